@@ -1,0 +1,13 @@
+package app.mvp;
+
+import androidx.fragment.app.Fragment;
+
+import app.mvp.delegate.MvpDelegateCallback;
+
+/**
+ * Declares no members, so concrete subclasses must implement every MvpDelegateCallback and MvpView
+ * method themselves.
+ */
+public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends Fragment implements MvpDelegateCallback<V, P>, MvpView {
+
+}

@@ -1,0 +1,13 @@
+package cn.com.obmenix.pm.common.ui;
+
+import com.weavey.loading.lib.LoadingLayout;
+
+public abstract class BaseLceFragment<M, V extends LceView<M>, P extends f.j.a.a.c_2<V>>
+        extends BaseMvpFragment<V, P> implements LceView<M> {
+
+    /**
+     * Set by BaseLceFragment_ViewBinding and cleared to null by its unbind.
+     */
+    protected LoadingLayout loadingLayout;
+
+}

@@ -1,0 +1,31 @@
+package cn.com.syrorix.rtmp.publisher;
+
+import cn.com.obmenix.pm.common.util.StringUtils2;
+
+/**
+ * 连接错误
+ */
+
+class ConnectFailHandler implements i.b.c.a_2.a_3 {
+
+    ConnectFailHandler(PublisherManager manager) {
+        this.manager = manager;
+    }
+
+    final PublisherManager manager;
+
+    @Override
+    public void a(Object... args) {
+        r.a.b_2.a("PublisherManager").a("连接失败");
+        if (args[0] instanceof Exception) {
+            Exception e = (Exception) args[0];
+            r.a.b_2.a("PublisherManager").a(e);
+        }
+        if (!StringUtils2.isEmpty(manager.uid)) {
+            manager.onlinesMap.put(manager.uid, false);
+        }
+        manager.loginAtomic.set(false);
+        manager.connectAtomic.set(false);
+        manager.notifyConnectError();
+    }
+}

@@ -1,0 +1,30 @@
+package cn.com.syrorix.rtmp.publisher;
+
+import cn.com.obmenix.pm.common.util.EmptyConsumer;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Calls onConnectStart on each ClientListener it receives. The Disposable goes to the base class
+ * and then to f.p.a.c.b_2.a.
+ */
+class ConnectStartSubscriber extends EmptyConsumer<PublisherManager.ClientListener> {
+
+    final PublisherManager publisherManager;
+
+    ConnectStartSubscriber(PublisherManager publisherManager) {
+        this.publisherManager = publisherManager;
+    }
+
+    @Override
+    public void onNext(PublisherManager.ClientListener clientListener) {
+        super.onNext(clientListener);
+        clientListener.onConnectStart();
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        super.onSubscribe(d);
+        f.p.a.c.b_2.a(publisherManager, d);
+    }
+}

@@ -1,0 +1,35 @@
+package cn.com.syrorix.rtmp.publisher;
+
+import cn.com.obmenix.pm.common.util.JsonUtils;
+import cn.com.syrorix.rtmp.publisher.net.PublisherLoginReq;
+
+import io.socket.emitter.Emitter;
+
+class ConnectSuccessCallback implements Emitter.Listener {
+
+    final PublisherManager publisherManager;
+
+    ConnectSuccessCallback(PublisherManager publisherManager) {
+        this.publisherManager = publisherManager;
+    }
+
+    @Override
+    public void call(Object... args) {
+        //封装登录请求，发送登录指令
+        r.a.b_2.a("PublisherManager").a("连接成功");
+        // connectAtomic lets only the first connect event send a login. Later ones do nothing
+        // while the flag stays true.
+        if (!publisherManager.connectAtomic.get()) {
+            PublisherLoginReq loginReq = new PublisherLoginReq();
+            loginReq.setUid(publisherManager.uid);
+            loginReq.setPwd(publisherManager.pwd);
+            loginReq.setClientType("terminal");
+            // The flag is set before the listeners run and the login is sent, so any connect event
+            // that follows already sees it.
+            publisherManager.connectAtomic.set(true);
+            publisherManager.notifyConnectSuccess();
+            publisherManager.notifyLoginStart();
+            publisherManager.mSocketCient.emit("login", JsonUtils.toJson(loginReq));
+        }
+    }
+}

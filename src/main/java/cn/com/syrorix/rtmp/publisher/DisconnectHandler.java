@@ -1,0 +1,27 @@
+package cn.com.syrorix.rtmp.publisher;
+
+import cn.com.obmenix.pm.common.util.StringUtils2;
+
+/**
+ * 断开连接
+ */
+
+class DisconnectHandler implements i.b.c.a_2.a_3 {
+
+    DisconnectHandler(PublisherManager manager) {
+        this.manager = manager;
+    }
+
+    final PublisherManager manager;
+
+    @Override
+    public void a(Object... args) {
+        r.a.b_2.a("PublisherManager").a("连接断开");
+        manager.loginAtomic.set(false);
+        manager.connectAtomic.set(false);
+        if (!StringUtils2.isEmpty(manager.uid)) {
+            manager.onlinesMap.put(manager.uid, false);
+        }
+        manager.notifyConnectError();
+    }
+}

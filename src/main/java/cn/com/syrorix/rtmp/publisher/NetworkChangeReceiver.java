@@ -1,0 +1,24 @@
+package cn.com.syrorix.rtmp.publisher;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.com.obmenix.pm.common.util.AppContext;
+import cn.com.obmenix.pm.common.util.NetworkUtils;
+
+class NetworkChangeReceiver extends BroadcastReceiver {
+
+    NetworkChangeReceiver(PublisherManager manager, i.a.h.b_2 emitter) {
+        this.manager = manager;
+        this.emitter = emitter;
+    }
+
+    final PublisherManager manager;
+    final i.a.h.b_2 emitter;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        emitter.onNext(NetworkUtils.getNetworkState(AppContext.get()));
+    }
+}

@@ -1,0 +1,94 @@
+package cn.com.syrorix.rtmp.publisher;
+
+import cn.com.obmenix.pm.common.util.SslUtils;
+import cn.com.syrorix.rtmp.publisher.entity.PublisherEmitter;
+
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PublisherSocketClient {
+    private i.b.b.K socket;
+
+    private List<PublisherEmitter> listeners = new ArrayList<>();
+    private String url;
+
+    public PublisherSocketClient(List<PublisherEmitter> listeners, String url) {
+        this.listeners = listeners;
+        this.url = url;
+    }
+
+    private void initSocket(){
+        try {
+
+            l.I.a_2 builder = new l.I.a_2();
+            builder.a(SslUtils.getSocketFactory(), new SocketTrustManager(this));
+            l.I okHttpClient = builder.a();
+            i.b.b.b_2.a((l.X.a_2) okHttpClient);
+            i.b.b.b_2.a((l.i_2.a_2) okHttpClient);
+
+            i.b.b.b_2.a_2 options = new i.b.b.b_2.a_2();
+            options.r = true;
+            options.t = 20000L;
+            options.u = 60000L;
+
+            disconnect();
+            socket = i.b.b.b_2.a(url, options);
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void connect(){
+        initSocket();
+        for (PublisherEmitter e : listeners) {
+            socket.b(e.getEvent(), e.getListener());
+        }
+        socket.d();
+    }
+
+    public void disconnect(){
+        if (socket == null) {
+            return;
+        }
+        for (PublisherEmitter e : listeners) {
+            socket.a(e.getEvent(), e.getListener());
+        }
+        socket.f();
+        socket.c();
+        socket = null;
+    }
+
+    public boolean isConnected() {
+        return socket != null && socket.e();
+    }
+
+    public void reconnect(){
+        if (socket != null && !socket.e()){
+            socket.d();
+        }
+    }
+
+    public void emit(String event, String data){
+        emitData(event, data, true);
+    }
+
+    public void emitData(String event, String data, boolean isJson){
+        try {
+            r.a.b_2.a("PublisherSocketClient").a("event: %s, data: %s", event, data);
+            if (socket == null) {
+                return;
+            }
+            Object object = data;
+            if (isJson){
+                object = new JSONObject(data);
+            }
+            socket.a(event, object);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

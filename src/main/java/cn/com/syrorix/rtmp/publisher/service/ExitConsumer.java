@@ -1,0 +1,19 @@
+package cn.com.syrorix.rtmp.publisher.service;
+
+import reactive.core.functions.ValueConsumer;
+
+class ExitConsumer implements ValueConsumer<Boolean> {
+    final PublisherService service;
+
+    ExitConsumer(PublisherService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) {
+        service.stopForeground(true);
+        service.stopSelf();
+        // Ends the whole process, so nothing after this line runs.
+        System.exit(0);
+    }
+}

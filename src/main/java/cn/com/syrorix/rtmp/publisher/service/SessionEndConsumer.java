@@ -1,0 +1,18 @@
+package cn.com.syrorix.rtmp.publisher.service;
+
+import cn.com.syrorix.rtmp.publisher.entity.PublisherRoom;
+
+import reactive.core.functions.ValueConsumer;
+
+class SessionEndConsumer implements ValueConsumer<PublisherRoom> {
+    final PublisherService service;
+
+    SessionEndConsumer(PublisherService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void accept(PublisherRoom publisherRoom) {
+        service.stopForeground(true);
+    }
+}

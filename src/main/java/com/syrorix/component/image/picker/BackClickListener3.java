@@ -1,0 +1,19 @@
+package com.syrorix.component.image.picker;
+
+import android.view.View;
+
+/**
+ * Routes the click through onBackPressed so it behaves like the system back key.
+ */
+class BackClickListener3 implements View.OnClickListener {
+    final GLPicturePickerActivity activity;
+
+    BackClickListener3(GLPicturePickerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,57 @@
+package com.syrorix.component.image.picker;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.File;
+
+import f.c.a.c_2;
+import f.c.a.f.f_2;
+import lib.app.base.core.util.MediaFileUtils;
+import r.a.b_2;
+
+/**
+ * Builds the page view for one path; the path is fixed at construction and every view is filled
+ * from it.
+ */
+class PreviewImageViewFactory extends com.github.piasy.biv.view.d_2 {
+
+    final PreviewImageLoader previewHost;
+    final String path;
+
+    PreviewImageViewFactory(PreviewImageLoader previewHost, String path) {
+        this.previewHost = previewHost;
+        this.path = path;
+    }
+
+    @Override
+    protected View a(Context context) {
+        if (MediaFileUtils.isVideo(MediaFileUtils.getFileType(path))) {
+            ImageView video = new ImageView(context);
+            c_2.a(previewHost.activity)
+                    .a(Uri.parse("file://" + path))
+                    .a(new f_2().a(R.drawable.picker_ic_no_photo))
+                    .a(video);
+
+            return video;
+        }
+        return super.a(context);
+    }
+
+    @Override
+    protected View a(Context context, int type, File file, int scaleType) {
+        // type, file and scaleType are only logged; the view is always filled from path, not from
+        // the file passed in.
+        b_2.a(GLPicturePreviewActivity.class.getSimpleName()).a("imageType: " + type + "  imageFile: " + file.getAbsolutePath());
+
+        ImageView photo = new ImageView(context);
+        c_2.a(previewHost.activity)
+                .a(Uri.parse("file://" + path))
+                .a(new f_2().a(R.drawable.picker_ic_no_photo))
+                .a(photo);
+        return photo;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.syrorix.component.image.picker;
+
+class ProgressResetAdapter extends f.r.a.c.b_2 {
+    final GLVideoEditActivity activity;
+
+    ProgressResetAdapter(GLVideoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(String path, Object... args) {
+        super.c(path, args);
+        // Progress drops to 0 after the superclass handling.
+        activity.progressView.setProgress(0f);
+    }
+}

@@ -1,0 +1,15 @@
+package com.syrorix.component.image.picker;
+
+class ProgressUpdateListener implements f.r.a.c.d_2 {
+    final GLVideoEditActivity activity;
+
+    ProgressUpdateListener(GLVideoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int totalSize, int frames, int numTrack, int timescaleTrack) {
+        // Example: 250 of 1000 gives 0.25. A zero timescaleTrack gives a non-finite float.
+        activity.progressView.setProgress((float) numTrack / (float) timescaleTrack);
+    }
+}

@@ -1,0 +1,21 @@
+package com.syrorix.xilin;
+
+import android.content.Intent;
+
+import com.syrorix.im.logic.LTDiscussManager;
+
+class DiscussChangeListener implements LTDiscussManager.LTDiscussPushListener {
+    final SyrorixApplication application;
+
+    DiscussChangeListener(SyrorixApplication application) {
+        this.application = application;
+    }
+
+    @Override
+    public void onDiscussChange(String mucId, String reason) {
+        // mucId and reason are not passed on; receivers get only the action and must reload the
+        // group info themselves.
+        Intent intent = new Intent("android.intent.action.GROUP_INFOMATION_CHANGED");
+        b.m.a.b_2.a(SyrorixApplication.getInstance()).a(intent);
+    }
+}

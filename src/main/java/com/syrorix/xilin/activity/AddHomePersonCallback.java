@@ -1,0 +1,68 @@
+package com.syrorix.xilin.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the response to registering a household person on AddHomePersonSecondStepActivity.
+ */
+class AddHomePersonCallback extends f.n.a.a.z {
+    final AddHomePersonSecondStepActivity activity;
+
+    AddHomePersonCallback(AddHomePersonSecondStepActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final int i, final g.a.a.a.e_2[] headers, final String s, final Throwable throwable) {
+        Toast.makeText(AddHomePersonCallback.this.activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        AddHomePersonCallback.this.activity.dismissProgress();
+        // This undoes j: it hides the progress shown there and enables the title's right text view
+        // again.
+        AddHomePersonCallback.this.activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        AddHomePersonCallback.this.activity.showProgress("正在完成登记");
+    }
+
+    @Override
+    public void a(final int i, final g.a.a.a.e_2[] headers, final String s) {
+        Log.d("nfnf", s);
+        try {
+            IdResponse response = new IdResponse(s);
+            // Any ret other than the string "200" shows the server's msg and keeps the screen
+            // open.
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(AddHomePersonCallback.this.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // The OWNER_ADDED_PERSON intent is sent before the activity sets RESULT_OK and
+                // finishes.
+                Intent intentSend = new Intent("android.intent.action.OWNER_ADDED_PERSON");
+                b.m.a.b_2.a(AddHomePersonCallback.this.activity).a(intentSend);
+
+                AddHomePersonCallback.this.activity.setResult(Activity.RESULT_OK);
+                AddHomePersonCallback.this.activity.finish();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(AddHomePersonCallback.this.activity, AddHomePersonCallback.this.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class AddHomePersonClickListener4 implements View.OnClickListener {
+    final AddHomePersonSecondStepActivity activity;
+
+    AddHomePersonClickListener4(AddHomePersonSecondStepActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each click builds a new dialog from activity.identityTypes, and the picked entry is
+        // handed to IdCardTypeSelectListener2.
+        MaterialDialog.a_2 builder = new MaterialDialog.a_2(activity);
+        builder.a(activity.identityTypes);
+        builder.a(new IdCardTypeSelectListener2(this));
+        builder.d(activity.getResources().getColor(2131099922));
+        builder.c();
+    }
+}

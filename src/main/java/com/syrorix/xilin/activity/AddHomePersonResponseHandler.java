@@ -1,0 +1,93 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.CheckIdNumberResponse;
+import com.syrorix.xilin.util.Dictionaries;
+
+import org.json.JSONException;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+/**
+ * Checks an ID number and either continues to the second step or explains that the resident is
+ * already registered.
+ */
+class AddHomePersonResponseHandler extends z {
+
+    final AddHomePersonActivity activity;
+
+    AddHomePersonResponseHandler(AddHomePersonActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+        // The status code and raw body are appended. A null body appears as the text "null".
+        Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure)+statusCode+responseString, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        activity.showProgress("正在操作");
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            CheckIdNumberResponse response = new CheckIdNumberResponse(responseString);
+
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(R.string.server_failure) + response.getMsg(), Toast.LENGTH_SHORT).show();
+
+            } else {
+                // Only a new resident continues. The typed type, number and name go to the second
+                // step.
+                if (response.isNewResident()) {//新注册的id
+                    Intent finish = new Intent(activity, AddHomePersonSecondStepActivity.class);
+                    finish.putExtra("idnumberType",activity.identityType);
+                    finish.putExtra("idnumber",activity.idNumber.getText().toString());
+                    finish.putExtra("name",activity.name.getText().toString());
+
+                    // The request code Dictionaries.statusCodeSix routes that step's result back
+                    // to this activity.
+                    activity.startActivityForResult(finish, Dictionaries.statusCodeSix);
+
+                } else {//不是新注册的那就不用填写后续信息了
+
+                    // A resident who is already registered gets a notice dialog instead, and no
+                    // further details are collected.
+                    MaterialDialog.a_2 builder = new MaterialDialog.a_2(activity);
+                    builder.a("该住户已经通过其他途径登记过信息，如需修改登记信息，请通知本人自己修改");
+                    builder.a(Color.BLACK);
+                    builder.c("确定");
+                    builder.b(new YeweihuiDialogConfirmListener(this));
+                    builder.c();
+                }
+
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(R.string.bad_request), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.customview.CustTitle;
+
+/**
+ * Binds the title, nextStep and headerImg. Both clickable views forward their clicks to
+ * onViewClicked.
+ */
+public class AddInformationFirstStepActivity_ViewBinding implements Unbinder {
+    private AddInformationFirstStepActivity target;
+
+    private View headerImgView;
+    private View nextStepView;
+
+    public AddInformationFirstStepActivity_ViewBinding(final AddInformationFirstStepActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+        // The view is fetched first and then bound as a TextView. The same view object holds the
+        // click listener.
+        view = butterknife.a.c_2.a(source, R.id.nextStep, "field 'nextStep' and method 'onViewClicked'");
+        target.nextStep = butterknife.a.c_2.a(view, R.id.nextStep, "field 'nextStep'", TextView.class);
+        nextStepView = view;
+        nextStepView.setOnClickListener(new FirstStepNextClickListener(this, target));
+        view = butterknife.a.c_2.a(source, R.id.headerImg, "field 'headerImg' and method 'onViewClicked'");
+        target.headerImg = butterknife.a.c_2.a(view, R.id.headerImg, "field 'headerImg'", ImageView.class);
+        headerImgView = view;
+        headerImgView.setOnClickListener(new FirstStepHeaderClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        AddInformationFirstStepActivity target = this.target;
+        // unbind() may run only once. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.nextStep = null;
+        target.headerImg = null;
+
+        // The listeners are cleared so that neither view calls into the activity after unbinding.
+        nextStepView.setOnClickListener(null);
+        nextStepView = null;
+        headerImgView.setOnClickListener(null);
+        headerImgView = null;
+    }
+}

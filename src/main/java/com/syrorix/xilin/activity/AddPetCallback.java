@@ -1,0 +1,94 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.syrorix.xilin.SyrorixApplication;
+import com.syrorix.xilin.bean.PetResponse;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.AppUtils;
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the response to adding a pet. On ret 200 it adds the pet to the cached user, saves it
+ * and closes the screen.
+ */
+class AddPetCallback extends z
+{
+    final AddPetsActivity activity;
+
+    AddPetCallback(AddPetsActivity addpetsactivity)
+    {
+        super();
+        activity = addpetsactivity;
+    }
+
+    @Override
+    public void a(int i, e_2 ahttpheader[], String s, Throwable throwable)
+    {
+        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+    }
+
+    @Override
+    public void i()
+    {
+        super.i();
+        // Hides the progress shown in j() and re-enables the right text view, so the user can
+        // submit again.
+        activity.dismissProgress();
+        activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j()
+    {
+        // Progress is shown before super.j() runs.
+        activity.showProgress("\u63D0\u4EA4\u4E2D");
+        super.j();
+    }
+
+    @Override
+    public void a(int i, e_2 ahttpheader[], String s)
+    {
+        Log.d("nfnf", (new StringBuilder("addPet:")).append(s).toString());
+        try
+        {
+            PetResponse petresponse = new PetResponse(s);
+            if (!TextUtils.equals("200", petresponse.getRet()))
+            {
+                Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(0x7f11010b)).append(petresponse.getMsg()).toString(), 0).show();
+            } else
+            {
+                User.PetsBean.BreedBean breedbean = new User.PetsBean.BreedBean();
+                // Both item ids must be numeric strings. Integer.parseInt throws
+                // NumberFormatException, which the JSONException handler below does not catch.
+                breedbean.setId(Integer.parseInt(activity.speciesItem.getId()));
+                breedbean.setDes(activity.speciesItem.getDes());
+                petresponse.getPet().setBreed(breedbean);
+                User.PetsBean.SpeciesBean speciesbean = new User.PetsBean.SpeciesBean();
+                speciesbean.setId(Integer.parseInt(activity.breedItem.getId()));
+                speciesbean.setDes(activity.breedItem.getDes());
+                petresponse.getPet().setSpecies(speciesbean);
+                petresponse.getPet().setPhoto(activity.photoUrl);
+                // The in-memory user is updated first, then written to "userinfo", so the saved
+                // copy includes the new pet.
+                User.getInstance().getPets().add(petresponse.getPet());
+                AppUtils.writeTextFile(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
+                Intent intent = new Intent("android.intent.action.REFRESH_PET_LIST");
+                b.m.a.b_2.a(activity).a(intent);
+                activity.finish();
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.util.ApiClient;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.FileMd5Utils;
+
+import java.io.File;
+
+class ApkUpdateDialogCallback implements MaterialDialog.k_2 {
+    final VersionCheckHandler outer;
+    String updateDirPath;
+    String apkFilePath;
+
+    ApkUpdateDialogCallback(VersionCheckHandler outer) {
+        this.outer = outer;
+        updateDirPath = Environment.getDataDirectory().getPath()
+                + "update/apks";
+        apkFilePath = updateDirPath + "update.apk";
+    }
+
+    @Override
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+        File apkFile = new File(apkFilePath);
+        // Install the already downloaded apk if its MD5 matches the published one
+        if (apkFile.exists() && TextUtils.equals(FileMd5Utils.computeMd5(apkFile), outer.activity.userInfo.getVersionInfo().getMd5()) && FileMd5Utils.computeMd5(apkFile) != null) {
+            AppUtils.installApk(outer.activity, apkFile);
+        } else {
+            f.n.a.a.v params = new f.n.a.a.v();
+            ApiClient client = new ApiClient();
+            client.request(outer.activity, outer.activity.userInfo
+                    .getVersionInfo().getDownloadUrl(), params, new FileDownloadResponseHandler(this,
+                    new File(apkFilePath)));
+        }
+    }
+}

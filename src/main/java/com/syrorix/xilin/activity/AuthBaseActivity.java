@@ -1,0 +1,151 @@
+package com.syrorix.xilin.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.RoleType;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.service.DemoIntentService;
+import com.syrorix.xilin.service.DemoPushService;
+import com.igexin.sdk.PushManager;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Base activity that owns one reusable progress dialog per instance and listens for local logout
+ * broadcasts.
+ */
+public class AuthBaseActivity extends AppCompatActivity {
+    protected b.m.a.b_2 localBroadcastManager;
+    protected IntentFilter intentFilter;
+    protected MaterialDialog progressDialog;
+    protected BroadcastReceiver logoutReceiver;
+
+    /**
+     * Does nothing when the dialog is missing or already hidden, so extra calls are harmless.
+     */
+    public void dismissProgress() {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();//  关闭进度框
+        }
+    }
+
+    /**
+     * The phone-number check comes first, so an unbound user is asked to bind a phone before being
+     * offered authentication. Only the first three dialogs carry a callback; the silenced and
+     * default dialogs just close.
+     */
+    public void showAuthStatusDialog(RoleType type) {
+        switch (type) {
+            case USER_NO_AUTH: {
+                if (TextUtils.isEmpty(User.getInstance().getPhoneNumber())) {
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                    builder.a("请先绑定手机号");
+                    builder.a(Color.BLACK);
+                    builder.c("立即绑定");
+                    builder.b("取消");
+                    builder.b(new BindPhoneConfirmListener(this));
+                    builder.c();
+                } else {
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                    builder.a("您还没有进行认证，是否去认证?");
+                    builder.a(Color.BLACK);
+                    builder.c("去认证");
+                    builder.b("再想想");
+                    builder.b(new NewConfirmDialogCallback(this));
+                    builder.c();
+                }
+                break;
+            }
+            case USER_NEED_VERIFY: {
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.a("您的身份认证还在审核中，请耐心等待...");
+                builder.a(Color.BLACK);
+                builder.c("修改认证");
+                builder.b("知道了");
+                builder.b(new PreviewDialogCallback(this));
+                builder.c();
+                break;
+            }
+            case USER_SILENT: {
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.a("您处于被禁言状态，请等待禁言解除后重试。");
+                builder.a(Color.BLACK);
+                builder.c("确定");
+                builder.c();
+                break;
+            }
+            default: {
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.a("没有权限。");
+                builder.a(Color.BLACK);
+                builder.c("确定");
+                builder.c();
+            }
+        }
+    }
+
+    /**
+     * The text is updated even when the dialog is already showing; show() is called only if it is
+     * hidden.
+     */
+    public void showProgress(String notificationItem) {
+        this.progressDialog.a((CharSequence) notificationItem);
+        if (this.progressDialog != null && !this.progressDialog.isShowing()) {
+            this.progressDialog.show();//  显示进度框
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The dialog is built once here and reused by showProgress and dismissProgress.
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.a(true, 0);
+        builder.c(false);
+        builder.d(false);
+        this.progressDialog = builder.a();
+        localBroadcastManager = b.m.a.b_2.a(this);
+        intentFilter = new IntentFilter();
+        intentFilter.addAction("android.intent.action.USER_FORCE_LOGOUT");
+        intentFilter.addAction("android.intent.action.USER_LOGOUT");
+        // Registered here and removed in onDestroy; the two calls must stay paired.
+        logoutReceiver = new LogoutReceiver(this);
+        localBroadcastManager.a(logoutReceiver, intentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();//  关闭进度框
+        }
+        localBroadcastManager.a(logoutReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // MobclickAgent.onPause and onResume are paired across the activity lifecycle.
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+        // Push setup runs on every resume, using the application context rather than the activity.
+        PushManager.getInstance().initialize(this.getApplicationContext(), DemoPushService.class);
+        PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), DemoIntentService.class);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+}

@@ -1,0 +1,64 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.FaceResponse;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the avatar upload response for the activity held by AddHomePersonSubmitListener.
+ */
+class AvatarUploadCallback extends z {
+    final AddHomePersonSubmitListener owner;
+
+    AvatarUploadCallback(AddHomePersonSubmitListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void i() {
+        owner.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        owner.activity.showProgress("头像上传中...");
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String bytes) {
+        Log.d("nfnf", "uploadresult:" + bytes);
+        try {
+            FaceResponse fileResponse = new FaceResponse(bytes);
+            // Only a code of exactly "200" counts as success; any other code shows the server's
+            // message and skips uploadFace.
+            if (!TextUtils.equals("200", fileResponse.getCode())) {
+                Toast.makeText(owner.activity, fileResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            } else {
+                owner.activity.uploadFace(fileResponse.getPath());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+        // Only a 401 reacts, by sending the user to login; any other failure status shows nothing.
+        if (i == 401) {
+            Intent intent = new Intent(owner.activity, LoginActivity.class);
+            // CLEAR_TOP reuses a LoginActivity already in the task and closes the activities above
+            // it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            owner.activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.syrorix.xilin.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.ImageFile;
+import com.syrorix.xilin.util.ApiClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the avatar upload response. A "200" result is followed by a second request that saves
+ * the image's big path on the user record.
+ */
+class AvatarUploadCallback2 extends f.n.a.a.z {
+    final UploadImageCallback3 activity;
+
+    AvatarUploadCallback2(UploadImageCallback3 uploadCallback) {
+        this.activity = uploadCallback;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        androidx.appcompat.app.m_2 hostActivity = this.activity.activity;
+        // An upload failure only shows a toast. No profile change is attempted.
+        Toast.makeText(hostActivity, hostActivity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", "uploadresult:" + responseString);
+
+        try {
+            ImageFile imageFile = new ImageFile(responseString);
+            // Any other ret value leaves the profile untouched and shows nothing to the user.
+            if ("200".equals(imageFile.getRet())) {
+                JSONObject params = new JSONObject();
+
+                try {
+                    // If this put fails, the modify request is still sent, with an empty params
+                    // object.
+                    params.put("avator", imageFile.getBigPath());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                (new ApiClient()).postJson(this.activity.activity, "/xilin/user/modify/", params, new AvatorUploadResponseHandler(this, imageFile));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to activity.onClick(). The clicked view is not passed on.
+ */
+class BankCardPhoneClickAction extends butterknife.a.b_2 {
+    final ValidateBankCardPhoneActivity_ViewBinding binding;
+    final ValidateBankCardPhoneActivity activity;
+
+    BankCardPhoneClickAction(ValidateBankCardPhoneActivity_ViewBinding binding, ValidateBankCardPhoneActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick();
+    }
+}

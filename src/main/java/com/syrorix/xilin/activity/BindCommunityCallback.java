@@ -1,0 +1,104 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import b.m.a.b_2;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.LoginResponse;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.SpUtil;
+
+import f.n.a.a.z;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * handles the community bind response for the activity reached through owner.parentListener
+ */
+class BindCommunityCallback extends z {
+    final CommunitySwitchConfirmListener owner;
+
+    BindCommunityCallback(CommunitySwitchConfirmListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+        Toast.makeText(owner.parentListener.activity, owner.parentListener.activity.getResources().getString(R.string.error_net), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        owner.parentListener.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String s) {
+        Log.d("nfnf", s);
+        try {
+            LoginResponse response = new LoginResponse(s);
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(owner.parentListener.activity, owner.parentListener.activity.getResources().getString(R.string.request_failed) + response.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+
+                // the refresh runs later from the title view's message queue, after this method
+                // returns
+                owner.parentListener.activity.title.post(new DelayedRefreshRunnable(this));
+                Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
+                b_2.a(owner.parentListener.activity).a(intent);
+
+                AppUtils.logoutAndReloginIm();
+                // find the community that is now the current one
+                int pos = 0;
+                // ids are compared as strings; when nothing matches, pos ends equal to the list
+                // size and the reminder below is skipped
+                for (; pos < response.getUser().getCommunities().size(); pos++) {
+                    if( TextUtils.equals(response.getUser().getCurrentCommunityId(), ""+response.getUser().getCommunities().get(pos).getId())){
+                        break;
+                    }
+                }
+
+                if(pos < response.getUser().getCommunities().size()) {
+                    // only a community whose state is "1" can trigger the reminder
+                    if(TextUtils.equals(response.getUser().getCommunities().get(pos).getState(), "1")) {
+                        final User.CommunitiesBean chooseCommunity = response.getUser().getCommunities().get(pos);
+                        // the reminder flag is keyed by community name with default 0; only 0
+                        // shows the dialog, so any other stored value silences it
+                        Integer asked = (Integer) SpUtil.getString(owner.parentListener.activity, response.getUser().getCommunities().get(pos).getName(), 0);
+                        if (0 == asked) {
+                            MaterialDialog.a_2 materialDialog = new MaterialDialog.a_2(owner.parentListener.activity);
+                            materialDialog.d("提醒");
+                            materialDialog.a("你还没有认证是否去认证？");
+                            materialDialog.c("立即认证");
+                            materialDialog.b("不再提醒");
+                            materialDialog.a(new CommunityPickListener(this, chooseCommunity));
+                            materialDialog.b(new NewConfirmDialogListener(this));
+                            materialDialog.c();
+                        }
+                    }
+                }
+
+
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // a response that fails to parse only shows a parsing error
+            Toast.makeText(owner.parentListener.activity, owner.parentListener.activity.getResources().getString(R.string.error_json_parsing), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

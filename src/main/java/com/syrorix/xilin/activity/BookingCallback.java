@@ -1,0 +1,65 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.UserResponse;
+
+import org.json.JSONException;
+
+class BookingCallback extends f.n.a.a.z {
+    final BookingActivity activity;
+
+    BookingCallback(final BookingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final int n, final g.a.a.a.e_2[] array, final String str, final Throwable t) {
+        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        // The order button is enabled again here after progress is dismissed, so it can be pressed
+        // again once a request fails.
+        super.i();
+        this.activity.dismissProgress();
+        this.activity.commitBooking.setEnabled(true);
+    }
+
+    @Override
+    public void j() {
+        this.activity.showProgress("\u63d0\u4ea4\u8ba2\u5355");
+        super.j();
+    }
+
+    @Override
+    public void a(final int n, final g.a.a.a.e_2[] array, final String str) {
+        Log.d("nfnf", str);
+        try {
+            // The order id is read from the "orderId" field of the reply.
+            final UserResponse userResponse = new UserResponse(str, "orderId");
+            if (!TextUtils.equals("200", userResponse.getRet())) {
+                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + userResponse.getMsg(), 0).show();
+            }
+            else {
+                final Intent intent = new Intent(this.activity, ServiceOrderDetailActivity.class);
+                intent.putExtra("id", userResponse.getValue());
+                // false tells the detail screen this is not a service order.
+                intent.putExtra("isServiceOrder", false);
+                this.activity.startActivity(intent);
+                // Result -1 (RESULT_OK) lets the caller know a booking was made before this screen
+                // closes and the detail screen stays.
+                this.activity.setResult(-1, new Intent());
+                this.activity.finish();
+            }
+        }
+        catch (JSONException ex) {
+            ex.printStackTrace();
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards clicks from the bound view to BookingActivity.onClick with the same view.
+ */
+class BookingClickListener extends b_2 {
+    final BookingActivity_ViewBinding binding;
+    final BookingActivity target;
+    BookingClickListener(BookingActivity_ViewBinding binding,BookingActivity target) {
+        this.binding=binding;
+        this.target=target;
+    }
+    @Override
+    public void a(View view) {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,39 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.InputType;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.listener.ItemClickListener;
+
+class BuildingItemClickListener2 implements ItemClickListener {
+
+    final BuildingNoListCallback host;
+
+    BuildingItemClickListener2(BuildingNoListCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onItemClick(View itemView, int position) {
+        // Non-negative ids are real buildings. The id and name go back as the result (-1 is
+        // Activity.RESULT_OK), and the picker closes.
+        if (host.activity.buildingInfo.getList().get(position).getId() >= 0) {
+            Intent i = new Intent();
+            i.putExtra("buildingNoId", host.activity.buildingInfo.getList().get(position).getId());
+            i.putExtra("buildingNo", host.activity.buildingInfo.getList().get(position).getName());
+            host.activity.setResult(-1, i);
+            host.activity.finish();
+        } else if (host.activity.buildingInfo.getList().get(position).getId() == -2) {
+            MaterialDialog.a_2 dialogBuilder = new MaterialDialog.a_2(host.activity);
+            dialogBuilder.d("输入楼栋号");
+            dialogBuilder.c((InputType.TYPE_CLASS_TEXT));
+            dialogBuilder.b(10);
+            dialogBuilder.a(false);
+            // The typed value is handled by AddBuildingInputCallback, which gets this listener.
+            dialogBuilder.a("楼栋号", "", new AddBuildingInputCallback(this));
+            dialogBuilder.c();
+        }
+    }
+}

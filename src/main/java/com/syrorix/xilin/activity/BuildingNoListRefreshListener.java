@@ -1,0 +1,29 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the building list; b() is empty, so that callback has no effect.
+ */
+class BuildingNoListRefreshListener
+    implements XRecyclerView.LoadingListener
+{
+
+    final BuildingNoListActivity activity;
+
+    BuildingNoListRefreshListener(BuildingNoListActivity buildingnolistactivity)
+    {
+        activity = buildingnolistactivity;
+    }
+
+    @Override
+    public void a()
+    {
+        activity.loadBuildings();
+    }
+
+    @Override
+    public void b()
+    {
+    }
+}

@@ -1,0 +1,30 @@
+package com.syrorix.xilin.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.syrorix.xilin.listener.ItemClickListener;
+import com.syrorix.xilin.bean.BuildingsBean;
+
+/**
+ * Returns the picked building to the caller and closes the picker.
+ */
+class BuildingSelectListener implements ItemClickListener {
+    final BuildingsSelectCallback activity;
+
+    BuildingSelectListener(BuildingsSelectCallback activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View v, int position) {
+        Intent intent = new Intent();
+        // Hands back both the building id and its name with RESULT_OK. Each list entry is cast to
+        // BuildingsBean.Building.
+        intent.putExtra("buildingNoId", ((BuildingsBean.Building) activity.activity.buildings.getList().get(position)).getId());
+        intent.putExtra("buildingNo", ((BuildingsBean.Building) activity.activity.buildings.getList().get(position)).getName());
+        activity.activity.setResult(Activity.RESULT_OK,intent);
+        activity.activity.finish();
+    }
+}

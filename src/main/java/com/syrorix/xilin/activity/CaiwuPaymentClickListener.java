@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * View binding click hook that forwards clicks to the payment publish screen's onClick.
+ */
+class CaiwuPaymentClickListener extends butterknife.a.b_2 {
+    final CaiwuPaymentFabuActivity_ViewBinding binding;
+    final CaiwuPaymentFabuActivity activity;
+
+    CaiwuPaymentClickListener(CaiwuPaymentFabuActivity_ViewBinding binding, CaiwuPaymentFabuActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

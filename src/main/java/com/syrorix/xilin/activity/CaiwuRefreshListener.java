@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class CaiwuRefreshListener implements XRecyclerView.LoadingListener {
+
+    final CaiwuOutLineListActivity activity;
+
+    CaiwuRefreshListener(CaiwuOutLineListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * a() reloads the statistics. b() below is left empty.
+     */
+    @Override
+    public void a() {
+        activity.loadStatistics();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the yearly statistics; b() is empty, so that callback has no effect.
+ */
+class CaiwuYearOutLineRefreshListener
+    implements XRecyclerView.LoadingListener
+{
+
+    final CaiwuYearOutLineListActivity activity;
+
+    CaiwuYearOutLineRefreshListener(CaiwuYearOutLineListActivity caiwuyearoutlinelistactivity)
+    {
+        activity = caiwuyearoutlinelistactivity;
+    }
+
+    @Override
+    public void a()
+    {
+        activity.loadStatistics();
+    }
+
+    @Override
+    public void b()
+    {
+    }
+}

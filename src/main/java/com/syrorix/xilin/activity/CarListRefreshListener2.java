@@ -1,0 +1,31 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.adapter.NewCarListAdapter;
+import com.syrorix.xilin.bean.User;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class CarListRefreshListener2
+    implements XRecyclerView.LoadingListener
+{
+
+    final NewCarListActivity activity;
+
+    CarListRefreshListener2(NewCarListActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b()
+    {
+    }
+
+    @Override
+    public void a()
+    {
+        // Rebuilds the adapter from the User singleton's vehicles each time, without sending a
+        // request.
+        activity.carsList.setAdapter(new NewCarListAdapter(User.getInstance().getVehicles(), new EmptyItemClickListener2(this), new RecyclerItemClickListener(this)));
+        activity.carsList.B();
+    }
+}

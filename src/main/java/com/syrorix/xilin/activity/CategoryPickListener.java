@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrorix.xilin.listener.ItemClickListener;
+
+class CategoryPickListener implements ItemClickListener {
+
+    final CourtListCallback3 outer;
+
+    CategoryPickListener(CourtListCallback3 outer){
+        this.outer=outer;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        Intent intent = new Intent();
+        intent.putExtra("categoryId", this.outer.owner.activity.adapter.getData().get(position).getId());
+        intent.putExtra("categoryName", this.outer.owner.activity.adapter.getData().get(position).getName());
+        // Returns the tapped category's id and name with RESULT_OK (-1), then closes the picker.
+        this.outer.owner.activity.setResult(-1, intent);
+        this.outer.owner.activity.finish();
+    }
+}

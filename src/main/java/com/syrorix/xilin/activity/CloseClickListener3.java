@@ -1,0 +1,20 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Click listener that only closes the one-key police publish screen.
+ */
+class CloseClickListener3 implements View.OnClickListener {
+
+    final PublishOneKeyCallPoliceActivity activity;
+
+    CloseClickListener3(PublishOneKeyCallPoliceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

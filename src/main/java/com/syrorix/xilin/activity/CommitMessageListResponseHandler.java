@@ -1,0 +1,78 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.adapter.CommitMessageListAdapter;
+import com.syrorix.xilin.bean.ConversationListManager;
+import com.syrorix.xilin.bean.MessageListResponse2;
+
+import org.json.JSONException;
+
+/**
+ * Handles one page of messages. With loadMore, the page is appended to messageBeanB. Otherwise the
+ * page replaces messageBeanB and a new adapter is set.
+ */
+class CommitMessageListResponseHandler extends f.n.a.a.z {
+    final CommitMessageListActivity activity;
+    final boolean loadMore;
+
+    CommitMessageListResponseHandler(CommitMessageListActivity commitMessageListActivity, boolean loadMore) {
+        this.activity = commitMessageListActivity;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str, Throwable th) {
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
+        this.activity.recommandList.B();
+        this.activity.recommandList.z();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str) {
+        Log.d("nfnf", str);
+        try {
+            this.activity.messageBeanA = new MessageListResponse2(str);
+            if (TextUtils.equals("200", this.activity.messageBeanA.getResult())) {
+                int type = this.activity.getIntent().getIntExtra("type", 0);
+                // On success, unread items for this intent's type are cleared and the new total is
+                // broadcast. This also happens on load-more pages.
+                ConversationListManager.getInstance().clearUnreadForType(type);
+                Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
+                intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
+                b.m.a.b_2.a(this.activity).a(intent);
+                // lastId becomes the id of the last message on this page. An empty page leaves the
+                // previous lastId unchanged.
+                if (this.activity.messageBeanA.getMessages().size() >= 1) {
+                    this.activity.lastId = ((MessageListResponse2.Message) this.activity.messageBeanA.getMessages().get(this.activity.messageBeanA.getMessages().size() - 1)).getId();
+                }
+                if (this.loadMore) {
+                    this.activity.messageBeanB.getMessages().addAll(this.activity.messageBeanA.getMessages());
+                    this.activity.adapter.c();
+                    // A page shorter than 30 turns load-more off; for example, a page of 12
+                    // messages ends paging. A first load never turns it off here.
+                    if (this.activity.messageBeanA.getMessages().size() < 30) {
+                        this.activity.recommandList.setLoadingMoreEnabled(false);
+                    }
+                } else {
+                    this.activity.messageBeanB = this.activity.messageBeanA;
+                    this.activity.adapter = new CommitMessageListAdapter(this.activity.messageBeanB.getMessages(), new ListItemClickNavigator(this), new CommitMessageItemListener(this));
+                    this.activity.recommandList.setAdapter(this.activity.adapter);
+                }
+            } else {
+                Toast.makeText(this.activity, this.activity.messageBeanA.getMessage(), 0).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), 0).show();
+        }
+        // Runs after success, a non-200 ret and a parse failure alike, matching the failure
+        // callback.
+        this.activity.recommandList.B();
+        this.activity.recommandList.z();
+    }
+}

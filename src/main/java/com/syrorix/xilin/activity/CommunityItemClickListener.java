@@ -1,0 +1,46 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.listener.ItemClickListener;
+
+class CommunityItemClickListener implements ItemClickListener {
+    final PositionSearchResponseHandler holder;
+    CommunityItemClickListener(PositionSearchResponseHandler h) {
+        holder = h;
+    }
+    @Override
+    public void onItemClick(View view, int position) {
+        // Flag 2 asks the user to confirm a visit. Any other value, including a missing extra (0),
+        // asks to confirm joining.
+        int flag = holder.activity.getIntent().getIntExtra("flag", 0);
+        if (flag == 2) {
+            MaterialDialog.a_2 builder = new MaterialDialog.a_2(holder.activity);
+            builder.d("提醒");
+            // position indexes communityResponse.getCommunities(), so that list must still match
+            // the one displayed.
+            builder.a("您要访问的小区是：" + holder.activity.communityResponse.getCommunities().get(position).getName());
+            builder.c("确认");
+            builder.b("取消");
+            builder.e(holder.activity.getResources().getColor(R.color.colorAccent));
+            builder.a(new DialogDismissListener2(CommunityItemClickListener.this));
+            builder.b(new VisitorCommunitySelectDialogListener(CommunityItemClickListener.this,position));
+
+            builder.c();
+        } else {
+            MaterialDialog.a_2 builder = new MaterialDialog.a_2(holder.activity);
+            builder.d("提醒");
+            builder.a("您要加入的小区是：" + holder.activity.communityResponse.getCommunities().get(position).getName());
+            builder.c("确认加入");
+             builder.b("我再想想");
+            builder.e(holder.activity.getResources().getColor(R.color.colorAccent));
+            builder.a(new DismissDialogCallback(CommunityItemClickListener.this));
+            // The tapped position is passed on so that confirming acts on the same community named
+            // in the message.
+            builder.b(new CommunityAuthDialogCallback(CommunityItemClickListener.this,position));
+            builder.c();
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.adapter.SharedMessageAdapter;
+import com.syrorix.xilin.bean.LoginResponse;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.AppUtils;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+import org.json.JSONException;
+
+/**
+ * On ret "200" it resets the recommend list, sends CHANGE_COMMUNITY, re-logs into IM and may
+ * prompt to verify the current community.
+ */
+class CommunityListResponseHandler extends z {
+    final CommunitySwitchDialogCallback owner;
+
+    CommunityListResponseHandler(CommunitySwitchDialogCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            LoginResponse userResponse = new LoginResponse(response);
+            if (TextUtils.equals("200", userResponse.getRet())) {
+                LinearLayoutManager manager = new LinearLayoutManager(owner.activity);
+                owner.activity.recommandList.setLayoutManager(manager);
+                owner.activity.recommandList.setLoadingListener(new RefreshLoadListener(CommunityListResponseHandler.this));
+                // The adapter starts with null data. RefreshLoadListener receives this handler as
+                // its owner.
+                owner.activity.recommandList.setAdapter(new SharedMessageAdapter(null, null));
+                owner.activity.recommandList.A();
+                Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
+                b.m.a.b_2.a(owner.activity).a(intent);
+
+                AppUtils.logoutAndReloginIm();
+                Log.d("nfnf", "tockenabc: [hidden]");
+
+
+                // Linear search for the current community. If no id matches, i ends equal to the
+                // size; e.g. 3 communities and no match leave i = 3, and no prompt is shown.
+                int i = 0;
+                for (; i < userResponse.getUser().getCommunities().size(); i++) {
+                    // Ids are compared as strings, so the int 7 matches "7".
+                    if (TextUtils.equals(userResponse.getUser().getCurrentCommunityId(), "" + userResponse.getUser().getCommunities().get(i).getId())) {
+                        break;
+                    }
+                }
+
+                if (i < userResponse.getUser().getCommunities().size()) {
+                    if (TextUtils.equals(userResponse.getUser().getCommunities().get(i).getState(), "1")) {
+                        //如果是未认证，需要弹出确认框
+                        User.CommunitiesBean bean = userResponse.getUser().getCommunities().get(i);
+                        // The prompt appears only while the value stored under this community's
+                        // name is 0, which is also the default when nothing is stored.
+                        if ((int) SpUtil.getString(owner.activity, userResponse.getUser().getCommunities().get(i).getName(), 0) == 0) {
+
+                            MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
+                            builder.d("提醒");
+                            builder.a("你还没有认证是否去认证？");
+                            builder.c("立即认证");
+                            builder.b("不再提醒");
+                            // CommunityPickListener2 gets the matched community bean, while
+                            // ConfirmDialogListener gets only this handler.
+                            builder.a(new CommunityPickListener2(CommunityListResponseHandler.this, bean));
+                            builder.b(new ConfirmDialogListener(CommunityListResponseHandler.this));
+                            builder.c();
+                        }
+                    }
+                }
+            } else {
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.failcode) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_failed), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString, Throwable
+            throwable) {
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.net_work_failed), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void j() {
+        // j() adds nothing beyond super. Progress is only dismissed, in i().
+        super.j();
+
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        owner.activity.dismissProgress();
+    }
+}

@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.SpUtil;
+
+class CommunityPickListener implements MaterialDialog.k_2 {
+    final BindCommunityCallback outer;
+    final User.CommunitiesBean community;
+
+    CommunityPickListener(BindCommunityCallback bindCommunityCallback, User.CommunitiesBean community) {
+
+        this.outer = bindCommunityCallback;
+        this.community = community;
+    }
+
+    @Override
+    public void a(final MaterialDialog dialog, final com.afollestad.materialdialogs.c_2 which) {
+        // Saves the chosen community's name through SpUtil, with 1 as the last argument. The
+        // context is the activity reached through outer.owner.parent.
+        SpUtil.putString(outer.owner.parent.activity, community.getName(), 1);
+    }
+}

@@ -1,0 +1,45 @@
+package com.syrorix.xilin.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+
+import com.syrorix.xilin.adapter.CourtSelectAdapter;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+class CommunitySearchTextWatcher implements TextWatcher {
+    final VisitorsPositionSelectActivity activity;
+
+    CommunitySearchTextWatcher(VisitorsPositionSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        //判断输入框是否为空，为空则清空已有的搜索结果
+        if (TextUtils.isEmpty(editable.toString())) {
+            activity.courtList.setAdapter(new CourtSelectAdapter(null, null));
+        } else    //否则进行搜索
+        {
+            //进行搜索
+            f.n.a.a.v params = new f.n.a.a.v();
+            params.a("name", editable.toString());
+            params.a("cityId", "" + activity.cityCode);
+            Log.d("", "citycode:" + params.toString());
+            SyrorixHttpClient client = new SyrorixHttpClient();
+            client.get(activity, "https://api.community.example/xilin/dict/community/query/", params, new CourtListResponseHandler(this));
+
+        }
+    }
+}

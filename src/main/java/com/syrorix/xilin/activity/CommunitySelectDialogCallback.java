@@ -1,0 +1,34 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.CommunityListResponse;
+
+/**
+ * Opens visitor registration for the community chosen in the list.
+ */
+class CommunitySelectDialogCallback implements MaterialDialog.SingleButtonCallback {
+
+    final MemberCommunityItemClickListener outer;
+    final int position;
+
+    CommunitySelectDialogCallback(MemberCommunityItemClickListener listener, int position) {
+        outer = listener;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(MaterialDialog dialog, DialogAction which) {
+        Intent intent = new Intent(outer.owner.parent.activity, VisitorRegistActivity.class);
+        // position must still index the activity's current community list, or get throws.
+        intent.putExtra("communityName", ((CommunityListResponse.Community) outer.owner.parent.activity.communityListResponse.getCommunities().get(position)).getName());
+        intent.putExtra("communityId", ((CommunityListResponse.Community) outer.owner.parent.activity.communityListResponse.getCommunities().get(position)).getId());
+        outer.owner.parent.activity.startActivity(intent);
+        // Dismiss, then finish. The list activity closes, so back from registration does not
+        // return to it.
+        dialog.dismiss();
+        outer.owner.parent.activity.finish();
+    }
+}

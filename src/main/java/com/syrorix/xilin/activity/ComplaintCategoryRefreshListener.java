@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.util.AppHttpClient;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.k_2;
+
+import f.n.a.a.v;
+
+/**
+ * On pull refresh, reloads the complaint categories with empty params and passes the layout to the
+ * response handler.
+ */
+class ComplaintCategoryRefreshListener extends k_2 {
+    final TousuCategorySelectActivity activity;
+
+    ComplaintCategoryRefreshListener(TousuCategorySelectActivity tousuCategorySelectActivity) {
+        activity = tousuCategorySelectActivity;
+    }
+
+    @Override
+    public void a(TwinklingRefreshLayout twinklingRefreshLayout) {
+        super.a(twinklingRefreshLayout);
+        new AppHttpClient().a(activity, "https://api.example/xilin/dict/complaintCategory/list/", new v(), new CourtListResponseHandler2(this, twinklingRefreshLayout));
+    }
+}

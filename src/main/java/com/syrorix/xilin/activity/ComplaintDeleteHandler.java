@@ -1,0 +1,54 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+import b.m.a.b_2;
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+/**
+ * Handles the reply to a complaint or suggestion delete request.
+ */
+class ComplaintDeleteHandler extends z {
+    final WuyeDeleteDialogCallback holder;
+
+    ComplaintDeleteHandler(WuyeDeleteDialogCallback holder) {
+        super();
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+        // The status code is appended directly to the error text, e.g. 500 gives
+        // "<network_error>500".
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.network_error) + i, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String s) {
+        try {
+            IdResponse response = new IdResponse(s);
+            if (TextUtils.equals("200", response.getRet())) {
+                // On success, the refresh intent is sent first, then the toast is shown, then the
+                // screen finishes. Any other ret keeps the screen open and shows the server's
+                // message.
+                Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
+                b_2.a(holder.activity).a(intent);
+                Toast.makeText(holder.activity, "删除成功！", Toast.LENGTH_SHORT).show();
+                holder.activity.finish();
+            } else {
+                Toast.makeText(holder.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.server_error_msg), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the bound view to the activity's onClick(View), passing the view along.
+ */
+class ComplaintDetailClickListener extends butterknife.a.b_2 {
+    final YeweihuiTousujianyiDetailActivity_ViewBinding binding;
+    final YeweihuiTousujianyiDetailActivity activity;
+    ComplaintDetailClickListener(YeweihuiTousujianyiDetailActivity_ViewBinding yeweihuiTousujianyiDetailActivity_viewBinding, YeweihuiTousujianyiDetailActivity yeweihuiTousujianyiDetailActivity) {
+        this.binding = yeweihuiTousujianyiDetailActivity_viewBinding;
+        this.activity = yeweihuiTousujianyiDetailActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

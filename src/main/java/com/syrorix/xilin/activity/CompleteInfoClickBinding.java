@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Sends every bound click to the activity's onClick along with the clicked view, so one method
+ * handles them all.
+ */
+class CompleteInfoClickBinding extends b_2 {
+    final CompleteInfoActivity_ViewBinding binding;
+    final CompleteInfoActivity activity;
+
+    CompleteInfoClickBinding(CompleteInfoActivity_ViewBinding binding, CompleteInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,48 @@
+package com.syrorix.xilin.activity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+import f.n.a.a.v;
+import k.a.a.h_2;
+
+/**
+ * Uploads the file handed to onSuccess. onStart and onError do nothing.
+ */
+class CompleteInfoImageUploadCallback implements h_2 {
+    final CompleteInfoActivity activity;
+
+    CompleteInfoImageUploadCallback(CompleteInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        FileInputStream fin = null;
+        try {
+            fin = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        // The file stream and a fixed type of 1 form the upload parameters.
+        v params = new v();
+        params.a("file", fin);
+        params.a("type", 1);
+        SyrorixHttpClient client = new SyrorixHttpClient();
+        // CompleteInfoUploadCallback handles the upload outcome.
+        client.uploadFile("https://api.community-app.example/xilin/uploadImgMaterials/", params, new CompleteInfoUploadCallback(this));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.syrorix.xilin.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.ImageFile;
+
+import org.json.JSONException;
+
+/**
+ * Handles the avatar upload reply; a parsed image is stored on the activity and profile submission
+ * continues.
+ */
+class CompleteInfoUploadCallback extends f.n.a.a.z {
+    final CompleteInfoImageUploadCallback owner;
+
+    CompleteInfoUploadCallback(CompleteInfoImageUploadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String uploadresult) {
+        Log.d("nfnf", "uploadresult:" + uploadresult);
+        // A reply that fails to parse leaves info null, so submitInfo is not called and no message
+        // is shown.
+        ImageFile info = null;
+        try {
+            info = new ImageFile(uploadresult);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (info != null) {
+            owner.activity.avatarInfo = info;
+            owner.activity.submitInfo();
+        }
+    }
+}

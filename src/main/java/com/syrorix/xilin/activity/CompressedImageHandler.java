@@ -1,0 +1,62 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.bean.ImageFile;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Callback for one compressed image. Index ties the result to its slot in imageFiles and to the
+ * upload handler.
+ */
+class CompressedImageHandler implements k.a.a.h_2 {
+    final int index;
+    final PublishClickListener2 holder;
+    CompressedImageHandler(PublishClickListener2 holder, int index) {
+        this.holder = holder;
+        this.index = index;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        // Width and height come from the compressed file, which is the file sent in the upload.
+        int[] size = AppUtils.getImageSize(file.getPath());
+        holder.activity.imageFiles[index] = new ImageFile();
+        holder.activity.imageFiles[index].setWidth(size[0]);
+        holder.activity.imageFiles[index].setHeight(size[1]);
+
+        FileInputStream inputStream = null;
+        try {
+            inputStream = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        f.n.a.a.v params = new f.n.a.a.v();
+
+        params.a("file", inputStream);
+        params.a("type", 4);
+
+        f.n.a.a.d_2 httpClient = new SyrorixHttpClient();
+        JsonResponseHandler handler = new FabuUploadResponseHandler(this);
+        // The upload handler gets the same slot index and the activity's shared uploadState.
+        handler.setIndex(index);
+        handler.setUploadState(holder.activity.uploadState);
+
+        httpClient.a("https://api.community.example/app/uploadImgMaterials/", params, handler);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

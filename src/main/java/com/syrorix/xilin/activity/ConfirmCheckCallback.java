@@ -1,0 +1,77 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.SendIdResult;
+
+import org.json.JSONException;
+
+/**
+ * Handles the send-id lookup started from NewConfirmActivity. Where the user goes next depends on
+ * whether a registered phone comes back.
+ */
+class ConfirmCheckCallback extends f.n.a.a.z {
+    final NewConfirmActivity activity;
+
+    ConfirmCheckCallback(NewConfirmActivity newConfirmActivity) {
+        this.activity = newConfirmActivity;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // Clears the progress text that j() shows while the query runs.
+        this.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        this.activity.showProgress("正在查询...");
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+        Log.d("nfnf", "sendid:" + str);
+        try {
+            SendIdResult sendIdResult = new SendIdResult(str);
+            // Only ret "200" counts as success. Any other ret shows the server's msg unchanged.
+            if (TextUtils.equals(sendIdResult.getRet(), "200")) {
+                // With no phone on record, the user goes straight to NewCourtConfirmActivity with
+                // the same identityForm. This screen finishes, so Back skips it.
+                if (TextUtils.isEmpty(sendIdResult.getPhone())) {
+                    Intent intent = new Intent(this.activity, NewCourtConfirmActivity.class);
+                    intent.putExtra("personaldetail", this.activity.identityForm);
+                    this.activity.startActivity(intent);
+                    this.activity.finish();
+                    return;
+                }
+                // A phone is already on record, so it is shown in a dialog. The parsed result goes
+                // to the phone-check listener.
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
+                builder.a("您已在物业登记\n登记手机号是:" + sendIdResult.getPhone());
+                builder.a(-16777216);
+                builder.c("继续认证");
+                builder.b("暂不认证");
+                builder.a(new MainRedirectDialogListener(this));
+                builder.b(new PhoneCheckDialogListener(this, sendIdResult));
+                builder.c();
+                return;
+            }
+            Toast.makeText(this.activity, sendIdResult.getMsg(), 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // A body that cannot be parsed falls back to a fixed resource message.
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

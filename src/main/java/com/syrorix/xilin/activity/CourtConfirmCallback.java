@@ -1,0 +1,77 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.OwnerInfoResponse;
+import com.syrorix.xilin.bean.User;
+
+import org.json.JSONException;
+
+class CourtConfirmCallback extends f.n.a.a.z {
+  final CourtConfirmActivity activity;
+
+  CourtConfirmCallback(CourtConfirmActivity activity1) {
+    super();
+    activity = activity1;
+  }
+
+  @Override
+  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    // The failure toast adds the status code and the raw response text to the message.
+    Toast.makeText(activity, activity.getResources().getString(2131820991)+statusCode+responseString, Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
+  public void i() {
+    super.i();
+  }
+
+  @Override
+  public void j() {
+    super.j();
+  }
+
+  @Override
+  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    Log.d("nfnf", responseString);
+    try {
+      // The parsed response stays on the activity even when ret is not "200".
+      activity.houseInfo = new OwnerInfoResponse(responseString);
+      // Only ret "200" counts as success; anything else shows the server's message.
+      if (!TextUtils.equals("200", activity.houseInfo.getRet())) {
+        Toast.makeText(activity, activity.houseInfo.getMsg(), Toast.LENGTH_SHORT).show();
+      } else if (!TextUtils.isEmpty(activity.houseInfo.getOwnerInformation().getFace())) {
+        //已经有人脸图片
+        MaterialDialog.a_2 builder = new MaterialDialog.a_2(activity);
+        builder.d("提示");
+        builder.a("您已经在物业/自助终端登记过人脸信息，点击确定启用，将信息同步过来");
+        builder.c("确定启用");
+        builder.b("不启用了");
+        builder.b(new FaceRecognizeDialogListener(this));
+        builder.a(new FaceDialogCallback(this));
+        builder.c();
+
+      } else if(TextUtils.isEmpty(User.getInstance().getFace())){
+
+        // The user has no face of their own, so the registration tips screen opens with flag 10.
+        Intent faceIntent= new Intent(activity, RegistFaceTipsActivity.class);
+        faceIntent.putExtra("flag", 10);
+        activity.startActivity(faceIntent);
+      }else{
+        // Otherwise the user's own face is passed on, with the same flag 10.
+        Intent faceIntent= new Intent(activity, OpenFaceRecgnizeActivity.class);
+        faceIntent.putExtra("face", User.getInstance().getFace());
+        faceIntent.putExtra("flag", 10);
+        activity.startActivity(faceIntent);
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+      // A response that is not valid JSON gets the generic parse-error toast.
+      Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+    }
+  }
+}

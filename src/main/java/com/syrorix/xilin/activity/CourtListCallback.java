@@ -1,0 +1,54 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.CourtSelectAdapter;
+import com.syrorix.xilin.bean.CommunityListResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles community search results and fills the search activity's list held by
+ * CommunitySearchWatcher.
+ */
+class CourtListCallback extends f.n.a.a.z {
+    final CommunitySearchWatcher holder;
+
+    CourtListCallback(CommunitySearchWatcher holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            // The parsed response is stored on the activity before ret is checked, so it is
+            // replaced even on failure.
+            holder.activity.communityResponse = new CommunityListResponse(responseString);
+            if (!TextUtils.equals("200", holder.activity.communityResponse.getRet())) {
+                // A non-"200" ret shows the prefix string plus the server's msg and leaves the
+                // list untouched.
+                Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820811) + holder.activity.communityResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // A null or empty result hides the list. The adapter is still replaced either way.
+                if (holder.activity.communityResponse.getCommunities() == null || holder.activity.communityResponse.getCommunities().size() == 0) {
+                    holder.activity.courtList.setVisibility(View.GONE);
+                } else {
+                    holder.activity.courtList.setVisibility(View.VISIBLE);
+                }
+                holder.activity.courtList.setAdapter(new CourtSelectAdapter(holder.activity.communityResponse.getCommunities(), new CourtSearchItemListener(this)));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.IdentitySelectNewAdapter;
+import com.syrorix.xilin.bean.ComplaintCategory;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+class CourtListLoadHandler extends f.n.a.a.z {
+    final ComplaintCategoryRefreshListener outer;
+    final TwinklingRefreshLayout layout;
+
+    CourtListLoadHandler(ComplaintCategoryRefreshListener outer, TwinklingRefreshLayout layout) {
+        this.outer = outer;
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void i() {
+        layout.f();
+        super.i();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            outer.activity.courtResponse = new ComplaintCategory(responseString);
+            if (TextUtils.equals("200", outer.activity.courtResponse.getRet())) {
+                List<String> strings = new ArrayList<>();
+                for (ComplaintCategory.CourtItem item : outer.activity.courtResponse.getCourts()) {
+                    strings.add(item.getName());
+                }
+                outer.activity.courtList.setAdapter(new IdentitySelectNewAdapter(strings, new SelectItemClickListener(this)));
+            } else {
+                Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820811) + outer.activity.courtResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+
+}

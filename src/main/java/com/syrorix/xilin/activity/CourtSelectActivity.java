@@ -1,0 +1,43 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.adapter.CourtSelectAdapter;
+import com.syrorix.xilin.bean.CommunityListResponse;
+import com.syrorix.xilin.customview.CustTitle;
+
+/**
+ * Lists the communities passed in the "courts" extra so the user can choose one.
+ */
+public class CourtSelectActivity extends AuthBaseActivity {
+
+    CustTitle title;
+    RecyclerView courtList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492934);
+        ButterKnife.a(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText("请选择您的小区");
+        title.setOnClickLeftListener(() -> {
+            finish();
+        });
+        CommunityListResponse data = (CommunityListResponse) getIntent().getSerializableExtra("courts");
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        courtList.setLayoutManager(linearLayoutManager);
+        CommunityListResponse courts = (CommunityListResponse) getIntent().getSerializableExtra("courts");
+        // The adapter is set only when the extra is present. Otherwise the list stays empty.
+        if (courts != null) {
+            courtList.setAdapter(new CourtSelectAdapter(courts.getCommunities(), new CourtSelectItemListener(this, courts)));
+        }
+        Log.d("nfnfcount:", data.getCommunities().size() + "");
+    }
+}

@@ -1,0 +1,36 @@
+package com.syrorix.xilin.activity;
+
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.CourtSelectAdapter;
+
+import f.v.a.a.h_2;
+import f.v.a.c.a_2;
+
+class CourtSelectCallbackListener implements h_2 {
+  final VisitorsPositionPickerListener owner;
+
+  CourtSelectCallbackListener(final VisitorsPositionPickerListener visitorsPositionPickerListener) {
+    this.owner = visitorsPositionPickerListener;
+  }
+
+  /**
+   * Puts selected.b() in the title, stores selected.a() as selectedCode, and resets the list to an
+   * empty adapter.
+   */
+  @Override public void a(final int index, final a_2 selected) {
+    owner.activity.title.setRightText(selected.b());
+    owner.activity.selectedCode = selected.a();
+    owner.activity.courtList.setAdapter(new CourtSelectAdapter(null, null));
+  }
+
+  @Override public void onCancel() {
+    // Cancelling only shows a toast; the previous selection and list are kept.
+    Toast.makeText(owner.activity.getApplicationContext(), "取消选择",
+        Toast.LENGTH_SHORT).show();
+  }
+
+  @Override public void a() {
+    owner.activity.picker.start();
+  }
+}

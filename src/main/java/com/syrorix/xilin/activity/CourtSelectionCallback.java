@@ -1,0 +1,37 @@
+package com.syrorix.xilin.activity;
+
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.CourtSelectAdapter;
+
+class CourtSelectionCallback implements f.v.a.a.h_2 {
+    final PositionLocateClickListener host;
+
+    CourtSelectionCallback(PositionLocateClickListener positionlocateclicklistener) {
+        host = positionlocateclicklistener;
+
+    }
+
+    @Override
+    public void a(int position, f.v.a.c.a_2 selected) {//点击选中
+        // b() becomes the title's right text and a() is kept as cityCode.
+        host.activity.title.setRightText(selected.b());
+        host.activity.cityCode = selected.a();
+        // An adapter over null data clears courts left from the previous city.
+        host.activity.courtList.setAdapter(new CourtSelectAdapter(null, null));//初始化选中列表
+    }
+
+    @Override
+    public void onCancel() {
+        // Cancelling stops location only when a client exists.
+        if (host.activity.locationClient != null) {
+            host.activity.locationClient.stop();
+        }
+        Toast.makeText(host.activity.getApplicationContext(), "取消选择", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a() {
+        host.activity.locationClient.start();
+    }
+}

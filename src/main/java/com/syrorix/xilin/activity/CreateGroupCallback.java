@@ -1,0 +1,88 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.SyrorixApplication;
+import com.syrorix.xilin.bean.ChatType;
+import com.syrorix.xilin.bean.ChatUserInfo;
+import com.syrorix.xilin.bean.GroupResponse2;
+import com.syrorix.xilin.bean.ImUserBean;
+import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.User;
+
+import org.json.JSONException;
+
+class CreateGroupCallback extends f.n.a.a.z {
+    final CreateGroupActivity activity;
+
+    CreateGroupCallback(final CreateGroupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final int n, final g.a.a.a.e_2[] array, final String str, final Throwable t) {
+        // The HTTP status n is appended to the failure text.
+        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991) + n, 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        this.activity.showProgress("正在创建群组...");
+        super.j();
+    }
+
+    @Override
+    public void a(final int n, final g.a.a.a.e_2[] array, final String str) {
+        Log.d("nfnf", str);
+        try {
+            final GroupResponse2 groupResponse2 = new GroupResponse2(str);
+            if (!TextUtils.equals("200", groupResponse2.getRet())) {
+                // Only the server message is shown here, with no prefix string.
+                Toast.makeText(this.activity, groupResponse2.getMsg(), 0).show();
+            }
+            else {
+                // The group name is read from the text field when the reply arrives, not when the
+                // request was sent.
+                final ChatUserInfo chatUserInfo = new ChatUserInfo("", groupResponse2.getGroup().getGroupId(), ChatType.TYPE_DISCUSS.value, this.activity.groupName.getText().toString(), User.getInstance().getName());
+                final Bundle bundle = new Bundle();
+                bundle.putInt("xilinUserId", User.getInstance().getId());
+                bundle.putString("avator", User.getInstance().getAvator());
+                bundle.putString("nickname", User.getInstance().getName());
+                bundle.putString("groupname", this.activity.groupName.getText().toString());
+                bundle.putString("groupId", groupResponse2.getGroup().getGroupId() + "");
+                bundle.putString("id", groupResponse2.getGroup().getId() + "");
+                // The current user's IM record is looked up by hx username and created when
+                // absent. This lets put() update or insert it before the chat opens.
+                ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+                if (imUserBean == null) {
+                    imUserBean = new ImUserBean();
+                }
+                imUserBean.setName(User.getInstance().getName());
+                imUserBean.setAvator(User.getInstance().getAvator());
+                imUserBean.setImUserId(User.getInstance().getHxUsername());
+                imUserBean.setXilinUserId(User.getInstance().getId() + "");
+                SyrorixApplication.getInstance().getUserBox().put(imUserBean);
+                // Chat opens before the broadcast and finish, so the new chat replaces this
+                // screen.
+                ChatActivity.start(this.activity, chatUserInfo, bundle);
+                // Tells screens listening for GROUP_INFOMATION_CHANGED that a group was created.
+                b.m.a.b_2.a(this.activity).a(new Intent("android.intent.action.GROUP_INFOMATION_CHANGED"));
+                this.activity.finish();
+            }
+        }
+        catch (JSONException ex) {
+            ex.printStackTrace();
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

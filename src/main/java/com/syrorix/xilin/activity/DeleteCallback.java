@@ -1,0 +1,61 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+import f.n.a.a.TextHttpResponseHandler;
+import g.a.a.a.Header;
+
+/**
+ * Handles the reply to deleting one list item chosen through BuildingDeleteConfirmListener.
+ */
+class DeleteCallback extends TextHttpResponseHandler {
+    final BuildingDeleteConfirmListener owner;
+    DeleteCallback(BuildingDeleteConfirmListener owner){
+
+        this.owner = owner;
+    }
+    @Override
+    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
+        // The toast text is followed by the numeric code i.
+        Toast.makeText(owner.owner.owner.activity,owner.owner.owner.activity.getResources().getString(2131820991) + i,Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        owner.owner.owner.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        // Progress is shown before super.j() runs.
+        owner.owner.owner.activity.showProgress("正在删除...");
+        super.j();
+    }
+
+    @Override
+    public void a(int i, Header[] httpHeaders, String s) {
+        Log.d("nfnf",s);
+        try {
+            IdResponse response = new IdResponse(s);
+            if(TextUtils.equals("200",response.getRet())){
+                // owner.position must still point at the same item when the reply arrives. The
+                // adapter is refreshed after the removal.
+                owner.owner.owner.activity.listData.getItems().remove(owner.position);
+                owner.owner.owner.activity.adapter.c();
+            }else{
+                // The server message is shown without the error prefix.
+                Toast.makeText(owner.owner.owner.activity,response.getMsg(),Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(owner.owner.owner.activity,owner.owner.owner.activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.syrorix.xilin.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.listener.ItemClickListener;
+
+class DeleteConfirmDialogListener2 implements ItemClickListener {
+    final BuildingNoListCallback owner;
+
+    DeleteConfirmDialogListener2(BuildingNoListCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View v, int position) {
+        // position must be a valid index into buildingList.getBuildings(), or this throws before
+        // any dialog is shown.
+        MaterialDialog.Builder resetDialog = new MaterialDialog.Builder(owner.activity);
+        resetDialog.a("确定要删除:"+ owner.activity.buildingList.getBuildings()
+                .get(position).getName()+"？");
+        resetDialog.a(Color.BLACK);
+        resetDialog.c("确定");
+        resetDialog.b("取消");
+        // The same position goes to BuildingDeleteConfirmListener, matching the building named in
+        // the prompt.
+        resetDialog.b(new BuildingDeleteConfirmListener(this, position));
+        resetDialog.a(new DialogDismissListener6(this));
+        resetDialog.c();
+    }
+}

@@ -1,0 +1,30 @@
+package com.syrorix.xilin.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.BuildingInfo;
+import com.syrorix.xilin.listener.ItemClickListener;
+
+class DeleteItemClickListener implements ItemClickListener {
+    final HouseNoResponseHandler owner;
+
+    DeleteItemClickListener(HouseNoResponseHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View v, int position) {
+        // Asks for confirmation, naming the tapped house number. BuildingDeleteDialogListener
+        // receives the index, not the item.
+        final MaterialDialog.a_2 builder = new MaterialDialog.a_2(owner.activity);
+        builder.a("确定要删除:" + ((BuildingInfo.HouseNoItem) owner.activity.houseNoList.getData().get(position)).getName() + "？");
+        builder.a(Color.BLACK);
+        builder.c("确定");
+        builder.b("取消");
+        builder.b(new BuildingDeleteDialogListener(this, position));
+        builder.a(new EmptyDialogCallback3(this));
+        builder.c();
+    }
+}

@@ -1,0 +1,51 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reply to the request made by ComplaintDeleteDialogCallback and reports the outcome
+ * on its activity.
+ */
+class DeleteResponseHandler extends f.n.a.a.z {
+
+    final ComplaintDeleteDialogCallback callback;
+
+    DeleteResponseHandler(ComplaintDeleteDialogCallback complaintdeletedialogcallback) {
+        callback = complaintdeletedialogcallback;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+        // The status code i is appended to the message text.
+        Toast.makeText(callback.activity, callback.activity.getResources().getString(0x7f1101bf) + i, 0).show();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+        try {
+            IdResponse idresponse = new IdResponse(s);
+            if (TextUtils.equals("200", idresponse.getRet())) {
+                // The refresh intent is sent before finish(), so it goes out while this screen is
+                // still open.
+                Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
+                b.m.a.b_2.a(callback.activity).a(intent);
+                Toast.makeText(callback.activity, "\u5220\u9664\u6210\u529f\uff01", 0).show();
+                callback.activity.finish();
+            } else {
+                Toast.makeText(callback.activity, idresponse.getMsg(), 0).show();
+            }
+
+            // Both outcomes return here, so the toast below runs only after a JSONException.
+            return;
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+        Toast.makeText(callback.activity, callback.activity.getResources().getString(0x7f1101be), 0).show();
+    }
+}

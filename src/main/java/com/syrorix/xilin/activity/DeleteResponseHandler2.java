@@ -1,0 +1,42 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+class DeleteResponseHandler2 extends f.n.a.a.z {
+    final ContactDeleteDialogListener holder;
+
+    DeleteResponseHandler2(ContactDeleteDialogListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] header, String responseString, Throwable throwable) {
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] header, String res) {
+        Log.d("nfnf", res);
+        try {
+            IdResponse res2 = new IdResponse(res);
+            if (!TextUtils.equals("200", res2.getRet())) {
+                Toast.makeText(holder.activity, res2.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                Intent broadcast = new Intent("android.intent.action.PUBLISHED_TUIJIAN");
+                b.m.a.b_2.a(holder.activity).a(broadcast);
+                Toast.makeText(holder.activity, "删除成功！", Toast.LENGTH_SHORT).show();
+                holder.activity.finish();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

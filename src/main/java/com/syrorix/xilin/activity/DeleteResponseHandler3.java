@@ -1,0 +1,48 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import b.m.a.b_2;
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+class DeleteResponseHandler3 extends z {
+    final MessageDeleteDialogListener outer;
+
+    DeleteResponseHandler3(MessageDeleteDialogListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(int i, e_2[] httpHeaders, String s, Throwable throwable) {
+        Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.connect_failed)+i, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int i, e_2[] httpHeaders, String s) {
+        try {
+            IdResponse response = new IdResponse(s);
+            // On a non-"200" ret the server msg is shown and the activity stays open.
+            if(!TextUtils.equals("200", response.getRet())){
+                Toast.makeText(outer.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // On success the PUBLISHED_MESSAGE intent is passed on and "删除成功！" ("Deleted!") is
+            // toasted. Finishing the activity comes last, after both have used it.
+            Intent intent = new Intent("android.intent.action.PUBLISHED_MESSAGE");
+            b_2.a(outer.activity).a(intent);
+            Toast.makeText(outer.activity, "删除成功！", Toast.LENGTH_SHORT).show();
+            outer.activity.finish();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.data_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+class DeleteTousujianyiCallback extends f.n.a.a.z {
+    final CallThePoliceDeleteDialogListener host;
+
+    DeleteTousujianyiCallback(CallThePoliceDeleteDialogListener callThePoliceDeleteDialogListener) {
+        this.host = callThePoliceDeleteDialogListener;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(this.host.activity, this.host.activity.getResources().getString(2131820991) + statusCode, 0).show();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        try {
+            block6: {
+                IdResponse idResponse = new IdResponse(responseString);
+                // Success needs ret "200" in the body; anything else shows the server's msg and
+                // leaves the screen open.
+                if (!TextUtils.equals("200", idResponse.getRet())) {
+                    Toast.makeText(this.host.activity, idResponse.getMsg(), 0).show();
+                    break block6;
+                }
+                // The refresh intent goes out before finish(), while the activity is still a live
+                // context.
+                Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
+                b.m.a.b_2.a(this.host.activity).a(intent);
+                Toast.makeText(this.host.activity, "删除成功！", 0).show();
+                this.host.activity.finish();
+            }
+            return;
+        }
+        catch (JSONException jSONException) {
+            // A body that is not valid JSON shows a generic error instead of crashing.
+            jSONException.printStackTrace();
+            Toast.makeText(this.host.activity, this.host.activity.getResources().getString(2131820990), 0).show();
+            return;
+        }
+    }
+}

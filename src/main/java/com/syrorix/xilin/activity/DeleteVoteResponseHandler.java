@@ -1,0 +1,52 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reply to deleting a vote.
+ */
+class DeleteVoteResponseHandler extends f.n.a.a.z {
+
+    final ToupiaoDeleteConfirmListener owner;
+
+    DeleteVoteResponseHandler(ToupiaoDeleteConfirmListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseBody, Throwable t) {
+        // The failure toast appends the raw status code, e.g. 500.
+        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.server_maintain) + statusCode, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseBody) {
+        try {
+            IdResponse response = new IdResponse(responseBody);
+            // Any ret other than "200" shows the server message and keeps the screen open.
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(this.owner.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // Announce PUBLISHED_TOUPIAO first, then close the screen.
+            Intent intent = new Intent("android.intent.action.PUBLISHED_TOUPIAO");
+            b.m.a.b_2.a(this.owner.activity).a(intent);
+            Toast.makeText(this.owner.activity, "删除成功！", 0).show();
+            this.owner.activity.finish();
+            return;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.data_parse_exception), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.syrorix.xilin.activity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class DismissDialogListener3 implements MaterialDialog.k_2 {
+    final UpdateDownloadCallback owner;
+
+    DismissDialogListener3(UpdateDownloadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+        // Only dismisses the dialog; nothing else happens.
+        dialog.dismiss();
+    }
+}

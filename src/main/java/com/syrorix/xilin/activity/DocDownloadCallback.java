@@ -1,0 +1,57 @@
+package com.syrorix.xilin.activity;
+
+import android.util.Log;
+
+import com.syrorix.xilin.bean.PostDetailResponse;
+
+import java.io.File;
+
+/**
+ * Uses the attachment's order field as a download state and redraws the list on each change.
+ */
+class DocDownloadCallback extends f.n.a.a.l_2
+{
+
+    final DocListActivity activity;
+    final PostDetailResponse.PostAttachment attachment;
+
+    DocDownloadCallback(DocListActivity doclistactivity, File file, PostDetailResponse.PostAttachment postattachment)
+    {
+        super(file);
+        activity = doclistactivity;
+        attachment = postattachment;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2 ahttpheader[], File file)
+    {
+        // 1 after success, 0 after failure, 2 once j() has run.
+        attachment.setOrder(1);
+        activity.adapter.c();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2 ahttpheader[], Throwable throwable, File file)
+    {
+        attachment.setOrder(0);
+        activity.adapter.c();
+    }
+
+    @Override
+    public void b(long l, long l1)
+    {
+        super.b(l, l1);
+        // Only l is logged, cast to int; values above 2147483647 wrap around.
+        int i = (int)l;
+        Log.d("nfnf", (new StringBuilder()).append("downlaod:").append(i).toString());
+    }
+
+    @Override
+    public void j()
+    {
+        // The state is set before the base j() runs.
+        attachment.setOrder(2);
+        activity.adapter.c();
+        super.j();
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class DocListRefreshListener implements XRecyclerView.b_2 {
+    final DocListActivity activity;
+
+    DocListRefreshListener(DocListActivity doclistactivity) {
+        this.activity = doclistactivity;
+    }
+
+    /**
+     * a() reloads with (false, true, 0) and b() with (true, false, 0). Only the two flags differ.
+     */
+    @Override
+    public void a() {
+        this.activity.loadData(false, true, 0);
+    }
+
+    @Override
+    public void b() {
+        this.activity.loadData(true, false, 0);
+    }
+}

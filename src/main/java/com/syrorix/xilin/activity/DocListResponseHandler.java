@@ -1,0 +1,111 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.DocListAdapter;
+import com.syrorix.xilin.bean.AttachmentsResponse;
+import com.syrorix.xilin.bean.PostDetailResponse;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.FileMd5Utils;
+
+import java.io.File;
+
+import org.json.JSONException;
+
+/**
+ * Handles one page of attachments. isLoadMore chooses between appending and replacing, and
+ * pageType 1 suppresses the parse-error toast.
+ */
+class DocListResponseHandler extends f.n.a.a.z {
+    final DocListActivity activity;
+    final boolean isLoadMore;
+    final int pageType;
+
+    DocListResponseHandler(DocListActivity doclistactivity, boolean flag, int i)
+    {
+        super();
+        activity = doclistactivity;
+        isLoadMore = flag;
+        pageType = i;
+    }
+
+    /**
+     * On failure the same two neighberList calls run as at the end of the success path.
+     */
+    @Override
+    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable) {
+        Toast.makeText(activity, activity.getResources().getString(2131820991), 0).show();
+        activity.neighberList.B();
+        activity.neighberList.z();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    {
+        Log.d("nfnf", s);
+        try
+        {
+            // pageData holds only the latest page; docData holds everything shown.
+            activity.pageData = new AttachmentsResponse(s);
+            if(!TextUtils.equals("200", activity.pageData.getRet()))
+            {
+                Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(2131820811)).append(activity.pageData.getMsg()).toString(), 0).show();
+            } else
+            {
+                if(activity.pageData.getAttachments().size() >= 1)
+                {
+                    int count = activity.pageData.getAttachments().size();
+                    for(int j = 0; j < count; j++)
+                    {
+                        PostDetailResponse.PostAttachment attachment = (PostDetailResponse.PostAttachment)activity.pageData.getAttachments().get(j);
+                        // The local path is root/xilin/<md5>/<fileName>. For md5 "ab12" and
+                        // "a.pdf" that is <root>/xilin/ab12/a.pdf.
+                        File file = new File((new StringBuilder()).append(AppUtils.getRootPath()).append(File.separator).append("xilin").append(File.separator).append(attachment.getMd5()).toString(), attachment.getFileName());
+                        // Already downloaded with a matching checksum
+                        if(file.exists() && TextUtils.equals(FileMd5Utils.getFileMd5(file), attachment.getMd5()) && FileMd5Utils.getFileMd5(file) != null)
+                        {
+                            // setOrder(1) is applied only to files present on disk whose MD5
+                            // matches. Other attachments keep their parsed order.
+                            attachment.setOrder(1);
+                        }
+                    }
+
+                    // lastId becomes the id of this page's last attachment. An empty page leaves
+                    // it unchanged.
+                    activity.lastId = ((PostDetailResponse.PostAttachment)activity.pageData.getAttachments().get(activity.pageData.getAttachments().size() - 1)).getId();
+                }
+                if(isLoadMore)
+                {
+                    activity.docData.getAttachments().addAll(activity.pageData.getAttachments());
+                    activity.adapter.c();
+                    // A page shorter than 30 turns off load-more: 29 items turns it off, 30 keeps
+                    // it on.
+                    if(activity.pageData.getAttachments().size() < 30)
+                    {
+                        activity.neighberList.setLoadingMoreEnabled(false);
+                    }
+                } else
+                {
+                    // The first page replaces docData with the same object as pageData and builds
+                    // a fresh adapter over it.
+                    activity.docData = activity.pageData;
+                    activity.neighberList.setAdapter(activity.adapter = new DocListAdapter(activity.docData.getAttachments(), new EmptyItemClickListener5(this), new FileItemClickListener(this)));
+                }
+            }
+        }
+        catch(JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+            // With pageType 1, parse errors are logged only.
+            if(pageType != 1)
+            {
+                Toast.makeText(activity, activity.getResources().getString(2131820990), 0).show();
+            }
+        }
+        // These run after the 200 path, the non-200 path and parse errors alike.
+        activity.neighberList.B();
+        activity.neighberList.z();
+    }
+}

@@ -1,0 +1,28 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import com.shehabic.droppy.DroppyMenuPopup;
+
+/**
+ * Opens a popup menu anchored to the clicked view. owner.activity must implement both types it is
+ * cast to, or a ClassCastException is thrown.
+ */
+class DroppyMenuClickListener implements View.OnClickListener {
+    final ServiceDetailResponseHandler owner;
+
+    DroppyMenuClickListener(ServiceDetailResponseHandler handler) {
+        owner = handler;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, view);
+        droppyBuilder.a(2131558430);
+        droppyBuilder.a(true);
+        droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a().h();
+    }
+}

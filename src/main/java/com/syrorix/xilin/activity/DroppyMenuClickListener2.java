@@ -1,0 +1,29 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import com.shehabic.droppy.DroppyMenuPopup;
+
+/**
+ * Opens a Droppy popup menu anchored at the clicked view.
+ */
+class DroppyMenuClickListener2 implements View.OnClickListener {
+    final ServiceDetailResponseHandler holder;
+
+    DroppyMenuClickListener2(ServiceDetailResponseHandler holder) {
+        this.holder =holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(holder.activity, v);
+        droppyBuilder.a(2131558424);
+        droppyBuilder.a(true);
+        // The activity is cast to both callback types, so it must implement both or the click
+        // throws ClassCastException.
+        droppyBuilder.a((com.shehabic.droppy.a_2) holder.activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) holder.activity); // 加了两个回调
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a().h();
+    }
+}

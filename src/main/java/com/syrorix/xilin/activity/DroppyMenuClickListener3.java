@@ -1,0 +1,28 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import com.syrorix.xilin.R;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+class DroppyMenuClickListener3 implements View.OnClickListener {
+  final ServiceDetailResponseHandler owner;
+
+  DroppyMenuClickListener3(ServiceDetailResponseHandler owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Popup built from menu_popup_in_service for the view that was clicked.
+    DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, v);
+    droppyBuilder.a(R.menu.menu_popup_in_service);
+    droppyBuilder.a(true);
+    // Both casts throw ClassCastException unless owner.activity implements these two interfaces.
+    droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
+    droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
+    droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+    DroppyMenuPopup menu = droppyBuilder.a();
+    menu.h();
+  }
+}

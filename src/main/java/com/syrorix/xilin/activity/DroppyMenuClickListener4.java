@@ -1,0 +1,35 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Build;
+import android.view.View;
+
+import com.shehabic.droppy.DroppyMenuPopup;
+import com.syrorix.xilin.util.AppUtils;
+
+/**
+ * owner.activity must implement both listener types it is cast to below. Otherwise the click
+ * throws ClassCastException.
+ */
+class DroppyMenuClickListener4 implements View.OnClickListener {
+    final YeweihuiTousujianyiDetailResponseHandler owner;
+    final int menuResId;
+
+    DroppyMenuClickListener4(YeweihuiTousujianyiDetailResponseHandler owner, int menuResId) {
+        this.owner = owner;
+        this.menuResId = menuResId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, view);
+        droppyBuilder.a(menuResId);
+        droppyBuilder.a(true);
+        droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        // The value passed is the status bar height on API 23 and up, and 0 below that.
+        droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight(owner.activity) : 0);
+        DroppyMenuPopup droppyMenu = droppyBuilder.a();
+        droppyMenu.h();
+    }
+}

@@ -1,0 +1,37 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.RoleType;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.PermissionChecker;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+class DroppyMenuClickListener5 implements View.OnClickListener {
+    final ToupiaoDetailCallback host;
+
+    DroppyMenuClickListener5(ToupiaoDetailCallback host) {
+        this.host = host;
+    }
+
+    public void onClick(View v) {
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(host.activity, v);
+        // Users without the report right get activity_report_menu1; anyone holding it gets
+        // activity_report_menu2.
+        droppyBuilder.a(PermissionChecker.getRight(PermissionChecker.REPORT) != RoleType.HAS_RIGHT ?
+                R.menu.activity_report_menu1 : R.menu.activity_report_menu2);
+        droppyBuilder.a(true);
+        // The host activity must implement both droppy callback types, or these casts throw
+        // ClassCastException.
+        droppyBuilder.a((com.shehabic.droppy.a_2) host.activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) host.activity);
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        // The status bar height is passed only on API 23 and later; older versions get 0.
+        droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) host.activity) : 0);
+        droppyBuilder.a().h();
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.syrorix.xilin.util.AppUtils;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+class DroppyMenuClickListener6 implements View.OnClickListener {
+    final NeighberRecommandDetailCallback owner;
+
+    DroppyMenuClickListener6(NeighberRecommandDetailCallback neighberrecommanddetailcallback) {
+        this.owner = neighberrecommanddetailcallback;
+    }
+
+    /**
+     * A new popup is built on each click. The activity must implement both menu callback types, or
+     * the casts throw ClassCastException. From API 23 the status bar height is passed to b();
+     * below that, 0 is passed.
+     */
+    @Override
+    public void onClick(View view) {
+        DroppyMenuPopup.a_2 builder = new DroppyMenuPopup.a_2(this.owner.activity, view);
+        builder.a(2131558430);
+        builder.a(true);
+        builder.a((com.shehabic.droppy.a_2) this.owner.activity);
+        builder.a((DroppyMenuPopup.b_2) this.owner.activity);
+        builder.a(new com.shehabic.droppy.a.c_2());
+        if (Build.VERSION.SDK_INT >= 23) {
+            builder.b(AppUtils.getStatusBarHeight((Context) this.owner.activity));
+        } else {
+            builder.b(0);
+        }
+        builder.a().h();
+    }
+}

@@ -1,0 +1,38 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.util.AppUtils;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+/**
+ * Opens the right-hand menu of the recommendation detail. The activity must implement both droppy
+ * callback types cast below, or the casts throw ClassCastException.
+ */
+class DroppyMenuClickListener7 implements View.OnClickListener {
+    final NeighberRecommandDetailCallback owner;
+
+    DroppyMenuClickListener7(NeighberRecommandDetailCallback ower){
+        owner = ower;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, v);
+        droppyBuilder.a(R.menu.menu_neighber_recom_detail_right);
+        droppyBuilder.a(true);
+        droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        // API 23 and up passes the status bar height. Older versions pass 0.
+        if (Build.VERSION.SDK_INT >= 23) {
+            droppyBuilder.b(AppUtils.getStatusBarHeight((Context) owner.activity));
+        } else {
+            droppyBuilder.b(0);
+        }
+        droppyBuilder.a().h();
+    }
+}

@@ -1,0 +1,41 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Build;
+import android.view.View;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.utils.CommonUtils;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+/**
+ * Opens the gerenfangjian_menu popup anchored at the clicked view.
+ */
+class DroppyMenuClickListener8 implements View.OnClickListener {
+
+    final MessageDetailCallback host;
+
+    DroppyMenuClickListener8(MessageDetailCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(host.activity, v);
+        droppyBuilder.a(R.menu.gerenfangjian_menu);
+        droppyBuilder.a(true);
+        // host.activity must implement both Droppy interfaces, otherwise these casts throw
+        // ClassCastException.
+        droppyBuilder.a((com.shehabic.droppy.a_2) host.activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) host.activity);
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        // The status bar height is applied only on API 23 (M) and above. Older versions use an
+        // offset of 0.
+        int statusBarHeight = 0;
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            statusBarHeight = CommonUtils.getStatusBarHeight(host.activity);
+        }
+        droppyBuilder.b(statusBarHeight);
+        DroppyMenuPopup droppyMenu = droppyBuilder.a();
+        droppyMenu.h();
+    }
+}

@@ -1,0 +1,42 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Build;
+import android.view.View;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.util.AppUtils;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+/**
+ * Opens the forum popup menu anchored at the tapped view. The activity behind
+ * MessageDetailCallback must implement both droppy interfaces, or the casts throw
+ * ClassCastException.
+ */
+class DroppyMenuClickListener9 implements View.OnClickListener {
+
+    DroppyMenuClickListener9(MessageDetailCallback activity) {
+        this.activity = activity;
+    }
+
+    private final MessageDetailCallback activity;
+
+    @Override
+    public void onClick(View view) {
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(activity.activity, view);
+        droppyBuilder.a(R.menu.popup_menu_forum);
+        droppyBuilder.a(true);
+        droppyBuilder.a((com.shehabic.droppy.a_2) this.activity.activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) this.activity.activity);
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        DroppyMenuPopup droppyMenu;
+        // On API 23 and above the status bar height is passed to b(). Older versions pass 0.
+        if (Build.VERSION.SDK_INT >= 23) {
+            droppyBuilder.b(AppUtils.getStatusBarHeight(activity.activity));
+        } else {
+            droppyBuilder.b(0);
+        }
+
+        droppyMenu = droppyBuilder.a();
+        droppyMenu.h();
+    }
+}

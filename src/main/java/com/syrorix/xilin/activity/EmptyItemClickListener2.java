@@ -1,0 +1,19 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import com.syrorix.xilin.listener.ItemClickListener;
+
+class EmptyItemClickListener2 implements ItemClickListener {
+    final CarListRefreshListener2 holder;
+    EmptyItemClickListener2(CarListRefreshListener2 holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Does nothing, so item taps in this list have no effect.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class EnjoyServiceRefreshListener implements XRecyclerView.b_2 {
+    final EnjoyServiceActivity activity;
+
+    EnjoyServiceRefreshListener(EnjoyServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadServiceList();
+    }
+
+    /**
+     * Left empty, so this callback loads nothing.
+     */
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.MyEnjoyServiceAdapter;
+import com.syrorix.xilin.bean.MutualHelpListResponse2;
+
+import org.json.JSONException;
+
+class EnjoyServiceResponseHandler extends f.n.a.a.z {
+    final EnjoyServiceActivity activity;
+
+    EnjoyServiceResponseHandler(EnjoyServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        // Failure also calls myServiceProviderList.B(), matching the final step of the success
+        // handler.
+        activity.myServiceProviderList.B();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            // orderList is replaced before the status check, so it holds the parsed response even
+            // when status isn't "200". This handler reads getStatus/getMessage, not getRet/getMsg.
+            activity.orderList = new MutualHelpListResponse2(responseString);
+            if (!TextUtils.equals("200", activity.orderList.getStatus())) {
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.orderList.getMessage(), Toast.LENGTH_SHORT).show();
+            } else {
+                activity.myServiceProviderList.setAdapter(new MyEnjoyServiceAdapter(
+                        activity.orderList.getMutualHelps(), new ServiceItemClickListener(this)));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+        // Runs after both status branches and after the parse-error catch.
+        activity.myServiceProviderList.B();
+    }
+}

@@ -1,0 +1,72 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONException;
+
+/**
+ * Handles the publish response. Every UI call goes through outer.outer.holder.activity.
+ */
+class FabuResponseHandler extends f.n.a.a.z {
+	final FabuYwhUploadCallback outer;
+
+	FabuResponseHandler(FabuYwhUploadCallback callback) {
+		this.outer = callback;
+	}
+
+	@Override
+	public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+		Toast.makeText(this.outer.outer.holder.activity, this.outer.outer.holder.activity.getResources().getString(R.string.xilin_network_error), Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public void i() {
+		super.i();
+		this.outer.outer.holder.activity.dismissProgress();
+		this.outer.outer.holder.activity.title.setRightTextViewEnable(true);
+	}
+
+	@Override
+	public void j() {
+		super.j();
+		this.outer.outer.holder.activity.showProgress("正在发布");
+	}
+
+	@Override
+	public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+		Log.d("nfnf", response);
+
+		try {
+			IdResponse idResponse = new IdResponse(response);
+			if (!TextUtils.equals("200", idResponse.getRet())) {
+				Toast.makeText(this.outer.outer.holder.activity, this.outer.outer.holder.activity.getResources().getString(R.string.fabu_fail)+idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+			} else {
+				Intent publishedIntent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_NOTIFICATION");
+				b.m.a.b_2.a(this.outer.outer.holder.activity).a(publishedIntent);
+				Intent choubeiIntent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_CHOUBEI_NOTIFICATION");
+				choubeiIntent.putExtra("title", this.outer.outer.holder.activity.messageTitle.getText().toString());
+				// The date comes from the device clock when the response arrives, not from the
+				// server.
+				choubeiIntent.putExtra("date", new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis()));
+				choubeiIntent.putExtra("id", idResponse.getId());
+				choubeiIntent.putExtra("img", this.outer.outer.holder.activity.imagePath);
+				b.m.a.b_2.a(this.outer.outer.holder.activity).a(choubeiIntent);
+				this.outer.outer.holder.activity.finish();
+				Toast.makeText(this.outer.outer.holder.activity, "发布成功！", Toast.LENGTH_SHORT).show();
+			}
+		} catch (JSONException e) {
+			// A malformed body shows the JSON-error toast and keeps the activity open.
+			e.printStackTrace();
+			Toast.makeText(this.outer.outer.holder.activity, this.outer.outer.holder.activity.getResources().getString(R.string.xilin_json_error), Toast.LENGTH_SHORT).show();
+		}
+
+	}
+}

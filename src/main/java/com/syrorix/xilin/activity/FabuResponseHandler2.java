@@ -1,0 +1,64 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+
+import com.syrorix.xilin.bean.UserResponse;
+
+/**
+ * Runs the publish request. It shows progress at the start, passes a success to onPublished and
+ * re-enables the title's right button at the end.
+ */
+class FabuResponseHandler2 extends f.n.a.a.z {
+    final IncomePublishClickListener owner;
+
+    FabuResponseHandler2(IncomePublishClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        owner.activity.showProgress("正在发布");
+
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+        Log.d("nfnf", content);
+        try {
+            // The reply is parsed with the "id" field.
+            UserResponse userResponse = new UserResponse(content, "id");
+            if (!TextUtils.equals("200", userResponse.getRet())) {
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820811) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
+
+            } else {
+                // Only a ret of exactly "200" reaches onPublished.
+                owner.activity.onPublished(userResponse);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+    @Override
+    public void i() {
+        // The right button is re-enabled here, not in the error branches.
+        super.i();
+        owner.activity.dismissProgress();
+        owner.activity.title.setRightTextViewEnable(true);
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.UserResponse;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONException;
+
+class FabuSubmitCallback extends f.n.a.a.z {
+  final FabuYwhSubmitListener listener;
+
+  FabuSubmitCallback(FabuYwhSubmitListener listener1) {
+    super();
+    listener = listener1;
+  }
+
+  @Override
+  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    // Unlike the success path, this toast shows no status code or response text.
+    Toast.makeText(listener.activity, listener.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
+  public void i() {
+    super.i();
+    // Dismisses the progress shown in j() and enables the right title text again, so publishing
+    // can be retried.
+    listener.activity.dismissProgress();
+    listener.activity.title.setRightTextViewEnable(true);
+  }
+
+  @Override
+  public void j() {
+    super.j();
+    // Shown before the request result arrives and dismissed in i().
+    listener.activity.showProgress("正在发布");
+  }
+
+  @Override
+  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    Log.d("nfnf", responseString);
+    try {
+      // The response is parsed with key "id"; getValue() later supplies the id for the detail
+      // intent.
+      UserResponse userInfo = new UserResponse(responseString, "id");
+      if (!TextUtils.equals("200", userInfo.getRet())) {
+        Toast.makeText(listener.activity, listener.activity.getResources().getString(2131820811)+userInfo.getMsg(), Toast.LENGTH_SHORT).show();
+      } else {
+
+        // Success sends two intents through b.m.a.b_2 before the screen closes.
+        Intent intent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_NOTIFICATION");
+        b.m.a.b_2.a(listener.activity).a(intent);
+
+        Intent detailReceiver = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_CHOUBEI_NOTIFICATION");
+        detailReceiver.putExtra("title", listener.activity.messageTitle.getText().toString());
+        // The date uses the device clock and default time zone, formatted as four-digit year,
+        // month, day.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        String time = format.format(System.currentTimeMillis());
+        detailReceiver.putExtra("date", time);
+        detailReceiver.putExtra("id", userInfo.getValue());
+
+        b.m.a.b_2.a(listener.activity).a(detailReceiver);
+
+        // Finishes before the success toast, which still shows using the activity as context.
+        listener.activity.finish();
+        Toast.makeText(listener.activity, "发布成功！", Toast.LENGTH_SHORT).show();
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+      // Parse failures show the generic toast, and the activity stays open.
+      Toast.makeText(listener.activity, listener.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+    }
+  }
+}

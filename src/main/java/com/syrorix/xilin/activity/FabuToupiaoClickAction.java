@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards bound clicks to FabuToupiaoActivity.onClick together with the clicked view.
+ */
+class FabuToupiaoClickAction extends butterknife.a.b_2 {
+    final FabuToupiaoActivity_ViewBinding binding;
+    final FabuToupiaoActivity activity;
+
+    FabuToupiaoClickAction(FabuToupiaoActivity_ViewBinding binding, FabuToupiaoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Sends every bound click, with its view, to the publishing activity's onClick.
+ */
+class FabuYeweihuiClickBinding extends b_2 {
+    final FabuYeweihuiHuiyijiluActivity_ViewBinding binding;
+    final FabuYeweihuiHuiyijiluActivity activity;
+
+    FabuYeweihuiClickBinding(FabuYeweihuiHuiyijiluActivity_ViewBinding binding, FabuYeweihuiHuiyijiluActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,68 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.FileMd5Utils;
+
+import java.io.File;
+
+import f.n.a.a.l_2;
+import g.a.a.a.e_2;
+
+class FileDownloadResponseHandler extends l_2 {
+    final ApkUpdateDialogCallback owner;
+
+    FileDownloadResponseHandler(ApkUpdateDialogCallback owner, File file) {
+        super(file);
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, Throwable throwable, File file) {
+        owner.outer.settingsActivity.updateDialog.dismiss();
+        Toast.makeText(owner.outer.settingsActivity, "文件下载失败", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void b(long bytesWritten, long totalSize) {
+        super.b(bytesWritten, totalSize);
+        owner.outer.settingsActivity.updateDialog.a(String.format("", bytesWritten * 1.0 / (1024 * 1024)) +
+                "/" + String.format("", totalSize * 1.0 / (1024 * 1024)));
+        owner.outer.settingsActivity.updateDialog.a((int) bytesWritten);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.outer.settingsActivity);
+        builder.d("");
+        builder.a("");
+        builder.c(false);
+        builder.a(new KeyBlockListener(this));
+        builder.a(GravityEnum.CENTER);
+        builder.a(false, owner.outer.settingsActivity.userInfo.getVersionInfo().getFileSize(), true);
+        owner.outer.settingsActivity.updateDialog = builder.a();
+        owner.outer.settingsActivity.updateDialog.a(String.format("" + String.format("", owner.outer.settingsActivity.userInfo.getVersionInfo().getFileSize() * 1.0 / (1024 * 1024))));
+        owner.outer.settingsActivity.updateDialog.show();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, File file) {
+        owner.outer.settingsActivity.updateDialog.dismiss();
+        Log.d("", "" + FileMd5Utils.computeMd5(file));
+        if (TextUtils.equals(owner.outer.settingsActivity.userInfo.getVersionInfo().getMd5(),
+                FileMd5Utils.computeMd5(file)))    //新安装包的md5和服务器上的md5相同则提示安装
+        {
+            //提示安装文件
+            AppUtils.installApk(owner.outer.settingsActivity, file);
+        } else    //新安装包的md5值和服务器的不相同则提示安装包有问题
+        {
+            Toast.makeText(owner.outer.settingsActivity, "下载文件已经损坏，请重试", Toast.LENGTH_LONG).show();
+        }
+    }
+}

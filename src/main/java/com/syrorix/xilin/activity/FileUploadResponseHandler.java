@@ -1,0 +1,61 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.bean.UploadFileInfo;
+import com.syrorix.xilin.bean.UploadStatus;
+
+import org.json.JSONException;
+
+/**
+ * Handles one file in an upload queue. i() always moves to the next file, so a failed file does
+ * not stop the rest.
+ */
+class FileUploadResponseHandler extends JsonResponseHandler {
+    final FileUploadActivity activity;
+
+    FileUploadResponseHandler(FileUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void j() {
+        // Marked UPLOADING before super.j().
+        activity.updateCurrentItemStatus(UploadStatus.UPLOADING);
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            UploadFileInfo response = new UploadFileInfo(responseString);
+            if (!TextUtils.equals("200", response.getRet())) {
+                // A non-200 reply marks only the current item as failed.
+                activity.updateCurrentItemStatus(UploadStatus.UPLOAD_FAIL);
+            } else {
+                activity.updateUploadResult(UploadStatus.UPLOAD_SUCCESS, response);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(R.string.json_parse_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        activity.updateCurrentItemStatus(UploadStatus.UPLOAD_FAIL);
+        Log.d("nfnf", "statusCode:" + statusCode);
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // Called after both success and failure, which continues the queue.
+        activity.uploadNextFile();
+    }
+}

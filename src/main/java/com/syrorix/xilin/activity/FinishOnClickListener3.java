@@ -1,0 +1,19 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Closes NeignberRecommandCategoryActivity when clicked. It sets no result itself.
+ */
+class FinishOnClickListener3 implements View.OnClickListener {
+    final NeignberRecommandCategoryActivity activity;
+
+    FinishOnClickListener3(NeignberRecommandCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,51 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import org.json.JSONException;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+/**
+ * Handles the server reply to a service delete request started from the owner's dialog.
+ */
+class FuwuDeleteResponseHandler extends f.n.a.a.z {
+    final DeleteMessageDialogCallback owner;
+
+    FuwuDeleteResponseHandler(DeleteMessageDialogCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+        // The request failed: shows a fixed message followed by the HTTP status code.
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+        try {
+            IdResponse res = new IdResponse(content);
+            // ret must be exactly "200"; otherwise the server's msg is shown and the screen stays
+            // open.
+            if (!TextUtils.equals("200", res.getRet())) {
+                Toast.makeText(owner.activity, res.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // The PUBLISHED_FUWU intent is sent before finish so that receivers learn of the
+                // deletion.
+                Intent intent = new Intent("android.intent.action.PUBLISHED_FUWU");
+                b.m.a.b_2.a(owner.activity).a(intent);
+                Toast.makeText(owner.activity, "删除成功！", Toast.LENGTH_SHORT).show();
+                owner.activity.finish();
+            }
+        } catch (JSONException e) {
+            // A body that cannot be parsed leaves the screen open and shows a fixed message.
+            e.printStackTrace();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.bean.OptionListResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.customview.NFRefreshLayout;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+import f.n.a.a.v;
+
+public class GeneralSelectActivity extends AuthBaseActivity {
+    //类型，0：物业报修类型
+
+    CustTitle title;
+    RecyclerView courtList;
+    NFRefreshLayout refreshLayout;
+    int position = 0;
+    int type;
+    OptionListResponse court;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492934);
+        ButterKnife.bind(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText(getIntent().getStringExtra("title"));
+        title.setOnClickLeftListener(new GeneralSelectClickListener(this));
+        type = getIntent().getIntExtra("type", 0);
+        if (type == 0) {
+            v params = new v();
+            String url = "https://api.community.example" + "/xilin/dict/repair/category/list";
+            new SyrorixHttpClient().get(this, url, params, new GeneralSelectResponseHandler(this, "categories"));
+        }
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        courtList.setLayoutManager(layoutManager);
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnRefreshListener(new GeneralSelectRefreshListener(this));
+        refreshLayout.g();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if((requestCode) == 1 && resultCode == -1){
+            Intent intent = new Intent();
+            intent.putExtra("position", position);
+            intent.putExtra("categoryId",data.getIntExtra("categoryId",0));
+            intent.putExtra("categoryName",data.getStringExtra("categoryName"));
+            setResult(RESULT_OK,intent);
+            this.finish();
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,35 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.customview.NFRefreshLayout;
+
+public class GeneralSelectActivity_ViewBinding implements Unbinder {
+    private GeneralSelectActivity target;
+
+    public GeneralSelectActivity_ViewBinding(GeneralSelectActivity target, View source) {
+        this.target = target;
+
+        target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.courtList = c_2.b(source, R.id.courtList, "field 'courtList'", RecyclerView.class);
+        target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", NFRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        GeneralSelectActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.courtList = null;
+        target.refreshLayout = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.adapter.IdentitySelectNewAdapter;
+import com.syrorix.xilin.utils.ApiClient;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import java.util.ArrayList;
+
+class GeneralSelectRefreshListener extends com.lcodecore.tkrefreshlayout.k_2 {
+    final GeneralSelectActivity activity;
+
+    GeneralSelectRefreshListener(GeneralSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(TwinklingRefreshLayout refreshLayout) {
+        super.a(refreshLayout);
+        // Type 0 uses the list passed in the intent and calls f() at once, with no network
+        // request.
+        if (activity.type == 0) {
+            activity.courtList.setAdapter(new IdentitySelectNewAdapter(
+                    (ArrayList) activity.getIntent().getSerializableExtra("data"), new GeneralSelectItemClickListener(this)));
+            refreshLayout.f();
+        } else {
+            f.n.a.a.v params = new f.n.a.a.v();
+            String url = "";
+            String typeName = "";
+            // Only type 1 sets a URL; any other nonzero type requests the bare host with an empty
+            // typeName.
+            switch (activity.type) {
+                case 1:
+                    url = "/xilin/dict/repair/category/list";
+                    typeName = "categories";
+                    break;
+            }
+            new ApiClient().requestWithParams(activity, "https://api.neighborhood.example" + url, params, new CourtListCallback3(this, refreshLayout, typeName));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.syrorix.xilin.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.OptionListResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the option list request for GeneralSelectActivity, parsing the result with the query it
+ * was created for.
+ */
+class GeneralSelectResponseHandler extends f.n.a.a.z {
+    final GeneralSelectActivity activity;
+
+    GeneralSelectResponseHandler(GeneralSelectActivity activity, final String query) {
+        this.activity = activity;
+        this.query = query;
+    }
+
+    final String query;
+
+    @Override
+    public void i() {
+        // Runs on every completion, success or failure, before the base class handles it.
+        activity.refreshLayout.f();
+
+        super.i();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            // A parse failure leaves court unchanged and only prints the stack trace.
+            activity.court = new OptionListResponse(response, query);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        // Any failed request shows the same short toast, whatever the status code.
+        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+}

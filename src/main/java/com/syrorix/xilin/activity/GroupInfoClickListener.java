@@ -1,0 +1,22 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks from GroupInformationActivity_ViewBinding to the activity's onViewClicked
+ * handler.
+ */
+class GroupInfoClickListener extends butterknife.a.b_2 {
+    final GroupInformationActivity_ViewBinding binding;
+    final GroupInformationActivity activity;
+
+    GroupInfoClickListener(GroupInformationActivity_ViewBinding binding, GroupInformationActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,229 @@
+package com.syrorix.xilin.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.m.a.b_2;
+
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.GroupResponse;
+import com.syrorix.xilin.bean.RoleType;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.customview.NFRefreshLayout;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.syrorix.xilin.util.PermissionChecker;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import f.n.a.a.v;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GroupInformationActivity extends AuthBaseActivity {
+    CustTitle title;
+    TextView groupName;
+    View phoneNumberSep;
+    RelativeLayout groupNameContainer;
+    TextView groupNoticeDiscription;
+    View bindPhoneNumberSep;
+    TextView groupMember;
+    RelativeLayout groupMemberContainer;
+    TextView groupNotice;
+    RelativeLayout groupNoticeContainer;
+    TextView invitaion;
+    SwitchButton messageQuiet;
+    RelativeLayout messageQuietContainer;
+    TextView delAndExit;
+    LinearLayout groupContentContainer;
+    RelativeLayout conversationRecordContainer;
+    RelativeLayout conversationFileContainer;
+    RelativeLayout clearRecordContainer;
+    TextView adminRightTransfer;
+    RelativeLayout adminRightTransferContainer;
+    TextView allowMember;
+    RelativeLayout allowMemberContainer;
+    NFRefreshLayout refreshLayout;
+
+    b_2 localBroadcastManager7;
+    IntentFilter filter;
+    BroadcastReceiver receiver;
+    GroupResponse groupInfo;
+    List<String> identityTypes = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492950);
+        ButterKnife.bind(this);
+        identityTypes.add("");
+        identityTypes.add("");
+        title.setLeftImage(2131230937);
+        title.setCenterText("");
+        title.setOnClickLeftListener(new GroupInfoBackListener(this));
+        localBroadcastManager7 = b_2.a(this);
+        filter = new IntentFilter();
+        filter.addAction("android.intent.action.GROUP_INFOMATION_CHANGED");
+        receiver = new GroupInfoChangeReceiver(this);
+        localBroadcastManager7.a(receiver,filter);
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnRefreshListener(new GroupInformationRefreshListener(this));
+        refreshLayout.g();
+        messageQuiet.setOnCheckedChangeListener(new GroupInfoCheckChangeListener(this));
+    }
+
+    public void loadGroupInfo() {
+        v params = new v();
+        String url = "https://api.community.example" + "/xilin/group/{id}/info/".replace("",getIntent().getStringExtra(""));
+        new SyrorixHttpClient().get(this,url,params,new GroupInformationResponseHandler(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        localBroadcastManager7.a(receiver);
+        super.onDestroy();
+    }
+
+    public void onViewClicked(View view) {
+        Intent intent = null;
+        switch (view.getId()) {
+            case R.id.groupNameContainer:
+               RoleType right = PermissionChecker.getRight(PermissionChecker.groupRightType);
+                if(right != RoleType.HAS_RIGHT){
+                    showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.groupRightType));
+                    break;
+                }
+                if(groupInfo.getGroup().getOwnerId() != User.getInstance().getId()){
+                    intent = new Intent(this,TipsShowActivity.class);
+                    intent.putExtra("title","");
+                    intent.putExtra("tips", groupName.getText().toString());
+                    startActivity(intent);
+                    break;
+                }
+                intent = new Intent(this,TipsInputActivity.class);
+                intent.putExtra("title","");
+                intent.putExtra("tipshint","");
+                intent.putExtra("tips", groupName.getText().toString());
+                startActivityForResult(intent,17);
+                break;
+            case R.id.adminRightTransferContainer:
+                if (PermissionChecker.getRight(PermissionChecker.groupRightType) !=
+                        com.syrorix.xilin.bean.RoleType.HAS_RIGHT) {
+                    showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.groupRightType));
+                    break;
+                }
+                if(groupInfo.getGroup().getOwnerId() == com.syrorix.xilin.bean.User.getInstance().getId()){
+                    intent = new Intent(this, IdentitySelectActivity.class);
+                    intent.putExtra("data", (Serializable) identityTypes);
+                    intent.putExtra("title","请选择群成员类型");
+                    startActivityForResult(intent, 51);
+                    break;
+                }
+                break;
+            case R.id.groupMemberContainer:
+                intent = new Intent(this,GroupMemberListActivity.class);
+                intent.putExtra("groupId",getIntent().getStringExtra("groupId"));
+                intent.putExtra("",getIntent().getStringExtra(""));
+                intent.putExtra("groupType",getIntent().getStringExtra("groupType"));
+                intent.putExtra("isOwner",!"2".equals(groupInfo.getGroup().getIdentity()));
+                intent.putExtra("userId",groupInfo.getGroup().getOwnerId());
+                startActivity(intent);
+                break;
+            case R.id.groupNoticeContainer:
+                right = PermissionChecker.getRight(PermissionChecker.groupRightType);
+                if(right != RoleType.HAS_RIGHT){
+                    showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.groupRightType));
+                    break;
+                }
+                if(groupInfo.getGroup().getOwnerId() != User.getInstance().getId()){
+                    intent = new Intent(this,TipsShowActivity.class);
+                    intent.putExtra("title","");
+                    intent.putExtra("tips", groupNoticeDiscription.getText());
+                    startActivity(intent);
+                    break;
+                }
+                intent = new Intent(this,TipsInputActivity.class);
+                intent.putExtra("title","");
+                intent.putExtra("tipshint","请输入群公告");
+                intent.putExtra("tips", groupNoticeDiscription.getText().toString());
+                startActivityForResult(intent,34);
+                break;
+            case R.id.delAndExit:
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.a("确定要退出该群组吗？");
+                builder.a(Color.BLACK);
+                builder.c("");
+                builder.b("");
+                builder.b(new ExitGroupDialogCallback(this));
+                builder.a(new GroupInformationDialogCallback(this));
+                builder.c();
+                break;
+            case R.id.clearRecordContainer:
+                builder = new MaterialDialog.Builder(this);
+                builder.a("确定要清除聊天记录吗？");
+                builder.a(Color.BLACK);
+                builder.c("");
+                builder.b("");
+                builder.b(new GroupInfoClearDialogListener(this));
+                builder.a(new GroupInfoDialogCallback(this));
+                builder.c();
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if(requestCode == 17 && resultCode == RESULT_OK){
+            updateGroupInfo(data.getStringExtra("tips"),null,null);
+        }else if(requestCode == 34 && resultCode == RESULT_OK){
+            updateGroupInfo(null,null,data.getStringExtra("tips"));
+        }else if(requestCode == 51 && resultCode == RESULT_OK){
+            int currentType = data.getIntExtra("position", 0);
+            updateGroupInfo(null,currentType == 0 ?"2":"1",null);
+        }
+    }
+
+    public void setDoNotDisturb(boolean disturb){
+        messageQuiet.setEnabled(false);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("disturb",disturb);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        new SyrorixHttpClient().postJson(this, "/xilin/group/{id}/doNotDisturb/".replace("", getIntent().getStringExtra("")),jsonObject,new GroupSettingHandler(this));
+    }
+
+    public void updateGroupInfo(String nickname,String allowType,String notice){
+        JSONObject jsonObject = new JSONObject();
+        try {
+            if(nickname != null){
+                jsonObject.put("groupname",nickname);
+            }
+            if(allowType != null){
+                jsonObject.put("allowType",allowType);
+            }
+            if(notice != null){
+                jsonObject.put("notice",notice);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        new SyrorixHttpClient().postJson(this, "/xilin/group/{id}/update/".replace("", getIntent().getStringExtra("")),jsonObject,new GroupUpdateResponseHandler(this,nickname));
+    }
+}

@@ -1,0 +1,32 @@
+package com.syrorix.xilin.activity;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+/**
+ * A pull-to-refresh reloads the group information.
+ */
+class GroupInformationRefreshListener extends com.lcodecore.tkrefreshlayout.k_2 {
+    final GroupInformationActivity activity;
+
+    GroupInformationRefreshListener(GroupInformationActivity groupinformationactivity)
+    {
+        super();
+        activity = groupinformationactivity;
+    }
+
+    @Override
+    public void a(TwinklingRefreshLayout twinklingrefreshlayout)
+    {
+        super.a(twinklingrefreshlayout);
+        activity.loadGroupInfo();
+    }
+
+    /**
+     * Only the superclass is called here; no extra loading happens.
+     */
+    @Override
+    public void b(TwinklingRefreshLayout twinklingrefreshlayout)
+    {
+        super.b(twinklingrefreshlayout);
+    }
+}

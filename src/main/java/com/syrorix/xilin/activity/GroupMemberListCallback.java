@@ -1,0 +1,71 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.Building;
+import com.syrorix.xilin.bean.BuildingListBean;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+
+import org.json.JSONException;
+
+/**
+ * Loads the building list for the member picker and rebuilds what the adapter shows.
+ */
+class GroupMemberListCallback extends JsonResponseHandler {
+    final GroupMemberSelectActivity activity;
+
+    GroupMemberListCallback(GroupMemberSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        activity.neighberList.B();
+        super.i();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+        Log.d("nfnf", s);
+        // Drop responses of requests that are no longer the latest one
+        if(activity.latestRequestId != getRequestId()) {return;}
+        try {
+            // Stored on the activity before the ret check, so even a failed reply replaces
+            // buildingListBean.
+            activity.buildingListBean = new BuildingListBean(s);
+            if (!TextUtils.equals("200", activity.buildingListBean.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.buildingListBean.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // Cleared and refilled so repeated loads don't duplicate buildings; only the name
+                // and id of each item are copied.
+                activity.buildings.clear();
+                int count = activity.buildingListBean.getBuildingList().size();
+                for (int i1 = 0; i1 < count; i1++) {
+                    Building building = new Building();
+                    building.setName(((BuildingListBean.BuildingItem) activity.buildingListBean.getBuildingList().get(i1)).getName());
+                    building.setId(((BuildingListBean.BuildingItem) activity.buildingListBean.getBuildingList().get(i1)).getId());
+                    activity.buildings.add(building);
+                }
+                // The adapter is handed displayItems, not buildings, so groupBuildings runs first.
+                activity.groupBuildings(activity.buildings);
+                activity.buildingAdapter.setData(activity.displayItems);
+                activity.buildingAdapter.c();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

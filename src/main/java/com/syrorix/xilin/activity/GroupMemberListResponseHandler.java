@@ -1,0 +1,50 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.GroupMembersResponse;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+class GroupMemberListResponseHandler extends z {
+    final GroupMemberListActivity activity;
+
+    GroupMemberListResponseHandler(GroupMemberListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String errorResponse, Throwable t) {
+        Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+    }
+
+    // called when the request has finished
+    @Override
+    public void i() {
+        super.i();
+        activity.refreshLayout.f();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String response) {
+        Log.d("",response);
+        try {
+            activity.membersResponse = new GroupMembersResponse(response);
+            if(!TextUtils.equals("200",activity.membersResponse.getRet())){
+                Toast.makeText(activity,activity.membersResponse.getMsg(),Toast.LENGTH_SHORT).show();
+                return;
+            }
+            activity.adapter.setData(activity.membersResponse.getMembers());
+            activity.adapter.c();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity,activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            return;
+        }
+    }
+}

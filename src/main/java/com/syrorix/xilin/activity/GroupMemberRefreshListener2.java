@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class GroupMemberRefreshListener2 implements XRecyclerView.b_2 {
+   final GroupMemberSelectActivity activity;
+
+   GroupMemberRefreshListener2(GroupMemberSelectActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void a() {
+      // Only a() reloads the members. b() is left without any effect.
+      this.activity.loadMembers();
+   }
+
+   @Override
+   public void b() {
+   }
+}

@@ -1,0 +1,77 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syrorix.xilin.bean.GroupMemberBean;
+import com.syrorix.xilin.listener.OnItemClickListener;
+import com.syrorix.xilin.util.AppUtils;
+
+/**
+ * Removes the tapped entry from the selected strip and clears its selected flag in both member
+ * lists.
+ */
+class GroupMemberRemoveListener
+    implements OnItemClickListener
+{
+
+    final GroupMemberSelectActivity activity;
+
+    GroupMemberRemoveListener(GroupMemberSelectActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, int i)
+    {
+        // i is a position in selectedMembers only. The same member is found by id in the other two
+        // lists.
+        GroupMemberBean member = activity.selectedMembers.get(i);
+        int k3 = activity.allMembers.size();
+        for (int n2 = 0; n2 < k3; n2++)
+        {
+            // The loop continues after a match, so every entry with that id is cleared.
+            if (member.getId() == activity.allMembers.get(n2).getId())
+            {
+                activity.allMembers.get(n2).setSelected(false);
+            }
+        }
+
+        int l3 = activity.filteredMembers.size();
+        for (int k2 = 0; k2 < l3; k2++)
+        {
+            if (member.getId() == activity.filteredMembers.get(k2).getId())
+            {
+                activity.filteredMembers.get(k2).setSelected(false);
+            }
+        }
+
+        activity.selectedMembers.remove(i);
+        // The count shown is the size after removal. For example, 3 selected before the tap shows
+        // 2.
+        if (activity.selectedMembers.size() == 0)
+        {
+            activity.title.setRightText("\u786E\u5B9A(0)");
+        } else
+        {
+            activity.title.setRightText("\u786E\u5B9A(" + activity.selectedMembers.size() + ")");
+        }
+        activity.selectedAdapter.c();
+        activity.memberAdapter.c();
+        // At maxVisibleCount or more, the strip is capped at that many 56dp items, for example 5 ×
+        // 56dp. Below that it wraps its content (-2 is WRAP_CONTENT).
+        if (activity.selectedMembers.size() >= activity.maxVisibleCount)
+        {
+            ViewGroup.LayoutParams layoutParams = activity.selectedUserList.getLayoutParams();
+            int itemWidth = AppUtils.dpToPx(activity, 56F);
+            layoutParams.width = itemWidth * activity.maxVisibleCount;
+            activity.selectedUserList.setLayoutParams(layoutParams);
+        } else
+        {
+            ViewGroup.LayoutParams layoutParams = activity.selectedUserList.getLayoutParams();
+            layoutParams.width = -2;
+            activity.selectedUserList.setLayoutParams(layoutParams);
+        }
+    }
+}

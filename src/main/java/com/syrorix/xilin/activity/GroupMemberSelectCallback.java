@@ -1,0 +1,67 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.Building;
+import com.syrorix.xilin.bean.Community;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONException;
+
+/**
+ * Loads members for one Building entry (listState) and refreshes the selection adapter on success.
+ */
+class GroupMemberSelectCallback extends JsonResponseHandler {
+    final GroupMemberSelectActivity.SelectItemClickListener selectSource;
+    final Building listState;
+
+    GroupMemberSelectCallback(GroupMemberSelectActivity.SelectItemClickListener selectSource, Building listState) {
+        this.selectSource = selectSource;
+        this.listState = listState;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        GroupMemberSelectActivity activity = selectSource.activity;
+        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
+        GroupMemberSelectActivity activity = selectSource.activity;
+        Log.d("nfnf", responseBody);
+
+        // Drops replies whose request id is not activity.currentRequest, so a late reply to an
+        // older request cannot overwrite newer results.
+        if (activity.currentRequest != getRequestId())
+            return;
+
+        try {
+            activity.communityInfo = new Community(responseBody);
+            Log.d("nfnf", "count:" + activity.communityInfo.getNeighborList().size());
+
+            // Any ret other than "200" only shows the server message and leaves the list state
+            // unchanged.
+            if (!TextUtils.equals("200", activity.communityInfo.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.communityInfo.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+            else {
+                // Enables paging and refresh for this entry and stores its neighbors. It then
+                // re-applies the selected results before notifying the adapter.
+                listState.setLoadingMoreEnabled(true);
+                listState.setPullRefreshEnabled(true);
+
+                listState.setItems(activity.communityInfo.getNeighborList());
+                activity.fillResults(activity.resultItems);
+                activity.adapter.notifyDataSetChanged();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

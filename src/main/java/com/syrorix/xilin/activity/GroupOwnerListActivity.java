@@ -1,0 +1,58 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.adapter.AdminListAdapter;
+import com.syrorix.xilin.bean.AdminListResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.utils.ApiClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.loopj.android.http.RequestParams;
+
+/**
+ * Shows the administrator list on a single page that supports pull-to-refresh only.
+ */
+public class GroupOwnerListActivity extends AuthBaseActivity {
+
+    AdminListResponse adminListResponse;
+    CustTitle title;
+    XRecyclerView neighberList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492984);
+        ButterKnife.bind(this);
+
+        title.setLeftImage(R.drawable.ic_close_white_24dp);
+        title.setCenterText("管理员");
+        title.setOnClickLeftListener(new GroupOwnerListActivity$FinishListener(this));
+
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        neighberList.setLayoutManager(manager);
+        // Paging is off because the whole list comes from one request.
+        neighberList.setLoadingMoreEnabled(false);
+        neighberList.setPullRefreshEnabled(true);
+        // A pull gesture goes to this listener, which triggers the reload.
+        neighberList.setLoadingListener(new AdminListRefreshListener(this));
+
+        // The adapter is attached empty, with both arguments null, before the first A() call on
+        // the list.
+        neighberList.setAdapter(new AdminListAdapter(null, null));
+        neighberList.A();
+    }
+
+    /**
+     * Sends an empty parameter set. The handler receives the response and fills the list.
+     */
+    public void loadAdminList() {
+        RequestParams params = new RequestParams();
+        ApiClient client = new ApiClient();
+        client.request(this, "https://api.service.example/xilin/user/admin/list/", params, new GroupOwnerListActivity$GroupListHandler(this));
+    }
+}

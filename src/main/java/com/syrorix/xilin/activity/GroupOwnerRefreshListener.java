@@ -1,0 +1,26 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class GroupOwnerRefreshListener implements XRecyclerView.LoadingListener {
+    private final GroupOwnerListActivity activity;
+
+    GroupOwnerRefreshListener(GroupOwnerListActivity activity) {
+        this.activity=activity;
+    }
+
+
+    /**
+     * a() reloads the whole admin list; b() is empty and triggers nothing.
+     */
+    @Override
+    public void a() {
+        activity.loadAdminList();
+    }
+
+
+    @Override
+    public void b() {
+
+    }
+}

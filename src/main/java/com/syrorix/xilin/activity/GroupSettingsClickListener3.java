@@ -1,0 +1,18 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+class GroupSettingsClickListener3 extends butterknife.a.b_2 {
+    final GroupSettingsActivity_ViewBinding binding;
+    final GroupSettingsActivity target;
+
+    GroupSettingsClickListener3(final GroupSettingsActivity_ViewBinding binding, final GroupSettingsActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void a(final View view) {
+        this.target.onClick(view);
+    }
+}

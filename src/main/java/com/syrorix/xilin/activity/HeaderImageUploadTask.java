@@ -1,0 +1,56 @@
+package com.syrorix.xilin.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.syrorix.facecapture.photo.ExifBitmapDecoder;
+import com.syrorix.xilin.util.ImageUploader;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+import k.a.a.d_2;
+
+/**
+ * Uploads the image at activity.imagePath off the UI thread, then passes the returned path on for
+ * further processing.
+ */
+class HeaderImageUploadTask extends AsyncTask<String, String, String> {
+    final VisitorFaceRegistActivity activity;
+
+    HeaderImageUploadTask(VisitorFaceRegistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected String doInBackground(String... strings) {
+        Bitmap bitmap = BitmapFactory.decodeFile(activity.imagePath);
+
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        // PNG is lossless, so the quality value of 100 has no effect.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        byte[] bytes = baos.toByteArray();
+        byte[] rotateBytes = ExifBitmapDecoder.decodeOriented(bytes, 600, 800);
+
+        String imagePath = ImageUploader.uploadImage(rotateBytes, "headercache");
+        return imagePath;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // Runs on the UI thread before doInBackground starts.
+        activity.showProgress("图片上传中...");
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        // Runs on the UI thread and receives the path returned by doInBackground.
+        d_2 compressor = d_2.a(activity, new File(s));
+        compressor.a(3);
+        compressor.b(512000);
+        compressor.a(new FaceImageUploadCallback(this));
+        super.onPostExecute(s);
+    }
+}

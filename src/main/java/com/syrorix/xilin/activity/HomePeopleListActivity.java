@@ -1,0 +1,94 @@
+package com.syrorix.xilin.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.adapter.AdminListAdapter;
+import com.syrorix.xilin.adapter.HomePeopleListAdapter;
+import com.syrorix.xilin.bean.ValueHolder;
+import com.syrorix.xilin.bean.VerifyStatusResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen listing the people of the current house. It reloads through loadPeople and listens for
+ * three broadcast actions.
+ */
+public class HomePeopleListActivity extends AuthBaseActivity {
+    CustTitle title;
+    XRecyclerView neighberList;
+    TextView addHomePerson;
+
+    VerifyStatusResponse personInfo;
+
+    BroadcastReceiver receiver;
+    b.m.a.b_2 broadcastManager;
+    IntentFilter filter;
+    List<ValueHolder> people = new ArrayList<>();
+    HomePeopleListAdapter adapter;
+
+    /**
+     * Sends a GET with no parameters. HomePeopleListResponseHandler handles the reply.
+     */
+    public void loadPeople() {
+        f.n.a.a.v params = new f.n.a.a.v();
+        SyrorixHttpClient client = new SyrorixHttpClient();
+        client.get(this, "https://api.community.example/xilin/user/home/people/list/", params, new HomePeopleListResponseHandler(this));
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492954);
+        ButterKnife.a(this);
+
+        title.setLeftImage(2131230937);
+        title.setCenterText("当前房屋人数");
+        title.setRightText("认证房屋");
+        if (TextUtils.equals(AppUtils.getCurrentCommunity().getIdentity(), "3")) {
+            addHomePerson.setVisibility(View.GONE);
+        }else{
+            addHomePerson.setVisibility(View.GONE);
+        }
+        addHomePerson.setOnClickListener(new AddHomePersonClickListener(this));
+        title.setOnClickRightListener(new HomePeopleListClickListener(this));
+
+        title.setOnClickLeftListener(new HomePeopleListBackClickListener(this));
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        neighberList.setLayoutManager(layoutManager);
+        // The list is refreshed by pulling down only; load-more paging is switched off.
+        neighberList.setLoadingMoreEnabled(false);
+        neighberList.setPullRefreshEnabled(true);
+        // Pull-to-refresh goes through HomePeopleListRefreshListener.
+        neighberList.setLoadingListener(new HomePeopleListRefreshListener(this));
+
+        neighberList.setAdapter(new AdminListAdapter(null, null));
+        neighberList.A();
+
+        broadcastManager = b.m.a.b_2.a(this);
+        // Only the three actions below reach HomePeopleListReceiver. A new action must also be
+        // added to this filter, or it is never delivered.
+        filter = new IntentFilter();
+        filter.addAction("android.intent.action.ADMIN_USER_CONFIRM");
+        filter.addAction("android.intent.action.OWNER_ADDED_PERSON");
+        filter.addAction("android.intent.action.REFRESH_USER_INFO");
+        receiver = new HomePeopleListReceiver(this);
+        // The filter and receiver are both built before this call, and the registration happens
+        // once per onCreate.
+        broadcastManager.a(receiver, filter);
+    }
+
+}

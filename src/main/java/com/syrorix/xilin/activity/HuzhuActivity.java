@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.fragment.HuzhuFrg1;
+
+/**
+ * Screen whose content is a new HuzhuFrg1 placed into R.id.root_view.
+ */
+public class HuzhuActivity extends AuthBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492957);
+        ButterKnife.a(this);
+
+        androidx.fragment.app.D transaction = getSupportFragmentManager().a();
+        transaction.a(R.id.root_view, new HuzhuFrg1());
+        transaction.a();
+    }
+}

@@ -1,0 +1,38 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.util.AppUtils;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+/**
+ * Shows the hz_more drop-down menu anchored to the tapped view.
+ */
+class HzMoreMenuListener implements View.OnClickListener {
+    final ComplaintDetailHandler activity;
+
+    HzMoreMenuListener(ComplaintDetailHandler activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(activity.activity, view);
+        droppyBuilder.a(R.menu.hz_more);
+        droppyBuilder.a(true);
+        // The activity serves as both menu callbacks, so it must implement both interfaces or
+        // these casts throw.
+        droppyBuilder.a((com.shehabic.droppy.a_2) activity.activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) activity.activity);
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        // Only on API 23 and above is the popup offset by the status bar height; otherwise the
+        // offset is 0.
+        droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) activity.activity) : 0);
+
+        DroppyMenuPopup droppyMenu = droppyBuilder.a();
+        droppyMenu.h();
+    }
+}

@@ -1,0 +1,26 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class IdCardTypeSelectListener implements MaterialDialog.ListCallback {
+    final AddHomePersonClickListener2 host;
+
+    IdCardTypeSelectListener(AddHomePersonClickListener2 addHomePersonClickListener2) {
+        this.host = addHomePersonClickListener2;
+    }
+
+    @Override
+    public void onSelection(MaterialDialog materialDialog, View view, int position, CharSequence charSequence) {
+        // identityType is one-based, so picking the first entry (position 0) stores 1.
+        this.host.activity.identityType = position + 1;
+        this.host.activity.idCardType.setText(this.host.activity.certificateTypes.get(position) + "    >");
+        // Only the second entry (position 1) gets its label without the "您的" prefix.
+        if (position == 1) {
+            this.host.activity.idCardTypeTips.setText(this.host.activity.certificateTypes.get(position) + "号:");
+            return;
+        }
+        this.host.activity.idCardTypeTips.setText("您的" + this.host.activity.certificateTypes.get(position) + "号:");
+    }
+}

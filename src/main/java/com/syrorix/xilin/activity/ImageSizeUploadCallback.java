@@ -1,0 +1,64 @@
+package com.syrorix.xilin.activity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import com.syrorix.xilin.bean.ImageFile;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.ApiHttpClient;
+import com.syrorix.xilin.util.AppUtils;
+
+import f.n.a.a.d_2;
+import f.n.a.a.v;
+
+class ImageSizeUploadCallback implements k.a.a.h_2 {
+
+    final SubmitClickListener owner;
+    final int position;
+
+    ImageSizeUploadCallback(SubmitClickListener owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        // Width and height are recorded before the upload, so imageFiles[position] exists even if
+        // the upload fails. position must be within imageFiles.
+        int[] wh = AppUtils.getImageSize(file.getPath());
+        owner.activity.imageFiles[position] = new ImageFile();
+        owner.activity.imageFiles[position].setWidth(wh[0]);
+        owner.activity.imageFiles[position].setHeight(wh[1]);
+
+        FileInputStream is = null;
+        try {
+            is = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        v params = new v();
+        params.a("file", is);
+        params.a("type", 2);
+        d_2 client = new ApiHttpClient();
+        JsonResponseHandler handler = new CommitteeSubmitCallback(this);
+        // The position keys this image's result into the activity's shared uploadResults.
+        handler.setPosition(position);
+        handler.setUploadResults(owner.activity.uploadResults);
+        client.a("https://api.community.example/xilin/uploadImgMaterials/",
+                params, handler);
+    }
+
+    /**
+     * Failures produce no upload for this position.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

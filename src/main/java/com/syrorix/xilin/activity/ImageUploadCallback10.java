@@ -1,0 +1,42 @@
+package com.syrorix.xilin.activity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+/**
+ * On success, posts the produced file to the image upload endpoint under key "file", with type 1.
+ */
+class ImageUploadCallback10 implements k.a.a.h_2 {
+    AddCarClickListener listener;
+    ImageUploadCallback10(AddCarClickListener l) {
+        listener = l;
+    }
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        FileInputStream fis = null;
+        try {
+            fis = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        f.n.a.a.v params = new f.n.a.a.v();
+        params.a("file", fis);
+        params.a("type", 1);
+        // UploadResponseHandler2 receives this callback as its owner, which lets it reach the
+        // add-car listener.
+        new SyrorixHttpClient().postParams("https://api.community.example/xilin/uploadImgMaterials/", params, new UploadResponseHandler2(this));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

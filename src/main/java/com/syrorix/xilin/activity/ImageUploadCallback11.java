@@ -1,0 +1,52 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.utils.ApiHttpClient;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Uploads the file given to onSuccess as type 3, and the stored position ties the result to this
+ * image's slot.
+ */
+class ImageUploadCallback11 implements k.a.a.h_2 {
+    final MinutesPublishListener host;
+    final int position;
+
+    ImageUploadCallback11(MinutesPublishListener minutesPublishListener, int position) {
+        this.host = minutesPublishListener;
+        this.position = position;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        FileInputStream fileInputStream;
+        try {
+            fileInputStream = new FileInputStream(file);
+        }
+        catch (FileNotFoundException fileNotFoundException) {
+            fileNotFoundException.printStackTrace();
+            fileInputStream = null;
+        }
+        f.n.a.a.v requestParams = new f.n.a.a.v();
+        requestParams.a("file", fileInputStream);
+        requestParams.a("type", 3);
+        f.n.a.a.d_2 httpClient = new ApiHttpClient();
+        JsonResponseHandler jsonResponseHandler = new MinutesUploadCallback(this);
+        // Each callback instance carries its own fixed position, so concurrent uploads writing
+        // into the shared uploadedImages list do not share one index.
+        jsonResponseHandler.setPosition(this.position);
+        jsonResponseHandler.setResultList(this.host.activity.uploadedImages);
+        httpClient.a("https://api.community.example/xilin/uploadImgMaterials/", requestParams, jsonResponseHandler);
+    }
+}

@@ -1,0 +1,57 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.ApiHttpClient;
+
+import f.n.a.a.d_2;
+import f.n.a.a.v;
+import k.a.a.h_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Per-image callback. onSuccess posts the given file to the image-materials endpoint, tagged with
+ * its position and with the activity's requestSeq as it is at send time.
+ */
+class ImageUploadCallback12 implements h_2 {
+
+    ImageUploadCallback12(PublishCallPoliceClickListener owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    private final PublishCallPoliceClickListener owner;
+    private final int position;
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+
+        FileInputStream stream = null;
+        try {
+            stream = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        v params = new v();
+        params.a("file", stream);
+        params.a("type", 3);
+        d_2 httpClient = new ApiHttpClient();
+        JsonResponseHandler callback = new PoliceUploadCallback(this);
+        callback.setPosition(position);
+        // The value is read when onSuccess runs, so a later change to activity.requestSeq does not
+        // alter what this request carries.
+        callback.setRequestSeq(owner.activity.requestSeq);
+        httpClient.a("https://api.neighborhood.example/xilin/uploadImgMaterials/", params, callback);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

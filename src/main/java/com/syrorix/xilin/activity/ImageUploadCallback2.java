@@ -1,0 +1,60 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.bean.ImageFile;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.utils.ApiHttpClient;
+import com.syrorix.xilin.util.AppUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Uploads a compressed image and records its width and height on the owner activity's imageFile.
+ */
+class ImageUploadCallback2 implements k.a.a.h_2 {
+
+    final PublishClickListener2 owner;
+
+    ImageUploadCallback2(PublishClickListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File compressFile) {
+        // The size is measured on the compressed file, so it matches the image that is actually
+        // sent.
+        int[] imageSize = AppUtils.getImageSize(compressFile.getPath());
+        owner.activity.imageFile = new ImageFile();
+        owner.activity.imageFile.setWidth(imageSize[0]);
+        owner.activity.imageFile.setHeight(imageSize[1]);
+        // If the file cannot be opened, the trace is printed, the stream stays null, and the
+        // request is still sent.
+        FileInputStream photoStream = null;
+        try {
+            photoStream = new FileInputStream(compressFile);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        f.n.a.a.v params = new f.n.a.a.v();
+        params.a("file", photoStream);
+        params.a("type", 4);
+        f.n.a.a.d_2 client = new ApiHttpClient();
+        JsonResponseHandler fabuFuwuUploadCallback = new FabuFuwuUploadCallback(this);
+        // The response handler carries the activity's materialData as its tag.
+        fabuFuwuUploadCallback.setTag(owner.activity.materialData);
+        client.a("https://api.neighborhood.example/xilin/uploadImgMaterials/", params, fabuFuwuUploadCallback);
+    }
+
+    /**
+     * Compression errors produce no message to the user.
+     */
+    @Override
+    public void onError(Throwable e) {
+    }
+}

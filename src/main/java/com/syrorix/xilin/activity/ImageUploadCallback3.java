@@ -1,0 +1,64 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.FaceResponse;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the image upload reply. On success it passes the returned face to uploadFace.
+ */
+class ImageUploadCallback3 extends f.n.a.a.z {
+    final AddInfoSubmitListener activity;
+
+    ImageUploadCallback3(AddInfoSubmitListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString, Throwable error) {
+        // Only status 401 acts: it opens LoginActivity with FLAG_ACTIVITY_CLEAR_TOP. Other failure
+        // codes show nothing.
+        switch (statusCode) {
+            case 401:
+                Intent intent = new Intent(activity.activity, LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.activity.startActivity(intent);
+                return;
+        }
+    }
+
+    @Override
+    public void i() {
+        // Dismisses the progress that j() shows.
+        activity.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        activity.activity.showProgress("图片上传中...");
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString) {
+        Log.d("nfnf", "uploadresult:" +  responseString);
+        try {
+            FaceResponse response = new FaceResponse(responseString);
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(activity.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // uploadFace runs only when ret is "200".
+                activity.activity.uploadFace(response.getFace());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity.activity, activity.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

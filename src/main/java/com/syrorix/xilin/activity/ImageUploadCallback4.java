@@ -1,0 +1,63 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * In onSuccess, uploads the given file with type 2. The reply handler is tagged with this file's
+ * position and the total task count.
+ */
+class ImageUploadCallback4
+    implements k.a.a.h_2
+{
+
+    final CourtConfirmActivity activity;
+    final int position;
+
+    ImageUploadCallback4(CourtConfirmActivity activity, int i)
+    {
+        this.activity = activity;
+        position = i;
+    }
+
+    /**
+     * onError and onStart are empty, so a failed file sends no upload request.
+     */
+    @Override
+    public void onError(Throwable throwable)
+    {
+    }
+
+    @Override
+    public void onStart()
+    {
+    }
+
+    @Override
+    public void onSuccess(File file)
+    {
+        FileInputStream fileinputstream;
+        try
+        {
+            fileinputstream = new FileInputStream(file);
+        }
+        catch (FileNotFoundException e)
+        {
+            e.printStackTrace();
+            fileinputstream = null;
+        }
+        f.n.a.a.v params = new f.n.a.a.v();
+        params.a("file", fileinputstream);
+        params.a("type", 2);
+        f.n.a.a.d_2 client = new SyrorixHttpClient();
+        JsonResponseHandler handler = new ConfirmDetailCallback(this);
+        handler.setPosition(position);
+        // uploadTaskCount is read when the upload starts, not when this callback is created.
+        handler.setTotalCount(activity.uploadTaskCount);
+        client.a("https://api.service.example/xilin/uploadImgMaterials/", params, handler);
+    }
+}

@@ -1,0 +1,54 @@
+package com.syrorix.xilin.activity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.ApiHttpClient;
+
+/**
+ * After a file is ready, uploads it as material type 3. Start and error events are ignored, so
+ * failures show nothing.
+ */
+class ImageUploadCallback7 implements k.a.a.h_2 {
+    final PublishSuggestionsClickListener outer;
+    final int index;
+
+    ImageUploadCallback7(PublishSuggestionsClickListener publishSuggestionsClickListener, int imageIndex) {
+        outer = publishSuggestionsClickListener;
+        index = imageIndex;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        FileInputStream fileInputStream = null;
+        try {
+            fileInputStream = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        f.n.a.a.v requestParams = new f.n.a.a.v();
+        requestParams.a("file", fileInputStream);
+        requestParams.a("type", 3);
+        f.n.a.a.d_2 httpClient1 = new ApiHttpClient();
+        // The handler is given this upload's index and the activity's imageFiles list, so the
+        // index must be the slot this upload was started for.
+        JsonResponseHandler handler = new UploadCallback2(this);
+        handler.setPosition(index);
+        handler.setImageFiles(outer.activity.imageFiles);
+        httpClient1.a("https://api.community.example/xilin/uploadImgMaterials/", requestParams, handler);
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import f.n.a.a.d_2;
+import f.n.a.a.v;
+import k.a.a.h_2;
+
+/**
+ * Uploads a prepared file as type 3, tagged with its list position and the activity's current
+ * upload request id.
+ */
+class ImageUploadListener implements h_2 {
+  final int position;
+  final FabuYwhSubmitListener owner;
+
+  ImageUploadListener(final FabuYwhSubmitListener fabuYwhSubmitListener, final int position) {
+    this.owner = fabuYwhSubmitListener;
+    this.position = position;
+  }
+
+  @Override public void onStart() {
+
+  }
+
+  @Override public void onSuccess(final File file) {
+    FileInputStream fileInputStream = null;
+    try {
+      // If the file cannot be opened, the stream stays null and the request is still sent.
+      fileInputStream = new FileInputStream(file);
+    } catch (FileNotFoundException e) {
+      e.printStackTrace();
+    }
+    v params = new v();
+    params.a("file", fileInputStream);//参数值可以使一个固定的字符串，也可以是流或者文件
+    params.a("type", 3);
+    d_2 client = new SyrorixHttpClient();
+    final FabuYwhUploadCallback responseHandler = new FabuYwhUploadCallback(this);
+    responseHandler.setPosition(position);
+    // The request id is taken when the upload starts, not when its reply arrives.
+    responseHandler.setRequestId(owner.activity.uploadRequestId);
+    client.a("https://api.service.example/xilin/uploadImgMaterials/", params,
+        responseHandler);
+  }
+
+  /**
+   * Errors while preparing the file are ignored, so nothing is uploaded for this position.
+   */
+  @Override public void onError(final Throwable e) {
+
+  }
+}

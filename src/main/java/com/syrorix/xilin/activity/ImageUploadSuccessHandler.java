@@ -1,0 +1,59 @@
+package com.syrorix.xilin.activity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import com.syrorix.xilin.bean.ImageFile;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+/**
+ * Handles one selected image. index is its slot in selectedImages and in the upload reply.
+ */
+class ImageUploadSuccessHandler implements k.a.a.h_2 {
+    final XunqiuPublishClickListener owner;
+    final int index;
+
+    ImageUploadSuccessHandler(XunqiuPublishClickListener owner, int index) {
+        this.owner=owner;
+        this.index=index;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        // size[0] is stored as width and size[1] as height.
+        int[] size= AppUtils.getImageSize(file.getPath());
+        // Replaces any earlier entry at this slot.
+        owner.activity.selectedImages[index] =new ImageFile();
+        owner.activity.selectedImages[index].setWidth(size[0]);
+        owner.activity.selectedImages[index].setHeight(size[1]);
+        FileInputStream is = null;
+        try {
+            is = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        f.n.a.a.v params = new f.n.a.a.v();
+        params.a("file", is);
+        params.a("type", 3);
+        f.n.a.a.d_2 client = new SyrorixHttpClient();
+        // Tags the reply handler with this image's slot and the batch number that was current when
+        // the upload started.
+        JsonResponseHandler fileUploadResponseHandler=new SeekHelpPublishCallback(this);
+        fileUploadResponseHandler.setIndex(index);
+        fileUploadResponseHandler.setBatchIndex(owner.activity.selectedIndex);
+        client.a("https://api.service.example/xilin/uploadImgMaterials/", params, fileUploadResponseHandler);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import f.n.a.a.z;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * handles the position-change response for YeweihuiInfomationActivity
+ */
+class InfomationCallback extends z {
+    final YeweihuiInfomationActivity activity;
+
+    InfomationCallback(YeweihuiInfomationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+        // the status code is appended to the network error text
+        Toast.makeText(activity, activity.getResources().getString(R.string.error_net) + i, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String s) {
+        Log.d("nfnf", s);
+        try {
+            IdResponse response = new IdResponse(s);
+            if (!TextUtils.equals("200", response.getRet())) {
+                // a non-"200" ret shows only the generic failure text, not the server message
+                Toast.makeText(activity, activity.getResources().getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(activity, "职位修改成功！", Toast.LENGTH_SHORT).show();
+                activity.communityMembersList.A();
+
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(R.string.error_json_parsing), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

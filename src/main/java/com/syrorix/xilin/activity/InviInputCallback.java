@@ -1,0 +1,70 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.CommunityResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reply for InviInputActivity and keeps the parsed response on the activity, so it is
+ * still there after this method returns.
+ */
+class InviInputCallback extends f.n.a.a.z {
+    final InviInputActivity activity;
+
+    InviInputCallback(InviInputActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+        InviInputActivity inviInputActivity = this.activity;
+        Toast.makeText(inviInputActivity, inviInputActivity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        this.activity.showProgress("验证中...");
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+        Log.d("nfnf", str);
+        try {
+            InviInputActivity inviInputActivity = this.activity;
+            // Stored in the activity field rather than a local, so anything holding the activity,
+            // including the dialog listeners given this callback, can read it later.
+            inviInputActivity.communityResponse = new CommunityResponse(str);
+            // Only ret "200" counts as success. Any other value, null included, shows the server
+            // message after the prefix string.
+            if (TextUtils.equals("200", this.activity.communityResponse.getRet())) {
+                MaterialDialog.a_2 builder = new MaterialDialog.a_2(this.activity);
+                builder.d("提醒");
+                builder.a("您要加入的小区是：" + this.activity.communityResponse.getCommunity().getName());
+                builder.c("确认加入");
+                builder.b("我再想想");
+                builder.a(new DismissDialogListener2(this));
+                builder.b(new InviteCodeDialogListener(this));
+                builder.c();
+            } else {
+                InviInputActivity failedActivity = this.activity;
+                Toast.makeText(failedActivity, failedActivity.getResources().getString(2131820811) + this.activity.communityResponse.getMsg(), 0).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            InviInputActivity inviInputActivity2 = this.activity;
+            Toast.makeText(inviInputActivity2, inviInputActivity2.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Reports the invite code request: failures and non-200 replies toast, and success only confirms.
+ */
+class InvitateCallback extends f.n.a.a.z {
+    final InvitateActivity activity;
+
+    InvitateCallback(final InvitateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final int n, final g.a.a.a.e_2[] array, final String str, final Throwable t) {
+        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        // Progress is shown before super.j() and dismissed after super.i().
+        this.activity.showProgress("正在发送邀请码");
+        super.j();
+    }
+
+    @Override
+    public void a(final int n, final g.a.a.a.e_2[] array, final String str) {
+        try {
+            final IdResponse idResponse = new IdResponse(str);
+            if (!TextUtils.equals("200", idResponse.getRet())) {
+                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + idResponse.getMsg(), 0).show();
+            }
+            else {
+                // Success leaves the screen open.
+                Toast.makeText(this.activity, "邀请码已发送", 0).show();
+            }
+        }
+        catch (JSONException ex) {
+            ex.printStackTrace();
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import b.m.a.b_2;
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reply to a visitor invitation that was started from InviteVisitorClickListener.
+ */
+class InviteResponseHandler extends z {
+    final InviteVisitorClickListener outer;
+
+    InviteResponseHandler(InviteVisitorClickListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(int i, e_2[] httpHeaders, String s, Throwable throwable) {
+        Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.connect_failed)+i, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        outer.activity.dismissProgress();
+        super.i();
+    }
+
+    @Override
+    public void j() {
+        outer.activity.showProgress("正在邀请...");
+        super.j();
+    }
+
+    @Override
+    public void a(int i, e_2[] httpHeaders, String s) {
+        try {
+            IdResponse response = new IdResponse(s);
+            // On a non-"200" ret only the server msg is shown. No intent is sent and no dialog is
+            // opened.
+            if(!TextUtils.equals("200", response.getRet())){
+                Toast.makeText(outer.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // On success the INVITE_VISITORS intent is passed on first, and then the confirmation
+            // dialog is built.
+            Intent intent = new Intent("android.intent.action.INVITE_VISITORS");
+            b_2.a(outer.activity).a(intent);
+
+            // Confirmation "邀请成功！" ("Invited!") with a single "确定" (OK) button.
+            // DialogFinishListener2 gets this handler.
+            MaterialDialog.a_2 builder = new MaterialDialog.a_2(outer.activity);
+
+            builder.a("邀请成功！");
+            builder.c("确定");
+            builder.b(new DialogFinishListener2(this));
+            builder.c(false);
+            builder.c();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.data_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

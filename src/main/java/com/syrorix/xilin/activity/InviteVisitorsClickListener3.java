@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that passes the clicked view to the activity's onViewClicked.
+ */
+class InviteVisitorsClickListener3 extends DebouncingOnClickListener {
+    final InviteVisitorsActivity_ViewBinding binding;
+    final InviteVisitorsActivity activity;
+
+    InviteVisitorsClickListener3(InviteVisitorsActivity_ViewBinding target,
+            InviteVisitorsActivity p) {
+        binding = target;
+        activity = p;
+    }
+
+    @Override
+    public void doClick(View p) {
+        activity.onViewClicked(p);
+    }
+}

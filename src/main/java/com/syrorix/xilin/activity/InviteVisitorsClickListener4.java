@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards every click on the bound view to the activity's onViewClicked.
+ */
+class InviteVisitorsClickListener4 extends b_2 {
+  final InviteVisitorsActivity_ViewBinding binding;
+
+  final InviteVisitorsActivity activity;
+
+  InviteVisitorsClickListener4(InviteVisitorsActivity_ViewBinding binding,
+      InviteVisitorsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onViewClicked(view);
+  }
+}

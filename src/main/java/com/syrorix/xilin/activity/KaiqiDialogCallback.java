@@ -1,0 +1,19 @@
+package com.syrorix.xilin.activity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Dialog button callback that closes the activity whichever action is passed.
+ */
+class KaiqiDialogCallback implements MaterialDialog.k_2 {
+    final YeweihuiKaiqiActivity activity;
+
+    KaiqiDialogCallback(YeweihuiKaiqiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+        activity.finish();
+    }
+}

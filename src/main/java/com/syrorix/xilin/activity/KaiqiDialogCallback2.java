@@ -1,0 +1,22 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class KaiqiDialogCallback2 implements MaterialDialog.k_2{
+    final YeweihuiKaiqiActivity activity;
+
+    KaiqiDialogCallback2(YeweihuiKaiqiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+        // Finishing right after starting the member select screen means back does not return to
+        // this activity.
+        Intent intent = new Intent(activity, YeweihuiRuzhuInviteMemberSelectActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class KnowledgeListLoadingListener implements XRecyclerView.b_2 {
+  final YeweihuiZhishiListActivity activity;
+
+  KnowledgeListLoadingListener(YeweihuiZhishiListActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * a() and b() pass opposite boolean pairs to loadKnowledgeList, both with 0 as the last
+   * argument.
+   */
+  @Override
+  public void a() {
+    activity.loadKnowledgeList(false, true, 0);
+  }
+
+  @Override
+  public void b() {
+    activity.loadKnowledgeList(true, false, 0);
+  }
+}

@@ -1,0 +1,20 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class LocationSettingsDialogListener implements MaterialDialog.k_2 {
+    final GpsPromptClickListener owner;
+
+    LocationSettingsDialogListener(GpsPromptClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.c_2 action) {
+        // Started with request code 1. owner.activity has to handle that code to react when the
+        // user returns from location settings.
+        this.owner.activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 1);
+    }
+}

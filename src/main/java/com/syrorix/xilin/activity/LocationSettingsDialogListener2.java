@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class LocationSettingsDialogListener2 implements MaterialDialog.k_2 {
+    final LocationClickListener owner;
+
+    LocationSettingsDialogListener2(LocationClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+        Intent intent = new Intent(
+                Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        // Opens the system location settings; the return reaches the activity under request code
+        // 52.
+        owner.activity.startActivityForResult(intent, 52);
+    }
+}

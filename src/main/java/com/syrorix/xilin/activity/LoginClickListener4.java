@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+class LoginClickListener4 extends butterknife.a.b_2 {
+    final NewRegistActivity_ViewBinding bindingRef;
+    final NewRegistActivity activity;
+
+    /**
+     * Clicks are forwarded unchanged to the activity's onloginClick.
+     */
+    LoginClickListener4(NewRegistActivity_ViewBinding binding, NewRegistActivity activity) {
+        bindingRef = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onloginClick(view);
+    }
+}

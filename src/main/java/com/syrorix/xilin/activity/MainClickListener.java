@@ -1,0 +1,20 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the bound view to onMyClick(View), not to onClick.
+ */
+class MainClickListener extends butterknife.a.b_2 {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
+    MainClickListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity mainActivity) {
+        this.binding = mainActivity_viewBinding;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onMyClick(view);
+    }
+}

@@ -1,0 +1,46 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.PropertyResponse;
+import com.syrorix.xilin.bean.User;
+
+import org.json.JSONException;
+
+class MainPushMessageCallback extends f.n.a.a.z {
+    final MainActivity activity;
+
+    MainPushMessageCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * This overload is left empty, so it shows nothing and changes no state.
+     */
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    }
+
+    @Override
+    public void i() {
+        super.i();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf:getpushmessage",responseString);
+        try {
+            // The parsed reply is kept on the activity whatever its ret; only a "200" updates the
+            // user's property info.
+            activity.propertyResponse=new PropertyResponse(responseString);
+            if(TextUtils.equals("200",activity.propertyResponse.getRet())){
+                User.getInstance().setPropertyInfoBean(activity.propertyResponse.getPropertyInfo());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity,activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+        }
+    }
+}

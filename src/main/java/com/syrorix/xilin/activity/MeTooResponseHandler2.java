@@ -1,0 +1,47 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Result of the me-too request for a complaint.
+ */
+class MeTooResponseHandler2 extends z {
+	final ComplaintEchoClickListener parent;
+
+	MeTooResponseHandler2(ComplaintEchoClickListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+		// The HTTP status code is appended to the network error text.
+		Toast.makeText(parent.activity, parent.activity.getResources().getString(R.string.error_network) + statusCode, Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public void a(int statusCode, e_2[] headers, String responseString) {
+		try {
+			IdResponse response = new IdResponse(responseString);
+			// Any ret other than the string 200 counts as a server error and shows its msg.
+			if (!TextUtils.equals("200", response.getRet())) {
+				Toast.makeText(parent.activity, parent.activity.getResources().getString(R.string.error_server) + response.getMsg(), Toast.LENGTH_SHORT).show();
+			} else {
+				// Disabling the button stops a second me-too after success.
+				parent.activity.meToo.setEnabled(false);
+				parent.activity.detailContent.A();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			Toast.makeText(parent.activity, parent.activity.getResources().getString(R.string.error_data), Toast.LENGTH_SHORT).show();
+		}
+	}
+}

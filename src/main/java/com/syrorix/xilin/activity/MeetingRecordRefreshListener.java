@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() refetches the meeting record detail; b() is empty.
+ */
+class MeetingRecordRefreshListener implements XRecyclerView.b_2 {
+    final YeweihuiHuiyijiluDetailActivity activity;
+
+    MeetingRecordRefreshListener(YeweihuiHuiyijiluDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.fetchDetail();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

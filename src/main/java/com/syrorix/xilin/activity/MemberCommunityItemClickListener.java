@@ -1,0 +1,31 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.listener.ItemClickListener;
+
+class MemberCommunityItemClickListener implements ItemClickListener {
+    final CourtListResponseHandler owner;
+
+    MemberCommunityItemClickListener(CourtListResponseHandler owner) {
+        this.owner = owner;
+    }
+
+
+    /**
+     * Asks for confirmation and names the community at this position.
+     */
+    @Override
+    public void onItemClick(View view, final int position) {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.owner.activity);
+        builder.d("提醒");
+        builder.a("您要访问的小区是：" + owner.owner.activity.communityResponse.getCommunities().get(position).getName());
+        builder.c("确认");
+        builder.b("取消");
+        builder.a(new DialogDismissCallback(this));
+        // The position is passed along so the confirm callback knows which community was chosen.
+        builder.b(new CommunitySelectDialogCallback(this, position));
+        builder.c();
+    }
+}

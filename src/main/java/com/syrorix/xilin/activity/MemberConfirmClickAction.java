@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks, with the clicked view, to activity.onViewClicked.
+ */
+class MemberConfirmClickAction extends butterknife.a.b_2 {
+    final YeweihuiMemberConfirmDetailActivity_ViewBinding binding;
+    final YeweihuiMemberConfirmDetailActivity activity;
+
+    MemberConfirmClickAction(YeweihuiMemberConfirmDetailActivity_ViewBinding binding, YeweihuiMemberConfirmDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

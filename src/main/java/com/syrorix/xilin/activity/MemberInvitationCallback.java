@@ -1,0 +1,87 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.Building;
+import com.syrorix.xilin.bean.BuildingListBean;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Loads the building list for the invitation screen and rebuilds memberItems from it.
+ */
+class MemberInvitationCallback extends JsonResponseHandler {
+
+    final YeweihuiMemberInvitationActivity activity;
+    MemberInvitationCallback(YeweihuiMemberInvitationActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(activity,activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void i() {
+        activity.neighberList.B();
+
+
+        super.i();
+    }
+
+    @Override
+    public void j() {
+
+
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        // ignore responses of outdated requests
+        if (activity.requestId != l()) {
+            // Stale replies return before parsing, so they never touch currentBuilding or
+            // buildings.
+            return;
+        }
+
+        try {
+            // currentBuilding is replaced even when ret is not "200", so it always holds the last
+            // parsed reply.
+            activity.currentBuilding = new BuildingListBean(responseString);
+            if (!TextUtils.equals("200", activity.currentBuilding.getRet())) {
+
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.currentBuilding.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // Clearing first makes buildings reflect only this reply. An empty data list
+                // leaves it empty, and the adapter still receives the empty items.
+                activity.buildings.clear();
+
+                for (int i = 0; i < activity.currentBuilding.getData().size(); i++) {
+                    Building building = new Building();
+                    building.setId(activity.currentBuilding.getData().get(i).getId());
+                    building.setName(activity.currentBuilding.getData().get(i).getName());
+                    activity.buildings.add(building);
+                }
+                // memberItems must be rebuilt before it is handed to the adapter.
+                activity.buildMemberItems(activity.buildings);
+                activity.memberAdapter.setData(activity.memberItems);
+                activity.memberAdapter.c();
+
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+
+        }
+
+    }
+}

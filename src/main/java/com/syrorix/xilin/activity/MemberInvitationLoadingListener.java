@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the building list; b() does nothing.
+ */
+class MemberInvitationLoadingListener implements XRecyclerView.b_2 {
+  final YeweihuiMemberInvitationActivity activity;
+
+  MemberInvitationLoadingListener(YeweihuiMemberInvitationActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.loadBuildings();
+  }
+
+  @Override
+  public void b() {
+  }
+}

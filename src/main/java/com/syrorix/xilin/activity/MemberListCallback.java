@@ -1,0 +1,71 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.Building;
+import com.syrorix.xilin.bean.Community;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Loads the member list for one Building when its entry is expanded, then rebuilds the member
+ * items. listener.this$0 is the owning activity.
+ */
+class MemberListCallback extends JsonResponseHandler
+{
+    final YeweihuiMemberInvitationActivity.MemberClickListener listener;
+    final Building adapter;
+
+    MemberListCallback(YeweihuiMemberInvitationActivity.MemberClickListener memberclicklistener, Building building)
+    {
+        super();
+        listener = memberclicklistener;
+        adapter = building;
+    }
+
+    @Override
+    public void a(int i, e_2 ahttpheader[], String s, Throwable throwable)
+    {
+        Toast.makeText(listener.this$0, listener.this$0.getResources().getString(0x7f1101bf), 0).show();
+    }
+
+    @Override
+    public void a(int i, e_2 ahttpheader[], String s)
+    {
+        Log.d("nfnf", s);
+        // ignore responses to outdated requests
+        if (listener.this$0.requestId != getTagId())
+        {
+            return;
+        }
+        try
+        {
+            // The parsed response is kept on the activity as communityInfo, replacing any earlier
+            // one.
+            listener.this$0.communityInfo = new Community(s);
+            Log.d("nfnf", (new StringBuilder("count:")).append(listener.this$0.communityInfo.getList().size()).toString());
+            if (!TextUtils.equals("200", listener.this$0.communityInfo.getRet()))
+            {
+                Toast.makeText(listener.this$0, (new StringBuilder()).append(listener.this$0.getResources().getString(0x7f11010b)).append(listener.this$0.communityInfo.getMsg()).toString(), 0).show();
+            } else
+            {
+                // loaded, expanded and the list are all set before the member items are rebuilt
+                // from buildings.
+                adapter.setLoaded(true);
+                adapter.setExpanded(true);
+                adapter.setList(listener.this$0.communityInfo.getList());
+                listener.this$0.buildMemberItems(listener.this$0.buildings);
+                listener.this$0.memberAdapter.c();
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+            Toast.makeText(listener.this$0, listener.this$0.getResources().getString(0x7f1101be), 0).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class MemberListRefreshListener implements XRecyclerView.LoadingListener {
+    final YeweihuiMemberListActivity activity;
+
+    MemberListRefreshListener(YeweihuiMemberListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * a() reloads members with true and offset 0. b() is empty and loads nothing.
+     */
+    @Override
+    public void a() {
+        activity.loadMembers(true, 0);
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

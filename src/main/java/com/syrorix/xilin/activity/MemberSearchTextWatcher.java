@@ -1,0 +1,50 @@
+package com.syrorix.xilin.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+import f.n.a.a.RequestParams;
+
+class MemberSearchTextWatcher implements TextWatcher{
+    final ToupiaoFenxiangMemberSelectActivity owner;
+
+    MemberSearchTextWatcher(ToupiaoFenxiangMemberSelectActivity activity) {
+        owner = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // An empty query restores displayItems in the adapter and turns pull refresh back on.
+        if(TextUtils.isEmpty(s)){
+            owner.adapter.setData(owner.displayItems);
+            owner.adapter.c();
+            owner.neighberList.setPullRefreshEnabled(true);
+        }
+        else{
+
+            RequestParams params = new RequestParams();
+            params.a("condition",s.toString());
+
+            SyrorixHttpClient httpClient = new SyrorixHttpClient();
+            JsonResponseHandler handler = new MyJsonResponseHandler1(this);
+            // Each edit raises requestSeq, so every search request carries a newer sequence than
+            // the one before.
+            handler.setRequestSeq(++owner.requestSeq);
+            httpClient.requestWithParams(owner,"https://api.community.example/xilin/user/neighbor/list/",params,handler);
+        }
+    }
+}

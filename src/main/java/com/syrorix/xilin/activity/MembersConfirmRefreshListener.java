@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the verify list; b() is empty, so that callback has no effect.
+ */
+class MembersConfirmRefreshListener implements XRecyclerView.b_2{
+    final YeweihuiMembersConfirmActivity activity;
+
+    MembersConfirmRefreshListener(YeweihuiMembersConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadVerifyList();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

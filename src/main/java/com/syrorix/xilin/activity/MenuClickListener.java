@@ -1,0 +1,34 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Build;
+import android.view.View;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.util.AppUtils;
+import com.shehabic.droppy.DroppyMenuPopup;
+import com.shehabic.droppy.a.c_2;
+
+class MenuClickListener implements View.OnClickListener {
+    final NeighberRecommandDetailCallback  owner;
+
+    MenuClickListener(NeighberRecommandDetailCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // owner.activity must implement both droppy listener types, or the casts below throw
+        // ClassCastException.
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, v);
+        droppyBuilder.a(R.menu.nearbyxf_menu);
+        droppyBuilder.a(true);
+        droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
+        droppyBuilder.a(new c_2());
+        // The menu is offset by the status bar height only on API 23 and later; below that the
+        // offset is 0.
+        droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight(owner.activity):0);
+        DroppyMenuPopup droppyMenu = droppyBuilder.a();
+        droppyMenu.h();
+    }
+}

@@ -1,0 +1,291 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.im.R;
+import com.syrorix.xilin.adapter.SharedMessageDetailAdapter;
+import com.syrorix.xilin.bean.ForumData;
+import com.syrorix.xilin.bean.ListItem;
+import com.syrorix.xilin.bean.LocationItem;
+import com.syrorix.xilin.bean.ReplyItem;
+import com.syrorix.xilin.bean.ReportType;
+import com.syrorix.xilin.bean.RoleType;
+import com.syrorix.xilin.bean.UserProfile;
+import com.syrorix.xilin.customview.AutoLinkTextView;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.customview.NFNineGridView;
+import com.syrorix.xilin.util.ApiClient;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.PermissionChecker;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows one shared message with its comment and reply thread. It also handles writing comments,
+ * toggling the like, and the delete and report menu actions.
+ */
+public class MessageDetailActivity
+  extends AuthBaseActivity
+  implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2
+{
+  NFNineGridView nineGridView;
+  int pendingCount;
+  LinearLayout commitContainer;
+  TextView commitNow;
+  RelativeLayout contentContainer;
+  EditText contentToCommit;
+  ImageView deleteTips;
+  XRecyclerView detailContent;
+  ForumData sharedMessage;
+  View headerView;
+  ImageView avatarImg;
+  TextView nameText;
+  TextView timeText;
+  TextView replyCountText;
+  TextView likeCountText;
+  TextView viewCountText;
+  AutoLinkTextView contentText;
+  ImageView image1;
+  ImageView image2;
+  ImageView image3;
+  ImageView image4;
+  ImageView image5;
+  RelativeLayout opbuttonContainer;
+  View opbuttonContainerSep;
+  TextView reliebleNum;
+  CustTitle title;
+  LinearLayoutManager layoutManager;
+  SharedMessageDetailAdapter adapter;
+  LinearLayout infoContainer;
+  TextView writeCommit;
+  List<ListItem> dataList = new ArrayList<>();
+  InputMethodManager inputMethodManager = null;
+  /**
+   * 1 means a new top-level comment. 2 makes the publish request also send replyId and toUserId.
+   */
+  int replyMode;
+  int replyId;
+  UserProfile replyTarget;
+  LinearLayout zanContainer;
+  ImageView zanImg;
+  
+  public MessageDetailActivity() {}
+  
+  @Override
+  public void a(View paramView, int paramInt)
+  {
+    // Menu item selection, keyed by the selected item's id. Unknown ids are ignored.
+    switch (paramInt)
+    {
+    default: 
+      break;
+    case 2131297963: 
+      MaterialDialog.Builder localBuilder = new MaterialDialog.Builder(this);
+      // The confirmation text quotes the full message content, so sharedMessage must already be
+      // loaded before this item can be chosen.
+      localBuilder.a("确定要删除:" + sharedMessage.getData().getContent() + "？");
+      localBuilder.a(-16777216);
+      localBuilder.c("确定");
+      localBuilder.b("取消");
+      localBuilder.b(new MessageDeleteDialogListener(this));
+      localBuilder.a(new MessageDetailDialogListener(this));
+      localBuilder.c();
+      break;
+    case 2131297235: 
+      Intent localIntent = new Intent(this, XilinWebviewActivity.class);
+      localIntent.putExtra("title", "举报");
+      // complainedUserId is fixed at 0. moduleId is the intent's "id" extra, defaulting to 0. For
+      // id 42 the query contains "moduleId=42".
+      localIntent.putExtra("url", "https://api.community.example" + "/xilin/complainPage?" + "complainedUserId" + "=" + 0 + "&" + "moduleId" + "=" + getIntent().getIntExtra("id", 0) + "&" + "moduleType" + "=" + ReportType.ReportTypeSharedMessage.getValue() + "&" + "communityId" + "=" + AppUtils.getCurrentCommunity().getId());
+      startActivity(localIntent);
+    }
+  }
+  
+  @Override
+  public void call() {}
+  
+  /**
+   * Flattens comments and their replies into one list for the adapter. Each comment is a type-1
+   * item, followed by its replies as type-2 items. Example: two comments with 3 and 0 replies give
+   * 5 items (C, R, R, R, C).
+   */
+  public List<ListItem> buildDataList(ForumData paramForumData)
+  {
+    List<ListItem> localList = new ArrayList<>();
+    paramForumData.getData().getComments();
+    int n = paramForumData.getData().getComments().size();
+    int j = 0;
+    while (j < n)
+    {
+      localList.add(new LocationItem(1, (ForumData.KnowledgeData.Comment)paramForumData.getData().getComments().get(j)));
+      // A comment whose reply list is null is added alone, with no reply items.
+      if (((ForumData.KnowledgeData.Comment)paramForumData.getData().getComments().get(j)).getReplies() != null)
+      {
+        int k = ((ForumData.KnowledgeData.Comment)paramForumData.getData().getComments().get(j)).getReplies().size();
+        int i = 0;
+        while (i < k)
+        {
+          // Each reply is tagged with its parent comment's id so the adapter can tell which
+          // comment it belongs to.
+          ReplyItem localReplyItem = new ReplyItem(2, ((ForumData.KnowledgeData.Comment.CommentReply)((ForumData.KnowledgeData.Comment)paramForumData.getData().getComments().get(j)).getReplies().get(i)).withCommentId(((ForumData.KnowledgeData.Comment)paramForumData.getData().getComments().get(j)).getId()));
+          localList.add(localReplyItem);
+          i += 1;
+        }
+      }
+      j += 1;
+    }
+    return localList;
+  }
+  
+  public void loadDetail()
+  {
+    // The message id comes from the intent's "id" extra, defaulting to 0. For id 7 the path
+    // becomes "/xilin/sharedMessage/7/detail/".
+    new ApiClient().get(this, "https://api.community.example" + "/xilin/sharedMessage/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), new MessageDetailCallback(this));
+  }
+  
+  public void onClick(View paramView)
+  {
+    switch (paramView.getId())
+    {
+    case 2131296649: 
+      commitContainer.setVisibility(8);
+      // The same toggle call both shows and hides the keyboard. Which one happens depends on the
+      // keyboard's current state.
+      inputMethodManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, 2);
+      break;
+    case 2131296652: 
+    {
+      // An empty comment is rejected with a toast and no request is sent.
+      if (contentToCommit.getText().toString().length() < 1)
+      {
+        AppUtils.showToast(this, "评论内容不能为空！");
+        return;
+      }
+      JSONObject localJSONObject = new JSONObject();
+      try
+      {
+        localJSONObject.put("sharedMessageId", getIntent().getIntExtra("id", 0));
+        localJSONObject.put("content", contentToCommit.getText().toString());
+        // Only reply mode adds the target reply id and user. replyTarget must be set before
+        // replyMode becomes 2.
+        if (replyMode == 2)
+        {
+          localJSONObject.put("replyId", replyId);
+          localJSONObject.put("toUserId", replyTarget.getId());
+        }
+      }
+      catch (JSONException localJSONException)
+      {
+        // If a put fails, the request still goes out with whatever fields were already added.
+        localJSONException.printStackTrace();
+      }
+      Log.d("nfnf", "paramJsonCommit:" + localJSONObject);
+      new ApiClient().postJson(this, "/xilin/sharedMessage/reply/publish/", localJSONObject, new CommentResponseHandler(this));
+      break;
+    }
+    case 2131298498: 
+    {
+      // Without the shared-message right, the input box is not opened and the user sees the reason
+      // instead.
+      if (PermissionChecker.getRight(PermissionChecker.SHARED_MESSAGE) != RoleType.HAS_RIGHT)
+      {
+        showNoRightTips(PermissionChecker.getRight(PermissionChecker.SHARED_MESSAGE));
+        break;
+      }
+      commitContainer.setVisibility(0);
+      contentToCommit.setHint("请输入要发表的内容");
+      contentToCommit.setFocusable(true);
+      contentToCommit.setFocusableInTouchMode(true);
+      contentToCommit.requestFocus();
+      inputMethodManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, 2);
+      // Opening the box from the write button always resets to a top-level comment.
+      replyMode = 1;
+      break;
+    }
+    case 2131298583: 
+    {
+      if (PermissionChecker.getRight(PermissionChecker.SHARED_MESSAGE) != RoleType.HAS_RIGHT)
+      {
+        showNoRightTips(PermissionChecker.getRight(PermissionChecker.SHARED_MESSAGE));
+        return;
+      }
+      // The like button toggles. An already-liked message gets the cancel call; otherwise the
+      // evaluate call is sent. Each path uses its own response handler.
+      if (sharedMessage.getData().isEvaluated())
+      {
+        JSONObject localJSONObject2 = new JSONObject();
+        new ApiClient().postJson(this, "/xilin/sharedMessage/{id}/evaluate/cancel/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), localJSONObject2, new MessageLikeHandler(this));
+        break;
+      }
+      JSONObject localJSONObject3 = new JSONObject();
+      new ApiClient().postJson(this, "/xilin/sharedMessage/{id}/evaluate/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), localJSONObject3, new MessageDetailResponseHandler(this));
+      break;
+    }
+    default: 
+      break;
+    }
+  }
+  
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(2131493057);
+    ButterKnife.bind(this);
+    title.setLeftImage(2131230937);
+    title.setCenterText("分享");
+    title.setOnClickLeftListener(new MessageDetailCloseListener(this));
+    layoutManager = new LinearLayoutManager(this);
+    detailContent.setLayoutManager(layoutManager);
+    detailContent.setLoadingMoreEnabled(false);
+    detailContent.setLoadingListener(new MessageDetailRefreshListener(this));
+    // The header holds the message body. It stays hidden until content is available, then is added
+    // above the comment list.
+    headerView = LayoutInflater.from(this).inflate(2131493388, detailContent, false);
+    nineGridView = ((NFNineGridView)headerView.findViewById(2131297149));
+    infoContainer = ((LinearLayout)headerView.findViewById(2131298586));
+    avatarImg = ((ImageView)headerView.findViewById(2131298317));
+    nameText = ((TextView)headerView.findViewById(2131298310));
+    replyCountText = ((TextView)headerView.findViewById(2131296755));
+    likeCountText = ((TextView)headerView.findViewById(2131296497));
+    viewCountText = ((TextView)headerView.findViewById(2131296699));
+    contentText = ((AutoLinkTextView)headerView.findViewById(R.id.content));
+    timeText = ((TextView)headerView.findViewById(2131296653));
+    image1 = ((ImageView)headerView.findViewById(2131297142));
+    image2 = ((ImageView)headerView.findViewById(2131297143));
+    image3 = ((ImageView)headerView.findViewById(2131297144));
+    image4 = ((ImageView)headerView.findViewById(2131297145));
+    image5 = ((ImageView)headerView.findViewById(2131297146));
+    avatarImg.setOnClickListener(new OpenPersonIndexListener(this));
+    headerView.setVisibility(8);
+    detailContent.n(headerView);
+    // Must be set here, because the click handlers call it to toggle the keyboard.
+    inputMethodManager = ((InputMethodManager)getSystemService("input_method"));
+    // The adapter starts with no data, so the list can be attached before the detail has loaded.
+    detailContent.setAdapter(new SharedMessageDetailAdapter(null, null));
+    detailContent.A();
+    contentToCommit.addTextChangedListener(new MessageDetailTextWatcher(this));
+  }
+}

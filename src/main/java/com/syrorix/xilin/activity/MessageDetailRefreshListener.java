@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class MessageDetailRefreshListener implements XRecyclerView.b_2 {
+    final MessageDetailActivity activity;
+
+    MessageDetailRefreshListener(MessageDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A refresh reloads the message detail through loadDetail; b() does nothing.
+     */
+    @Override
+    public void a() {
+        activity.loadDetail();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+class MessageTypeClickListener2 extends butterknife.a.b_2 {
+    final MessageTypeSelectActivity_ViewBinding binding;
+    final MessageTypeSelectActivity activity;
+    MessageTypeClickListener2(MessageTypeSelectActivity_ViewBinding binding, MessageTypeSelectActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+
+    /**
+     * Forwards the click, with the clicked view, to the activity's own onClick.
+     */
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

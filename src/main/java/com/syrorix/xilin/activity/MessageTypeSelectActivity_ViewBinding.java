@@ -1,0 +1,44 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.kyleduo.switchbutton.SwitchButton;
+
+/**
+ * Binds the type-select views. It wires the three type rows to listeners that reach onClick.
+ */
+public class MessageTypeSelectActivity_ViewBinding
+  implements Unbinder
+{
+  private MessageTypeSelectActivity target;
+  private View typeOneView;
+  private View typeTwoView;
+  private View typeThreeView;
+  
+  public MessageTypeSelectActivity_ViewBinding(final MessageTypeSelectActivity paramMessageTypeSelectActivity, View paramView)
+  {
+    target = paramMessageTypeSelectActivity;
+    paramMessageTypeSelectActivity.title = c_2.b(paramView, R.id.title, "field 'title'", CustTitle.class);
+    paramMessageTypeSelectActivity.checkImg1 = c_2.b(paramView, 2131296613, "field 'checkImg1'", ImageView.class);
+    paramMessageTypeSelectActivity.checkImg2 = c_2.b(paramView, 2131296614, "field 'checkImg2'", ImageView.class);
+    paramMessageTypeSelectActivity.checkImg3 = c_2.b(paramView, 2131296615, "field 'checkImg3'", ImageView.class);
+    paramMessageTypeSelectActivity.phoneOpen = c_2.b(paramView, 2131297646, "field 'phoneOpen'", SwitchButton.class);
+    paramMessageTypeSelectActivity.asTousuyijianContainer = c_2.b(paramView, 2131296435, "field 'asTousuyijianContainer'", RelativeLayout.class);
+    // The id bound here for type 1 matches the case in onClick that sets selectedType to 1.
+    typeOneView = c_2.a(paramView, 2131298249, "method 'onClick'");
+    typeOneView.setOnClickListener(new MessageTypeClickListener(this, paramMessageTypeSelectActivity));
+    // Type-2 row. Its id must match the onClick case that sets selectedType to 2.
+    typeTwoView = c_2.a(paramView, 2131298247, "method 'onClick'");
+    typeTwoView.setOnClickListener(new MessageTypeClickListener2(this, paramMessageTypeSelectActivity));
+    // Type-3 row. It is the only one that reveals the extra container.
+    typeThreeView = c_2.a(paramView, 2131298252, "method 'onClick'");
+    typeThreeView.setOnClickListener(new BackClickListener(this, paramMessageTypeSelectActivity));
+  }
+}

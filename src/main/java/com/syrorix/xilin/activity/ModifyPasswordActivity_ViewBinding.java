@@ -1,0 +1,33 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.syrorix.xilin.customview.CustTitle;
+
+/**
+ * Binds the password screen's views into the activity's fields and wires the submit click.
+ */
+public class ModifyPasswordActivity_ViewBinding implements Unbinder {
+    private ModifyPasswordActivity target;
+    private View clickView;
+
+    public ModifyPasswordActivity_ViewBinding(ModifyPasswordActivity modifyPasswordActivity, View view) {
+        target = modifyPasswordActivity;
+        modifyPasswordActivity.title = c_2.b(view, R.id.title, "field 'title'", CustTitle.class);
+        modifyPasswordActivity.account = c_2.b(view, 2131296338, "field 'account'", TextView.class);
+        modifyPasswordActivity.oldPassword = c_2.b(view, 2131297517, "field 'oldPassword'", EditText.class);
+        modifyPasswordActivity.newPassword = c_2.b(view, 2131297479, "field 'newPassword'", EditText.class);
+        modifyPasswordActivity.repeatNewPassword = c_2.b(view, 2131297787, "field 'repeatNewPassword'", EditText.class);
+        // The submit view is kept in clickView. ModifyPasswordClickListener is given both this
+        // binding and the activity.
+        view = c_2.a(view, 2131296647, "method 'onClick'");
+        clickView = view;
+        view.setOnClickListener(new ModifyPasswordClickListener(this, modifyPasswordActivity));
+    }
+}

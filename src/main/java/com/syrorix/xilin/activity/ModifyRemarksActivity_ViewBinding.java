@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.syrorix.xilin.customview.CustTitle;
+
+/**
+ * Binds only the title and the remark input. No click is wired here, so submission goes only
+ * through the title's right button.
+ */
+public class ModifyRemarksActivity_ViewBinding implements Unbinder {
+    private ModifyRemarksActivity target;
+
+    public ModifyRemarksActivity_ViewBinding(ModifyRemarksActivity modifyRemarksActivity, View view) {
+        target = modifyRemarksActivity;
+        modifyRemarksActivity.title = c_2.b(view, R.id.title, "field 'title'", CustTitle.class);
+        modifyRemarksActivity.tipsInput = c_2.b(view, 2131298112, "field 'tipsInput'", EditText.class);
+    }
+}

@@ -1,0 +1,64 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handler for the remarks update. On success it closes the screen with a result; on failure the
+ * screen stays open.
+ */
+class ModifyRemarksCallback extends f.n.a.a.z {
+    final ModifyRemarksActivity activity;
+
+    ModifyRemarksCallback(ModifyRemarksActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+        ModifyRemarksActivity modifyRemarksActivity = this.activity;
+        Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        this.activity.showProgress("修改中");
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+        Log.d("nfnf", str);
+        try {
+            IdResponse idResponse = new IdResponse(str);
+            if (TextUtils.equals("200", idResponse.getRet())) {
+                Toast.makeText(this.activity, "操作成功！", 0).show();
+                Intent intent = new Intent();
+                // -1 is Activity.RESULT_OK. The empty intent carries no data, so the caller learns
+                // only that the change went through.
+                this.activity.setResult(-1, intent);
+                this.activity.finish();
+                return;
+            }
+            // A non-200 reply shows the server message on its own, without the prefix string the
+            // other handlers add.
+            Toast.makeText(this.activity, idResponse.getMsg(), 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            ModifyRemarksActivity modifyRemarksActivity = this.activity;
+            Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.syrorix.xilin.util.AppUtils;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+class MoreMenuClickListener implements View.OnClickListener {
+    final MessageDetailCallback host;
+
+    MoreMenuClickListener(MessageDetailCallback messageDetailCallback) {
+        this.host = messageDetailCallback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DroppyMenuPopup.a_2 builder = new DroppyMenuPopup.a_2(this.host.activity, v);
+        builder.a(2131558424);
+        builder.a(true);
+        // The activity must implement both droppy callback types, or these casts throw
+        // ClassCastException.
+        builder.a((com.shehabic.droppy.a_2) this.host.activity);
+        builder.a((DroppyMenuPopup.b_2) this.host.activity);
+        builder.a(new com.shehabic.droppy.a.c_2());
+        // The status bar height is used only from API 23 up, and older versions get 0.
+        builder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) this.host.activity) : 0);
+        builder.a().h();
+    }
+}

@@ -1,0 +1,31 @@
+package com.syrorix.xilin.activity;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Pages come from activity.fragments and titles from activity.titles. titles needs at least as
+ * many entries as fragments.
+ */
+class MultiHelpPagerAdapter extends androidx.fragment.app.z {
+    final MultiHelpNewActivity activity;
+
+    MultiHelpPagerAdapter(MultiHelpNewActivity activity, androidx.fragment.app.n_2 fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return activity.fragments[position];
+    }
+
+    @Override
+    public int getCount() {
+        return activity.fragments.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return activity.titles[position];
+    }
+}

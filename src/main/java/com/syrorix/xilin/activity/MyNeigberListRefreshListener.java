@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class MyNeigberListRefreshListener implements XRecyclerView.b_2 {
+    final MyNeigberListActivity activity;
+
+    MyNeigberListRefreshListener(MyNeigberListActivity myneigberlistactivity) {
+        this.activity = myneigberlistactivity;
+    }
+
+    /**
+     * a() reloads the buildings, and b() does nothing.
+     */
+    @Override
+    public void a() {
+        this.activity.loadBuildings();
+    }
+
+    @Override
+    public void b() {
+        // nothing more to load
+    }
+}

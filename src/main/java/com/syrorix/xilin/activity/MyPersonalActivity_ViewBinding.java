@@ -1,0 +1,150 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.customview.CustTitle;
+
+/**
+ * Binds the personal-info screen's views into the activity's fields and sends every row tap to
+ * target.onClick. Each findRequired call throws if the id is absent or the view has the wrong
+ * type, and the quoted text names the field in that error.
+ */
+public class MyPersonalActivity_ViewBinding implements Unbinder {
+  private MyPersonalActivity target;
+
+  /**
+   * These keep the views that received click listeners, one per clickable row.
+   */
+  private View headerContainerView;
+
+  private View nameContainerView;
+
+  private View sexContainerView;
+
+  private View addressContainerView;
+
+  private View phoneNumberContainerView;
+
+  private View bindPhoneContainerView;
+
+  private View skillsContainerView;
+
+  private View interstsContainerView;
+
+  private View clickOnlyView;
+
+  public MyPersonalActivity_ViewBinding(final MyPersonalActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
+    target.headerRightArrow = Utils.findRequiredViewAsType(source, 2131297061, "field 'headerRightArrow'", TextView.class);
+    // The view is looked up once and then cast, so the same instance gets both the field and the
+    // listener.
+    view = Utils.findRequiredView(source, 2131297057, "field 'headerContainer' and method 'onClick'");
+    target.headerContainer = Utils.castView(view, 2131297057, "field 'headerContainer'", RelativeLayout.class);
+    headerContainerView = view;
+    // The debouncing listener ignores a tap that arrives while an earlier one is still being
+    // handled, so a quick double tap runs onClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.name = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.name, "field 'name'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297461, "field 'nameContainer' and method 'onClick'");
+    target.nameContainer = Utils.castView(view, 2131297461, "field 'nameContainer'", RelativeLayout.class);
+    nameContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.sex = Utils.findRequiredViewAsType(source, 2131297958, "field 'sex'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297959, "field 'sexContainer' and method 'onClick'");
+    target.sexContainer = Utils.castView(view, 2131297959, "field 'sexContainer'", RelativeLayout.class);
+    sexContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.confirmAddress = Utils.findRequiredViewAsType(source, 2131296669, "field 'confirmAddress'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296384, "field 'addressContainer' and method 'onClick'");
+    target.addressContainer = Utils.castView(view, 2131296384, "field 'addressContainer'", RelativeLayout.class);
+    addressContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.phoneNumber = Utils.findRequiredViewAsType(source, 2131297642, "field 'phoneNumber'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297643, "field 'phoneNumberContainer' and method 'onClick'");
+    target.phoneNumberContainer = Utils.castView(view, 2131297643, "field 'phoneNumberContainer'", RelativeLayout.class);
+    phoneNumberContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.invitaion = Utils.findRequiredViewAsType(source, 2131297180, "field 'invitaion'", TextView.class);
+    // This row is bound to two handlers, so its description lists both.
+    view = Utils.findRequiredView(source, 2131296474, "field 'bindPhoneContainer', method 'onClick', and method 'onViewClicked'");
+    target.bindPhoneContainer = Utils.castView(view, 2131296474, "field 'bindPhoneContainer'", RelativeLayout.class);
+    bindPhoneContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        // onClick runs before onViewClicked on every tap of this row. Swapping the two changes
+        // which handler sees the tap first.
+        target.onClick(v);
+        target.onViewClicked();
+      }
+    });
+    target.invitaionContainer = Utils.findRequiredViewAsType(source, 2131297181, "field 'invitaionContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, 2131297982, "field 'skillsContainer' and method 'onClick'");
+    target.skillsContainer = Utils.castView(view, 2131297982, "field 'skillsContainer'", RelativeLayout.class);
+    skillsContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131297177, "field 'interstsContainer' and method 'onClick'");
+    target.interstsContainer = Utils.castView(view, 2131297177, "field 'interstsContainer'", RelativeLayout.class);
+    interstsContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // Separators are plain Views with no type cast and no listener.
+    target.phoneNumberSep = Utils.findRequiredView(source, 2131297644, "field 'phoneNumberSep'");
+    target.bindPhoneNumberSep = Utils.findRequiredView(source, 2131296475, "field 'bindPhoneNumberSep'");
+    // This view is bound only for its click. The activity gets no field for it.
+    view = Utils.findRequiredView(source, 2131297676, "method 'onClick'");
+    clickOnlyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+}

@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards each bound click, with its view, to activity.onClick.
+ */
+class MyPersonalClickListener4 extends butterknife.a.b_2 {
+    final MyPersonalActivity_ViewBinding binding;
+    final MyPersonalActivity activity;
+
+    MyPersonalClickListener4(MyPersonalActivity_ViewBinding binding, MyPersonalActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

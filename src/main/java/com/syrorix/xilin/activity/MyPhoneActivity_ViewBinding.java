@@ -1,0 +1,30 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.kyleduo.switchbutton.SwitchButton;
+
+/**
+ * Binds the phone settings views. Every view is required, and a missing id or wrong type throws at
+ * bind time.
+ */
+public class MyPhoneActivity_ViewBinding implements Unbinder {
+  private MyPhoneActivity target;
+
+  public MyPhoneActivity_ViewBinding(MyPhoneActivity target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.currentPhoneNumTips = Utils.findRequiredViewAsType(source, 2131296747, "field 'currentPhoneNumTips'", TextView.class);
+    target.currentPhoneNum = Utils.findRequiredViewAsType(source, 2131296746, "field 'currentPhoneNum'", TextView.class);
+    // Must be a SwitchButton, because the activity calls setCheckedImmediatelyNoEvent on it.
+    target.phoneOpen = Utils.findRequiredViewAsType(source, 2131297646, "field 'phoneOpen'", SwitchButton.class);
+    target.changePhoneNum = Utils.findRequiredViewAsType(source, 2131296599, "field 'changePhoneNum'", TextView.class);
+  }
+}

@@ -1,0 +1,22 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.customview.CustTitle;
+
+/**
+ * Binds only the title. Any missing id throws at bind time.
+ */
+public class MyReportRepairsActivity_ViewBinding implements Unbinder {
+  private MyReportRepairsActivity target;
+
+  public MyReportRepairsActivity_ViewBinding(MyReportRepairsActivity target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+  }
+}

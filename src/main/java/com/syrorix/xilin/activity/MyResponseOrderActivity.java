@@ -1,0 +1,29 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.fragment.MyResponseOrderFrg;
+
+/**
+ * Hosts MyResponseOrderFrg under a title bar with a back button.
+ */
+public class MyResponseOrderActivity extends AuthBaseActivity {
+  CustTitle title;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131493052);
+    ButterKnife.bind(this);
+    title.setLeftImage(2131230937);
+    title.setCenterText("我的响应");
+    title.setOnClickLeftListener(new MyResponseOrderBackListener(this));
+    // A new fragment is created on every onCreate call.
+    androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().a();
+    transaction.a(2131296950, new MyResponseOrderFrg());
+    transaction.a();
+  }
+}

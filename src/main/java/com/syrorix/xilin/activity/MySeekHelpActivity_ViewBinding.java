@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Writes title and myServiceProviderList straight into the activity, so both fields must stay
+ * non-private and non-final there.
+ */
+public class MySeekHelpActivity_ViewBinding implements Unbinder {
+  private MySeekHelpActivity target;
+
+  public MySeekHelpActivity_ViewBinding(MySeekHelpActivity target, View source) {
+    this.target = target;
+
+    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.myServiceProviderList = butterknife.a.c_2.b(source, R.id.my_service_provider_list, "field 'myServiceProviderList'", XRecyclerView.class);
+  }
+}

@@ -1,0 +1,64 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.im.R;
+import com.syrorix.xilin.bean.SeekHelpDetailBean;
+import com.syrorix.xilin.fragment.MySeekHelpOrderAcceptDetailFragment;
+import com.syrorix.xilin.fragment.MySeekHelpOrderDetailFragment;
+
+import org.json.JSONException;
+
+/**
+ * Loads a help request's detail and shows one of two fragments in R.id.content, chosen by its
+ * type.
+ */
+class MySeekHelpOrderDetailCallback extends f.n.a.a.z {
+    final MySeekHelpOrderDetailActivity activity;
+
+    MySeekHelpOrderDetailCallback(MySeekHelpOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf",responseString);
+        try {
+            // The bean is stored on the activity before ret is checked, so it holds the latest
+            // reply even on error.
+            activity.detailBean=new SeekHelpDetailBean(responseString);
+            if (TextUtils.equals("200", activity.detailBean.getRet())) {
+                // Type "1" gets the accept-detail fragment; any other type, null included, gets
+                // the plain detail fragment.
+                if("1".equals(activity.detailBean.getData().getType())){
+                    androidx.fragment.app.D ft = activity.getSupportFragmentManager().a();
+                    MySeekHelpOrderAcceptDetailFragment fragment2 = new MySeekHelpOrderAcceptDetailFragment();
+                    fragment2.setResponse(activity.detailBean);
+                    ft.a(R.id.content, fragment2);
+                    ft.b();
+                }else{
+                    androidx.fragment.app.D ft = activity.getSupportFragmentManager().a();
+                    MySeekHelpOrderDetailFragment fragment2 = new MySeekHelpOrderDetailFragment();
+                    fragment2.setResponse(activity.detailBean);
+                    ft.a(R.id.content, fragment2);
+                    ft.b();
+                }
+
+            } else {
+                Toast.makeText(activity,activity.getResources().getString(2131820811)+activity.detailBean.getMsg(),Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity,activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+        }
+    }
+}

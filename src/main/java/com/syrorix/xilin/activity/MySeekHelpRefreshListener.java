@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the list through loadMyList; b() does nothing.
+ */
+class MySeekHelpRefreshListener implements XRecyclerView.b_2 {
+    final MySeekHelpActivity activity;
+
+    MySeekHelpRefreshListener(MySeekHelpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadMyList();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.im.R;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.fragment.YeweihuiTousujianyiListFrg;
+
+public class MySuggestionsActivity extends AuthBaseActivity {
+    CustTitle title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493004);
+        ButterKnife.a(this);
+        {
+            title.setLeftImage(2131230937);
+            title.setCenterText("我反映的问题");
+            title.setRightImage(2131230840);
+            title.setOnClickRightListener(new SuggestionsClickListener(MySuggestionsActivity.this));
+            title.setOnClickLeftListener(new MySuggestionsBackListener(MySuggestionsActivity.this));
+        }
+        YeweihuiTousujianyiListFrg frg = new YeweihuiTousujianyiListFrg();
+        // Set before the fragment is handed to the transaction, so the flag is already in place
+        // when it is added.
+        frg.setMineOnly(true);
+        {
+            androidx.fragment.app.D fragmentTransaction = getSupportFragmentManager().a();
+            fragmentTransaction.a(R.id.content, frg);
+            fragmentTransaction.a();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.customview.CustTitle;
+
+/**
+ * Writes title straight into the activity, so that field must stay non-private and non-final.
+ */
+public class MySuggestionsActivity_ViewBinding implements Unbinder {
+  private MySuggestionsActivity target;
+
+  public MySuggestionsActivity_ViewBinding(MySuggestionsActivity target, View source) {
+    this.target = target;
+
+    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+  }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Writes title and neighberList straight into the activity, so both fields must stay non-private
+ * and non-final there.
+ */
+public class MyVisitorsListActivity_ViewBinding implements Unbinder {
+  private MyVisitorsListActivity target;
+
+  public MyVisitorsListActivity_ViewBinding(MyVisitorsListActivity target, View source) {
+    this.target = target;
+
+    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.neighberList = butterknife.a.c_2.b(source, R.id.neighberList, "field 'neighberList'", XRecyclerView.class);
+  }
+}

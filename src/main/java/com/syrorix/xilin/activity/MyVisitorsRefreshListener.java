@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class MyVisitorsRefreshListener implements XRecyclerView.LoadingListener {
+
+    final MyVisitorsListActivity activity;
+
+    MyVisitorsRefreshListener(MyVisitorsListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only a() reloads the visitors; b() is empty and does nothing.
+     */
+    @Override
+    public void a() {
+        activity.loadVisitors();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

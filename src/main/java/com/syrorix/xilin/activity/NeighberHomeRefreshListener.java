@@ -1,0 +1,26 @@
+package com.syrorix.xilin.activity;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.k_2;
+
+class NeighberHomeRefreshListener extends k_2 {
+  final NeighberHomeActivity activity;
+
+  NeighberHomeRefreshListener(final NeighberHomeActivity neighberHomeActivity) {
+    this.activity = neighberHomeActivity;
+  }
+
+  /**
+   * The two callbacks differ only in the two flags passed to loadData; the third argument is
+   * always 0.
+   */
+  @Override public void a(TwinklingRefreshLayout refreshLayout) {
+    super.a(refreshLayout);
+    activity.loadData(false, true, 0);
+  }
+
+  @Override public void b(TwinklingRefreshLayout refreshLayout) {
+    super.b(refreshLayout);
+    activity.loadData(true,false,0);
+  }
+}

@@ -1,0 +1,56 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.Community;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles one search response for a SearchTextWatcher and writes the parsed results into the
+ * watcher's activity.
+ */
+class NeighberListCallback extends JsonResponseHandler {
+    final SearchTextWatcher owner;
+
+    NeighberListCallback(SearchTextWatcher searchTextWatcher) {
+        owner = searchTextWatcher;
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String str, Throwable th) {
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String str) {
+        Log.d("nfnf", str);
+        // responses whose tag differs from the activity's current one are ignored
+        if (owner.activity.requestTag != getRequestTag()) {
+            return;
+        }
+        try {
+            // The parsed Community replaces the previous one even when ret is not "200".
+            owner.activity.community = new Community(str);
+            Log.d("nfnf", "count:" + owner.activity.community.getList().size());
+            // Only ret "200" appends results and turns off pull refresh. Any other ret shows the
+            // server's msg after a fixed prefix.
+            if (TextUtils.equals("200", owner.activity.community.getRet())) {
+                owner.activity.neighberList.setPullRefreshEnabled(false);
+                owner.activity.addResults(owner.activity.community.getList());
+                owner.activity.resultAdapter.setData(owner.activity.results);
+                owner.activity.resultAdapter.c();
+                return;
+            }
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820811) + owner.activity.community.getMsg(), Toast.LENGTH_SHORT).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

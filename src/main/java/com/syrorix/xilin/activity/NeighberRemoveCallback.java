@@ -1,0 +1,58 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+class NeighberRemoveCallback extends f.n.a.a.z {
+    final KickOutConfirmListener owner;
+
+    NeighberRemoveCallback(KickOutConfirmListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        // The status code is appended to the message text.
+        Toast.makeText(owner.listener.adapter.activity, owner.listener.adapter.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+
+        owner.listener.adapter.activity.dismissProgressDialog();
+    }
+
+    /**
+     * The progress dialog is shown before the base call; the other no-argument override closes it
+     * after its base call.
+     */
+    @Override
+    public void j() {
+        owner.listener.adapter.activity.showProgressDialog("正在移除...");
+
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            IdResponse response = new IdResponse(responseString);
+            // A ret other than "200" shows the server message as is and skips the list refresh.
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(owner.listener.adapter.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            owner.listener.adapter.activity.neighberList.A();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(owner.listener.adapter.activity, owner.listener.adapter.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

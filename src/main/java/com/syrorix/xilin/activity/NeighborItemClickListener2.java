@@ -1,0 +1,26 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrorix.xilin.listener.ItemClickListener;
+
+class NeighborItemClickListener2 implements ItemClickListener {
+    final NeignberRecommandCallback2 host;
+
+    NeighborItemClickListener2(NeignberRecommandCallback2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Only entries of type 1 open a list; other types ignore the click. The position must
+        // index currentUserInfo, so that list must match what is shown.
+        if (host.activity.currentUserInfo.get(position).getType() == 1) {
+            Intent intent = new Intent(host.activity, NeignberRecommandListActivity.class);
+            intent.putExtra("id", host.activity.currentUserInfo.get(position).getId());
+            intent.putExtra("catName", host.activity.currentUserInfo.get(position).getName());
+            host.activity.startActivity(intent);
+        }
+    }
+}

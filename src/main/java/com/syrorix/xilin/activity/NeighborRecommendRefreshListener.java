@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class NeighborRecommendRefreshListener implements XRecyclerView.b_2 {
+    final NeignberRecommandListActivity activity;
+
+    NeighborRecommendRefreshListener(NeignberRecommandListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // The two callbacks pass opposite flag pairs, (false, true) here and (true, false) below,
+        // both with 0.
+        activity.loadList(false, true, 0);
+    }
+
+    @Override
+    public void b() {
+        activity.loadList(true, false, 0);
+    }
+}

@@ -1,0 +1,75 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.NeignberRecommandListAdapter;
+import com.syrorix.xilin.bean.ContactInfoPage;
+
+import org.json.JSONException;
+
+/**
+ * Handles one page of neighbour recommendations, either replacing the list or appending to it when
+ * loadMore is set.
+ */
+class NeignberRecommandCallback extends f.n.a.a.z {
+  final NeignberRecommandListActivity activity;
+
+  final boolean loadMore;
+
+  final int pageType;
+
+  NeignberRecommandCallback(NeignberRecommandListActivity activity1, boolean loadMore1, int pageType1) {
+    super();
+    activity = activity1;
+    loadMore = loadMore1;
+    pageType = pageType1;
+  }
+
+  @Override
+  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    // Same list calls as after a response, so the list is released on failure too.
+    activity.recommandList.B();
+    activity.recommandList.z();
+  }
+
+  @Override
+  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    Log.d("nfnf",responseString);
+    try {
+      activity.userInfo = new ContactInfoPage(responseString);
+      if (!TextUtils.equals("200", activity.userInfo.getRet())) {
+        Toast.makeText(activity, activity.getResources().getString(2131820811)+activity.userInfo.getMsg(), Toast.LENGTH_SHORT).show();
+      } else {
+        // An empty page keeps the previous cursor.
+        if(activity.userInfo.getList().size() >= 1){
+          // The cursor becomes the last item's id; e.g. ids 5, 9, 12 leave 12.
+          activity.pageCursor = activity.userInfo.getList().get((activity.userInfo.getList().size() - 1)).getId();
+        }
+        if (loadMore) {
+          activity.currentUserInfo.getList().addAll(activity.userInfo.getList());
+          activity.recommandAdapter.c();
+          // A page under 30 items is taken as the last one; e.g. 12 items turns off loading more.
+          if (activity.userInfo.getList().size() < 30)
+            activity.recommandList.setLoadingMoreEnabled(false);
+        } else {
+          // A fresh load replaces the stored list and builds a new adapter on it.
+          activity.currentUserInfo = activity.userInfo;
+          activity.recommandAdapter =   new NeignberRecommandListAdapter(activity.currentUserInfo.getList(),null, new NeignberRecommandItemClickListener(this));
+          activity.recommandList.setAdapter(activity.recommandAdapter);
+        }
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+      // Parse errors stay silent when pageType is 1.
+      if(pageType !=  1){
+        Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+      }
+    }
+    // Runs after every response, including non-200 ret and parse failures.
+    activity.recommandList.B();
+    activity.recommandList.z();
+  }
+}

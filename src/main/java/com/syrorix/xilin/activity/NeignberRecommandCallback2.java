@@ -1,0 +1,68 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syrorix.xilin.adapter.MyNeignberRecommandCategoryAdapter;
+import com.syrorix.xilin.bean.CategoryListResponse2;
+
+import org.json.JSONException;
+
+class NeignberRecommandCallback2 extends f.n.a.a.z {
+    final NeignberRecommandCategoryActivity activity;
+    final int pageIndex;
+
+    NeignberRecommandCallback2(NeignberRecommandCategoryActivity neignberRecommandCategoryActivity2, int i) {
+        this.activity = neignberRecommandCategoryActivity2;
+        this.pageIndex = i;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String str, Throwable th) {
+        // The same fixed message is shown whatever the status code, body or throwable.
+        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        // The progress dialog is dismissed after the super call.
+        super.i();
+        this.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        this.activity.showProgress("加载中...");
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String str) {
+        // Logs the whole response body.
+        Log.d("nfnf", str);
+        try {
+            // The parsed response replaces the activity's copy before the code check, so a non-200
+            // reply is kept too.
+            this.activity.categoryResponse = new CategoryListResponse2(str);
+            // The code is compared as the string "200". A null code is not equal, so it takes the
+            // error branch.
+            if (TextUtils.equals("200", this.activity.categoryResponse.getCode())) {
+                this.activity.fillCategories(this.activity.categoryResponse);
+                // A new adapter is built on every successful load.
+                this.activity.neignberRecommandList.setAdapter(new MyNeignberRecommandCategoryAdapter(this.activity.categoryItems, new NeighborItemClickListener2(this)));
+                return;
+            }
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.categoryResponse.getMessage(), 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // On page 1 a parse failure only prints the stack trace and shows no toast.
+            if (this.pageIndex != 1) {
+                AppCompatActivity activity = this.activity;
+                Toast.makeText(activity, activity.getResources().getString(2131820990), 0).show();
+            }
+        }
+    }
+}

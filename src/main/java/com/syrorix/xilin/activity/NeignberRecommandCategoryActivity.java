@@ -1,0 +1,87 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.bean.CategoryItem;
+import com.syrorix.xilin.bean.CategoryListResponse2;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.ApiClient;
+import f.n.a.a.v;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 便民推荐分类选择界面
+ */
+
+public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
+    List<CategoryItem> categoryItems = new ArrayList<>();
+    CategoryListResponse2 categoryResponse;
+    RecyclerView neignberRecommandList;
+    CustTitle title;
+
+    /**
+     * Requests the recommendation category dictionary. level goes both to getCached and to the
+     * callback, so each response is handled with the level it was requested for.
+     */
+    public void loadCategories(int level) {
+        v params = new v();
+        params.a("version", "1.0");
+        ApiClient client = new ApiClient();
+        client.getCached(this, "https://api.community.example/app/dict/recommendation/category/list/", params, level, new NeignberRecommandCallback2(this, level));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492989);
+        ButterKnife.bind(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText("便民推荐");
+        title.setOnClickLeftListener(new FinishOnClickListener3(this));
+        title.setRightImage(2131230840);
+        title.setOnClickRightListener(new PublishRecommendClickListener(this));
+        // A three-column grid. RecommandSpanSizeLookup decides how many columns each item spans.
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        neignberRecommandList.setLayoutManager(layoutManager);
+        layoutManager.setSpanSizeLookup(new RecommandSpanSizeLookup(this));
+        neignberRecommandList.setLayoutManager(layoutManager);
+        // Issues two separate requests, level 1 first and then level 0, each with its own
+        // callback.
+        loadCategories(1);
+        loadCategories(0);
+    }
+
+    /**
+     * Clears categoryItems, then flattens the response. Each group adds one item set with b(0),
+     * followed by one item per sub-category set with b(1). For example, groups with 3 and 2
+     * sub-categories yield 2 + 3 + 2 = 7 items.
+     */
+    public void fillCategories(CategoryListResponse2 categoryListResponse2) {
+        categoryItems.clear();
+        int k = categoryListResponse2.a().size();
+        for (int i = 0; i < k; i++) {
+            CategoryItem item = new CategoryItem();
+            CategoryListResponse2.CategoryGroup category = (CategoryListResponse2.CategoryGroup) categoryListResponse2.a().get(i);
+            item.b(category.b());
+            item.a(category.a());
+            item.b(0);
+            categoryItems.add(item);
+            int m = category.c().size();
+            for (int j = 0; j < m; j++) {
+                CategoryItem item2 = new CategoryItem();
+                item2.b(1);
+                item2.a(((CategoryListResponse2.CategoryGroup.SubCategory) category.c().get(j)).b());
+                item2.a(((CategoryListResponse2.CategoryGroup.SubCategory) category.c().get(j)).a());
+                item2.b(((CategoryListResponse2.CategoryGroup.SubCategory) category.c().get(j)).c());
+                categoryItems.add(item2);
+            }
+        }
+    }
+}

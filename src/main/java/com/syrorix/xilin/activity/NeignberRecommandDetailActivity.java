@@ -1,0 +1,296 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.adapter.NeignberRecommandDetailAdapter;
+import com.syrorix.xilin.adapter.SharedMessageDetailAdapter;
+import com.syrorix.xilin.bean.AuthStatus;
+import com.syrorix.xilin.bean.DetailItem;
+import com.syrorix.xilin.bean.RecommendDetailResponse;
+import com.syrorix.xilin.bean.ReplyItem;
+import com.syrorix.xilin.bean.ReplyUser;
+import com.syrorix.xilin.bean.ReportType;
+import com.syrorix.xilin.bean.SubReplyItem;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.customview.NFNineGridView;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.syrorix.xilin.util.PermissionChecker;
+import com.hyphenate.easeui.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Detail screen for one recommendation contact entry, selected by the "id" intent extra (0 when
+ * missing). Also receives callbacks from the droppy popup menu through call() and a(View, int).
+ */
+public class NeignberRecommandDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+    ImageView zanAvatar6;
+    LinearLayoutManager layoutManager;
+    NeignberRecommandDetailAdapter detailAdapter;
+    int commitType;
+    int replyId;
+    ReplyUser replyTarget;
+    int agree;
+    View headerView;
+    LinearLayout commitContainer;
+    TextView commitNow;
+    RelativeLayout contentContainer;
+    EditText contentToCommit;
+    ImageView deleteTips;
+    XRecyclerView detailContent;
+    RecommendDetailResponse contactInfo;
+    TextView userName;
+    TextView recommandTypeText;
+    TextView phoneText;
+    NFNineGridView imageGrid;
+    TextView goodCommentText;
+    TextView reliabilityText;
+    TextView addressText;
+    TextView distanceText;
+    ImageView moreButton;
+    ImageView badgeIcon;
+    RelativeLayout opbuttonContainer;
+    View opbuttonContainerSep;
+    ImageView headerIcon;
+    TextView commitNumText;
+    TextView descriptionText;
+    TextView reliebleNum;
+    LinearLayout zanAvatarContainer;
+    RelativeLayout phoneContainer;
+    CustTitle title;
+    RelativeLayout addressContainer;
+    ImageView zanAvatar1;
+    ImageView zanAvatar2;
+    TextView writeCommit;
+    ImageView zanAvatar3;
+    ImageView zanAvatar4;
+    ImageView zanAvatar5;
+    LinearLayout zanContainer;
+    ImageView zanImg;
+    List<DetailItem> itemList = new ArrayList<>();
+    InputMethodManager inputMethodManager = null;
+
+    /**
+     * Flattens the replies into the adapter's single list: each reply becomes a type-1 ReplyItem,
+     * followed directly by its sub-replies as type-2 SubReplyItems tagged with that reply's id.
+     * For example, reply A with two subs and reply B with none give [A, A.1, A.2, B]. A null
+     * sub-reply list adds nothing, but the reply list itself must be non-null.
+     */
+    public List<DetailItem> buildDetailItems(RecommendDetailResponse response) {
+        List<DetailItem> items = new ArrayList<>();
+        response.getContactInfo().getReplies();
+        int size = response.getContactInfo().getReplies().size();
+        for (int i = 0; i < size; i++) {
+            // type 1: a reply
+            items.add(new ReplyItem(1, response.getContactInfo().getReplies().get(i)));
+            if (response.getContactInfo().getReplies().get(i).getSubReplies() != null) {
+                int subSize = response.getContactInfo().getReplies().get(i).getSubReplies().size();
+                for (int j = 0; j < subSize; j++) {
+                    // type 2: a sub-reply of that reply
+                    items.add(new SubReplyItem(2,
+                            response.getContactInfo().getReplies().get(i).getSubReplies().get(j)
+                                    .withParentId(response.getContactInfo().getReplies().get(i).getId())));
+                }
+            }
+        }
+        return items;
+    }
+
+    /**
+     * Fetches the entry named by the "id" extra; a missing extra puts 0 into the path.
+     * RecommandDetailLoadHandler handles the response.
+     */
+    public void loadDetail() {
+        SyrorixHttpClient client = new SyrorixHttpClient();
+        client.get(NeignberRecommandDetailActivity.this,
+                "https://api.community.example" + "/xilin/recommendation/contactInfo/{id}/detail/"
+                        .replace("{id}", "" + getIntent().getIntExtra("id", 0)),
+                new RecommandDetailLoadHandler(NeignberRecommandDetailActivity.this));
+    }
+
+    /**
+     * Dispatches on the view ids wired in the view binding: commitContainer, commitNow,
+     * writeCommit and zanContainer. Any other id does nothing.
+     */
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // The keyboard is toggled, not hidden, so this only closes it if it is currently
+            // showing.
+            case 2131296649:
+                commitContainer.setVisibility(View.GONE);
+                inputMethodManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
+                break;
+            // Empty text is rejected with a toast before any request is built. With commitType 2,
+            // replyId and toUserId are added so the text posts as a reply to that user, and
+            // replyTarget must then be non-null. Otherwise the text is a top-level comment on the
+            // entry.
+            case 2131296652:
+                if (TextUtils.isEmpty(contentToCommit.getText().toString())) {
+                    AppUtils.showToast(this, "评论内容不能为空！");
+                    return;
+                }
+                JSONObject param = new JSONObject();
+                try {
+                    param.put("contactInfoId", getIntent().getIntExtra("id", 0));
+                    param.put("content", contentToCommit.getText().toString());
+                    if (commitType == 2) {
+                        param.put("replyId", replyId);
+                        param.put("toUserId", replyTarget.getId());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                Log.d("nfnf", "param:" + param.toString());
+                SyrorixHttpClient client = new SyrorixHttpClient();
+                client.post(NeignberRecommandDetailActivity.this, "/xilin/recommendation/contactInfo/reply/publish/", param,
+                        new NeighborRecommandCommentHandler(NeignberRecommandDetailActivity.this));
+                break;
+            // Needs the COMMENT right. Without it, only the status dialog is shown and the input
+            // stays hidden. Focus is taken before the keyboard is toggled so typing lands in this
+            // field, and commitType 1 marks a top-level comment.
+            case 2131298498:
+                if (PermissionChecker.getRight(PermissionChecker.COMMENT) != AuthStatus.HAS_RIGHT) {
+                    showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.COMMENT));
+                    return;
+                }
+                commitContainer.setVisibility(View.VISIBLE);
+                contentToCommit.setHint("请输入要发表的内容");
+                contentToCommit.setFocusable(true);
+                contentToCommit.setFocusableInTouchMode(true);
+                contentToCommit.requestFocus();
+                inputMethodManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
+                commitType = 1;
+                break;
+            // Needs the EVALUATE right. The isEvaluated flag decides between cancel and publish,
+            // so contactInfo must already hold the loaded detail before this runs.
+            case 2131298583:
+                if (PermissionChecker.getRight(PermissionChecker.EVALUATE) != AuthStatus.HAS_RIGHT) {
+                    showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.EVALUATE));
+                    return;
+                }
+                if (contactInfo.getContactInfo().isEvaluated()) {
+                    JSONObject json = new JSONObject();
+                    SyrorixHttpClient client1 = new SyrorixHttpClient();
+                    client1.post(NeignberRecommandDetailActivity.this, "/xilin/recommendation/contactInfo/{id}/evaluate/cancel/".replace("{id}", "" + (getIntent().getIntExtra("id", 0))), json,
+                            new CancelLikeCallback(NeignberRecommandDetailActivity.this));
+                } else {
+                    JSONObject json = new JSONObject();
+                    SyrorixHttpClient client1 = new SyrorixHttpClient();
+                    client1.post(NeignberRecommandDetailActivity.this, "/xilin/recommendation/contactInfo/{id}/evaluate/publish/".replace("{id}", "" + (getIntent().getIntExtra("id", 0))), json,
+                            new NeighborRecommendLikeHandler(NeignberRecommandDetailActivity.this));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Header views are looked up on headerView rather than bound by ButterKnife, because they live
+     * in a separately inflated layout. The header is inflated with the list as parent but not
+     * attached, and it starts hidden.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492990);
+        ButterKnife.bind(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText("便民推荐详情");
+        title.setOnClickLeftListener(new RecommandDetailBackListener(NeignberRecommandDetailActivity.this));
+        layoutManager = new LinearLayoutManager(NeignberRecommandDetailActivity.this);
+        detailContent.setLayoutManager(layoutManager);
+        // Loading more is off because the detail is a single response with no paging.
+        detailContent.setLoadingMoreEnabled(false);
+        detailContent.setLoadingListener(new RecommandDetailLoadingListener(NeignberRecommandDetailActivity.this));
+        headerView = LayoutInflater.from(NeignberRecommandDetailActivity.this).inflate(2131493411, detailContent, false);
+        zanAvatarContainer = headerView.findViewById(2131298586);
+        userName = headerView.findViewById(R.id.name);
+        phoneText = headerView.findViewById(2131297642);
+        reliabilityText = headerView.findViewById(2131297770);
+        imageGrid = headerView.findViewById(2131297149);
+        addressText = headerView.findViewById(2131296385);
+        distanceText = headerView.findViewById(2131296798);
+        moreButton = headerView.findViewById(2131297058);
+        headerIcon = headerView.findViewById(2131297266);
+        badgeIcon = headerView.findViewById(2131297321);
+        descriptionText = headerView.findViewById(2131296777);
+        addressContainer = headerView.findViewById(2131296384);
+        phoneContainer = headerView.findViewById(2131297638);
+        goodCommentText = headerView.findViewById(2131296956);
+        recommandTypeText = headerView.findViewById(2131297737);
+        commitNumText = headerView.findViewById(2131296653);
+        zanAvatar1 = headerView.findViewById(2131297142);
+        zanAvatar2 = headerView.findViewById(2131297143);
+        zanAvatar3 = headerView.findViewById(2131297144);
+        zanAvatar4 = headerView.findViewById(2131297145);
+        zanAvatar5 = headerView.findViewById(2131297146);
+        zanAvatar6 = headerView.findViewById(2131297147);
+        moreButton.setOnClickListener(new RecommandDetailMenuListener(NeignberRecommandDetailActivity.this));
+        headerView.setVisibility(View.GONE);
+        detailContent.n(headerView);
+        // Must be set before any click, because every keyboard toggle in onClick dereferences it.
+        inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        detailContent.setAdapter(new SharedMessageDetailAdapter(null, null));
+        detailContent.A();
+        contentToCommit.addTextChangedListener(new CommitTextWatcher(NeignberRecommandDetailActivity.this));
+    }
+
+    @Override
+    public void call() {
+
+    }
+
+    /**
+     * Handles popup menu picks. One item id asks for confirmation before deleting, and another
+     * opens the report page.
+     */
+    @Override
+    public void a(View v, int id) {
+        if (id == 2131297963) {
+            // confirm before deleting
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(NeignberRecommandDetailActivity.this);
+            builder.a("确定要删除吗？");
+            builder.a(-16777216);
+            builder.c("确定");
+            builder.b("取消");
+            builder.b(new ContactDeleteDialogListener(NeignberRecommandDetailActivity.this));
+            builder.a(new RecommandDetailDialogListener(NeignberRecommandDetailActivity.this));
+            builder.c();
+
+        } else if (id == 2131297235) {
+            // open the report page
+            Intent intent = new Intent(NeignberRecommandDetailActivity.this, XilinWebviewActivity.class);
+            intent.putExtra("title", "举报");
+            intent.putExtra("url", "https://api.community.example/xilin/complainPage?complainedUserId=0&moduleId="
+                    + getIntent().getIntExtra("id", 0) +
+                    "&moduleType=" + ReportType.ReportTypeRecommend.getValue() +
+                    "&communityId=" + AppUtils.getCurrentCommunity().getId());
+            startActivity(intent);
+        }
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Fills the activity's fields from the inflated layout and routes five clickable views to its
+ * onClick. Every lookup is required, so a missing id or a wrong view type fails during binding.
+ */
+public class NeignberRecommandDetailActivity_ViewBinding implements Unbinder {
+    private NeignberRecommandDetailActivity target;
+
+    private View writeCommitView;
+    private View reliebleNumView;
+    private View commitContainerView;
+    private View commitNowView;
+    private View zanContainerView;
+
+    /**
+     * Each clickable view is kept in a field so unbind can later detach its listener. Header views
+     * found in onCreate are not handled here.
+     */
+    public NeignberRecommandDetailActivity_ViewBinding(NeignberRecommandDetailActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.detailContent = Utils.findRequiredViewAsType(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
+        target.opbuttonContainer = Utils.findRequiredViewAsType(source, 2131297535, "field 'opbuttonContainer'", RelativeLayout.class);
+        target.opbuttonContainerSep = Utils.findRequiredView(source, 2131297536, "field 'opbuttonContainerSep'");
+        view = Utils.findRequiredView(source, 2131298498, "field 'writeCommit' and method 'onClick'");
+        target.writeCommit = Utils.castView(view, 2131298498, "field 'writeCommit'", TextView.class);
+        this.writeCommitView = view;
+        writeCommitView.setOnClickListener(new NeighberDetailClickAction(this, target));
+        view = Utils.findRequiredView(source, 2131297772, "field 'reliebleNum' and method 'onClick'");
+        target.reliebleNum = Utils.castView(view, 2131297772, "field 'reliebleNum'", TextView.class);
+        this.reliebleNumView = view;
+        reliebleNumView.setOnClickListener(new RecommandDetailClickAction(this, target));
+        target.contentToCommit = Utils.findRequiredViewAsType(source, 2131296700, "field 'contentToCommit'", EditText.class);
+        view = Utils.findRequiredView(source, 2131296649, "field 'commitContainer' and method 'onClick'");
+        target.commitContainer = Utils.castView(view, 2131296649, "field 'commitContainer'", LinearLayout.class);
+        this.commitContainerView = view;
+        commitContainerView.setOnClickListener(new CommitContainerClickAction(this, target));
+        target.zanImg = Utils.findRequiredViewAsType(source, 2131298584, "field 'zanImg'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296652, "field 'commitNow' and method 'onClick'");
+        target.commitNow = Utils.castView(view, 2131296652, "field 'commitNow'", TextView.class);
+        this.commitNowView = view;
+        commitNowView.setOnClickListener(new CommitNowClickAction(this, target));
+        target.deleteTips = Utils.findRequiredViewAsType(source, 2131296774, "field 'deleteTips'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131298583, "field 'zanContainer' and method 'onClick'");
+        target.zanContainer = Utils.castView(view, 2131298583, "field 'zanContainer'", LinearLayout.class);
+        this.zanContainerView = view;
+        zanContainerView.setOnClickListener(new ZanContainerClickAction(this, target));
+        target.contentContainer = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.content_container,
+                "field 'contentContainer'", RelativeLayout.class);
+    }
+
+    /**
+     * A second call throws. The target's fields are nulled first and the click listeners are
+     * detached afterwards, which leaves no binding holding views of a finished activity. Header
+     * fields assigned in onCreate are not cleared here.
+     */
+    @Override
+    public void unbind() {
+        NeignberRecommandDetailActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.detailContent = null;
+        target.opbuttonContainer = null;
+        target.opbuttonContainerSep = null;
+        target.writeCommit = null;
+        target.reliebleNum = null;
+        target.contentToCommit = null;
+        target.commitContainer = null;
+        target.zanImg = null;
+        target.commitNow = null;
+        target.deleteTips = null;
+        target.zanContainer = null;
+        target.contentContainer = null;
+
+        writeCommitView.setOnClickListener(null);
+        writeCommitView = null;
+        reliebleNumView.setOnClickListener(null);
+        reliebleNumView = null;
+        commitContainerView.setOnClickListener(null);
+        commitContainerView = null;
+        commitNowView.setOnClickListener(null);
+        commitNowView = null;
+        zanContainerView.setOnClickListener(null);
+        zanContainerView = null;
+    }
+}

@@ -1,0 +1,73 @@
+package com.syrorix.xilin.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.adapter.NewCarListAdapter;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the vehicles from User.getInstance().getVehicles() and reloads on the
+ * "android.intent.action.REFRESH_CAR_LIST" local broadcast.
+ */
+public class NewCarListActivity extends AuthBaseActivity {
+    CustTitle title;
+    XRecyclerView carsList;
+    List<String> menuItems = new ArrayList<>();
+
+    /**
+     * Posts the delete for carId. VehicleDeleteCallback receives the same id along with the
+     * response.
+     */
+    public void deleteCar(int carId) {
+        JSONObject jsonObject = new JSONObject();
+        SyrorixHttpClient client = new SyrorixHttpClient();
+        client.post(NewCarListActivity.this, "/xilin/user/vehicle/{id}/delete/".replace("{id}", "" + carId), jsonObject, new VehicleDeleteCallback(NewCarListActivity.this, carId));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492924);
+        ButterKnife.bind(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText("我的座驾");
+        title.setOnClickLeftListener(new CarListBackListener(NewCarListActivity.this));
+        title.setRightImage(2131230840);
+        title.setOnClickRightListener(new CarListAddListener(NewCarListActivity.this));
+        LinearLayoutManager manager = new LinearLayoutManager(NewCarListActivity.this);
+        carsList.setLayoutManager(manager);
+        // Order matters: delete is at index 0 and edit at index 1, so code that reads these by
+        // position depends on it.
+        menuItems.add("删除");
+        menuItems.add("编辑");
+        carsList.setAdapter(new NewCarListAdapter(User.getInstance().getVehicles(), new CarCoverClickListener(NewCarListActivity.this), new CarItemClickListener(NewCarListActivity.this)));
+        // Loading more is off because the whole vehicle list comes from one source.
+        carsList.setLoadingMoreEnabled(false);
+        carsList.setLoadingListener(new CarListLoadingListener(NewCarListActivity.this));
+        broadcastManager = LocalBroadcastManager.getInstance(this);
+        intentFilter12 = new IntentFilter();
+        intentFilter12.addAction("android.intent.action.REFRESH_CAR_LIST");
+        carRefreshReceiver = new CarListRefreshReceiver(NewCarListActivity.this);
+        broadcastManager.registerReceiver(carRefreshReceiver, intentFilter12);
+    }
+
+    LocalBroadcastManager broadcastManager;
+    IntentFilter intentFilter12;
+    BroadcastReceiver carRefreshReceiver;
+
+}

@@ -1,0 +1,20 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+class NewConfirmClickListener2 implements View.OnClickListener {
+    final NewConfirmActivity activity;
+
+    NewConfirmClickListener2(NewConfirmActivity activity) {
+        this.activity=activity;
+    }
+
+
+    /**
+     * Each click submits the identity; nothing here blocks repeated taps.
+     */
+    @Override
+    public void onClick(View paramView) {
+        activity.submitIdentity();
+    }
+}

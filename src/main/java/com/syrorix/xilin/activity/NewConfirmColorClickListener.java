@@ -1,0 +1,27 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Builds a dialog from activity.identityTypes and shows it; IdentityTypeSelectListener gets the
+ * choice.
+ */
+class NewConfirmColorClickListener implements View.OnClickListener {
+    final NewConfirmActivity activity;
+
+    NewConfirmColorClickListener(NewConfirmActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MaterialDialog.a_2 identityTypeDialog = new MaterialDialog.a_2(activity);
+        identityTypeDialog.a(activity.identityTypes);
+        identityTypeDialog.a(new IdentityTypeSelectListener(this));
+        identityTypeDialog.d(activity.getResources().getColor(2131099922));
+        identityTypeDialog.c();
+    }
+}

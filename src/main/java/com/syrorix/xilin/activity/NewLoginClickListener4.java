@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards each bound click, with its view, to activity.onViewClicked.
+ */
+class NewLoginClickListener4 extends butterknife.a.b_2 {
+    final NewLoginActivity_ViewBinding binding;
+    final NewLoginActivity activity;
+
+    NewLoginClickListener4(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

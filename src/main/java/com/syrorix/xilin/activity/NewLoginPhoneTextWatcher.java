@@ -1,0 +1,48 @@
+package com.syrorix.xilin.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.syrorix.xilin.util.ImageLoader2;
+import com.syrorix.xilin.util.SpUtil;
+
+/**
+ * Same behavior as LoginPhoneTextWatcher except for the default header image resource.
+ */
+class NewLoginPhoneTextWatcher implements TextWatcher {
+    final NewLoginActivity activity;
+
+    NewLoginPhoneTextWatcher(NewLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // The clear button is visible only while the field holds text.
+        if (s.toString().length() > 0) {
+            activity.clearPhone.setVisibility(View.VISIBLE);
+        } else {
+            activity.clearPhone.setVisibility(View.GONE);
+        }
+        // Show the avatar saved for this phone number, or the default logo
+        if(!TextUtils.isEmpty((String)SpUtil.getString(activity,s.toString(),""))) {
+            // The key is the full field text, so only an exactly stored number loads a saved
+            // avatar.
+            ImageLoader2.loadImageUrl(activity, (String) SpUtil.getString(activity, s.toString(), ""), activity.headerLogo);
+        }else {
+            activity.headerLogo.setImageResource(2131231554);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hyphenate.easeui.R;
+
+/**
+ * ButterKnife binding that assigns the activity's fields and wires clicks. Each listener forwards
+ * to the method named in its description string.
+ */
+public class NewRegistActivity_ViewBinding implements Unbinder
+{
+    private NewRegistActivity target;
+    private View xilinProtocolView;
+    private View loginNowView;
+    private View qqLoginView;
+    private View weixinLoginView;
+    private View registnowView;
+    private View privacyView;
+
+
+    /**
+     * findRequiredView fails with an exception naming the field when the layout lacks that id, so
+     * layout and binding ids must agree.
+     */
+    public NewRegistActivity_ViewBinding(NewRegistActivity target, View view)
+    {
+        this.target = target;
+
+        target.clearPhone = Utils.findRequiredViewAsType(view, R.id.clear_phone, "field 'clearPhone'", ImageView.class);
+        target.closeEye = Utils.findRequiredViewAsType(view, 2131296643, "field 'closeEye'", ImageView.class);
+
+        // These click ids must match the cases in onloginClick. A changed id here leaves the click
+        // unhandled.
+        View xilinProtocolTarget = Utils.findRequiredView(view, 2131298528, "field 'xilinProtocol' and method 'onloginClick'");
+        target.xilinProtocol = Utils.castView(xilinProtocolTarget, 2131298528, "field 'xilinProtocol'", TextView.class);
+        xilinProtocolView = xilinProtocolTarget;
+        xilinProtocolView.setOnClickListener(new LoginClickListener3(this, target));
+
+        View loginNowTarget = Utils.findRequiredView(view, 2131297323, "field 'loginNow' and method 'onloginClick'");
+        target.loginNow = Utils.castView(loginNowTarget, 2131297323, "field 'loginNow'", TextView.class);
+        loginNowView = loginNowTarget;
+        loginNowView.setOnClickListener(new LoginClickListener4(this, target));
+
+        View qqLoginTarget = Utils.findRequiredView(view, 2131297705, "field 'qqLogin' and method 'onloginClick'");
+        target.qqLogin = Utils.castView(qqLoginTarget, 2131297705, "field 'qqLogin'", ImageView.class);
+        qqLoginView = qqLoginTarget;
+        qqLoginView.setOnClickListener(new NewRegistClickListener(this, target));
+
+        View weixinLoginTarget = Utils.findRequiredView(view, 2131298479, "field 'weixinLogin' and method 'onloginClick'");
+        target.weixinLogin = Utils.castView(weixinLoginTarget, 2131298479, "field 'weixinLogin'", ImageView.class);
+        weixinLoginView = weixinLoginTarget;
+        weixinLoginView.setOnClickListener(new LoginClickListener5(this, target));
+
+        // These four views get no click listener here. getVerifyCode's listener is set in the
+        // activity's onCreate.
+        target.phoneNumber = Utils.findRequiredViewAsType(view, 2131297642, "field 'phoneNumber'", EditText.class);
+        target.verifyCode = Utils.findRequiredViewAsType(view, 2131298325, "field 'verifyCode'", EditText.class);
+        target.getVerifyCode = Utils.findRequiredViewAsType(view, 2131296957, "field 'getVerifyCode'", TextView.class);
+        target.password = Utils.findRequiredViewAsType(view, 2131297599, "field 'password'", EditText.class);
+
+        View registnowTarget = Utils.findRequiredView(view, 2131297769, "field 'registnow' and method 'onClick'");
+        target.registnow = Utils.castView(registnowTarget, 2131297769, "field 'registnow'", TextView.class);
+        registnowView = registnowTarget;
+        registnowView.setOnClickListener(new NewRegistClickHandler(this, target));
+
+        // The privacy link has no field, only a click handler.
+        privacyView = Utils.findRequiredView(view, 2131297673, "method 'onloginClick'");
+        privacyView.setOnClickListener(new NewRegistActivityClickAction(this, target));
+
+    }
+
+    /**
+     * Call once: it clears target and then dereferences the stored views, so a second call throws.
+     * Listeners set in the activity's onCreate are not detached here.
+     */
+    public void unbind()
+    {
+        target = null;
+
+        xilinProtocolView.setOnClickListener(null);
+        xilinProtocolView = null;
+
+        loginNowView.setOnClickListener(null);
+        loginNowView = null;
+
+        qqLoginView.setOnClickListener(null);
+        qqLoginView = null;
+
+        weixinLoginView.setOnClickListener(null);
+        weixinLoginView = null;
+
+        registnowView.setOnClickListener(null);
+        registnowView = null;
+
+        privacyView.setOnClickListener(null);
+        privacyView = null;
+    }
+}

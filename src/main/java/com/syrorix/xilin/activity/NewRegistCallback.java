@@ -1,0 +1,89 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.PersonnelListResponse;
+import com.syrorix.xilin.util.SpUtil;
+
+import org.json.JSONException;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+class NewRegistCallback extends z {
+   final NewRegistActivity activity;
+
+   NewRegistCallback(NewRegistActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void a(int statusCode, e_2[] headers, String response, Throwable error) {
+      StringBuilder message = new StringBuilder();
+      message.append("fail:");
+      message.append(response);
+      // Body and status code are joined without a separator. For example, body "x" with status 500
+      // logs "fail:x500".
+      message.append(statusCode);
+      Log.d("nfnf", message.toString());
+      NewRegistActivity context = this.activity;
+      Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+   }
+
+   @Override
+   public void i() {
+      super.i();
+      this.activity.dismissProgress();
+   }
+
+   @Override
+   public void j() {
+      super.j();
+      this.activity.showProgress("注册中...");
+   }
+
+   @Override
+   public void a(int statusCode, e_2[] headers, String response) {
+      // the response carries the login token, so its body is not logged
+      Log.d("nfnf", "successs");
+
+      try {
+         PersonnelListResponse result = new PersonnelListResponse(response);
+         if(TextUtils.equals("200", result.getRet())) {
+            Intent intent;
+            // The token is saved under the key "tocken" before either screen starts. Readers must
+            // use the same spelling.
+            SpUtil.putString(this.activity, "tocken", result.getToken());
+            // A non-empty personnel list goes to RegistTipsActivity as "data", and an empty one
+            // goes to PositionActivity. This activity finishes in both cases.
+            if(result.getPersonnelList().size() > 0) {
+               intent = new Intent(this.activity, RegistTipsActivity.class);
+               intent.putExtra("data", result.getPersonnelList());
+               this.activity.startActivity(intent);
+            } else {
+               intent = new Intent(this.activity, PositionActivity.class);
+               this.activity.startActivity(intent);
+            }
+
+            this.activity.finish();
+         } else {
+            // On any other ret, the message is the resource prefix plus the server text, and the
+            // activity stays open.
+            NewRegistActivity context = this.activity;
+            StringBuilder message = new StringBuilder();
+            message.append(this.activity.getResources().getString(2131820811));
+            message.append(result.getMsg());
+            Toast.makeText(context, message.toString(), 0).show();
+         }
+      } catch (JSONException e) {
+         e.printStackTrace();
+         // A body that is not valid JSON shows a toast. The registration screen stays open.
+         NewRegistActivity context = this.activity;
+         Toast.makeText(context, context.getResources().getString(2131820990), 0).show();
+      }
+
+   }
+}

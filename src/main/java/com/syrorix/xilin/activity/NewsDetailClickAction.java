@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Binding click action that passes the clicked view on to the activity's onClick handler.
+ */
+class NewsDetailClickAction extends butterknife.a.b_2 {
+    final NewsAndKnowledgeDetailActivity_ViewBinding binding;
+    final NewsAndKnowledgeDetailActivity activity;
+
+    NewsDetailClickAction(NewsAndKnowledgeDetailActivity_ViewBinding binding, NewsAndKnowledgeDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.syrorix.xilin.activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.z;
+
+/**
+ * Pages and their count are read live from mFragments, so position must stay below its current
+ * size.
+ */
+class NewsPagerAdapter extends z {
+    final NewsAndKnowledgeActivity activity;
+
+    NewsPagerAdapter(NewsAndKnowledgeActivity activity, n_2 fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return activity.mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return activity.mFragments.size();
+    }
+}

@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class NewsRefreshListener implements XRecyclerView.b_2 {
+    final NewsAndKnowledgeDetailActivity activity;
+
+    NewsRefreshListener(NewsAndKnowledgeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Empty body. Only a() reacts, by reloading through activity.loadDetail().
+     */
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void a() {
+        activity.loadDetail();
+    }
+}

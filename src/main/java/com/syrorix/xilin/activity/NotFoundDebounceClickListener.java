@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Passes clicks from the view binding through to the activity's onClick with the same view.
+ */
+class NotFoundDebounceClickListener extends butterknife.a.b_2 {
+    final YeweihuiNotFoundActivity_ViewBinding binding;
+    final YeweihuiNotFoundActivity activity;
+
+    NotFoundDebounceClickListener(YeweihuiNotFoundActivity_ViewBinding binding, YeweihuiNotFoundActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

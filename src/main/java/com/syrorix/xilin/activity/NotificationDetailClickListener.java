@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards each bound click, with its view, to activity.onClick.
+ */
+class NotificationDetailClickListener extends butterknife.a.b_2 {
+    final YeweihuiNotificationDetailActivity_ViewBinding binding;
+    final YeweihuiNotificationDetailActivity activity;
+
+    NotificationDetailClickListener(YeweihuiNotificationDetailActivity_ViewBinding binding, YeweihuiNotificationDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

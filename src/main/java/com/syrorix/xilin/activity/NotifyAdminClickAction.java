@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks, with the clicked view, to activity.onClick.
+ */
+class NotifyAdminClickAction extends butterknife.a.b_2 {
+    final YeweihuiNotifyAdministratorActivity_ViewBinding binding;
+    final YeweihuiNotifyAdministratorActivity activity;
+
+    NotifyAdminClickAction(YeweihuiNotifyAdministratorActivity_ViewBinding binding, YeweihuiNotifyAdministratorActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Opens face recognition for the current user when the dialog button is pressed.
+ */
+class OpenFaceDialogCallback implements MaterialDialog.SingleButtonCallback {
+
+    final FaceCheckCallback owner;
+
+    OpenFaceDialogCallback(FaceCheckCallback callback) {
+        owner = callback;
+    }
+
+    @Override
+    public void onClick(MaterialDialog dialog, DialogAction which) {
+        Intent intent = new Intent(owner.activity, OpenFaceRecgnizeActivity.class);
+        // userInfo and its data must already be loaded, or this dereference fails.
+        intent.putExtra("face", owner.activity.userInfo.getData().getFace());
+        intent.putExtra("flag", 10);
+        owner.activity.startActivity(intent);
+    }
+}

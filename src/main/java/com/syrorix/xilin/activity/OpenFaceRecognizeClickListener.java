@@ -1,0 +1,22 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class OpenFaceRecognizeClickListener implements MaterialDialog.k_2 {
+    final DynamicQrcodeRequestHandler owner;
+
+    OpenFaceRecognizeClickListener(DynamicQrcodeRequestHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+        // Opens the face recognition screen with the stored face value; faceInfo and its info must
+        // be non-null here.
+        Intent intent = new Intent(owner.activity, OpenFaceRecgnizeActivity.class);
+        intent.putExtra("face", owner.activity.faceInfo.getInfo().getFace());
+        owner.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the order detail; b() is empty, so it has no effect.
+ */
+class OrderDetailRefreshListener implements XRecyclerView.b_2 {
+    final MyResponseOrderDetailActivity activity;
+
+    OrderDetailRefreshListener(MyResponseOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadDetail();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+class OrderEvaluateCallback extends z {
+   final OrderServiceCommitActivity activity;
+
+   OrderEvaluateCallback(OrderServiceCommitActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void a(int statusCode, e_2[] headers, String response, Throwable error) {
+      OrderServiceCommitActivity context = this.activity;
+      Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+   }
+
+   @Override
+   public void a(int statusCode, e_2[] headers, String response) {
+      StringBuilder logMessage = new StringBuilder();
+      logMessage.append("evaluate:");
+      logMessage.append(response);
+      Log.d("nfnf", logMessage.toString());
+
+      try {
+         IdResponse result = new IdResponse(response);
+         if(TextUtils.equals("200", result.getRet())) {
+            // The refresh broadcast is sent before finish().
+            Intent intent = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
+            b.m.a.b_2.a(this.activity).a(intent);
+            this.activity.finish();
+         } else {
+            // On any ret other than "200", the activity stays open and shows the prefix followed
+            // by the server message.
+            OrderServiceCommitActivity context = this.activity;
+            StringBuilder message = new StringBuilder();
+            message.append(this.activity.getResources().getString(2131820811));
+            message.append(result.getMsg());
+            Toast.makeText(context, message.toString(), 0).show();
+         }
+      } catch (JSONException e) {
+         e.printStackTrace();
+         // A body that is not valid JSON shows a toast, and the activity stays open.
+         OrderServiceCommitActivity context = this.activity;
+         Toast.makeText(context, context.getResources().getString(2131820990), 0).show();
+      }
+
+   }
+}

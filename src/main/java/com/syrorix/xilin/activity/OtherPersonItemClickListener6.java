@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrorix.xilin.listener.ItemClickListener;
+
+class OtherPersonItemClickListener6 implements ItemClickListener {
+    final YeweihuiInfomationClickListener2 owner;
+
+    OtherPersonItemClickListener6(YeweihuiInfomationClickListener2 owner) {
+        this.owner=owner;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        Intent intent=new Intent(owner.activity, OtherPersonIndexActivity.class);
+        // position indexes committeeInfo's members directly, so the displayed rows must stay in
+        // the same order as the members.
+        intent.putExtra("id",owner.activity.committeeInfo.getMembers().get(position).getUserId());
+        owner.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,59 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.customview.CustTitle;
+
+/**
+ * Binds the title, the three text fields with their containers, and the header image with its
+ * container and arrow for the car detail screen.
+ */
+public class OthersCarsDetailActivity_ViewBinding implements Unbinder {
+    private OthersCarsDetailActivity target;
+
+    public OthersCarsDetailActivity_ViewBinding(OthersCarsDetailActivity target, View source) {
+        this.target = target;
+
+        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+        // headerImg shares its id with headerImg in OthersPetsDetailActivity_ViewBinding, and
+        // headerContainer shares its id with the profile screen's binding. The class given for
+        // each id must match this layout's declaration.
+        target.headerImg = Utils.b(source, 2131297058, "field 'headerImg'", ImageView.class);
+        target.num = Utils.b(source, 2131297506, "field 'num'", TextView.class);
+        target.brand = Utils.b(source, 2131296492, "field 'brand'", TextView.class);
+        target.headerRightArrow = Utils.b(source, 2131297061, "field 'headerRightArrow'", TextView.class);
+        target.headerContainer = Utils.b(source, 2131297057, "field 'headerContainer'", RelativeLayout.class);
+        target.numContainer = Utils.b(source, 2131297509, "field 'numContainer'", RelativeLayout.class);
+        target.brandContainer = Utils.b(source, 2131296493, "field 'brandContainer'", RelativeLayout.class);
+        target.parkingPlace = Utils.b(source, 2131297592, "field 'parkingPlace'", TextView.class);
+        target.parkingPlaceContainer = Utils.b(source, 2131297593, "field 'parkingPlaceContainer'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        OthersCarsDetailActivity target = this.target;
+        // A second unbind throws, so call it once per binding.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Every field set in the constructor is nulled here. Keep the two lists identical when
+        // adding or removing a view.
+        target.title = null;
+        target.headerImg = null;
+        target.num = null;
+        target.brand = null;
+        target.headerRightArrow = null;
+        target.headerContainer = null;
+        target.numContainer = null;
+        target.brandContainer = null;
+        target.parkingPlace = null;
+        target.parkingPlaceContainer = null;
+    }
+}

@@ -1,0 +1,100 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.adapter.IdentitySelectAdapter;
+import com.syrorix.xilin.bean.UserResponse2;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.HttpRequestClient;
+import com.hyphenate.easeui.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import f.n.a.a.v;
+
+/**
+ * Shows another user's profile as the header of a pull-to-refresh list, filled from the user
+ * detail request.
+ */
+public class OthersPersonalDetailActivity extends AuthBaseActivity {
+
+    CustTitle title;
+    XRecyclerView personalDetailContent;
+    TextView nameText;
+    TextView addressText;
+    TextView jobText;
+    TextView phoneText;
+    TextView identityText;
+    TextView positionText;
+    TextView forbiddenText;
+    TextView messageText;
+    TextView schoolText;
+    RelativeLayout addressContainer;
+    RelativeLayout phoneContainer;
+    View divider1, divider2;
+
+    View headerView;
+    UserResponse2 personInfo;
+
+    /**
+     * Requests the profile of the user in the "id" extra, and PersonalDetailLoadCallback receives
+     * the result.
+     */
+    public void loadDetail() {
+        v params = new v();
+        HttpRequestClient client = new HttpRequestClient();
+        // The "id" extra replaces {id} in the path: id 42 gives "/xilin/user/42/detail/", and a
+        // missing extra gives "/xilin/user/0/detail/".
+        client.postRequest(this, "https://backend.example" + "/xilin/user/{id}/detail/".replace("{id}", getIntent().getIntExtra("id", 0) + ""), params, new PersonalDetailLoadCallback(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493002);
+        ButterKnife.bind(this);
+
+        personalDetailContent.setLayoutManager(new LinearLayoutManager(this));
+        // The list is passed as parent only for layout params, with attach set to false. The
+        // header is attached to the list further down.
+        headerView = LayoutInflater.from(this).inflate(2131493307, personalDetailContent, false);
+        // Header views are found on headerView rather than bound by ButterKnife, because they live
+        // in the separately inflated header and not under the activity's content view.
+        nameText = headerView.findViewById(R.id.name);
+        addressText = headerView.findViewById(2131297958);
+        jobText = headerView.findViewById(2131296669);
+        phoneText = headerView.findViewById(2131297642);
+        identityText = headerView.findViewById(2131297180);
+        positionText = headerView.findViewById(2131297175);
+        forbiddenText = headerView.findViewById(2131297981);
+        messageText = headerView.findViewById(2131297984);
+        schoolText = headerView.findViewById(2131297176);
+        addressContainer = headerView.findViewById(2131296384);
+        phoneContainer = headerView.findViewById(2131297643);
+        divider1 = headerView.findViewById(2131297647);
+        divider2 = headerView.findViewById(2131296386);
+
+        title.setLeftImage(2131230937);
+        title.setCenterText("个人资料");
+        title.setOnClickLeftListener(new BackClickListener3(this));
+        // The header starts hidden, so no empty profile is shown before data arrives.
+        headerView.setVisibility(View.GONE);
+        personalDetailContent.n(headerView);
+        personalDetailContent.setLoadingMoreEnabled(false);
+        personalDetailContent.setPullRefreshEnabled(true);
+        // Only pull-refresh is enabled, and OthersPersonalRefreshListener handles it. Load-more
+        // stays off because there is a single profile.
+        personalDetailContent.setLoadingListener(new OthersPersonalRefreshListener(this));
+        // The adapter is built with null for both arguments, and the profile appears only through
+        // the header.
+        personalDetailContent.setAdapter(new IdentitySelectAdapter(null, null));
+        personalDetailContent.A();
+    }
+}

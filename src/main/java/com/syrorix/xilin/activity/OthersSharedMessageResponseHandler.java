@@ -1,0 +1,56 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the response to a request from VisitorCancelClickListener; the screen changes only when
+ * ret is "200".
+ */
+class OthersSharedMessageResponseHandler extends f.n.a.a.z {
+  final VisitorCancelClickListener presenter;
+
+  OthersSharedMessageResponseHandler(VisitorCancelClickListener presenter) {
+    super();
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody, Throwable error) {
+    // The HTTP status is appended to the connection error text, so a 500 shows that text followed
+    // by 500.
+    Toast.makeText(presenter.activity, presenter.activity.getResources().getString(R.string.connet_error) + statusCode, Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
+  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody) {
+    IdResponse response = null;
+    try {
+      response = new IdResponse(responseBody);
+      // Any other ret, including null, shows the server's msg and leaves the screen as it was.
+      if (!android.text.TextUtils.equals("200", response.getRet())) {
+        Toast.makeText(presenter.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+      } else {
+        Intent intent = new Intent("android.intent.action.OTHERS_VISITOR_LIST_CHANGE");
+        b.m.a.b_2.a(presenter.activity).a(intent);
+        // On success the right title action is cleared and opBtn hidden, and the right-click
+        // listener is replaced.
+        presenter.activity.title.setRightText("");
+        presenter.activity.opBtn.setVisibility(View.GONE);
+        presenter.activity.title.setOnClickRightListener(new EmptyClickListener2(this));
+        presenter.activity.qccode2.setImageResource(R.drawable.uhouse_qrcode);
+        presenter.activity.f.a(4);
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+      Toast.makeText(presenter.activity, presenter.activity.getResources().getString(R.string.connect_error_then_retry), Toast.LENGTH_SHORT).show();
+    }
+  }
+}

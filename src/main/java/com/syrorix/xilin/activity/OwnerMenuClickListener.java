@@ -1,0 +1,35 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.util.AppUtils;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+class OwnerMenuClickListener implements View.OnClickListener {
+    final ComplaintDetailHandler holder;
+
+    OwnerMenuClickListener(ComplaintDetailHandler holder) {
+        this.holder = holder;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(holder.activity, v);
+        // Always the complaint_detail menu, with no permission check.
+        droppyBuilder.a(R.menu.complaint_detail);
+        droppyBuilder.a(true);
+        // holder.activity must implement both droppy callback types, or these casts throw
+        // ClassCastException.
+        droppyBuilder.a((com.shehabic.droppy.a_2) holder.activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) holder.activity);
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        // Status bar offset applies only from API 23.
+        droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) holder.activity) : 0);
+        DroppyMenuPopup droppyMenu = droppyBuilder.a();
+        droppyMenu.h();
+    }
+}

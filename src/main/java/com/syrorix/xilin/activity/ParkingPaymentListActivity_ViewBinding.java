@@ -1,0 +1,42 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Assigns title, neighberList, communityName and houseNo from the source view, and unbind clears
+ * all four.
+ */
+public class ParkingPaymentListActivity_ViewBinding implements Unbinder {
+  private ParkingPaymentListActivity target;
+
+  public ParkingPaymentListActivity_ViewBinding(ParkingPaymentListActivity target, View source) {
+    this.target = target;
+
+    // title uses butterknife.R.id.title, while the other three use the app's R ids.
+    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.neighberList = c_2.b(source, com.syrorix.xilin.R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
+    target.communityName = c_2.b(source, com.syrorix.xilin.R.id.community_name, "field 'communityName'", TextView.class);
+    target.houseNo = c_2.b(source, com.syrorix.xilin.R.id.house_no, "field 'houseNo'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ParkingPaymentListActivity target = this.target;
+    // A second unbind throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.neighberList = null;
+    target.communityName = null;
+    target.houseNo = null;
+  }
+}

@@ -1,0 +1,26 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Loading listener whose a() reloads the charge list.
+ */
+class ParkingPaymentRefreshListener implements XRecyclerView.LoadingListener {
+
+    final ParkingPaymentListActivity activity;
+
+    ParkingPaymentRefreshListener(ParkingPaymentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadChargeList();
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+}

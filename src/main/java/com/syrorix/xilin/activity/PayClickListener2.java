@@ -1,0 +1,28 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens payment for the complaint. detailResponse and its fee must already be loaded, or a
+ * NullPointerException is thrown.
+ */
+class PayClickListener2 implements View.OnClickListener {
+    final ComplaintDetailHandler owner;
+
+    PayClickListener2(ComplaintDetailHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(owner.activity, PayActivity.class);
+        intent.putExtra("id", owner.activity.detailResponse.getData().getId());
+        // type 5 is passed to PayActivity as given, alongside the complaint's id, subject name and
+        // actual pay.
+        intent.putExtra("type", 5);
+        intent.putExtra("subjectName", owner.activity.detailResponse.getData().getFee().getSubjectName());
+        intent.putExtra("actualPay", owner.activity.detailResponse.getData().getFee().getActualPay());
+        owner.activity.startActivity(intent);
+    }
+}

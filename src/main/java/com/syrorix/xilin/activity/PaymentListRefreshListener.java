@@ -1,0 +1,22 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Only a() reloads the charge list. b() does nothing.
+ */
+class PaymentListRefreshListener implements XRecyclerView.b_2{
+    final PaymentListActivity activity;
+    PaymentListRefreshListener(PaymentListActivity a){
+        activity=a;
+    }
+    @Override
+    public void a() {
+        activity.loadChargeList();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.PaymentRecordListAdapter;
+import com.syrorix.xilin.bean.OrderListResponse;
+
+import org.json.JSONException;
+
+class PaymentRecordCallback extends f.n.a.a.z {
+    final PaymentRecordListActivity activity;
+
+    PaymentRecordCallback(PaymentRecordListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+        PaymentRecordListActivity paymentRecordListActivity = this.activity;
+        Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        // The list call runs before super.i(). This handler never shows or dismisses a progress
+        // dialog.
+        this.activity.neighberList.B();
+        super.i();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+        Log.d("nfnf", str);
+        try {
+            // The reply is kept on the activity field named community, although it holds an
+            // OrderListResponse.
+            this.activity.community = new OrderListResponse(str);
+            if (TextUtils.equals("200", this.activity.community.getRet())) {
+                // Every successful reply installs a new adapter, replacing the previous list
+                // instead of adding to it.
+                this.activity.neighberList.setAdapter(new PaymentRecordListAdapter(this.activity.community.getOrderList(), new ItemClickNoOpListener(this)));
+            } else {
+                PaymentRecordListActivity paymentRecordListActivity = this.activity;
+                Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(2131820811) + this.activity.community.getMsg(), 0).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            PaymentRecordListActivity paymentRecordListActivity = this.activity;
+            Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

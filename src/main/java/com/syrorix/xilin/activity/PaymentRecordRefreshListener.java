@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the record list through loadRecordList(); b() does nothing.
+ */
+class PaymentRecordRefreshListener implements XRecyclerView.b_2 {
+    final PaymentRecordListActivity activity;
+    PaymentRecordRefreshListener(PaymentRecordListActivity pActivity) {
+        activity = pActivity;
+    }
+    @Override
+    public void a() {
+        activity.loadRecordList();
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the people list; b() is empty, so that callback has no effect.
+ */
+class PeopleListRefreshListener implements XRecyclerView.b_2 {
+    final HomePeopleListActivity activity;
+
+    PeopleListRefreshListener(HomePeopleListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadPeople();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,117 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.bean.UserResponse2;
+
+import org.json.JSONException;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+/**
+ * Fills the OthersPersonalDetailActivity header from a profile response.
+ */
+class PersonalDetailLoadCallback extends z {
+    final OthersPersonalDetailActivity activity;
+
+    PersonalDetailLoadCallback(OthersPersonalDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String body, Throwable error) {
+        Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * B() on personalDetailContent runs before the superclass step.
+     */
+    @Override
+    public void i() {
+        activity.personalDetailContent.B();
+        super.i();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String body) {
+        Log.d("nfnf", body);
+        try {
+            // Kept on the activity even when ret isn't "200".
+            activity.personInfo = new UserResponse2(body);
+            if (!TextUtils.equals("200", activity.personInfo.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail) + activity.personInfo.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                activity.headerView.setVisibility(View.VISIBLE);
+                activity.nameText.setText(activity.personInfo.getData().getName());
+                // Sex comes from User.getInstance(), not from personInfo, and goes into
+                // addressText. Values other than "0", "1" and "2" leave that text unchanged.
+                if ("1".equals(User.getInstance().getSex())) {
+                    activity.addressText.setText("男");
+                } else if ("2".equals(User.getInstance().getSex())) {
+                    activity.addressText.setText("女");
+                } else if ("0".equals(User.getInstance().getSex())) {
+                    activity.addressText.setText("未知");
+                }
+                // A null or empty address hides the row and its divider; a present address is
+                // written into jobText.
+                if (TextUtils.isEmpty(activity.personInfo.getData().getAddress())) {
+                    activity.addressContainer.setVisibility(View.GONE);
+                    activity.divider2.setVisibility(View.GONE);
+                } else {
+                    activity.addressContainer.setVisibility(View.VISIBLE);
+                    activity.divider2.setVisibility(View.VISIBLE);
+                    activity.jobText.setText(activity.personInfo.getData().getAddress());
+                }
+                if (TextUtils.isEmpty(activity.personInfo.getData().getPhoneNumber())) {
+                    activity.phoneContainer.setVisibility(View.GONE);
+                    activity.divider1.setVisibility(View.GONE);
+                } else {
+                    activity.phoneContainer.setVisibility(View.VISIBLE);
+                    activity.divider1.setVisibility(View.VISIBLE);
+                    activity.phoneText.setText(activity.personInfo.getData().getPhoneNumber());
+                }
+
+                // Each interest gets a trailing slash, e.g. A and B give "A/B/", and an empty list
+                // gives "". getInterests() must not return null, or the loop throws.
+                String tmp = "";
+                for (User.InterestsBean bean : activity.personInfo.getData().getInterests()) {
+                    tmp += bean.getDes() + "/";
+                }
+                activity.positionText.setText(tmp);
+
+                // Skills are joined by two spaces with no trailing separator, e.g. "A  B", and the
+                // result goes into forbiddenText.
+                int size = activity.personInfo.getData().getSkills().size();
+                String tmp2 = "";
+                for (int skillIndex = 0; skillIndex < size; skillIndex++) {
+                    if (skillIndex == 0) {
+                        tmp2 += activity.personInfo.getData().getSkills().get(skillIndex).getDes();
+                    } else {
+                        tmp2 += "  " + activity.personInfo.getData().getSkills().get(skillIndex).getDes();
+                    }
+                }
+                activity.forbiddenText.setText(tmp2);
+                activity.forbiddenText.setOnClickListener(new SkillTipsClickListener(this));
+
+                // Needs both the inviter and its name. The label and name are joined with no
+                // separator; otherwise the text is "无".
+                if (activity.personInfo.getData().getInviter() != null && activity.personInfo.getData().getInviter().getName() != null) {
+                    activity.identityText.setText(activity.personInfo.getData().getInviter().getLabel() + activity.personInfo.getData().getInviter().getName());
+                } else {
+                    activity.identityText.setText("无");
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(R.string.data_resolve_failed), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.adapter.PetsListAdapter;
+import com.syrorix.xilin.bean.User;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class PetsRefreshListener implements XRecyclerView.b_2 {
+    final PetsListActivity activity;
+
+    PetsRefreshListener(PetsListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.petsList.setAdapter(new PetsListAdapter(User.getInstance().getPets(), new PetsItemClickListener(this)));
+        activity.petsList.B();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

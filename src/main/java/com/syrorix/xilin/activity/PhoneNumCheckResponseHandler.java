@@ -1,0 +1,96 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.InformationResponse;
+
+import org.json.JSONException;
+
+/**
+ * Sends the user to the preview or shows a dialog, based on the identity returned by the phone
+ * number check.
+ */
+class PhoneNumCheckResponseHandler extends f.n.a.a.z {
+
+    final NewPhoneNumCheckActivity activity;
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        activity.hideLoading();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        activity.showLoading("\u6B63\u5728\u5904\u7406");
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+        Log.d("nfnf", (new StringBuilder()).append("sendid:").append(s).toString());
+        try {
+            InformationResponse informationresponse = new InformationResponse(s);
+            if (TextUtils.equals("200", informationresponse.getRet()))
+            {
+                // Identity types 1, 2 and 3 go on to the status check. Any other type gets the
+                // dialog further down.
+                if (informationresponse.getInformation().getIdentityType() == 1 || informationresponse.getInformation().getIdentityType() == 2 || informationresponse.getInformation().getIdentityType() == 3)
+                {
+                    // Status 4 shows a dialog instead of the preview. Any other status opens the
+                    // preview and finishes this screen.
+                    if (informationresponse.getInformation().getStatus() == 4)
+                    {
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+                        builder.a("\u60A8\u7684\u8EAB\u4EFD\u4FE1\u606F\u5DF2\u88AB\u6CE8\u9500\uFF0C\u5982\u9700\u8BA4\u8BC1\uFF0C\u8BF7\u5230\u7269\u4E1A\u7BA1\u7406\u5904\u91CD\u65B0\u767B\u8BB0");
+                        // 0xff000000 is opaque black as an ARGB int.
+                        builder.a(0xff000000);
+                        builder.c("\u786E\u5B9A");
+                        builder.b(new ChannelFlagDialogCallback(this));
+                        builder.c();
+                        return;
+                    } else
+                    {
+                        Intent intent = new Intent(activity, RegistedInformationPreviewActivity.class);
+                        // The whole parsed reply is put in the Intent, so InformationResponse must
+                        // be storable as an extra.
+                        intent.putExtra("personaldetail", informationresponse);
+                        activity.startActivity(intent);
+                        activity.finish();
+                        return;
+                    }
+                }
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+                builder.a("\u60A8\u5728\u7269\u4E1A\u5904\u767B\u8BB0\u7684\u4FE1\u606F\u663E\u793A\u60A8\u4E0D\u662F\u672C\u5C0F\u533A\u5C45\u6C11\uFF0C\u5982\u9700\u53D8\u66F4\u4FE1\u606F\uFF0C\u8BF7\u5230\u7269\u4E1A\u53D8\u66F4\u4FE1\u606F\u3002");
+                builder.a(0xff000000);
+                builder.c("\u786E\u5B9A");
+                builder.b(new DialogFinishListener(this));
+                builder.c();
+                return;
+            } else
+            {
+                // A non-200 ret shows the server's msg after a fixed prefix and stays on this
+                // screen.
+                Toast.makeText(activity, activity.getResources().getString(0x7f11010b) + informationresponse.getMsg(), 0).show();
+                return;
+            }
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+        // Every branch above returns, so this toast runs only after a JSONException.
+        Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+    }
+
+    PhoneNumCheckResponseHandler(NewPhoneNumCheckActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,59 @@
+package com.syrorix.xilin.activity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+import f.n.a.a.d_2;
+import f.n.a.a.v;
+import k.a.a.h_2;
+
+/**
+ * Uploads one compressed photo. position is the photo's index in the selection, passed on to the
+ * response handler.
+ */
+class PhotoUploadCallback implements h_2 {
+    final CaiwuPaymentPublishClickListener owner;
+    final int position;
+    PhotoUploadCallback(final CaiwuPaymentPublishClickListener CaiwuPaymentPublishClickListener,final int position){
+            owner=CaiwuPaymentPublishClickListener;
+            this.position=position;
+
+    }
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        FileInputStream fis = null;
+
+        try {
+            fis = new FileInputStream(file);
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        v params = new v();
+        params.a("file", fis);//key值是自定义的
+        // This upload sends type 3, while NewCourtUploadCallback sends 2 to the same upload path.
+        params.a("type", 3);//key值是自定义的
+
+        d_2 client = new SyrorixHttpClient();
+
+        JsonResponseHandler handler = new PublishRecordCallback(this);
+        handler.setPosition(position);
+        // submitCount is read at upload time and given to the handler together with the position.
+        handler.setSubmitCount(owner.activity.submitCount);
+        String fileurl = "https://api.example/xilin/uploadImgMaterials/";//文件上传路径
+        client.a(fileurl, params, handler);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

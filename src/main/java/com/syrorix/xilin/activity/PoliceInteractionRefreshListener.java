@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Pull-list callback for the interaction detail screen.
+ */
+class PoliceInteractionRefreshListener implements XRecyclerView.b_2 {
+    final PoliceAndPeopleInteractionDetailActivity activity;
+
+    PoliceInteractionRefreshListener(PoliceAndPeopleInteractionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // a() reloads the whole detail. b() does nothing.
+        activity.loadDetail();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

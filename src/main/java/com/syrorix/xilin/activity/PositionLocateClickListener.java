@@ -1,0 +1,22 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Opens the court selector for PositionActivity.
+ */
+class PositionLocateClickListener implements View.OnClickListener {
+    final PositionActivity activity;
+
+    PositionLocateClickListener(PositionActivity positionActivity) {
+        this.activity = positionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        f.v.a.a_2 selector = f.v.a.a_2.a(this.activity);
+        // The callback is attached before b() is called on the same selector instance.
+        selector.a(new CourtSelectionCallback(this));
+        selector.b();
+    }
+}

@@ -1,0 +1,68 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.adapter.CourtSelectAdapter;
+import com.syrorix.xilin.bean.CommunityListResponse;
+
+import org.json.JSONException;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+/**
+ * 获取小区列表
+ */
+class PositionSearchResponseHandler extends z {
+    final PositionActivity activity;
+
+    PositionSearchResponseHandler(PositionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+    }
+
+
+    @Override
+    public void i() {
+        super.i();
+        activity.hideProgress();
+    }
+
+    @Override
+    public void j() {
+        activity.showProgress("");
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString) {
+        Log.d("", responseString);
+
+        try {
+            activity.selectedCommunity = new CommunityListResponse(responseString);
+            if (!TextUtils.equals("200", activity.selectedCommunity.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(R.string.internal_error) + activity.selectedCommunity.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                //显示所有的小区供用户选择
+                if (activity.selectedCommunity.getCommunities() == null || activity.selectedCommunity.getCommunities().size() == 0) {
+                    activity.courtList.setVisibility(View.GONE);
+                } else {
+                    activity.courtList.setVisibility(View.VISIBLE);
+                }
+                activity.courtList.setAdapter(new CourtSelectAdapter(activity.selectedCommunity.getCommunities(), new CommunityItemClickListener(this)));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(R.string.json_error), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Every click on the bound view goes to activity.onViewClicked with that view.
+ */
+class PrivateSettingClickListener2 extends butterknife.a.b_2 {
+    final PrivateSettingActivity_ViewBinding binding;
+    final PrivateSettingActivity activity;
+
+    PrivateSettingClickListener2(PrivateSettingActivity_ViewBinding pBinding, PrivateSettingActivity pActivity) {
+        binding = pBinding;
+        activity = pActivity;
+    }
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

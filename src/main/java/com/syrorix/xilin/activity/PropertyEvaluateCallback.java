@@ -1,0 +1,56 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.PropertyEvaluateAdapter;
+import com.syrorix.xilin.bean.EvaluationResponse;
+
+import org.json.JSONException;
+
+/**
+ * Loads evaluations for PropertyEvaluateActivity into neighberList.
+ */
+class PropertyEvaluateCallback extends f.n.a.a.z {
+    final PropertyEvaluateActivity activity;
+
+    PropertyEvaluateCallback(PropertyEvaluateActivity propertyEvaluateActivity) {
+        this.activity = propertyEvaluateActivity;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        this.activity.neighberList.B();
+        super.i();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+        Log.d("nfnf", str);
+        try {
+            // The parsed response stays on the activity even when ret is not "200".
+            this.activity.evaluateData = new EvaluationResponse(str);
+            if (TextUtils.equals("200", this.activity.evaluateData.getRet())) {
+                // Each success installs a fresh adapter rather than updating the old one.
+                this.activity.neighberList.setAdapter(new PropertyEvaluateAdapter(this.activity.evaluateData, new EmptyItemClickListener3(this)));
+                return;
+            }
+            // The failure text is a resource prefix followed by the server's msg.
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.evaluateData.getMsg(), 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class PropertyEvaluateRefreshListener implements XRecyclerView.LoadingListener {
+    private final PropertyEvaluateActivity activity;
+
+    PropertyEvaluateRefreshListener(PropertyEvaluateActivity activity) {
+        this.activity=activity;
+    }
+
+    /**
+     * a() reloads the evaluation detail; b() is empty and triggers nothing.
+     */
+    @Override
+    public void a() {
+        activity.loadEvaluateDetail();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

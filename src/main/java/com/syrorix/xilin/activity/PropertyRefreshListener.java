@@ -1,0 +1,22 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Both callbacks do nothing, so refreshing or loading more changes no data here.
+ */
+class PropertyRefreshListener implements XRecyclerView.b_2 {
+    final PropertyEvaluateNowActivity activity;
+
+    PropertyRefreshListener(PropertyEvaluateNowActivity propertyEvaluateNowActivity) {
+        this.activity = propertyEvaluateNowActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.syrorix.xilin.activity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Dialog callback with an empty body, so this action does nothing beyond what the dialog does
+ * itself.
+ */
+class PublishDialogCallback implements MaterialDialog.k_2 {
+    final VisitorRemoveItemClickListener page;
+
+    PublishDialogCallback(VisitorRemoveItemClickListener visitorremoveitemclicklistener)
+    {
+        super();
+        page = visitorremoveitemclicklistener;
+    }
+
+    @Override
+    public void a(MaterialDialog materialdialog, com.afollestad.materialdialogs.c_2 action)
+    {
+    }
+}

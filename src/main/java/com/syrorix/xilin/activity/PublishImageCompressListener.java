@@ -1,0 +1,67 @@
+package com.syrorix.xilin.activity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import com.syrorix.xilin.bean.ImageFile;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+import f.n.a.a.d_2;
+import f.n.a.a.v;
+import k.a.a.h_2;
+
+/**
+ * Runs once per compressed image. index ties the size record and the upload reply to the same
+ * imageFiles slot.
+ */
+class PublishImageCompressListener implements h_2 {
+    final PublishRecommendSubmitListener submitListener;
+    final int index;
+
+    PublishImageCompressListener(PublishRecommendSubmitListener submitListener, int index) {
+        this.submitListener = submitListener;
+        this.index = index;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        // Measured on the compressed file, so the stored size matches what is uploaded.
+        int[] size = AppUtils.getImageSize(file.getPath());//宽高在此获取
+
+        // imageFiles must be long enough for index; the slot is replaced, not merged.
+        submitListener.activity.imageFiles[index] = new ImageFile();
+        submitListener.activity.imageFiles[index].setWidth(size[0]);
+        submitListener.activity.imageFiles[index].setHeight(size[1]);
+
+        FileInputStream thumnailInputStream = null;
+        try {
+            thumnailInputStream = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        v params = new v();
+        params.a("file", thumnailInputStream);
+        params.a("type", 3);
+        d_2 client = new SyrorixHttpClient();
+        JsonResponseHandler responseHandler = new PublishUploadHandler(this);
+        responseHandler.setIndex(index);
+        // uploadKey is read at this moment, so it must already be set when compression finishes.
+        responseHandler.setUploadKey(submitListener.activity.uploadKey);
+        client.a("https://api.host.example/xilin/uploadImgMaterials/", params, responseHandler);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.customview.NFNineGridEditView;
+
+/**
+ * Binds the four views of PublishOneKeyCallPoliceActivity. No listeners are set here; the activity
+ * attaches them in onCreate.
+ */
+public class PublishOneKeyCallPoliceActivity_ViewBinding implements Unbinder {
+  private PublishOneKeyCallPoliceActivity target;
+
+  public PublishOneKeyCallPoliceActivity_ViewBinding(PublishOneKeyCallPoliceActivity target,
+      View source) {
+    this.target = target;
+
+    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.imgGrid = c_2.b(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
+    target.messageContent = c_2.b(source, 2131297409, "field 'messageContent'", EditText.class);
+    target.selectedPicCount = c_2.b(source, 2131297923, "field 'selectedPicCount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PublishOneKeyCallPoliceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulling target first makes a second unbind() throw IllegalStateException.
+    this.target = null;
+
+    target.title = null;
+    target.imgGrid = null;
+    target.messageContent = null;
+    target.selectedPicCount = null;
+  }
+}

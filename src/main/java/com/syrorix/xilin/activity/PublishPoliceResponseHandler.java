@@ -1,0 +1,71 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.ComplaintResponse;
+
+import org.json.JSONException;
+
+import g.a.a.a.e_2;
+
+class PublishPoliceResponseHandler extends f.n.a.a.z {
+    /**
+     * This field is named activity but holds the click listener. The screen itself is reached
+     * through publishActivity.
+     */
+    final PublishClickListener activity;
+
+    PublishPoliceResponseHandler(PublishClickListener publishClickListener) {
+        this.activity = publishClickListener;
+    }
+
+    @Override
+    public void a(int i, e_2[] httpHeaderArr, String str, Throwable th) {
+        Context publishActivity = this.activity.publishActivity;
+        Toast.makeText(publishActivity, publishActivity.getResources().getString(R.string.disconnected_to_internet), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.activity.publishActivity.dismissProgress();
+        this.activity.publishActivity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        this.activity.publishActivity.showProgress("正在发布");
+    }
+
+    @Override
+    public void a(int i, e_2[] httpHeaderArr, String str) {
+        Log.d("nfnf", str);
+        try {
+            ComplaintResponse complaintResponse = new ComplaintResponse(str);
+            if (!TextUtils.equals("200", complaintResponse.getRet())) {
+                Toast.makeText(this.activity.publishActivity, this.activity.publishActivity.getResources().getString(R.string.server_return_error) + complaintResponse.getMsg(), 0).show();
+            } else {
+                // The action intent goes out through b.m.a.b_2 before the list screen opens and
+                // this screen finishes. A non-200 reply keeps the screen open.
+                Intent intent = new Intent("android.intent.action.PUBLISHED_POLICE_AND_PEOPLE_INTERACTION");
+                b.m.a.b_2.a(this.activity.publishActivity).a(intent);
+                Intent intent2 = new Intent(this.activity.publishActivity, MyPoliceQuestionListActivity.class);
+                // questionType carries over, so the list opens on the same type that was
+                // published.
+                intent2.putExtra("type", this.activity.publishActivity.questionType);
+                this.activity.publishActivity.startActivity(intent2);
+                this.activity.publishActivity.finish();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Context publishActivity = this.activity.publishActivity;
+            Toast.makeText(publishActivity, publishActivity.getResources().getString(R.string.json_error), 0).show();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.customview.NFNineGridEditView;
+import com.kyleduo.switchbutton.SwitchButton;
+
+/**
+ * Binds seven views of PublishQuestionAndClue. The type tabs get their listeners in the activity's
+ * onCreate, not here.
+ */
+public class PublishQuestionAndClue_ViewBinding implements Unbinder {
+  private PublishQuestionAndClue target;
+
+  public PublishQuestionAndClue_ViewBinding(PublishQuestionAndClue target, View source) {
+    this.target = target;
+
+    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.imgGrid = c_2.b(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
+    target.messageContent = c_2.b(source, 2131297409, "field 'messageContent'", EditText.class);
+    target.selectedPicCount = c_2.b(source, 2131297923, "field 'selectedPicCount'", TextView.class);
+    target.isAnonimous = c_2.b(source, 2131297187, "field 'isAnonimous'", SwitchButton.class);
+    target.typeQuestion = c_2.b(source, 2131298250, "field 'typeQuestion'", TextView.class);
+    target.typeClue = c_2.b(source, 2131298246, "field 'typeClue'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PublishQuestionAndClue target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulling target first makes a second unbind() throw IllegalStateException rather than
+    // clearing the fields twice.
+    this.target = null;
+
+    target.title = null;
+    target.imgGrid = null;
+    target.messageContent = null;
+    target.selectedPicCount = null;
+    target.isAnonimous = null;
+    target.typeQuestion = null;
+    // Every field bound in the constructor is nulled here, so any new binding has to be added in
+    // both places.
+    target.typeClue = null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.CategoryListResponse2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the category-list response for PublishNeignberRecommandActivity and fills the activity's
+ * category fields from it.
+ */
+class PublishRecommandResponseHandler extends f.n.a.a.z {
+    final PublishNeignberRecommandActivity activity;
+
+    PublishRecommandResponseHandler(PublishNeignberRecommandActivity publishneignberrecommandactivity) {
+        super();
+        activity = publishneignberrecommandactivity;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable) {
+        // On request failure only a toast is shown; recommendData and both category lists keep
+        // their previous contents.
+        Toast.makeText(activity, activity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s) {
+        Log.d("nfnf", s);
+        try
+        {
+            // The parsed result is stored before ret is checked, so a non-200 reply still replaces
+            // recommendData.
+            activity.recommendData = new CategoryListResponse2(s);
+            if(!TextUtils.equals("200", activity.recommendData.getRet()))
+            {
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.recommendData.getMsg(), 0).show();
+            } else
+            {
+                // Flattens all groups into two parallel lists, so categoryNames[k] names
+                // categoryList[k]; groups of 2 and 3 entries add 5 to each. Both lists are only
+                // appended to here.
+                int groupCount = activity.recommendData.getGroups().size();
+                for(int j = 0; j < groupCount; j++)
+                {
+                    int entryCount = ((CategoryListResponse2.CategoryGroup)activity.recommendData.getGroups().get(j)).getEntries().size();
+                    for(int l = 0; l < entryCount; l++)
+                    {
+                        activity.categoryNames.add(((CategoryListResponse2.CategoryGroup.CategoryEntry)((CategoryListResponse2.CategoryGroup)activity.recommendData.getGroups().get(j)).getEntries().get(l)).getName());
+                        activity.categoryList.add(((CategoryListResponse2.CategoryGroup)activity.recommendData.getGroups().get(j)).getEntries().get(l));
+                    }
+                }
+                // The container gets its click listener only on the 200 path, after both lists are
+                // filled.
+                activity.categoryContainer.setOnClickListener(new PublishRecommandIdentityClickAction(this));
+            }
+        }
+        catch(JSONException jsonexception)
+        {
+            // If parsing throws, the assignment never happens and recommendData keeps its old
+            // value.
+            jsonexception.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

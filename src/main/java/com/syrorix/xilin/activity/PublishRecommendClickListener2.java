@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+class PublishRecommendClickListener2 extends b_2 {
+    final PublishNeignberRecommandActivity_ViewBinding binding;
+    final PublishNeignberRecommandActivity activity;
+
+    PublishRecommendClickListener2(PublishNeignberRecommandActivity_ViewBinding publishNeignberRecommandActivity_viewBinding, PublishNeignberRecommandActivity publishNeignberRecommandActivity) {
+        this.binding = publishNeignberRecommandActivity_viewBinding;
+        this.activity = publishNeignberRecommandActivity;
+    }
+
+    /**
+     * Forwards every click to PublishNeignberRecommandActivity.onClick and passes along the view
+     * that was clicked.
+     */
+    @Override
+    public void a(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,72 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the publish response. All UI work goes through page.owner.parent.activity.
+ */
+class PublishResponseHandler2 extends f.n.a.a.z {
+    final FabuXiaoxiUploadCallback page;
+
+    PublishResponseHandler2(FabuXiaoxiUploadCallback fabuxiaoxiuploadcallback)
+    {
+        super();
+        page = fabuxiaoxiuploadcallback;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable)
+    {
+        // Hiding the progress and re-enabling the title button are done in i(), not here.
+        Toast.makeText(page.owner.parent.activity, page.owner.parent.activity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    {
+        Log.d("nfnf", s);
+        try
+        {
+            IdResponse idresponse = new IdResponse(s);
+            if(!TextUtils.equals("200", idresponse.getRet()))
+            {
+                Toast.makeText(page.owner.parent.activity, (new StringBuilder()).append(page.owner.parent.activity.getResources().getString(2131820811)).append(idresponse.getMsg()).toString(), 0).show();
+            } else
+            {
+                // The PUBLISHED_MESSAGE broadcast is sent before finish(). The success toast is
+                // created after finish(), using the finishing activity as context.
+                Intent intent = new Intent("android.intent.action.PUBLISHED_MESSAGE");
+                b.m.a.b_2.a(page.owner.parent.activity).a(intent);
+                page.owner.parent.activity.finish();
+                Toast.makeText(page.owner.parent.activity, "\u53D1\u5E03\u6210\u529F\uFF01", 0).show();
+            }
+        }
+        catch(JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+            Toast.makeText(page.owner.parent.activity, page.owner.parent.activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+
+    @Override
+    public void i()
+    {
+        super.i();
+        page.owner.parent.activity.hideProgress();
+        page.owner.parent.activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j()
+    {
+        super.j();
+        page.owner.parent.activity.showProgress("\u6B63\u5728\u53D1\u5E03");
+    }
+}

@@ -1,0 +1,67 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.ComplaintResponse;
+
+import org.json.JSONException;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+/**
+ * Handles the publish response for PublishCallPoliceClickListener's activity.
+ */
+class PublishResponseHandler3 extends z {
+    final PublishCallPoliceClickListener owner;
+
+    PublishResponseHandler3(PublishCallPoliceClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Dismisses the progress dialog and re-enables the title's right-hand text.
+     */
+    @Override
+    public void i() {
+        super.i();
+        owner.activity.dismissProgressDialog();
+        owner.activity.title.setRightTextViewEnable(true);
+    }
+
+    /**
+     * The progress dialog is shown after the superclass's j() has run.
+     */
+    @Override
+    public void j() {
+        super.j();
+        owner.activity.showProgressDialog("正在发布");
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseBody) {
+        Log.d("nfnf", responseBody);
+        try {
+            ComplaintResponse response = new ComplaintResponse(responseBody);
+            if(!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.operateFailed) + response.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // Only a 200 ret closes the activity; every other outcome keeps the user on the
+                // form.
+                Toast.makeText(owner.activity, "发布成功", Toast.LENGTH_SHORT).show();
+                owner.activity.finish();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

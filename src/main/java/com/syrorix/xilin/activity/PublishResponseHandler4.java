@@ -1,0 +1,62 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.ComplaintResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the publish response; the activity is reached through holder.owner.parent.
+ */
+class PublishResponseHandler4 extends f.n.a.a.z {
+
+   final PoliceUploadCallback holder;
+
+    PublishResponseHandler4(PoliceUploadCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString, Throwable throwable) {
+        Toast.makeText(this.holder.owner.parent.activity, this.holder.owner.parent.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.holder.owner.parent.activity.dismissProgress();
+        // The title button is enabled again here rather than on success, so a failed publish can
+        // be retried.
+        this.holder.owner.parent.activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        this.holder.owner.parent.activity.showProgress("正在发布");
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString) {
+        Log.d("nfnf", responseString);
+
+        try {
+            ComplaintResponse result = new ComplaintResponse(responseString);
+            if (TextUtils.equals("200", result.getRet())) {
+                Toast.makeText(this.holder.owner.parent.activity, "发布成功", Toast.LENGTH_SHORT).show();
+                // On success the screen closes; on failure it stays open with what was entered.
+                this.holder.owner.parent.activity.finish();
+            } else {
+                // The server message follows the failure text.
+                Toast.makeText(this.holder.owner.parent.activity, this.holder.owner.parent.activity.getResources().getString(R.string.startup_network_request_fail) + result.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+            Toast.makeText(this.holder.owner.parent.activity, this.holder.owner.parent.activity.getResources().getString(R.string.startup_network_request_exception), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.UserResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the publish reply for FabuFuwuActivity.
+ */
+class PublishServiceResponseHandler extends f.n.a.a.z {
+
+    final FabuFuwuActivity activity;
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // Hides the loading view and turns the title's right button back on.
+        activity.hideLoading();
+        activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        activity.showLoading("\u6B63\u5728\u53D1\u5E03");
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+        Log.d("nfnf", s);
+        try {
+            UserResponse userresponse = new UserResponse(s, "mutualHelpMessageId");
+            // Only ret "200" counts as success. Anything else shows the server's msg after a fixed
+            // prefix.
+            if (TextUtils.equals("200", userresponse.getRet())) {
+                activity.onPublished(userresponse);
+                return;
+            }
+            Toast.makeText(activity, activity.getResources().getString(0x7f11010b) + userresponse.getMsg(), 0).show();
+            // Both outcomes return, so the toast below runs only after a JSONException.
+            return;
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+        Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+    }
+
+    PublishServiceResponseHandler(FabuFuwuActivity activity) {
+        this.activity = activity;
+    }
+}

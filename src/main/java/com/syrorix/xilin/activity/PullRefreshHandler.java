@@ -1,0 +1,28 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * The first a returns the result of scrollableLayout.a() unchanged. The second a reloads through
+ * loadComplaints.
+ */
+class PullRefreshHandler implements in.srain.cube.views.ptr.d_2 {
+    final YeweihuiTousuSubCategoryActivity activity;
+
+    PullRefreshHandler(YeweihuiTousuSubCategoryActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(final PtrFrameLayout frame, final View content, final View header) {
+        return activity.scrollableLayout.a();
+    }
+
+    @Override
+    public void a(final PtrFrameLayout ptrFrameLayout) {
+        activity.loadComplaints();
+    }
+}

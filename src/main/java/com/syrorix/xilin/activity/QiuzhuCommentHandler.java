@@ -1,0 +1,110 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.CommentListBean.Data.Comment;
+import com.syrorix.xilin.bean.CommentListBean.Data.Comment.CommentReply;
+import com.syrorix.xilin.bean.IdResponse;
+import com.syrorix.xilin.bean.LocationItem;
+import com.syrorix.xilin.bean.ReplyItem;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.bean.UserProfile;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONException;
+
+/**
+ * Handles the result of posting a message or a reply; on success a local copy is inserted instead
+ * of reloading the list.
+ */
+class QiuzhuCommentHandler extends  f.n.a.a.z {
+
+   final QiuzhuDetailActivity activity;
+
+    QiuzhuCommentHandler(QiuzhuDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString, Throwable throwable) {
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.activity.dismissProgress();
+        this.activity.commitNow.setEnabled(true);
+    }
+
+    @Override
+    public void j() {
+        // The button is disabled before the request starts and only enabled again in i(), so a
+        // second tap cannot post twice.
+        this.activity.commitNow.setEnabled(false);
+        this.activity.showProgress("正在发表留言");
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString) {
+        try {
+            IdResponse commitResult = new IdResponse(responseString);
+            if (TextUtils.equals("200", commitResult.getRet())) {
+                Comment comment;
+                UserProfile user;
+                // replyMode 1 appends a top-level comment at the end; any other value inserts a
+                // reply at selectedIndex.
+                if (this.activity.replyMode == 1) {
+                    comment = new Comment();
+                    comment.setContent(this.activity.contentToCommit.getText().toString());
+                    // The time comes from the device clock when the response arrives, formatted to
+                    // the minute.
+                    comment.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())));
+                    user = new UserProfile();
+                    user.setPhoneNumber(User.getInstance().getPhoneNumber());
+                    user.setAvatar(User.getInstance().getAvator());
+                    user.setId(User.getInstance().getId());
+                    user.setName(User.getInstance().getName());
+                    comment.setUser(user);
+                    this.activity.commentList.add(new LocationItem(1, comment));
+                } else {
+                    CommentReply comment2 = new CommentReply();
+                    comment2.setContent(this.activity.contentToCommit.getText().toString());
+                    // replyTarget must already be set on the activity when the reply input was
+                    // opened.
+                    comment2.setReplyTarget(this.activity.replyTarget);
+                    user = new UserProfile();
+                    user.setPhoneNumber(User.getInstance().getPhoneNumber());
+                    user.setAvatar(User.getInstance().getAvator());
+                    user.setId(User.getInstance().getId());
+                    user.setName(User.getInstance().getName());
+                    comment2.setUser(user);
+                    // selectedIndex must lie between 0 and the list size, or add throws.
+                    this.activity.commentList.add(this.activity.selectedIndex, new ReplyItem(2, comment2));
+                }
+                // The content has been read above, so it must only be cleared after both branches.
+                this.activity.contentToCommit.setText("");
+                this.activity.commitContainer.setVisibility(View.GONE);
+                this.activity.inputManager.toggleSoftInputFromWindow(this.activity.contentToCommit.getWindowToken(), 0, 2);
+                this.activity.adapter.c();
+                // Scroll targets: with 5 items after the append, a comment scrolls to 6; a reply
+                // inserted at 3 scrolls to 5.
+                if (this.activity.replyMode == 1) {
+                    this.activity.layoutManager.i(this.activity.commentList.size() + 1);
+                } else {
+                    this.activity.layoutManager.i(this.activity.selectedIndex + 2);
+                }
+            } else {
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.startup_network_request_fail) + commitResult.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.startup_network_request_exception), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

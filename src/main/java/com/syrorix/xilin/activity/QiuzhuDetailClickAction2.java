@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Binding click action that forwards each bound view click to the activity's onClick.
+ */
+class QiuzhuDetailClickAction2 extends butterknife.a.b_2 {
+    final QiuzhuDetailActivity_ViewBinding binding;
+    final QiuzhuDetailActivity activity;
+
+    QiuzhuDetailClickAction2(QiuzhuDetailActivity_ViewBinding binding, QiuzhuDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Only a() has an effect, reloading the detail. b() does nothing.
+ */
+class QiuzhuRefreshListener implements XRecyclerView.b_2 {
+    final QiuzhuDetailActivity activity;
+
+    QiuzhuRefreshListener(QiuzhuDetailActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a() {
+        activity.loadDetail();
+    }
+
+    @Override
+    public void b() {
+    }
+}

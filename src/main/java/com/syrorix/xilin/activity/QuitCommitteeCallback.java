@@ -1,0 +1,56 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.bean.UserResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the quit-committee reply. A ret of "200" refreshes the shared User before the member
+ * list is touched.
+ */
+class QuitCommitteeCallback extends f.n.a.a.z {
+    final ExitConfirmCallback host;
+
+    QuitCommitteeCallback(ExitConfirmCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+        // The status code i is appended to the message so failures can be told apart.
+        Toast.makeText(host.activity, host.activity.getResources().getString(2131820991) + i, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        // The dialog is dismissed here once, rather than in each result path.
+        host.activity.dismissProgressDialog();
+        super.i();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+        Log.d("nfnf", "tuichuyeweihui:" + s);
+        try {
+            UserResponse userResponse = new UserResponse(s, "id");
+            if (!TextUtils.equals("200", userResponse.getRet())) {
+                Toast.makeText(host.activity, host.activity.getResources().getString(2131820811) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                User user = User.getInstance();
+                // Reloads the shared User from the reply so later reads of User.getInstance()
+                // match the server.
+                user.parseUser(userResponse.getUser());
+                Toast.makeText(host.activity, "成功退出业委会！", Toast.LENGTH_SHORT).show();
+                host.activity.communityMembersList.A();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(host.activity, host.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.OwnerInfoResponse;
+import com.syrorix.xilin.bean.User;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the real-name confirm reply and stores the parsed result in activity.personnelDetail.
+ */
+class RealNameConfirmResponseHandler extends f.n.a.a.z {
+    final RealNameConfirmActivity activity;
+
+    RealNameConfirmResponseHandler(RealNameConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String
+        responseString, Throwable throwable) {
+        // The failure toast adds the status code and the raw response text after a string
+        // resource.
+        Toast.makeText(activity, activity.getResources().getString(2131820991) + statusCode +
+                responseString, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+
+    }
+
+    @Override
+    public void j() {
+        super.j();
+
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers,
+                          String responseString) {
+        Log.d("nfnf", responseString);
+
+        try {
+            // personnelDetail is replaced before ret is checked, so a reply whose ret is not "200"
+            // still overwrites it.
+            activity.personnelDetail = new OwnerInfoResponse(responseString);
+            // ret is compared as the string "200".
+            if (!TextUtils.equals("200", activity.personnelDetail.getRet())) {
+                Toast.makeText(activity, activity.personnelDetail.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // a face already registered elsewhere can be synced instead of registering anew
+                if (!TextUtils.isEmpty(activity.personnelDetail.getOwnerInformation().getFace())) {
+                    MaterialDialog.a_2 dialog = new MaterialDialog.a_2(activity);
+                    dialog.d("提示");
+                    dialog.a("您已经在物业/自助终端登记过人脸信息，点击确定启用，将信息同步过来");
+                    dialog.c("确定启用");
+                    dialog.b("不启用了");
+                    dialog.b(new OpenFaceDialogCallback(this));
+                    dialog.a(new DialogEmptyListener(this));
+                    dialog.c();
+                    // Returning here means neither face screen opens while this dialog is shown.
+                    return;
+                }
+                // Both branches pass flag 10. With no face stored on User, the user goes to the
+                // registration tips. Otherwise the stored face is passed along.
+                if (TextUtils.isEmpty(User.getInstance().getFace())) {
+                    Intent intent = new Intent(activity, RegistFaceTipsActivity.class);
+                    intent.putExtra("flag", 10);
+                    activity.startActivity(intent);
+
+
+                } else {
+
+                    Intent intent = new Intent(activity, OpenFaceRecgnizeActivity.class);
+                    intent.putExtra("flag", 10);
+                    intent.putExtra("face", User.getInstance().getFace());
+                    activity.startActivity(intent);
+                }
+
+            }
+        } catch (JSONException e) {
+            // A reply that cannot be parsed shows a generic toast.
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.syrorix.xilin.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+import com.syrorix.xilin.bean.SimpleResponse;
+
+import org.json.JSONException;
+
+class ReasonInputResponseHandler extends f.n.a.a.z {
+    final ReasonInputActivity activity;
+
+    ReasonInputResponseHandler(ReasonInputActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        if (activity.getIntent().getIntExtra("type", 1) == 2) {
+            try {
+                SimpleResponse response = new SimpleResponse(responseString);
+                if (TextUtils.equals("200", response.getRet())) {
+                    Intent intent = new Intent("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
+                    b.m.a.b_2.a(activity).a(intent);
+                    Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
+                    Intent intent1 = new Intent();
+                    activity.setResult(Activity.RESULT_OK, intent1);
+                    activity.finish();
+                } else {
+                    Toast.makeText(activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            }
+        } else if (activity.getIntent().getIntExtra("type", 1) == 3 || activity.getIntent().getIntExtra("type", 1) == 4) {
+            try {
+                IdResponse idResponse = new IdResponse(responseString);
+                if (TextUtils.equals("200", idResponse.getRet())) {
+                    Intent intent = new Intent("android.intent.action.ADMIN_USER_CONFIRM");
+                    b.m.a.b_2.a(activity).a(intent);
+                    Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
+                    Intent intent1 = new Intent();
+                    activity.setResult(Activity.RESULT_OK, intent1);
+                    activity.finish();
+                } else {
+                    Toast.makeText(activity, idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            try {
+                IdResponse idResponse = new IdResponse(responseString);
+                if (TextUtils.equals("200", idResponse.getRet())) {
+                    Intent intent = new Intent("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
+                    b.m.a.b_2.a(activity).a(intent);
+                    Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
+                    Intent intent1 = new Intent();
+                    activity.setResult(Activity.RESULT_OK, intent1);
+                    activity.finish();
+                } else {
+                    Toast.makeText(activity, idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+
+}

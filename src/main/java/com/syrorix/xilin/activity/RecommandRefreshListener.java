@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * The first callback reloads the detail; the second does nothing.
+ */
+class RecommandRefreshListener implements XRecyclerView.b_2 {
+    final NeignberRecommandDetailActivity activity;
+
+    RecommandRefreshListener(NeignberRecommandDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        this.activity.loadDetail();
+    }
+
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.listener.ItemClickListener;
+
+/**
+ * Tapping a row builds a dialog from pendingVehicles and hands the tapped position to
+ * VehicleSelectedCallback.
+ */
+class RecyclerItemClickListener implements ItemClickListener {
+    final CarListRefreshListener2 holder;
+    RecyclerItemClickListener(CarListRefreshListener2 h) {
+        holder=h;
+    }
+    @Override
+    public void onItemClick(View view, int position) {
+        MaterialDialog.a_2 builder=new MaterialDialog.a_2(holder.activity );
+        builder.a(holder.activity.pendingVehicles);
+        builder.a(new VehicleSelectedCallback(RecyclerItemClickListener.this,position));
+        builder.d(holder.activity.getResources().getColor(R.color.heyiColor));
+        builder.c();
+    }
+}

@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class RefreshLoadListener implements XRecyclerView.b_2 {
+
+    RefreshLoadListener(CommunityListResponseHandler communityListResponseHandler) {
+        this.owner = communityListResponseHandler;
+    }
+    private final CommunityListResponseHandler owner;
+
+    @Override
+    public void a() {
+        owner.owner.activity.loadData(false, true);
+    }
+
+    @Override
+    public void b() {
+        owner.owner.activity.loadData(true, false);
+    }
+}

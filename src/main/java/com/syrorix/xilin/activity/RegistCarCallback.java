@@ -1,0 +1,74 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.BaseResponse;
+import com.syrorix.xilin.bean.User;
+
+import org.json.JSONException;
+
+/**
+ * Vehicle registration response handler. j() shows the progress text before calling super.j(), and
+ * i() dismisses it after calling super.i().
+ */
+class RegistCarCallback extends f.n.a.a.z {
+    final RegistCarListActivity activity;
+
+    RegistCarCallback(RegistCarListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        RegistCarListActivity context = this.activity;
+        Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        this.activity.showProgress("正在登记");
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", "addPet:" + responseString);
+
+        try {
+            BaseResponse response = new BaseResponse(responseString);
+            // A non-200 ret toasts the server message from a(), and the screen stays open.
+            if (!TextUtils.equals("200", response.b())) {
+                Toast.makeText(this.activity, response.a(), 0).show();
+            } else {
+                // The cached vehicle list is rebuilt from activity.vehicles without its last
+                // entry. For example, 3 entries copy the first 2; with 0 or 1 entries the cache is
+                // left empty.
+                User.getInstance().getOwnerInformation().getVehicles().clear();
+                if (this.activity.vehicles.size() >= 2) {
+                    User.getInstance().getOwnerInformation().getVehicles().addAll(this.activity.vehicles.subList(0, this.activity.vehicles.size() - 1));
+                }
+
+                // The change intent is sent only after the cache is rebuilt, so any receiver reads
+                // the new list. The activity finishes last.
+                Intent intent = new Intent("android.intent.action.CONFIRM_INFORMATION_CHANGE");
+                b.m.a.b_2.a(this.activity).a(intent);
+                Toast.makeText(this.activity, "车辆登记成功！", 0).show();
+                this.activity.finish();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            RegistCarListActivity context = this.activity;
+            Toast.makeText(context, context.getResources().getString(2131820990), 0).show();
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Loading listener for the car list; a() redraws the adapter without fetching new data.
+ */
+class RegistCarRefreshListener implements XRecyclerView.LoadingListener {
+    final RegistCarListActivity activity;
+
+    RegistCarRefreshListener(RegistCarListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.adapter.notifyDataSetChanged();
+        activity.carsList.B();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

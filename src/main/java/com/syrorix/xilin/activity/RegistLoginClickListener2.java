@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * View binding click hook that forwards clicks to the register screen's onloginClick.
+ */
+class RegistLoginClickListener2 extends butterknife.a.b_2 {
+    final RegistActivity_ViewBinding binding;
+    final RegistActivity activity;
+
+    RegistLoginClickListener2(RegistActivity_ViewBinding binding, RegistActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onloginClick(view);
+    }
+}

@@ -1,0 +1,74 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.LoginResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reply to the registration-tips action, broadcasts a user refresh and then leaves
+ * according to the "flag" extra.
+ */
+class RegistTipsCallback extends f.n.a.a.z {
+    final RegistTipsActivity activity;
+
+    RegistTipsCallback(RegistTipsActivity registTipsActivity) {
+        this.activity = registTipsActivity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+    }
+
+    /**
+     * Dismisses the progress dialog opened in j() after the superclass hook runs.
+     */
+    @Override
+    public void i() {
+        super.i();
+        this.activity.dismissProgress();
+    }
+
+    /**
+     * Shows the progress dialog after the superclass hook. Pairs with i() above.
+     */
+    @Override
+    public void j() {
+        super.j();
+        this.activity.showProgress("操作中...");
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            LoginResponse loginResponse = new LoginResponse(response);
+            if (TextUtils.equals("200", loginResponse.getRet())) {
+                Toast.makeText(this.activity, "操作成功", Toast.LENGTH_SHORT).show();
+                // The REFRESH_USER_INFO broadcast is sent through b.m.a.b_2 before the activity
+                // finishes.
+                Intent intent = new Intent("android.intent.action.REFRESH_USER_INFO");
+                b.m.a.b_2.a(this.activity).a(intent);
+                // An absent flag counts as 0: MainActivity is started and this screen closes. Flag
+                // 1 only closes. Any other value stays on this screen.
+                if (this.activity.getIntent().getIntExtra("flag", 0) == 0) {
+                    Intent intent2 = new Intent(this.activity, MainActivity.class);
+                    this.activity.startActivity(intent2);
+                    this.activity.finish();
+                } else if (this.activity.getIntent().getIntExtra("flag", 0) == 1) {
+                    this.activity.finish();
+                }
+            } else {
+                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + loginResponse.getMsg(), 0).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class RegistTipsRefreshListener implements XRecyclerView.b_2 {
+    final RegistTipsActivity activity;
+
+    RegistTipsRefreshListener(RegistTipsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only a reloads the tips; b does nothing.
+     */
+    @Override
+    public void a() {
+        activity.refreshTips();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Result of the verification-code request. It reaches the activity through the click listener that
+ * sent the request.
+ */
+class RegistVerifyCodeCallback extends f.n.a.a.z {
+    final GetVerifyCodeClickListener holder;
+
+    RegistVerifyCodeCallback(GetVerifyCodeClickListener getVerifyCodeClickListener) {
+        this.holder = getVerifyCodeClickListener;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820991), 0).show();
+        // Every failure path resets countdownSeconds to 60, re-enables getVerifyCode and restores
+        // its label. This covers network errors, a non-"200" ret and an unparseable body, so the
+        // user can request again.
+        this.holder.activity.countdownSeconds = 60;
+        this.holder.activity.getVerifyCode.setEnabled(true);
+        this.holder.activity.getVerifyCode.setText("获取验证码");
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+        try {
+            IdResponse idResponse = new IdResponse(str);
+            if (TextUtils.equals("200", idResponse.getRet())) {
+                // Only on success does the countdown start, posted through the activity's handler.
+                this.holder.activity.handler.post(this.holder.activity.countdownRunnable);
+                Toast.makeText(this.holder.activity, "验证码已发送请查收..", 0).show();
+                return;
+            }
+            this.holder.activity.getVerifyCode.setEnabled(true);
+            this.holder.activity.getVerifyCode.setText("获取验证码");
+            this.holder.activity.countdownSeconds = 60;
+            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820811) + idResponse.getMsg(), 0).show();
+        } catch (JSONException e) {
+            this.holder.activity.getVerifyCode.setEnabled(true);
+            this.holder.activity.getVerifyCode.setText("获取验证码");
+            this.holder.activity.countdownSeconds = 60;
+            e.printStackTrace();
+            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import b.m.a.b_2;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.LoginResponse;
+
+import f.n.a.a.z;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * handles the server response for RegistedInformationPreviewActivity
+ */
+class RegistedInfoCallback extends z {
+    final RegistedInformationPreviewActivity activity;
+
+    RegistedInfoCallback(RegistedInformationPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+        // the status code is appended to the network error text
+        Toast.makeText(activity, activity.getResources().getString(R.string.error_net) + i, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        activity.showProgress("正在处理");
+        super.j();
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String s) {
+        Log.d("nfnf", s);
+        // progress is hidden before parsing, so it also goes away when the response fails to parse
+        activity.dismissProgress();
+        try {
+            LoginResponse response = new LoginResponse(s);
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+
+                // on ret "200" the address list, community change and user info actions are sent
+                // in that order before MainActivity opens and this screen closes
+                Intent intent = new Intent("android.intent.action.REFRESH_ADDRESS_LIST");
+                Intent intent1 = new Intent("android.intent.action.CHANGE_COMMUNITY");
+                Intent intent2 = new Intent("android.intent.action.REFRESH_USER_INFO");
+                b_2.a(activity).a(intent);
+
+                b_2.a(activity).a(intent1);
+                b_2.a(activity).a(intent2);
+
+                Intent intent0 = new Intent(activity, MainActivity.class);
+                activity.startActivity(intent0);
+                activity.finish();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(R.string.error_json_parsing), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

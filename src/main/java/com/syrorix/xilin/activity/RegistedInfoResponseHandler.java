@@ -1,0 +1,77 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.InformationResponse;
+import com.syrorix.xilin.bean.StatusResponse;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Checks the status envelope, then parses the "user" payload and hands it to the activity.
+ */
+class RegistedInfoResponseHandler extends f.n.a.a.z {
+    final RegistedInformationPreviewActivity activity;
+
+    RegistedInfoResponseHandler(RegistedInformationPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseBody, Throwable throwable) {
+        // The HTTP status code is appended to the network tip.
+        Toast.makeText(activity, activity.getResources().getString(R.string.check_network_toast_tips) + statusCode, 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        // Progress is shown before the superclass call and dismissed in i() after it.
+        activity.showProgress("正在处理");
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseBody) {
+        Log.d("nfnf", responseBody);
+        // Dismissed here as well, so the dialog is gone before any toast or detail view below.
+        activity.dismissProgress();
+        try {
+
+            StatusResponse statusResponse = new StatusResponse(responseBody);
+            // Only ret "200" continues. Any other value shows the server's message as it came.
+            if (!TextUtils.equals("200", statusResponse.getRet())) {
+                Toast.makeText(activity, statusResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                try {
+                    // The body is parsed a second time under the "user" key, and the ret check is
+                    // repeated on that parse. Only when it passes is personalDetail replaced,
+                    // before showDetail reads it.
+                    InformationResponse informationResponse = new InformationResponse(responseBody, "user");
+                    if (!TextUtils.equals("200", informationResponse.getRet())) {
+                        Toast.makeText(activity    , activity.getResources().getString(R.string.server_error_toast_tips) + informationResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        activity.personalDetail = informationResponse;
+                        activity.showDetail();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.json_error_toast_tips), Toast.LENGTH_SHORT).show();
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(R.string.json_error_toast_tips), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.PersonnelListResponse;
+import com.syrorix.xilin.util.SpUtil;
+
+import org.json.JSONException;
+
+class RegisterCallback extends f.n.a.a.z {
+    final RegistActivity activity;
+
+    RegisterCallback(RegistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+        // The body and the status code are joined with no separator. Body "x" with code 500 logs
+        // as "fail:x500".
+        Log.d("nfnf", "fail:" + str + i);
+        RegistActivity registActivity = this.activity;
+        Toast.makeText(registActivity, registActivity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        this.activity.showProgress("注册中...");
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+        Log.d("nfnf", "successs");
+        try {
+            PersonnelListResponse personnelListResponse = new PersonnelListResponse(str);
+            if (TextUtils.equals("200", personnelListResponse.getRet())) {
+                // The key is spelled "tocken", so readers must use the same spelling. It is stored
+                // before either screen starts.
+                SpUtil.putString(this.activity, "tocken", personnelListResponse.getToken());
+                // A non-empty personnel list goes to RegistTipsActivity under the "data" extra. An
+                // empty list goes to PositionActivity.
+                if (personnelListResponse.getPersonnelList().size() > 0) {
+                    Intent intent = new Intent(this.activity, RegistTipsActivity.class);
+                    intent.putExtra("data", personnelListResponse.getPersonnelList());
+                    this.activity.startActivity(intent);
+                } else {
+                    this.activity.startActivity(new Intent(this.activity, PositionActivity.class));
+                }
+                // Both branches finish, so the registration screen leaves the back stack.
+                this.activity.finish();
+                return;
+            }
+            RegistActivity registActivity = this.activity;
+            Toast.makeText(registActivity, registActivity.getResources().getString(2131820811) + personnelListResponse.getMsg(), 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            RegistActivity registActivity = this.activity;
+            Toast.makeText(registActivity, registActivity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads categories through loadCategories. b() does nothing.
+ */
+class RepairListRefreshListener implements XRecyclerView.b_2{
+    final RepairCategoryListActivity activity;
+
+    RepairListRefreshListener(RepairCategoryListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadCategories();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reset-password reply; only a ret of "200" counts as success.
+ */
+class ResetPasswordResponseHandler extends f.n.a.a.z {
+    final ResetPasswordActivity activity;
+
+    ResetPasswordResponseHandler(ResetPasswordActivity resetPasswordActivity) {
+        activity = resetPasswordActivity;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String response) {
+        try {
+            IdResponse idResponse = new IdResponse(response);
+            // Any other ret shows a prefixed message with the server's msg and stays on this
+            // screen.
+            if (!TextUtils.equals("200", idResponse.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Toast.makeText(activity, idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            // On success it opens the login screen; this activity is not finished here.
+            Intent intent = new Intent(activity, NewLoginActivity.class);
+            activity.startActivity(intent);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String response, Throwable throwable) {
+        // A failed request shows a different toast than a parse error.
+        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+}

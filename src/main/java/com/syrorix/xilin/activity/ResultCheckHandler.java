@@ -1,0 +1,33 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Parses the response. A failure, and any ret value, brings nothing to the user.
+ */
+class ResultCheckHandler extends f.n.a.a.z {
+    final CallClickListener owner;
+
+    ResultCheckHandler(CallClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+
+        try {
+            TextUtils.equals("200", new IdResponse(s).getRet());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.GroupResponse2;
+
+import org.json.JSONException;
+
+/**
+ * Only reports problems. A 200 reply shows nothing and changes no state.
+ */
+class RuzhuInviteFailCallback extends f.n.a.a.z {
+    final JoinGroupClickListener holder;
+
+    RuzhuInviteFailCallback(final JoinGroupClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(final int n, final g.a.a.a.e_2[] array, final String str, final Throwable t) {
+        // The HTTP status n is appended to the failure text, e.g. the message followed by 500.
+        Toast.makeText(this.holder.fragment.activity, this.holder.fragment.activity.getResources().getString(2131820991) + n, 0).show();
+    }
+
+    @Override
+    public void a(final int n, final g.a.a.a.e_2[] array, final String str) {
+        try {
+            final GroupResponse2 groupResponse2 = new GroupResponse2(str);
+            if (!TextUtils.equals("200", groupResponse2.getRet())) {
+                // Server message is shown after the shared prefix string; nothing else happens on
+                // a non-200 ret.
+                Toast.makeText(this.holder.fragment.activity, this.holder.fragment.activity.getResources().getString(2131820811) + groupResponse2.getMsg(), 0).show();
+            }
+        }
+        catch (JSONException ex) {
+            ex.printStackTrace();
+            Toast.makeText(this.holder.fragment.activity, this.holder.fragment.activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class RuzhuInviteRefreshListener implements XRecyclerView.b_2 {
+    final YeweihuiRuzhuInviteMemberSelectActivity activity;
+    RuzhuInviteRefreshListener(YeweihuiRuzhuInviteMemberSelectActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public void a() {
+        // Pull refresh only reloads the buildings. b() has no body.
+        activity.loadBuildings();
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.D;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.fragment.SealApplyFrg;
+
+/**
+ * Hosts SealApplyFrg below a custom title bar.
+ */
+public class SealApplyActivity extends AuthBaseActivity {
+    CustTitle title;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493052);
+        ButterKnife.a(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText("用章记录");
+        title.setRightImage(2131230840);
+        title.setOnClickRightListener(new SealApplyClickListener2(this));
+        title.setOnClickLeftListener(new SealApplyFinishListener(this));
+        // The fragment goes into container 2131296950, which must exist in layout 2131493052.
+        D transaction = getSupportFragmentManager().a();
+        SealApplyFrg fragment=new SealApplyFrg();
+        transaction.a(2131296950, fragment);
+        transaction.a();
+    }
+}

@@ -1,0 +1,22 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.syrorix.xilin.customview.CustTitle;
+
+public class SealApplyActivity_ViewBinding implements Unbinder {
+    private SealApplyActivity target;
+
+    public SealApplyActivity_ViewBinding(SealApplyActivity target, View source) {
+        this.target = target;
+
+        // Assigns title directly, so the field must stay non-private and typed as CustTitle.
+        target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+class SealApplyResponseHandler2 extends f.n.a.a.z {
+    final SealApplyHolder owner;
+
+    SealApplyResponseHandler2(SealApplyHolder holder) {
+        this.owner = holder;
+    }
+
+    /**
+     * The failure path only shows a toast.
+     */
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.publish_failed), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Hides the progress shown in j() and re-enables the title's right button.
+     */
+    @Override
+    public void i() {
+        super.i();
+        owner.activity.dismissProgress();
+        owner.activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        owner.activity.showProgress("正在表决");
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            IdResponse resp = new IdResponse(response);
+            // On ret "200", the REFRESH_SEAL_APPLY broadcast goes out before this detail reloads.
+            // Any other ret shows the server message.
+            if (!TextUtils.equals("200", resp.getRet())) {
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.upload_failed) + resp.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                Intent intent = new Intent("android.intent.action.REFRESH_SEAL_APPLY");
+                b.m.a.b_2.a(owner.activity).a(intent);
+                owner.activity.refreshDetail();
+            }
+        } catch (JSONException jse) {
+            jse.printStackTrace();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

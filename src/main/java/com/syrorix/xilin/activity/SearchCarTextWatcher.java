@@ -1,0 +1,52 @@
+package com.syrorix.xilin.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.syrorix.xilin.utils.ApiHttpClient;
+
+import java.util.List;
+
+import f.n.a.a.v;
+
+/**
+ * Searches neighbours by vehicle plate as the user types.
+ */
+class SearchCarTextWatcher implements TextWatcher {
+    final SearchNeighberByCarActivity activity;
+
+    SearchCarTextWatcher(SearchNeighberByCarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // A request is sent only from 5 characters up. Shorter input clears the results and hides
+        // both the list and the empty tip.
+        if (s.toString().length() >= 5) {
+            v params = new v();
+            params.a("vehicleNumber", s.toString());
+            ApiHttpClient client = new ApiHttpClient();
+            SearchResultHandler handler = new SearchResultHandler(SearchCarTextWatcher.this);
+            // Each request takes the next pageIndex value.
+            handler.setPage(++activity.pageIndex);
+            client.postParams(activity, "https://api.neighbors.example/xilin/user/vehicle/list/", params, handler);
+        } else {
+            activity.adapter.setData((List) null);
+            activity.adapter.notifyDataSetChanged();
+            activity.searchResultList.setVisibility(View.GONE);
+            activity.emptyTips.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.hyphenate.easeui.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class SearchNeighberByCarActivity_ViewBinding implements Unbinder {
+    private SearchNeighberByCarActivity target;
+
+    public SearchNeighberByCarActivity_ViewBinding(SearchNeighberByCarActivity target, View source) {
+        this.target = target;
+
+        target.back = c_2.b(source, 2131296557, "field 'back'", TextView.class);
+        target.emptyTips = c_2.b(source, 2131296833, "field 'emptyTips'", TextView.class);
+        target.titleCenterText = c_2.b(source, 2131298122, "field 'titleCenterText'", EditText.class);
+        target.searchResultList = c_2.b(source, 2131297903, "field 'searchResultList'", XRecyclerView.class);
+        // clearPhone's id comes from com.hyphenate.easeui.R, while the other four are literal ids.
+        // All five fields are assigned directly, so they must stay non-private.
+        target.clearPhone = c_2.b(source, R.id.clear_phone, "field 'clearPhone'", ImageView.class);
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hyphenate.easeui.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Copies the inflated views into the activity's fields, including the skill picker list; each
+ * lookup expects a view of the given type.
+ */
+public class SearchNeighberBySkillActivity_ViewBinding implements Unbinder {
+  private SearchNeighberBySkillActivity target;
+
+  public SearchNeighberBySkillActivity_ViewBinding(SearchNeighberBySkillActivity target,
+      View source) {
+    this.target = target;
+
+    target.back = Utils.b(source,
+        2131296557, "field 'back'", TextView.class);
+    target.emptyTips = Utils.b(source,
+        2131296833, "field 'emptyTips'", TextView.class);
+    target.titleCenterText = Utils.b(source,
+        2131298122, "field 'titleCenterText'", EditText.class);
+    target.searchResultList = Utils.b(source,
+        2131297903, "field 'searchResultList'", XRecyclerView.class);
+    target.skillsSelect = Utils.b(source,
+        2131297983, "field 'skillsSelect'", RecyclerView.class);
+    target.clearPhone = Utils.b(source,
+        R.id.clear_phone, "field 'clearPhone'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchNeighberBySkillActivity target = this.target;
+    // Calling unbind twice is an error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared first, so the check above catches any repeated call.
+    this.target = null;
+
+    // Every field bound in the constructor is reset to null here.
+    target.back = null;
+    target.emptyTips = null;
+    target.titleCenterText = null;
+    target.searchResultList = null;
+    target.skillsSelect = null;
+    target.clearPhone = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.syrorix.xilin.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+import f.n.a.a.RequestParams;
+
+class SearchPetTextWatcher implements TextWatcher{
+    final SearchNeighberByPetActivity owner;
+    SearchPetTextWatcher(SearchNeighberByPetActivity owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Only non-empty text starts a search. Clearing the field hides both the result list and
+        // the empty tip.
+        if(s.toString().length()>0) {
+            RequestParams params = new RequestParams();
+            params.a("name", s.toString());
+            params.a("id","0");
+            // Page size 1000 from id 0 asks for every match in one request.
+            params.a("pageSize","1000");
+
+            SyrorixHttpClient httpClient = new SyrorixHttpClient();
+            JsonResponseHandler handler = new MyJsonResponseHandler4(this);
+            // pageNum is used as the request counter here. Each edit tags its request with a
+            // higher sequence than any earlier one.
+            handler.setRequestSeq(++owner.pageNum);
+            httpClient.requestWithParams(owner, "https://api.community.example/xilin/user/pet/list/", params, handler);
+        }
+
+        else{
+            owner.searchResultList.setVisibility(View.GONE);
+            owner.emptyTips.setVisibility(View.GONE);
+        }
+    }
+}

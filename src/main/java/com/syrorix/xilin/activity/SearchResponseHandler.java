@@ -1,0 +1,68 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.bean.SkillFilter;
+
+import org.json.JSONException;
+
+import g.a.a.a.e_2;
+
+class SearchResponseHandler extends JsonResponseHandler {
+    final SearchRequestListener outer;
+
+    SearchResponseHandler(SearchRequestListener searchRequestListener) {
+        this.outer = searchRequestListener;
+    }
+
+    @Override
+    public void a(int i, e_2[] httpHeaderArr, String str, Throwable th) {
+        // A network failure shows the empty tips and hides both the result list and the skill
+        // picker.
+        this.outer.activity.searchResultList.setVisibility(8);
+        this.outer.activity.emptyTips.setVisibility(0);
+        this.outer.activity.skillsSelect.setVisibility(8);
+        Context context = this.outer.activity;
+        Toast.makeText(context, context.getResources().getString(R.string.disconnected_to_internet), 0).show();
+    }
+
+    @Override
+    public void a(int i, e_2[] httpHeaderArr, String str) {
+        Log.d("nfnf", str);
+        // Ignore responses that belong to an outdated search request
+        if (this.outer.activity.requestIndex != getRequestIndex()) {
+            return;
+        }
+        try {
+            this.outer.activity.searchResult = new SkillFilter(str);
+            if (!TextUtils.equals("200", this.outer.activity.searchResult.getRet())) {
+                Toast.makeText(this.outer.activity, this.outer.activity.getResources().getString(R.string.server_return_error) + this.outer.activity.searchResult.getMsg(), 0).show();
+            } else {
+                // An empty user list shows the empty tips instead of the list. The skill picker is
+                // hidden either way.
+                if (this.outer.activity.searchResult.getUsers().size() > 0) {
+                    this.outer.activity.searchResultList.setVisibility(0);
+                    this.outer.activity.emptyTips.setVisibility(8);
+                    this.outer.activity.skillsSelect.setVisibility(8);
+                } else {
+                    this.outer.activity.searchResultList.setVisibility(8);
+                    this.outer.activity.emptyTips.setVisibility(0);
+                    this.outer.activity.skillsSelect.setVisibility(8);
+                }
+                // The adapter receives the user list even when it is empty.
+                this.outer.activity.adapter.setData(this.outer.activity.searchResult.getUsers());
+                this.outer.activity.adapter.c();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            this.outer.activity.searchResultList.setVisibility(8);
+            Context context = this.outer.activity;
+            Toast.makeText(context, context.getResources().getString(R.string.json_error), 0).show();
+        }
+    }
+}

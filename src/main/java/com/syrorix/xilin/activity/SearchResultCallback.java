@@ -1,0 +1,63 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.Community;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONException;
+
+/**
+ * Applies one neighbourhood search reply. Replies from older searches are dropped.
+ */
+class SearchResultCallback extends JsonResponseHandler {
+    final NeighberSearchWatcher holder;
+
+    SearchResultCallback(NeighberSearchWatcher holder) {
+        this.holder=holder;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        // Only a reply whose index equals the current searchIndex is used. A reply sent as 3 that
+        // arrives when searchIndex is 4 is ignored. The log above still prints stale replies.
+        if(holder.activity.searchIndex!=getRequestIndex())
+            return; // 有新的搜索，过滤掉老的搜索结果
+        try {
+            holder.activity.searchResult=new Community(responseString);
+            Log.d("nfnf", "count:"+ holder.activity.searchResult.getCommunities().size());
+            if(!TextUtils.equals("200", holder.activity.searchResult.getRet())){ // 处理后台返回错误
+                Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820811)+holder.activity.searchResult.getMsg(), Toast.LENGTH_SHORT).show();
+            }else {
+                // An empty result hides the list rather than showing it empty.
+                if(holder.activity.searchResult.getCommunities().size()>0)
+                    holder.activity.searchResultList.setVisibility(View.VISIBLE);
+                else
+                    holder.activity.searchResultList.setVisibility(View.GONE);
+                holder.activity.searchResultList.setPullRefreshEnabled(false);
+                // The adapter is given activity.communities, not the raw reply, so what is shown
+                // depends on how addResults merges.
+                holder.activity.addResults(holder.activity.searchResult.getCommunities());
+                holder.activity.adapter.setData(holder.activity.communities);
+                holder.activity.adapter.refresh();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // Parse and network failures both hide the result list.
+            holder.activity.searchResultList.setVisibility(View.GONE);
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        holder.activity.searchResultList.setVisibility(View.GONE);
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+}

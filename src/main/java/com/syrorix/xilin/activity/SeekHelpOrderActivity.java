@@ -1,0 +1,35 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.fragment.SeekHelpOrderFrg;
+
+public class SeekHelpOrderActivity extends AuthBaseActivity {
+
+    CustTitle title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493052);
+        // Binding has to follow setContentView, or the title is still null on the next line.
+        ButterKnife.bind(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText("我的求助");
+
+        title.setOnClickLeftListener(new SeekHelpCloseListener(this));
+
+        // The fragment is placed in the container and committed in one transaction during create.
+        FragmentTransaction transaction = getSupportFragmentManager().a();
+        Fragment frgmt = new SeekHelpOrderFrg();
+        transaction.a(2131296950, frgmt);
+        transaction.a();
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.UserResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the publish request for YeweihuiRuzhuJoinActivity and drives its progress dialog.
+ */
+class SeekHelpRequestCallback extends f.n.a.a.z {
+    final YeweihuiRuzhuJoinListener holder;
+
+    SeekHelpRequestCallback(YeweihuiRuzhuJoinListener yeweihuiRuzhuJoinListener) {
+        this.holder = yeweihuiRuzhuJoinListener;
+    }
+
+    @Override // f.n.a.a.z
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+        YeweihuiRuzhuJoinActivity yeweihuiRuzhuJoinActivity = this.holder.activity;
+        Toast.makeText(yeweihuiRuzhuJoinActivity, yeweihuiRuzhuJoinActivity.getResources().getString(R.string.http_failure), 0).show();
+    }
+
+    @Override // f.n.a.a.z
+    public void i() {
+        super.i();
+        this.holder.activity.dismissProgress();
+        this.holder.activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override // f.n.a.a.z
+    public void j() {
+        super.j();
+        this.holder.activity.showProgress("正在发布");
+    }
+
+    @Override // f.n.a.a.z
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            // The response is read with the id key "seekHelpMessageId".
+            UserResponse userResponse = new UserResponse(response, "seekHelpMessageId");
+            // Only code "200" counts as success. Any other code shows the server message after the
+            // error prefix.
+            if (!TextUtils.equals("200", userResponse.getCode())) {
+                Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.notification_send_error) + userResponse.getMessage(), 0).show();
+                return;
+            }
+            this.holder.activity.onPublishSuccess(userResponse);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            YeweihuiRuzhuJoinActivity yeweihuiRuzhuJoinActivity = this.holder.activity;
+            Toast.makeText(yeweihuiRuzhuJoinActivity, yeweihuiRuzhuJoinActivity.getResources().getString(R.string.network_error), 0).show();
+        }
+    }
+}

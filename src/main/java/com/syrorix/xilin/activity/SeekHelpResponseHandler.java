@@ -1,0 +1,63 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.UserResponse;
+
+import cz.msebera.android.httpclient.Header;
+
+/**
+ * Response handler for publishing a help request. It shows progress while busy and turns the
+ * server's answer into a toast or a success callback.
+ */
+class SeekHelpResponseHandler extends f.n.a.a.z {
+
+    final SeekHelpPublishListener owner;
+
+    SeekHelpResponseHandler(SeekHelpPublishListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, String body, Throwable error) {
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        // Undoes the busy state by hiding progress and re-enabling the publish button.
+        super.i();
+        owner.activity.dismissProgress();
+        owner.activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        owner.activity.showProgress("正在发布");
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            // The answer is parsed with "seekHelpMessageId" as its id key. Only ret "200" counts
+            // as success; any other ret shows the server error text followed by the server's
+            // message.
+            UserResponse resp = new UserResponse(response, "seekHelpMessageId");
+            if (!TextUtils.equals("200", resp.getRet())) {
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.server_error) + resp.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                owner.activity.onPublishSuccess(resp);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.data_format_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.UserResponse;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the seek-help publish response. Every UI call goes to the activity reached through
+ * parentCallback.holder.listener.
+ */
+class SeekHelpResponseHandler3 extends z {
+    final SeekHelpPublishCallback parentCallback;
+
+    SeekHelpResponseHandler3(SeekHelpPublishCallback parentCallback) {
+        this.parentCallback = parentCallback;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String response, Throwable throwable) {
+        Toast.makeText(parentCallback.holder.listener.activity, parentCallback.holder.listener.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Dismisses the progress shown in j() and re-enables the title's right action.
+     */
+    @Override
+    public void i() {
+        super.i();
+        parentCallback.holder.listener.activity.dismissProgress();
+        parentCallback.holder.listener.activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        parentCallback.holder.listener.activity.showProgress("正在发布");
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            // The id is read from "seekHelpMessageId". ret must equal the string "200"; any other
+            // value shows a message with the server's msg appended.
+            UserResponse responseJson = new UserResponse(response, "seekHelpMessageId");
+            if (TextUtils.equals("200", responseJson.getRet())) {
+                parentCallback.holder.listener.activity.onPublishSuccess(responseJson);
+            } else {
+                Toast.makeText(parentCallback.holder.listener.activity, parentCallback.holder.listener.activity.getResources().getString(2131820811) + responseJson.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(parentCallback.holder.listener.activity, parentCallback.holder.listener.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

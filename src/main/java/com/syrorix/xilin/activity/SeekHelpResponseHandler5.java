@@ -1,0 +1,59 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.UserResponse;
+
+import org.json.JSONException;
+
+/**
+ * The callbacks are paired: j() shows the "publishing" progress, and i() hides it and re-enables
+ * the title's right button.
+ */
+class SeekHelpResponseHandler5 extends f.n.a.a.z {
+    final SubmitClickListener owner;
+
+    SeekHelpResponseHandler5(SubmitClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        // The failure path only toasts; it does not reset the progress or the button itself.
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        owner.activity.dismissProgress();
+        owner.activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        owner.activity.showProgress("正在发布");
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            // The id is read under the "seekHelpMessageId" key. Only ret "200" counts as success;
+            // any other code shows the server message after a prefix string.
+            UserResponse response = new UserResponse(responseString, "seekHelpMessageId");
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                owner.activity.onPublishSuccess(response);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // A body that can't be parsed gets its own toast and publishes nothing.
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.syrorix.xilin.activity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class ServiceDetailDialogListener implements MaterialDialog.k_2 {
+  final ServiceDetailActivity activity;
+
+  ServiceDetailDialogListener(final ServiceDetailActivity serviceDetailActivity) {
+    this.activity = serviceDetailActivity;
+  }
+
+  /**
+   * Nothing is done for this dialog button here.
+   */
+  @Override public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+  }
+}

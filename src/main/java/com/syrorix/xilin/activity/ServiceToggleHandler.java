@@ -1,0 +1,66 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the service on/off request and keeps the local detail and button label in step.
+ */
+class ServiceToggleHandler extends f.n.a.a.z {
+  final ServiceDetailActivity activity;
+
+  @Override // f.n.a.a.z
+  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    Toast.makeText(activity, activity.getResources().getString(R.string.network_error_text), Toast.LENGTH_SHORT).show();
+  }
+
+  @Override // f.n.a.a.z
+  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    Log.d("nfnf", responseString);
+    try {
+      IdResponse idResponse = new IdResponse(responseString);
+      if (!TextUtils.equals("200", idResponse.getRet())) {
+        Toast.makeText(activity, activity.getResources().getString(R.string.error_code_text) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+      } else {
+        Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
+        // Flips the status locally without refetching. Any value other than "0" becomes "0".
+        activity.detail.getData().setStatus("0".equals(activity.detail.getData().getStatus()) ? "1" : "0");
+        // Sent as a PUBLISHED_FUWU intent, so receivers of that action can refresh.
+        Intent intent = new Intent("android.intent.action.PUBLISHED_FUWU");
+        b.m.a.b_2.a(activity).a(intent);
+        // The label follows the new status: "0" shows 下架, anything else 上架.
+        if ("0".equals(activity.detail.getData().getStatus())) {
+          activity.bookingNow.setText("下架");
+        } else {
+          activity.bookingNow.setText("上架");
+        }
+      }
+    } catch (JSONException ex) {
+      ex.printStackTrace();
+      Toast.makeText(activity, activity.getResources().getString(R.string.network_error_jsonexception_text), Toast.LENGTH_SHORT).show();
+    }
+  }
+
+  @Override // f.n.a.a.z
+  public void i() {
+    super.i();
+    activity.dismissProgress();
+  }
+
+  @Override // f.n.a.a.z
+  public void j() {
+    activity.showProgress("操作中...");
+    super.j();
+  }
+
+  ServiceToggleHandler(ServiceDetailActivity activity2) {
+    activity = activity2;
+  }
+}

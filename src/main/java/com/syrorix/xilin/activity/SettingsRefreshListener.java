@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class SettingsRefreshListener implements XRecyclerView.b_2 {
+    final YeweihuiSettingsActivity activity;
+
+    SettingsRefreshListener(YeweihuiSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Only a() has an effect, reloading settings. b() is empty.
+     */
+    @Override
+    public void a() {
+        activity.loadSettings();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.syrorix.xilin.adapter.SkillSelectAdapter;
+import com.syrorix.xilin.bean.SkillListResult;
+
+import org.json.JSONException;
+
+/**
+ * Loads the skill list and binds it as a three-column selectable grid in
+ * SearchNeighberBySkillActivity.
+ */
+class SkillListCallback2 extends f.n.a.a.z {
+    final SearchNeighberBySkillActivity activity;
+
+    SkillListCallback2(SearchNeighberBySkillActivity searchNeighberBySkillActivity) {
+        this.activity = searchNeighberBySkillActivity;
+    }
+
+    /**
+     * Failure path: shows a toast and leaves the existing grid untouched.
+     */
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            // searchParams is replaced before the check, even when the reply is rejected.
+            this.activity.searchParams = new SkillListResult(response);
+            // This reply is judged by getCode, not getRet as the other callbacks do.
+            if (!TextUtils.equals("200", this.activity.searchParams.getCode())) {
+                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.searchParams.getMsg(), 0).show();
+                return;
+            }
+            // Each success sets a new layout manager and a new adapter rather than updating the
+            // existing ones.
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 3);
+            this.activity.skillsSelect.setLayoutManager(gridLayoutManager);
+            this.activity.skillsSelect.setAdapter(this.activity.skillSelectAdapter = new SkillSelectAdapter(this.activity.searchParams.getSkills(), new SearchSkillItemClickListener(this)));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+public class SkillSelectActivity extends BaseActivity {
+    RecyclerView skillList;
+    CustTitle title;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131493058);
+        ButterKnife.a(this);
+        this.title.setLeftImage(2131230937);
+        this.title.setCenterText(getIntent().getStringExtra("title"));
+        this.title.setOnClickLeftListener(new SkillSelectLeftClickListener(this));
+        // The skill dictionary is requested on every onCreate, including recreation after a
+        // configuration change, because nothing is cached here.
+        new SyrorixHttpClient().request(this, "https://api.community.example/xilin/dict/skill/list/", new SkillListCallback(this));
+    }
+}

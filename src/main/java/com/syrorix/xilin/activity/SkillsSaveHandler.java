@@ -1,0 +1,66 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.syrorix.xilin.SyrorixApplication;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import b.m.a.b_2;
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+class SkillsSaveHandler extends z {
+    final MyPersonalActivity activity;
+
+    SkillsSaveHandler(MyPersonalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, e_2[] httpHeaders, String s, Throwable throwable) {
+        // Unlike the other handlers here, no status code is appended to this toast.
+        Toast.makeText(activity, activity.getResources().getString(R.string.connect_failed), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int i, e_2[] httpHeaders, String s) {
+        try {
+            IdResponse response = new IdResponse(s);
+            // On a non-"200" ret, the text of 2131820811 and the server msg are shown, and local
+            // user data is left unchanged.
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // Copies only id and des from each activity.skills entry into new SkillsBean objects,
+            // which replace the user's whole skill list.
+            List<User.SkillsBean> skillList = new ArrayList<>();
+            for (int i1 = 0; i1 < activity.skills.size(); i1++) {
+                User.SkillsBean bean = new User.SkillsBean();
+                bean.setId(activity.skills.get(i1).getId());
+                bean.setDes(activity.skills.get(i1).getDes());
+                skillList.add(bean);
+            }
+            User.getInstance().setSkills(skillList);
+            // The updated user is written as fastjson text to "userinfo" before REFRESH_USER_INFO
+            // is passed on.
+            AppUtils.writeTextFile(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
+            Intent intent = new Intent("android.intent.action.REFRESH_USER_INFO");
+            b_2.a(activity).a(intent);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(R.string.data_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.syrorix.xilin.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.adapter.SponsorListAdapter;
+import com.syrorix.xilin.adapter.YeweihuiNotificationListAdapter;
+import com.syrorix.xilin.bean.SponsorListResult;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class SponsorListActivity extends BaseActivity {
+    SponsorListAdapter adapter;
+    BroadcastReceiver receiver;
+    SponsorListResult sponsorResponse;
+    View headerView;
+    IntentFilter intentFilter;
+    int lastId = 0;
+    b.m.a.b_2 localBroadcastManager;
+    SponsorListResult memberResponse;
+    XRecyclerView neighberList;
+    TextView headerText;
+    CustTitle title;
+
+    /**
+     * Passing z2 true restarts from the first page: lastId returns to 0 and loading more is
+     * enabled again. z reaches only the handler; i goes to both getCached and the handler.
+     */
+    public void loadSponsors(boolean z, boolean z2, int i) {
+        if (z2) {
+            this.lastId = 0;
+            this.neighberList.setLoadingMoreEnabled(true);
+            this.neighberList.setNoMore(false);
+            this.neighberList.C();
+        }
+        f.n.a.a.v requestParams = new f.n.a.a.v();
+        // The first page is requested in direction 1, later pages in direction 2.
+        if (this.lastId == 0) {
+            // The id is sent on both branches and is "0" on the first page. lastId is reset only
+            // above, so whatever advances it decides which branch later calls take.
+            requestParams.a("id", "" + this.lastId);
+            requestParams.a("direction", "1");
+        } else {
+            requestParams.a("id", "" + this.lastId);
+            requestParams.a("direction", "2");
+        }
+        // The type and the page size of 30 are fixed for every request.
+        requestParams.a("type", "2");
+        requestParams.a("pageSize", "30");
+        Log.d("nfnf", requestParams.toString());
+        new SyrorixHttpClient().getCached(this, "https://api.community.example/xilin/ownersCommittee/members/sponsor/needVerify/list/", requestParams, i, new SponsorListResponseHandler(this, z, i));
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131493060);
+        ButterKnife.a(this);
+        this.title.setLeftImage(2131230937);
+        this.title.setCenterText("选择发起人");
+        this.title.setOnClickLeftListener(new SponsorListLeftClickListener(this));
+        // The receiver hears only the ADMIN_YEWEIHUI_MEMBER_CONFIRM action. onDestroy unregisters
+        // it through the same localBroadcastManager.
+        this.localBroadcastManager = b.m.a.b_2.a(this);
+        this.intentFilter = new IntentFilter();
+        this.intentFilter.addAction("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
+        this.receiver = new SponsorMemberBroadcastReceiver(this);
+        this.localBroadcastManager.a(this.receiver, this.intentFilter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        this.neighberList.setLayoutManager(linearLayoutManager);
+        this.neighberList.setLoadingListener(new SponsorListLoadingListener(this));
+        this.neighberList.setLoadingMoreEnabled(true);
+        // The header is inflated against the list for its layout params but not attached. It is
+        // handed to the list two lines below.
+        this.headerView = LayoutInflater.from(this).inflate(2131493468, this.neighberList, false);
+        this.headerText = (TextView) this.headerView.findViewById(R.id.text);
+        this.headerText.setOnClickListener(new SponsorHeaderClickListener(this));
+        this.neighberList.n(this.headerView);
+        // A placeholder adapter with null data is set before the first load. It is a
+        // YeweihuiNotificationListAdapter, not the SponsorListAdapter type of the adapter field.
+        this.neighberList.setAdapter(new YeweihuiNotificationListAdapter(null, null));
+        this.neighberList.A();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Unregistering before super.onDestroy keeps broadcasts from reaching a destroyed
+        // activity. It must stay paired with the registration in onCreate.
+        this.localBroadcastManager.a(this.receiver);
+        super.onDestroy();
+    }
+}

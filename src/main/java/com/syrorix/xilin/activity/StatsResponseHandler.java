@@ -1,0 +1,89 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.syrorix.xilin.adapter.CaiwuHomeListAdapter;
+import com.syrorix.xilin.bean.FinanceResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+class StatsResponseHandler extends f.n.a.a.z {
+    final CaiwuOutLineListActivity activity;
+
+    StatsResponseHandler(CaiwuOutLineListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        activity.neighberList.B();
+        super.i();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+        Log.d("", content);
+
+        try {
+            activity.outlineData = new FinanceResponse(content);
+            if (!TextUtils.equals("200", activity.outlineData.getMessage())) {
+                Toast.makeText(activity,
+                        activity.getResources().getString(2131820811) + activity.outlineData.getResult(),
+                        Toast.LENGTH_SHORT)
+                        .show();
+            }
+            else {
+
+                activity.headerView.setVisibility(View.VISIBLE);
+                activity.totalText.setText("" + String.format("", activity.outlineData.getOverview().getTotal()));
+                activity.incomeText.setText("" + String.format("", activity.outlineData.getOverview().getIncome()));
+                activity.expenseText.setText("" + String.format("", activity.outlineData.getOverview().getExpense()));
+                activity.percentText.setText("" + String.format("", activity.outlineData.getQuarterStatistics().getBalance()));
+                activity.pieChart.setCenterText(String.valueOf(activity.outlineData.getYears().get(0)) + "");
+
+                List<PieEntry> entries = new ArrayList<>();
+                if (activity.outlineData.getQuarterStatistics().getDetails().size() > 0) {
+                    for (int i = 0, size = activity.outlineData.getQuarterStatistics().getDetails().size(); i < size; i++) {
+                            entries.add(new PieEntry((float) activity.outlineData.getQuarterStatistics().getDetails().get(i).getRevenue(), activity.outlineData.getQuarterStatistics().getDetails().get(i).getDateRange()));
+                    }
+                }
+                PieDataSet dataSet = new PieDataSet(entries, "");
+                dataSet.a(activity.pieColors.get(activity.outlineData.getQuarterStatistics().getDetails().size()));
+                PieData data = new PieData(dataSet);
+                data.a(12f);
+                data.b(activity.getResources().getColor(2131099823));
+                data.a(new FloatValueFormatter(this));
+                activity.pieChart.setData(data);
+                activity.pieChart.invalidate();
+
+                activity.neighberList.setAdapter(new CaiwuHomeListAdapter(activity.outlineData.getYears(), new YearItemClickListener(this)));
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity,
+                    activity.getResources().getString(2131820990),
+                    Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+}

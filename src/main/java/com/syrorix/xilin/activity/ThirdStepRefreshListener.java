@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Both callbacks are empty, so list gestures on this screen start no request.
+ */
+class ThirdStepRefreshListener implements XRecyclerView.b_2 {
+
+    final  UserInfomationCollectionThirdStepActivity activity;
+
+    ThirdStepRefreshListener(UserInfomationCollectionThirdStepActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,221 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.adapter.ToupiaoMemberInvitationListAdapter;
+import com.syrorix.xilin.bean.Building;
+import com.syrorix.xilin.bean.BuildingListBean;
+import com.syrorix.xilin.bean.Community;
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.bean.MemberItem;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.listener.ItemClickListener;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists community buildings as expandable rows. Tapping a building either requests its neighbours
+ * or toggles it. Tapping a member opens a share confirmation for the vote.
+ */
+public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
+    List<Building> buildings = new ArrayList<>();
+    List<MemberItem> displayItems = new ArrayList<>();
+    List<MemberItem> searchResults = new ArrayList<>();
+    ToupiaoMemberInvitationListAdapter adapter;
+
+    BuildingListBean selected = null;
+
+    CustTitle title;
+    XRecyclerView neighberList;
+    EditText searchInput;
+    Community community;
+    int pageIndex = 0;
+
+    /**
+     * Shared by every request this screen sends, so the numbers order all of them, the building
+     * list and per-building requests alike.
+     */
+    int requestSeq = 0;
+
+    class InvitationItemClickListener implements ItemClickListener {
+        @Override
+        public void onItemClick(View view, int postion) {
+            // The position indexes the adapter's current member list, not displayItems or
+            // buildings.
+            int type = adapter.getMembers().get(postion).getItemType();
+            switch (type) {
+                case 0: {
+                    int buildingIndex = adapter.getMembers().get(postion).getBuildingIndex();
+                    // An index outside buildings throws IndexOutOfBoundsException.
+                    Building building = buildings.get(buildingIndex);
+                    // An unloaded building is only requested here. It is neither expanded nor
+                    // redrawn on this path.
+                    if (!building.isLoaded()) {
+                        f.n.a.a.v params = new f.n.a.a.v();
+                        params.a("buildingNoId", "" + buildings.get(buildingIndex).getId());
+                        params.a("condition", "");
+                        SyrorixHttpClient httpClient = new SyrorixHttpClient();
+                        JsonResponseHandler callback = new ToupiaoMemberSelectCallback(InvitationItemClickListener.this, building);
+                        // Pre-increment, so the first request is stamped 1 and each later one gets
+                        // a strictly larger number.
+                        callback.setRequestSeq(++requestSeq);
+                        httpClient.postJson(ToupiaoFenxiangMemberSelectActivity.this,
+                                "https://api.service.example/app/user/neighbor/list/", params, callback);
+                    } else {
+                        // A loaded building toggles locally with no network call. The flat list is
+                        // rebuilt so the adapter sees the added or removed rows.
+                        building.setExpanded(!building.isExpanded());
+                        buildItems(buildings);
+                        adapter.refresh();
+                    }
+                    break;
+                }
+                case 1: {
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(ToupiaoFenxiangMemberSelectActivity.this);
+                    builder.d("提醒");
+                    builder.a("您邀请" + adapter.getMembers().get(postion).getName() + "参加投票："
+                            + getIntent().getStringExtra("voteTitle"));
+                    builder.c("立即分享");
+                    builder.b("取消");
+                    builder.a(new ToupiaoMemberSelectDialogListener(InvitationItemClickListener.this));
+                    // The share listener receives the row position, not the member item itself.
+                    builder.b(new ToupiaoShareConfirmListener(InvitationItemClickListener.this, postion));
+                    builder.c();
+                    break;
+                }
+            }
+        }
+    }
+
+    // item types: 0 building row, 1 member row, 2 empty placeholder
+    public void buildItems(List<Building> buildings) {
+        // Rebuilds displayItems from scratch. Each building gives one type-0 row. Only an expanded
+        // building is followed by either one type-2 placeholder (no neighbours) or one type-1 row
+        // per neighbour. Example: A expanded with 2 neighbours and B collapsed give 4 rows: A, m1,
+        // m2, B.
+        displayItems.clear();
+        int size = buildings.size();
+        for (int i = 0; i < size; i++) {
+            MemberItem item = new MemberItem();
+            item.setItemType(0);
+            item.setIndex(i);
+            item.setName(buildings.get(i).getName());
+            displayItems.add(item);
+            if (buildings.get(i).isExpanded()) {
+                // On a building row, checked mirrors the expanded state.
+                item.setChecked(true);
+                if (buildings.get(i).getNeighbors().size() <= 0) {
+                    MemberItem item2 = new MemberItem();
+                    item2.setItemType(2);
+                    displayItems.add(item2);
+                } else {
+                    int count = buildings.get(i).getNeighbors().size();
+                    for (int m = 0; m < count; m++) {
+                        MemberItem item2 = new MemberItem();
+                        item2.setItemType(1);
+                        Community.Neighbor member = buildings.get(i).getNeighbors().get(m);
+                        item2.setTitle(member.getTitle());
+                        item2.setId(member.getId());
+                        item2.setName(member.getName());
+                        item2.setDetail(member.getDetail());
+                        item2.setTitle(member.getSubTitle());
+                        item2.setPhone(member.getPhone());
+                        item2.setAvatar(member.getAvatar());
+                        item2.setChecked(member.isChecked());
+                        // Tag names are joined with "/" and no trailing separator, e.g. a, b, c
+                        // gives "a/b/c". No tags give an empty string.
+                        int tagCount = member.getTags().size();
+                        String tags = "";
+                        for (int n = 0; n < tagCount; n++) {
+                            if (n < tagCount - 1) {
+                                tags = tags + member.getTags().get(n).getName() + "/";
+                            } else {
+                                tags = tags + member.getTags().get(n).getName();
+                            }
+                        }
+                        item2.setTags(tags);
+                        displayItems.add(item2);
+                    }
+                }
+            } else {
+                item.setChecked(false);
+            }
+        }
+    }
+
+    /**
+     * Flat search list of type-1 rows only, with no building rows. An empty input leaves
+     * searchResults empty.
+     */
+    public void buildSearchResults(List<Community.Neighbor> searchResultBeans) {
+        searchResults.clear();
+        int size = searchResultBeans.size();
+        for (int i = 0; i < size; i++) {
+            MemberItem item2 = new MemberItem();
+            item2.setItemType(1);
+            Community.Neighbor member = searchResultBeans.get(i);
+            item2.setTitle(member.getTitle());
+            item2.setId(member.getId());
+            item2.setName(member.getName());
+            item2.setDetail(member.getDetail());
+            item2.setTitle(member.getSubTitle());
+            item2.setPhone(member.getPhone());
+            item2.setAvatar(member.getAvatar());
+            int tagCount = member.getTags().size();
+            String tags = "";
+            for (int n = 0; n < tagCount; n++) {
+                if (n < tagCount - 1) {
+                    tags = tags + member.getTags().get(n).getName() + "/";
+                } else {
+                    tags = tags + member.getTags().get(n).getName();
+                }
+            }
+            item2.setTags(tags);
+            item2.setChecked(member.isChecked());
+            searchResults.add(item2);
+        }
+    }
+
+    /**
+     * The building list is requested with no parameters, stamped with the next sequence number.
+     */
+    public void requestBuildings() {
+        f.n.a.a.v params = new f.n.a.a.v();
+        SyrorixHttpClient httpClient = new SyrorixHttpClient();
+        JsonResponseHandler callback = new ToupiaoMemberResponseHandler2(this);
+        callback.setRequestSeq(++requestSeq);
+        httpClient.postJson(this, "https://api.service.example/app/user/community/buildings/list/", params, callback);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131493073);
+        ButterKnife.bind(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText(getIntent().getStringExtra("title"));
+        title.setOnClickLeftListener(new ToupiaoFenxiangMemberSelectCloseListener(this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        neighberList.setLayoutManager(layoutManager);
+        neighberList.setLoadingMoreEnabled(false);
+        neighberList.setPullRefreshEnabled(true);
+        neighberList.setLoadingListener(new ToupiaoMemberRefreshListener2(this));
+        // The adapter starts with no list and is attached before any data arrives.
+        adapter = new ToupiaoMemberInvitationListAdapter(null, new InvitationItemClickListener());
+        neighberList.setAdapter(adapter);
+
+        // The watcher and the initial call below come after the adapter is attached.
+        searchInput.addTextChangedListener(new MemberSearchTextWatcher(this));
+        neighberList.A();
+    }
+}

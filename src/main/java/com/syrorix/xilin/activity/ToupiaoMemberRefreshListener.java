@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the buildings. b() is left empty, so that callback starts no load.
+ */
+class ToupiaoMemberRefreshListener implements XRecyclerView.b_2 {
+    final ToupiaoMemberSelectActivity activity;
+
+    ToupiaoMemberRefreshListener(ToupiaoMemberSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.requestBuildings();
+    }
+
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the building list; b() takes no action.
+ */
+class ToupiaoMemberRefreshListener2 implements XRecyclerView.b_2 {
+    final ToupiaoFenxiangMemberSelectActivity activity;
+
+    ToupiaoMemberRefreshListener2(ToupiaoFenxiangMemberSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.requestBuildings();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,82 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+
+import com.syrorix.xilin.bean.Building;
+import com.syrorix.xilin.bean.BuildingListBean;
+
+/**
+ * Loads the building list for vote member selection and adds an unverified entry at the end.
+ */
+class ToupiaoMemberResponseHandler extends f.n.a.a.z {
+    final ToupiaoMemberSelectActivity activity;
+
+    ToupiaoMemberResponseHandler(ToupiaoMemberSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void j() {
+        super.j();
+
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+        Log.d("nfnf", content);
+        try {
+            // The parsed bean is stored on the activity even when ret is not "200".
+            activity.selected = new BuildingListBean(content);
+            if (!TextUtils.equals("200", activity.selected.getRet())) {
+                // The server's msg is appended to a fixed prefix.
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.selected.getMsg(), Toast.LENGTH_SHORT).show();
+
+            } else {
+                // Clearing first means each successful reply rebuilds the list instead of
+                // appending to it.
+                activity.buildings.clear();
+                int total = activity.selected.getList().size();
+
+                for (int i = 0; i < total; ++i) {
+                    Building item = new Building();
+                    item.setId(activity.selected.getList().get(i).getId());
+                    // Each name gets "幢" appended, for example "3" becomes "3幢".
+                    item.setName(activity.selected.getList().get(i).getName() + "幢");
+                    activity.buildings.add(item);
+                }
+
+                // entry for members without a verified building
+                Building item = new Building();
+                item.setName("未认证");
+                // Id 0 marks this entry. It is added even when the server returns no buildings, so
+                // the list always has at least one item.
+                item.setId(0);
+                activity.buildings.add(item);
+                activity.buildItems(activity.buildings);
+                activity.refreshAdapter();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+    @Override
+    public void i() {
+        // neighberList.B() runs before the base i().
+        activity.neighberList.B();
+        super.i();
+    }
+}

@@ -1,0 +1,110 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+class TousuDetailResponseHandler extends z {
+
+    final YeweihuiTousujianyiDetailNewActivity activity;
+    final int tabIndex;
+
+    TousuDetailResponseHandler(
+            YeweihuiTousujianyiDetailNewActivity activity,
+            int tabIndex) {
+        this.activity = activity;
+        this.tabIndex = tabIndex;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers,
+                  String responseString, Throwable throwable) {
+        Toast.makeText(activity,
+                activity.getResources().getString(R.string.connect_failed)
+                        + statusCode, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers,
+                  String content) {
+        Log.d("nfnf", content);
+        try {
+            IdResponse res = new IdResponse(content);
+            if (!TextUtils.equals("200", res.getRet())) {
+                Toast.makeText(activity,
+                        activity.getResources().getString(R.string.request_failed)
+                                + res.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // Same attitude chosen again withdraws it; otherwise the old count drops and the new one rises.
+                if (tabIndex == activity.detailBean.getData().getMyAttitude()) {
+                    // Withdrawing: only the current attitude's count drops, e.g. myAttitude 2
+                    // lowers disagree by one and resets myAttitude to 0.
+                    switch (activity.detailBean.getData().getMyAttitude()) {
+                        case 1:
+                            activity.detailBean.getData().setAgreeCount(
+                                    activity.detailBean.getData().getAgreeCount() - 1);
+                            break;
+                        case 2:
+                            activity.detailBean.getData().setDisagreeCount(
+                                    activity.detailBean.getData().getDisagreeCount() - 1);
+                            break;
+                        case 3:
+                            activity.detailBean.getData().setNeutralCount(activity.detailBean.getData().getNeutralCount() - 1);
+                            break;
+                    }
+                    activity.detailBean.getData().setMyAttitude(0);
+                } else {
+                    // Switching, e.g. from 1 to 3: agree drops by one and neutral rises by one.
+                    // From 0 nothing drops, so only the new count rises.
+                    switch (activity.detailBean.getData().getMyAttitude()) {
+                        case 1:
+                            activity.detailBean.getData().setAgreeCount(
+                                    activity.detailBean.getData().getAgreeCount() - 1);
+                            break;
+                        case 2:
+                            activity.detailBean.getData().setDisagreeCount(
+                                    activity.detailBean.getData().getDisagreeCount() - 1);
+                            break;
+                        case 3:
+                            activity.detailBean.getData().setNeutralCount(activity.detailBean.getData().getNeutralCount() - 1);
+                            break;
+                    }
+                    // A tabIndex outside 1 to 3 changes no count but is still stored as
+                    // myAttitude.
+                    switch (tabIndex) {
+                        case 1:
+                            activity.detailBean.getData().setAgreeCount(
+                                    activity.detailBean.getData().getAgreeCount() + 1);
+                            break;
+                        case 2:
+                            activity.detailBean.getData().setDisagreeCount(
+                                    activity.detailBean.getData().getDisagreeCount() + 1);
+                            break;
+                        case 3:
+                            activity.detailBean.getData().setNeutralCount(activity.detailBean.getData().getNeutralCount() + 1);
+                            break;
+                    }
+                    activity.detailBean.getData().setMyAttitude(tabIndex);
+                }
+                // The views refresh only after a "200" reply. Failures leave the counts and
+                // myAttitude untouched.
+                activity.updateAttitudeViews();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // An unparsable reply shows a generic failure toast and changes no counts.
+            Toast.makeText(activity,
+                    activity.getResources().getString(
+                            R.string.toast_request_fail), Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Passes the bound view's click, with the clicked view, to TousuProcessNewActivity.onViewClicked.
+ */
+class TousuProcessClickListener3 extends butterknife.a.b_2 {
+
+    final TousuProcessNewActivity_ViewBinding binding;
+
+    final TousuProcessNewActivity activity;
+
+    TousuProcessClickListener3(TousuProcessNewActivity_ViewBinding binding,TousuProcessNewActivity activity){
+        this.binding=binding;
+        this.activity=activity;
+    }
+    @Override
+    public void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

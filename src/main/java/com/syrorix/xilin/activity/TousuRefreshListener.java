@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the whole detail; b() is empty, so it has no effect.
+ */
+class TousuRefreshListener implements XRecyclerView.b_2 {
+    final YeweihuiTousujianyiDetailActivity activity;
+
+    TousuRefreshListener(YeweihuiTousujianyiDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadDetail();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.ImageFile;
+
+import org.json.JSONException;
+
+/**
+ * Handles the image upload reply for ImageUploadCompressListener2. The form is submitted only
+ * after a reply whose ret is "200", so it never goes out without an uploaded image.
+ */
+class UploadCallback extends f.n.a.a.z {
+    final ImageUploadCompressListener2 host;
+
+    UploadCallback(ImageUploadCompressListener2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String t, Throwable throwable) {
+        // Every failure path dismisses the dialog and re-enables the title's right button,
+        // otherwise the user could not try again.
+        host.owner.activity.dismissProgressDialog();
+        host.owner.activity.title.setRightTextViewEnable(true);
+        Toast.makeText(host.owner.activity, host.owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void i() {
+        super.i();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+        Log.d("nfnf", "uploadresult:" + s);
+        try {
+            ImageFile imageFile = new ImageFile(s);
+            // TextUtils.equals accepts null, so a reply with no ret counts as a failure.
+            if (!TextUtils.equals("200", imageFile.getRet())) {
+                host.owner.activity.dismissProgressDialog();
+                host.owner.activity.title.setRightTextViewEnable(true);
+                Toast.makeText(host.owner.activity, host.owner.activity.getResources().getString(2131820811) + imageFile.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // imagePath is set before submit() so the value is in place when submit runs.
+                host.owner.activity.imagePath = imageFile.getBigPath();
+                host.owner.activity.submit();
+            }
+        } catch (JSONException e) {
+            host.owner.activity.dismissProgressDialog();
+            host.owner.activity.title.setRightTextViewEnable(true);
+            e.printStackTrace();
+            Toast.makeText(host.owner.activity, host.owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

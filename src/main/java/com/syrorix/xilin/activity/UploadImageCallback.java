@@ -1,0 +1,56 @@
+package com.syrorix.xilin.activity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+import f.n.a.a.d_2;
+import f.n.a.a.v;
+import k.a.a.h_2;
+
+/**
+ * Per-image upload callback. The image index and the activity's current upload round are passed to
+ * the response handler, so the handler can place the reply in the right slot.
+ */
+class UploadImageCallback implements h_2 {
+    final IncomePublishClickListener parent;
+    final int index;
+    UploadImageCallback(IncomePublishClickListener l,int index) {
+        parent = l;
+        this.index = index;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        FileInputStream fis=null;
+        try {
+            fis = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        v params=new v();
+
+        params.a("file",fis);
+        params.a("type", 3);
+        d_2 httpClient=new SyrorixHttpClient();
+        JsonResponseHandler callback=new IncomePublishCallback(UploadImageCallback.this);
+        callback.setIndex(index);
+        // Tags the request with the current upload round, which lets replies from an earlier round
+        // be recognised and dropped.
+        callback.setTaskId(parent.activity.uploadTaskCount);
+        httpClient.a("https://api.community.example/xilin/uploadImgMaterials/",params,callback);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.util.SyrorixHttpClient;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+
+/**
+ * On success, posts the resulting file with type 1; start and error do nothing.
+ */
+class UploadImageCallback3 implements k.a.a.h_2 {
+    final MyPersonalActivity activity;
+    final ArrayList files;
+
+    UploadImageCallback3(MyPersonalActivity activity, ArrayList files) {
+        this.activity = activity;
+        this.files = files;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        FileInputStream inputStream = null;
+        try {
+            inputStream = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        f.n.a.a.v params = new f.n.a.a.v();
+        params.a("file", inputStream);
+        params.a("type", 1);
+
+        SyrorixHttpClient client = new SyrorixHttpClient();
+        client.post("https://api.community.example/xilin/uploadImgMaterials/",
+                params, new AvatarUploadCallback2(this));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.ImageFile;
+
+import org.json.JSONException;
+
+/**
+ * After an image upload, stores the returned big path and submits the form. Every failure path
+ * hides progress and re-enables the title's right button so the user can try again.
+ */
+class UploadResponseHandler2 extends f.n.a.a.z {
+    final ImageUploadCallback10 holder;
+
+    UploadResponseHandler2(ImageUploadCallback10 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        holder.listener.activity.dismissProgress();
+        holder.listener.activity.title.setRightTextViewEnable(true);
+        Toast.makeText(this.holder.listener.activity, holder.listener.activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", "uploadresult:" + responseString);
+        try {
+            ImageFile imgFile = new ImageFile(responseString);
+            if (!TextUtils.equals("200", imgFile.getRet())) {
+                holder.listener.activity.dismissProgress();
+                holder.listener.activity.title.setRightTextViewEnable(true);
+                Toast.makeText(holder.listener.activity, holder.listener.activity.getResources().getString(R.string.error_happen) + imgFile.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // imagePath must be set before submit(), which runs only when ret is "200".
+                holder.listener.activity.imagePath = imgFile.getBigPath();
+                holder.listener.activity.submit();
+            }
+        } catch (JSONException e) {
+            // Bad JSON restores the same state as a network failure before showing the format
+            // error.
+            holder.listener.activity.dismissProgress();
+            holder.listener.activity.title.setRightTextViewEnable(true);
+            e.printStackTrace();
+            Toast.makeText(holder.listener.activity, holder.listener.activity.getResources().getString(R.string.data_format_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.syrorix.xilin.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.LoginResponse;
+import com.syrorix.xilin.bean.StatusResponse;
+
+import org.json.JSONException;
+
+import b.m.a.b_2;
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+/**
+ * Submits the user information and returns to MainActivity on success.
+ */
+class UserInfoSubmitResponseHandler extends z {
+
+    final UserInfomationCollectionThirdStepActivity activity;
+
+
+    UserInfoSubmitResponseHandler(UserInfomationCollectionThirdStepActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        // The progress dialog is shown before super.j() here.
+        activity.showProgress("正在提交...");
+        super.j();
+
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            StatusResponse statusResponse = new StatusResponse(responseString);
+            if (!TextUtils.equals("200", statusResponse.getRet())) {
+                // On a non-200 ret nothing is broadcast and the activity stays open.
+                Toast.makeText(activity, activity.getResources().getString(R.string.server_failure) + statusResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+
+                new LoginResponse(responseString);
+                // 发送广播：刷新地址列表、切换小区、刷新用户信息
+                Intent intent = new Intent("android.intent.action.REFRESH_ADDRESS_LIST");
+                Intent intent1 = new Intent("android.intent.action.CHANGE_COMMUNITY");
+                Intent intent2 = new Intent("android.intent.action.REFRESH_USER_INFO");
+                b_2.a(activity).a(intent);
+                b_2.a(activity).a(intent1);
+                b_2.a(activity).a(intent2);
+
+                Toast.makeText(activity, "信息提交成功", Toast.LENGTH_SHORT).show();
+                Intent intentt = new Intent(activity, MainActivity.class);
+                activity.startActivity(intentt);
+                // The result must be set before finish() to reach the caller as RESULT_OK.
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(R.string.bad_request), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+import com.syrorix.xilin.bean.User;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles deleting the vehicle with id carId and shows a progress dialog while the request runs.
+ */
+class VehicleDeleteCallback extends z {
+    final NewCarListActivity activity;
+    final int carId;
+
+    VehicleDeleteCallback(NewCarListActivity newCarListActivity, int i) {
+        activity = newCarListActivity;
+        carId = i;
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String str, Throwable th) {
+        // The failure toast appends the HTTP status code to the message.
+        Toast.makeText(activity, activity.getResources().getString(2131820991) + i, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        activity.dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        // The progress dialog is shown before super.j() and dismissed after super.i().
+        activity.showProgress("正在删除");
+        super.j();
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, String str) {
+        Log.d("nfnf", str);
+        try {
+            activity.carsList.A();
+            // The vehicle leaves the cached user's list before the body is parsed, so it is
+            // removed even when ret is not "200" or the body is not JSON. Only the first entry
+            // with a matching id is removed.
+            int size = User.getInstance().getVehicles().size();
+            for (int index = 0; index < size; index++) {
+                if (carId == ((User.VihiclesBean) User.getInstance().getVehicles().get(index)).getId()) {
+                    User.getInstance().getVehicles().remove(User.getInstance().getVehicles().get(index));
+                    break;
+                }
+            }
+            IdResponse idResponse = new IdResponse(str);
+            // Success shows nothing; any other ret shows only the server's msg.
+            if (!TextUtils.equals("200", idResponse.getRet())) {
+                Toast.makeText(activity, idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.VersionResponse;
+import com.syrorix.xilin.util.AppUtils;
+
+import org.json.JSONException;
+
+class VersionCheckHandler extends f.n.a.a.z {
+    final XilinSettingsActivity activity;
+    VersionCheckHandler(XilinSettingsActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(this.activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        this.activity.loadingDialog.dismiss();
+    }
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        // Dismissed before parsing, so the dialog closes even when parsing throws.
+        this.activity.loadingDialog.dismiss();
+        try {
+            activity.userInfo = new VersionResponse(responseString);
+
+            // TextUtils.equals treats a null ret as not "200", so a missing ret shows the error
+            // toast with the message.
+            if (!TextUtils.equals("200", activity.userInfo.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.userInfo.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                // A missing version or versionCode is handled the same way as being up to date.
+                if (activity.userInfo.getVersion() != null && activity.userInfo.getVersion().getVersionCode() != null) {
+                    // versionCode must be a plain integer string. Only a strictly higher value
+                    // offers the update; an equal or lower value shows the up-to-date dialog.
+                    if (Integer.parseInt(activity.userInfo.getVersion().getVersionCode()) > AppUtils.getVersionCode(activity)) {
+                        MaterialDialog.a_2 updateConfirmation = new MaterialDialog.a_2(activity);
+                        updateConfirmation.d("版本更新");
+                        // Size is divided by 1048576 and shown with two decimals, so 5242880
+                        // becomes "5.00M".
+                        updateConfirmation.a(activity.userInfo.getVersion().getDescription() + "\n升级包大小：" + String.format("%.2fM", activity.userInfo.getVersion().getSize() * 1.0 / (1024 * 1024)));
+                        updateConfirmation.c("立即升级");
+                        updateConfirmation.b("暂不升级");
+                        updateConfirmation.b(new ApkUpdateDialogCallback(VersionCheckHandler.this));
+
+                        updateConfirmation.a(new NoOpDialogCallback(VersionCheckHandler.this));
+                        updateConfirmation.c();
+                    } else {
+                        MaterialDialog.a_2 updateConfirmation = new MaterialDialog.a_2(activity);
+                        updateConfirmation.a("已经是最新版本！");
+                        updateConfirmation.c("确定");
+                        updateConfirmation.c();
+                    }
+                } else {
+                    MaterialDialog.a_2 updateConfirmation = new MaterialDialog.a_2(activity);
+                    updateConfirmation.a("已经是最新版本！");
+                    updateConfirmation.c("确定");
+                    updateConfirmation.c();
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

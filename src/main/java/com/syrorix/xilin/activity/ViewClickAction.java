@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to target.onViewClicked. The binding field is stored but not read here.
+ */
+class ViewClickAction extends butterknife.a.b_2
+{
+
+    final YeweihuiMemberConfirmDetailActivity_ViewBinding binding;
+    final YeweihuiMemberConfirmDetailActivity target;
+
+    ViewClickAction(YeweihuiMemberConfirmDetailActivity_ViewBinding binding, YeweihuiMemberConfirmDetailActivity target)
+    {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void a(View view)
+    {
+        target.onViewClicked(view);
+    }
+}

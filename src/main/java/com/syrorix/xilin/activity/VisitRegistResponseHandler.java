@@ -1,0 +1,68 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reply to a visit registration and shows progress around the request.
+ */
+class VisitRegistResponseHandler extends f.n.a.a.z {
+
+    final VisitorRegistSubmitListener owner;
+
+    VisitRegistResponseHandler(VisitorRegistSubmitListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseBody, Throwable t) {
+        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.server_maintain) + statusCode, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Hides the progress that j() shows.
+     */
+    @Override
+    public void i() {
+        this.owner.activity.dismissProgress();
+        super.i();
+    }
+
+    @Override
+    public void j() {
+        this.owner.activity.showProgress("正在提交拜访...");
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseBody) {
+        try {
+            IdResponse response = new IdResponse(responseBody);
+            // Any ret other than "200" shows the server message, and no success dialog appears.
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(this.owner.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // VISIT_REGIST is sent before the success dialog is shown.
+            Intent intent = new Intent("android.intent.action.VISIT_REGIST");
+            b.m.a.b_2.a(this.owner.activity).a(intent);
+            MaterialDialog.Builder builderWithConstructor = new MaterialDialog.Builder(this.owner.activity);
+            // Success dialog whose button is handled by DeleteConfirmDialogListener.
+            builderWithConstructor.a("提交拜访成功！").c("确定").b(new DeleteConfirmDialogListener(this)).c(false).c();
+            return;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.data_parse_exception), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.im.R;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.fragment.OthersVisitorsListFrg;
+
+/**
+ *  访客管理界面
+ */
+public class VisitorComeManageActivity extends BaseActivity {
+    CustTitle title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131493084);
+        ButterKnife.bind(this);
+
+        title.setLeftImage(2131230937);
+        title.setCenterText("");
+        title.setOnClickLeftListener(new VisitorManageBackListener(this));
+
+        // 初始化list
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction.a(R.id.content, new OthersVisitorsListFrg());
+        fragmentTransaction.a();
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.syrorix.xilin.activity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * The callback body is empty, so this button triggers no action here.
+ */
+class VisitorFaceRegistDialogListener implements MaterialDialog.k_2 {
+    final VisitorFaceRegistActivity activity;
+
+    VisitorFaceRegistDialogListener(VisitorFaceRegistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    }
+}

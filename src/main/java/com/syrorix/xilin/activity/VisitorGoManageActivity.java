@@ -1,0 +1,36 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.im.R;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.fragment.MyVisitorsRecordListFrg;
+
+/*
+* 拜访管理
+* */
+public class VisitorGoManageActivity extends AuthBaseActivity {
+
+    CustTitle title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493087);
+        ButterKnife.bind(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText("拜访管理");
+        // Only the title bar is set up here. The visit records are shown by
+        // MyVisitorsRecordListFrg.
+        title.setOnClickLeftListener(new VisitorManageBackListener2(this));
+        androidx.fragment.app.FragmentManager fragmentManager =getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.a();
+        MyVisitorsRecordListFrg frg=new MyVisitorsRecordListFrg();
+        // The fragment is placed in R.id.content, which must exist in this activity's layout.
+        transaction.a(R.id.content, frg);
+        transaction.a();
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+class VisitorInfoEditResponseHandler extends f.n.a.a.z {
+    VisitorInfoEditResponseHandler(VisitorsInformationEditActivity activity, String tag) {
+        super();
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    final VisitorsInformationEditActivity activity;
+    final String tag;
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+        // The HTTP status code is appended to the server error text, so a 500 reply ends in "500".
+        Toast.makeText(activity, activity.getResources().getString(R.string.server_error) + statusCode, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        // The progress dialog is changed before the base class call in both i() and j().
+        activity.hideProgressDialog();
+        super.i();
+    }
+
+    @Override
+    public void j() {
+        activity.showProgressDialog("正在编辑...");
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+        Log.d("nfnf", content);
+        try {
+            IdResponse idResponse = new IdResponse(content);
+            if(TextUtils.equals("200", idResponse.getRet())) {
+                MaterialDialog.a_2 builder = new MaterialDialog.a_2(activity);
+                builder.a("编辑成功！");
+                builder.c("确定");
+                // The success dialog's listener gets idResponse, so the follow-up step can use the
+                // returned id.
+                builder.b(new EditSuccessDialogListener(this, idResponse));
+                builder.c(false);
+
+                builder.c();
+            } else {
+                // Non-200 replies show only the server message, with no publish_fail prefix.
+                Toast.makeText(activity, idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(R.string.json_exception), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

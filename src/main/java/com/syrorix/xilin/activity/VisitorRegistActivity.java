@@ -1,0 +1,395 @@
+package com.syrorix.xilin.activity;
+
+import android.Manifest;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.adapter.UnitsGridAdapter;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.bean.UnitListResponse;
+import com.syrorix.xilin.bean.VisitorListResponse2;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.Dictionaries;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.syrorix.xilin.util.ImageLoader2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Screen for booking a visit: the visitor, arrival and leave times, the visited person's phone and
+ * a unit. The method a(picker, selectDateTime) further down is the override required by the
+ * implemented interface.
+ */
+public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.a_2 {
+    CustTitle title;
+    TextView comeTime;
+    TextView leaveTime;
+    ImageView userHeader;
+    TextView name;
+    TextView phoneNum;
+
+    RelativeLayout visitorInformationContainer;
+    TextView inviteNow;
+    TextView carNum;
+    LinearLayout comeTimeContainer;
+    LinearLayout leaveTimeContainer;
+    TextView communityName;
+    TextView phoneTips;
+    ImageView contactorsSelect;
+    EditText visitedPhone;
+    TextView visitorTypeTips;
+    RecyclerView visitorTypeList;
+    TextView addVisitors;
+    f.m.a.e_2 datePickerDialog;
+    VisitorListResponse2.VisitorInfo visitorInfo;
+    RelativeLayout phoneContainer;
+    TextView idNumberTips;
+    EditText idNumber;
+    LinearLayout idNumberContainer;
+
+
+    List<String> nameList = new ArrayList<>();
+    List<String> phoneList = new ArrayList<>();
+
+    int selectedIndex = -1;
+    boolean submitted = false;
+
+    // 返回列表依次为号码、姓名
+    private List<String> queryContactPhones(Cursor cursor) {
+
+        String contactId;
+        String phoneNumber;
+        String phoneName;//联系人姓名
+        int typePhone;
+
+
+        int hasPhone = cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+        List<String> lNumber = new ArrayList<>();
+
+        if (hasPhone > 0) {  //判断该联系人是否有号码 ,hasPhone ；等于1就是有电话号码   =0 就没有
+            contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+
+            //以联系人ID为条件得到该联系人的电话号码的cursor;
+            Cursor phones = getContentResolver().query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{contactId}, null);
+
+            if (phones.moveToFirst()) {
+                while (!phones.isAfterLast()) {
+                    int PhoneNumIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);//获取CONTENT_URI表中存放联系人电话号码列的索引值。
+                    int nameInfo = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);//获取CONTENT_URI表中存放联系人姓名列的索引值。
+                    //得到联系人的电话类型
+                    typePhone = phones.getInt(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE));
+                    // Numbers are stored without spaces and without the leading "+86" country
+                    // code, so "+86 123 4567" becomes "1234567".
+                    phoneNumber = phones.getString(PhoneNumIndex).replace(" ", "");
+                    if (phoneNumber.startsWith("+86")) {
+                        phoneNumber = phoneNumber.substring(3);
+                    }
+                    // The add order matters: callers read index 0 as the number and index 1 as the
+                    // name.
+                    lNumber.add(phoneNumber);
+                    phoneName = phones.getString(nameInfo);
+                    lNumber.add(phoneName);
+                    phones.moveToNext();
+                }
+                if (!phones.isClosed()) {
+                    phones.close();
+                }
+            }
+
+
+        }
+        return lNumber;
+    }
+
+    private void startContactPicker() {
+        // 1911 is the request code that onActivityResult checks for the contact pick.
+        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 1911);
+    }
+
+    public void checkContactsPermission() {
+        // Runtime permissions exist from API 23. Below that, READ_CONTACTS is granted at install,
+        // so the picker opens directly.
+        if (Build.VERSION.SDK_INT >= 23) {
+            //检查通讯录读取权限
+            if (ContextCompat.checkSelfPermission(VisitorRegistActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+
+                if (ActivityCompat.shouldShowRequestPermissionRationale(VisitorRegistActivity.this, Manifest.permission.READ_CONTACTS)) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(VisitorRegistActivity.this);
+                    builder.setTitle("Contacts access needed");
+                    builder.setPositiveButton(android.R.string.ok, null);
+                    builder.setMessage("please confirm Contacts access");//TODO put real question
+                    builder.setOnDismissListener(new VisitorRegistDismissListener(this));
+                    builder.show();
+
+                } else {
+                    // No explanation needed, we can request the permission.
+
+                    ActivityCompat.requestPermissions(VisitorRegistActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 2184);
+                }
+            } else {
+                startContactPicker();
+            }
+        } else {
+            //系统低于6.0直接执行
+            startContactPicker();
+        }
+    }
+
+    public void loadUnits() {
+        SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
+        // The community id is spliced into the path. With communityId 12 the path ends in
+        // "/community/12/units/list/". If the extra is missing, 0 is used.
+        syrorixHttpClient.postJson(VisitorRegistActivity.this, "https://api.community.example" + "/xilin/dict/community/{id}/units/list/".replace("{id}", "" + getIntent().getIntExtra("communityId", 0)), new VisitorTypeHandler(VisitorRegistActivity.this));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // This branch and the next differ only in the extra key: "selectedVisitors" here,
+        // "visitorInfo" there. Both show the visitor card and hide the add button.
+        if (requestCode == Dictionaries.statusCodeThree & resultCode == RESULT_OK) {
+            visitorInfo = (VisitorListResponse2.VisitorInfo) data.getSerializableExtra("selectedVisitors");
+            visitorInformationContainer.setVisibility(View.VISIBLE);
+            addVisitors.setVisibility(View.GONE);
+            ImageLoader2.loadPlaceholderUrl(VisitorRegistActivity.this, visitorInfo.getAvatarUrl(), userHeader);
+            name.setText(visitorInfo.getName());
+            // An empty name hides the name view rather than showing a blank line.
+            if (TextUtils.isEmpty(visitorInfo.getName())) {
+                name.setVisibility(View.GONE);
+            } else {
+                name.setVisibility(View.VISIBLE);
+            }
+            phoneNum.setText(visitorInfo.getPhone());
+            carNum.setText(visitorInfo.getCarNumber());
+        } else if (requestCode == Dictionaries.statusCodeTwo & resultCode == RESULT_OK) {
+            visitorInfo = (VisitorListResponse2.VisitorInfo) data.getSerializableExtra("visitorInfo");
+            visitorInformationContainer.setVisibility(View.VISIBLE);
+            addVisitors.setVisibility(View.GONE);
+            ImageLoader2.loadPlaceholderUrl(VisitorRegistActivity.this, visitorInfo.getAvatarUrl(), userHeader);
+            name.setText(visitorInfo.getName());
+            if (TextUtils.isEmpty(visitorInfo.getName())) {
+                name.setVisibility(View.GONE);
+            } else {
+                name.setVisibility(View.VISIBLE);
+            }
+            phoneNum.setText(visitorInfo.getPhone());
+            carNum.setText(visitorInfo.getCarNumber());
+        }
+        // This is a separate if, not an else-if, so the contact result is checked whatever the
+        // branches above did. Only the number (index 0) is used on this screen.
+        if (requestCode == 1911 & resultCode == VisitorRegistActivity.this.RESULT_OK) {
+            Cursor c = managedQuery(data.getData(), null, null, null, null);
+            c.moveToFirst();
+            List<String> contactList = queryContactPhones(c);
+            if (!contactList.isEmpty()) {
+                visitedPhone.setText(contactList.get(0));
+                // The cursor goes to the end of the inserted number.
+                visitedPhone.setSelection(visitedPhone.getText().toString().length());
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493089);
+        ButterKnife.bind(VisitorRegistActivity.this);
+        title.setLeftImage(2131230937);
+        title.setCenterText("拜访预约");
+        title.setOnClickLeftListener(new VisitorRegistCloseListener(this));
+        communityName.setText(getIntent().getStringExtra("communityName"));
+        contactorsSelect.setOnClickListener(new VisitorRegistClickListener(this));
+        // The unit grid has 3 columns. The adapter starts with no data.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(VisitorRegistActivity.this, 3);
+        visitorTypeList.setLayoutManager(gridLayoutManager);
+        unitsGridAdapter = new UnitsGridAdapter(null, new VisitorRegistTypeSelectListener(this));
+        visitorTypeList.setAdapter(unitsGridAdapter);
+        loadVisitors(false);
+        loadUnits();
+
+
+        addVisitors.setOnClickListener(new VisitorRegistClickListener2(this));
+
+        visitorInformationContainer.setOnClickListener(new VisitorRegistClickListener3(this));
+
+        inviteNow.setOnClickListener(new VisitorRegistSubmitListener(this));
+
+        // By default the arrival time is now and the leave time is 4 hours later: 86400000 / 6 =
+        // 14,400,000 ms.
+        comeTimeMillis = System.currentTimeMillis();
+        leaveTimeMillis = System.currentTimeMillis() + 86400000 / 6;
+        // Minute precision; seconds are dropped from the label but kept in comeTimeMillis and
+        // leaveTimeMillis.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        Date dateCome = new Date(comeTimeMillis);
+        Date dateLeave = new Date(leaveTimeMillis);
+        String strCome = simpleDateFormat.format(dateCome);
+        String strLeave = simpleDateFormat.format(dateLeave);
+
+        comeTime.setText(strCome);
+        leaveTime.setText(strLeave);
+        localBroadcastManager = b.m.a.b_2.a(this);
+        intentFilter = new IntentFilter();
+        // Only broadcasts with exactly these two action strings reach visitorChangeReceiver
+        // through this filter.
+        intentFilter.addAction("android.intent.action.DELETE_VISITOR");
+        intentFilter.addAction("android.intent.action.EDIT_VISITOR");
+        visitorChangeReceiver = new VisitorChangeReceiver(this);
+        localBroadcastManager.a(visitorChangeReceiver, intentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // This must be the same visitorChangeReceiver instance used in onCreate.
+        localBroadcastManager.a(visitorChangeReceiver);
+        super.onDestroy();
+    }
+
+    IntentFilter intentFilter;
+    b.m.a.b_2 localBroadcastManager;
+
+    BroadcastReceiver visitorChangeReceiver;
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            // Only the contacts request (2184) is handled; other request codes fall through
+            // without action.
+            case 2184: {
+                // If request is cancelled, the result arrays are empty.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    startContactPicker();
+                } else {
+                    Toast.makeText(VisitorRegistActivity.this, "No Permissions ", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+        }
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // The tag "come" given when showing this dialog is what the callback a() checks to
+            // route the result.
+            case R.id.come_time_container:
+                f.m.a.e_2.a_2 buildercome = new f.m.a.e_2.a_2();
+                buildercome.a(VisitorRegistActivity.this);
+                buildercome.a("取消");
+                buildercome.f("确定");
+                buildercome.g("选择时间");
+                buildercome.h("年");
+                buildercome.e("月");
+                buildercome.b("日");
+                buildercome.c("时");
+                buildercome.d("分");
+                buildercome.a(false);
+                // Both times passed here are the current time at the moment of the click.
+                buildercome.c(System.currentTimeMillis());
+                buildercome.a(System.currentTimeMillis());
+                buildercome.a(getResources().getColor(2131099970));
+                buildercome.a(f.m.a.c.a_2.ALL);
+                buildercome.b(getResources().getColor(2131099973));
+                buildercome.c(getResources().getColor(2131099972));
+                buildercome.d(12);
+                datePickerDialog = buildercome.a();
+                datePickerDialog.a(getSupportFragmentManager(),"come");
+                break;
+            case R.id.leave_time_container:
+                f.m.a.e_2.a_2 builderleave = new f.m.a.e_2.a_2();
+                builderleave.a(VisitorRegistActivity.this);
+                builderleave.a("取消");
+                builderleave.f("确定");
+                builderleave.g("选择时间");
+                builderleave.h("年");
+                builderleave.e("月");
+                builderleave.b("日");
+                builderleave.c("时");
+                builderleave.d("分");
+                builderleave.a(false);
+                // The three times passed here are measured from the chosen arrival:
+                // comeTimeMillis, +14,400,000 ms (4 h) and +86,400,000 ms (24 h). A new arrival
+                // choice therefore shifts them.
+                builderleave.c(comeTimeMillis);
+                builderleave.a(comeTimeMillis+86400000/6);
+                builderleave.b(comeTimeMillis+86400000);
+                builderleave.a(getResources().getColor(2131099970));
+                builderleave.a(f.m.a.c.a_2.ALL);
+                builderleave.b(getResources().getColor(2131099973));
+                builderleave.c(getResources().getColor(2131099972));
+                builderleave.d(12);
+                datePickerDialog = builderleave.a();
+
+                // The tag "leave" must match the string checked in a().
+                datePickerDialog.a(getSupportFragmentManager(),"leave");
+                break;
+        }
+    }
+
+
+    long comeTimeMillis = 0;
+    long leaveTimeMillis = 0;
+
+    public void loadVisitors(boolean loading) {
+        f.n.a.a.v requestParams = new f.n.a.a.v();
+        // The user id is sent as a string parameter.
+        requestParams.a("userId", "" + User.getInstance().getId());
+        SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
+        syrorixHttpClient.get(VisitorRegistActivity.this, "https://api.community.example/xilin/visitor/list/", requestParams, new VisitorRegistResponseHandler(this, loading));
+    }
+
+    VisitorListResponse2 visitorListResponse;
+
+    @Override
+    public void a(f.m.a.e_2 picker, long selectDateTime) {
+        // Routing depends on the tag strings set in onViewClicked; an unknown tag is ignored.
+        if("come".equals(picker.getTag())){
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            Date date = new Date(selectDateTime);
+            String strCome = simpleDateFormat.format(date);
+            comeTime.setText(strCome);
+            // Choosing an arrival blanks the leave label to prompt a new choice; leaveTimeMillis
+            // is not changed here.
+            leaveTime.setText("请选择");
+            comeTimeMillis = selectDateTime;
+        }else if("leave".equals(picker.getTag())){
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            Date date = new Date(selectDateTime);
+            String strCome = simpleDateFormat.format(date);
+            leaveTime.setText(strCome);
+            leaveTimeMillis = selectDateTime;
+        }
+
+    }
+
+    UnitListResponse unitListResponse = null;
+    UnitsGridAdapter unitsGridAdapter;
+
+    int unitIndex = 0;
+}

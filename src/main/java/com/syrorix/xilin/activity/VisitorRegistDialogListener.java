@@ -1,0 +1,31 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.c_2;
+
+/**
+ * Confirms registration for the community at position in communityResponse.
+ */
+class VisitorRegistDialogListener implements MaterialDialog.k_2 {
+    final CommunitySelectListener owner;
+    final int position;
+
+    VisitorRegistDialogListener(CommunitySelectListener owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void a(MaterialDialog dialog, c_2 which) {
+        // Name and id come from the same list entry. The host is finished afterwards, so back does
+        // not return to it.
+        Intent intent = new Intent(owner.owner.host.activity, VisitorRegistActivity.class);
+        intent.putExtra("communityName", owner.owner.host.activity.communityResponse.getCommunities().get(position).getName());
+        intent.putExtra("communityId", owner.owner.host.activity.communityResponse.getCommunities().get(position).getId());
+        owner.owner.host.activity.startActivity(intent);
+        dialog.dismiss();
+        owner.owner.host.activity.finish();
+    }
+}

@@ -1,0 +1,71 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.UnitListResponse;
+import com.syrorix.xilin.bean.UnitListResponse.Unit;
+import com.syrorix.xilin.util.AppUtils;
+
+import org.json.JSONException;
+
+/**
+ * Loads visitor types; the id number field ends hidden and the phone field shown in both branches.
+ */
+class VisitorTypeHandler extends f.n.a.a.z {
+
+    final VisitorRegistActivity activity;
+
+    VisitorTypeHandler(VisitorRegistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            this.activity.unitListResponse = new UnitListResponse(responseString);
+            if (TextUtils.equals("200", this.activity.unitListResponse.getRet())) {
+                // With no units, the type list and its tip are hidden and only the phone field
+                // remains.
+                if (this.activity.unitListResponse.getData().size() == 0) {
+                    this.activity.idNumberContainer.setVisibility(View.GONE);
+                    this.activity.phoneContainer.setVisibility(View.VISIBLE);
+                    this.activity.visitorTypeTips.setVisibility(View.GONE);
+                    this.activity.visitorTypeList.setVisibility(View.GONE);
+                } else {
+                    // 每行三项，按行数设置列表高度
+                    ViewGroup.LayoutParams layoutParams = this.activity.visitorTypeList.getLayoutParams();
+                    // Rows are rounded up: 4 units give (4 + 2) / 3 = 2 rows, i.e. 100dp; 3 units
+                    // give 1 row.
+                    layoutParams.height = AppUtils.dpToPx(this.activity, 50.0F) * ((this.activity.unitListResponse.getData().size() + 2) / 3);
+                    this.activity.visitorTypeList.setLayoutParams(layoutParams);
+                    // This entry is added after the height was set, so the row count above comes
+                    // from the server count alone.
+                    Unit unit_ = new Unit();
+                    unit_.setName("住户");
+                    this.activity.unitListResponse.getData().add(0, unit_);
+                    ((Unit) this.activity.unitListResponse.getData().get(0)).setSelected(true);
+                    this.activity.visitorTypeAdapter.setData(this.activity.unitListResponse.getData());
+                    this.activity.visitorTypeAdapter.c();
+                    this.activity.idNumberContainer.setVisibility(View.GONE);
+                    this.activity.phoneContainer.setVisibility(View.VISIBLE);
+                }
+            } else {
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.startup_network_request_fail) + this.activity.unitListResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.startup_network_request_exception), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

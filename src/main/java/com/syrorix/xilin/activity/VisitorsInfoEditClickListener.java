@@ -1,0 +1,17 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+class VisitorsInfoEditClickListener implements View.OnClickListener {
+    final VisitorsInformationEditActivity activity;
+
+    VisitorsInfoEditClickListener(VisitorsInformationEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // There is no debouncing, so repeated taps call submit() repeatedly.
+        activity.submit();
+    }
+}

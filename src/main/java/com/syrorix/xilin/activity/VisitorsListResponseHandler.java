@@ -1,0 +1,60 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.MyVisitorsListAdapter;
+import com.syrorix.xilin.bean.VisitorListResponse2;
+
+import org.json.JSONException;
+
+class VisitorsListResponseHandler extends f.n.a.a.z {
+    final MyVisitorsListActivity activity;
+
+    VisitorsListResponseHandler(MyVisitorsListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        // neighberList.B() runs before super.i(), whereas the handlers above call super first.
+        activity.neighberList.B();
+        super.i();
+    }
+
+    /**
+     * Only defers to the superclass, so no progress is shown for this list load.
+     */
+    @Override
+    public void j() {
+
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            // visitorBean is replaced before the ret check. The adapter gets one listener for
+            // selecting a visitor and one for the item action dialog.
+            activity.visitorBean = new VisitorListResponse2(responseString);
+            if (!TextUtils.equals("200", activity.visitorBean.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.visitorBean.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                activity.neighberList.setAdapter(new MyVisitorsListAdapter(
+                        activity.visitorBean.getVisitors(),
+                        new VisitorSelectListener(this),
+                        new ItemActionDialogListener(this)));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * The first callback reloads the vote detail; the second does nothing.
+ */
+class VoteRefreshListener implements XRecyclerView.b_2 {
+
+    final ToupiaoDetailActivity activity;
+
+    VoteRefreshListener(ToupiaoDetailActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public void a() {
+        activity.loadDetail();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * The two callbacks differ only in the flag pair given to loadVotes. Both pass 0.
+ */
+class VoteRefreshListener2 implements XRecyclerView.b_2 {
+    VoteRefreshListener2(ToupiaoListActivity activity) {
+        this.activity = activity;
+    }
+    final ToupiaoListActivity activity;
+
+    @Override
+    public void a() {
+        activity.loadVotes(false, true, 0);
+    }
+
+    @Override
+    public void b() {
+        activity.loadVotes(true, false, 0);
+    }
+}

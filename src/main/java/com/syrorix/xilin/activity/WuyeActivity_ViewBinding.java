@@ -1,0 +1,35 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.customview.CustTitle;
+
+public class WuyeActivity_ViewBinding implements Unbinder {
+    private WuyeActivity target;
+    private View reportView;
+
+    /**
+     * Required lookups throw at bind time if the layout lacks the view.
+     */
+    public WuyeActivity_ViewBinding(WuyeActivity wuyeActivity, View view) {
+        this.target = wuyeActivity;
+        wuyeActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
+        wuyeActivity.wuyeName = Utils.findRequiredViewAsType(view, 2131298505, "field 'wuyeName'", TextView.class);
+        wuyeActivity.wuyeNameContainer = Utils.findRequiredViewAsType(view, 2131298506, "field 'wuyeNameContainer'", LinearLayout.class);
+        // One lookup serves both the field and the click target. The activity's onClick checks
+        // this same id.
+        View reportButton = Utils.findRequiredView(view, 2131297794, "field 'reportWuyeInfomation' and method 'onClick'");
+        wuyeActivity.reportWuyeInfomation = Utils.castView(reportButton, 2131297794, "field 'reportWuyeInfomation'", TextView.class);
+        this.reportView = reportButton;
+        // The listener is attached to the view itself, so it stays active for as long as that view
+        // exists.
+        reportButton.setOnClickListener(new WuyeClickDelegate(this, wuyeActivity));
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.fragment.WuyeTousuFrg;
+
+public class WuyeBaoxiuActivity extends BaseActivity {
+    CustTitle title;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131493052);
+        // Must follow setContentView. The title is null until it is bound, and the calls below
+        // would throw.
+        ButterKnife.bind(this);
+        this.title.setLeftImage(2131230937);
+        this.title.setCenterText("报修");
+        this.title.setRightImage(2131230840);
+        // The right image and the left image each get their own listener.
+        this.title.setOnClickRightListener(new WuyeBaoxiuClickListener(this));
+        this.title.setOnClickLeftListener(new WuyeBaoxiuFinishListener(this));
+        androidx.fragment.app.D transaction = getSupportFragmentManager().a();
+        transaction.a(2131296950, new WuyeTousuFrg());
+        transaction.a();
+    }
+}

@@ -1,0 +1,57 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds views into the activity's fields. Clicks on write_commit, commitContainer and commit_now
+ * all lead to the activity's onClick.
+ */
+public class WuyeBaoxiuDetailActivity_ViewBinding implements Unbinder {
+  private WuyeBaoxiuDetailActivity target;
+
+  /**
+   * Keeps each clicked view, named after its numeric id.
+   */
+  private View view2131298498;
+
+  private View view2131296649;
+
+  private View view2131296652;
+
+  public WuyeBaoxiuDetailActivity_ViewBinding(final WuyeBaoxiuDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // These fields are bound without click handlers, so a missing view is reported by its field
+    // name alone.
+    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.detailContent = Utils.b(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
+    target.opbuttonContainer = Utils.b(source, R.id.opbuttonContainer, "field 'opbuttonContainer'", RelativeLayout.class);
+    // findRequiredView needs the view to exist in the layout. The message names both the field and
+    // the method that depends on it.
+    view = Utils.findRequiredView(source, R.id.write_commit, "field 'writeCommit' and method 'onClick'");
+    target.writeCommit = Utils.a(view, R.id.write_commit, "field 'writeCommit'", TextView.class);
+    view2131298498 = view;
+    view.setOnClickListener(new WuyeRepairClickListener(this, target));
+    target.contentToCommit = Utils.b(source, R.id.content_commit, "field 'contentToCommit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.commitContainer, "field 'commitContainer' and method 'onClick'");
+    target.commitContainer = Utils.a(view, R.id.commitContainer, "field 'commitContainer'", LinearLayout.class);
+    view2131296649 = view;
+    view.setOnClickListener(new WuyeBaoxiuDetailClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.commit_now, "field 'commitNow' and method 'onClick'");
+    target.commitNow = Utils.a(view, R.id.commit_now, "field 'commitNow'", TextView.class);
+    view2131296652 = view;
+    view.setOnClickListener(new WuyeBaoxiuDetailClickListener2(this, target));
+  }
+}

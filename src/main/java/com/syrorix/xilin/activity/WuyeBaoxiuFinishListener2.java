@@ -1,0 +1,19 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Click listener that only finishes the repair detail screen.
+ */
+class WuyeBaoxiuFinishListener2 implements View.OnClickListener {
+    final WuyeBaoxiuDetailActivity activity;
+
+    WuyeBaoxiuFinishListener2(WuyeBaoxiuDetailActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,66 @@
+package com.syrorix.xilin.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.im.R;
+import com.syrorix.xilin.adapter.WuyeMemberListAdapter;
+import com.syrorix.xilin.bean.PropertyResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.ApiClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import f.n.a.a.v;
+
+/**
+ * Property service screen: a name, phone and address header above a member list.
+ */
+public class WuyeMemberListActivity extends AuthBaseActivity {
+
+    CustTitle title;
+    XRecyclerView wuyeMemberList;
+    TextView nameText;
+    TextView phoneText;
+    TextView addressText;
+    View headerView;
+    PropertyResponse propertyInfo;
+
+    /**
+     * The parameters are sent with no entries added, so the request carries no filter.
+     */
+    public void loadMemberInfo(){
+        v params = new v();
+        ApiClient httpClient = new ApiClient();
+        httpClient.requestWithParams(this, "https://service.example/xilin/property/info/detail/", params, new WuyeMemberResponseHandler(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wuye_member);
+        ButterKnife.bind(this);
+        title.setLeftImage(R.mipmap.icon_title_return);
+        title.setCenterText("物业服务");
+        title.setOnClickLeftListener(new WuyeMemberFinishListener(this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        wuyeMemberList.setLayoutManager(layoutManager);
+        // Loading more is off, so the list reloads only through WuyeMemberRefreshListener.
+        wuyeMemberList.setLoadingMoreEnabled(false);
+        // The header views are looked up in this inflated layout rather than bound by ButterKnife.
+        headerView = LayoutInflater.from(this).inflate(2131493315, wuyeMemberList, false);
+        nameText = (TextView) headerView.findViewById(2131298505);
+        phoneText = (TextView) headerView.findViewById(2131297641);
+        addressText = (TextView) headerView.findViewById(2131297514);
+        wuyeMemberList.setLoadingListener(new WuyeMemberRefreshListener(this));
+        wuyeMemberList.n(headerView);
+        // The adapter starts with null arguments.
+        wuyeMemberList.setAdapter(new WuyeMemberListAdapter(null, null));
+        wuyeMemberList.A();
+    }
+}

@@ -1,0 +1,21 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class WuyeMemberRefreshListener implements XRecyclerView.LoadingListener {
+    final WuyeMemberListActivity activity;
+
+    WuyeMemberRefreshListener(WuyeMemberListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Reloads the member list. The other callback, b(), is empty.
+        activity.loadMemberInfo();
+    }
+
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,64 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.UserResponse;
+
+import org.json.JSONException;
+
+import f.n.a.a.TextHttpResponseHandler;
+import g.a.a.a.Header;
+
+/**
+ * Handles the reply to publishing a property information report.
+ */
+class WuyeReportCallback extends TextHttpResponseHandler{
+    final WuyeInformationReportActivity owner;
+
+    WuyeReportCallback(WuyeInformationReportActivity owner){
+        this.owner = owner;
+    }
+    @Override
+    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
+        // No response body is parsed in the Throwable overload. Only the generic error toast is
+        // shown.
+        Toast.makeText(owner,owner.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // Hides progress and re-enables the right title button so publishing can be retried.
+        owner.dismissProgress();
+        owner.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        // Shows the publishing progress text.
+        owner.showProgress("正在发布");
+    }
+
+    @Override
+    public void a(int i, Header[] httpHeaders, String s) {
+        Log.d("nfnf",s);
+        try {
+            UserResponse response = new UserResponse(s,"id");
+            // Only ret "200" counts as success. Any other code shows the server message after the
+            // error prefix.
+            if(TextUtils.equals("200",response.getRet())){
+                owner.onPublished(response);
+            }
+            else{
+                Toast.makeText(owner,owner.getResources().getString(2131820811) + response.getMsg(),Toast.LENGTH_SHORT).show();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(owner,owner.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class XiaoxiRefreshListener implements XRecyclerView.b_2 {
+    final XiaoxiActivity activity;
+
+    XiaoxiRefreshListener(XiaoxiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadMessageCount(true, 0);
+    }
+
+    /**
+     * Does nothing, so this callback starts no load on this screen.
+     */
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,102 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.im.logic.LTUserManager;
+import com.syrorix.xilin.SyrorixApplication;
+import com.syrorix.xilin.bean.VersionResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.syrorix.xilin.util.SpUtil;
+
+public class XilinSettingsActivity extends AuthBaseActivity {
+    RelativeLayout aboutXilinContainer;
+    TextView appVersion;
+    Button btnLogout;
+    RelativeLayout defandPeopleContainer;
+    MaterialDialog loadingDialog;
+    MaterialDialog updateDialog;
+    RelativeLayout feedbackContainer;
+    VersionResponse versionInfo;
+    RelativeLayout notifySwitcherContainer;
+    CustTitle title;
+    RelativeLayout updatePasswordContainer;
+    RelativeLayout versionUpdateContainer;
+
+    /**
+     * Ids come from the layout set in onCreate; unlisted ids do nothing.
+     */
+    public void onClick(final View view) {
+        switch (view.getId()) {
+            case 2131296300:
+                this.startActivity(new Intent(this, AboutXilinActivity.class));
+                break;
+            case 2131296522:
+                // Logout order matters: reset the initialized flag, stored step and "tocken". Then
+                // open login, broadcast USER_FORCE_LOGOUT, log out of IM, and finally close this
+                // screen.
+                SyrorixApplication.getInstance().initialized = false;
+                //清空step
+                SpUtil.put(this, "step", 0);
+                //清空token
+                SpUtil.put(this, "tocken", "");
+                startActivity(new Intent(this, NewLoginActivity.class));
+                final Intent intent = new Intent("android.intent.action.USER_FORCE_LOGOUT");
+                b.m.a.b_2.a(this).a(intent);
+                LTUserManager.get().logout(true);
+                this.finish();
+                break;
+            case 2131296907:
+                this.startActivity(new Intent(this, FeedbackActivity.class));
+                break;
+            case 2131298288:
+                this.startActivity(new Intent(this, ModifyPasswordActivity.class));
+                break;
+            case 2131298328:
+                // The dialog is kept in loadingDialog before the version request starts.
+                final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.a("\u6b63\u5728\u68c0\u6d4b\u8bf7\u7a0d\u540e...");
+                builder.a(true, 0);
+                builder.d(false);
+                this.loadingDialog = builder.c();
+                final f.n.a.a.v requestParams = new f.n.a.a.v();
+                // Version lookup for the fixed platform "android"; VersionCheckHandler gets this
+                // activity.
+                new SyrorixHttpClient().get(this, "https://api.neighborhood.example" + "/xilin/version/{platform}/".replace("{platform}", "android"), requestParams, new VersionCheckHandler(this));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131493056);
+        ButterKnife.a(this);
+        this.title.setLeftImage(2131230937);
+        this.title.setCenterText("\u8bbe\u7f6e");
+        this.title.setOnClickLeftListener(new SettingsBackListener(this));
+    }
+
+    /**
+     * onPause and onResume only call the base class.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,82 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.customview.CustTitle;
+
+public class XilinSettingsActivity_ViewBinding implements Unbinder {
+    private XilinSettingsActivity target;
+
+    private View updatePasswordContainerView;
+    private View versionUpdateContainerView;
+    private View feedbackContainerView;
+    private View aboutXilinContainerView;
+    private View btnLogoutView;
+
+    public XilinSettingsActivity_ViewBinding(XilinSettingsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.notifySwitcherContainer = Utils.findRequiredViewAsType(source, 2131297504, "field 'notifySwitcherContainer'", RelativeLayout.class);
+        target.defandPeopleContainer = Utils.findRequiredViewAsType(source, 2131296765, "field 'defandPeopleContainer'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, 2131298288, "field 'updatePasswordContainer' and method 'onClick'");
+        target.updatePasswordContainer = Utils.castView(view, 2131298288, "field 'updatePasswordContainer'", RelativeLayout.class);
+        updatePasswordContainerView = view;
+        view.setOnClickListener(new SettingsUpdatePasswordClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131298328, "field 'versionUpdateContainer' and method 'onClick'");
+        target.versionUpdateContainer = Utils.castView(view, 2131298328, "field 'versionUpdateContainer'", RelativeLayout.class);
+        versionUpdateContainerView = view;
+        view.setOnClickListener(new SettingsVersionUpdateClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131296907, "field 'feedbackContainer' and method 'onClick'");
+        target.feedbackContainer = Utils.castView(view, 2131296907, "field 'feedbackContainer'", RelativeLayout.class);
+        feedbackContainerView = view;
+        view.setOnClickListener(new SettingsFeedbackClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131296300, "field 'aboutXilinContainer' and method 'onClick'");
+        target.aboutXilinContainer = Utils.castView(view, 2131296300, "field 'aboutXilinContainer'", RelativeLayout.class);
+        aboutXilinContainerView = view;
+        view.setOnClickListener(new SettingsAboutClickListener(this, target));
+        target.appVersion = Utils.findRequiredViewAsType(source, 2131296420, "field 'appVersion'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296522, "field 'btnLogout' and method 'onClick'");
+        target.btnLogout = Utils.castView(view, 2131296522, "field 'btnLogout'", Button.class);
+        btnLogoutView = view;
+        view.setOnClickListener(new SettingsLogoutClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        XilinSettingsActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.notifySwitcherContainer = null;
+        target.defandPeopleContainer = null;
+        target.updatePasswordContainer = null;
+        target.versionUpdateContainer = null;
+        target.feedbackContainer = null;
+        target.aboutXilinContainer = null;
+        target.appVersion = null;
+        target.btnLogout = null;
+
+        updatePasswordContainerView.setOnClickListener(null);
+        updatePasswordContainerView = null;
+        versionUpdateContainerView.setOnClickListener(null);
+        versionUpdateContainerView = null;
+        feedbackContainerView.setOnClickListener(null);
+        feedbackContainerView = null;
+        aboutXilinContainerView.setOnClickListener(null);
+        aboutXilinContainerView = null;
+        btnLogoutView.setOnClickListener(null);
+        btnLogoutView = null;
+    }
+}

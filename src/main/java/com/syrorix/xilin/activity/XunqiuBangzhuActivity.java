@@ -1,0 +1,161 @@
+package com.syrorix.xilin.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.ImageFile;
+import com.syrorix.xilin.bean.UserResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.customview.NFNineGridEditView;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.RequestCodes;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class XunqiuBangzhuActivity extends AuthBaseActivity implements f.m.a.d.a_2 {
+    CustTitle title;
+    NFNineGridEditView imgGrid;
+    EditText messageTitle;
+
+    ArrayList<com.lzy.imagepicker.b.b_2> imageItems = new ArrayList<>();
+    EditText messageContent;
+
+    f.m.a.e_2 datePicker;
+
+    ArrayList<String> imagePaths = new ArrayList<>();
+    ImageFile[] imageBeans = null;
+    SwitchButton serviceType;
+    TextView selectedTime;
+    TextView selectedPicCount;
+    RelativeLayout helpTimeContainer;
+    TextView category;
+    RelativeLayout categoryContainer;
+
+    int helpTimeIndex = 0;
+
+    int categoryId;
+
+    int imageCount = 0;
+
+    public void publishSuccess(UserResponse ret) {
+        Intent broadcast = new Intent("android.intent.action.PUBLISHED_QIUZHU");
+        b.m.a.b_2.a(this).a(broadcast);
+        Intent detail = new Intent(com.syrorix.xilin.activity.XunqiuBangzhuActivity.this, QiuzhuDetailActivity.class);
+        detail.putExtra("id", ret.getValue());
+        startActivity(detail);
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RequestCodes.REQUEST_PHOTO && resultCode == Activity.RESULT_OK) {
+            List<String> paths = f.i.c.a_2.a(data);
+            if (paths.size() > 0) {
+                for (int i = 0; i < paths.size(); i++) {
+                    com.lzy.imagepicker.b.b_2 item = new com.lzy.imagepicker.b.b_2();
+                    item.b = paths.get(i);
+                    imageItems.add(item);
+                }
+                imagePaths.clear();
+                for (int i = 0; i < imageItems.size(); i++) {
+                    imagePaths.add(imageItems.get(i).b);
+                    Log.d("nfnf", "bbb:" + imageItems.get(i).b);
+                }
+                imageBeans = new ImageFile[imagePaths.size()];
+                imgGrid.setImageList(imagePaths);
+                selectedPicCount.setText(imagePaths.size() + "/9 图片");
+            } else {
+                Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
+            }
+        } else if (requestCode == 1003 && resultCode == 1005) {
+            //添加图片返回
+            if (data != null) {
+                imageItems = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_image_items");
+                imagePaths.clear();
+                for (int i = 0; i < imageItems.size(); i++) {
+                    imagePaths.add(imageItems.get(i).b);
+                }
+                imageBeans = new ImageFile[imagePaths.size()];
+                imgGrid.setImageList(imagePaths);
+                selectedPicCount.setText(imagePaths.size() + "/9 图片");
+            }
+        } else if (requestCode == 2457 && resultCode == Activity.RESULT_OK) {
+            category.setText(data.getStringExtra("des"));
+            categoryId = Integer.parseInt(data.getStringExtra("id"));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493096);
+        ButterKnife.bind(this);
+        messageTitle.requestFocus();
+        title.setLeftImage(2131230937);
+        title.setCenterText(getIntent().getStringExtra("title"));
+        title.setOnClickLeftListener(new XunqiuBangzhuCloseListener(this));
+        title.setRightText("发布");
+        title.setCenterText("寻求帮助");
+        f.m.a.e_2.a_2 builder = new f.m.a.e_2.a_2();
+        builder.a(this)
+                .a("取消")
+                .f("确定")
+                .g("选择时间")
+                .h("年")
+                .e("月")
+                .b("日")
+                .c("时")
+                .d("分")
+                .a(false)
+                .c(0L)
+                .b(System.currentTimeMillis() + 100L * 365 * 24 * 3600 * 1000)
+                .a(System.currentTimeMillis())
+                .a(getResources().getColor(2131099970))
+                .a(f.m.a.c.a_2.ALL)
+                .b(getResources().getColor(2131099973))
+                .c(getResources().getColor(2131099972))
+                .d(12);
+        datePicker = builder.a();
+        //设置发布监听
+        title.setOnClickRightListener(new XunqiuPublishClickListener(this));
+        imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dpToPx(this, 10.0F),
+                null, 9, new XunqiuImageGridListener(this));
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.helpTimeContainer:
+                datePicker.a(getSupportFragmentManager(), "all");
+                break;
+            case R.id.categoryContainer:
+                Intent intent = new Intent(this, IdentitySelectActivity.class);
+                intent.putExtra("type", 7);
+                intent.putExtra("title", "求助类别");
+                startActivityForResult(intent, 2457);
+                break;
+        }
+    }
+
+    @Override
+    public void a(f.m.a.e_2 timePickerView, long millSeconds) {
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        String time = sdf.format(new Date(millSeconds));
+        selectedTime.setText(time);
+    }
+}

@@ -1,0 +1,38 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.syrorix.xilin.util.AppUtils;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+/**
+ * Builds and shows a dropdown menu anchored to the tapped view.
+ */
+class YeWeiHuiMenuClickListener2 implements View.OnClickListener {
+    final YeWeiHuiActivity activity;
+
+    YeWeiHuiMenuClickListener2(YeWeiHuiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(activity, v);
+        // Committee roles get a different menu
+        int menuResId = 2131558419;
+        if (AppUtils.isCommitteeDirector() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeMember())
+            menuResId = 2131558420;
+        droppyBuilder.a(menuResId);
+        droppyBuilder.a(true);
+        // The activity must implement both types it is cast to, or these casts throw
+        // ClassCastException.
+        droppyBuilder.a((com.shehabic.droppy.a_2) activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) activity);
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        // On API 23 and later the status bar height is passed; below that, 0.
+        droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) activity) : 0);
+        droppyBuilder.a().h();
+    }
+}

@@ -1,0 +1,36 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Only two views are bound; popup views are looked up by hand in showFilterPopup.
+ */
+public class YeweihuCaiwuListActivity_ViewBinding implements Unbinder {
+  private YeweihuCaiwuListActivity target;
+
+  public YeweihuCaiwuListActivity_ViewBinding(YeweihuCaiwuListActivity target, View source) {
+    this.target = target;
+
+    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    // The same id 2131296707 is looked up inside the popup layout for the filter grid. That lookup
+    // is done on popupView, so it never returns this list.
+    target.neighberList = c_2.b(source, 2131296707, "field 'neighberList'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    YeweihuCaiwuListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.neighberList = null;
+  }
+}

@@ -1,0 +1,75 @@
+package com.syrorix.xilin.activity;
+
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.AttachmentViewHolder;
+import com.syrorix.xilin.bean.PostDetailResponse;
+
+import java.io.File;
+
+import f.n.a.a.l_2;
+import g.a.a.a.e_2;
+
+/**
+ * Ties one attachment's download to its list row. The spinner and the state label take turns being
+ * visible.
+ */
+class YeweihuiAttachmentDownloadHandler extends l_2 {
+    final YeweihuiNotificationDetailActivity activity;
+    final AttachmentViewHolder holder;
+    final PostDetailResponse.PostAttachment callback;
+
+    YeweihuiAttachmentDownloadHandler(YeweihuiNotificationDetailActivity activity, File file, AttachmentViewHolder holder, PostDetailResponse.PostAttachment callback) {
+        super(file);
+        this.activity = activity;
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, Throwable throwable, File file) {
+        // The label returns to download, and order goes back to 0. Order 0 goes with the download
+        // label and 1 with the open label.
+        holder.attachmentLoading.setVisibility(View.GONE);
+        holder.state.setVisibility(View.VISIBLE);
+        holder.state.setText("下载");
+        callback.setOrder(0);
+    }
+
+    @Override
+    public void b(long bytesWritten, long totalSize) {
+        // Progress is only logged. The row shows a spinner, not a percentage.
+        super.b(bytesWritten, totalSize);
+        Log.d("nfnf", "downlaod:" + ((int) bytesWritten));
+    }
+
+    @Override
+    public void j() {
+        holder.attachmentLoading.setVisibility(View.VISIBLE);
+        holder.state.setVisibility(View.GONE);
+        holder.attachmentLoading.setImageResource(R.drawable.spinner_24dp);
+        // Clearing first stops a second download start from stacking a new rotation on an old one.
+        holder.attachmentLoading.clearAnimation();
+        Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.progress_round);
+        // A linear interpolator keeps the spinner turning at a constant speed.
+        loadAnimation.setInterpolator(new LinearInterpolator());
+        if (loadAnimation != null) {
+            holder.attachmentLoading.startAnimation(loadAnimation);
+        }
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, File file) {
+        // The label switches to open, and order becomes 1 to match it.
+        holder.attachmentLoading.setVisibility(View.GONE);
+        holder.state.setVisibility(View.VISIBLE);
+        holder.state.setText("打开");
+        callback.setOrder(1);
+    }
+}

@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the detail. b() is left empty, so that callback starts no load.
+ */
+class YeweihuiCaiwuDetialRefreshListener implements XRecyclerView.b_2 {
+    final YeweihuiCaiwuDetialActivity activity;
+
+    YeweihuiCaiwuDetialRefreshListener(YeweihuiCaiwuDetialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadDetail();
+    }
+
+    @Override
+    public void b() {
+    }
+}

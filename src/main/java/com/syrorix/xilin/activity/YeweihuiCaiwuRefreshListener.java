@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class YeweihuiCaiwuRefreshListener implements XRecyclerView.b_2 {
+    final YeweihuCaiwuListActivity activity;
+
+    YeweihuiCaiwuRefreshListener(YeweihuCaiwuListActivity yeweihuiCaiwuListActivity) {
+        this.activity = yeweihuiCaiwuListActivity;
+    }
+
+    /**
+     * a() and b() call loadRecords with the two boolean flags swapped. Both pass 0 as the last
+     * argument.
+     */
+    @Override
+    public void a() {
+        this.activity.loadRecords(false, true, 0);
+    }
+
+    @Override
+    public void b() {
+        this.activity.loadRecords(true, false, 0);
+    }
+}

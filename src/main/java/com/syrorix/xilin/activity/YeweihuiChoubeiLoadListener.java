@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * An a() callback refetches the whole prepare detail. b() is left empty.
+ */
+class YeweihuiChoubeiLoadListener implements XRecyclerView.b_2 {
+  final YeweihuiChoubeiStepActivity activity;
+
+  YeweihuiChoubeiLoadListener(YeweihuiChoubeiStepActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.fetchPrepareDetail();
+  }
+
+  @Override
+  public void b() {
+  }
+}

@@ -1,0 +1,23 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks from the bound views to the detail activity.
+ */
+class YeweihuiDetailClickListener extends butterknife.a.b_2 {
+  final YeweihuiTousujianyiDetailNewActivity_ViewBinding binding;
+  final YeweihuiTousujianyiDetailNewActivity activity;
+
+  YeweihuiDetailClickListener(
+      final YeweihuiTousujianyiDetailNewActivity_ViewBinding yeweihuiTousujianyiDetailNewActivity_ViewBinding,
+      final YeweihuiTousujianyiDetailNewActivity yeweihuiTousujianyiDetailNewActivity) {
+    this.binding = yeweihuiTousujianyiDetailNewActivity_ViewBinding;
+    this.activity = yeweihuiTousujianyiDetailNewActivity;
+  }
+
+  @Override public void a(View view) {
+    // The view is passed on so the activity can tell which bound view was tapped.
+    activity.onClick(view);
+  }
+}

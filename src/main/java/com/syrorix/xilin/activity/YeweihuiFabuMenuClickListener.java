@@ -1,0 +1,29 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Shows the publish menu container before animating, so the animated view is visible while it
+ * runs.
+ */
+class YeweihuiFabuMenuClickListener implements android.view.View.OnClickListener {
+    final YeWeiHuiActivity activity;
+
+    YeweihuiFabuMenuClickListener(YeWeiHuiActivity yeweihuiactivity)
+    {
+        super();
+        activity = yeweihuiactivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.yeweihuiFabuMenuContainer.setVisibility(0);
+        // The cast requires the animation resource to load as an AnimationSet.
+        AnimationSet animationset = (AnimationSet)AnimationUtils.loadAnimation(activity, 2130772025);
+        animationset.setAnimationListener(new FabuAnimationListener(this));
+        activity.yeweihuiFabu.startAnimation(animationset);
+    }
+}

@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class YeweihuiHuiyiRefreshListener implements XRecyclerView.b_2 {
+    final YeweihuiHuiyijiluListActivity activity;
+
+    YeweihuiHuiyiRefreshListener(YeweihuiHuiyijiluListActivity yeweihuihuiyijiluactivity) {
+        activity = yeweihuihuiyijiluactivity;
+
+    }
+
+    /**
+     * The two callbacks differ only in which boolean loadMinutes gets. Both pass 0.
+     */
+    @Override
+    public void a() {
+        activity.loadMinutes(false, true, 0);
+    }
+
+    @Override
+    public void b() {
+        activity.loadMinutes(true, false, 0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards every click on the bound view to the activity's onClick.
+ */
+class YeweihuiHuiyijiluDetailClickListener extends b_2 {
+  final YeweihuiHuiyijiluDetailActivity_ViewBinding binding;
+
+  final YeweihuiHuiyijiluDetailActivity activity;
+
+  YeweihuiHuiyijiluDetailClickListener(
+      YeweihuiHuiyijiluDetailActivity_ViewBinding binding,
+      YeweihuiHuiyijiluDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,57 @@
+package com.syrorix.xilin.activity;
+
+import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.util.ApiHttpClient;
+
+import f.n.a.a.d_2;
+import f.n.a.a.v;
+import k.a.a.h_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Per-image callback. onSuccess posts the given file to the image-materials endpoint, tagged with
+ * its position and with the owner's uploadCount.
+ */
+class YeweihuiImageUploadCallback implements h_2 {
+
+    YeweihuiImageUploadCallback(YeweihuiKaiqiFirstStepActivity activity, int position) {
+        this.owner = activity;
+        this.position = position;
+    }
+
+    private final YeweihuiKaiqiFirstStepActivity owner;
+    private final int position;
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+
+        FileInputStream stream = null;
+        try {
+            stream = new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        v params = new v();
+        params.a("file", stream);
+        params.a("type", 3);
+        d_2 httpClient = new ApiHttpClient();
+        JsonResponseHandler callback = new KaiqiUploadCallback(this);
+        callback.setPosition(position);
+        // The value is uploadCount as it stands when onSuccess runs, and it is fixed for this
+        // request.
+        callback.setRequestSeq(owner.uploadCount);
+        httpClient.a("https://api.neighborhood.example/xilin/uploadImgMaterials/", params, callback);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.syrorix.xilin.activity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class YeweihuiInfomationDialogCallback implements MaterialDialog.k_2 {
+    final YeweihuiInfomationActivity activity;
+    YeweihuiInfomationDialogCallback(YeweihuiInfomationActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * The body is empty, so choosing this action runs no app code.
+     */
+    @Override
+    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.c_2 materialDialogAction) {
+    }
+}

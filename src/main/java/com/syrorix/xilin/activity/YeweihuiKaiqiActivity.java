@@ -1,0 +1,228 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.ImageFile;
+import com.syrorix.xilin.bean.UserResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.HttpRequestClient;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Form for opening an owners' committee. Office address, member tags and a founding date are
+ * posted as JSON.
+ */
+public class YeweihuiKaiqiActivity extends AuthBaseActivity implements f.m.a.d.a_2 {
+
+  CustTitle title;
+
+  RelativeLayout foundTimeContainer;
+
+  RelativeLayout membersContainer;
+
+  RelativeLayout workplaceContainer;
+
+  TextView workplaceTips;
+
+  TextView foundTimeTips;
+
+  TextView members;
+
+  TextView workplace;
+
+  TextView selectedTime;
+
+  TextView membersTips;
+
+  f.m.a.e_2 datePicker;
+
+  ArrayList<String> selectedTags = null;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131493105);
+    ButterKnife.bind(this);
+
+    title.setLeftImage(2131230937);
+    title.setCenterText(getIntent().getStringExtra("title"));
+    title.setOnClickLeftListener(new KaiqiFinishListener(this));
+
+    // This fixed title overwrites the one taken from the "title" extra above.
+    title.setCenterText("开启业委会");
+
+    f.m.a.e_2.a_2 builder = new f.m.a.e_2.a_2();
+    builder.a(this);
+    builder.a("取消");
+    builder.f("确定");
+    builder.g("选择时间");
+    builder.h("年");
+    builder.e("月");
+    builder.b("日");
+    builder.c("时");
+    builder.d("分");
+    builder.a(false);
+    builder.c(0L);
+    builder.b(System.currentTimeMillis());
+    builder.a(System.currentTimeMillis());
+    builder.a(getResources().getColor(2131099970));
+    builder.a(f.m.a.c.a_2.YEAR_MONTH_DAY);
+    builder.b(getResources().getColor(2131099973));
+    builder.c(getResources().getColor(2131099972));
+    builder.d(12);
+
+    datePicker = builder.a();
+  }
+
+  /**
+   * 时间成功选择时调用
+   *
+   * @param dialog
+   * @param milliseconds
+   */
+  @Override
+  public void a(f.m.a.e_2 dialog, long milliseconds) {
+    // The pattern keeps only the date and uses the default time zone, so the picked instant is
+    // shown as a local calendar day.
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+    String time = format.format(milliseconds);
+    selectedTime.setText(time);
+  }
+
+  public void onClick(View v) {
+    switch (v.getId()) {
+      // 办公地点
+      case 2131298494:
+        Intent workplaceIntent = new Intent(this, TipsInputActivity.class);
+        workplaceIntent.putExtra("title", "办公地点");
+        workplaceIntent.putExtra("tipshint", "请输入办公地点");
+        workplaceIntent.putExtra("tips", workplace.getText().toString());
+        // Request codes 4 and 6 must match the codes checked in onActivityResult.
+        startActivityForResult(workplaceIntent, 4);
+        return;
+      // 业委会人员
+      case 2131297400:
+        Intent intent = new Intent(this, TagsInputActivity.class);
+        // Passes back the tags returned last time, or null before any have been chosen.
+        intent.putStringArrayListExtra("tags", selectedTags);
+        intent.putExtra("title", "业委会人员");
+        startActivityForResult(intent, 6);
+        return;
+      case 2131297265:
+        submit();
+        return;
+      case 2131296946:
+        datePicker.a(getSupportFragmentManager(), "all");
+        return;
+      default:
+    }
+  }
+
+  /**
+   * Empty fields are left out instead of being sent as empty strings, and state is always 1. If a
+   * JSONException occurs, the partly built object is still posted.
+   */
+  public void submit() {
+    JSONObject jsonObject = new JSONObject();
+    try {
+      if (!TextUtils.isEmpty(workplace.getText().toString())) {
+        jsonObject.put("officeAddress", workplace.getText().toString());
+      }
+
+      if (!TextUtils.isEmpty(members.getText().toString())) {
+        jsonObject.put("members", members.getText().toString());
+      }
+
+      jsonObject.put("state", 1);
+
+      if (!TextUtils.isEmpty(selectedTime.getText().toString())) {
+        jsonObject.put("createTime", selectedTime.getText().toString());
+      }
+
+      // "imgs" is added only when the extra exists; null entries in it are skipped.
+      ArrayList<ImageFile> imgs = (ArrayList<ImageFile>) getIntent().getSerializableExtra("imgs");
+      if (imgs != null) {
+        JSONArray imgArray = new JSONArray();
+        for (int i = 0; i < imgs.size(); i++) {
+          if (imgs.get(i) != null) {
+            JSONObject imgObject = new JSONObject();
+            imgObject.put("bigPath", imgs.get(i).getBigPath());
+            imgObject.put("smallPath", imgs.get(i).getSmallPath());
+            imgArray.put(imgObject);
+          }
+        }
+        jsonObject.put("imgs", imgArray);
+      }
+
+      Log.d("nfnf", jsonObject.toString());
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+    String url = "/xilin/ownersCommittee/report/";
+    // An extra value of 1 switches to the prepare/complete endpoint; when the extra is missing the
+    // default of 0 keeps the report endpoint.
+    int choubeikaiqi = getIntent().getIntExtra("choubeikaiqi", 0);
+    if (choubeikaiqi == 1) {
+      url = "/xilin/ownersCommittee/prepare/complete/";
+    }
+    HttpRequestClient httpClient = new HttpRequestClient();
+    httpClient
+        .postJson(this, url, jsonObject,
+            new YeweihuiKaiqiActivityCallback(this));
+  }
+
+  public void showSuccessDialog(UserResponse r) {
+    // The broadcast is sent before the dialog opens, so listening screens are notified whichever
+    // button is pressed.
+    Intent intent = new Intent("android.intent.action.YEWEIHUI_KAIQI");
+    b.m.a.b_2.a(YeweihuiKaiqiActivity.this).a(intent);
+    MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+    builder.a("开启成功，请立即邀请业委会成员入驻吧");
+    builder.a(Color.BLACK);
+    builder.c(false);
+    builder.b("以后再说");
+    builder.c("去邀请");
+    builder.b(new KaiqiDialogCallback2(this));
+    builder.a(new KaiqiDialogCallback(this));
+    builder.c();
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+
+    if (requestCode == 4 && resultCode == RESULT_OK) {
+      workplace.setText(data.getStringExtra("tips"));
+    } else if (requestCode == 6 && resultCode == RESULT_OK) {
+      selectedTags = data.getStringArrayListExtra("tags");
+      int size = selectedTags.size();
+      String selected = "";
+      // Tags are joined with commas and no trailing comma: ["A","B","C"] becomes "A,B,C", and an
+      // empty list becomes "".
+      for (int i = 0; i < size; i++) {
+        if (i == size - 1) {
+          selected += selectedTags.get(i);
+        } else {
+          selected += selectedTags.get(i) + ",";
+        }
+      }
+      members.setText(selected);
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.UserResponse;
+import com.syrorix.xilin.util.AppUtils;
+
+import org.json.JSONException;
+
+/**
+ * Response callback for the open request. Each outcome ends in a toast or a new screen.
+ */
+class YeweihuiKaiqiActivityCallback extends f.n.a.a.z {
+    final YeweihuiKaiqiActivity activity;
+
+    YeweihuiKaiqiActivityCallback(YeweihuiKaiqiActivity yeweihuiKaiqiActivity) {
+        this.activity = yeweihuiKaiqiActivity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str, Throwable th) {
+        // Failure only shows a toast. Dismissing progress and re-enabling the button are done in
+        // i().
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.activity.dismissProgress();
+        // The title's right button is turned back on here so another request can be sent.
+        this.activity.title.setRightTextViewEnable(true);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        this.activity.showProgress("正在开启");
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str) {
+        Log.d("nfnf", str);
+        try {
+            UserResponse txamsgResponse = new UserResponse(str, "seekHelpMessageId");
+            if (TextUtils.equals("200", txamsgResponse.getRet())) {
+                // Admins, or callers that passed "choubeikaiqi" = 1, get the success dialog at
+                // once. Everyone else is sent to a pending-approval screen, and this activity
+                // finishes.
+                if (AppUtils.isAdmin() || activity.getIntent().getIntExtra("choubeikaiqi", 0) == 1) {
+                    this.activity.showSuccessDialog(txamsgResponse);
+                } else {
+                    // 需要管理员审核才能申请
+                    Intent intent = new Intent(this.activity, TipsShowActivity.class);
+                    intent.putExtra("title", "申请已发出");
+                    intent.putExtra("tips", "您的申请已提交，等待管理员确认，感谢您对业委会的关注和支持！");
+                    this.activity.startActivity(intent);
+                    this.activity.finish();
+                }
+            } else {
+                // For a non-200 ret, the server's msg is appended to the query-failed text.
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.query_failed) + txamsgResponse.getMsg(), 0).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), 0).show();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.syrorix.xilin.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.adapter.KaiqiYeweihuiListAdapter;
+import com.syrorix.xilin.bean.KaiqiYeweihuiResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.utils.ApiClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Lists submitted reports for opening the committee, 30 per page. The list reloads when the
+ * published broadcast arrives.
+ */
+public class YeweihuiKaiqiConfirmActivity extends AuthBaseActivity {
+
+    CustTitle title;
+
+    XRecyclerView recommandList;
+
+    KaiqiYeweihuiListAdapter adapter;
+
+    IntentFilter filter;
+
+    BroadcastReceiver receiver;
+
+    b.m.a.b_2 localBroadcastManager24;
+
+    int page = 0;
+
+    KaiqiYeweihuiResponse reportBean, lastReportBean;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492987);
+        ButterKnife.bind(this);
+
+        title.setLeftImage(2131230937);
+        title.setCenterText("开启业委会审核");
+        title.setOnClickLeftListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recommandList.setLayoutManager(layoutManager);
+        recommandList.setLoadingListener(new KaiqiReportLoadingListener(this));
+        // A placeholder adapter is set so the list has one before any response arrives.
+        recommandList.setAdapter(new KaiqiYeweihuiListAdapter(null, null));
+        recommandList.A();
+
+        localBroadcastManager24 = b.m.a.b_2.a(this);
+        filter = new IntentFilter();
+        filter.addAction("android.intent.action.PUBLISHED_TOUPIAO");
+        receiver = new PublishedVoteReceiver(this);
+        // Registered here and unregistered in onDestroy. Keep the pair together so the receiver
+        // never outlives the activity.
+        localBroadcastManager24.a(receiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        localBroadcastManager24.a(receiver);
+        super.onDestroy();
+    }
+
+    public void loadReports(final boolean isLoadMore, final boolean isFirst, int way) {
+
+        // A first load resets paging to 0 and re-enables load-more, so a list marked "no more" can
+        // page again.
+        if (isFirst) {
+            page = 0;
+            recommandList.setLoadingMoreEnabled(true);
+            recommandList.setNoMore(false);
+            recommandList.C();
+        }
+        f.n.a.a.v params = new f.n.a.a.v();
+        // The page counter is sent under the "id" key, and page 0 is the first request.
+        params.a("id", "" + page);
+        params.a("pageSize", "30");
+        Log.d("nfnf", params.toString());
+        // `way` goes both to the request and to its handler.
+        new ApiClient().getCached(this, "https://api.community.example/xilin/ownersCommittee/report/list/", params, way,
+                new KaiqiYeweihuiResponseHandler(this, isLoadMore, way));
+    }
+}

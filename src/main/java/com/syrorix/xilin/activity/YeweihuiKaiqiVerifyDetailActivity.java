@@ -1,0 +1,280 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.example.codyy.photoview.ImageInfo;
+import com.syrorix.xilin.bean.ImageFile;
+import com.syrorix.xilin.bean.KaiqiYeweihuiResponse;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.bean.UserResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.customview.NFNineGridEditView;
+import com.syrorix.xilin.utils.AppConstants;
+import com.syrorix.xilin.util.AppUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Form for the committee's time, office address, members and photos. With "isVerify" it reviews a
+ * submitted report and opens the committee. Without it, it edits the current user's committee. It
+ * also receives the date picker's result.
+ */
+public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implements f.m.a.d.a_2 {
+    CustTitle title;
+
+    TextView time;
+
+    EditText officeAddress;
+
+    TextView communityMember;
+
+    NFNineGridEditView imgGrid;
+
+    TextView confirmToOpen;
+
+    f.m.a.e_2 datePicker;
+
+    ArrayList<com.lzy.imagepicker.b.b_2> imageItems = new ArrayList<>();
+
+    ArrayList<String> imagePaths = new ArrayList<>();
+
+    ImageFile[] imageBeans = null;
+
+    int uploadIndex = 0;
+
+    int uploadCount = 0;
+
+    KaiqiYeweihuiResponse.KaiqiYeweihuiResponseItem detail;
+
+    ArrayList<String> tags = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493107);
+        ButterKnife.bind(this);
+
+        title.setLeftImage(2131230937);
+        title.setCenterText("完善业委会信息");
+        title.setOnClickLeftListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        // In verify mode the detail comes from the intent. Status 3 hides the confirm button; any
+        // other status shows it.
+        if (getIntent().getBooleanExtra("isVerify", false)) {
+            detail = (KaiqiYeweihuiResponse.KaiqiYeweihuiResponseItem) getIntent().getSerializableExtra("verifyDetail");
+            if (detail.getStatus() == 3) {
+                confirmToOpen.setVisibility(View.GONE);
+            } else {
+                confirmToOpen.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // Edit mode copies the user's committee into a new item so the form starts from saved
+            // values. With no committee, detail stays null and the form keeps its defaults.
+            if (User.getInstance().getOwnersCommitteeBean() != null) {
+                detail = new KaiqiYeweihuiResponse.KaiqiYeweihuiResponseItem(null);
+                detail.setId(User.getInstance().getOwnersCommitteeBean().getId());
+                detail.setOfficeAddress(User.getInstance().getOwnersCommitteeBean().getOfficeAddress());
+                detail.setTime(User.getInstance().getOwnersCommitteeBean().getTime());
+                detail.setMembers(User.getInstance().getOwnersCommitteeBean().getMembers());
+                detail.setPhotos(User.getInstance().getOwnersCommitteeBean().getPhotos());
+            }
+        }
+
+        f.m.a.e_2.a_2 builder = new f.m.a.e_2.a_2();
+        builder.a(this);
+        builder.a("取消");
+        builder.f("确定");
+        builder.g("选择时间");
+        builder.h("年");
+        builder.e("月");
+        builder.b("日");
+        builder.a(false);
+        builder.c(0L);
+        // The upper value is now plus 100 × 365 days, i.e. 3,153,600,000,000 ms ahead.
+        builder.b(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365) * 100);
+        builder.a(System.currentTimeMillis());  // 设置默认值
+        builder.a(getResources().getColor(2131099970));
+        builder.a(f.m.a.c.a_2.YEAR_MONTH_DAY);
+        builder.b(getResources().getColor(2131099973));
+        builder.c(getResources().getColor(2131099972));
+        builder.d(12);
+        datePicker = builder.a();
+
+        // Time defaults to today as yyyy-MM-dd. It is overwritten below when a detail exists.
+        long currentTime=System.currentTimeMillis();
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
+        String param=sdf.format(currentTime);
+        time.setText(param);
+        time.setOnClickListener(new YeweihuiKaiqiFilterClickListener(this));
+
+        if (getIntent().getBooleanExtra("isVerify", false)) {
+            confirmToOpen.setText("确认开启");
+        } else {
+            confirmToOpen.setText("确认修改");
+        }
+
+        // Office address and members must be non-null here. The cursor is placed at the end of the
+        // address.
+        if (detail != null) {
+            officeAddress.setText(detail.getOfficeAddress());
+            officeAddress.setSelection(detail.getOfficeAddress().length());
+            time.setText(detail.getTime());
+            communityMember.setText(detail.getMembers());
+            // Members are comma-separated, and each part becomes a tag. For example, "A,B" gives
+            // tags [A, B].
+            String[] strings = detail.getMembers().split(",");
+            for (int i = 0; i < strings.length; i++) {
+                tags.add(detail.getMembers().split(",")[i]);
+            }
+            // Beans are pre-filled from existing photos, so saving without a new pick keeps them.
+            // The grid shows small paths, while each item holds the big path.
+            imageBeans = new ImageFile[detail.getPhotos().size()];
+            for (int i = 0; i < detail.getPhotos().size(); i++) {
+                imagePaths.add(((ImageInfo) detail.getPhotos().get(i)).getSmallPath());
+                com.lzy.imagepicker.b.b_2 imageItem = new com.lzy.imagepicker.b.b_2();
+                imageItem.b = ((ImageInfo) detail.getPhotos().get(i)).getBigPath();
+                imageItem.c = ((ImageInfo) detail.getPhotos().get(i)).getSmallPath();
+                imageItems.add(imageItem);
+                ImageFile imageBean = new ImageFile();
+                imageBean.setWidth(((ImageInfo) detail.getPhotos().get(i)).getWidth());
+                imageBean.setHeight(((ImageInfo) detail.getPhotos().get(i)).getHeight());
+                imageBean.setBigPath(((ImageInfo) detail.getPhotos().get(i)).getBigPath());
+                imageBean.setSmallPath(((ImageInfo) detail.getPhotos().get(i)).getSmallPath());
+                imageBeans[i] = imageBean;
+            }
+        }
+
+        communityMember.setOnClickListener(new YeweihuiMemberPickListener(this));
+        imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dpToPx(this, 10.0F), null, 1, new YeweihuiKaiqiImageGridListener(this));
+        imgGrid.setImageList(imagePaths);
+        confirmToOpen.setOnClickListener(new SubmitClickListener(this));
+    }
+
+    @Override
+    public void a(f.m.a.e_2 dialog, long currentDate) {
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
+        String param=sdf.format(currentDate);
+        time.setText(param);
+    }
+
+    /**
+     * Runs after a successful submit and requires the user's committee bean to exist. It writes
+     * the form back into that bean and broadcasts locally. Verify mode then offers an invite
+     * dialog; edit mode toasts and closes.
+     */
+    public void saveAndConfirm(UserResponse dataBean) {
+        Intent broad = new Intent("android.intent.action.YEWEIHUI_KAIQI");
+        List<ImageInfo> list = new ArrayList<>();
+        // Null slots are skipped, so images without a bean are left out of the saved photos.
+        for (int i = 0; i < imageBeans.length; i++) {
+            if (imageBeans[i] != null) {
+                ImageInfo room = new ImageInfo(null);
+                room.setSmallPath(imageBeans[i].getSmallPath());
+                room.setBigPath(imageBeans[i].getBigPath());
+                room.setWidth(imageBeans[i].getWidth());
+                room.setHeight(imageBeans[i].getHeight());
+                list.add(room);
+            }
+        }
+        User.getInstance().getOwnersCommitteeBean().setPhotos(list);
+        User.getInstance().getOwnersCommitteeBean().setTime(time.getText().toString());
+        User.getInstance().getOwnersCommitteeBean().setOfficeAddress(officeAddress.getText().toString());
+        User.getInstance().getOwnersCommitteeBean().setMembers(communityMember.getText().toString());
+        // Sent after the bean is updated, so receivers see the new values.
+        b.m.a.b_2.a(YeweihuiKaiqiVerifyDetailActivity.this).a(broad);
+        if (getIntent().getBooleanExtra("isVerify", false)) {
+            MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+            builder.a("开启成功，请立即邀请业委会成员入驻吧");
+            builder.a(Color.BLACK);
+            builder.c(false);
+            builder.b("以后再说");
+            builder.c("去邀请");
+            builder.b(new YeweihuiKaiqiVerifyInviteListener(this));
+            builder.a(new YeweihuiKaiqiVerifyLaterListener(this));
+            builder.c();
+        } else {
+            Toast.makeText(this, "修改成功！", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Same append logic as the first step. imageBeans is reallocated with every slot null, so
+        // earlier photo data is dropped here.
+        if (requestCode == AppConstants.REQUEST_PICK_IMAGE & resultCode == RESULT_OK) {
+            List<String> pickedPaths = f.i.c.a_2.a(data);
+            if (pickedPaths.size() > 0) {
+                for (int i = 0; i < pickedPaths.size(); i++) {
+                    com.lzy.imagepicker.b.b_2 imageItem = new com.lzy.imagepicker.b.b_2();
+                    imageItem.b = pickedPaths.get(i);
+                    imageItems.add(imageItem);
+                }
+                imagePaths.clear();
+
+                for (int i = 0; i < imageItems.size(); i++) {
+                    imagePaths.add(imageItems.get(i).b);
+                    Log.d("nfnf", "bbb:" + imageItems.get(i).b);
+                }
+
+                imageBeans = new ImageFile[imagePaths.size()];
+
+                imgGrid.setImageList(imagePaths);
+            } else {
+                Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
+            }
+        } else if (requestCode == 1003 && resultCode == 1005) {
+            // returned from the image preview page with the edited list
+            if (data != null) {
+                // The preview list replaces the current one, and the beans are rebuilt from the
+                // returned items, one per kept image.
+                imageItems = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_image_items");
+                imagePaths.clear();
+                for (int i = 0; i < imageItems.size(); i++) {
+                    imagePaths.add(imageItems.get(i).b);
+                }
+                imageBeans = new ImageFile[imagePaths.size()];
+                for (int i = 0; i < imageItems.size(); i++) {
+                    ImageFile imageBean = new ImageFile();
+                    imageBean.setWidth(imageItems.get(i).e);
+                    imageBean.setHeight(imageItems.get(i).f);
+                    imageBean.setBigPath(imageItems.get(i).b);
+                    imageBean.setSmallPath(imageItems.get(i).c);
+                    imageBeans[i] = imageBean;
+                }
+                imgGrid.setImageList(imagePaths);
+            }
+        } else if (requestCode == 6 && resultCode == RESULT_OK) {
+            // returned from the member selection page
+            tags = data.getStringArrayListExtra("tags");
+            String names = "";
+            for (int i = 0; i < tags.size(); i++) {
+                if (i == tags.size() - 1) {
+                    names += tags.get(i);
+                } else {
+                    names += tags.get(i) + ",";
+                }
+            }
+            communityMember.setText(names);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.customview.CustTitle;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds the title, the list, the op button and the separator. A click on the op button is routed
+ * to the activity's onClick.
+ */
+public class YeweihuiMemberListActivity_ViewBinding implements Unbinder {
+    private YeweihuiMemberListActivity target;
+
+    private View opBtnView;
+
+    public YeweihuiMemberListActivity_ViewBinding(final YeweihuiMemberListActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.recommandList = butterknife.a.c_2.b(source, R.id.recommand_list, "field 'recommandList'", XRecyclerView.class);
+        // op_btn is fetched once as a plain View. That same view is cast for the field and given
+        // the click listener.
+        view = butterknife.a.c_2.a(source, R.id.op_btn, "field 'opBtn' and method 'onClick'");
+        target.opBtn = butterknife.a.c_2.a(view, R.id.op_btn, "field 'opBtn'", TextView.class);
+        opBtnView = view;
+        view.setOnClickListener(new MemberListOpBtnClickListener(this, target));
+        target.opSep = butterknife.a.c_2.a(source, R.id.op_sep, "field 'opSep'");
+    }
+}

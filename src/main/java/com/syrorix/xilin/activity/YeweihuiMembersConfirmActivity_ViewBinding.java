@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.customview.CustTitle;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds only the title and the list. No click handlers are set here; the back action comes from
+ * the title listener in the activity.
+ */
+public class YeweihuiMembersConfirmActivity_ViewBinding implements Unbinder {
+    private YeweihuiMembersConfirmActivity target;
+
+    public YeweihuiMembersConfirmActivity_ViewBinding(YeweihuiMembersConfirmActivity target, View source) {
+        this.target = target;
+
+        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.neighberList = butterknife.a.c_2.b(source, R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
+    }
+}

@@ -1,0 +1,47 @@
+package com.syrorix.xilin.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.AppUtils;
+import com.shehabic.droppy.DroppyMenuPopup;
+
+import java.util.List;
+
+class YeweihuiMenuClickListener implements View.OnClickListener {
+    final YeWeiHuiActivity activity;
+
+    YeweihuiMenuClickListener(YeWeiHuiActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        List<User.RolesBean> roles = User.getInstance().getRoles();
+        int menuId = R.menu.yeweihui_menu;
+        // Any role coded "ADMIN" selects the scroller menu, and later roles cannot switch it back.
+        // An empty role list keeps the default menu.
+        for (int i = 0; i < roles.size(); i++) {
+            if (TextUtils.equals("ADMIN", roles.get(i).getCode())) {
+                menuId = R.menu.yeweihui_menu_scroller;
+            }
+        }
+        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(activity, v);
+        droppyBuilder.a(menuId);
+        droppyBuilder.a(true);
+        // activity must implement both droppy callback types, or these casts throw
+        // ClassCastException.
+        droppyBuilder.a((com.shehabic.droppy.a_2) activity);
+        droppyBuilder.a((DroppyMenuPopup.b_2) activity);
+        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        // Status bar offset applies only from API 23.
+        droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) activity) : 0);
+        DroppyMenuPopup droppyMenu = droppyBuilder.a();
+        droppyMenu.h();
+    }
+}

@@ -1,0 +1,105 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.ForumData;
+import com.syrorix.xilin.bean.IdResponse;
+import com.syrorix.xilin.bean.LocationItem;
+import com.syrorix.xilin.bean.ReplyItem;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.bean.UserProfile;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONException;
+
+/**
+ * On success, the new comment or reply is built locally from the input text and the User
+ * singleton, then inserted into listItems instead of reloading.
+ */
+class YeweihuiMessageCallback extends f.n.a.a.z {
+    final YeweihuiHuiyijiluDetailActivity activity;
+
+    YeweihuiMessageCallback(YeweihuiHuiyijiluDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        YeweihuiHuiyijiluDetailActivity context = this.activity;
+        Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        this.activity.dismissProgress();
+        this.activity.commitNow.setEnabled(true);
+    }
+
+    @Override
+    public void j() {
+        // commitNow is disabled before the request and re-enabled in i(), so it cannot be pressed
+        // again while a post is in flight.
+        this.activity.commitNow.setEnabled(false);
+        this.activity.showProgress("正在发表留言");
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        try {
+            IdResponse response = new IdResponse(responseString);
+            if (!TextUtils.equals("200", response.c())) {
+                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + response.b(), 0).show();
+            } else {
+                UserProfile author;
+                // commentMode 1 appends a top-level comment at the end. Any other mode inserts a
+                // reply at pendingPosition, which must lie within 0..size, or add throws
+                // IndexOutOfBoundsException.
+                if (this.activity.commentMode == 1) {
+                    ForumData.Message.Comment comment = new ForumData.Message.Comment();
+                    comment.a(this.activity.contentToCommit.getText().toString());
+                    // The time comes from the device clock, formatted as "yyyy-MM-dd HH:mm" in the
+                    // default locale.
+                    comment.b((new SimpleDateFormat("yyyy-MM-dd HH:mm")).format(System.currentTimeMillis()));
+                    author = new UserProfile();
+                    author.d(User.getInstance().getPhoneNumber());
+                    author.b(User.getInstance().getAvator());
+                    author.a(User.getInstance().getId());
+                    author.c(User.getInstance().getName());
+                    comment.a(author);
+                    this.activity.listItems.add(new LocationItem(1, comment));
+                } else {
+                    ForumData.Message.Comment.CommentReply reply = new ForumData.Message.Comment.CommentReply();
+                    reply.a(this.activity.contentToCommit.getText().toString());
+                    reply.b(this.activity.replyTarget);
+                    author = new UserProfile();
+                    author.d(User.getInstance().getPhoneNumber());
+                    author.b(User.getInstance().getAvator());
+                    author.a(User.getInstance().getId());
+                    author.c(User.getInstance().getName());
+                    reply.a(author);
+                    this.activity.listItems.add(this.activity.pendingPosition, new ReplyItem(2, reply));
+                }
+
+                // The count is the size of listItems after the insert; for example, 4 items before
+                // gives "(5)".
+                this.activity.statusText.setText("(" + this.activity.listItems.size() + ")");
+                // The input is cleared only after its text has been copied into the new item.
+                this.activity.contentToCommit.setText("");
+                this.activity.commitContainer.setVisibility(8);
+                // Hide flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
+                this.activity.inputMethodManager.toggleSoftInputFromWindow(this.activity.contentToCommit.getWindowToken(), 0, 2);
+                this.activity.adapter.c();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            YeweihuiHuiyijiluDetailActivity context = this.activity;
+            // A parse failure uses a different string resource from the network failure path.
+            Toast.makeText(context, context.getResources().getString(2131820990), 0).show();
+        }
+
+    }
+}

@@ -1,0 +1,109 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.IdResponse;
+import com.syrorix.xilin.bean.LocationItem;
+import com.syrorix.xilin.bean.NotificationDetailBean.DataBean.Comment;
+import com.syrorix.xilin.bean.ReplyItem;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.bean.UserProfile;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONException;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+/**
+ * Posts a comment or a reply, then adds it locally without reloading the thread.
+ */
+class YeweihuiNotificationCommentResponseHandler extends z {
+    final YeweihuiNotificationDetailActivity activity;
+
+    YeweihuiNotificationCommentResponseHandler(YeweihuiNotificationDetailActivity yeweihuinotificationdetailactivity) {
+        activity = yeweihuinotificationdetailactivity;
+
+    }
+
+    @Override
+    public void a(int i, e_2[] ahttpheader, String s, Throwable throwable) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure), 0).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        activity.dismissProgress();
+        activity.commitNow.setEnabled(true);
+    }
+
+    @Override
+    public void j() {
+        // Disabled while the request runs so one comment is not sent twice. It is re-enabled in
+        // i().
+        activity.commitNow.setEnabled(false);
+        activity.showProgress("正在发表留言");
+        super.j();
+    }
+
+    @Override
+    public void a(int i, e_2[] ahttpheader, String s) {
+        
+        try {
+        	IdResponse idresponse = new IdResponse(s);
+            if (!TextUtils.equals("200",idresponse.getRet())) {
+            	Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(R.string.server_failure)).append(idresponse.getMsg()).toString(), 0).show();
+            } else {
+            	// The new item is built from the typed text and the current User. The reply body
+            	// is used only for its ret.
+            	if(activity.replyMode == 1){
+            		Comment comment = new Comment();
+            		comment.setContent(activity.contentToCommit.getText().toString());
+            		// Uses the default time zone at minute precision, e.g. "yyyy-MM-dd HH:mm"
+            		// gives 16 characters.
+            		comment.setTime((new SimpleDateFormat("yyyy-MM-dd HH:mm")).format(Long.valueOf(System.currentTimeMillis())));
+            		UserProfile u = new UserProfile();
+            		u.setPhoneNumber(User.getInstance().getPhoneNumber());
+            		u.setAvatar(User.getInstance().getAvator());
+            		u.setId(User.getInstance().getId());
+            		u.setName(User.getInstance().getName());
+            		comment.setUser(u);
+            		// A top-level comment is appended at the end as item type 1.
+            		activity.replies.add(new LocationItem(1, comment));
+            	}else{
+            		
+            		Comment.CommentReply cr = new Comment.CommentReply();
+            		cr.setContent(activity.contentToCommit.getText().toString());
+            		cr.setReplyUser(activity.replyUser);
+            		UserProfile u = new UserProfile();
+            		u.setPhoneNumber(User.getInstance().getPhoneNumber());
+            		u.setAvatar(User.getInstance().getAvator());
+            		u.setId(User.getInstance().getId());
+            		u.setName(User.getInstance().getName());
+            		cr.setUser(u);
+            		// A reply is inserted at unusedCounter. The index must be between 0 and
+            		// replies.size(), or add throws IndexOutOfBoundsException.
+            		activity.replies.add(activity.unusedCounter, new ReplyItem(2, cr));
+            	}
+            	// Cleared only after the text has been copied above. Clearing first would post
+            	// empty content.
+            	activity.contentToCommit.setText("");
+            	// 8 is View.GONE.
+            	activity.commitContainer.setVisibility(8);
+            	// Hide flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
+            	activity.inputMethodManager.toggleSoftInputFromWindow(activity.contentToCommit.getWindowToken(), 0, 2);
+            	activity.adapter.c();
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+        	jsonexception.printStackTrace();
+        	Toast.makeText(activity, activity.getResources().getString(R.string.bad_request), 0).show();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.GroupListBean;
+
+import org.json.JSONException;
+
+/**
+ * Checks that the committee has administrators before the reminder proceeds.
+ */
+class YeweihuiTixingAdminCallback extends f.n.a.a.z
+{
+
+    final YeweihuiTixingGuanliyuanActivity activity;
+
+    YeweihuiTixingAdminCallback(YeweihuiTixingGuanliyuanActivity yeweihuitixingguanliyuanactivity)
+    {
+        activity = yeweihuitixingguanliyuanactivity;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable)
+    {
+        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    {
+        try
+        {
+            activity.groupListBean = new GroupListBean(s);
+            if (TextUtils.equals("200", activity.groupListBean.getRet()))
+            {
+                // Only an empty list is acted on: the screen closes with a "no administrator"
+                // toast. A non-empty list does nothing further here.
+                if (activity.groupListBean.getList().size() == 0)
+                {
+                    // The progress shown in j() is dismissed before the activity finishes.
+                    activity.dismissProgress();
+                    activity.finish();
+                    Toast.makeText(activity, "没有管理员！", 0).show();
+                    return;
+                }
+            } else
+            {
+                YeweihuiTixingGuanliyuanActivity yeweihuitixingguanliyuanactivity = activity;
+                // Other ret values show the server's msg after a fixed prefix.
+                Toast.makeText(yeweihuitixingguanliyuanactivity, (new StringBuilder()).append(yeweihuitixingguanliyuanactivity.getResources().getString(0x7f11010b)).append(activity.groupListBean.getMsg()).toString(), 0).show();
+                return;
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+            Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+        }
+    }
+
+    @Override
+    public void i() {
+        super.i();
+    }
+
+    @Override
+    public void j()
+    {
+        // The progress dialog appears before the base j() runs.
+        activity.showProgress("正在发送");
+        super.j();
+    }
+}

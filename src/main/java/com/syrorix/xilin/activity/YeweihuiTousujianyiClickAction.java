@@ -1,0 +1,25 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+
+/**
+ * ButterKnife click action. It passes the clicked view unchanged to
+ * YeweihuiTousujianyiDetailActivity.onClick, so that method must handle every view bound to it.
+ */
+class YeweihuiTousujianyiClickAction extends butterknife.a.b_2 {
+    final YeweihuiTousujianyiDetailActivity_ViewBinding binding;
+    final YeweihuiTousujianyiDetailActivity target;
+
+    YeweihuiTousujianyiClickAction(YeweihuiTousujianyiDetailActivity_ViewBinding yeweihuitousujianyidetailactivity_viewbinding, YeweihuiTousujianyiDetailActivity yeweihuitousujianyidetailactivity)
+    {
+        super();
+        binding = yeweihuitousujianyidetailactivity_viewbinding;
+        target = yeweihuitousujianyidetailactivity;
+    }
+
+    @Override
+    public void a(View view)
+    {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,82 @@
+package com.syrorix.xilin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.customview.CustTitle;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds the activity's fields from the layout. The three views whose description names method
+ * 'onClick' also get a click listener, and each is kept in a field so unbind can detach it.
+ */
+public class YeweihuiTousujianyiDetailNewActivity_ViewBinding implements Unbinder {
+  private YeweihuiTousujianyiDetailNewActivity target;
+
+  private View writeCommitView;
+
+  private View commitContainerView;
+
+  private View commitNowView;
+
+  public YeweihuiTousujianyiDetailNewActivity_ViewBinding(
+      final YeweihuiTousujianyiDetailNewActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Fields are assigned in layout order. Views wired to a click listener are kept because unbind
+    // needs them.
+    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.detailContent = Utils.b(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
+    target.opbuttonContainer = Utils.b(source, 2131297535, "field 'opbuttonContainer'", RelativeLayout.class);
+    view = Utils.a(source, 2131298498, "field 'writeCommit' and method 'onClick'");
+    target.writeCommit = Utils.a(view, 2131298498, "field 'writeCommit'", TextView.class);
+    writeCommitView = view;
+    view.setOnClickListener(new TousujianyiDetailClickListener(this, target));
+    target.contentToCommit = Utils.b(source, 2131296700, "field 'contentToCommit'", EditText.class);
+    view = Utils.a(source, 2131296649, "field 'commitContainer' and method 'onClick'");
+    target.commitContainer = Utils.a(view, 2131296649, "field 'commitContainer'", LinearLayout.class);
+    commitContainerView = view;
+    view.setOnClickListener(new YeweihuiDetailClickListener(this, target));
+    view = Utils.a(source, 2131296652, "field 'commitNow' and method 'onClick'");
+    target.commitNow = Utils.a(view, 2131296652, "field 'commitNow'", TextView.class);
+    commitNowView = view;
+    view.setOnClickListener(new TousujianyiDetailClickListener2(this, target));
+    target.opbtnSep = Utils.a(source, 2131297533, "field 'opbtnSep'");
+    target.meToo = Utils.b(source, 2131297386, "field 'meToo'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    YeweihuiTousujianyiDetailNewActivity target = this.target;
+    // A second unbind is an error, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.detailContent = null;
+    target.opbuttonContainer = null;
+    target.writeCommit = null;
+    target.contentToCommit = null;
+    target.commitContainer = null;
+    target.commitNow = null;
+    target.opbtnSep = null;
+    target.meToo = null;
+
+    // Listeners are removed so the views no longer hold references back to the activity through
+    // these listener objects.
+    writeCommitView.setOnClickListener(null);
+    writeCommitView = null;
+    commitContainerView.setOnClickListener(null);
+    commitContainerView = null;
+    commitNowView.setOnClickListener(null);
+    commitNowView = null;
+  }
+}

@@ -1,0 +1,98 @@
+package com.syrorix.xilin.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+import butterknife.R;
+
+import com.syrorix.xilin.adapter.LinliQiuzhuDetailAdapter;
+import com.syrorix.xilin.bean.OwnersCommitteeResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.customview.NFNineGridView;
+import com.syrorix.xilin.util.ApiClient;
+import com.syrorix.xilin.util.AppUtils;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Shows the owners' committee information in a single header above an empty list.
+ */
+public class YeweihuiXinxiActivity extends BaseActivity {
+
+    CustTitle title;
+    OwnersCommitteeResponse committeeBean;
+    View headerView;
+    XRecyclerView detailContent;
+
+    TextView tvTime;
+    TextView tvName;
+    TextView tvContent;
+    NFNineGridView imageGrid;
+    b.m.a.b_2 localBroadcastManager27;
+    IntentFilter refreshFilter;
+    BroadcastReceiver refreshReceiver;
+
+    public void loadCommitteeInfo() {
+        // The request has no parameters, because the server picks the committee.
+        new ApiClient().get(YeweihuiXinxiActivity.this, "https://api.community.example/xilin/ownersCommittee/query/", new YeweihuiXinxiResponseHandler(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493119);
+        ButterKnife.bind(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText("业主委员会");
+
+        title.setOnClickLeftListener(new YeweihuiXinxiCloseListener(this));
+
+        // Only admins, committee members, deputy directors and committee directors get the "修改"
+        // action. For everyone else the right side of the title has no text and no listener.
+        if (AppUtils.isAdmin() || AppUtils.isCommitteeMember() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector()) {
+            title.setRightText("修改");
+            title.setOnClickRightListener(new VerifyClickListener(this));
+        }
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        detailContent.setLayoutManager(layoutManager);
+        headerView = LayoutInflater.from(this).inflate(2131493510, detailContent, false);
+        imageGrid = headerView.findViewById(2131297149);
+
+        tvTime = headerView.findViewById(R.id.time);
+        tvName = headerView.findViewById(2131297399);
+        tvContent = headerView.findViewById(2131297660);
+
+        // The header starts hidden.
+        headerView.setVisibility(View.GONE);
+        detailContent.n(headerView);
+        // Load-more is off because the screen shows one record, with no further pages to fetch.
+        detailContent.setLoadingMoreEnabled(false);
+        detailContent.setLoadingListener(new YeweihuiXinxiRefreshListener(this));
+        detailContent.setAdapter(new LinliQiuzhuDetailAdapter(null, null));
+        detailContent.A();
+
+        // This receiver must be unregistered in onDestroy, or the broadcast manager keeps the
+        // activity reachable.
+        localBroadcastManager27 = b.m.a.b_2.a(this);
+        refreshFilter = new IntentFilter();
+        refreshFilter.addAction("android.intent.action.YEWEIHUI_KAIQI");
+        refreshReceiver = new YeweihuiKaiqiReceiver(this);
+        localBroadcastManager27.a(refreshReceiver, refreshFilter);
+
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The receiver is unregistered before super.onDestroy, so no broadcast reaches the
+        // activity after teardown begins.
+        localBroadcastManager27.a(refreshReceiver);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.activity;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() reloads the committee info through loadCommitteeInfo. b() does nothing.
+ */
+class YeweihuiXinxiRefreshListener implements XRecyclerView.b_2{
+    final YeweihuiXinxiActivity activity;
+
+    YeweihuiXinxiRefreshListener(YeweihuiXinxiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.loadCommitteeInfo();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,91 @@
+package com.syrorix.xilin.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.adapter.YeweiZhishiListAdapter;
+import com.syrorix.xilin.bean.KnowledgeListResponse;
+import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.util.ApiClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Paged list of committee knowledge entries, 30 per request.
+ */
+public class YeweihuiZhishiListActivity extends BaseActivity {
+    CustTitle title;
+    XRecyclerView neighberList;
+    YeweiZhishiListAdapter listAdapter;
+    KnowledgeListResponse firstBean;
+    int pageId = 0;
+    KnowledgeListResponse secondBean;
+    b.m.a.b_2 localBroadcastManager28;
+    IntentFilter refreshFilter;
+    BroadcastReceiver refreshReceiver;
+
+    /**
+     * reset starts over from page id 0 and re-enables load-more, clearing any earlier no-more
+     * state. refresh and cacheModel are passed through to the callback unchanged.
+     */
+    public void loadKnowledgeList(boolean refresh, boolean reset, int cacheModel) {
+
+        if (reset) {
+            pageId = 0;
+            neighberList.setLoadingMoreEnabled(true);
+            neighberList.setNoMore(false);
+            neighberList.C();
+        }
+
+        f.n.a.a.v params = new f.n.a.a.v();
+        // pageId is always sent as "id". Only the direction depends on it: 1 when it is 0, 2
+        // otherwise. For example, a first load sends id=0, direction=1, pageSize=30.
+        if (pageId == 0) {
+            params.a("id", pageId + "");
+            params.a("direction", "1");
+        } else {
+            params.a("id", pageId + "");
+            params.a("direction", "2");
+        }
+        params.a("pageSize", "30");
+
+        Log.d("nfnf", params.toString());
+        new ApiClient().getCached(YeweihuiZhishiListActivity.this, "https://api.community.example/xilin/ownersCommittee/knowledge/list/", params, cacheModel, new ZhishiListCallback(this, refresh, cacheModel));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493113);
+        ButterKnife.bind(this);
+        title.setLeftImage(2131230937);
+        title.setCenterText("业委会知识");
+        title.setOnClickRightListener(new ZhishiAddClickListener(this));
+        title.setOnClickLeftListener(new YeweihuiZhishiCloseListener(this));
+        // The publish-notification receiver is registered for the activity's lifetime and removed
+        // in onDestroy.
+        localBroadcastManager28 = b.m.a.b_2.a(this);
+        refreshFilter = new IntentFilter();
+        refreshFilter.addAction("android.intent.action.PUBLISHED_YEWEIHUI_NOTIFICATION");
+        refreshReceiver = new ZhishiPublishReceiver(this);
+        localBroadcastManager28.a(refreshReceiver, refreshFilter);
+
+        LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(YeweihuiZhishiListActivity.this);
+        neighberList.setLayoutManager(layoutManager);
+        neighberList.setLoadingListener(new KnowledgeListLoadingListener(this));
+        neighberList.setLoadingMoreEnabled(true);
+        neighberList.setAdapter(new YeweiZhishiListAdapter(null, null));
+        neighberList.A();
+    }
+
+    @Override
+    protected void onDestroy() {
+        localBroadcastManager28.a(refreshReceiver);
+        super.onDestroy();
+    }
+}

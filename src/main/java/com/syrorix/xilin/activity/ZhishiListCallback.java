@@ -1,0 +1,71 @@
+package com.syrorix.xilin.activity;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.YeweiZhishiListAdapter;
+import com.syrorix.xilin.bean.KnowledgeListResponse;
+
+import org.json.JSONException;
+
+/**
+ * Loads knowledge list pages; loadMore appends, otherwise the list is replaced.
+ */
+class ZhishiListCallback extends f.n.a.a.z {
+    final YeweihuiZhishiListActivity activity;
+    final boolean loadMore;
+    final int type;
+
+    ZhishiListCallback(YeweihuiZhishiListActivity activity, boolean loadMore, int type) {
+        this.activity = activity;
+        this.loadMore = loadMore;
+        this.type = type;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        // Failure toast; the list's state calls run here and after every success.
+        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        activity.neighberList.B();
+        activity.neighberList.z();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            // firstBean holds only the latest page; secondBean holds everything shown.
+            activity.firstBean = new KnowledgeListResponse(response);
+            if (!TextUtils.equals("200", activity.firstBean.getStatus())) {
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.firstBean.getMessage(), Toast.LENGTH_SHORT).show();
+            } else {
+                // pageId becomes the last item's id; an empty page keeps the previous pageId.
+                if (activity.firstBean.getItems().size() >= 1) {
+                    activity.pageId = activity.firstBean.getItems().get(activity.firstBean.getItems().size() - 1).getId();
+                }
+                if (loadMore) {
+                    activity.secondBean.getItems().addAll(activity.firstBean.getItems());
+                    activity.listAdapter.notifyDataSetChanged();
+                    // Fewer than 30 items marks the last page: 12 items turns load more off.
+                    if (activity.firstBean.getItems().size() < 30) {
+                        activity.neighberList.setLoadingMoreEnabled(false);
+                    }
+                } else {
+                    // A fresh load replaces both the data and the adapter.
+                    activity.secondBean = activity.firstBean;
+                    activity.listAdapter = new YeweiZhishiListAdapter(activity.secondBean.getItems(), new KnowledgeItemClickListener(this));
+                    activity.neighberList.setAdapter(activity.listAdapter);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // For type 1 a parse error stays silent.
+            if (type != 1) {
+                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            }
+        }
+        activity.neighberList.B();
+        activity.neighberList.z();
+    }
+}

@@ -1,0 +1,44 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.kyleduo.switchbutton.SwitchButton;
+
+/**
+ * Binds the image, two texts and the SwitchButton. Each view is required and type-checked, so
+ * dropping or retyping one in the layout throws at holder creation.
+ */
+public class CarListAdapterOld$PetListViewHolder_ViewBinding implements Unbinder {
+  private CarListAdapterOld.PetListViewHolder target;
+
+  public CarListAdapterOld$PetListViewHolder_ViewBinding(CarListAdapterOld.PetListViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
+    target.petName = Utils.findRequiredViewAsType(source, 2131297631, "field 'petName'", TextView.class);
+    target.petSpecies = Utils.findRequiredViewAsType(source, 2131297633, "field 'petSpecies'", TextView.class);
+    target.petOpenSwitch = Utils.findRequiredViewAsType(source, 2131297632, "field 'petOpenSwitch'", SwitchButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CarListAdapterOld.PetListViewHolder target = this.target;
+    // Repeated unbind throws.
+    if(target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headerImg = null;
+    target.petName = null;
+    target.petSpecies = null;
+    target.petOpenSwitch = null;
+  }
+}

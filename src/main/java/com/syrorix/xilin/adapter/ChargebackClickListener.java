@@ -1,0 +1,20 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+
+import com.syrorix.xilin.bean.ServiceOrderListResponse;
+
+ class ChargebackClickListener implements View.OnClickListener {
+    final ServiceOrderListAdapter adapter;
+    final ServiceOrderListResponse.ServiceOrder order;
+     ChargebackClickListener(ServiceOrderListAdapter adapter, ServiceOrderListResponse.ServiceOrder order) {
+        this.adapter = adapter;
+        this.order = order;
+    }
+    @Override
+    public void onClick(View v) {
+        // The id is sent as text along with the fifth entry of operationTypes, so that list needs
+        // at least five entries.
+        adapter.updateOrderState(v.getContext(),"/xilin/orderMutualHelp/{id}/acceptChargeback/", order.getId() + "", adapter.operationTypes.get(4));
+    }
+}

@@ -1,0 +1,19 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+
+class ChatRefreshClickListener implements View.OnClickListener {
+    final ChatMessageAdapter.ImageMessageHolder holder;
+    final ChatMessageAdapter adapter;
+
+    ChatRefreshClickListener(ChatMessageAdapter.ImageMessageHolder holder, ChatMessageAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A click only calls the holder's openImage; nothing else happens here.
+        this.holder.openImage();
+    }
+}

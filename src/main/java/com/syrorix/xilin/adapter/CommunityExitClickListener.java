@@ -1,0 +1,43 @@
+package com.syrorix.xilin.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.AppUtils;
+
+class CommunityExitClickListener implements View.OnClickListener {
+    final CommunityAddressAdapter adapter;
+    final User.CommunitiesBean bean;
+
+    CommunityExitClickListener(CommunityAddressAdapter adapter, User.CommunitiesBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Holding any of these six roles blocks exiting, and the user only sees a notice dialog.
+        // Otherwise a confirmation dialog is shown, and its ExitCommunityDialogListener sends the
+        // exit request using the clicked view's context.
+        if (AppUtils.isAdmin() || AppUtils.isCommitteeRepresentative() || AppUtils.isCommitteeMember()
+                || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector() || AppUtils.isCommitteeSponsor()) {
+            new MaterialDialog.Builder(v.getContext())
+                    .a( "您有未退出的职位，请退出后重试。")
+                    .a( Color.BLACK)
+                    .c( "确定")
+                    .b(new DialogCallbackListener(this))
+                    .c();
+        } else {
+            new MaterialDialog.Builder(v.getContext())
+                    .a( "如果您退出小区后，将会注销个人信息，您将无法通过人脸识别/二维码进出小区。您确定要退出小区吗？")
+                    .a( Color.BLACK)
+                    .c( "确定")
+                    .b( "再想想")
+                    .b( new ExitCommunityDialogListener(this, v))
+                    .a(new DialogConfirmListener(this))
+                    .c();
+        }
+    }
+}

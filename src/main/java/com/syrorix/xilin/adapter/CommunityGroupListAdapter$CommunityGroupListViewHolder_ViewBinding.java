@@ -1,0 +1,49 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.customview.NineGridImageView;
+import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
+
+/**
+ * All six views are required. groupHeader and groupBadge are custom classes, and the type check
+ * throws if the layout declares different classes for those ids.
+ */
+public class CommunityGroupListAdapter$CommunityGroupListViewHolder_ViewBinding implements Unbinder {
+   private CommunityGroupListAdapter.CommunityGroupListViewHolder target;
+
+   public CommunityGroupListAdapter$CommunityGroupListViewHolder_ViewBinding(CommunityGroupListAdapter.CommunityGroupListViewHolder target, View view) {
+      this.target = target;
+      target.groupHeader = Utils.findRequiredViewAsType(view, 2131297023, "field 'groupHeader'", NineGridImageView.class);
+      target.groupBadge = Utils.findRequiredViewAsType(view, 2131297018, "field 'groupBadge'", MaterialBadgeTextView.class);
+      target.groupHeaderContainer = Utils.findRequiredViewAsType(view, 2131297024, "field 'groupHeaderContainer'", FrameLayout.class);
+      target.lastMesasgeTime = Utils.findRequiredViewAsType(view, 2131297246, "field 'lastMesasgeTime'", TextView.class);
+      target.groupName = Utils.findRequiredViewAsType(view, 2131297033, "field 'groupName'", TextView.class);
+      target.lastMessage = Utils.findRequiredViewAsType(view, 2131297247, "field 'lastMessage'", TextView.class);
+   }
+
+   /**
+    * Clearing target first makes repeated calls no-ops. Nulling the fields lets the holder drop
+    * its references to the row's views.
+    */
+   @Override
+   public void unbind() {
+      CommunityGroupListAdapter.CommunityGroupListViewHolder target = this.target;
+      if (target == null) {
+         return;
+      }
+      this.target = null;
+      target.groupHeader = null;
+      target.groupBadge = null;
+      target.groupHeaderContainer = null;
+      target.lastMesasgeTime = null;
+      target.groupName = null;
+      target.lastMessage = null;
+   }
+}

@@ -1,0 +1,20 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+
+import com.syrorix.im.logic.LTIMClient;
+
+class DownloadAttachmentClickListener2 implements View.OnClickListener {
+    final ChatMessageAdapter.ImageMessageHolder item;
+
+    DownloadAttachmentClickListener2(ChatMessageAdapter.ImageMessageHolder item) {
+        this.item = item;
+    }
+
+    /**
+     * Reads item.message at click time, so the download targets the holder's current message.
+     */
+    public void onClick(View v) {
+        LTIMClient.getChatManager().downloadAttachment(item.message);
+    }
+}

@@ -1,0 +1,32 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.customview.SwipeItemLayout;
+import com.hyphenate.easeui.R;
+
+/**
+ * Fills each AdminListViewHolder field from the inflated row by view id and expected view class.
+ */
+public class GroupMemberListAdapter$AdminListViewHolder_ViewBinding implements Unbinder {
+    private GroupMemberListAdapter.AdminListViewHolder target;
+
+    public GroupMemberListAdapter$AdminListViewHolder_ViewBinding(GroupMemberListAdapter.AdminListViewHolder target, View source) {
+        this.target = target;
+
+        target.userHeader = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.user_header, "field 'userHeader'", ImageView.class);
+        target.adminName = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.admin_name, "field 'adminName'", TextView.class);
+        // This id comes from the imported easeui R class, while every other id here comes from the
+        // app's own R.
+        target.contentContainer = butterknife.a.c_2.b(source, R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
+        target.delete = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.delete, "field 'delete'", Button.class);
+        target.groupOwner = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.group_owner, "field 'groupOwner'", TextView.class);
+        target.swipeContainer = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.swipe_container, "field 'swipeContainer'", SwipeItemLayout.class);
+    }
+}

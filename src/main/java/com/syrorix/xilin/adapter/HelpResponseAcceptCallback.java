@@ -1,0 +1,53 @@
+package com.syrorix.xilin.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reply to accepting a help response. On success it marks the shared message checked
+ * and raises its count by one.
+ */
+class HelpResponseAcceptCallback extends f.n.a.a.z {
+
+    final SharedMessageEvaluateListener owner;
+
+    final View view;
+
+    HelpResponseAcceptCallback(SharedMessageEvaluateListener owner, View view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+        Context context = this.view.getContext();
+        Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+        try {
+            IdResponse idResponse = new IdResponse(str);
+            // Only ret "200" updates the message. Other values show the server msg behind a fixed
+            // prefix.
+            if (TextUtils.equals("200", idResponse.getRet())) {
+                owner.message.getData().setChecked(true);
+                owner.message.getData().setCount(owner.message.getData().getCount() + 1);
+                owner.adapter.notifyDataSetChanged();
+                return;
+            }
+            Context context = this.view.getContext();
+            Toast.makeText(context, context.getResources().getString(2131820811) + idResponse.getMsg(), 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Context context2 = this.view.getContext();
+            Toast.makeText(context2, context2.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

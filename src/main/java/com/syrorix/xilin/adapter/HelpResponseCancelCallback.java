@@ -1,0 +1,56 @@
+package com.syrorix.xilin.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reply to cancelling a help response. On success it unchecks the shared message and
+ * lowers its count by one.
+ */
+class HelpResponseCancelCallback extends f.n.a.a.z {
+
+    final SharedMessageEvaluateListener owner;
+
+    final View view;
+
+    HelpResponseCancelCallback(SharedMessageEvaluateListener owner, View view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+        Context context = this.view.getContext();
+        Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override
+    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+        Log.d("nfnf", str);
+        try {
+            IdResponse idResponse = new IdResponse(str);
+            // Only a ret of "200" counts as success. Any other ret shows the server's msg after a
+            // fixed prefix string.
+            if (TextUtils.equals("200", idResponse.getRet())) {
+                owner.message.getData().setChecked(false);
+                // The count drops by exactly one, so 5 becomes 4.
+                owner.message.getData().setCount(owner.message.getData().getCount() - 1);
+                owner.adapter.notifyDataSetChanged();
+                return;
+            }
+            Context context = this.view.getContext();
+            Toast.makeText(context, context.getResources().getString(2131820811) + idResponse.getMsg(), 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Context context2 = this.view.getContext();
+            Toast.makeText(context2, context2.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.syrorix.xilin.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrorix.xilin.activity.YeweihuiTousuSubCategoryActivity;
+import com.syrorix.xilin.bean.HomeMessageResult;
+import com.syrorix.xilin.listener.ItemClickListener;
+
+import java.util.List;
+
+/**
+ * Opens the sub-category screen for one category inside a home-message row.
+ */
+class HomeMessageCategoryClickListener implements ItemClickListener {
+    final HomeMessageNewAdapter adapter;
+    final int position;
+
+    HomeMessageCategoryClickListener(HomeMessageNewAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        Intent intent = new Intent(view.getContext(), YeweihuiTousuSubCategoryActivity.class);
+        // this.position picks the adapter row, whose data must be a list of categories; the
+        // parameter position picks the category within that list.
+        intent.putExtra("categoryId", ((HomeMessageResult.Category) ((List) this.adapter.items.get(this.position).getData()).get(position)).getId());
+        intent.putExtra("categoryName", ((HomeMessageResult.Category) ((List) this.adapter.items.get(this.position).getData()).get(position)).getName());
+        view.getContext().startActivity(intent);
+    }
+}

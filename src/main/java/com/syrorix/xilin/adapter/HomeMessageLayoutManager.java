@@ -1,0 +1,24 @@
+package com.syrorix.xilin.adapter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * LinearLayoutManager that holds its adapter. Its one override, b(), always returns false.
+ */
+class HomeMessageLayoutManager extends LinearLayoutManager {
+
+    final HomeMessageNewAdapter adapter;
+
+    HomeMessageLayoutManager(HomeMessageNewAdapter adapter, Context context) {
+        super(context);
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    public boolean b() {
+        return false;
+    }
+};

@@ -1,0 +1,64 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills ViewHolder0's fields from the layout inflated for row type 0. unbind clears them again.
+ */
+public class HomeMessageNewAdapter$ViewHolder0_ViewBinding implements Unbinder {
+  private HomeMessageNewAdapter.ViewHolder0 target;
+
+  public HomeMessageNewAdapter$ViewHolder0_ViewBinding(HomeMessageNewAdapter.ViewHolder0 target,
+      View source) {
+    this.target = target;
+
+    // Every lookup throws if its id is missing or has the wrong type, so the layout must contain
+    // all twelve views.
+    target.headImg = Utils.findRequiredViewAsType(source, 2131297048, "field 'headImg'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+    target.pubDate = Utils.findRequiredViewAsType(source, 2131297693, "field 'pubDate'", TextView.class);
+    target.messageType = Utils.findRequiredViewAsType(source, 2131297414, "field 'messageType'", TextView.class);
+    target.userInfoContainer = Utils.findRequiredViewAsType(source, 2131298307, "field 'userInfoContainer'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, com.syrorix.im.R.id.content, "field 'content'", TextView.class);
+    // onCreateViewHolder reads msgImg's layout params right after binding, so this view must
+    // exist.
+    target.msgImg = Utils.findRequiredViewAsType(source, 2131297429, "field 'msgImg'", ImageView.class);
+    // Only ViewHolder0 binds this strip. The ViewHolder1 layout does not need it.
+    target.smallImgs = Utils.findRequiredViewAsType(source, 2131297989, "field 'smallImgs'", RecyclerView.class);
+    target.numberTips = Utils.findRequiredViewAsType(source, 2131297511, "field 'numberTips'", TextView.class);
+    target.sep = Utils.findRequiredView(source, 2131297929, "field 'sep'");
+    target.tagContainer = Utils.findRequiredViewAsType(source, 2131298069, "field 'tagContainer'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeMessageNewAdapter.ViewHolder0 target = this.target;
+    // A second unbind call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headImg = null;
+    target.userName = null;
+    target.pubDate = null;
+    target.messageType = null;
+    target.userInfoContainer = null;
+    target.title = null;
+    target.content = null;
+    target.msgImg = null;
+    target.smallImgs = null;
+    target.numberTips = null;
+    target.sep = null;
+    target.tagContainer = null;
+  }
+}

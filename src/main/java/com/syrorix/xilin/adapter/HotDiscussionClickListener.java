@@ -1,0 +1,22 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+
+ /**
+  * Passes a tap on with the position fixed at construction. adapter.listener must be set before
+  * any click, or this throws NullPointerException.
+  */
+ class HotDiscussionClickListener implements View.OnClickListener {
+    final hotDiscussionAdapter adapter;
+    final int position;
+
+     HotDiscussionClickListener(hotDiscussionAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onItemClick(v, position);
+    }
+}

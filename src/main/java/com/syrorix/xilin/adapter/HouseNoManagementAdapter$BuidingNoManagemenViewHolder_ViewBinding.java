@@ -1,0 +1,24 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the ordinary row's views. Both ids are required, so the constructor throws if the row
+ * layout lacks one or holds a view of another type.
+ */
+public class HouseNoManagementAdapter$BuidingNoManagemenViewHolder_ViewBinding implements Unbinder {
+  private HouseNoManagementAdapter.BuidingNoManagemenViewHolder target;
+
+  public HouseNoManagementAdapter$BuidingNoManagemenViewHolder_ViewBinding(HouseNoManagementAdapter.BuidingNoManagemenViewHolder target, View source) {
+    this.target = target;
+
+    // The header binding looks up this same id, so both layouts must use it for a TextView.
+    target.buildingno = Utils.findRequiredViewAsType(source, 2131296543, "field 'buildingno'", TextView.class);
+    target.delBuildingno = Utils.findRequiredViewAsType(source, 2131296768, "field 'delBuildingno'", ImageView.class);
+  }
+}

@@ -1,0 +1,28 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the header's four views. Each one is required, so the header layout must contain every id
+ * with the matching view type, or binding throws.
+ */
+public class HouseNoManagementAdapter$BuidingNoManagementHeaderViewHolder_ViewBinding implements Unbinder {
+  private HouseNoManagementAdapter.BuidingNoManagementHeaderViewHolder target;
+
+  public HouseNoManagementAdapter$BuidingNoManagementHeaderViewHolder_ViewBinding(HouseNoManagementAdapter.BuidingNoManagementHeaderViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.usernameAndTips = Utils.findRequiredViewAsType(source, 2131298319, "field 'usernameAndTips'", TextView.class);
+    // This id is shared with the ordinary row's buildingno, so both layouts must keep it a
+    // TextView.
+    target.buildingno = Utils.findRequiredViewAsType(source, 2131296543, "field 'buildingno'", TextView.class);
+    target.buildingnoSelectTips = Utils.findRequiredViewAsType(source, 2131296547, "field 'buildingnoSelectTips'", TextView.class);
+    target.userInfoContainer = Utils.findRequiredViewAsType(source, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
+  }
+}

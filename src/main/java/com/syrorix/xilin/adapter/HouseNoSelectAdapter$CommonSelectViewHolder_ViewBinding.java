@@ -1,0 +1,22 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the single title view. R.id.title must exist in the row layout or binding throws.
+ */
+public class HouseNoSelectAdapter$CommonSelectViewHolder_ViewBinding implements Unbinder {
+  private HouseNoSelectAdapter.CommonSelectViewHolder target;
+
+  public HouseNoSelectAdapter$CommonSelectViewHolder_ViewBinding(HouseNoSelectAdapter.CommonSelectViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+  }
+}

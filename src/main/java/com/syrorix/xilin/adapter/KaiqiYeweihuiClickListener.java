@@ -1,0 +1,21 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+
+/**
+ * forwards a row click to the adapter's listener with the position fixed at construction.
+ */
+class KaiqiYeweihuiClickListener implements View.OnClickListener {
+    final KaiqiYeweihuiListAdapter adapter;
+    final int position;
+
+    KaiqiYeweihuiClickListener(final KaiqiYeweihuiListAdapter _adapter, int _position) {
+        adapter = _adapter;
+        position = _position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onItemClick(v, position);
+    }
+}

@@ -1,0 +1,50 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrorix.xilin.R;
+
+public class PaymentListAdapter$PayedViewHolder_ViewBinding implements Unbinder {
+    private PaymentListAdapter.PayedViewHolder target;
+
+    public PaymentListAdapter$PayedViewHolder_ViewBinding(PaymentListAdapter.PayedViewHolder target, View source) {
+        // Kept only for unbind. Null means the bindings were already cleared.
+        this.target = target;
+
+        target.wuyefeiIcon = Utils.b(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
+        target.payState = Utils.b(source, R.id.pay_state, "field 'payState'", TextView.class);
+        target.billTimeTips = Utils.b(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
+        target.billTime = Utils.b(source, R.id.bill_time, "field 'billTime'", TextView.class);
+        target.payAcountTips = Utils.b(source, R.id.payacount_tips, "field 'payAcountTips'", TextView.class);
+        target.payAcount = Utils.b(source, R.id.payacount, "field 'payAcount'", TextView.class);
+        target.payTimeTips = Utils.b(source, R.id.paytime_tips, "field 'payTimeTips'", TextView.class);
+        target.payTime = Utils.b(source, R.id.paytime, "field 'payTime'", TextView.class);
+        target.payTypeTips = Utils.b(source, R.id.paytype_tips, "field 'payTypeTips'", TextView.class);
+        target.payType = Utils.b(source, R.id.paytype, "field 'payType'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PaymentListAdapter.PayedViewHolder target = this.target;
+        // A second call throws IllegalStateException, because the first call nulled target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Dropping the view references stops the holder from keeping its views.
+        target.wuyefeiIcon = null;
+        target.payState = null;
+        target.billTimeTips = null;
+        target.billTime = null;
+        target.payAcountTips = null;
+        target.payAcount = null;
+        target.payTimeTips = null;
+        target.payTime = null;
+        target.payTypeTips = null;
+        target.payType = null;
+    }
+}

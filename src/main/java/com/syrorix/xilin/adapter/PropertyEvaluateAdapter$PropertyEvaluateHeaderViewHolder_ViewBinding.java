@@ -1,0 +1,45 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+import butterknife.Unbinder;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+/** Simple class that provides Butter Knifed view lookup for a resource layouts view. */
+public class PropertyEvaluateAdapter$PropertyEvaluateHeaderViewHolder_ViewBinding implements Unbinder {
+
+    /** Holder whose fields are bound. */
+    private PropertyEvaluateAdapter.PropertyEvaluateHeaderViewHolder target;
+
+    /**
+     * ButterKnife.bind finds this class by the holder's binary class name plus _ViewBinding, so
+     * renaming or moving the holder means renaming this class too.
+     */
+    public PropertyEvaluateAdapter$PropertyEvaluateHeaderViewHolder_ViewBinding(PropertyEvaluateAdapter.PropertyEvaluateHeaderViewHolder target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the view is missing from the layout or has another type. The
+        // holder fields must stay non-private because they are assigned directly.
+        target.wholeEvaluate = Utils.findRequiredViewAsType(source, 2131298487, "field 'wholeEvaluate'", TextView.class);
+        target.scoreRatingBar = Utils.findRequiredViewAsType(source, 2131297873, "field 'scoreRatingBar'", SimpleRatingBar.class);
+        target.evaluateNow = Utils.findRequiredViewAsType(source, 2131296860, "field 'evaluateNow'", TextView.class);
+        target.score = Utils.findRequiredViewAsType(source, 2131297872, "field 'score'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PropertyEvaluateAdapter.PropertyEvaluateHeaderViewHolder target = this.target;
+        // A second unbind throws rather than passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+
+        target.wholeEvaluate = null;
+        target.scoreRatingBar = null;
+        target.evaluateNow = null;
+        target.score = null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.syrorix.xilin.adapter;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.activity.AuthBaseActivity;
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the evaluation submit response; the view's context must be an AuthBaseActivity or the
+ * casts throw.
+ */
+class PropertyEvaluateCallback extends f.n.a.a.z {
+    final PropertyEvaluateSubmitClickListener outer;
+    final View view;
+
+    PropertyEvaluateCallback(PropertyEvaluateSubmitClickListener outer, View view) {
+        super();
+        this.outer = outer;
+        this.view = view;
+    }
+
+    /**
+     * A failed request only shows a toast; the activity stays open.
+     */
+    public void a(int i, g.a.a.a.e_2[] requestHeaders, String s, Throwable e) {
+        Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131820991),
+                Toast.LENGTH_SHORT).show();
+    }
+
+    public void i() {
+        super.i();
+        ((AuthBaseActivity) view.getContext()).dismissProgress();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        ((AuthBaseActivity) view.getContext()).showProgress("提交中...");
+    }
+
+    public void a(int i, g.a.a.a.e_2[] requestHeaders, String s) {
+        try {
+            IdResponse serverResponse = new IdResponse(s);
+            // TextUtils.equals accepts null, so a missing ret counts as an error and shows the
+            // server message.
+            if (!TextUtils.equals("200", serverResponse.getRet())) {
+                Toast.makeText(view.getContext(), ((AuthBaseActivity) view.getContext()).getResources().getString(2131820811) + serverResponse.getMsg(),
+                        Toast.LENGTH_SHORT).show();
+            } else {
+                // On success the change intent is sent first, then a toast, then the activity is
+                // finished.
+                Intent ff = new Intent("android.intent.action.PROPERTY_EVALUATE_CHANGE");
+                b.m.a.b_2.a(view.getContext()).a(ff);
+                Toast.makeText(view.getContext(), "提交成功，感谢您的支持！",
+                        Toast.LENGTH_SHORT).show();
+                ((AuthBaseActivity) view.getContext()).finish();
+            }
+        } catch (JSONException e) {
+            // An unparseable response gets its own toast and leaves the activity open.
+            e.printStackTrace();
+            Toast.makeText(view.getContext(), ((AuthBaseActivity) view.getContext()).getResources().getString(2131820990),
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+}

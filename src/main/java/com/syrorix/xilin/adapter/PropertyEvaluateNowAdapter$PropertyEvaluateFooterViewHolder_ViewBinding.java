@@ -1,0 +1,38 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.internal.Utils;
+import butterknife.Unbinder;
+
+/** Simple class that provides Butter Knifed view lookup for a resource layouts view. */
+public class PropertyEvaluateNowAdapter$PropertyEvaluateFooterViewHolder_ViewBinding implements Unbinder {
+
+    /** Holder whose fields are bound. */
+    private PropertyEvaluateNowAdapter.PropertyEvaluateFooterViewHolder target;
+
+    /**
+     * Binds the remarks field and the submit button. Both must exist in the footer layout, or the
+     * lookup throws.
+     */
+    public PropertyEvaluateNowAdapter$PropertyEvaluateFooterViewHolder_ViewBinding(PropertyEvaluateNowAdapter.PropertyEvaluateFooterViewHolder target, View source) {
+        this.target = target;
+
+        target.remarks = Utils.findRequiredViewAsType(source, 2131297777, "field 'remarks'", EditText.class);
+        target.confirm = Utils.findRequiredViewAsType(source, 2131296668, "field 'confirm'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        PropertyEvaluateNowAdapter.PropertyEvaluateFooterViewHolder target = this.target;
+        // Unbinding twice throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+
+        target.remarks = null;
+        target.confirm = null;
+    }
+}

@@ -1,0 +1,57 @@
+package com.syrorix.xilin.adapter;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the publish toggle response for one item of the adapter held by
+ * ServiceOpenCheckedListener.
+ */
+class PublishServiceCallback extends f.n.a.a.z {
+    final ServiceOpenCheckedListener outer;
+    final CompoundButton button;
+
+    PublishServiceCallback(ServiceOpenCheckedListener outer, CompoundButton button) {
+        super();
+        this.outer = outer;
+        this.button = button;
+    }
+
+    public void a(int i, g.a.a.a.e_2[] requestHeaders, String s, Throwable e) {
+        Toast.makeText(button.getContext(), button.getContext().getResources().getString(2131820991),
+                Toast.LENGTH_SHORT).show();
+    }
+
+    public void a(int i, g.a.a.a.e_2[] requestHeaders, String s) {
+        Log.d("nfnf", s);
+        try {
+            IdResponse serverResponse = new IdResponse(s);
+            // A null or non-"200" ret leaves the item unchanged. On "200" the new status is taken
+            // from outer.info, not from the list item: "0" becomes "1", and any other value, null
+            // included, becomes "0".
+            if (!TextUtils.equals("200", serverResponse.getRet())) {
+                Toast.makeText(button.getContext(), button.getContext().getResources().getString(2131820811) + serverResponse.getMsg(),
+                        Toast.LENGTH_SHORT).show();
+            } else {
+                // Toggle the open state of the changed item
+                outer.adapter.items.get(outer.position).setStatus("0".equals(outer.info.getStatus()) ? "1" : "0");
+                outer.adapter.c();
+                // The intent goes out only after the status change and the adapter call.
+                Intent ff = new Intent("android.intent.action.PUBLISHED_FUWU");
+                b.m.a.b_2.a(button.getContext()).a(ff);
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(button.getContext(), button.getContext().getResources().getString(2131820990),
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+}

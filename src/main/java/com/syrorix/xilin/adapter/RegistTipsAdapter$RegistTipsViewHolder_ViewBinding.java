@@ -1,0 +1,45 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds communityName, buildingNo, identity and faceImg by resource id. A missing or mistyped view
+ * makes binding fail.
+ */
+public class RegistTipsAdapter$RegistTipsViewHolder_ViewBinding implements Unbinder {
+    private RegistTipsAdapter.RegistTipsViewHolder target;
+
+    public RegistTipsAdapter$RegistTipsViewHolder_ViewBinding(RegistTipsAdapter.RegistTipsViewHolder target, View source) {
+        this.target = target;
+        target.communityName = Utils.findRequiredViewAsType(source, 2131296658, "field 'communityName'", TextView.class);
+        target.buildingNo = Utils.findRequiredViewAsType(source, 2131296542, "field 'buildingNo'", TextView.class);
+        target.identity = Utils.findRequiredViewAsType(source, 2131297126, "field 'identity'", TextView.class);
+        target.faceImg = Utils.findRequiredViewAsType(source, 2131296896, "field 'faceImg'", ImageView.class);
+    }
+
+    /**
+     * Runs once. It clears the target and its four fields, and a repeat call throws
+     * IllegalStateException.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        RegistTipsAdapter.RegistTipsViewHolder target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.communityName = null;
+            target.buildingNo = null;
+            target.identity = null;
+            target.faceImg = null;
+        } else {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+/**
+ * Fills the holder's views by id; each lookup throws when the view is missing or not of the given
+ * type.
+ */
+public class SearchPeopleByCarAdapter$CommonSelectViewHolder_ViewBinding implements Unbinder {
+    private SearchPeopleByCarAdapter.CommonSelectViewHolder target;
+
+    public SearchPeopleByCarAdapter$CommonSelectViewHolder_ViewBinding(SearchPeopleByCarAdapter.CommonSelectViewHolder target, View source) {
+        this.target = target;
+
+        target.carNum = Utils.findRequiredViewAsType(source, 2131296565, "field 'carNum'", TextView.class);
+        target.brandName = Utils.findRequiredViewAsType(source, 2131296494, "field 'brandName'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+        target.userHeaderImg = Utils.findRequiredViewAsType(source, 2131298302, "field 'userHeaderImg'", ImageView.class);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+/**
+ * Same view ids as the car search binding; each lookup throws when the view is missing or of
+ * another type.
+ */
+public class SearchPeopleByPetAdapter$CommonSelectViewHolder_ViewBinding implements Unbinder {
+    private SearchPeopleByPetAdapter.CommonSelectViewHolder target;
+
+    public SearchPeopleByPetAdapter$CommonSelectViewHolder_ViewBinding(SearchPeopleByPetAdapter.CommonSelectViewHolder target, View source) {
+        this.target = target;
+
+        target.carNum = Utils.findRequiredViewAsType(source, 2131296565, "field 'carNum'", TextView.class);
+        target.brandName = Utils.findRequiredViewAsType(source, 2131296494, "field 'brandName'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+        target.userHeaderImg = Utils.findRequiredViewAsType(source, 2131298302, "field 'userHeaderImg'", ImageView.class);
+    }
+
+}

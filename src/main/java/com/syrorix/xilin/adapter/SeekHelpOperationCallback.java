@@ -1,0 +1,57 @@
+package com.syrorix.xilin.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the result of a seek-help operation with a toast and, on success, a refresh broadcast.
+ */
+class SeekHelpOperationCallback
+        extends f.n.a.a.z {
+
+    final MySeekHelpOrderListAdapter adapter;
+    final Context context;
+
+    SeekHelpOperationCallback(
+            MySeekHelpOrderListAdapter adapter,
+            Context context
+    ) {
+        this.adapter = adapter;
+        this.context = context;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        // Any request failure shows one fixed error message, whatever the status code.
+        Toast.makeText(context, context.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        try {
+            IdResponse response = new IdResponse(responseString);
+            // Only the string "200" counts as success. TextUtils.equals accepts a null ret, which
+            // falls to the error branch.
+            if (TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(context, "操作成功!", Toast.LENGTH_SHORT).show();
+                // Success broadcasts this action string so that listeners for it can reload.
+                Intent intent = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
+                b.m.a.b_2.a(context).a(intent);
+            } else {
+                Toast.makeText(context, context.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+
+            }
+        } catch (JSONException e) {
+            // An unparseable response is logged and shows a message different from the
+            // request-failure toast.
+            e.printStackTrace();
+            Toast.makeText(context, context.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+    }
+};

@@ -1,0 +1,29 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+/**
+ * title is looked up through butterknife.R.id.title, the other views by literal id; every lookup
+ * throws when the view is absent or not of the given type.
+ */
+public class SeekHelpRecommendAdapter$CommonSelectViewHolder_ViewBinding implements Unbinder {
+    private SeekHelpRecommendAdapter.CommonSelectViewHolder target;
+
+    public SeekHelpRecommendAdapter$CommonSelectViewHolder_ViewBinding(SeekHelpRecommendAdapter.CommonSelectViewHolder target, View source) {
+        this.target = target;
+
+        target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.serviceTime = Utils.findRequiredViewAsType(source, 2131297949, "field 'serviceTime'", TextView.class);
+        target.fee = Utils.findRequiredViewAsType(source, 2131296901, "field 'fee'", TextView.class);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+
+import com.syrorix.xilin.bean.ServiceOrderList.ServiceOrder;
+
+/**
+ * Sends the refuse action for this order. operationTypes index 2 is paired with refuse, 1 with
+ * accept and 3 with service.
+ */
+class ServiceOrderRefuseListener implements View.OnClickListener {
+    final ServiceOrderListAdapter adapter;
+    final ServiceOrder order;
+
+    ServiceOrderRefuseListener(ServiceOrderListAdapter serviceOrderListAdapter, ServiceOrder order2) {
+        adapter = serviceOrderListAdapter;
+        order = order2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.updateOrderState(v.getContext(), "/xilin/orderMutualHelp/{id}/refuse/", order.getId() + "", adapter.operationTypes.get(2));
+    }
+}

@@ -1,0 +1,22 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+/**
+ * ButterKnife uses this binder by class name. The field name and id must match the header layout's
+ * list view.
+ */
+public class TestRecyclerAdapter2$HeaderViewHolder_ViewBinding implements Unbinder {
+  private TestRecyclerAdapter2$HeaderViewHolder target;
+
+  public TestRecyclerAdapter2$HeaderViewHolder_ViewBinding(TestRecyclerAdapter2$HeaderViewHolder target, View source) {
+    this.target = target;
+
+    target.recycler = c_2.b(source, 2131297745, "field 'recycler'", RecyclerView.class);
+  }
+}

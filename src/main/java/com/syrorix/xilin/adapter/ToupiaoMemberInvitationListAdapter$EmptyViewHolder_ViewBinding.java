@@ -1,0 +1,21 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+/**
+ * ButterKnife uses this binder by class name. The id must match the tip text in the empty layout.
+ */
+public class ToupiaoMemberInvitationListAdapter$EmptyViewHolder_ViewBinding implements Unbinder {
+  private ToupiaoMemberInvitationListAdapter.EmptyViewHolder target;
+
+  public ToupiaoMemberInvitationListAdapter$EmptyViewHolder_ViewBinding(ToupiaoMemberInvitationListAdapter.EmptyViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tips = c_2.b(source, 2131298109, "field 'tips'", TextView.class);
+  }
+}

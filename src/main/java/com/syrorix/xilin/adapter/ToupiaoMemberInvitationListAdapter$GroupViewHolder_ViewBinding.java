@@ -1,0 +1,25 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+/**
+ * ButterKnife uses this binder by class name. The three field and id pairs must match the group
+ * header layout, including the arrow view.
+ */
+public class ToupiaoMemberInvitationListAdapter$GroupViewHolder_ViewBinding implements Unbinder {
+  private ToupiaoMemberInvitationListAdapter.GroupViewHolder target;
+
+  public ToupiaoMemberInvitationListAdapter$GroupViewHolder_ViewBinding(ToupiaoMemberInvitationListAdapter.GroupViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.groupName = c_2.b(source, 2131297033, "field 'groupName'", TextView.class);
+    target.memberNum = c_2.b(source, 2131297398, "field 'memberNum'", TextView.class);
+    target.arrowIndexcator = c_2.b(source, 2131296434, "field 'arrowIndexcator'", ImageView.class);
+  }
+}

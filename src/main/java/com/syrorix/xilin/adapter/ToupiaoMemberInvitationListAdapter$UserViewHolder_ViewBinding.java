@@ -1,0 +1,33 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.hyphenate.easeui.R;
+
+/**
+ * ButterKnife uses this binder by class name. Each field and id must match a view in the member
+ * user row layout.
+ */
+public class ToupiaoMemberInvitationListAdapter$UserViewHolder_ViewBinding implements Unbinder {
+  private ToupiaoMemberInvitationListAdapter.UserViewHolder target;
+
+  public ToupiaoMemberInvitationListAdapter$UserViewHolder_ViewBinding(ToupiaoMemberInvitationListAdapter.UserViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.headerImg = c_2.b(source, 2131297058, "field 'headerImg'", ImageView.class);
+    target.confirmStates = c_2.b(source, 2131296675, "field 'confirmStates'", ImageView.class);
+    // The name view's id comes from the easeui library's R class, so the user row layout must use
+    // that id.
+    target.name = c_2.b(source, R.id.name, "field 'name'", TextView.class);
+    target.skill = c_2.b(source, 2131297977, "field 'skill'", TextView.class);
+    target.identity = c_2.b(source, 2131297126, "field 'identity'", TextView.class);
+    target.outerContainer = c_2.b(source, 2131297566, "field 'outerContainer'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,42 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class UserConfirmListAdapter$UserConfirmViewHolder_ViewBinding implements Unbinder {
+   private UserConfirmListAdapter.UserConfirmViewHolder target;
+
+   public UserConfirmListAdapter$UserConfirmViewHolder_ViewBinding(
+      UserConfirmListAdapter.UserConfirmViewHolder target, View view
+   ) {
+      // All six ids must be present in the row layout with the declared types, or binding throws.
+      this.target = target;
+      target.userHeader = Utils.findRequiredViewAsType(view, 2131298300, "field 'userHeader'", ImageView.class);
+      target.state = Utils.findRequiredViewAsType(view, 2131298019, "field 'state'", TextView.class);
+      target.userName = Utils.findRequiredViewAsType(view, 2131298310, "field 'userName'", TextView.class);
+      target.opDate = Utils.findRequiredViewAsType(view, 2131297530, "field 'opDate'", TextView.class);
+      target.identity = Utils.findRequiredViewAsType(view, 2131297126, "field 'identity'", TextView.class);
+      target.userInfoContainer = Utils.findRequiredViewAsType(view, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
+   }
+
+   public void unbind() {
+      UserConfirmListAdapter.UserConfirmViewHolder target = this.target;
+      if (target != null) {
+         // target is cleared first, so a second unbind throws IllegalStateException.
+         this.target = null;
+         target.userHeader = null;
+         target.state = null;
+         target.userName = null;
+         target.opDate = null;
+         target.identity = null;
+         target.userInfoContainer = null;
+      } else {
+         throw new IllegalStateException("Bindings already cleared.");
+      }
+   }
+}

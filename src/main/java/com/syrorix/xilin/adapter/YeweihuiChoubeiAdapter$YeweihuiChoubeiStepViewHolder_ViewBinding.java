@@ -1,0 +1,40 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Holds the step item holder and fills its image, title and date fields until unbind.
+ */
+public class YeweihuiChoubeiAdapter$YeweihuiChoubeiStepViewHolder_ViewBinding implements Unbinder
+{
+  private YeweihuiChoubeiAdapter.YeweihuiChoubeiStepViewHolder target;
+  
+  public YeweihuiChoubeiAdapter$YeweihuiChoubeiStepViewHolder_ViewBinding(YeweihuiChoubeiAdapter.YeweihuiChoubeiStepViewHolder target, View source)
+  {
+    this.target = target;
+    target.noticeImg = Utils.b(source, 2131297498, "field 'noticeImg'", ImageView.class);
+    target.noticeTitle = Utils.b(source, 2131297499, "field 'noticeTitle'", TextView.class);
+    target.noticeDate = Utils.b(source, 2131297497, "field 'noticeDate'", TextView.class);
+  }
+  
+  public void unbind()
+  {
+    YeweihuiChoubeiAdapter.YeweihuiChoubeiStepViewHolder target = this.target;
+    // A null target means unbind already ran.
+    if (target != null)
+    {
+      this.target = null;
+      target.noticeImg = null;
+      target.noticeTitle = null;
+      target.noticeDate = null;
+      return;
+    }
+    // A second unbind throws instead of returning quietly.
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

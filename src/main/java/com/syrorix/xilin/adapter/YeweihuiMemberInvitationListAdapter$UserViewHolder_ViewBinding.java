@@ -1,0 +1,49 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hyphenate.easeui.R;
+
+/**
+ * Fills the user row's fields. The name id comes from the imported easeui R class, so the layout
+ * must use that id.
+ */
+public class YeweihuiMemberInvitationListAdapter$UserViewHolder_ViewBinding implements Unbinder
+{
+  private YeweihuiMemberInvitationListAdapter.UserViewHolder target;
+  
+  public YeweihuiMemberInvitationListAdapter$UserViewHolder_ViewBinding(YeweihuiMemberInvitationListAdapter.UserViewHolder target, View source)
+  {
+    this.target = target;
+    target.headerImg = Utils.b(source, 2131297058, "field 'headerImg'", ImageView.class);
+    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
+    target.confirmStates = Utils.b(source, 2131296675, "field 'confirmStates'", ImageView.class);
+    target.skill = Utils.b(source, 2131297977, "field 'skill'", TextView.class);
+    target.identity = Utils.b(source, 2131297126, "field 'identity'", TextView.class);
+    target.checkImg = Utils.b(source, 2131296612, "field 'checkImg'", ImageView.class);
+  }
+  
+  public void unbind()
+  {
+    YeweihuiMemberInvitationListAdapter.UserViewHolder target = this.target;
+    // this.target is cleared before the six fields, so a second unbind finds null.
+    if (target != null)
+    {
+      this.target = null;
+      target.headerImg = null;
+      target.name = null;
+      target.confirmStates = null;
+      target.skill = null;
+      target.identity = null;
+      target.checkImg = null;
+      return;
+    }
+    // Unbinding twice is an error, not a no-op.
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

@@ -1,0 +1,31 @@
+package com.syrorix.xilin.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+/**
+ * ButterKnife.bind in CommonSelectViewHolder looks this class up by name, so renaming either class
+ * breaks the binding.
+ */
+public class hotDiscussionAdapter$CommonSelectViewHolder_ViewBinding implements Unbinder {
+    private hotDiscussionAdapter.CommonSelectViewHolder holder;
+
+    public hotDiscussionAdapter$CommonSelectViewHolder_ViewBinding(hotDiscussionAdapter.CommonSelectViewHolder holder, View view) {
+        this.holder = holder;
+        // Fills each holder field from the view with the matching id; the quoted text names the
+        // field being bound.
+        holder.title = butterknife.a.c_2.b(view, R.id.title, "field 'title'", TextView.class);
+        holder.description = butterknife.a.c_2.b(view, 2131296777, "field 'description'", TextView.class);
+        holder.headerContainer = butterknife.a.c_2.b(view, 2131297057, "field 'headerContainer'", LinearLayout.class);
+        holder.discussMemberNum = butterknife.a.c_2.b(view, 2131296796, "field 'discussMemberNum'", TextView.class);
+        holder.header1 = butterknife.a.c_2.b(view, 2131297053, "field 'header1'", ImageView.class);
+        holder.header2 = butterknife.a.c_2.b(view, 2131297054, "field 'header2'", ImageView.class);
+        holder.header3 = butterknife.a.c_2.b(view, 2131297055, "field 'header3'", ImageView.class);
+        holder.header4 = butterknife.a.c_2.b(view, 2131297056, "field 'header4'", ImageView.class);
+    }
+}

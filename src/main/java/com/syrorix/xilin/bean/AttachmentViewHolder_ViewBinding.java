@@ -1,0 +1,41 @@
+package com.syrorix.xilin.bean;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.syrorix.xilin.R;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+public class AttachmentViewHolder_ViewBinding implements Unbinder {
+    private AttachmentViewHolder target;
+
+    /**
+     * Assigns all four view fields of the target from source. Each quoted string names the field
+     * that lookup fills.
+     */
+    public AttachmentViewHolder_ViewBinding(AttachmentViewHolder target, View source) {
+        this.target = target;
+
+        target.attachmentType = c_2.b(source, R.id.attachment_type, "field 'attachmentType'", ImageView.class);
+        target.attachmentLoading = c_2.b(source, R.id.attachment_loading, "field 'attachmentLoading'", ImageView.class);
+        target.attachmentName = c_2.b(source, R.id.attachment_name, "field 'attachmentName'", TextView.class);
+        target.state = c_2.b(source, 2131298019, "field 'state'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AttachmentViewHolder target = this.target;
+        // A second unbind throws, because the target was already cleared by the first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before nulling the fields, so this binding no longer keeps the holder reachable.
+        this.target = null;
+
+        target.attachmentType = null;
+        target.attachmentLoading = null;
+        target.attachmentName = null;
+        target.state = null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.syrorix.xilin.fragment;
+
+import com.syrorix.xilin.util.AppUtils;
+import com.youth.banner.listener.OnBannerListener;
+
+class BannerItemClickListener implements OnBannerListener {
+    final BannerResponseHandler handler;
+
+    BannerItemClickListener(BannerResponseHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void OnBannerClick(int position) {
+        // Any action containing "dynamicqrcode" shows the QR code in place; every other action is
+        // opened as a URL. position must be valid for the current banner list.
+        if (handler.fragment.bannerData.getBanners().get(position).getAndroidAction().contains("dynamicqrcode")) {
+            handler.fragment.showDynamicQrCode();
+        } else {
+            AppUtils.openUrl(handler.fragment.getActivity(), handler.fragment.bannerData.getBanners().get(position).getAndroidAction());
+        }
+    }
+}

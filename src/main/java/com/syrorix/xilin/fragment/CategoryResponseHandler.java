@@ -1,0 +1,75 @@
+package com.syrorix.xilin.fragment;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.TousuCategoryAdapter;
+import com.syrorix.xilin.bean.PostListResponse;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the category list reply for WentilanFrg and stores it in fragment.postList, which later
+ * item clicks read by position.
+ */
+class CategoryResponseHandler extends z {
+    final WentilanFrg fragment;
+
+    CategoryResponseHandler(WentilanFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String bodyString, Throwable error) {
+        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+
+    @Override
+    public void i() {
+        super.i();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseBody) {
+        Log.d("nfnf", responseBody);
+        try {
+            fragment.postList = new PostListResponse(responseBody);
+            // The result is compared as the string "200"; any other value, null included, shows a
+            // prefixed toast with the server message.
+            if (!TextUtils.equals("200", fragment.postList.getResult())) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811) + fragment.postList.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                fragment.scrollableLayout.setVisibility(View.VISIBLE);
+                // tabs are built on the first load only, later loads just refresh them
+                if (fragment.tabs.getTabCount() == 0){
+                    fragment.initTabs();
+                    // Reads the first tab fragment, so initTabs must have filled
+                    // fragment.fragments and that entry must be of the cast type.
+                    fragment.scrollableLayout.getHelper().a((com.cpoopc.scrollablelayoutlib.a_2.a_3) fragment.fragments.get(0));
+                }
+                else {
+                    fragment.refreshTabs();
+                }
+
+                // A new adapter is built on every successful load, so click positions always index
+                // the category list just parsed.
+                fragment.tousuType.setAdapter(new TousuCategoryAdapter(fragment.postList.getCategories(), new CategoryItemClickListener(this)));
+
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // A parse failure still falls through to the refreshLayout call after the try block.
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        }
+        // Reached after every success body, whether the result was "200", another code or
+        // unparseable JSON.
+        fragment.refreshLayout.h();
+    }
+}

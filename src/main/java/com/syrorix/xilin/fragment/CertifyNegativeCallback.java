@@ -1,0 +1,24 @@
+package com.syrorix.xilin.fragment;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.SpUtil;
+
+class CertifyNegativeCallback implements MaterialDialog.k_2 {
+    final CommunitySwitchHandler listener;
+    final User.CommunitiesBean community;
+
+    CertifyNegativeCallback(CommunitySwitchHandler listener, User.CommunitiesBean community) {
+        this.listener = listener;
+        this.community = community;
+    }
+
+    /**
+     * Stores 1 under the community name. CommunitySwitchHandler shows the certify prompt only
+     * while this value reads 0.
+     */
+    @Override
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+        SpUtil.putString(listener.holder.fragment.getActivity(), community.getName(), 1);
+    }
+}

@@ -1,0 +1,25 @@
+package com.syrorix.xilin.fragment;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.SpUtil;
+
+/**
+ * Stores 1 under the community's name. CommunityChangeCallback shows the reminder only while that
+ * value is 0.
+ */
+class CommunityAuthDialogCallback implements MaterialDialog.k_2 {
+    final CommunityChangeCallback parentCallback;
+    final User.CommunitiesBean community;
+
+    CommunityAuthDialogCallback(CommunityChangeCallback parentCallback, User.CommunitiesBean community) {
+        this.parentCallback = parentCallback;
+        this.community = community;
+    }
+
+    @Override
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+
+        SpUtil.put(this.parentCallback.parentCallback.fragment.owner.getActivity(), this.community.getName(), 1);
+    }
+}

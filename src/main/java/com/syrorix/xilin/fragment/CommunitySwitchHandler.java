@@ -1,0 +1,103 @@
+package com.syrorix.xilin.fragment;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.activity.AuthBaseActivity;
+import com.syrorix.xilin.bean.LoginResponse;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.SpUtil;
+
+import org.json.JSONException;
+
+/**
+ * Handles the community-switch reply. It announces the change, reloads counts and logs in to IM
+ * again, then may prompt to certify the current community.
+ */
+class CommunitySwitchHandler extends f.n.a.a.z {
+    final CommunitySwitchListener2 holder;
+
+    CommunitySwitchHandler(CommunitySwitchListener2 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+        Toast.makeText(holder.fragment.getActivity(), holder.fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The activity must be an AuthBaseActivity or the cast throws.
+     */
+    @Override
+    public void i() {
+        super.i();
+        ((AuthBaseActivity) holder.fragment.getActivity()).dismissProgress();
+    }
+
+
+    @Override
+    public void j() {
+        super.j();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            LoginResponse loginResponse = new LoginResponse(response);
+            if (!TextUtils.equals("200", loginResponse.b())) {
+                Toast.makeText(holder.fragment.getActivity(), holder.fragment.getResources().getString(R.string.text_request_fail) + loginResponse.a(), Toast.LENGTH_SHORT).show();
+            } else {
+                // CHANGE_COMMUNITY is sent before the counts reload and the IM relogin.
+                Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
+                b.m.a.b_2.a(holder.fragment.getActivity()).a(intent);
+                holder.fragment.loadMessageCount(true, 0);
+                AppUtils.logoutAndReloginIm();
+                int j = 0;
+                // Looks for the community whose id, as a string, equals getCurrentCommunityId().
+                // If none matches, j ends equal to the list size.
+                for (j = 0; j < loginResponse.d().getCommunities().size(); j++) {
+                    if (!TextUtils.equals(loginResponse.d().getCurrentCommunityId(), loginResponse.d().getCommunities().get(j).getId() + "")) {
+                    } else {
+                        break;
+                    }
+                }
+                // When no community matches, no prompt is shown.
+                if (j >= loginResponse.d().getCommunities().size()) {
+                } else {
+                    // Only a community in state "1" can raise the certify prompt.
+                    if (!TextUtils.equals(loginResponse.d().getCommunities().get(j).getState(), "1")) {
+                    } else {
+                        User.CommunitiesBean community = loginResponse.d().getCommunities().get(j);
+                        // The flag is keyed by community name. The default of 0 means
+                        // CertifyNegativeCallback has not yet stored 1 for it.
+                        int certified = (Integer) SpUtil.getString(holder.fragment.getActivity(), loginResponse.d().getCommunities().get(j).getName(), 0);
+                        if (certified != 0)
+                            ;
+                        else {
+                            // Both dialog callbacks receive the same matched community.
+                            MaterialDialog.a_2 dialog = new MaterialDialog.a_2(holder.fragment.getActivity());
+                            dialog.d("提醒");
+                            dialog.a("你还没有认证是否去认证？");
+                            dialog.c("立即认证");
+                            dialog.b("不再提醒");
+                            dialog.a(new CertifyNegativeCallback(this, community));
+                            dialog.b(new CertifyPositiveCallback(this, community));
+                            dialog.c();
+                        }
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // Parse errors always show a toast here.
+            Toast.makeText(holder.fragment.getActivity(), holder.fragment.getResources().getString(R.string.text_request_json_format_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.syrorix.xilin.fragment;
+
+import com.syrorix.xilin.bean.ConversationListManager;
+
+/**
+ * When run, refreshes the conversation items using whichever activity the fragment has at that
+ * moment.
+ */
+class DeferredSessionRunnable implements Runnable {
+    final SessionListHandler handler;
+
+    DeferredSessionRunnable(SessionListHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        ConversationListManager.getInstance().refreshImItems(handler.fragment.getActivity());
+    }
+}

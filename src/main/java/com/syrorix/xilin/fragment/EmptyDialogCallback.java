@@ -1,0 +1,19 @@
+package com.syrorix.xilin.fragment;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Dialog button callback with an empty handler, so a press has no side effect here.
+ */
+class EmptyDialogCallback implements MaterialDialog.k_2 {
+    final XiaoxiItemClickListener id;
+
+    EmptyDialogCallback(XiaoxiItemClickListener id) {
+        this.id = id;
+    }
+
+    @Override
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+
+    }
+}

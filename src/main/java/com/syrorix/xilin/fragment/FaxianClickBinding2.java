@@ -1,0 +1,21 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards this bound click to FaxianFrg.onClick with the clicked view.
+ */
+class FaxianClickBinding2 extends butterknife.a.b_2 {
+    final FaxianFrg_ViewBinding binding;
+    final FaxianFrg fragment;
+
+    FaxianClickBinding2(FaxianFrg_ViewBinding binding, FaxianFrg fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,55 @@
+package com.syrorix.xilin.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.syrorix.xilin.util.AppUtils;
+
+/**
+ * One intro page. setIconResId must be called before onCreateView. If it never is, the id stays 0
+ * and the entry text is hidden.
+ */
+public class FunctionEntryFragment extends Fragment {
+  private LinearLayout container = null;
+
+  private int iconResId = 0;
+
+  private ImageView imageView = null;
+
+  private int reserved = 0;
+
+  private TextView textView = null;
+
+  public FunctionEntryFragment setIconResId(int paramInt) {
+    this.iconResId = paramInt;
+    return this;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    View view = LayoutInflater.from(getActivity()).inflate(2131493278, paramViewGroup, false);
+    this.imageView = view.findViewById(2131298053);
+    this.textView = view.findViewById(2131296842);
+    this.container = view.findViewById(2131296843);
+    // Bottom padding is 16% of screen height, truncated to whole pixels. A 1920 px screen gives
+    // 307.
+    this.container.setPadding(0, 0, 0, (int)(AppUtils.getScreenHeight(getActivity()) * 0.16D));
+    // the entry button is shown only on the page with this image
+    if (this.iconResId == 2131231768) {
+      this.textView.setVisibility(0);
+    } else {
+      this.textView.setVisibility(8);
+    } 
+    this.imageView.setImageResource(this.iconResId);
+    // The listener is attached on every page, but only the visible text can be tapped.
+    this.textView.setOnClickListener(new StepClickListener(this));
+    return view;
+  }
+}

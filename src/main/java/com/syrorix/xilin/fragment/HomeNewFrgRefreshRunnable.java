@@ -1,0 +1,17 @@
+package com.syrorix.xilin.fragment;
+
+class HomeNewFrgRefreshRunnable implements Runnable {
+    final HomeNewFrg homeFrg;
+
+    HomeNewFrgRefreshRunnable(HomeNewFrg holder) {
+        this.homeFrg = holder;
+    }
+
+
+    @Override
+    public void run() {
+        // Loads messages with (false, true, 1), then calls refreshLayout.g().
+        homeFrg.loadMessages(false,true,1);
+        homeFrg.refreshLayout.g();
+    }
+}

@@ -1,0 +1,25 @@
+package com.syrorix.xilin.fragment;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+class HomeRefreshCallback extends com.lcodecore.tkrefreshlayout.k_2 {
+    final HomeNewFrg fragment;
+
+    HomeRefreshCallback(HomeNewFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(TwinklingRefreshLayout refreshLayout) {
+        // Both callbacks run the superclass first and reload from offset 0. They differ only in
+        // the swapped boolean flags.
+        super.a(refreshLayout);
+        fragment.loadMessages(false, true, 0);
+    }
+
+    @Override
+    public void b(TwinklingRefreshLayout refreshLayout) {
+        super.b(refreshLayout);
+        fragment.loadMessages(true, false, 0);
+    }
+}

@@ -1,0 +1,57 @@
+package com.syrorix.xilin.fragment;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.bean.CategoryListResponse;
+
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the recommendData response and increments the same pageIndex counter as
+ * LinliFuwuRequestCallback.
+ */
+class LinliFuwuNewListCallback extends f.n.a.a.z {
+    final LinliFuwuNewFrg fragment;
+
+    LinliFuwuNewListCallback(LinliFuwuNewFrg frg) {
+        this.fragment = frg;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String response, Throwable error) {
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String response) {
+        Log.d("nfnf", response);
+
+        try {
+            this.fragment.recommendData = new CategoryListResponse(response);
+            // Only a ret of "200" counts as success. Any other ret shows the server's msg after a
+            // fixed prefix and leaves pageIndex unchanged.
+            if (!TextUtils.equals("200", this.fragment.recommendData.getRet())) {
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.recommendData.getMsg(), Toast.LENGTH_SHORT).show();
+            } else if (++this.fragment.pageIndex >= 2) {
+                LinliFuwuNewFrg frg = this.fragment;
+                frg.refreshLayout.f();
+                this.fragment.showRecommend();
+                if (this.fragment.currentTab == 1) {
+                    this.fragment.showFirstPage(false);
+                } else {
+                    this.fragment.showSecondPage(false);
+                }
+            } else {
+                LinliFuwuNewFrg frg = this.fragment;
+                ++frg.pageIndex;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards a click on the myCars row to the fragment's shared onMyClick, together with the clicked
+ * view.
+ */
+class MyCarsClickListener extends b_2 {
+    final woFrg_ViewBinding binding;
+    final woFrg fragment;
+
+    MyCarsClickListener(woFrg_ViewBinding viewBinding, woFrg frg) {
+        this.binding = viewBinding;
+        this.fragment = frg;
+    }
+
+    @Override
+    public void a(View view) {
+        this.fragment.onMyClick(view);
+    }
+}

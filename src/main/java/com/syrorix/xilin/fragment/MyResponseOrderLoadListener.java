@@ -1,0 +1,21 @@
+package com.syrorix.xilin.fragment;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class MyResponseOrderLoadListener implements XRecyclerView.LoadingListener {
+    final MyResponseOrderListFrg fragment;
+
+    MyResponseOrderLoadListener(MyResponseOrderListFrg fragment) {
+        this.fragment = fragment;
+    }
+    /**
+     * Only a() triggers loadOrders(). b() is left empty.
+     */
+    @Override
+    public void a() {
+        fragment.loadOrders();
+    }
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,80 @@
+package com.syrorix.xilin.fragment;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.adapter.MyVisitorsRecordAdapter;
+import com.syrorix.xilin.bean.VisitorListResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles a visitor-record page. loadMore appends to visitorBean, and otherwise the list and
+ * adapter are replaced. The flags choose which refreshLayout call ends the gesture.
+ */
+class MyVisitorsRecordHandler extends f.n.a.a.z {
+    final MyVisitorsRecordListFrg fragment;
+    final boolean refresh;
+    final boolean loadMore;
+    final int requestType;
+
+    MyVisitorsRecordHandler(MyVisitorsRecordListFrg fragment, boolean refresh, boolean loadMore, int type) {
+        this.fragment = fragment;
+        this.refresh = refresh;
+        this.loadMore = loadMore;
+        this.requestType = type;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
+        // refresh takes precedence. With neither flag set, refreshLayout is left untouched.
+        if (refresh) {
+            fragment.refreshLayout.f();
+        } else if (loadMore) {
+            fragment.refreshLayout.e();
+        }
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+        Log.d("nfnf", response);
+        try {
+            // Parsed into the cache first, so visitorBean is kept when the reply is not "200".
+            fragment.visitorBeanCache = new VisitorListResponse(response);
+            if (!TextUtils.equals("200", fragment.visitorBeanCache.c())) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_fail) + fragment.visitorBeanCache.a(), Toast.LENGTH_SHORT).show();
+            } else {
+                // An empty page leaves lastItemId unchanged.
+                if (fragment.visitorBeanCache.d().size() >= 1)
+                    fragment.lastItemId = fragment.visitorBeanCache.d().get(fragment.visitorBeanCache.d().size() - 1).e();
+                if (loadMore) {
+                    fragment.visitorBean.d().addAll(fragment.visitorBeanCache.d());
+                    fragment.adapter.c();
+                    // Fewer than 30 items, such as 7, marks the last page, so load-more is
+                    // disabled.
+                    if (fragment.visitorBeanCache.d().size() < 30) {
+                        fragment.refreshLayout.setEnableLoadmore(false);
+                    }
+                } else {
+                    fragment.visitorBean = fragment.visitorBeanCache;
+                    fragment.linliFuwuList.setAdapter(fragment.adapter = new MyVisitorsRecordAdapter(fragment.visitorBean.d(), new VisitorGoItemClickListener(this)));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // For type 1 requests, parse errors are logged without a toast.
+            if (requestType != 1) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_json_format_error), Toast.LENGTH_SHORT).show();
+            }
+        }
+        // Same ending as the failure path, whatever happened above.
+        if (refresh) {
+            fragment.refreshLayout.f();
+        } else if (loadMore) {
+            fragment.refreshLayout.e();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.syrorix.xilin.fragment;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Pull-to-refresh listener for ServiceOrderListFrg. Only a refresh reloads the orders.
+ */
+class OrderListLoadListener implements XRecyclerView.b_2 {
+    final ServiceOrderListFrg fragment;
+
+    OrderListLoadListener(ServiceOrderListFrg serviceOrderListFrg) {
+        this.fragment = serviceOrderListFrg;
+    }
+
+    @Override
+    public void a() {
+        // 加载最新的
+        this.fragment.loadOrders();
+    }
+
+    /**
+     * Empty, so load-more gestures never fetch another page.
+     */
+    @Override
+    public void b() {
+        // 加载更多
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.syrorix.xilin.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Reloads the list after a new service is published or the community changes. Any other action is
+ * ignored.
+ */
+class OthersLinliFuwuBroadcastReceiver extends BroadcastReceiver {
+  final OthersLinliFuwuListFrg fragment;
+
+  OthersLinliFuwuBroadcastReceiver(OthersLinliFuwuListFrg paramOthersLinliFuwuListFrg) {
+    this.fragment = paramOthersLinliFuwuListFrg;
+  }
+
+  @Override
+  public void onReceive(Context paramContext, Intent paramIntent) {
+    if ("android.intent.action.PUBLISHED_FUWU".equals(paramIntent.getAction())) {
+      this.fragment.refreshLayout.g();
+      return;
+    } 
+    if ("android.intent.action.CHANGE_COMMUNITY".equals(paramIntent.getAction()))
+      this.fragment.refreshLayout.g(); 
+  }
+}

@@ -1,0 +1,94 @@
+package com.syrorix.xilin.fragment;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.OthersLinliFuwuListAdapter;
+import com.syrorix.xilin.bean.MutualHelpListResponse;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONException;
+
+/**
+ * Handles one page of another user's services. The constructor's first flag is isRefresh and the
+ * second is isLoadMore; the order matters.
+ */
+class OthersLinliFuwuListCallback extends TextHttpResponseHandler {
+  final OthersLinliFuwuListFrg fragment;
+  
+  final boolean isLoadMore;
+  
+  final boolean isRefresh;
+  
+  final int requestMode;
+  
+  OthersLinliFuwuListCallback(OthersLinliFuwuListFrg paramOthersLinliFuwuListFrg, boolean paramBoolean1, boolean paramBoolean2, int paramInt) {
+    this.fragment = paramOthersLinliFuwuListFrg;
+    this.isRefresh = paramBoolean1;
+    this.isLoadMore = paramBoolean2;
+    this.requestMode = paramInt;
+  }
+  
+  @Override
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
+    // Ends whichever gesture started the request. Refresh takes precedence, and with neither flag
+    // set nothing is ended.
+    Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
+    if (this.isRefresh) {
+      this.fragment.refreshLayout.f();
+      return;
+    } 
+    if (this.isLoadMore)
+      this.fragment.refreshLayout.e(); 
+  }
+  
+  @Override
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, String paramString) {
+    Log.d("nfnf", paramString);
+    try {
+      // Set before the result check, so a non-200 reply replaces the cache while the shown
+      // mutualHelpBean stays unchanged.
+      this.fragment.mutualHelpBeanCache = new MutualHelpListResponse(paramString);
+      if (!TextUtils.equals("200", this.fragment.mutualHelpBeanCache.getRet())) {
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.mutualHelpBeanCache.getMsg(), 0).show();
+      } else {
+        // lastItemId and lastOrderNum come from the page's last item and act as the paging cursor.
+        // An empty page keeps the previous values.
+        if (this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() >= 1) {
+          this.fragment.lastItemId = ((MutualHelpListResponse.MutualHelpMessage)this.fragment.mutualHelpBeanCache.getMutualHelpMessages().get(this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() - 1)).getId();
+          this.fragment.lastOrderNum = ((MutualHelpListResponse.MutualHelpMessage)this.fragment.mutualHelpBeanCache.getMutualHelpMessages().get(this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() - 1)).getOrderNum();
+        } 
+        if (this.isLoadMore) {
+          this.fragment.mutualHelpBean.getMutualHelpMessages().addAll(this.fragment.mutualHelpBeanCache.getMutualHelpMessages());
+          this.fragment.adapter.c();
+          // Fewer than 30 items turns load-more off, so 30 keeps it on and 29 turns it off.
+          if (this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() < 30)
+            this.fragment.refreshLayout.setEnableLoadmore(false); 
+        } else {
+          // The adapter holds mutualHelpBean's message list itself, which is why load-more appends
+          // to that list and then calls c().
+          this.fragment.mutualHelpBean = this.fragment.mutualHelpBeanCache;
+          OthersLinliFuwuListFrg othersLinliFuwuListFrg = this.fragment;
+          OthersLinliFuwuListAdapter othersLinliFuwuListAdapter = new OthersLinliFuwuListAdapter(this.fragment.mutualHelpBean.getMutualHelpMessages(), null, new OthersServiceItemClickListener(this));
+          this.fragment.adapter = othersLinliFuwuListAdapter;
+          othersLinliFuwuListFrg.linliFuwuList.setAdapter(othersLinliFuwuListAdapter);
+        } 
+      } 
+    } catch (JSONException jSONException) {
+      jSONException.printStackTrace();
+      // Parse errors show a toast unless requestMode is 1.
+      if (this.requestMode != 1)
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), 0).show(); 
+    } 
+    // Runs on every success path. Refresh wins if both flags are set.
+    if (this.isRefresh) {
+      this.fragment.refreshLayout.f();
+      return;
+    } 
+    if (this.isLoadMore)
+      this.fragment.refreshLayout.e(); 
+  }
+}

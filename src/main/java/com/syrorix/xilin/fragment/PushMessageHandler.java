@@ -1,0 +1,71 @@
+package com.syrorix.xilin.fragment;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.ConversationListManager;
+import com.syrorix.xilin.bean.MessageStatisticsResponse;
+
+import org.json.JSONException;
+
+/**
+ * Loads message statistics into ConversationListManager and announces the resulting unread count
+ * by local broadcast.
+ */
+class PushMessageHandler extends f.n.a.a.z {
+    final XiaoxiNewFrg fragment;
+    final boolean refresh;
+    final int requestType;
+
+    PushMessageHandler(XiaoxiNewFrg fragment, boolean refresh, int type) {
+        this.fragment = fragment;
+        this.refresh = refresh;
+        this.requestType = type;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        fragment.xiaoxiList.B();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+        Log.d("nfnf:getpushmessage", response);
+        try {
+            fragment.messageCount = new MessageStatisticsResponse(response);
+            if (!TextUtils.equals("200", fragment.messageCount.b())) {
+            } else {
+                // With refresh set, existing items are cleared first. Otherwise the new items are
+                // added on top of those already held.
+                if (refresh) {
+                    ConversationListManager.getInstance().clearAll();
+                }
+                for (int i = 0; i < fragment.messageCount.a().size(); i++) {
+                    ConversationListManager.getInstance().addItem(fragment.messageCount.a().get(i), fragment.getActivity());
+                }
+
+                // Sent only after every item is added, so unreadCount covers the full list.
+                // HuzhuPushReceiver listens for this action.
+                Intent publicIntent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
+                publicIntent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
+                b.m.a.b_2.a(fragment.getActivity()).a(publicIntent);
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // For type 1 requests, bad JSON is only logged.
+            if (requestType != 1) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_json_format_error), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

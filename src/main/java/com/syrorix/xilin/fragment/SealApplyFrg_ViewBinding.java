@@ -1,0 +1,32 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.customview.NFStableWidthViewPager;
+
+/**
+ * Binds fuwuCategoryViewpager from the inflated view. unbind clears it and may run only once,
+ * because a second call throws IllegalStateException.
+ */
+public class SealApplyFrg_ViewBinding implements Unbinder {
+    private SealApplyFrg target;
+
+    public SealApplyFrg_ViewBinding(SealApplyFrg target, View source) {
+        this.target = target;
+
+        target.fuwuCategoryViewpager = butterknife.a.c_2.b(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFStableWidthViewPager.class);
+    }
+
+    public void unbind() {
+        SealApplyFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.fuwuCategoryViewpager = null;
+        }
+    }
+}

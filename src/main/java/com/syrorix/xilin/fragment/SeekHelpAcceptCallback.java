@@ -1,0 +1,52 @@
+package com.syrorix.xilin.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.activity.MySeekHelpOrderDetailActivity;
+import com.syrorix.xilin.bean.IdResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles the accept action's response. Toasts use the passed context, not the fragment.
+ */
+class SeekHelpAcceptCallback extends f.n.a.a.z {
+    final Context context;
+    final MySeekHelpOrderAcceptDetailFragment fragment;
+
+    SeekHelpAcceptCallback(MySeekHelpOrderAcceptDetailFragment fragment, Context context) {
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override // f.n.a.a.z
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Context ctx = this.context;
+        Toast.makeText(ctx, ctx.getResources().getString(2131820991), 0).show();
+    }
+
+    @Override // f.n.a.a.z
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        try {
+            IdResponse response = new IdResponse(responseString);
+            if (TextUtils.equals("200", response.getCode())) {
+                Toast.makeText(this.context, "操作成功!", 1).show();
+                // On success, broadcasts a refresh of the seek-help lists and then reloads the
+                // detail. The cast requires the host to be a MySeekHelpOrderDetailActivity.
+                b.m.a.b_2.a(this.context).a(new Intent("android.intent.action.REFRESH_MY_SEEK_HELP"));
+                ((MySeekHelpOrderDetailActivity) this.fragment.getActivity()).loadDetail();
+                // The return skips the message toast below, which shows only for a code other than
+                // "200".
+                return;
+            }
+            Toast.makeText(this.context, this.context.getResources().getString(2131820811) + response.getMsg(), 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Context ctx = this.context;
+            Toast.makeText(ctx, ctx.getResources().getString(2131820990), 0).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.syrorix.xilin.fragment;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class SeekHelpLoadListener implements XRecyclerView.b_2 {
+    final MySeekHelpOrderDetailFragment fragment;
+
+    SeekHelpLoadListener(MySeekHelpOrderDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.loadDetail();
+    }
+
+    /**
+     * Empty, so the detail reloads only on refresh, never on load-more.
+     */
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.syrorix.xilin.fragment;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.adapter.MySeekHelpOrderListAdapter;
+import com.syrorix.xilin.bean.SeekHelpListBean;
+
+import org.json.JSONException;
+
+/**
+ * Loads the seek-help list in a single request. Each success replaces the whole adapter.
+ */
+class SeekHelpOrderListCallback extends f.n.a.a.z {
+    final SeekHelpOrderListFrg seekHelpOrderListFrg;
+
+    SeekHelpOrderListCallback(SeekHelpOrderListFrg seekHelpOrderListFrg) {
+        this.seekHelpOrderListFrg = seekHelpOrderListFrg;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        // getResources() throws once the fragment is detached, so every toast is guarded by
+        // isAdded().
+        if (seekHelpOrderListFrg.isAdded())
+            Toast.makeText(seekHelpOrderListFrg.getActivity(), seekHelpOrderListFrg.getResources().getString(R.string.network_failure), Toast.LENGTH_SHORT).show();
+        seekHelpOrderListFrg.serviceOrderList.B();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+        Log.d("nfnf", content);
+        try {
+            seekHelpOrderListFrg.seekHelpListBean = new SeekHelpListBean(content);
+            // ret is compared as the string "200". Anything else shows the server's message.
+            if (!TextUtils.equals("200", seekHelpOrderListFrg.seekHelpListBean.getRet())) {
+                if (seekHelpOrderListFrg.isAdded())
+                    Toast.makeText(seekHelpOrderListFrg.getActivity(), seekHelpOrderListFrg.getResources().getString(R.string.request_failure_prompt) + seekHelpOrderListFrg.seekHelpListBean.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                seekHelpOrderListFrg.serviceOrderList.setAdapter(new MySeekHelpOrderListAdapter(seekHelpOrderListFrg.seekHelpListBean.getList(), new SeekHelpOrderItemClickListener(this)));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            if (seekHelpOrderListFrg.isAdded())
+                Toast.makeText(seekHelpOrderListFrg.getActivity(), seekHelpOrderListFrg.getResources().getString(R.string.return_content_failure), Toast.LENGTH_SHORT).show();
+        }
+        // Runs on every completed response, including a JSON parse error, just as the failure path
+        // does.
+        seekHelpOrderListFrg.serviceOrderList.B();
+    }
+}

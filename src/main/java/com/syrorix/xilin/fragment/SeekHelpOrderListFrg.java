@@ -1,0 +1,82 @@
+package com.syrorix.xilin.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.adapter.MySeekHelpOrderListAdapter;
+import com.syrorix.xilin.bean.SeekHelpListBean;
+import com.syrorix.xilin.util.ApiClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Shows the user's help requests filtered by state. It reloads when REFRESH_MY_SEEK_HELP is
+ * broadcast locally.
+ */
+public class SeekHelpOrderListFrg extends Fragment {
+
+    XRecyclerView serviceOrderList;
+
+    private int state;
+
+    SeekHelpListBean data;
+    b.m.a.b_2 localBroadcastManager;
+    BroadcastReceiver receiver;
+    IntentFilter filter;
+    
+    public SeekHelpOrderListFrg setState(final int state) {
+        this.state = state;
+        return this;
+    }
+
+    /**
+     * Only the state filter is sent, with no page parameter, and load-more stays disabled in
+     * onCreateView.
+     */
+    public void loadList() {
+        f.n.a.a.v params = new f.n.a.a.v();
+        params.a("state", "" + state);
+        new ApiClient().get(getActivity(), "https://api.example/xilin/seekHelpMessage/myList/", params, new SeekHelpOrderListCallback(this));
+    }
+
+    @Override
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        localBroadcastManager = b.m.a.b_2.a(getActivity());
+        filter = new IntentFilter();
+        filter.addAction("android.intent.action.REFRESH_MY_SEEK_HELP");
+        receiver = new SeekHelpOrderRefreshReceiver(this);
+        // Registered once the activity exists and removed in onDestroy, so it outlives view
+        // recreation.
+        localBroadcastManager.a(receiver, filter);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getActivity()).inflate(2131493295, container, false);
+        ButterKnife.bind(this, view);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        serviceOrderList.setLayoutManager(layoutManager);
+        serviceOrderList.setLoadingListener(new SeekHelpOrderListLoadListener(this));
+        serviceOrderList.setLoadingMoreEnabled(false);
+        // The adapter starts with no data and no click listener.
+        serviceOrderList.setAdapter(new MySeekHelpOrderListAdapter(null, null));
+        serviceOrderList.A();
+
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        localBroadcastManager.a(receiver);
+    }
+}

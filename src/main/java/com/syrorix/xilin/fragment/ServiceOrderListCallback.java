@@ -1,0 +1,51 @@
+package com.syrorix.xilin.fragment;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.adapter.OrderServiceListAdapter;
+import com.syrorix.xilin.bean.OrderListResponse2;
+
+import org.json.JSONException;
+
+/**
+ * Fills ServiceOrderListFrg with orders. A new adapter is set on every successful reply.
+ */
+class ServiceOrderListCallback extends f.n.a.a.z {
+    final ServiceOrderListFrg fragment;
+
+    ServiceOrderListCallback(ServiceOrderListFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.text_network_error), Toast.LENGTH_SHORT).show();
+        // Also called on success and after a parse error, so every outcome ends with the same
+        // call.
+        this.fragment.serviceOrderList.B();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            // itemData is replaced before ret is checked. An error reply therefore still
+            // overwrites the data that click handlers index.
+            this.fragment.itemData = new OrderListResponse2(responseString);
+            String ret = this.fragment.itemData.getResult();
+            if (!TextUtils.equals("200", ret)) {
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err_occur) + this.fragment.itemData.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                this.fragment.serviceOrderList.setAdapter(new OrderServiceListAdapter(this.fragment.itemData.getOrders(), new ServiceOrderItemClickListener(this)));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err_parse_data), Toast.LENGTH_SHORT).show();
+        }
+        this.fragment.serviceOrderList.B();
+    }
+}

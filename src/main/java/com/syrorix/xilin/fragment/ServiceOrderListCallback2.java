@@ -1,0 +1,47 @@
+package com.syrorix.xilin.fragment;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.ServiceOrderListAdapter;
+import com.syrorix.xilin.bean.ServiceOrderListBean;
+
+import org.json.JSONException;
+
+class ServiceOrderListCallback2 extends f.n.a.a.z {
+   final ServiceOrderListFrg fragment;
+
+   ServiceOrderListCallback2(ServiceOrderListFrg fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
+   }
+
+   @Override
+   public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+      Log.d("nfnf", responseString);
+
+      try {
+         // The bean is stored on the fragment before the status check, so a non-200 reply still
+         // replaces the previous listData.
+         this.fragment.listData = new ServiceOrderListBean(responseString);
+         if (!TextUtils.equals("200", this.fragment.listData.getRet())) {
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.listData.getMsg(), 0).show();
+         } else {
+            this.fragment.serviceOrderList.B();
+            // A new adapter is built on every successful load rather than updating the existing
+            // one.
+            this.fragment.serviceOrderList.setAdapter(new ServiceOrderListAdapter(this.fragment.listData.getList(), new ServiceOrderClickListener(this)));
+         }
+      } catch (JSONException e) {
+         // Malformed JSON throws before the assignment, so listData keeps its previous value.
+         e.printStackTrace();
+         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), 0).show();
+      }
+
+   }
+}

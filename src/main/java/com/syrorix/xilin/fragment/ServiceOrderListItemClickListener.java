@@ -1,0 +1,27 @@
+package com.syrorix.xilin.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrorix.xilin.activity.ServiceOrderDetailActivity;
+import com.syrorix.xilin.bean.ServiceOrderListResponse;
+import com.syrorix.xilin.listener.ItemClickListener;
+
+/**
+ * Opens a service order. position indexes listData's orders, and isServiceOrder is true.
+ */
+class ServiceOrderListItemClickListener implements ItemClickListener {
+    final ServiceOrderListCallback2 callback;
+
+    ServiceOrderListItemClickListener(ServiceOrderListCallback2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        Intent intent = new Intent(this.callback.fragment.getActivity(), ServiceOrderDetailActivity.class);
+        intent.putExtra("id", ((ServiceOrderListResponse.ServiceOrder) this.callback.fragment.listData.getOrders().get(position)).getId());
+        intent.putExtra("isServiceOrder", true);
+        this.callback.fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,34 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.hyphenate.easeui.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
+
+/**
+ * Binds the seven views that onCreateView uses directly. The header views are looked up from the
+ * inflated header instead, so they are not bound here.
+ */
+public class ShareMessageFrg_ViewBinding implements Unbinder {
+    private ShareMessageFrg target;
+
+    public ShareMessageFrg_ViewBinding(ShareMessageFrg target, View source) {
+        this.target = target;
+
+        target.courtName = butterknife.a.c_2.b(source, 2131296708, "field 'courtName'", TextView.class);
+        target.outerContainer = butterknife.a.c_2.b(source, 2131297566, "field 'outerContainer'", LinearLayout.class);
+        target.messageList = butterknife.a.c_2.b(source, R.id.message_list, "field 'messageList'", XRecyclerView.class);
+        target.titlebarContainer = butterknife.a.c_2.b(source, 2131298141, "field 'titlebarContainer'", RelativeLayout.class);
+        target.xiaoxiImg = butterknife.a.c_2.b(source, 2131298524, "field 'xiaoxiImg'", ImageView.class);
+        target.unreadTips = butterknife.a.c_2.b(source, 2131298281, "field 'unreadTips'", MaterialBadgeTextView.class);
+        target.messageContainer = butterknife.a.c_2.b(source, 2131297408, "field 'messageContainer'", FrameLayout.class);
+    }
+}

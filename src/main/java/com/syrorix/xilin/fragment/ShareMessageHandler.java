@@ -1,0 +1,78 @@
+package com.syrorix.xilin.fragment;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.adapter.SharedMessageAdapter;
+import com.syrorix.xilin.bean.ShareMessageData;
+
+import org.json.JSONException;
+
+/**
+ * Handles a share-message page response. A page with fewer than 30 items is taken as the last one,
+ * and further loading is stopped.
+ */
+class ShareMessageHandler extends f.n.a.a.z {
+    final ShareMessageFrg fragment;
+    final boolean refresh;
+    final int requestType;
+
+    ShareMessageHandler(ShareMessageFrg fragment, boolean refresh, int type) {
+        this.fragment = fragment;
+        this.refresh = refresh;
+        this.requestType = type;
+    }
+
+    /**
+     * Shows the network-failure toast, then ends with the same B() and z() calls on the list as
+     * the success path.
+     */
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
+
+        fragment.messageList.B();
+        fragment.messageList.z();
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+        try {
+            // The response is parsed into selectedCourtInfo first, so courtInfo changes only when
+            // the code is "200".
+            fragment.selectedCourtInfo = new ShareMessageData(response);
+            if (!TextUtils.equals("200", fragment.selectedCourtInfo.b())) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_fail) + fragment.selectedCourtInfo.a(), Toast.LENGTH_SHORT).show();
+            } else {
+                // lastMessageId takes the id of the last item. An empty page keeps the earlier
+                // value.
+                if (fragment.selectedCourtInfo.c().size() >= 1)
+                    fragment.lastMessageId = fragment.selectedCourtInfo.c().get(fragment.selectedCourtInfo.c().size() - 1).d();
+                // With refresh set, the page is appended to courtInfo and the existing adapter is
+                // kept. Otherwise courtInfo becomes this page under a new adapter.
+                if (refresh) {
+                    fragment.courtInfo.c().addAll(fragment.selectedCourtInfo.c());
+                    fragment.messageAdapter.c();
+                    // A short page, such as 12 items, means there is nothing further, so load-more
+                    // is switched off.
+                    if (fragment.selectedCourtInfo.c().size() < 30) {
+                        fragment.messageList.setLoadingMoreEnabled(false);
+                    }
+                } else {
+                    fragment.courtInfo = fragment.selectedCourtInfo;
+                    fragment.messageList.setAdapter(fragment.messageAdapter = new SharedMessageAdapter(fragment.courtInfo.c(), new ShareMessageItemClickListener(this)));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // For type 1 requests, parse errors are only logged.
+            if (requestType != 1) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_json_format_error), Toast.LENGTH_SHORT).show();
+            }
+        }
+        // Runs after success, server error and parse failure alike.
+        fragment.messageList.B();
+        fragment.messageList.z();
+    }
+}

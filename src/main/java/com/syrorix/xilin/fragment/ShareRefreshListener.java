@@ -1,0 +1,22 @@
+package com.syrorix.xilin.fragment;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class ShareRefreshListener implements XRecyclerView.b_2 {
+   final ShareMessageFrg fragment;
+
+   ShareRefreshListener(ShareMessageFrg fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void a() {
+      // Third argument is 0 here; ShareRefreshTask passes 1 with the same first two flags.
+      this.fragment.loadMessages(false, true, 0);
+   }
+
+   @Override
+   public void b() {
+      this.fragment.loadMessages(true, false, 0);
+   }
+}

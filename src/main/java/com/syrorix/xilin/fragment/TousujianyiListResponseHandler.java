@@ -1,0 +1,123 @@
+package com.syrorix.xilin.fragment;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.bean.PostListResponse;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * Parses a post-list page into tousujianyiFrg. refresh replaces postItems, loadMore appends to
+ * them, and pager is called when a page comes back short.
+ */
+class TousujianyiListResponseHandler extends f.n.a.a.z {
+    final TousujianyiNewListFrg tousujianyiFrg;
+
+    final boolean refresh;
+    final boolean loadMore;
+    final f.g.b.a.f_2.a_2 pager;
+    final int mode;
+    TousujianyiListResponseHandler(TousujianyiNewListFrg tousujianyiNewListFrg, boolean refresh, boolean loadMore, f.g.b.a.f_2.a_2 pager, int mode) {
+        this.tousujianyiFrg = tousujianyiNewListFrg;
+        this.refresh = refresh;
+        this.loadMore = loadMore;
+        this.pager = pager;
+        this.mode = mode;
+    }
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(tousujianyiFrg.getActivity(), tousujianyiFrg.getResources().getString(R.string.common_no_network), Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            tousujianyiFrg.postResponse = new PostListResponse(responseString);
+            // Only result "200" is success. Otherwise the server msg is toasted and the list is
+            // left as is.
+            if (!TextUtils.equals("200", tousujianyiFrg.postResponse.getResult())) {
+                Toast.makeText(tousujianyiFrg.getActivity(), tousujianyiFrg.getResources().getString(R.string.common_reason) + tousujianyiFrg.postResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                List<PostListResponse.Post> items;
+                // type picks the list to read: 1 hot, 2 new, 3 completed, 4 replied. Any other
+                // value falls back to hot.
+                switch (tousujianyiFrg.type) {
+                    case 1:
+                        items = tousujianyiFrg.postResponse.getHotList();
+                        break;
+                    case 2:
+                        items = tousujianyiFrg.postResponse.getNewList();
+                        break;
+                    case 3:
+                        items = tousujianyiFrg.postResponse.getCompletedList();
+                        break;
+                    case 4:
+                        items = tousujianyiFrg.postResponse.getRepliedList();
+                        break;
+                    default:
+                        items = tousujianyiFrg.postResponse.getHotList();
+                        break;
+                }
+                // lastItemId keeps this page's last id for the next request. An empty page keeps
+                // the old value.
+                if(items.size()>=1) {
+                    tousujianyiFrg.lastItemId = items.get(items.size() - 1).getId();
+                }
+                // refresh assigns postItems and rebuilds the adapter before the loadMore block,
+                // which appends to postItems.
+                if (refresh) {
+                    tousujianyiFrg.postItems = items;
+                    tousujianyiFrg.initAdapter();
+                    if (tousujianyiFrg.postItems.size() == 0) {
+                        tousujianyiFrg.serviceOrderList.setVisibility(View.GONE);
+
+                    } else {
+                        tousujianyiFrg.serviceOrderList.setVisibility(View.VISIBLE);
+
+                    }
+                }
+                if (loadMore) {
+                    tousujianyiFrg.postItems.addAll(items);
+                    // Fewer than 30 items, for example 12, calls pager.a(false) and adapter.c(). A
+                    // full page of 30 skips both.
+                    if (items.size() < 30) {
+                        pager.a(false);
+                        tousujianyiFrg.adapter.c();
+                    }
+                    // The list view is hidden when postItems is empty and shown otherwise, after
+                    // every successful parse.
+                    if (tousujianyiFrg.postItems.size() == 0) {
+                        tousujianyiFrg.serviceOrderList.setVisibility(View.GONE);
+
+                    } else {
+                        tousujianyiFrg.serviceOrderList.setVisibility(View.VISIBLE);
+
+                    }
+                } else {
+
+                    if (tousujianyiFrg.postItems.size() == 0) {
+                        tousujianyiFrg.serviceOrderList.setVisibility(View.GONE);
+
+                    } else {
+                        tousujianyiFrg.serviceOrderList.setVisibility(View.VISIBLE);
+
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // mode 1 suppresses the parse-error toast.
+            if(mode != 1) {
+                Toast.makeText(tousujianyiFrg.getActivity(), tousujianyiFrg.getResources().getString(R.string.default_error_tips), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.syrorix.xilin.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import b.m.a.b_2;
+
+import com.cpoopc.scrollablelayoutlib.a_2;
+import com.syrorix.xilin.adapter.TousujianyiNewAdapter;
+import com.syrorix.xilin.bean.PostListResponse;
+import com.syrorix.xilin.util.ApiClient;
+
+import f.g.b.a.f_2;
+import f.g.b.a.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists posts from the complaintsAndSuggestions endpoint. i() gives a_2 the scrollable list.
+ */
+public class TousujianyiNewListFrg extends Fragment implements a_2.a_3{
+
+    RecyclerView serviceOrderList;
+
+    public PostListResponse postResponse=new PostListResponse();
+    b_2 localBroadcastManager;
+    IntentFilter intentFilter;
+    BroadcastReceiver receiver;
+
+    int type;
+    TousujianyiNewAdapter adapter;
+
+    ImageView emptyImage;
+
+    TextView btnToPublish;
+
+    LinearLayout emptyInfoContainer;
+
+    public void setType(int type){
+        this.type=type;
+    }
+
+    public List<PostListResponse.Post> posts=new ArrayList<>();
+    int lastItemId=0;
+    private int categoryId;
+
+    private boolean hasMore=true;
+    boolean mineOnly=false;
+
+    /**
+     * Returns null until onCreateView has bound the list.
+     */
+    @Override
+    public View i() {
+        return serviceOrderList;
+    }
+
+    /**
+     * Uses ComplaintItemClickListener and ComplaintRefreshLoaderB, which differ from the listeners
+     * installed in onCreateView.
+     */
+    public void initAdapter(){
+        adapter=new TousujianyiNewAdapter(posts,new ComplaintItemClickListener(this));
+        h_2 decorator = h_2.a(adapter);
+        decorator.a(true);
+        decorator.a(new ComplaintRefreshLoaderB(this));
+        decorator.a(serviceOrderList);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+
+        super.onActivityCreated(savedInstanceState);
+        localBroadcastManager = b_2.a(getActivity());
+        intentFilter = new IntentFilter();
+        // Registered here and unregistered in onDestroy, not onDestroyView.
+        intentFilter.addAction("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
+        receiver = new TousujianyiRefreshReceiver(this);
+        localBroadcastManager.a(receiver, intentFilter);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View dialogView=LayoutInflater.from(getActivity()).inflate(2131493296, container, false);
+        ButterKnife.a(this, dialogView);
+
+        btnToPublish.setOnClickListener(new SuggestionPublishClickListener(this));
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.k(OrientationHelper.VERTICAL);
+
+
+        serviceOrderList.setLayoutManager(layoutManager);
+        // posts survives view recreation, so the cursor resumes from the last post already held.
+        if(posts!=null&&posts.size()>=1){
+            lastItemId=posts.get(posts.size()-1).getId();
+        }
+
+        adapter=new TousujianyiNewAdapter(posts,new TousujianyiItemClickListener2(this));
+        h_2 decorator = h_2.a(adapter);
+        decorator.a(true);
+        decorator.a(new ComplaintRefreshLoader(this));
+        decorator.a(serviceOrderList);
+        return dialogView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        localBroadcastManager.a(receiver);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public TousujianyiNewListFrg() {
+
+    }
+
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId=categoryId;
+    }
+
+    /**
+     * clearFirst resets the cursor. Unlike ShareMessageFrg, cursor 0 sends direction 1 and a later
+     * page sends direction 2. categoryId 0 omits the category filter, and "mine" is sent only when
+     * mineOnly is set.
+     */
+    public void loadItems(final boolean refresh, final boolean clearFirst, final int saveCache, final f_2.a_2 pager){
+        if(clearFirst){
+            lastItemId=0;
+        }
+        f.n.a.a.v params=new f.n.a.a.v();
+        params.a("id",""+lastItemId);
+        if(lastItemId==0) {
+            params.a("direction","1");
+        }
+        else{
+            params.a("direction","2");
+        }
+        params.a("type",""+type);
+        if(categoryId!=0){
+            params.a("categoryId",""+categoryId);
+        }
+        params.a("pageSize","30");
+
+        if(mineOnly){
+            params.a("mine","true");
+        }
+
+        Log.d("nfnf",params.toString());
+        (new ApiClient()).getCached(getActivity(), "https://backend.example/xilin/complaintsAndSuggestions/list/", params, saveCache
+                ,new TousujianyiListResponseHandler(this, clearFirst, refresh, pager,saveCache));
+    }
+}

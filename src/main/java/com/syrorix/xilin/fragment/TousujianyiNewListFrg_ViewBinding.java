@@ -1,0 +1,29 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+
+/**
+ * onCreateView uses btnToPublish and serviceOrderList right after binding, so both must be bound
+ * first.
+ */
+public class TousujianyiNewListFrg_ViewBinding implements Unbinder {
+    private TousujianyiNewListFrg target;
+
+    public TousujianyiNewListFrg_ViewBinding(TousujianyiNewListFrg target, View source) {
+        this.target = target;
+
+        target.serviceOrderList = butterknife.a.c_2.b(source, R.id.service_order_list, "field 'serviceOrderList'", RecyclerView.class);
+        target.emptyImage = butterknife.a.c_2.b(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+        target.btnToPublish = butterknife.a.c_2.b(source, R.id.btn_publish_info, "field 'btnToPublish'", TextView.class);
+        target.emptyInfoContainer = butterknife.a.c_2.b(source, R.id.empty_info_container, "field 'emptyInfoContainer'", LinearLayout.class);
+    }
+}

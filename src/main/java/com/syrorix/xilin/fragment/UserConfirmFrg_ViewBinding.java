@@ -1,0 +1,21 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.customview.NFStableWidthViewPager;
+
+/**
+ * Binds qiuzhuCategoryViewpager from the inflated view; onCreateView uses the pager only after
+ * ButterKnife.bind.
+ */
+public class UserConfirmFrg_ViewBinding implements Unbinder {
+    private UserConfirmFrg target;
+
+    public UserConfirmFrg_ViewBinding(UserConfirmFrg target, View source) {
+        this.target = target;
+        target.qiuzhuCategoryViewpager = butterknife.a.c_2.b(source, R.id.qiuzhu_category_viewpager, "field 'qiuzhuCategoryViewpager'", NFStableWidthViewPager.class);
+    }
+}

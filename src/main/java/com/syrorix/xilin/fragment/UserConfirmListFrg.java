@@ -1,0 +1,98 @@
+package com.syrorix.xilin.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.syrorix.xilin.adapter.UserConfirmListAdapter;
+import com.syrorix.xilin.bean.UserCommunitiesResponse;
+import com.syrorix.xilin.utils.ApiClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Paged user-verification list. isVerifiedList must be set before the first load, because it picks
+ * the endpoint.
+ */
+public class UserConfirmListFrg extends Fragment {
+    UserCommunitiesResponse responseData;
+    UserCommunitiesResponse refreshData;
+    UserConfirmListAdapter orderAdapter;
+    int userId;
+    b.m.a.b_2 localBroadcastManager;
+    IntentFilter intentFilter;
+    BroadcastReceiver receiver;
+    XRecyclerView messageList;
+    public boolean isVerifiedList = false;
+    // id of the last loaded item, 0 before the first page
+    int lastId = 0;
+    // 1 restricts the list to userId
+    private int filterByUser = 0;
+
+    /**
+     * clearBeforeSave restarts paging from the first page. refresh and errorMode are handed to the
+     * callback unchanged.
+     */
+    public void loadData(boolean refresh, boolean clearBeforeSave, int errorMode) {
+        if (clearBeforeSave) {
+            this.lastId = 0;
+            this.messageList.setLoadingMoreEnabled(true);
+            this.messageList.setNoMore(false);
+            this.messageList.C();
+        }
+        f.n.a.a.v params = new f.n.a.a.v();
+        // userId is sent only when filterByUser is 1; filterByUser starts at 0 and nothing in this
+        // class changes it.
+        if (this.filterByUser == 1) {
+            params.a("userId", "" + this.userId);
+        }
+        // The first page is requested with id 0 and direction 2. Later pages send the last loaded
+        // id with direction 1.
+        if (this.lastId == 0) {
+            params.a("id", "0");
+            params.a("direction", "2");
+        } else {
+            params.a("id", "" + this.lastId);
+            params.a("direction", "1");
+        }
+        params.a("pageSize", "30");
+        String url = "https://api.community-app.example/xilin/user/community/needVerify/list/";
+        // The verified endpoint replaces the default pending one.
+        if (this.isVerifiedList) {
+            url = "https://api.community-app.example/xilin/user/community/verified/list/";
+        }
+        new ApiClient().getCached(getActivity(), url, params, errorMode, new UserConfirmListCallback(this, refresh, errorMode));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = LayoutInflater.from(getActivity()).inflate(2131493285, container, false);
+        ButterKnife.bind(this, fragmentView);
+        this.messageList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.messageList.setLoadingListener(new UserConfirmListLoadListener(this));
+        // A placeholder adapter built with null arguments is set before any response arrives.
+        this.messageList.setAdapter(new UserConfirmListAdapter(null, null));
+        this.messageList.A();
+        this.localBroadcastManager = b.m.a.b_2.a(getActivity());
+        this.intentFilter = new IntentFilter();
+        this.intentFilter.addAction("android.intent.action.ADMIN_USER_CONFIRM");
+        this.receiver = new UserConfirmAdminReceiver(this);
+        // The receiver registered here is unregistered in onDestroyView. Keep the two paired so a
+        // destroyed view gets no broadcasts.
+        this.localBroadcastManager.a(this.receiver, this.intentFilter);
+        return fragmentView;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        this.localBroadcastManager.a(this.receiver);
+        super.onDestroyView();
+    }
+}

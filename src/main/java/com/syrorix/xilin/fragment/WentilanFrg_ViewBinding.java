@@ -1,0 +1,43 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.cpoopc.scrollablelayoutlib.ScrollableLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.syrorix.xilin.R;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Assigns the ten view fields of WentilanFrg from views under source, one per resource id. Each
+ * field keeps the class passed next to its id.
+ */
+public class WentilanFrg_ViewBinding implements Unbinder {
+    private WentilanFrg target;
+
+    public WentilanFrg_ViewBinding(WentilanFrg target, View source) {
+        this.target = target;
+
+        // The quoted text in each call names the field being assigned. Rename it together with the
+        // field.
+        target.rlHead = butterknife.a.c_2.b(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+        target.tousuType = butterknife.a.c_2.b(source, R.id.tousu_type, "field 'tousuType'", RecyclerView.class);
+        target.tabs = butterknife.a.c_2.b(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.viewpager = butterknife.a.c_2.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.scrollableLayout = butterknife.a.c_2.b(source, R.id.scrollable_layout, "field 'scrollableLayout'", ScrollableLayout.class);
+        target.refreshLayout = butterknife.a.c_2.b(source, R.id.refresh_layout, "field 'refreshLayout'", PtrClassicFrameLayout.class);
+        target.courtName = butterknife.a.c_2.b(source, R.id.court_name, "field 'courtName'", TextView.class);
+        target.titlebarContainer = butterknife.a.c_2.b(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
+        target.outerContainer = butterknife.a.c_2.b(source, R.id.outer_container, "field 'outerContainer'", LinearLayout.class);
+        target.weeklyReport = butterknife.a.c_2.b(source, R.id.weekly_report, "field 'weeklyReport'", ImageView.class);
+    }
+}

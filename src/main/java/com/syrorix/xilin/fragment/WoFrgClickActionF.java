@@ -1,0 +1,21 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards every click it receives to woFrg.onMyClick with the clicked view.
+ */
+class WoFrgClickActionF extends butterknife.a.b_2 {
+    final woFrg_ViewBinding binding;
+    final woFrg woFrg;
+
+    WoFrgClickActionF(woFrg_ViewBinding woFrg_ViewBinding, woFrg fragment) {
+        this.binding=woFrg_ViewBinding;
+        this.woFrg=fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        woFrg.onMyClick(view);
+    }
+}

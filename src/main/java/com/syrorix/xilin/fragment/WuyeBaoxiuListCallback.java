@@ -1,0 +1,73 @@
+package com.syrorix.xilin.fragment;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syrorix.xilin.adapter.WuyeBaoxiuListAdapter;
+import com.syrorix.xilin.bean.RepairListResponse;
+
+import org.json.JSONException;
+
+/**
+ * Handles one page of repair orders. refresh true appends to repairBeanCache; refresh false
+ * replaces both the cache and the adapter.
+ */
+class WuyeBaoxiuListCallback extends f.n.a.a.z {
+    final int errorMode;
+    final WuyeBaoxiuListFrg frg;
+    final boolean refresh;
+
+    WuyeBaoxiuListCallback(WuyeBaoxiuListFrg frg, boolean refresh, int errorMode) {
+        this.frg = frg;
+        this.refresh = refresh;
+        this.errorMode = errorMode;
+    }
+
+    @Override // f.n.a.a.z
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(2131820991), 0).show();
+        this.frg.serviceOrderList.B();
+        this.frg.serviceOrderList.z();
+    }
+
+    @Override // f.n.a.a.z
+    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+            this.frg.repairBean = new RepairListResponse(responseString);
+            if (!TextUtils.equals("200", this.frg.repairBean.getCode())) {
+                Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(2131820811) + this.frg.repairBean.getMsg(), 0).show();
+            } else {
+                // lastId becomes the id of the last row and serves as the next page's cursor. An
+                // empty page leaves lastId unchanged.
+                if (this.frg.repairBean.getRepairs().size() >= 1) {
+                    this.frg.lastId = this.frg.repairBean.getRepairs().get(this.frg.repairBean.getRepairs().size() - 1).getId();
+                }
+                if (this.refresh) {
+                    this.frg.repairBeanCache.getRepairs().addAll(this.frg.repairBean.getRepairs());
+                    this.frg.orderAdapter.c();
+                    // Fewer than 30 rows disables loading more; e.g. an appended page of 12 rows
+                    // ends paging.
+                    if (this.frg.repairBean.getRepairs().size() < 30) {
+                        this.frg.serviceOrderList.setLoadingMoreEnabled(false);
+                    }
+                } else {
+                    // The new response becomes the cache, so item clicks index the same list the
+                    // adapter shows.
+                    this.frg.repairBeanCache = this.frg.repairBean;
+                    this.frg.orderAdapter = new WuyeBaoxiuListAdapter(this.frg.repairBeanCache.getRepairs(), new WuyeBaoxiuItemClickListener(this));
+                    this.frg.serviceOrderList.setAdapter(this.frg.orderAdapter);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            if (this.errorMode != 1) {
+                Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(2131820990), 0).show();
+            }
+        }
+        // Runs after success, after a code other than "200", and after a parse error alike.
+        this.frg.serviceOrderList.B();
+        this.frg.serviceOrderList.z();
+    }
+}

@@ -1,0 +1,19 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class WuyeBaoxiuListFrg_ViewBinding implements Unbinder {
+    private WuyeBaoxiuListFrg target;
+
+    public WuyeBaoxiuListFrg_ViewBinding(WuyeBaoxiuListFrg target, View source) {
+        this.target = target;
+
+        // The quoted text names the field being assigned. Keep it in step with serviceOrderList.
+        target.serviceOrderList = butterknife.a.c_2.b(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
+    }
+}

@@ -1,0 +1,25 @@
+package com.syrorix.xilin.fragment;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * a() calls loadData(false, true, 0) and b() calls loadData(true, false, 0).
+ */
+class WuyeBaoxiuLoadingListener implements XRecyclerView.b_2 {
+
+    final WuyeBaoxiuListFrg fragment;
+
+    WuyeBaoxiuLoadingListener(WuyeBaoxiuListFrg fragment){
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.loadData(false,true,0);
+    }
+
+    @Override
+    public void b() {
+        fragment.loadData(true,false,0);
+    }
+}

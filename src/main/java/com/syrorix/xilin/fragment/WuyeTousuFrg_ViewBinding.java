@@ -1,0 +1,20 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.customview.NFViewPager;
+
+public class WuyeTousuFrg_ViewBinding implements Unbinder {
+    private WuyeTousuFrg target;
+
+    public WuyeTousuFrg_ViewBinding(WuyeTousuFrg target, View source) {
+        this.target = target;
+
+        // The quoted text names the field being assigned. Keep it in step with
+        // fuwuCategoryViewpager.
+        target.fuwuCategoryViewpager = butterknife.a.c_2.b(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFViewPager.class);
+    }
+}

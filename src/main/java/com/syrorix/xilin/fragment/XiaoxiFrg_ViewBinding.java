@@ -1,0 +1,24 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class XiaoxiFrg_ViewBinding implements Unbinder {
+    private XiaoxiFrg target;
+
+    public XiaoxiFrg_ViewBinding(XiaoxiFrg target, View source) {
+        this.target = target;
+
+        // Each quoted text names the field being assigned. Rename it with the field and keep the
+        // view class matching the layout.
+        target.courtName = butterknife.a.c_2.b(source, R.id.court_name, "field 'courtName'", TextView.class);
+        target.titlebarContainer = butterknife.a.c_2.b(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
+        target.xiaoxiList = butterknife.a.c_2.b(source, R.id.xiaoxi_list, "field 'xiaoxiList'", XRecyclerView.class);
+    }
+}

@@ -1,0 +1,22 @@
+package com.syrorix.xilin.fragment;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class XiaoxiNewFrgLoadingListener implements XRecyclerView.b_2 {
+    final XiaoxiNewFrg xiaoxiNewFrg;
+
+    XiaoxiNewFrgLoadingListener(XiaoxiNewFrg xiaoxiNewFrg) {
+        this.xiaoxiNewFrg = xiaoxiNewFrg;
+    }
+
+    @Override
+    public void a() {
+        // Refetches the counts with cache type 0. b() is empty because XiaoxiNewFrg keeps loading
+        // more switched off.
+        xiaoxiNewFrg.loadMessageCount(true, 0);
+    }
+
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class XiaoxiNewFrg_ViewBinding implements Unbinder {
+    private XiaoxiNewFrg target;
+
+    public XiaoxiNewFrg_ViewBinding(XiaoxiNewFrg target, View source) {
+        this.target = target;
+
+        // Each quoted text names the field being assigned. Keep it and the view class in step with
+        // XiaoxiNewFrg's fields and the layout.
+        target.courtName = butterknife.a.c_2.b(source, R.id.court_name, "field 'courtName'", TextView.class);
+        target.titlebarContainer = butterknife.a.c_2.b(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
+        target.xiaoxiList = butterknife.a.c_2.b(source, R.id.xiaoxi_list, "field 'xiaoxiList'", XRecyclerView.class);
+        target.outerContainer = butterknife.a.c_2.b(source, R.id.outer_container, "field 'outerContainer'", LinearLayout.class);
+    }
+}

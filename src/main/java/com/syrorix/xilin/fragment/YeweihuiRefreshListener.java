@@ -1,0 +1,24 @@
+package com.syrorix.xilin.fragment;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+class YeweihuiRefreshListener implements XRecyclerView.b_2 {
+    final YeweihuiTousujianyiListFrg fragment;
+
+    YeweihuiRefreshListener(YeweihuiTousujianyiListFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each callback sets exactly one of the two loadData flags, with type 0.
+     */
+    @Override
+    public void a() {
+        fragment.loadData(false, true, 0);
+    }
+
+    @Override
+    public void b() {
+        fragment.loadData(true, false, 0);
+    }
+}

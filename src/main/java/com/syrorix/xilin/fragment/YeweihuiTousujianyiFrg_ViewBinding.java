@@ -1,0 +1,22 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.customview.NFViewPager;
+
+/**
+ * Assigns the fragment's view field from the layout passed in as source.
+ */
+public class YeweihuiTousujianyiFrg_ViewBinding implements Unbinder {
+  private YeweihuiTousujianyiFrg target;
+
+  public YeweihuiTousujianyiFrg_ViewBinding(YeweihuiTousujianyiFrg target, View source) {
+    this.target = target;
+
+    // Reads fuwu_category_viewpager from source as an NFViewPager. The string names the field.
+    target.fuwuCategoryViewpager = butterknife.a.c_2.b(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFViewPager.class);
+  }
+}

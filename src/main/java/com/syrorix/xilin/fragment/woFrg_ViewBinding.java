@@ -1,0 +1,173 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.syrorix.xilin.customview.ObservableScrollView;
+import com.hyphenate.easeui.R;
+import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
+
+/**
+ * Binds woFrg's fields to views under one root view and attaches click listeners. Every
+ * description string that names a method names onMyClick, so each clickable view here goes to that
+ * one handler on the fragment.
+ */
+public class woFrg_ViewBinding implements Unbinder {
+    private woFrg target;
+
+    /**
+     * Each field keeps the view that gets a click listener below, one per clickable view. The last
+     * two hold views that have a listener but no field on the fragment.
+     */
+    private View viewLogo;
+    private View viewGroupOwnerContainer;
+    private View viewMultiHelpContainer;
+    private View viewSharedMessageContainer;
+    private View viewMyRecommandContainer;
+    private View viewSetting;
+    private View viewMySuggestions;
+    private View viewMyReportRepairs;
+    private View viewGroupSettingContainer;
+    private View viewAdminCheckContainer;
+    private View viewMyCars;
+    private View viewMyPets;
+    private View viewTestContainer;
+    private View viewServiceOrderContainer;
+    private View viewHelpOrderContainer;
+    private View viewMyVoteContainer;
+    private View viewSeekHelpContainer;
+    private View clickView;
+    private View secondClickView;
+
+    /**
+     * Fields are written straight onto target, so target must be the woFrg whose layout is source.
+     * Within each clickable group the order is: fetch the view, convert it to the field's class,
+     * keep it here, then set its listener.
+     */
+    public woFrg_ViewBinding(final woFrg target, View source) {
+        this.target = target;
+
+        View view;
+        // The same id appears in the lookup and in the typed assignment. Changing one without the
+        // other makes the two calls refer to different views.
+        view = c_2.a(source, 2131297325, "field 'logo' and method 'onMyClick'");
+        target.logo = c_2.a(view, 2131297325, "field 'logo'", ImageView.class);
+        viewLogo = view;
+        // Each clickable view gets its own listener instance, and each listener holds both this
+        // binding and the fragment.
+        view.setOnClickListener(new WoFrgClickActionG(this, target));
+        target.confirmStates = c_2.b(source, 2131296675, "field 'confirmStates'", ImageView.class);
+        // This id comes from the EaseUI resource class instead of a numeric literal, so it follows
+        // that library's resource table.
+        target.name = c_2.b(source, R.id.name, "field 'name'", TextView.class);
+        target.address = c_2.b(source, 2131296383, "field 'address'", TextView.class);
+        target.job = c_2.b(source, 2131297229, "field 'job'", TextView.class);
+        target.reliableNum = c_2.b(source, 2131297771, "field 'reliableNum'", TextView.class);
+        target.personalInfoContainer = c_2.b(source, 2131297630, "field 'personalInfoContainer'", RelativeLayout.class);
+        target.userInfoContainer = c_2.b(source, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
+        view = c_2.a(source, 2131297039, "field 'groupOwnerContainer' and method 'onMyClick'");
+        target.groupOwnerContainer = c_2.a(view, 2131297039, "field 'groupOwnerContainer'", RelativeLayout.class);
+        viewGroupOwnerContainer = view;
+        view.setOnClickListener(new MyClickListener(this, target));
+        view = c_2.a(source, 2131297434, "field 'multiHelpContainer' and method 'onMyClick'");
+        target.multiHelpContainer = c_2.a(view, 2131297434, "field 'multiHelpContainer'", RelativeLayout.class);
+        viewMultiHelpContainer = view;
+        view.setOnClickListener(new WoFrgClickListener(this, target));
+        view = c_2.a(source, 2131297965, "field 'sharedMessageContainer' and method 'onMyClick'");
+        target.sharedMessageContainer = c_2.a(view, 2131297965, "field 'sharedMessageContainer'", RelativeLayout.class);
+        viewSharedMessageContainer = view;
+        view.setOnClickListener(new WoFrgClickListener2(this, target));
+        view = c_2.a(source, 2131297446, "field 'myRecommandContainer' and method 'onMyClick'");
+        target.myRecommandContainer = c_2.a(view, 2131297446, "field 'myRecommandContainer'", RelativeLayout.class);
+        viewMyRecommandContainer = view;
+        view.setOnClickListener(new WoFrgClickListener3(this, target));
+        target.topBarContainer = c_2.b(source, 2131298158, "field 'topBarContainer'", LinearLayout.class);
+        target.topBarContainer1 = c_2.b(source, 2131298159, "field 'topBarContainer1'", LinearLayout.class);
+        target.userIdentity = c_2.b(source, 2131298303, "field 'userIdentity'", TextView.class);
+        target.housePersonNum = c_2.b(source, 2131297094, "field 'housePersonNum'", TextView.class);
+        view = c_2.a(source, 2131297955, "field 'setting' and method 'onMyClick'");
+        target.setting = c_2.a(view, 2131297955, "field 'setting'", ImageView.class);
+        viewSetting = view;
+        view.setOnClickListener(new WoFrgClickListener4(this, target));
+        target.userName = c_2.b(source, 2131298310, "field 'userName'", TextView.class);
+        // The badge fields use MaterialBadgeTextView, so their declared types in woFrg must be
+        // that class or a supertype.
+        target.adminCheckTips = c_2.b(source, 2131296391, "field 'adminCheckTips'", MaterialBadgeTextView.class);
+        target.outerScrollview = c_2.b(source, 2131297569, "field 'outerScrollview'", ObservableScrollView.class);
+        target.homePeopleList = c_2.b(source, 2131297075, "field 'homePeopleList'", LinearLayout.class);
+        view = c_2.a(source, 2131297455, "field 'mySuggestions' and method 'onMyClick'");
+        target.mySuggestions = c_2.a(view, 2131297455, "field 'mySuggestions'", RelativeLayout.class);
+        viewMySuggestions = view;
+        view.setOnClickListener(new OnMyClickListener(this, target));
+        view = c_2.a(source, 2131297450, "field 'myReportRepairs' and method 'onMyClick'");
+        target.myReportRepairs = c_2.a(view, 2131297450, "field 'myReportRepairs'", RelativeLayout.class);
+        viewMyReportRepairs = view;
+        view.setOnClickListener(new WoFrgDebouncedClick(this, target));
+        view = c_2.a(source, 2131297041, "field 'groupSettingContainer' and method 'onMyClick'");
+        target.groupSettingContainer = c_2.a(view, 2131297041, "field 'groupSettingContainer'", RelativeLayout.class);
+        viewGroupSettingContainer = view;
+        view.setOnClickListener(new WoFrgDebouncedClickAlt(this, target));
+        view = c_2.a(source, 2131296390, "field 'adminCheckContainer' and method 'onMyClick'");
+        target.adminCheckContainer = c_2.a(view, 2131296390, "field 'adminCheckContainer'", RelativeLayout.class);
+        viewAdminCheckContainer = view;
+        view.setOnClickListener(new WoFragmentBindingClickListener(this, target));
+        target.floatUserinfoCotainer = c_2.b(source, 2131296937, "field 'floatUserinfoCotainer'", RelativeLayout.class);
+        target.buidingnoContainer = c_2.b(source, 2131296540, "field 'buidingnoContainer'", LinearLayout.class);
+        // No view class is passed here, so these two separators are stored as plain View objects.
+        target.adminBgSep = c_2.a(source, 2131296388, "field 'adminBgSep'");
+        target.adminSep = c_2.a(source, 2131296396, "field 'adminSep'");
+        view = c_2.a(source, 2131297439, "field 'myCars' and method 'onMyClick'");
+        target.myCars = c_2.a(view, 2131297439, "field 'myCars'", RelativeLayout.class);
+        viewMyCars = view;
+        view.setOnClickListener(new MyCarsClickListener(this, target));
+        view = c_2.a(source, 2131297443, "field 'myPets' and method 'onMyClick'");
+        target.myPets = c_2.a(view, 2131297443, "field 'myPets'", RelativeLayout.class);
+        viewMyPets = view;
+        view.setOnClickListener(new MyPetsClickListener(this, target));
+        view = c_2.a(source, 2131298081, "field 'testContainer' and method 'onMyClick'");
+        target.testContainer = c_2.a(view, 2131298081, "field 'testContainer'", RelativeLayout.class);
+        viewTestContainer = view;
+        view.setOnClickListener(new TestContainerClickListener(this, target));
+        target.scrollOuterLayou = c_2.b(source, 2131297880, "field 'scrollOuterLayou'", LinearLayout.class);
+        target.forbidden = c_2.b(source, 2131296941, "field 'forbidden'", TextView.class);
+        target.confirmed = c_2.b(source, 2131296680, "field 'confirmed'", ImageView.class);
+        target.administrator = c_2.b(source, 2131296397, "field 'administrator'", ImageView.class);
+        target.position = c_2.b(source, 2131297660, "field 'position'", TextView.class);
+        target.identityState = c_2.b(source, 2131297129, "field 'identityState'", ImageView.class);
+        target.floatUserinfoCotainer1 = c_2.b(source, 2131296938, "field 'floatUserinfoCotainer1'", RelativeLayout.class);
+        target.headerContainer = c_2.b(source, 2131297057, "field 'headerContainer'", FrameLayout.class);
+        target.ownerCheckTips = c_2.b(source, 2131297576, "field 'ownerCheckTips'", MaterialBadgeTextView.class);
+        target.userIdentityContainer = c_2.b(source, 2131298304, "field 'userIdentityContainer'", LinearLayout.class);
+        view = c_2.a(source, 2131297945, "field 'serviceOrderContainer' and method 'onMyClick'");
+        target.serviceOrderContainer = c_2.a(view, 2131297945, "field 'serviceOrderContainer'", LinearLayout.class);
+        viewServiceOrderContainer = view;
+        view.setOnClickListener(new WoMyClickListener(this, target));
+        view = c_2.a(source, 2131297066, "field 'helpOrderContainer' and method 'onMyClick'");
+        target.helpOrderContainer = c_2.a(view, 2131297066, "field 'helpOrderContainer'", LinearLayout.class);
+        viewHelpOrderContainer = view;
+        view.setOnClickListener(new WoMyClickListenerB(this, target));
+        view = c_2.a(source, 2131297457, "field 'myVoteContainer' and method 'onMyClick'");
+        target.myVoteContainer = c_2.a(view, 2131297457, "field 'myVoteContainer'", RelativeLayout.class);
+        viewMyVoteContainer = view;
+        view.setOnClickListener(new WoMyClickListenerC(this, target));
+        view = c_2.a(source, 2131297909, "field 'seekHelpContainer' and method 'onMyClick'");
+        target.seekHelpContainer = c_2.a(view, 2131297909, "field 'seekHelpContainer'", RelativeLayout.class);
+        viewSeekHelpContainer = view;
+        view.setOnClickListener(new WoFrgClickActionD(this, target));
+        target.adminCheckArrow = c_2.b(source, 2131296389, "field 'adminCheckArrow'", ImageView.class);
+        target.myInfoContainer = c_2.b(source, 2131297440, "field 'myInfoContainer'", LinearLayout.class);
+        // This view is bound for clicks only. No fragment field points to it, so this binding's
+        // field is the only reference kept.
+        clickView = c_2.a(source, 2131297685, "method 'onMyClick'");
+        clickView.setOnClickListener(new WoFrgClickActionE(this, target));
+        secondClickView = c_2.a(source, 2131296455, "method 'onMyClick'");
+        secondClickView.setOnClickListener(new WoFrgClickActionF(this, target));
+    }
+}

@@ -1,0 +1,55 @@
+package com.syrorix.xilin.service;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.syrorix.xilin.bean.IdResponse;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Records an upload started in onReceiveClientId. It stores the id captured when the request was
+ * made, not whatever service.clientId holds now.
+ */
+class ClientIdUploadCallback extends z {
+    final DemoIntentService service;
+    final String clientId;
+
+    ClientIdUploadCallback(DemoIntentService service, String clientId) {
+        this.service = service;
+        this.clientId = clientId;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+
+        Log.d("nfnf", "个推id上传失败！网络异常：" + statusCode);
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString) {
+
+        Log.d("nfnf","个推id上传成功String:"+responseString);
+        try {
+
+            IdResponse response=new IdResponse(responseString);
+
+            // uploadedClientId changes only when the code is not "200". Any other outcome leaves
+            // it, so the next ENTER_MAIN posts again.
+            if (!TextUtils.equals("200",response.getCode())){
+                Log.d("nfnf", "个推id上传成功！");
+                service.uploadedClientId=clientId;
+            }
+            else {
+                Log.d("nfnf", "个推id上传失败！");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.d("nfnf", "个推id上传失败！");
+        }
+
+    }
+}

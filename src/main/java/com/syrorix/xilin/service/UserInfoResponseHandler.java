@@ -1,0 +1,64 @@
+package com.syrorix.xilin.service;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alibaba.fastjson.JSON;
+import com.syrorix.xilin.SyrorixApplication;
+import com.syrorix.xilin.bean.LoginResponse;
+import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.util.AppUtils;
+
+import f.n.a.a.z;
+import g.a.a.a.e_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the user-detail response requested by ServiceHandler. Every failure path shows the same
+ * toast.
+ */
+class UserInfoResponseHandler extends z {
+    final ServiceHandler handler;
+
+    UserInfoResponseHandler(ServiceHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+        Log.d("nfnf","ffffail");
+        Toast.makeText(handler.service, "获取用户信息失败！", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, String responseString) {
+        Log.d("nfnf", responseString);
+        try {
+
+            // Only code "200" counts as success. The User singleton is then saved under "userinfo"
+            // as JSON before REFRESH_USER_INFO is sent, so receivers that reload from storage see
+            // the new data.
+            LoginResponse response = new LoginResponse(responseString);
+
+            if (TextUtils.equals("200", response.getCode())) {
+                Log.d("nfnf", "yonghuxinxichongxin:" + AppUtils.getUserInfo().getState());
+                AppUtils.saveString(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
+
+                Intent intent=new Intent("android.intent.action.REFRESH_USER_INFO");
+                LocalBroadcastManager.getInstance(handler.service).sendBroadcast(intent);
+
+
+            } else {
+                Toast.makeText(handler.service, "获取用户信息失败！", Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(handler.service, "获取用户信息失败！", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
