@@ -22,7 +22,7 @@ import com.syrorix.xilin.activity.CustomPublisherRoomActivity;
 import com.syrorix.xilin.bean.ConversationListManager;
 import com.syrorix.xilin.bean.ConversationPrefs;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.StoreBuilder;
 import com.syrorix.xilin.util.GlideImageLoader;
 import com.syrorix.xilin.util.LoginStateManager;
@@ -88,7 +88,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
     @Override
     protected void attachBaseContext(Context ctx) {
         super.attachBaseContext(ctx);
-        b.n.a_2.a(ctx);
+        androidx.multidex.MultiDex.a(ctx);
     }
 
     public BoxStore getBoxStore() {
@@ -173,7 +173,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
         // Upserts the sender's profile: it looks up the sender's id and creates a new record if
         // none exists. Name, avatar and Xilin id are then overwritten from this message's extra
         // every time.
-        ImUserBean bean = userBox.query().equal(ImUserColumns.imUserId, message.getFrom()).build().findFirst();
+        ImUserBean bean = userBox.query().equal(ImUserBean_.imUserId, message.getFrom()).build().findFirst();
         if (bean == null) {
             bean = new ImUserBean();
         }
@@ -186,7 +186,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
         // The count is read after refreshImItems, so the broadcast already includes this message.
         Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-        b.m.a.b_2.a(this).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this).a(intent);
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(SyrorixApplication.this);
 
@@ -218,7 +218,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
             LTMessage message = messages.get(i);
             LTMExtra extra = message.getExtra();
             Log.d("nfnf", "aaa on new message");
-            ImUserBean bean = userBox.query().equal(ImUserColumns.imUserId, message.getFrom()).build().findFirst();
+            ImUserBean bean = userBox.query().equal(ImUserBean_.imUserId, message.getFrom()).build().findFirst();
             if (bean == null) {
                 bean = new ImUserBean();
             }
@@ -232,7 +232,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
         ConversationListManager.getInstance().refreshImItems(this);
         Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-        b.m.a.b_2.a(this).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this).a(intent);
 
     }
 

@@ -79,7 +79,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import n.b.a.b.a_2;
+import org.apache.commons.io.FileUtils;
 
 import org.apache.commons.lang.StringUtils;
 import org.dom4j.Element;
@@ -1054,7 +1054,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                         // The guid, path and new seq are updated and the upload restarted only if
                         // this call does not throw. On IOException the message is left unchanged
                         // and nothing is resent.
-                        a_2.a(attachment.getSavePath(), newPath);
+                        FileUtils.a(attachment.getSavePath(), newPath);
                         attachment.setGuid(newUuid);
                         attachment.setSavePath(newPath);
                         LTRef.getBoxStore().boxFor(LTMAttachment.class).put(attachment);
@@ -1273,7 +1273,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 if (compress && !path.toLowerCase().endsWith(".gif")) {
                     Luban.with(LTRef.getContext()).setTargetPath(destPath).get(path);
                 } else {
-                    a_2.a(path, destPath);
+                    FileUtils.a(path, destPath);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1285,7 +1285,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             attachment.setPicHeight(wh[1]);
         } else {
             try {
-                a_2.a(path, destPath);
+                FileUtils.a(path, destPath);
             } catch (IOException e) {
                 e.printStackTrace();
             }

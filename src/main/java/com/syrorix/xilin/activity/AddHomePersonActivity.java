@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -66,7 +67,7 @@ public class AddHomePersonActivity extends AuthBaseActivity {
         f.n.a.a.v params = new f.n.a.a.v();
         params.a("idnumber", idNumber);
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.postParams(this, "https://api.service.example/xilin/personnelInformation/checkIdnumber/", params,
+        client.postParams(this, ServerConfig.apiBase + "/xilin/personnelInformation/checkIdnumber/", params,
                 new AddHomePersonResponseHandler(this));
     }
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -45,7 +46,7 @@ class AddHomePersonSubmitListener implements View.OnClickListener {
             f.n.a.a.v params = new f.n.a.a.v();
             params.a("file", is);
             ApiHttpClient client = new ApiHttpClient();
-            client.a("https://api.community.example/xilin/uploadPersonnelFace",
+            client.a(ServerConfig.apiBase + "/xilin/uploadPersonnelFace",
                     params, new AvatarUploadCallback(this));
         } else {
             // With no new image, an existing person keeps its stored face URL. A new person (null)

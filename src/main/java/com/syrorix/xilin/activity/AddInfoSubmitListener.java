@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -51,7 +52,7 @@ class AddInfoSubmitListener implements View.OnClickListener {
             // it.
             params.put("file", in);
             SyrorixHttpClient client = new SyrorixHttpClient();
-            client.requestWithoutContext("https://api.community.example/xilin/uploadPersonnelFace", params, new ImageUploadCallback3(this));
+            client.requestWithoutContext(ServerConfig.apiBase + "/xilin/uploadPersonnelFace", params, new ImageUploadCallback3(this));
         }
     }
 }

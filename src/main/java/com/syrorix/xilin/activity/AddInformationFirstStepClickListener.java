@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes the clicked view unchanged to activity.onViewClicked.
  */
-class AddInformationFirstStepClickListener extends butterknife.a.b_2 {
+class AddInformationFirstStepClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AddInformationFirstStepActivity_ViewBinding binding;
     final AddInformationFirstStepActivity activity;
 

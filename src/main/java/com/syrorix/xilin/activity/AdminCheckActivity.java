@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -193,7 +194,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 		f.n.a.a.v params = new f.n.a.a.v();
 
         ApiHttpClient client = new ApiHttpClient();
-        client.postJson(this, "https://api.service.example/xilin/manage/verify/count/", params, new VerifyCountResponseHandler(this));
+        client.postJson(this, ServerConfig.apiBase + "/xilin/manage/verify/count/", params, new VerifyCountResponseHandler(this));
 		
 	}
 }

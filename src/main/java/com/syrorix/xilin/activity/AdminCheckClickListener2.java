@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the bound view to the activity's onClick(View).
  */
-class AdminCheckClickListener2 extends butterknife.a.b_2 {
+class AdminCheckClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     final AdminCheckActivity_ViewBinding binding;
     final AdminCheckActivity activity;
     AdminCheckClickListener2(AdminCheckActivity_ViewBinding adminCheckActivity_viewBinding, AdminCheckActivity adminCheckActivity) {

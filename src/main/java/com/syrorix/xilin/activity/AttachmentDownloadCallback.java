@@ -10,8 +10,8 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.AttachmentViewHolder;
 import com.syrorix.xilin.bean.PostDetailResponse;
 
-import f.n.a.a.l_2;
-import g.a.a.a.e_2;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ import java.io.File;
  * Drives one attachment row during its download: a spinning icon while it runs, then a label.
  * Order 0 pairs with the download label and order 1 with open.
  */
-class AttachmentDownloadCallback extends l_2 {
+class AttachmentDownloadCallback extends FileAsyncHttpResponseHandler {
 	final YeweihuiHuiyijiluDetailActivity activity;
 	final AttachmentViewHolder holder;
 	final PostDetailResponse.PostAttachment callback;
@@ -35,7 +35,7 @@ class AttachmentDownloadCallback extends l_2 {
 	 * Failure path. It restores the download label and sets order 0 so the row offers a retry.
 	 */
 	@Override
-	public void a(int statusCode, e_2[] headers, Throwable throwable, File file) {
+	public void a(int statusCode, Header[] headers, Throwable throwable, File file) {
 		holder.attachmentLoading.setVisibility(View.GONE);
 		holder.state.setVisibility(View.VISIBLE);
 		holder.state.setText("下载");
@@ -73,7 +73,7 @@ class AttachmentDownloadCallback extends l_2 {
 	 * Success path. It shows the open label and sets order 1.
 	 */
 	@Override
-	public void a(int statusCode, e_2[] headers, File file) {
+	public void a(int statusCode, Header[] headers, File file) {
 		holder.attachmentLoading.setVisibility(View.GONE);
 		holder.state.setVisibility(View.VISIBLE);
 		holder.state.setText("打开");

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -35,7 +36,7 @@ public class BankCardListActivity extends AuthBaseActivity {
     public void loadCards() {
         v params = new v();
         ApiHttpClient client = new ApiHttpClient();
-        client.a(this, "https://api.community.example/xilin/pay/card/list", params,
+        client.a(this, ServerConfig.apiBase + "/xilin/pay/card/list", params,
                 new BankCardListResponseHandler(this));
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * 获取银行卡列表回调
  */
 
-class BankCardListResponseHandler extends f.n.a.a.z
+class BankCardListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler
 {
     final BankCardListActivity activity;
 
@@ -27,7 +27,7 @@ class BankCardListResponseHandler extends f.n.a.a.z
      * A network failure only shows a toast. The list is left as it was.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable error)
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error)
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_err), Toast.LENGTH_SHORT).show();
     }
@@ -49,7 +49,7 @@ class BankCardListResponseHandler extends f.n.a.a.z
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response)
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response)
     {
         Log.d("nfnf", response);
         try {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Binds a phone number with a verification code and password; submission goes through onClick().
  */
-public class BindPhoneActivity extends BaseActivity{
+public class BindPhoneActivity extends AuthBaseActivity{
 
   EditText phoneNumber;
   EditText verifyCode;

@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.UserResponse;
 
 import org.json.JSONException;
 
-class BookingCallback extends f.n.a.a.z {
+class BookingCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final BookingActivity activity;
 
     BookingCallback(final BookingActivity activity) {
@@ -17,7 +17,7 @@ class BookingCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str, final Throwable t) {
+    public void a(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
@@ -37,7 +37,7 @@ class BookingCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str) {
+    public void a(final int n, final cz.msebera.android.httpclient.Header[] array, final String str) {
         Log.d("nfnf", str);
         try {
             // The order id is read from the "orderId" field of the reply.

@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from the bound view to BookingActivity.onClick with the same view.
  */
-class BookingClickListener extends b_2 {
+class BookingClickListener extends DebouncingOnClickListener {
     final BookingActivity_ViewBinding binding;
     final BookingActivity target;
     BookingClickListener(BookingActivity_ViewBinding binding,BookingActivity target) {

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -28,7 +29,7 @@ public class BuildingNoSelectActivity extends AuthBaseActivity {
     public void loadBuildings(String number) {
         f.n.a.a.v params = new f.n.a.a.v();
         params.a("buildingNo", number);
-        new SyrorixHttpClient().request(BuildingNoSelectActivity.this, "https://api.community-app.example/xilin/user/community/buildings/list/", params, new BuildingListCallback(this));
+        new SyrorixHttpClient().request(BuildingNoSelectActivity.this, ServerConfig.apiBase + "/xilin/user/community/buildings/list/", params, new BuildingListCallback(this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Puts finance record pages into YeweihuCaiwuListActivity. With loadMore set, records are appended
  * to recordSummary; otherwise recordSummary is replaced and a new adapter is set.
  */
-class CaiwuListCallback extends f.n.a.a.z {
+class CaiwuListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final boolean loadMore;
     final int mode;
     final YeweihuCaiwuListActivity activity;
@@ -25,7 +25,7 @@ class CaiwuListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int i, final g.a.a.a.e_2[] headers, final String s, final Throwable throwable) {
+    public void a(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
         activity.neighberList.B();
@@ -34,7 +34,7 @@ class CaiwuListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int i, final g.a.a.a.e_2[] headers, final String s) {
+    public void a(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s) {
         Log.d("nfnf", s);
         try {
             activity.expenditureSummary = new AccountRecordsResponse(s);

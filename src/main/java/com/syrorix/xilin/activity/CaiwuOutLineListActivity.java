@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class CaiwuOutLineListActivity extends AuthBaseActivity implements f.g.a.
 
     public void loadStatistics() {
         f.n.a.a.v params = new f.n.a.a.v();
-        new ApiClient().request(this,"https://api.community.example/xilin/expenditure/statistics/home/", params, new StatsResponseHandler(this));
+        new ApiClient().request(this,ServerConfig.apiBase + "/xilin/expenditure/statistics/home/", params, new StatsResponseHandler(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * View binding click hook that forwards clicks to the payment publish screen's onClick.
  */
-class CaiwuPaymentClickListener extends butterknife.a.b_2 {
+class CaiwuPaymentClickListener extends butterknife.internal.DebouncingOnClickListener {
     final CaiwuPaymentFabuActivity_ViewBinding binding;
     final CaiwuPaymentFabuActivity activity;
 

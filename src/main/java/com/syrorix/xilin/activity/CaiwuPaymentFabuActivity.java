@@ -142,7 +142,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements f.m.a.
      */
     public void openDetailAfterPublish(UserResponse response) {
         Intent intent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_CAIWUSHOURU");
-        b.m.a.b_2.a(this).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this).a(intent);
         Intent intent1 = new Intent(CaiwuPaymentFabuActivity.this, YeweihuiCaiwuDetialActivity.class);
         intent1.putExtra("id", response.getValue());
         startActivity(intent1);

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public class CaiwuYearOutLineListActivity extends AuthBaseActivity implements co
     public void loadStatistics() {
         f.n.a.a.v params = new f.n.a.a.v();
         ApiClient httpClient = new ApiClient();
-        String url = "https://api.neighbors.example" + "/xilin/expenditure/statistics/{year}/";
+        String url = ServerConfig.apiBase + "/xilin/expenditure/statistics/{year}/";
         // When the extra is missing the year defaults to 0, so the path ends in "/statistics/0/".
         url = url.replace("{year}", "" + getIntent().getIntExtra("year", 0));
         httpClient.request(this, url, params, new CaiwuYearOutLineResponseHandler(CaiwuYearOutLineListActivity.this));

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -110,7 +111,7 @@ public class CallThePoliceDetailActivity extends AuthBaseActivity implements com
                 // The report page gets complainedUserId 0, the module id from the "id" extra (0 if
                 // absent), the complaints-and-suggestions type and the current community id.
                 intent.putExtra("url",
-                        "https://api.neighbors.example/xilin/complainPage?complainedUserId=" + 0 + "&moduleId=" + getIntent().getIntExtra("id", 0) + "&moduleType=" + ReportType.ReportTypeComplaintsAndSuggestions.getValue() + "&communityId=" + AppUtils.getCurrentCommunity().getId()
+                        ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=" + 0 + "&moduleId=" + getIntent().getIntExtra("id", 0) + "&moduleType=" + ReportType.ReportTypeComplaintsAndSuggestions.getValue() + "&communityId=" + AppUtils.getCurrentCommunity().getId()
                 );
                 startActivity(intent);
                 break;

@@ -17,7 +17,7 @@ import com.syrorix.xilin.SyrorixApplication;
 import com.syrorix.xilin.bean.ChatType;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.listener.Toggleable;
 import com.syrorix.xilin.listener.UserInfoListener;
@@ -78,7 +78,7 @@ public class ChatActivity extends AuthBaseActivity implements UserInfoListener {
                 // The title and the right button both come from the first local user record whose
                 // userId equals chatInfo.id.
                 ImUserBean userBean = SyrorixApplication.getInstance().getUserBox()
-                        .query().equal(ImUserColumns.userId, chatInfo.id).build().findFirst();
+                        .query().equal(ImUserBean_.xilinUserId, chatInfo.id).build().findFirst();
                 Log.d("nfnf", "ChatActivity:id:" + userBean);
                 title.setCenterText(userBean.getName());
                 title.setRightImage(R.drawable.group_member);

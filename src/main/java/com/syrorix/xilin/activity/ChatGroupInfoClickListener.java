@@ -24,8 +24,8 @@ class ChatGroupInfoClickListener
     Intent localIntent = new Intent(chatActivity, GroupInformationActivity.class);
     // The group id from the loaded chat info wins. The launching intent's "groupId" is only used
     // when that is empty.
-    if (!TextUtils.isEmpty(chatActivity.chatInfo.groupId)) {
-      localIntent.putExtra("groupId", chatActivity.chatInfo.groupId);
+    if (!TextUtils.isEmpty(chatActivity.chatInfo.chatId)) {
+      localIntent.putExtra("groupId", chatActivity.chatInfo.chatId);
     } else {
       localIntent.putExtra("groupId", chatActivity.getIntent().getStringExtra("groupId"));
     }

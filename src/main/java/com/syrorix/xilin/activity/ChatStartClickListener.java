@@ -8,7 +8,7 @@ import com.syrorix.xilin.SyrorixApplication;
 import com.syrorix.xilin.bean.ChatType;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.User;
 
 class ChatStartClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ class ChatStartClickListener implements View.OnClickListener {
         bundle.putString("nickname", User.getInstance().getName());
 
         // store both chat participants locally
-        ImUserBean user = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, activity.activity.detailResponse.getData().getDetail().getUser().getHxUsername()).build().findFirst();
+        ImUserBean user = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, activity.activity.detailResponse.getData().getDetail().getUser().getHxUsername()).build().findFirst();
         // Reuse any record already stored for this IM user id; create a new one only when none
         // exists.
         if(user==null)
@@ -43,7 +43,7 @@ class ChatStartClickListener implements View.OnClickListener {
         SyrorixApplication.getInstance().getUserBox().put(user);
 
         // Same lookup-or-create for the current user, keyed by their own IM user id.
-        ImUserBean user1 = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+        ImUserBean user1 = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
         if(user1==null)
             user1=new ImUserBean();
         user1.setName(User.getInstance().getName());

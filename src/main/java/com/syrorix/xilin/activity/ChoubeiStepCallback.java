@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.ChoubeiFlow;
 import com.syrorix.xilin.bean.IdResponse;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -16,7 +16,7 @@ import org.json.JSONException;
  * Handles the result of acting on one preparation step. stepType 1 marks the step with state 2,
  * stepType 2 marks it with state 3. Any other stepType only checks ret.
  */
-class ChoubeiStepCallback extends z
+class ChoubeiStepCallback extends TextHttpResponseHandler
 {
     final YeweihuiChoubeiStepActivity activity;
     final int position;
@@ -33,14 +33,14 @@ class ChoubeiStepCallback extends z
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s, Throwable throwable)
+    public void a(int i, Header ahttpheader[], String s, Throwable throwable)
     {
         // Example: a 500 status shows the error text followed by "500".
         Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(0x7f1101bf)).append(i).toString(), 0).show();
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s)
+    public void a(int i, Header ahttpheader[], String s)
     {
         Log.d("nfnf", s);
         IdResponse idresponse;

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -17,14 +17,14 @@ import org.json.JSONException;
  * Response handler for sending a reply. Every UI effect goes to the activity reached through
  * owner.holder.parent.
  */
-class CommentSendCallback extends z {
+class CommentSendCallback extends TextHttpResponseHandler {
     final ReplyPublishClickListener owner;
     CommentSendCallback(final ReplyPublishClickListener ReplyPublishClickListener){
             owner=ReplyPublishClickListener;
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(owner.holder.parent.activity, owner.holder.parent.activity.getResources().getString(R.string.request_fail), Toast.LENGTH_SHORT).show();
     }
 
@@ -42,7 +42,7 @@ class CommentSendCallback extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void a(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", "responseString:"+responseString);
         try {
             IdResponse response = new IdResponse(responseString);

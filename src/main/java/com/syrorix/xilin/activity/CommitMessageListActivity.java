@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -28,7 +29,7 @@ import f.n.a.a.v;
  * Lists messages for the category in the intent's "type" extra. That int picks the title from
  * typeNames and fills the {type} slot in the request path.
  */
-public class CommitMessageListActivity extends BaseActivity {
+public class CommitMessageListActivity extends AuthBaseActivity {
 
     CustTitle title;
     XRecyclerView recommandList;
@@ -73,7 +74,7 @@ public class CommitMessageListActivity extends BaseActivity {
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
         // replace runs on the path literal before concatenation. For example, type 9 gives
         // ".../xilin/message/9/list/".
-        httpClient.requestWithParams(CommitMessageListActivity.this, "https://api.neighborhood.example" + "/xilin/message/{type}/list/"
+        httpClient.requestWithParams(CommitMessageListActivity.this, ServerConfig.apiBase + "/xilin/message/{type}/list/"
                 .replace("{type}", getIntent().getIntExtra("type", 0) + ""), params, new CommitMessageListResponseHandler(this, autoNext));
     }
 

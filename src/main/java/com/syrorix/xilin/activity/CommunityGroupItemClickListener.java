@@ -9,7 +9,7 @@ import com.syrorix.xilin.SyrorixApplication;
 import com.syrorix.xilin.bean.ChatType;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.listener.ItemClickListener;
@@ -60,7 +60,7 @@ class CommunityGroupItemClickListener implements ItemClickListener {
                         bundle.putString("groupType", User.getInstance().getGroups().get(position).getType() + "");
                         // The local IM user record keyed by the HX username is updated, or created
                         // if absent, with the current name, avatar and id before the chat starts.
-                        ImUserBean imUser = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+                        ImUserBean imUser = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
                         if (imUser == null) {
                             imUser = new ImUserBean();
                         }
@@ -98,7 +98,7 @@ class CommunityGroupItemClickListener implements ItemClickListener {
                 bundle.putString("groupId", User.getInstance().getGroups().get(position).getGroupId() + "");
                 bundle.putString("id", User.getInstance().getGroups().get(position).getId() + "");
                 bundle.putString("groupType", User.getInstance().getGroups().get(position).getType() + "");
-                ImUserBean imUser = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+                ImUserBean imUser = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
                 if (imUser == null) {
                     imUser = new ImUserBean();
                 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
  * Shows the user's groups and a banner for the IM connection state. It reloads when either of two
  * local broadcasts arrives.
  */
-public class CommunityGroupListActivity extends BaseActivity {
+public class CommunityGroupListActivity extends AuthBaseActivity {
 
     CustTitle title;
     XRecyclerView recommandList;
@@ -127,7 +128,7 @@ public class CommunityGroupListActivity extends BaseActivity {
         v params = new v();
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
         // No parameters are sent.
-        httpClient.requestWithParams(CommunityGroupListActivity.this, "https://api.neighborhood.example/xilin/user/group/list/",
+        httpClient.requestWithParams(CommunityGroupListActivity.this, ServerConfig.apiBase + "/xilin/user/group/list/",
                 params, new CommunityGroupListCallback(this));
     }
 

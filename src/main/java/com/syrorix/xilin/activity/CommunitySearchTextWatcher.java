@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -33,12 +34,12 @@ class CommunitySearchTextWatcher implements TextWatcher {
         } else    //否则进行搜索
         {
             //进行搜索
-            f.n.a.a.v params = new f.n.a.a.v();
+            com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
             params.a("name", editable.toString());
             params.a("cityId", "" + activity.cityCode);
             Log.d("", "citycode:" + params.toString());
             SyrorixHttpClient client = new SyrorixHttpClient();
-            client.get(activity, "https://api.community.example/xilin/dict/community/query/", params, new CourtListResponseHandler(this));
+            client.get(activity, ServerConfig.apiBase + "/xilin/dict/community/query/", params, new CourtListResponseHandler(this));
 
         }
     }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -38,7 +39,7 @@ class CommunitySearchWatcher implements TextWatcher {
             p.a("name", s.toString());
             p.a("cityId", activity.cityCode);
             Log.d("nfnf", "citycode:" + p.toString());
-            new SyrorixHttpClient().request(activity, "https://api.community.example/xilin/dict/community/query/", p, new CourtListCallback(this));
+            new SyrorixHttpClient().request(activity, ServerConfig.apiBase + "/xilin/dict/community/query/", p, new CourtListCallback(this));
         }
     }
 

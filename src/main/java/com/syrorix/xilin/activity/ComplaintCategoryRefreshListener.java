@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.util.AppHttpClient;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.k_2;
@@ -20,6 +21,6 @@ class ComplaintCategoryRefreshListener extends k_2 {
     @Override
     public void a(TwinklingRefreshLayout twinklingRefreshLayout) {
         super.a(twinklingRefreshLayout);
-        new AppHttpClient().a(activity, "https://api.example/xilin/dict/complaintCategory/list/", new v(), new CourtListResponseHandler2(this, twinklingRefreshLayout));
+        new AppHttpClient().a(activity, ServerConfig.apiBase + "/xilin/dict/complaintCategory/list/", new v(), new CourtListResponseHandler2(this, twinklingRefreshLayout));
     }
 }

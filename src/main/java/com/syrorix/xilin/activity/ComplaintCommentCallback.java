@@ -20,7 +20,7 @@ import org.json.JSONException;
 /**
  * Adds a newly posted comment or reply to detailItems on YeweihuiTousujianyiDetailNewActivity.
  */
-class ComplaintCommentCallback extends f.n.a.a.z {
+class ComplaintCommentCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiTousujianyiDetailNewActivity activity;
 
     ComplaintCommentCallback(YeweihuiTousujianyiDetailNewActivity activity) {
@@ -29,7 +29,7 @@ class ComplaintCommentCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int i, final g.a.a.a.e_2[] headers, final String s, final Throwable throwable) {
+    public void a(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
     }
@@ -52,7 +52,7 @@ class ComplaintCommentCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int i, final g.a.a.a.e_2[] headers, final String s) {
+    public void a(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s) {
         Log.d("nfnf", "responseString:" + s);
         try {
             IdResponse response = new IdResponse(s);

@@ -12,33 +12,33 @@ import org.json.JSONException;
 /**
  * Callback for the group-creation request from the complaint detail screen.
  */
-class ComplaintDetailRequestCallback extends f.n.a.a.z {
+class ComplaintDetailRequestCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiTousujianyiDetailActivity activity;
 
     ComplaintDetailRequestCallback(YeweihuiTousujianyiDetailActivity yeweihuiTousujianyiDetailActivity) {
         this.activity = yeweihuiTousujianyiDetailActivity;
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    @Override // TextHttpResponseHandler
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         YeweihuiTousujianyiDetailActivity yeweihuiTousujianyiDetailActivity = this.activity;
         Toast.makeText(yeweihuiTousujianyiDetailActivity, yeweihuiTousujianyiDetailActivity.getResources().getString(R.string.http_failure) + statusCode, 0).show();
     }
 
-    @Override // f.n.a.a.z
+    @Override // TextHttpResponseHandler
     public void i() {
         super.i();
         this.activity.dismissProgress();
     }
 
-    @Override // f.n.a.a.z
+    @Override // TextHttpResponseHandler
     public void j() {
         this.activity.showProgress("正在创建群组...");
         super.j();
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    @Override // TextHttpResponseHandler
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             GroupResponse2 groupResponse2 = new GroupResponse2(response);

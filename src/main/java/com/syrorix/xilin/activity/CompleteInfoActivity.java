@@ -43,7 +43,7 @@ import org.json.JSONObject;
 /**
  * Collects avatar, name, sex and skills and posts them to /xilin/user/update/.
  */
-public class CompleteInfoActivity extends BaseActivity {
+public class CompleteInfoActivity extends AuthBaseActivity {
 
     CustTitle title;
     ImageView logo;

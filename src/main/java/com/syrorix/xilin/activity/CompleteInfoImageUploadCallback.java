@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -38,7 +39,7 @@ class CompleteInfoImageUploadCallback implements h_2 {
         params.a("type", 1);
         SyrorixHttpClient client = new SyrorixHttpClient();
         // CompleteInfoUploadCallback handles the upload outcome.
-        client.uploadFile("https://api.community-app.example/xilin/uploadImgMaterials/", params, new CompleteInfoUploadCallback(this));
+        client.uploadFile(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, new CompleteInfoUploadCallback(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.json.JSONException;
  * Handles the avatar upload reply; a parsed image is stored on the activity and profile submission
  * continues.
  */
-class CompleteInfoUploadCallback extends f.n.a.a.z {
+class CompleteInfoUploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final CompleteInfoImageUploadCallback owner;
 
     CompleteInfoUploadCallback(CompleteInfoImageUploadCallback owner) {
@@ -19,12 +19,12 @@ class CompleteInfoUploadCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String uploadresult) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String uploadresult) {
         Log.d("nfnf", "uploadresult:" + uploadresult);
         // A reply that fails to parse leaves info null, so submitInfo is not called and no message
         // is shown.

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.AppUtils;
@@ -52,7 +53,7 @@ class CompressedImageHandler implements k.a.a.h_2 {
         handler.setIndex(index);
         handler.setUploadState(holder.activity.uploadState);
 
-        httpClient.a("https://api.community.example/app/uploadImgMaterials/", params, handler);
+        httpClient.a(ServerConfig.apiBase + "/app/uploadImgMaterials/", params, handler);
     }
 
     @Override

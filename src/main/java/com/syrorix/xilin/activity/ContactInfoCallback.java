@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles the publish reply for a recommendation. The reply is parsed into UserResponse with
  * "contactInfoId" as the extra argument.
  */
-class ContactInfoCallback extends f.n.a.a.z {
+class ContactInfoCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     final PublishRecommendSubmitListener outer;
 
@@ -22,7 +22,7 @@ class ContactInfoCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable error) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error) {
         Toast.makeText(this.outer.activity,this.outer.activity.getResources().getString(R.string.open_net_fail),Toast.LENGTH_SHORT).show();
     }
 
@@ -44,7 +44,7 @@ class ContactInfoCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             UserResponse userResponse = new UserResponse(response, "contactInfoId");

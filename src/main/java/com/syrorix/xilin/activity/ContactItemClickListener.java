@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.ChatType;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ContactItem;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.listener.ItemClickListener;
@@ -44,7 +44,7 @@ class ContactItemClickListener implements ItemClickListener {
         // An existing record for the contact's IM id is reused. A new one is created only when
         // none is found.
         ImUserBean userBean =
-                SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, ((ContactItem) this.owner.activity.adapter.getData().get(position)).getHxUsername()).build().findFirst();
+                SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, ((ContactItem) this.owner.activity.adapter.getData().get(position)).getHxUsername()).build().findFirst();
         if (null == userBean) {
             userBean = new ImUserBean();
         }
@@ -58,7 +58,7 @@ class ContactItemClickListener implements ItemClickListener {
         // The same is done for the current user, so both ends of the chat have a stored name and
         // avatar.
         userBean =
-                SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+                SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
         if (null == userBean) {
             userBean = new ImUserBean();
         }

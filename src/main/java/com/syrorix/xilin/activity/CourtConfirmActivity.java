@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -182,20 +183,20 @@ public class CourtConfirmActivity extends AuthBaseActivity {
         ApiClient client = new ApiClient();
         // Loads materials already stored for this userCommunityId. On commit, http(s) paths are
         // matched against this list by bigPath.
-        client.get(this, "https://api.community.example" + "/xilin/user/community/{userCommunityId}/material/list/".replace("{userCommunityId}", AppUtils.getCurrentCommunity().getUserCommunityId() + ""), params, new ImageListResponseHandler(this));
+        client.get(this, ServerConfig.apiBase + "/xilin/user/community/{userCommunityId}/material/list/".replace("{userCommunityId}", AppUtils.getCurrentCommunity().getUserCommunityId() + ""), params, new ImageListResponseHandler(this));
 
     }
 
     final void loadPersonnelInfo() {
         f.n.a.a.v params = new f.n.a.a.v();
         ApiClient client = new ApiClient();
-        client.get(this, "https://api.community.example/xilin/personnelInformation/detail/", params, new CourtConfirmCallback(this));
+        client.get(this, ServerConfig.apiBase + "/xilin/personnelInformation/detail/", params, new CourtConfirmCallback(this));
     }
 
     public void loadCommunityRegister() {
         f.n.a.a.v params = new f.n.a.a.v();
         ApiClient client = new ApiClient();
-        client.get(this, "https://api.community.example/xilin/user/community/register/query", params, new CourtConfirmCallback2(this));
+        client.get(this, ServerConfig.apiBase + "/xilin/user/community/register/query", params, new CourtConfirmCallback2(this));
     }
 
     /**

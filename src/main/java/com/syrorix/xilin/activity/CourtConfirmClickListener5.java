@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards bound view clicks to CourtConfirmActivity.onClick; binding is stored but not read here.
  */
-class CourtConfirmClickListener5 extends butterknife.a.b_2 {
+class CourtConfirmClickListener5 extends butterknife.internal.DebouncingOnClickListener {
     final CourtConfirmActivity_ViewBinding binding;
     final CourtConfirmActivity activity;
 

@@ -8,8 +8,8 @@ import com.syrorix.xilin.adapter.IdentitySelectNewAdapter;
 import com.syrorix.xilin.bean.CommentListResponse;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import org.json.JSONException;
 /**
  * Loads the court list matching the keyword into courtList.
  */
-class CourtListCallback2 extends z {
+class CourtListCallback2 extends TextHttpResponseHandler {
     final IdentitySelectRefreshHandler outer;
     final TwinklingRefreshLayout refreshLayout;
     final String keyword;
@@ -29,7 +29,7 @@ class CourtListCallback2 extends z {
         this.keyword=keyword;
     }
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void a(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
     }
 
@@ -40,7 +40,7 @@ class CourtListCallback2 extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void a(int i, Header[] headers, String s) {
         Log.d("nfnf",s);
         try {
             // The keyword is handed to the response parser along with the body.

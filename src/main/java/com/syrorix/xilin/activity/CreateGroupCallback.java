@@ -11,7 +11,7 @@ import com.syrorix.xilin.bean.ChatType;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.GroupResponse2;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
@@ -63,7 +63,7 @@ class CreateGroupCallback extends f.n.a.a.z {
                 bundle.putString("id", groupResponse2.getGroup().getId() + "");
                 // The current user's IM record is looked up by hx username and created when
                 // absent. This lets put() update or insert it before the chat opens.
-                ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+                ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
                 if (imUserBean == null) {
                     imUserBean = new ImUserBean();
                 }

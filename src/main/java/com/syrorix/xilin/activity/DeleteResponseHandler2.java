@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class DeleteResponseHandler2 extends f.n.a.a.z {
+class DeleteResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
     final ContactDeleteDialogListener holder;
 
     DeleteResponseHandler2(ContactDeleteDialogListener holder) {
@@ -17,12 +17,12 @@ class DeleteResponseHandler2 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] header, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] header, String responseString, Throwable throwable) {
         Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] header, String res) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] header, String res) {
         Log.d("nfnf", res);
         try {
             IdResponse res2 = new IdResponse(res);
@@ -30,7 +30,7 @@ class DeleteResponseHandler2 extends f.n.a.a.z {
                 Toast.makeText(holder.activity, res2.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 Intent broadcast = new Intent("android.intent.action.PUBLISHED_TUIJIAN");
-                b.m.a.b_2.a(holder.activity).a(broadcast);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(holder.activity).a(broadcast);
                 Toast.makeText(holder.activity, "删除成功！", Toast.LENGTH_SHORT).show();
                 holder.activity.finish();
             }

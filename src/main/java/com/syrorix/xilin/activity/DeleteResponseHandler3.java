@@ -7,13 +7,13 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
-class DeleteResponseHandler3 extends z {
+class DeleteResponseHandler3 extends TextHttpResponseHandler {
     final MessageDeleteDialogListener outer;
 
     DeleteResponseHandler3(MessageDeleteDialogListener outer) {
@@ -21,12 +21,12 @@ class DeleteResponseHandler3 extends z {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaders, String s, Throwable throwable) {
+    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
         Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.connect_failed)+i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaders, String s) {
+    public void a(int i, Header[] httpHeaders, String s) {
         try {
             IdResponse response = new IdResponse(s);
             // On a non-"200" ret the server msg is shown and the activity stays open.
@@ -37,7 +37,7 @@ class DeleteResponseHandler3 extends z {
             // On success the PUBLISHED_MESSAGE intent is passed on and "删除成功！" ("Deleted!") is
             // toasted. Finishing the activity comes last, after both have used it.
             Intent intent = new Intent("android.intent.action.PUBLISHED_MESSAGE");
-            b_2.a(outer.activity).a(intent);
+            LocalBroadcastManager.a(outer.activity).a(intent);
             Toast.makeText(outer.activity, "删除成功！", Toast.LENGTH_SHORT).show();
             outer.activity.finish();
         } catch (JSONException e) {

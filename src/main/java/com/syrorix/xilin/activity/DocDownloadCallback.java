@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Uses the attachment's order field as a download state and redraws the list on each change.
  */
-class DocDownloadCallback extends f.n.a.a.l_2
+class DocDownloadCallback extends com.loopj.android.http.FileAsyncHttpResponseHandler
 {
 
     final DocListActivity activity;
@@ -23,7 +23,7 @@ class DocDownloadCallback extends f.n.a.a.l_2
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], File file)
+    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], File file)
     {
         // 1 after success, 0 after failure, 2 once j() has run.
         attachment.setOrder(1);
@@ -31,7 +31,7 @@ class DocDownloadCallback extends f.n.a.a.l_2
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], Throwable throwable, File file)
+    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], Throwable throwable, File file)
     {
         attachment.setOrder(0);
         activity.adapter.c();

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ AttachmentsResponse pendingResponse;
         p.a("pageSize", "30");
 
         Log.d("nfnf", p.toString());
-        new SyrorixHttpClient().getCached(this, "https://api.community.example/xilin/ownersCommittee/attachment/list/", p, cacheType, new DocListResponseHandler(this, hasAppend,cacheType));
+        new SyrorixHttpClient().getCached(this, ServerConfig.apiBase + "/xilin/ownersCommittee/attachment/list/", p, cacheType, new DocListResponseHandler(this, hasAppend,cacheType));
 
     }
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -166,7 +167,7 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
 
     final void loadUserDetail() {
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-        syrorixHttpClient.postJson(this, "https://api.community.example/xilin/user/detail/", new DynamicQrcodeCallback(this));
+        syrorixHttpClient.postJson(this, ServerConfig.apiBase + "/xilin/user/detail/", new DynamicQrcodeCallback(this));
     }
 
     /**
@@ -201,7 +202,7 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
     final void loadPersonnelInformation() {
         f.n.a.a.v requestParams = new f.n.a.a.v();
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-        syrorixHttpClient.postJson(this, "https://api.community.example/xilin/personnelInformation/detail/", requestParams, new DynamicQrcodeRequestHandler(this));
+        syrorixHttpClient.postJson(this, ServerConfig.apiBase + "/xilin/personnelInformation/detail/", requestParams, new DynamicQrcodeRequestHandler(this));
     }
 
     ImageView stateImg;

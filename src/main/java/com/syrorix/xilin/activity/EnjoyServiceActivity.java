@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +27,7 @@ public class EnjoyServiceActivity extends AuthBaseActivity {
    */
   public  void loadServiceList(){
     SyrorixHttpClient client = new SyrorixHttpClient();
-    client.a(this, "https://api.service.example/xilin/mutualHelpMessage/enjoyServiceList/",
+    client.a(this, ServerConfig.apiBase + "/xilin/mutualHelpMessage/enjoyServiceList/",
         new EnjoyServiceResponseHandler(this));
   }
 

@@ -417,7 +417,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
      */
     public void onPublished(UserResponse response) {
         Intent broadIntent = new Intent("android.intent.action.PUBLISHED_FUWU");
-        b.m.a.b_2.a(FabuFuwuActivity.this).a(broadIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(FabuFuwuActivity.this).a(broadIntent);
         if(getIntent().getBooleanExtra("isEdit", false)) {
             Toast.makeText(FabuFuwuActivity.this, "修改成功！", Toast.LENGTH_SHORT).show();
             finish();

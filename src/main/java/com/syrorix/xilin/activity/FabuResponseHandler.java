@@ -15,7 +15,7 @@ import org.json.JSONException;
 /**
  * Handles the publish response. Every UI call goes through outer.outer.holder.activity.
  */
-class FabuResponseHandler extends f.n.a.a.z {
+class FabuResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 	final FabuYwhUploadCallback outer;
 
 	FabuResponseHandler(FabuYwhUploadCallback callback) {
@@ -23,7 +23,7 @@ class FabuResponseHandler extends f.n.a.a.z {
 	}
 
 	@Override
-	public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+	public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
 		Toast.makeText(this.outer.outer.holder.activity, this.outer.outer.holder.activity.getResources().getString(R.string.xilin_network_error), Toast.LENGTH_SHORT).show();
 	}
 
@@ -41,7 +41,7 @@ class FabuResponseHandler extends f.n.a.a.z {
 	}
 
 	@Override
-	public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+	public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
 		Log.d("nfnf", response);
 
 		try {
@@ -50,7 +50,7 @@ class FabuResponseHandler extends f.n.a.a.z {
 				Toast.makeText(this.outer.outer.holder.activity, this.outer.outer.holder.activity.getResources().getString(R.string.fabu_fail)+idResponse.getMsg(), Toast.LENGTH_SHORT).show();
 			} else {
 				Intent publishedIntent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_NOTIFICATION");
-				b.m.a.b_2.a(this.outer.outer.holder.activity).a(publishedIntent);
+				androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this.outer.outer.holder.activity).a(publishedIntent);
 				Intent choubeiIntent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_CHOUBEI_NOTIFICATION");
 				choubeiIntent.putExtra("title", this.outer.outer.holder.activity.messageTitle.getText().toString());
 				// The date comes from the device clock when the response arrives, not from the
@@ -58,7 +58,7 @@ class FabuResponseHandler extends f.n.a.a.z {
 				choubeiIntent.putExtra("date", new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis()));
 				choubeiIntent.putExtra("id", idResponse.getId());
 				choubeiIntent.putExtra("img", this.outer.outer.holder.activity.imagePath);
-				b.m.a.b_2.a(this.outer.outer.holder.activity).a(choubeiIntent);
+				androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this.outer.outer.holder.activity).a(choubeiIntent);
 				this.outer.outer.holder.activity.finish();
 				Toast.makeText(this.outer.outer.holder.activity, "发布成功！", Toast.LENGTH_SHORT).show();
 			}

@@ -12,7 +12,7 @@ import com.syrorix.xilin.bean.UserResponse;
  * Runs the publish request. It shows progress at the start, passes a success to onPublished and
  * re-enables the title's right button at the end.
  */
-class FabuResponseHandler2 extends f.n.a.a.z {
+class FabuResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
     final IncomePublishClickListener owner;
 
     FabuResponseHandler2(IncomePublishClickListener owner) {
@@ -27,13 +27,13 @@ class FabuResponseHandler2 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             // The reply is parsed with the "id" field.

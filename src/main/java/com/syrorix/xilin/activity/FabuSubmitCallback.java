@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
 
-class FabuSubmitCallback extends f.n.a.a.z {
+class FabuSubmitCallback extends com.loopj.android.http.TextHttpResponseHandler {
   final FabuYwhSubmitListener listener;
 
   FabuSubmitCallback(FabuYwhSubmitListener listener1) {
@@ -20,7 +20,7 @@ class FabuSubmitCallback extends f.n.a.a.z {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     // Unlike the success path, this toast shows no status code or response text.
     Toast.makeText(listener.activity, listener.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
   }
@@ -42,7 +42,7 @@ class FabuSubmitCallback extends f.n.a.a.z {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
     Log.d("nfnf", responseString);
     try {
       // The response is parsed with key "id"; getValue() later supplies the id for the detail
@@ -52,9 +52,9 @@ class FabuSubmitCallback extends f.n.a.a.z {
         Toast.makeText(listener.activity, listener.activity.getResources().getString(2131820811)+userInfo.getMsg(), Toast.LENGTH_SHORT).show();
       } else {
 
-        // Success sends two intents through b.m.a.b_2 before the screen closes.
+        // Success sends two intents through LocalBroadcastManager before the screen closes.
         Intent intent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_NOTIFICATION");
-        b.m.a.b_2.a(listener.activity).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(listener.activity).a(intent);
 
         Intent detailReceiver = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_CHOUBEI_NOTIFICATION");
         detailReceiver.putExtra("title", listener.activity.messageTitle.getText().toString());
@@ -65,7 +65,7 @@ class FabuSubmitCallback extends f.n.a.a.z {
         detailReceiver.putExtra("date", time);
         detailReceiver.putExtra("id", userInfo.getValue());
 
-        b.m.a.b_2.a(listener.activity).a(detailReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(listener.activity).a(detailReceiver);
 
         // Finishes before the success toast, which still shows using the activity as context.
         listener.activity.finish();

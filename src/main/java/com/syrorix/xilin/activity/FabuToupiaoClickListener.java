@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the clicked view unchanged to the vote publishing activity's onClick.
  */
-class FabuToupiaoClickListener extends butterknife.a.b_2 {
+class FabuToupiaoClickListener extends butterknife.internal.DebouncingOnClickListener {
     final FabuToupiaoActivity_ViewBinding binding;
     final FabuToupiaoActivity activity;
 

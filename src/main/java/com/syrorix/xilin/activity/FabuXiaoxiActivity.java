@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FabuXiaoxiActivity extends BaseActivity
+public class FabuXiaoxiActivity extends AuthBaseActivity
 {
     ImageFile[] imageUploadItems=null;
     CustTitle title;

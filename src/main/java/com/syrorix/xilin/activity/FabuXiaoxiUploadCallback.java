@@ -24,7 +24,7 @@ class FabuXiaoxiUploadCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Only the batch still current reacts; bumping imageCount afterwards makes every later
         // reply of this batch fall through, here and in the other overload.
         int index=getBatchId();
@@ -48,7 +48,7 @@ class FabuXiaoxiUploadCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         int index=getBatchId();
         // responses of an abandoned upload batch are ignored
         if(index!=owner.owner.activity.imageCount){

@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every bound click, with its view, to the publishing activity's onClick.
  */
-class FabuYeweihuiClickBinding extends b_2 {
+class FabuYeweihuiClickBinding extends DebouncingOnClickListener {
     final FabuYeweihuiHuiyijiluActivity_ViewBinding binding;
     final FabuYeweihuiHuiyijiluActivity activity;
 

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FabuYeweihuiHuiyijiluActivity extends BaseActivity implements DateTimeSelectListener
+public class FabuYeweihuiHuiyijiluActivity extends AuthBaseActivity implements DateTimeSelectListener
 {
     ImageFile[] imageUploadItems = null;
     CustTitle title;

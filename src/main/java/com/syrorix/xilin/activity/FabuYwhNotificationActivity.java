@@ -27,7 +27,7 @@ import java.util.List;
  * Compose screen for a notice with a title, a body, up to six images and file attachments.
  * Publishing is handled by FabuYwhSubmitListener.
  */
-public class FabuYwhNotificationActivity extends BaseActivity {
+public class FabuYwhNotificationActivity extends AuthBaseActivity {
 
     CustTitle title;
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -36,7 +37,7 @@ class FaceImageUploadCallback implements h_2 {
         params.a("file", stream);
         SyrorixHttpClient client = new SyrorixHttpClient();
         // UploadResponseHandler receives this callback as its owner.
-        client.upload("https://api.app.example/xilin/uploadPersonnelFace", params, new UploadResponseHandler(this));
+        client.upload(ServerConfig.apiBase + "/xilin/uploadPersonnelFace", params, new UploadResponseHandler(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.syrorix.xilin.customview.CustTitle;
 /**
  * Feedback form. The right title text submits and the left image closes the screen.
  */
-public class FeedbackActivity extends BaseActivity {
+public class FeedbackActivity extends AuthBaseActivity {
 
     CustTitle title;
 

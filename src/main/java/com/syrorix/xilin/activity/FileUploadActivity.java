@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -32,7 +33,7 @@ import java.util.List;
  * Picks files, uploads them one at a time and returns the list as "data" with RESULT_OK. The list
  * ends with an UPLOAD_ADD_FILE placeholder, so loops over real files stop at size - 1.
  */
-public class FileUploadActivity extends BaseActivity {
+public class FileUploadActivity extends AuthBaseActivity {
 
     CustTitle title;
 
@@ -273,7 +274,7 @@ public class FileUploadActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        client.a("https://api.neighborhood.example/xilin/uploadFileMaterials/", params, new FileUploadResponseHandler(this));
+        client.a(ServerConfig.apiBase + "/xilin/uploadFileMaterials/", params, new FileUploadResponseHandler(this));
     }
 
     /**

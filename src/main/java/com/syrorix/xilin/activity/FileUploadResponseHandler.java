@@ -30,7 +30,7 @@ class FileUploadResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             UploadFileInfo response = new UploadFileInfo(responseString);
@@ -47,7 +47,7 @@ class FileUploadResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         activity.updateCurrentItemStatus(UploadStatus.UPLOAD_FAIL);
         Log.d("nfnf", "statusCode:" + statusCode);
     }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,7 +14,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFRefreshLayout;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 public class GeneralSelectActivity extends AuthBaseActivity {
     //类型，0：物业报修类型
@@ -35,8 +36,8 @@ public class GeneralSelectActivity extends AuthBaseActivity {
         title.setOnClickLeftListener(new GeneralSelectClickListener(this));
         type = getIntent().getIntExtra("type", 0);
         if (type == 0) {
-            v params = new v();
-            String url = "https://api.community.example" + "/xilin/dict/repair/category/list";
+            RequestParams params = new RequestParams();
+            String url = ServerConfig.apiBase + "/xilin/dict/repair/category/list";
             new SyrorixHttpClient().get(this, url, params, new GeneralSelectResponseHandler(this, "categories"));
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

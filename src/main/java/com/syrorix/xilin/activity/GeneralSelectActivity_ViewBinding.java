@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.customview.CustTitle;
@@ -17,9 +17,9 @@ public class GeneralSelectActivity_ViewBinding implements Unbinder {
     public GeneralSelectActivity_ViewBinding(GeneralSelectActivity target, View source) {
         this.target = target;
 
-        target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.courtList = c_2.b(source, R.id.courtList, "field 'courtList'", RecyclerView.class);
-        target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", NFRefreshLayout.class);
+        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.courtList = Utils.b(source, R.id.courtList, "field 'courtList'", RecyclerView.class);
+        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", NFRefreshLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.adapter.IdentitySelectNewAdapter;
 import com.syrorix.xilin.utils.ApiClient;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -34,7 +35,7 @@ class GeneralSelectRefreshListener extends com.lcodecore.tkrefreshlayout.k_2 {
                     typeName = "categories";
                     break;
             }
-            new ApiClient().requestWithParams(activity, "https://api.neighborhood.example" + url, params, new CourtListCallback3(this, refreshLayout, typeName));
+            new ApiClient().requestWithParams(activity, ServerConfig.apiBase + url, params, new CourtListCallback3(this, refreshLayout, typeName));
         }
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONException;
  * Handles the option list request for GeneralSelectActivity, parsing the result with the query it
  * was created for.
  */
-class GeneralSelectResponseHandler extends f.n.a.a.z {
+class GeneralSelectResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final GeneralSelectActivity activity;
 
     GeneralSelectResponseHandler(GeneralSelectActivity activity, final String query) {
@@ -30,7 +30,7 @@ class GeneralSelectResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // A parse failure leaves court unchanged and only prints the stack trace.
@@ -41,7 +41,7 @@ class GeneralSelectResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Any failed request shows the same short toast, whatever the status code.
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }

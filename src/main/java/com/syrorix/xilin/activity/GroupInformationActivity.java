@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -10,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 
@@ -25,7 +26,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.syrorix.xilin.util.PermissionChecker;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
     RelativeLayout allowMemberContainer;
     NFRefreshLayout refreshLayout;
 
-    b_2 localBroadcastManager7;
+    LocalBroadcastManager localBroadcastManager7;
     IntentFilter filter;
     BroadcastReceiver receiver;
     GroupResponse groupInfo;
@@ -75,7 +76,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
         title.setLeftImage(2131230937);
         title.setCenterText("");
         title.setOnClickLeftListener(new GroupInfoBackListener(this));
-        localBroadcastManager7 = b_2.a(this);
+        localBroadcastManager7 = LocalBroadcastManager.a(this);
         filter = new IntentFilter();
         filter.addAction("android.intent.action.GROUP_INFOMATION_CHANGED");
         receiver = new GroupInfoChangeReceiver(this);
@@ -87,8 +88,8 @@ public class GroupInformationActivity extends AuthBaseActivity {
     }
 
     public void loadGroupInfo() {
-        v params = new v();
-        String url = "https://api.community.example" + "/xilin/group/{id}/info/".replace("",getIntent().getStringExtra(""));
+        RequestParams params = new RequestParams();
+        String url = ServerConfig.apiBase + "/xilin/group/{id}/info/".replace("",getIntent().getStringExtra(""));
         new SyrorixHttpClient().get(this,url,params,new GroupInformationResponseHandler(this));
     }
 

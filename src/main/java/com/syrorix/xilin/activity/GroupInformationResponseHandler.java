@@ -11,7 +11,7 @@ import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
 
-class GroupInformationResponseHandler extends f.n.a.a.z {
+class GroupInformationResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final GroupInformationActivity activity;
 
     GroupInformationResponseHandler(GroupInformationActivity groupInformationActivity) {
@@ -19,7 +19,7 @@ class GroupInformationResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str, Throwable th) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
     }
 
@@ -33,7 +33,7 @@ class GroupInformationResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
         Log.d("nfnf", str);
         try {
             this.activity.groupInfo = new GroupResponse(str);

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ import org.json.JSONObject;
  * Lists the members of the group whose id is passed in the "id" extra. Members can be refreshed,
  * searched, invited through the title's right button, and kicked.
  */
-public class GroupMemberListActivity extends BaseActivity {
+public class GroupMemberListActivity extends AuthBaseActivity {
     CustTitle title;
     EditText searchInput;
     ImageView clear;
@@ -115,7 +116,7 @@ public class GroupMemberListActivity extends BaseActivity {
     public void loadMembers() {
         final v params = new v();
 
-        new ApiClient().request(this, "https://api.community.example" + "/xilin/group/{id}/member/list/".replace("{id}", getIntent().getStringExtra("id")), params, new GroupMemberListResponseHandler(GroupMemberListActivity.this));
+        new ApiClient().request(this, ServerConfig.apiBase + "/xilin/group/{id}/member/list/".replace("{id}", getIntent().getStringExtra("id")), params, new GroupMemberListResponseHandler(GroupMemberListActivity.this));
     }
 
     /**

@@ -6,12 +6,12 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.GroupMembersResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
-class GroupMemberListResponseHandler extends z {
+class GroupMemberListResponseHandler extends TextHttpResponseHandler {
     final GroupMemberListActivity activity;
 
     GroupMemberListResponseHandler(GroupMemberListActivity activity) {
@@ -19,7 +19,7 @@ class GroupMemberListResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String errorResponse, Throwable t) {
+    public void a(int statusCode, Header[] headers, String errorResponse, Throwable t) {
         Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
     }
 
@@ -31,7 +31,7 @@ class GroupMemberListResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void a(int statusCode, Header[] headers, String response) {
         Log.d("",response);
         try {
             activity.membersResponse = new GroupMembersResponse(response);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syrorix.xilin.bean.GroupMemberBean;
-import com.syrorix.xilin.listener.OnItemClickListener;
+import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.AppUtils;
 
 /**
@@ -12,7 +12,7 @@ import com.syrorix.xilin.util.AppUtils;
  * lists.
  */
 class GroupMemberRemoveListener
-    implements OnItemClickListener
+    implements ItemClickListener
 {
 
     final GroupMemberSelectActivity activity;

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ import java.util.List;
  * Lets the user pick neighbours building by building or through search. The chosen users are kept
  * in selectedUsers and shown as a horizontal strip of avatars.
  */
-public class GroupMemberSelectActivity extends BaseActivity {
+public class GroupMemberSelectActivity extends AuthBaseActivity {
 
     CustTitle title;
     EditText searchInput;
@@ -104,7 +105,7 @@ public class GroupMemberSelectActivity extends BaseActivity {
         ApiClient client = new ApiClient();
         JsonResponseHandler callback = new GroupMemberListCallback(GroupMemberSelectActivity.this);
         callback.setRequestSeq(++requestSeq);
-        client.request(this, "https://api.community.example/xilin/user/community/buildings/list/", params, callback);
+        client.request(this, ServerConfig.apiBase + "/xilin/user/community/buildings/list/", params, callback);
 
 
     }
@@ -257,7 +258,7 @@ public class GroupMemberSelectActivity extends BaseActivity {
                         ApiClient client = new ApiClient();
                         JsonResponseHandler responseHandler = new GroupMemberSelectCallback(this, building);
                         responseHandler.setRequestSeq(++requestSeq);
-                        client.request(GroupMemberSelectActivity.this, "https://api.community.example/xilin/user/neighbor/list/", params, responseHandler);
+                        client.request(GroupMemberSelectActivity.this, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, responseHandler);
                     }
                     break;
                 case 1:

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles a group member change. On success it tells listeners the group changed and reloads this
  * list.
  */
-class GroupMemberUpdateHandler extends f.n.a.a.z {
+class GroupMemberUpdateHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final GroupMemberListActivity activity;
     GroupMemberUpdateHandler(GroupMemberListActivity activity) {
         this.activity = activity;
@@ -36,13 +36,13 @@ class GroupMemberUpdateHandler extends f.n.a.a.z {
 
     // request failed
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     // request succeeded
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
 
         try {
@@ -53,7 +53,7 @@ class GroupMemberUpdateHandler extends f.n.a.a.z {
             } else {
                 // Sends the group-information-changed action before this list is refreshed.
                 Intent gi = new Intent("android.intent.action.GROUP_INFOMATION_CHANGED");
-                b.m.a.b_2.a(activity).a(gi);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(gi);
                 activity.refreshLayout.g();
             }
         } catch (JSONException e) {

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,6 +54,6 @@ public class GroupOwnerListActivity extends AuthBaseActivity {
     public void loadAdminList() {
         RequestParams params = new RequestParams();
         ApiClient client = new ApiClient();
-        client.request(this, "https://api.service.example/xilin/user/admin/list/", params, new GroupOwnerListActivity$GroupListHandler(this));
+        client.request(this, ServerConfig.apiBase + "/xilin/user/admin/list/", params, new GroupOwnerListActivity$GroupListHandler(this));
     }
 }

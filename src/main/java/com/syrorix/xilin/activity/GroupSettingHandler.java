@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Sends the "do not disturb" switch change and mirrors it into the cached user groups.
  */
-class GroupSettingHandler extends f.n.a.a.z {
+class GroupSettingHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final GroupInformationActivity activity;
 
     GroupSettingHandler(GroupInformationActivity activity) {
@@ -21,7 +21,7 @@ class GroupSettingHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         activity.messageQuiet.a();
         // On network failure the switch is re-enabled so it can be toggled again.
         activity.messageQuiet.setEnabled(true);
@@ -39,7 +39,7 @@ class GroupSettingHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             IdResponse idResponse = new IdResponse(s);

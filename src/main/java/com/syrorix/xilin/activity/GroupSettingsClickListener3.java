@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class GroupSettingsClickListener3 extends butterknife.a.b_2 {
+class GroupSettingsClickListener3 extends butterknife.internal.DebouncingOnClickListener {
     final GroupSettingsActivity_ViewBinding binding;
     final GroupSettingsActivity target;
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class HomePeopleListActivity extends AuthBaseActivity {
     VerifyStatusResponse personInfo;
 
     BroadcastReceiver receiver;
-    b.m.a.b_2 broadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     IntentFilter filter;
     List<ValueHolder> people = new ArrayList<>();
     HomePeopleListAdapter adapter;
@@ -44,9 +45,9 @@ public class HomePeopleListActivity extends AuthBaseActivity {
      * Sends a GET with no parameters. HomePeopleListResponseHandler handles the reply.
      */
     public void loadPeople() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.get(this, "https://api.community.example/xilin/user/home/people/list/", params, new HomePeopleListResponseHandler(this));
+        client.get(this, ServerConfig.apiBase + "/xilin/user/home/people/list/", params, new HomePeopleListResponseHandler(this));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,7 @@ public class HomePeopleListActivity extends AuthBaseActivity {
         neighberList.setAdapter(new AdminListAdapter(null, null));
         neighberList.A();
 
-        broadcastManager = b.m.a.b_2.a(this);
+        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this);
         // Only the three actions below reach HomePeopleListReceiver. A new action must also be
         // added to this filter, or it is never delivered.
         filter = new IntentFilter();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -20,10 +20,10 @@ public class HomePeopleListActivity_ViewBinding implements Unbinder {
   public HomePeopleListActivity_ViewBinding(HomePeopleListActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
     // The field is neighberList, but its id is xList.
-    target.neighberList = c_2.b(source, com.syrorix.xilin.R.id.xList, "field 'neighberList'", XRecyclerView.class);
-    target.addHomePerson = c_2.b(source, com.syrorix.xilin.R.id.add_home_person, "field 'addHomePerson'", TextView.class);
+    target.neighberList = Utils.b(source, com.syrorix.xilin.R.id.xList, "field 'neighberList'", XRecyclerView.class);
+    target.addHomePerson = Utils.b(source, com.syrorix.xilin.R.id.add_home_person, "field 'addHomePerson'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -36,7 +37,7 @@ public class HouseNoManagementActivity extends AuthBaseActivity {
     public void loadHouses() {
         f.n.a.a.v params = new f.n.a.a.v();
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.get(this, "https://api.community.example" + "/xilin/dict/community/building/{id}/houses/list/".replace("{id}", "" + getIntent().getIntExtra("buildingId", 0)), params, new HouseNoResponseHandler(this));
+        client.get(this, ServerConfig.apiBase + "/xilin/dict/community/building/{id}/houses/list/".replace("{id}", "" + getIntent().getIntExtra("buildingId", 0)), params, new HouseNoResponseHandler(this));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

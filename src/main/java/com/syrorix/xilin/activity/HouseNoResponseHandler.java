@@ -9,13 +9,13 @@ import com.syrorix.xilin.bean.BuildingInfo;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Loads house numbers for HouseNoManagementActivity and builds its list adapter from them.
  */
-class HouseNoResponseHandler extends z {
+class HouseNoResponseHandler extends TextHttpResponseHandler {
     final HouseNoManagementActivity activity;
 
     HouseNoResponseHandler(HouseNoManagementActivity houseNoManagementActivity) {
@@ -28,7 +28,7 @@ class HouseNoResponseHandler extends z {
      * as they were.
      */
     @Override
-    public void a(int i, e_2[] headerArr, String str, Throwable th) {
+    public void a(int i, Header[] headerArr, String str, Throwable th) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
@@ -40,7 +40,7 @@ class HouseNoResponseHandler extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headerArr, String str) {
+    public void a(int i, Header[] headerArr, String str) {
         Log.d("nfnf", str);
         try {
             activity.buildingInfo = new BuildingInfo(str);

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -31,7 +32,7 @@ public class HouseNoSelectActivity extends AuthBaseActivity {
         f.n.a.a.v params = new f.n.a.a.v();
         params.a("name", name);
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.get(this, "https://api.community.example" + "/xilin/dict/community/building/{id}/houses/list/".replace("{id}", "" + getIntent().getIntExtra("buildingId", 0)), params, new HouseNoListCallback(this));
+        client.get(this, ServerConfig.apiBase + "/xilin/dict/community/building/{id}/houses/list/".replace("{id}", "" + getIntent().getIntExtra("buildingId", 0)), params, new HouseNoListCallback(this));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

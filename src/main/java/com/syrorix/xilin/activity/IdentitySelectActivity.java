@@ -14,7 +14,7 @@ import com.syrorix.xilin.customview.NFRefreshLayout;
 /**
  * Lists courts to choose from. The list is filled through the refresh listener, not here.
  */
-public class IdentitySelectActivity extends BaseActivity {
+public class IdentitySelectActivity extends AuthBaseActivity {
     CustTitle title;
     RecyclerView courtList;
     NFRefreshLayout refreshLayout;

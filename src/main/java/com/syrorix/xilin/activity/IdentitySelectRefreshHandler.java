@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.adapter.IdentitySelectNewAdapter;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -71,7 +72,7 @@ class IdentitySelectRefreshHandler extends k_2{
                     listKey="";
                     break;
             }
-            new SyrorixHttpClient().a(activity, "https://api.community.example"+path, params,new CourtListCallback2(this,refreshLayout,listKey));
+            new SyrorixHttpClient().a(activity, ServerConfig.apiBase+path, params,new CourtListCallback2(this,refreshLayout,listKey));
         }
 
 

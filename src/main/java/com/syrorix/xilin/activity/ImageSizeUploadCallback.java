@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -50,7 +51,7 @@ class ImageSizeUploadCallback implements k.a.a.h_2 {
         // The position keys this image's result into the activity's shared uploadResults.
         handler.setPosition(position);
         handler.setUploadResults(owner.activity.uploadResults);
-        client.a("https://api.community.example/xilin/uploadImgMaterials/",
+        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",
                 params, handler);
     }
 

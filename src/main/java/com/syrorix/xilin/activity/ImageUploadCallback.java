@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -46,7 +47,7 @@ class ImageUploadCallback implements k.a.a.h_2 {
         // image's result belongs to.
         handler.setPosition(position);
         handler.setUploadResults(owner.publishActivity.uploadResults);
-        client.a("https://api.community.example/xilin/uploadImgMaterials/", params, handler);
+        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
     }
 
     /**

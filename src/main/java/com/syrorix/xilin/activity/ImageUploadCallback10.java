@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -32,7 +33,7 @@ class ImageUploadCallback10 implements k.a.a.h_2 {
         params.a("type", 1);
         // UploadResponseHandler2 receives this callback as its owner, which lets it reach the
         // add-car listener.
-        new SyrorixHttpClient().postParams("https://api.community.example/xilin/uploadImgMaterials/", params, new UploadResponseHandler2(this));
+        new SyrorixHttpClient().postParams(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, new UploadResponseHandler2(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.utils.ApiHttpClient;
 
@@ -47,6 +48,6 @@ class ImageUploadCallback11 implements k.a.a.h_2 {
         // into the shared uploadedImages list do not share one index.
         jsonResponseHandler.setPosition(this.position);
         jsonResponseHandler.setResultList(this.host.activity.uploadedImages);
-        httpClient.a("https://api.community.example/xilin/uploadImgMaterials/", requestParams, jsonResponseHandler);
+        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, jsonResponseHandler);
     }
 }

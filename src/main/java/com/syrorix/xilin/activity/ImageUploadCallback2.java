@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.utils.ApiHttpClient;
@@ -41,14 +42,14 @@ class ImageUploadCallback2 implements k.a.a.h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         params.a("file", photoStream);
         params.a("type", 4);
-        f.n.a.a.d_2 client = new ApiHttpClient();
+        com.loopj.android.http.AsyncHttpClient client = new ApiHttpClient();
         JsonResponseHandler fabuFuwuUploadCallback = new FabuFuwuUploadCallback(this);
         // The response handler carries the activity's materialData as its tag.
         fabuFuwuUploadCallback.setTag(owner.activity.materialData);
-        client.a("https://api.neighborhood.example/xilin/uploadImgMaterials/", params, fabuFuwuUploadCallback);
+        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, fabuFuwuUploadCallback);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
@@ -58,6 +59,6 @@ class ImageUploadCallback4
         handler.setPosition(position);
         // uploadTaskCount is read when the upload starts, not when this callback is created.
         handler.setTotalCount(activity.uploadTaskCount);
-        client.a("https://api.service.example/xilin/uploadImgMaterials/", params, handler);
+        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
     }
 }

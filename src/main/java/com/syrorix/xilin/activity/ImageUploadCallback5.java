@@ -34,7 +34,7 @@ class ImageUploadCallback5 extends JsonResponseHandler {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     int retryNo = getRequestRound();
                 // 只处理当前这一轮上传的失败
                 if (retryNo == holder.uploader.activity.pickCount) {
@@ -48,7 +48,7 @@ class ImageUploadCallback5 extends JsonResponseHandler {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
     int retryNo = getRequestRound();
                 // 不是当前这一轮上传的结果不做处理
                 if (retryNo != holder.uploader.activity.pickCount) {

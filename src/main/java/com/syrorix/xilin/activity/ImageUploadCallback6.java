@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -47,7 +48,7 @@ class ImageUploadCallback6 implements k.a.a.h_2 {
         // The handler gets the activity's uploadResults list and the image type, so it can record
         // where the result belongs.
         callback.setUploadResults(uploader.activity.uploadResults);
-        httpClient.a("https://api.community.example/xilin/uploadImgMaterials/", params, callback);
+        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
     }
 
     @Override

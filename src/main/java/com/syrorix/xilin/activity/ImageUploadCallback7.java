@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -48,7 +49,7 @@ class ImageUploadCallback7 implements k.a.a.h_2 {
         JsonResponseHandler handler = new UploadCallback2(this);
         handler.setPosition(index);
         handler.setImageFiles(outer.activity.imageFiles);
-        httpClient1.a("https://api.community.example/xilin/uploadImgMaterials/", requestParams, handler);
+        httpClient1.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, handler);
     }
 
 }

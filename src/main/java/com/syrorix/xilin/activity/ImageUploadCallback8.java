@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import java.io.File;
@@ -39,7 +40,7 @@ class ImageUploadCallback8 implements k.a.a.h_2 {
         RepairPublishCallback callback = new RepairPublishCallback(this);
         callback.setIndex(this.index);
         callback.setTag(this.outer.activity.uploadSerial);
-        client.a("https://api.community.example/xilin/uploadImgMaterials/", params, callback);
+        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
     }
 
     @Override

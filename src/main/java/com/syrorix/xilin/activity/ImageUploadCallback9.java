@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.AppUtils;
@@ -51,7 +52,7 @@ class ImageUploadCallback9 implements k.a.a.h_2 {
         responseHandler.setIndex(index);
         responseHandler.setTotalCount(owner.activity.imageCount);
 
-        client.a("https://server.example/xilin/uploadImgMaterials/", params, responseHandler);
+        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, responseHandler);
 
     }
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -54,6 +55,6 @@ class ImageUploadCompressListener implements h_2 {
         // sent.
         sealApplyUploadCallback.setPosition(position);
         sealApplyUploadCallback.setRequestTag(owner.activity.requestTag);
-        httpClient.a("https://api.example/xilin/uploadImgMaterials/", requestParams, sealApplyUploadCallback);
+        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, sealApplyUploadCallback);
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -34,7 +35,7 @@ class ImageUploadCompressListener2 implements k.a.a.h_2 {
     f.n.a.a.v params = new f.n.a.a.v();
     params.a("file", inputStream);
     params.a("type", 1);
-    new ApiClient().a("https://api.community.example/xilin/uploadImgMaterials/", params, new UploadCallback(this));
+    new ApiClient().a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, new UploadCallback(this));
   }
 
   @Override

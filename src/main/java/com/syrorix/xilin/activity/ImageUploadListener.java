@@ -1,13 +1,14 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import f.n.a.a.d_2;
-import f.n.a.a.v;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import k.a.a.h_2;
 
 /**
@@ -35,15 +36,15 @@ class ImageUploadListener implements h_2 {
     } catch (FileNotFoundException e) {
       e.printStackTrace();
     }
-    v params = new v();
+    RequestParams params = new RequestParams();
     params.a("file", fileInputStream);//参数值可以使一个固定的字符串，也可以是流或者文件
     params.a("type", 3);
-    d_2 client = new SyrorixHttpClient();
+    AsyncHttpClient client = new SyrorixHttpClient();
     final FabuYwhUploadCallback responseHandler = new FabuYwhUploadCallback(this);
     responseHandler.setPosition(position);
     // The request id is taken when the upload starts, not when its reply arrives.
     responseHandler.setRequestId(owner.activity.uploadRequestId);
-    client.a("https://api.service.example/xilin/uploadImgMaterials/", params,
+    client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params,
         responseHandler);
   }
 

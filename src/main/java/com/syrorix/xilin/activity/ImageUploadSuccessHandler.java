@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -49,7 +50,7 @@ class ImageUploadSuccessHandler implements k.a.a.h_2 {
         JsonResponseHandler fileUploadResponseHandler=new SeekHelpPublishCallback(this);
         fileUploadResponseHandler.setIndex(index);
         fileUploadResponseHandler.setBatchIndex(owner.activity.selectedIndex);
-        client.a("https://api.service.example/xilin/uploadImgMaterials/", params, fileUploadResponseHandler);
+        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, fileUploadResponseHandler);
     }
 
     @Override

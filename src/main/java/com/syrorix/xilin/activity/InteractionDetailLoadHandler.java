@@ -14,12 +14,12 @@ import com.syrorix.xilin.util.ImageLoader2;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
-class InteractionDetailLoadHandler extends z {
+class InteractionDetailLoadHandler extends TextHttpResponseHandler {
     final PoliceAndPeopleInteractionDetailActivity activity;
 
     InteractionDetailLoadHandler(PoliceAndPeopleInteractionDetailActivity activity) {
@@ -27,14 +27,14 @@ class InteractionDetailLoadHandler extends z {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaders, String s, Throwable throwable) {
+    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // detailContent.B() is called first on both outcomes, before any toast.
         activity.detailContent.B();
         Toast.makeText(activity, activity.getResources().getString(R.string.connect_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaders, String s) {
+    public void a(int i, Header[] httpHeaders, String s) {
         Log.d("nfnf", "tousujianyi:" + s);
         activity.detailContent.B();
         try {

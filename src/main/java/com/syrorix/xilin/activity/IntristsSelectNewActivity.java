@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public class IntristsSelectNewActivity extends AuthBaseActivity{
         title.setOnClickRightListener(new InterestsConfirmClickListener(this));
         title.setOnClickLeftListener(new IntristsSelectCloseListener(this));
         // The list loads asynchronously, and InterestsLoadCallback receives the result.
-        new ApiClient().postJson(this, "https://api.community.example/xilin/dict/interest/list/",new InterestsLoadCallback(this));
+        new ApiClient().postJson(this, ServerConfig.apiBase + "/xilin/dict/interest/list/",new InterestsLoadCallback(this));
 
     }
 }

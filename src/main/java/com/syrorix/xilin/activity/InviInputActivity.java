@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +31,7 @@ public class InviInputActivity extends AuthBaseActivity {
             }
             f.n.a.a.v params = new f.n.a.a.v();
             params.a("code",inviCode.getText().toString());
-            new ApiClient().postParams(this, "https://api.community.example/xilin/invitation/detail/", params,new InviInputCallback(this));
+            new ApiClient().postParams(this, ServerConfig.apiBase + "/xilin/invitation/detail/", params,new InviInputCallback(this));
         }
     }
 

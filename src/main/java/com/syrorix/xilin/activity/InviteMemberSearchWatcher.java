@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -36,14 +37,14 @@ class InviteMemberSearchWatcher implements TextWatcher {
             activity.memberAdapter.c();
             activity.neighberList.setPullRefreshEnabled(true);
         } else {
-            f.n.a.a.v params = new f.n.a.a.v();
+            com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
             params.a("condition", editable.toString());
             ApiHttpClient client = new ApiHttpClient();
             JsonResponseHandler handler = new NeighborListCallback(this);
             // Each search gets a new, increasing number from requestSeq, so replies to older
             // searches can be told apart from the latest one.
             handler.setIndex(++activity.requestSeq);
-            client.a(activity, "https://backend.example/xilin/user/neighbor/list/", params, handler);
+            client.a(activity, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, handler);
         }
     }
 }

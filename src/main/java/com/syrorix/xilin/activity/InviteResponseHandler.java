@@ -8,16 +8,16 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Handles the reply to a visitor invitation that was started from InviteVisitorClickListener.
  */
-class InviteResponseHandler extends z {
+class InviteResponseHandler extends TextHttpResponseHandler {
     final InviteVisitorClickListener outer;
 
     InviteResponseHandler(InviteVisitorClickListener outer) {
@@ -25,7 +25,7 @@ class InviteResponseHandler extends z {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaders, String s, Throwable throwable) {
+    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
         Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.connect_failed)+i, Toast.LENGTH_SHORT).show();
     }
 
@@ -42,7 +42,7 @@ class InviteResponseHandler extends z {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaders, String s) {
+    public void a(int i, Header[] httpHeaders, String s) {
         try {
             IdResponse response = new IdResponse(s);
             // On a non-"200" ret only the server msg is shown. No intent is sent and no dialog is
@@ -54,7 +54,7 @@ class InviteResponseHandler extends z {
             // On success the INVITE_VISITORS intent is passed on first, and then the confirmation
             // dialog is built.
             Intent intent = new Intent("android.intent.action.INVITE_VISITORS");
-            b_2.a(outer.activity).a(intent);
+            LocalBroadcastManager.a(outer.activity).a(intent);
 
             // Confirmation "邀请成功！" ("Invited!") with a single "确定" (OK) button.
             // DialogFinishListener2 gets this handler.

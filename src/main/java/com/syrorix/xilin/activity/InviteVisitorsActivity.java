@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -232,6 +233,6 @@ public class InviteVisitorsActivity extends AuthBaseActivity implements OnDateSe
     public void loadVisitors(boolean pending) {
         RequestParams params = new RequestParams();
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.request(InviteVisitorsActivity.this, "https://api.community.example/xilin/visitor/list/", params, new InviteVisitorsCallback(this, pending));
+        client.request(InviteVisitorsActivity.this, ServerConfig.apiBase + "/xilin/visitor/list/", params, new InviteVisitorsCallback(this, pending));
     }
 }

@@ -10,7 +10,7 @@ import com.syrorix.xilin.bean.ChatType;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.User;
 
 import f.n.a.a.z;
@@ -61,7 +61,7 @@ class JoinGroupHandler extends z {
             }
             // The join flag is set before the chat screen opens.
             User.getInstance().getGroups().get(outer.position).setJoin(true);
-            ChatUserInfo info = new ChatUserInfo("", User.getInstance().getGroups().get(outer.position).getGroupId(), ChatType.TYPE_DISCUSS.typeName,
+            ChatUserInfo info = new ChatUserInfo("", User.getInstance().getGroups().get(outer.position).getGroupId(), ChatType.TYPE_DISCUSS.value,
                     User.getInstance().getGroups().get(outer.position).getGroupname(), User.getInstance().getName());
             Bundle bundle = new Bundle();
             bundle.putInt("xilinUserId", User.getInstance().getId());
@@ -74,7 +74,7 @@ class JoinGroupHandler extends z {
             // Reuses the stored ImUserBean for the current hx username if one is found, otherwise
             // starts a new one; either way it is filled from User and put back.
             ImUserBean bean = SyrorixApplication.getInstance().getUserBox().query()
-                    .equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+                    .equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
             if (bean == null){
                 bean = new ImUserBean();
             }

@@ -19,7 +19,7 @@ import org.json.JSONException;
 /**
  * Handles the join reply for the screen reached through outer.owner.callback.parent.activity.
  */
-class JoinResponseHandler extends f.n.a.a.z {
+class JoinResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     JoinResponseHandler(LocationAuthenticateDialogListener owner) {
         super();
         this.outer = owner;
@@ -30,7 +30,7 @@ class JoinResponseHandler extends f.n.a.a.z {
      * On error, shows the generic server error toast and leaves the screen open.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(outer.owner.callback.parent.activity, outer.owner.callback.parent.activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -47,7 +47,7 @@ class JoinResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", "sendid:" + content);
         try {
             StatusResponse response = new StatusResponse(content);
@@ -76,9 +76,9 @@ class JoinResponseHandler extends f.n.a.a.z {
                     Intent intent2 = new Intent("android.intent.action.REFRESH_ADDRESS_LIST");
                     Intent intent3 = new Intent("android.intent.action.CHANGE_COMMUNITY");
                     Intent intent4 = new Intent("android.intent.action.REFRESH_USER_INFO");
-                    b.m.a.b_2.a(outer.owner.callback.parent.activity).a(intent2);
-                    b.m.a.b_2.a(outer.owner.callback.parent.activity).a(intent3);
-                    b.m.a.b_2.a(outer.owner.callback.parent.activity).a(intent4);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(outer.owner.callback.parent.activity).a(intent2);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(outer.owner.callback.parent.activity).a(intent3);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(outer.owner.callback.parent.activity).a(intent4);
                     outer.owner.callback.parent.activity.startActivity(intent);
                     outer.owner.callback.parent.activity.finish();
                 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +21,7 @@ class KnowledgeItemClickListener implements ItemClickListener {
         intent.putExtra("title", "业委会知识");
         intent.putExtra("mode", 1);
 
-        String uri = "https://api.community.example" + "/xilin/ownersCommittee/knowledge/{id}/detail/";
+        String uri = ServerConfig.apiBase + "/xilin/ownersCommittee/knowledge/{id}/detail/";
         // position indexes knowledgeResponse's list directly, so the rows must be in the same
         // order as that list. Example: item id 7 gives ".../knowledge/7/detail/".
         uri = uri.replace("{id}", ((KnowledgeListResponse.Item) owner.activity.knowledgeResponse.getList().get(position)).getId() + "");

@@ -14,7 +14,7 @@ import org.json.JSONException;
 /**
  * Handles the login reply and sends the user to whichever screen the profile still requires.
  */
-class LoginCallback extends f.n.a.a.z {
+class LoginCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     final RegistActivity activity;
 
@@ -26,7 +26,7 @@ class LoginCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable error) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error) {
         Toast.makeText(this.activity,this.activity.getResources().getString(R.string.open_net_fail),Toast.LENGTH_SHORT).show();
     }
 
@@ -43,7 +43,7 @@ class LoginCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         try {
             LoginResponse loginResponse = new LoginResponse(response);
             if (TextUtils.equals("200", loginResponse.getRet())) {

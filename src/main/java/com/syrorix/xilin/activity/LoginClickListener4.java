@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class LoginClickListener4 extends butterknife.a.b_2 {
+class LoginClickListener4 extends butterknife.internal.DebouncingOnClickListener {
     final NewRegistActivity_ViewBinding bindingRef;
     final NewRegistActivity activity;
 

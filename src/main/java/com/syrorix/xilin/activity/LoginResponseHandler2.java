@@ -11,10 +11,10 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.LoginResponse;
 import com.syrorix.xilin.util.SpUtil;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class LoginResponseHandler2 extends z {
+class LoginResponseHandler2 extends TextHttpResponseHandler {
     final NewRegistActivity activity;
     final int loginType;
 
@@ -24,7 +24,7 @@ class LoginResponseHandler2 extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.login_fail), Toast.LENGTH_SHORT).show();
     }
 
@@ -43,7 +43,7 @@ class LoginResponseHandler2 extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void a(int statusCode, Header[] headers, String responseString) {
 
         Log.d("nfnf", responseString);
         try {

@@ -12,7 +12,7 @@ import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
 
-class LoginResponseHandler3 extends f.n.a.a.z {
+class LoginResponseHandler3 extends com.loopj.android.http.TextHttpResponseHandler {
 
     final LoginActivity activity;
     final int loginType;
@@ -26,7 +26,7 @@ class LoginResponseHandler3 extends f.n.a.a.z {
      * Network failure shows a toast only; no state is stored.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_status_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -44,7 +44,7 @@ class LoginResponseHandler3 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             LoginResponse loginResponse = new LoginResponse(responseString);
             if (TextUtils.equals("200", loginResponse.getRet())) {

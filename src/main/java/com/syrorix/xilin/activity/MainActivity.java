@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -72,7 +73,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener, PublisherManager.ClientListener, PublisherManager.LoginListener {
+public class MainActivity extends AuthBaseActivity implements View.OnClickListener, PublisherManager.ClientListener, PublisherManager.LoginListener {
 
 
     /* *
@@ -118,7 +119,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         RequestParams params = new RequestParams();
         params.a("versionCode", AppUtils.getVersionCode(MainActivity.this) + "");
         SyrorixHttpClient client = new SyrorixHttpClient();
-        String baseUrl = "https://api.sample-app.example";
+        String baseUrl = ServerConfig.apiBase;
         client.postJson(this, baseUrl + "/xilin/version/{platform}/".replace("{platform}", "android"), params, new VersionCheckResponseHandler(MainActivity.this));
 
     }
@@ -139,7 +140,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void loadPeopleList() {
         RequestParams params = new RequestParams();
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-        syrorixHttpClient.postJson(this, "https://api.sample-app.example"  + "/xilin/user/home/people/list/", params, new MainActivityUnreadCallback(this));
+        syrorixHttpClient.postJson(this, ServerConfig.apiBase  + "/xilin/user/home/people/list/", params, new MainActivityUnreadCallback(this));
 
 
     }
@@ -428,34 +429,34 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void loadGroupList() {
         RequestParams params = new RequestParams();
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-        syrorixHttpClient.postJson(this, "https://api.sample-app.example"  + "/xilin/user/group/list/", params, new GroupInfoResponseHandler(MainActivity.this));
+        syrorixHttpClient.postJson(this, ServerConfig.apiBase  + "/xilin/user/group/list/", params, new GroupInfoResponseHandler(MainActivity.this));
 
     }
 
     public void loadVerifyCount() {
         RequestParams params = new RequestParams();
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-        syrorixHttpClient.postJson(this, "https://api.sample-app.example"  + "/xilin/manage/verify/count/", params, new MainUnreadCountHandler(this));
+        syrorixHttpClient.postJson(this, ServerConfig.apiBase  + "/xilin/manage/verify/count/", params, new MainUnreadCountHandler(this));
     }
 
     public void loadPropertyInfo() {
         RequestParams params = new RequestParams();
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-        syrorixHttpClient.postJson(this, "https://api.sample-app.example"  + "/xilin/property/info/detail/", params, new MainPushMessageCallback(this));
+        syrorixHttpClient.postJson(this, ServerConfig.apiBase  + "/xilin/property/info/detail/", params, new MainPushMessageCallback(this));
     }
 
     public void loadMessageCount(boolean showTip, int type) {
 
         RequestParams params = new RequestParams();
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-        syrorixHttpClient.getCached(this, "https://api.sample-app.example"  + "/xilin/message/count/list/", params, type, new PushMessageCallback(MainActivity.this, showTip, type));
+        syrorixHttpClient.getCached(this, ServerConfig.apiBase  + "/xilin/message/count/list/", params, type, new PushMessageCallback(MainActivity.this, showTip, type));
 
     }
 
     public void loadPrivacyPolicy() {
         RequestParams params = new RequestParams();
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-        syrorixHttpClient.postJson(this, "https://api.sample-app.example"  + "/xilin/version/privacy", params, new MainVersionCallback(MainActivity.this));
+        syrorixHttpClient.postJson(this, ServerConfig.apiBase  + "/xilin/version/privacy", params, new MainVersionCallback(MainActivity.this));
     }
 
 

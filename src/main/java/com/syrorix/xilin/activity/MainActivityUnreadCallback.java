@@ -11,7 +11,7 @@ import org.json.JSONException;
  * Stores the number of communities needing verification in tabClickCounts[4]. Failures, non-"200"
  * responses and parse errors leave it unchanged and show nothing.
  */
-class MainActivityUnreadCallback extends f.n.a.a.z {
+class MainActivityUnreadCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final MainActivity activity;
 
     MainActivityUnreadCallback(MainActivity owner){
@@ -20,7 +20,7 @@ class MainActivityUnreadCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
 
     }
 
@@ -35,7 +35,7 @@ class MainActivityUnreadCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             VerifyStatusResponse response = new VerifyStatusResponse(responseString);

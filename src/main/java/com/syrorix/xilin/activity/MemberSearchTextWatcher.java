@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -44,7 +45,7 @@ class MemberSearchTextWatcher implements TextWatcher{
             // Each edit raises requestSeq, so every search request carries a newer sequence than
             // the one before.
             handler.setRequestSeq(++owner.requestSeq);
-            httpClient.requestWithParams(owner,"https://api.community.example/xilin/user/neighbor/list/",params,handler);
+            httpClient.requestWithParams(owner,ServerConfig.apiBase + "/xilin/user/neighbor/list/",params,handler);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -117,7 +118,7 @@ public class MessageDetailActivity
       localIntent.putExtra("title", "举报");
       // complainedUserId is fixed at 0. moduleId is the intent's "id" extra, defaulting to 0. For
       // id 42 the query contains "moduleId=42".
-      localIntent.putExtra("url", "https://api.community.example" + "/xilin/complainPage?" + "complainedUserId" + "=" + 0 + "&" + "moduleId" + "=" + getIntent().getIntExtra("id", 0) + "&" + "moduleType" + "=" + ReportType.ReportTypeSharedMessage.getValue() + "&" + "communityId" + "=" + AppUtils.getCurrentCommunity().getId());
+      localIntent.putExtra("url", ServerConfig.apiBase + "/xilin/complainPage?" + "complainedUserId" + "=" + 0 + "&" + "moduleId" + "=" + getIntent().getIntExtra("id", 0) + "&" + "moduleType" + "=" + ReportType.ReportTypeSharedMessage.getValue() + "&" + "communityId" + "=" + AppUtils.getCurrentCommunity().getId());
       startActivity(localIntent);
     }
   }
@@ -162,7 +163,7 @@ public class MessageDetailActivity
   {
     // The message id comes from the intent's "id" extra, defaulting to 0. For id 7 the path
     // becomes "/xilin/sharedMessage/7/detail/".
-    new ApiClient().get(this, "https://api.community.example" + "/xilin/sharedMessage/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), new MessageDetailCallback(this));
+    new ApiClient().get(this, ServerConfig.apiBase + "/xilin/sharedMessage/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), new MessageDetailCallback(this));
   }
   
   public void onClick(View paramView)

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,17 +34,17 @@ public class MessageZanListActivity
     // Example: type 2 with id 15 gives "/xilin/mutualHelpMessage/15/evaluate/users/".
     if (getIntent().getIntExtra("type", 0) == 1) {
       // For type 1 the id goes at the end of the path, unlike the other endpoints.
-      str = "https://api.community.example" + "/xilin/sharedMessage/evaluate/users/{sharedMessageId}/".replace("{sharedMessageId}", "" + getIntent().getIntExtra("id", 0));
+      str = ServerConfig.apiBase + "/xilin/sharedMessage/evaluate/users/{sharedMessageId}/".replace("{sharedMessageId}", "" + getIntent().getIntExtra("id", 0));
     } else if (getIntent().getIntExtra("type", 0) == 2) {
-      str = "https://api.community.example" + "/xilin/mutualHelpMessage/{id}/evaluate/users/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
+      str = ServerConfig.apiBase + "/xilin/mutualHelpMessage/{id}/evaluate/users/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
     } else if (getIntent().getIntExtra("type", 0) == 3) {
-      str = "https://api.community.example" + "/xilin/seekHelpMessage/{id}/responseUsers/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
+      str = ServerConfig.apiBase + "/xilin/seekHelpMessage/{id}/responseUsers/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
     } else if (getIntent().getIntExtra("type", 0) == 4) {
-      str = "https://api.community.example" + "/xilin/recommendation/contactInfo/{contactInfoId}/evaluate/list/".replace("{contactInfoId}", "" + getIntent().getIntExtra("id", 0));
+      str = ServerConfig.apiBase + "/xilin/recommendation/contactInfo/{contactInfoId}/evaluate/list/".replace("{contactInfoId}", "" + getIntent().getIntExtra("id", 0));
     } else if (getIntent().getIntExtra("type", 0) == 5) {
-      str = "https://api.community.example" + "/xilin/complaintsAndSuggestions/{id}/echo/users/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
+      str = ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/{id}/echo/users/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
     } else if (getIntent().getIntExtra("type", 0) == 6) {
-      str = "https://api.community.example" + "/xilin/complaintsAndSuggestions/category/{id}/complainUsers/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
+      str = ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/category/{id}/complainUsers/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
     } else {
       str = "";
     }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class MyCallPoliceListActivity extends AuthBaseActivity {
             refreshLayout.setEnableLoadmore(true);
         }
 
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // The page counter goes out under the "id" key, with a fixed page size of 30 items.
         params.a("id", "" + pageIndex);
         params.a("pageSize", "30");
@@ -92,7 +93,7 @@ public class MyCallPoliceListActivity extends AuthBaseActivity {
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
         // The same requestMode goes to the cached GET and to its handler, so the handler knows
         // which mode produced the response.
-        httpClient.getCached(this, "https://api.neighbors.example/xilin/p2p/callThePolice/list", params, requestMode, new MyCallPoliceListResponseHandler(this, isRefresh, isLoadMore, requestMode));
+        httpClient.getCached(this, ServerConfig.apiBase + "/xilin/p2p/callThePolice/list", params, requestMode, new MyCallPoliceListResponseHandler(this, isRefresh, isLoadMore, requestMode));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -146,14 +147,14 @@ public class MyNeigberListActivity extends AuthBaseActivity {
     }
 
     public void loadBuildings() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
         SyrorixHttpClient client = new SyrorixHttpClient();
         JsonResponseHandler handler = new BuildingListResponseHandler(this
         );
         handler.setRequestIndex(++requestId);
 
-        client.sendRequest(this, "https://api.neighbors.example/xilin/user/community/buildings/list/", params, handler);
+        client.sendRequest(this, ServerConfig.apiBase + "/xilin/user/community/buildings/list/", params, handler);
     }
 
     class ItemClickListener implements com.syrorix.xilin.listener.ItemClickListener {
@@ -173,13 +174,13 @@ public class MyNeigberListActivity extends AuthBaseActivity {
                         buildDisplayItems(buildings);
                         adapter.refreshList();
                     } else {
-                        f.n.a.a.v params = new f.n.a.a.v();
+                        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
                         params.a("buildingNoId", buildings.get(index).getId() + "");
                         params.a("condition", "");
                         SyrorixHttpClient client = new SyrorixHttpClient();
                         JsonResponseHandler handler = new MyNeigberListResponseHandler(this, temp);
                         handler.setRequestIndex(++requestId);
-                        client.sendRequest(MyNeigberListActivity.this, "https://api.neighbors.example/xilin/user/neighbor/list/", params, handler);
+                        client.sendRequest(MyNeigberListActivity.this, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, handler);
                     }
                     break;
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -88,6 +89,6 @@ public class MyPoliceQuestionListActivity extends AuthBaseActivity {
     requestParams2.a("id", "" + pageIndex);
     requestParams2.a("type", getIntent().getIntExtra("type", 1) + "");
     requestParams2.a("pageSize", "30");
-    new ApiClient().fetchWithParams(this, "https://api.example/xilin/p2p/message/myList/", requestParams2, messageType, new PoliceAnswerListLoadCallback(this, refresh, loadmore, messageType));
+    new ApiClient().fetchWithParams(this, ServerConfig.apiBase + "/xilin/p2p/message/myList/", requestParams2, messageType, new PoliceAnswerListLoadCallback(this, refresh, loadmore, messageType));
   }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -103,7 +104,7 @@ public class MyResponseOrderDetailActivity extends AuthBaseActivity {
 
   public void loadDetail() {
     ApiClient client = new ApiClient();
-    String url = "https://api.example" + "/xilin/responseSeekHelp/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
+    String url = ServerConfig.apiBase + "/xilin/responseSeekHelp/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
     client.fetch(this, url, new ResponseOrderDetailCallback(this));
   }
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class MySeekHelpActivity extends AuthBaseActivity {
         params.a("state", isAccept);
         // The only filter sent is state "0". The response handler gets this activity so it can
         // fill the list.
-        client.requestWithParams(MySeekHelpActivity.this, "https://api.service.example" + "/xilin/seekHelpMessage/myList/", params, new SeekHelpListResponseHandler(this));
+        client.requestWithParams(MySeekHelpActivity.this, ServerConfig.apiBase + "/xilin/seekHelpMessage/myList/", params, new SeekHelpListResponseHandler(this));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ public class MySeekHelpOrderDetailActivity extends AuthBaseActivity {
         // gives ".../17/seekDetail/".
         int pid = getIntent().getIntExtra("id", 0);
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.request(MySeekHelpOrderDetailActivity.this, "https://api.service.example" + "/xilin/seekHelpMessage/{id}/seekDetail/".replace("{id}", "" + pid), new MySeekHelpOrderDetailCallback(this));
+        client.request(MySeekHelpOrderDetailActivity.this, ServerConfig.apiBase + "/xilin/seekHelpMessage/{id}/seekDetail/".replace("{id}", "" + pid), new MySeekHelpOrderDetailCallback(this));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

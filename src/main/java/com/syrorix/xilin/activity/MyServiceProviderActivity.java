@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class MyServiceProviderActivity extends AuthBaseActivity {
     public void loadMyServices() {
         SyrorixHttpClient client = new SyrorixHttpClient();
         // No parameters are sent; the response handler gets this activity so it can fill the list.
-        client.request(MyServiceProviderActivity.this, "https://api.service.example" + "/xilin/mutualHelpMessage/myMutualHelpList/", new MyServiceProviderResponseHandler(this));
+        client.request(MyServiceProviderActivity.this, ServerConfig.apiBase + "/xilin/mutualHelpMessage/myMutualHelpList/", new MyServiceProviderResponseHandler(this));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

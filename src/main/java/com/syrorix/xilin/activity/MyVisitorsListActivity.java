@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class MyVisitorsListActivity extends AuthBaseActivity {
         SyrorixHttpClient client = new SyrorixHttpClient();
         f.n.a.a.v params = new f.n.a.a.v();
         // params stays empty, so the list request carries no filters.
-        client.requestWithParams(MyVisitorsListActivity.this, "https://api.service.example" + "/xilin/visitor/list/", params, new VisitorsListResponseHandler(this));
+        client.requestWithParams(MyVisitorsListActivity.this, ServerConfig.apiBase + "/xilin/visitor/list/", params, new VisitorsListResponseHandler(this));
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public class NeighberHomeActivity extends AuthBaseActivity {
         // A missing userId extra is sent as 0.
         params.a("userId", getIntent().getIntExtra("userId", 0) + "");
         ApiClient client = new ApiClient();
-        client.getCached(this, "https://api.community.example/app/recommendation/contactInfo/list/", params, pageNumber, new NeighborHomeCallback(this, firstPage, fillData, pageNumber));
+        client.getCached(this, ServerConfig.apiBase + "/app/recommendation/contactInfo/list/", params, pageNumber, new NeighborHomeCallback(this, firstPage, fillData, pageNumber));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -38,13 +39,13 @@ class NeighberSearchWatcher implements TextWatcher {
             return;
         }
         //扔请求
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         params.a("condition", s.toString());
         ApiClient httpClient = new ApiClient();
         JsonResponseHandler httpCallback = new SearchResultCallback(this);
         // pageIndex grows by one per request and tags it, so replies can be matched to the latest
         // keystroke.
         httpCallback.setRequestId(++activity.pageIndex);
-        httpClient.requestWithParams(activity, "https://backend.example/xilin/user/neighbor/list/", params, httpCallback);
+        httpClient.requestWithParams(activity, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, httpCallback);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.syrorix.xilin.adapter.NeignberRecommandListAdapter;
 import com.syrorix.xilin.bean.ContactInfoPage;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Loads one page of recommended contacts. isRefresh and isLoadMore tell which gesture started it,
  * so the matching refresh state is ended.
  */
-class NeighborHomeCallback extends z {
+class NeighborHomeCallback extends TextHttpResponseHandler {
     final NeighberHomeActivity activity;
     final boolean isRefresh;
     final boolean isLoadMore;
@@ -29,7 +29,7 @@ class NeighborHomeCallback extends z {
         this.pageIndex=pageIndex;
     }
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void a(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
         // A failed request ends the refresh state the same way a received response does.
         if(isRefresh) {
@@ -40,7 +40,7 @@ class NeighborHomeCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void a(int i, Header[] headers, String s) {
         Log.d("nfnf",s);
         try {
             activity.recommendInfo=new ContactInfoPage(s);

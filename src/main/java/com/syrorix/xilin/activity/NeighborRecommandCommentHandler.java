@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Handles the result of posting a comment or a reply; on success a local copy is inserted into the
  * list instead of reloading it.
  */
-class NeighborRecommandCommentHandler extends f.n.a.a.z {
+class NeighborRecommandCommentHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
    final NeignberRecommandDetailActivity activity;
 
@@ -31,7 +31,7 @@ class NeighborRecommandCommentHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
     }
 
@@ -52,7 +52,7 @@ class NeighborRecommandCommentHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString) {
         Log.d("nfnf", "result:" + responseString);
         try {
             IdResponse commitResult = new IdResponse(responseString);

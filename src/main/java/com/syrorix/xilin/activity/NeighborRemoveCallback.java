@@ -9,13 +9,13 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class NeighborRemoveCallback extends f.n.a.a.z {
+class NeighborRemoveCallback extends com.loopj.android.http.TextHttpResponseHandler {
     BuildingKickoutDialogCallback owner;
     NeighborRemoveCallback(BuildingKickoutDialogCallback o) {
         owner = o;
     }
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         // The activity is reached three owner links up, so every link must be set.
         Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources()
                 .getString(R.string.network_failed_tips) + statusCode, Toast.LENGTH_SHORT).show();
@@ -36,7 +36,7 @@ class NeighborRemoveCallback extends f.n.a.a.z {
         super.j();
     }
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             IdResponse ret = new IdResponse(response);

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -32,14 +33,14 @@ class NeighborSearchWatcher implements TextWatcher {
             activity.memberAdapter.notifyDataSetChanged();
             activity.neighberList.setPullRefreshEnabled(true);
         } else {
-            f.n.a.a.v params = new f.n.a.a.v();
+            com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
             params.a("condition", s.toString());
             ApiClient client = new ApiClient();
             NeighborListResponseHandler handler = new NeighborListResponseHandler(this);
             // Each query takes a new, higher requestId, so an earlier handler's id no longer
             // matches the counter.
             handler.setRequestId(++activity.requestId);
-            client.get(activity, "https://api.service.example/xilin/user/neighbor/list/", params, handler);
+            client.get(activity, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, handler);
         }
     }
 }

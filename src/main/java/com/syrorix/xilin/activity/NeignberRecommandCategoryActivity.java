@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,7 +35,7 @@ public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
         v params = new v();
         params.a("version", "1.0");
         ApiClient client = new ApiClient();
-        client.getCached(this, "https://api.community.example/app/dict/recommendation/category/list/", params, level, new NeignberRecommandCallback2(this, level));
+        client.getCached(this, ServerConfig.apiBase + "/app/dict/recommendation/category/list/", params, level, new NeignberRecommandCallback2(this, level));
     }
 
     @Override

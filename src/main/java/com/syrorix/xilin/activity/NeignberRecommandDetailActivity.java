@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -126,7 +127,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
     public void loadDetail() {
         SyrorixHttpClient client = new SyrorixHttpClient();
         client.get(NeignberRecommandDetailActivity.this,
-                "https://api.community.example" + "/xilin/recommendation/contactInfo/{id}/detail/"
+                ServerConfig.apiBase + "/xilin/recommendation/contactInfo/{id}/detail/"
                         .replace("{id}", "" + getIntent().getIntExtra("id", 0)),
                 new RecommandDetailLoadHandler(NeignberRecommandDetailActivity.this));
     }
@@ -285,7 +286,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
             // open the report page
             Intent intent = new Intent(NeignberRecommandDetailActivity.this, XilinWebviewActivity.class);
             intent.putExtra("title", "举报");
-            intent.putExtra("url", "https://api.community.example/xilin/complainPage?complainedUserId=0&moduleId="
+            intent.putExtra("url", ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=0&moduleId="
                     + getIntent().getIntExtra("id", 0) +
                     "&moduleType=" + ReportType.ReportTypeRecommend.getValue() +
                     "&communityId=" + AppUtils.getCurrentCommunity().getId());

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class NeignberRecommandListActivity extends AuthBaseActivity {
         param.a("pageSize", "30");
         Log.d("nfnf", param.toString());
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.get(NeignberRecommandListActivity.this, "https://api.community.example/xilin/recommendation/contactInfo/list/", param, type, new NeignberRecommandCallback(NeignberRecommandListActivity.this, next, type));
+        client.get(NeignberRecommandListActivity.this, ServerConfig.apiBase + "/xilin/recommendation/contactInfo/list/", param, type, new NeignberRecommandCallback(NeignberRecommandListActivity.this, next, type));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -303,7 +304,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
     public void loadIdentity(boolean showProgress) {
         f.n.a.a.v params = new f.n.a.a.v();
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.request(NewCourtConfirmActivity.this, "https://api.service.example/xilin/user/identity/query/", params, new NewCourtCallback(this, showProgress));
+        client.request(NewCourtConfirmActivity.this, ServerConfig.apiBase + "/xilin/user/identity/query/", params, new NewCourtCallback(this, showProgress));
     }
 
     /**
@@ -313,7 +314,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
         f.n.a.a.v params = new f.n.a.a.v();
         params.b("phoneNumber", phoneNumber);
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.request(NewCourtConfirmActivity.this, "https://api.service.example/xilin/user/information/checkPhoneNumber/", params, new PhoneCheckCallback(this));
+        client.request(NewCourtConfirmActivity.this, ServerConfig.apiBase + "/xilin/user/information/checkPhoneNumber/", params, new PhoneCheckCallback(this));
     }
 
     @Override

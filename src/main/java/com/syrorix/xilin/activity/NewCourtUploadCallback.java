@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -48,7 +49,7 @@ class NewCourtUploadCallback implements h_2 {
         handler.setPosition(position);
         // submitCount is read at upload time and given to the handler together with the position.
         handler.setSubmitCount(activity.submitCount);
-        String fileurl = "https://api.example/xilin/uploadImgMaterials/";//文件上传路径
+        String fileurl = ServerConfig.apiBase + "/xilin/uploadImgMaterials/";//文件上传路径
         client.a(fileurl, params, handler);
     }
 

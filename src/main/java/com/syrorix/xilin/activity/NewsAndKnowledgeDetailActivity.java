@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -124,7 +125,7 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
     public void loadDetail()
     {
         ApiClient httpClient = new ApiClient();
-        httpClient.getJson(this, "https://api.app.example" +
+        httpClient.getJson(this, ServerConfig.apiBase +
                 "/xilin/knowledge/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), new NewsAndKnowledgeDetailCallback(this));
     }
 

@@ -15,8 +15,8 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.bean.UserProfile;
 import com.syrorix.xilin.util.AppUtils;
 
-import g.a.a.a.e_2;
-import f.n.a.a.z;
+import cz.msebera.android.httpclient.Header;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import java.text.SimpleDateFormat;
 
@@ -26,7 +26,7 @@ import org.json.JSONException;
  * Handles the reply to posting a comment or a reply. On success the new item is inserted locally
  * rather than reloading the list.
  */
-class NewsCommentCallback extends z {
+class NewsCommentCallback extends TextHttpResponseHandler {
 
     NewsCommentCallback(NewsAndKnowledgeDetailActivity activity) {
         this.activity = activity;
@@ -35,7 +35,7 @@ class NewsCommentCallback extends z {
     private final NewsAndKnowledgeDetailActivity activity;
 
     @Override
-    public void a(int statusCode, e_2[] headers, String result, Throwable throwable) {
+    public void a(int statusCode, Header[] headers, String result, Throwable throwable) {
         // Overload carrying a Throwable. It only shows the network-failure toast.
         Toast.makeText(activity, activity.getResources().getString(R.string.net_failed), Toast.LENGTH_SHORT).show();
     }
@@ -57,7 +57,7 @@ class NewsCommentCallback extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void a(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", "result:" + responseString);
         try {
             IdResponse resp = new IdResponse(responseString);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards each bound click to the activity's onViewClicked, passing the clicked view.
  */
-class NewsKnowledgeClickListener extends butterknife.a.b_2 {
+class NewsKnowledgeClickListener extends butterknife.internal.DebouncingOnClickListener {
     final NewsAndKnowledgeActivity_ViewBinding binding;
     final NewsAndKnowledgeActivity activity;
 

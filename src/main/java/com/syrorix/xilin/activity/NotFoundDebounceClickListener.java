@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes clicks from the view binding through to the activity's onClick with the same view.
  */
-class NotFoundDebounceClickListener extends butterknife.a.b_2 {
+class NotFoundDebounceClickListener extends butterknife.internal.DebouncingOnClickListener {
     final YeweihuiNotFoundActivity_ViewBinding binding;
     final YeweihuiNotFoundActivity activity;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards each bound click, with its view, to activity.onClick.
  */
-class NotificationDetailClickListener extends butterknife.a.b_2 {
+class NotificationDetailClickListener extends butterknife.internal.DebouncingOnClickListener {
     final YeweihuiNotificationDetailActivity_ViewBinding binding;
     final YeweihuiNotificationDetailActivity activity;
 

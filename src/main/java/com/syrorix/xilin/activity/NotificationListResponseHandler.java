@@ -14,7 +14,7 @@ import org.json.JSONException;
  * 获取通知列表回调
  */
 
-class NotificationListResponseHandler extends f.n.a.a.z
+class NotificationListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler
 {
     private final YeweihuiNotificationListActivity activity;
     private final boolean loadMore;
@@ -35,7 +35,7 @@ class NotificationListResponseHandler extends f.n.a.a.z
      * On a network failure the same two list calls are made as at the end of a response.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable error)
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable error)
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_err), Toast.LENGTH_SHORT).show();
         activity.neighberList.B();
@@ -43,7 +43,7 @@ class NotificationListResponseHandler extends f.n.a.a.z
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response)
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response)
     {
         Log.d("nfnf",response);
         try {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to activity.onClick.
  */
-class NotifyAdminClickAction extends butterknife.a.b_2 {
+class NotifyAdminClickAction extends butterknife.internal.DebouncingOnClickListener {
     final YeweihuiNotifyAdministratorActivity_ViewBinding binding;
     final YeweihuiNotifyAdministratorActivity activity;
 

@@ -8,7 +8,7 @@ import com.syrorix.xilin.SyrorixApplication;
 import com.syrorix.xilin.bean.ChatType;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.PermissionChecker;
@@ -42,7 +42,7 @@ class OtherPersonChatClickListener implements View.OnClickListener {
                 extra.putString("nickname", User.getInstance().getName());
 
                 // cache the other person's chat profile
-                ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, activity.activity.orderDetail.getData().getServiceUser().getHxUsername()).build().findFirst();
+                ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, activity.activity.orderDetail.getData().getServiceUser().getHxUsername()).build().findFirst();
                 // The profile is looked up by IM user id and reused when found. put() then updates
                 // that record instead of adding a duplicate; a new bean is made only on a miss.
                 if (imUserBean == null) {
@@ -57,7 +57,7 @@ class OtherPersonChatClickListener implements View.OnClickListener {
                 SyrorixApplication.getInstance().getUserBox().put(imUserBean);
 
                 // cache the current user's chat profile
-                imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+                imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
                 if (imUserBean == null) {
                     imUserBean = new ImUserBean();
                 }
@@ -81,7 +81,7 @@ class OtherPersonChatClickListener implements View.OnClickListener {
                 extra.putString("nickname", User.getInstance().getName());
 
                 // cache the other person's chat profile
-                ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, activity.activity.orderDetail.getData().getOrder().getUser().getHxUsername()).build().findFirst();
+                ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, activity.activity.orderDetail.getData().getOrder().getUser().getHxUsername()).build().findFirst();
                 if (imUserBean == null) {
                     imUserBean = new ImUserBean();
                 }
@@ -93,7 +93,7 @@ class OtherPersonChatClickListener implements View.OnClickListener {
                 SyrorixApplication.getInstance().getUserBox().put(imUserBean);
 
                 // cache the current user's chat profile
-                imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+                imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
                 if (imUserBean == null) {
                     imUserBean = new ImUserBean();
                 }

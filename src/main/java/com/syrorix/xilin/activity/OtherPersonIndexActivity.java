@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -104,7 +105,7 @@ public class OtherPersonIndexActivity extends AuthBaseActivity implements com.sh
                 intent1.putExtra("title", "举报");
 
                 //被举报用户的id同时作为模块id
-                intent1.putExtra("url", "https://api.neighbourhood.example/xilin/complainPage?complainedUserId=" + this.getIntent().getIntExtra("id", 0) + "&moduleId=" + this.getIntent().getIntExtra("id", 0) + "&moduleType="
+                intent1.putExtra("url", ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=" + this.getIntent().getIntExtra("id", 0) + "&moduleId=" + this.getIntent().getIntExtra("id", 0) + "&moduleType="
                         + ReportType.ReportTypePerson.getValue() + "&communityId=" + AppUtils.getCurrentCommunity().getId());
 
                 this.startActivity(intent1);
@@ -185,7 +186,7 @@ public class OtherPersonIndexActivity extends AuthBaseActivity implements com.sh
      */
     public void loadUserDetail() {
         f.n.a.a.v params = new f.n.a.a.v();
-        new SyrorixHttpClient().request(this, "https://api.neighbourhood.example" + "/xilin/user/{id}/detail/".replace("{id}", "" + this.getIntent().getIntExtra("id", 0)), params, new OtherPersonInfoCallback(this));
+        new SyrorixHttpClient().request(this, ServerConfig.apiBase + "/xilin/user/{id}/detail/".replace("{id}", "" + this.getIntent().getIntExtra("id", 0)), params, new OtherPersonInfoCallback(this));
     }
 
     /**

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syrorix.xilin.bean.YeweihuiMemberListResponse;
-import com.syrorix.xilin.listener.OnItemClickListener;
+import com.syrorix.xilin.listener.ItemClickListener;
 
 /**
  * Opens OtherPersonIndexActivity for the tapped member.
  */
 class OtherPersonItemClickListener4
-    implements OnItemClickListener
+    implements ItemClickListener
 {
 
     final YeweihuiMemberListCallback callback;

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +53,7 @@ public class OthersPersonalDetailActivity extends AuthBaseActivity {
         HttpRequestClient client = new HttpRequestClient();
         // The "id" extra replaces {id} in the path: id 42 gives "/xilin/user/42/detail/", and a
         // missing extra gives "/xilin/user/0/detail/".
-        client.postRequest(this, "https://backend.example" + "/xilin/user/{id}/detail/".replace("{id}", getIntent().getIntExtra("id", 0) + ""), params, new PersonalDetailLoadCallback(this));
+        client.postRequest(this, ServerConfig.apiBase + "/xilin/user/{id}/detail/".replace("{id}", getIntent().getIntExtra("id", 0) + ""), params, new PersonalDetailLoadCallback(this));
     }
 
     @Override

@@ -15,6 +15,6 @@ class ParkingPaymentItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
     }
 }

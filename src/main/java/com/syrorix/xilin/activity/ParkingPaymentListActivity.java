@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * 车位管理费
  */
-public class ParkingPaymentListActivity extends BaseActivity {
+public class ParkingPaymentListActivity extends AuthBaseActivity {
     CustTitle title;
     XRecyclerView neighberList;
     TextView communityName;
@@ -44,7 +45,7 @@ public class ParkingPaymentListActivity extends BaseActivity {
         f.n.a.a.v requestParams = new f.n.a.a.v();
         requestParams.a("chargeType", 2);
         ApiClient httpClient = new ApiClient();
-        httpClient.a(this, "https://api.community.example/xilin/property/charge/list", requestParams, new ParkingPaymentListHandler(this));
+        httpClient.a(this, ServerConfig.apiBase + "/xilin/property/charge/list", requestParams, new ParkingPaymentListHandler(this));
     }
 
     @Override

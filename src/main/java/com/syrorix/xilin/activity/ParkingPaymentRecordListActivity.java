@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Payment record screen for parking fees. Unlike ParkingPaymentListActivity, it registers no
  * PAY_SUCCESS receiver.
  */
-public class ParkingPaymentRecordListActivity extends BaseActivity {
+public class ParkingPaymentRecordListActivity extends AuthBaseActivity {
     CustTitle title;
     XRecyclerView neighberList;
     TextView communityName;
@@ -34,7 +35,7 @@ public class ParkingPaymentRecordListActivity extends BaseActivity {
         requestParams.a("state", 2);
         requestParams.a("chargeType", 2);
         ApiClient client = new ApiClient();
-        client.a(this, "https://api.community.example/xilin/property/charge/list", requestParams, new ParkingPaymentRecordResponseHandler(this));
+        client.a(this, ServerConfig.apiBase + "/xilin/property/charge/list", requestParams, new ParkingPaymentRecordResponseHandler(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import org.json.JSONObject;
  * Pays the charge given by the "id" and "type" extras. "actualPay" and "subjectName" only fill the
  * labels.
  */
-public class PayActivity extends BaseActivity {
+public class PayActivity extends AuthBaseActivity {
     CustTitle title;
     TextView name;
     TextView money;
@@ -117,7 +118,7 @@ public class PayActivity extends BaseActivity {
             Log.d("AppLog", e.getMessage());
         }
 
-        new ApiClient().a(this, "https://api.community.example/xilin/pay/result", params, new PayResultCallback(this));
+        new ApiClient().a(this, ServerConfig.apiBase + "/xilin/pay/result", params, new PayResultCallback(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public class PaymentListActivity extends AuthBaseActivity {
         RequestParams params = new RequestParams();
         params.put("chargeType", 1);
 
-        new SyrorixHttpClient().postParams(PaymentListActivity.this, "https://api.service.example/xilin/property/charge/list", params, new PaymentListCallback(this));
+        new SyrorixHttpClient().postParams(PaymentListActivity.this, ServerConfig.apiBase + "/xilin/property/charge/list", params, new PaymentListCallback(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public class PaymentRecordListActivity extends AuthBaseActivity {
         params.put("state", 2);
         params.put("chargeType", 1);
 
-        new SyrorixHttpClient().postParams(PaymentRecordListActivity.this, "https://api.service.example/xilin/property/charge/list", params, new PaymentRecordCallback(this));
+        new SyrorixHttpClient().postParams(PaymentRecordListActivity.this, ServerConfig.apiBase + "/xilin/property/charge/list", params, new PaymentRecordCallback(this));
     }
 
     @Override

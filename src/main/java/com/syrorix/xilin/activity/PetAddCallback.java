@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.BaseResponse;
 import com.syrorix.xilin.bean.User;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Handles the add-pet reply for AddPetsActivity. The activity's pet is only changed after the
  * server answers "200".
  */
-class PetAddCallback extends z {
+class PetAddCallback extends TextHttpResponseHandler {
 
     final AddPetsActivity activity;
 
@@ -26,7 +26,7 @@ class PetAddCallback extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
     }
@@ -49,7 +49,7 @@ class PetAddCallback extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void a(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", "update:" + responseString);
         try {
             BaseResponse regResponse = new BaseResponse(responseString);
@@ -77,7 +77,7 @@ class PetAddCallback extends z {
                 // The refresh intent carries no extras and is sent before finish(), so receivers
                 // must reload the whole list.
                 Intent update = new Intent("android.intent.action.REFRESH_PET_LIST");
-                b.m.a.b_2.a(activity).a(update);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(update);
                 activity.finish();
 
             }

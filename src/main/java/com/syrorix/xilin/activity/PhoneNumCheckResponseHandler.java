@@ -14,12 +14,12 @@ import org.json.JSONException;
  * Sends the user to the preview or shows a dialog, based on the identity returned by the phone
  * number check.
  */
-class PhoneNumCheckResponseHandler extends f.n.a.a.z {
+class PhoneNumCheckResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final NewPhoneNumCheckActivity activity;
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
@@ -36,7 +36,7 @@ class PhoneNumCheckResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", (new StringBuilder()).append("sendid:").append(s).toString());
         try {
             InformationResponse informationresponse = new InformationResponse(s);

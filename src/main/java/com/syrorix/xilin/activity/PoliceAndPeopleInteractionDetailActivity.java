@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -140,7 +141,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
      */
     public void loadDetail(){
         final SyrorixHttpClient httpClient = new SyrorixHttpClient();
-        String url = "https://service.example" + "/xilin/p2p/message/{id}/detail/".replace("{id}",""+getIntent().getIntExtra("id",0));
+        String url = ServerConfig.apiBase + "/xilin/p2p/message/{id}/detail/".replace("{id}",""+getIntent().getIntExtra("id",0));
         httpClient.fetch(this, url, new InteractionDetailLoadHandler(this));
     }
 
@@ -273,7 +274,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
                 // The complaint URL has complainedUserId fixed at 0, moduleId set to the message
                 // id, and moduleType taken from ReportTypeComplaintsAndSuggestions. communityId
                 // needs AppUtils.getCurrentCommunity() to be non-null.
-                reportIntent.putExtra("url", "https://service.example/xilin/complainPage?complainedUserId=0&moduleId="+getIntent().getIntExtra("id",0)+"&moduleType="+ ReportType.ReportTypeComplaintsAndSuggestions.getValue()+"&communityId="+ AppUtils.getCurrentCommunity().getId());
+                reportIntent.putExtra("url", ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=0&moduleId="+getIntent().getIntExtra("id",0)+"&moduleType="+ ReportType.ReportTypeComplaintsAndSuggestions.getValue()+"&communityId="+ AppUtils.getCurrentCommunity().getId());
                 startActivity(reportIntent);
                 break;
             case 2131296624:

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -91,7 +92,7 @@ public class PositionActivity extends AuthBaseActivity {
             mParams.a("lon",""+bdLocation.getLongitude());
             mParams.a("lat",""+bdLocation.getLatitude());
         }
-        (new SyrorixHttpClient()).postForm(PositionActivity.this, "https://service.example"+"/xilin/user/location/verify/", mParams, new PositionSearchResponseHandler(PositionActivity.this));
+        (new SyrorixHttpClient()).postForm(PositionActivity.this, ServerConfig.apiBase+"/xilin/user/location/verify/", mParams, new PositionSearchResponseHandler(PositionActivity.this));
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.syrorix.xilin.bean.CommunityListResponse;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * 获取小区列表
  */
-class PositionSearchResponseHandler extends z {
+class PositionSearchResponseHandler extends TextHttpResponseHandler {
     final PositionActivity activity;
 
     PositionSearchResponseHandler(PositionActivity activity) {
@@ -25,7 +25,7 @@ class PositionSearchResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -43,7 +43,7 @@ class PositionSearchResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void a(int statusCode, Header[] headers, String responseString) {
         Log.d("", responseString);
 
         try {

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class PropertyEvaluateActivity extends AuthBaseActivity {
     public void loadEvaluateDetail() {
         f.n.a.a.v params = new f.n.a.a.v();
         AppHttpClient httpClient = new AppHttpClient();
-        httpClient.a(this, "https://api.community.example/xilin/property/evaluate/detail/", params, new PropertyEvaluateCallback(this));
+        httpClient.a(this, ServerConfig.apiBase + "/xilin/property/evaluate/detail/", params, new PropertyEvaluateCallback(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Loads evaluations for PropertyEvaluateActivity into neighberList.
  */
-class PropertyEvaluateCallback extends f.n.a.a.z {
+class PropertyEvaluateCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final PropertyEvaluateActivity activity;
 
     PropertyEvaluateCallback(PropertyEvaluateActivity propertyEvaluateActivity) {
@@ -20,7 +20,7 @@ class PropertyEvaluateCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+    public void a(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
@@ -36,7 +36,7 @@ class PropertyEvaluateCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+    public void a(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         try {
             // The parsed response stays on the activity even when ret is not "200".

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -9,8 +10,8 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
-import f.n.a.a.d_2;
-import f.n.a.a.v;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import k.a.a.h_2;
 
 /**
@@ -48,15 +49,15 @@ class PublishImageCompressListener implements h_2 {
             e.printStackTrace();
         }
 
-        v params = new v();
+        RequestParams params = new RequestParams();
         params.a("file", thumnailInputStream);
         params.a("type", 3);
-        d_2 client = new SyrorixHttpClient();
+        AsyncHttpClient client = new SyrorixHttpClient();
         JsonResponseHandler responseHandler = new PublishUploadHandler(this);
         responseHandler.setIndex(index);
         // uploadKey is read at this moment, so it must already be set when compression finishes.
         responseHandler.setUploadKey(submitListener.activity.uploadKey);
-        client.a("https://api.host.example/xilin/uploadImgMaterials/", params, responseHandler);
+        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, responseHandler);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -247,10 +248,10 @@ public class PublishNeignberRecommandActivity extends AuthBaseActivity {
 
         // The category list is fetched once, on create. PublishRecommandResponseHandler handles
         // the response.
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         params.a("version", "1.0");
         AppHttpClient httpClient = new AppHttpClient();
-        httpClient.a(this, "https://api.community.example/xilin/dict/recommendation/category/list/", params, new PublishRecommandResponseHandler(this));
+        httpClient.a(this, ServerConfig.apiBase + "/xilin/dict/recommendation/category/list/", params, new PublishRecommandResponseHandler(this));
     }
 
     @Override

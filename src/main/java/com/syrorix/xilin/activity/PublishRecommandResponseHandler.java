@@ -12,7 +12,7 @@ import org.json.JSONException;
  * Handles the category-list response for PublishNeignberRecommandActivity and fills the activity's
  * category fields from it.
  */
-class PublishRecommandResponseHandler extends f.n.a.a.z {
+class PublishRecommandResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final PublishNeignberRecommandActivity activity;
 
     PublishRecommandResponseHandler(PublishNeignberRecommandActivity publishneignberrecommandactivity) {
@@ -21,14 +21,14 @@ class PublishRecommandResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable) {
+    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
         // On request failure only a toast is shown; recommendData and both category lists keep
         // their previous contents.
         Toast.makeText(activity, activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s) {
+    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s) {
         Log.d("nfnf", s);
         try
         {

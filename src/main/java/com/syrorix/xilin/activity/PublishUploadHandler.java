@@ -25,7 +25,7 @@ class PublishUploadHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Only the first failure of the current round reports. Bumping uploadCount afterwards
         // makes the rest of that round stale, so one toast shows and the button is re-enabled
         // once.
@@ -48,7 +48,7 @@ class PublishUploadHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         // results of an outdated upload round are ignored
         if (getRequestId() != owner.parent.activity.uploadCount) {
             return;

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -50,7 +51,7 @@ import org.json.JSONObject;
  * Detail screen for one help request, identified by the int extra "id". From here the user
  * comments, replies, contacts the publisher or responds to the request.
  */
-public class QiuzhuDetailActivity extends BaseActivity implements a_2, DroppyMenuPopup.b_2 {
+public class QiuzhuDetailActivity extends AuthBaseActivity implements a_2, DroppyMenuPopup.b_2 {
 
     //附加数据
     List<ListItem> commentList = new ArrayList<>();
@@ -123,7 +124,7 @@ public class QiuzhuDetailActivity extends BaseActivity implements a_2, DroppyMen
 
         new SyrorixHttpClient()
                 .get(this,
-                        "https://service.neighbour.example"
+                        ServerConfig.apiBase
                                 + "/xilin/seekHelpMessage/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)),
                         new QiuzhuDetailHandler(QiuzhuDetailActivity.this));
 
@@ -326,7 +327,7 @@ public class QiuzhuDetailActivity extends BaseActivity implements a_2, DroppyMen
                 intent.putExtra("title", "举报");
                 // complainedUserId is fixed at 0. The report points at the request through
                 // moduleId and the current community.
-                intent.putExtra("url", "https://service.neighbour.example/xilin/complainPage?complainedUserId=0&moduleId="+getIntent().getIntExtra("id", 0)+"&moduleType="+ReportType.ReportTypeHelping.getValue()+"&communityId="+ AppUtils.getCurrentCommunity().getId());
+                intent.putExtra("url", ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=0&moduleId="+getIntent().getIntExtra("id", 0)+"&moduleType="+ReportType.ReportTypeHelping.getValue()+"&communityId="+ AppUtils.getCurrentCommunity().getId());
                 startActivity(intent);
                 break;
             // Removal first asks for confirmation, naming the request title.

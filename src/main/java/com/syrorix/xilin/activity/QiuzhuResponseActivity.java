@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Form for responding to a help request. Its extras ("id", "title", "username", "avator", "img",
  * "time", "isFree") come from QiuzhuDetailActivity.
  */
-public class QiuzhuResponseActivity extends BaseActivity {
+public class QiuzhuResponseActivity extends AuthBaseActivity {
 
     public void onClick(View v) {
         switch (v.getId()){

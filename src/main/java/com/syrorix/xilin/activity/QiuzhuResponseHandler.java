@@ -10,14 +10,14 @@ import com.syrorix.xilin.bean.UserResponse;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to submitting a response to a request for help.
  */
-class QiuzhuResponseHandler extends z {
+class QiuzhuResponseHandler extends TextHttpResponseHandler {
     final QiuzhuResponseActivity activity;
 
     QiuzhuResponseHandler(QiuzhuResponseActivity activity) {
@@ -25,7 +25,7 @@ class QiuzhuResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.http_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -45,7 +45,7 @@ class QiuzhuResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void a(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // The new id is read from the responseId key.
@@ -59,7 +59,7 @@ class QiuzhuResponseHandler extends z {
             // The published broadcast goes out before the detail screen opens, so listening
             // screens can refresh.
             Intent intent = new Intent("android.intent.action.PUBLISHED_QIUZHU");
-            b_2.a(activity).a(intent);
+            LocalBroadcastManager.a(activity).a(intent);
             intent = new Intent(activity, MyResponseOrderDetailActivity.class);
             intent.putExtra("id", userResponse.getValue());
             activity.startActivity(intent);

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles the quit-committee reply. A ret of "200" refreshes the shared User before the member
  * list is touched.
  */
-class QuitCommitteeCallback extends f.n.a.a.z {
+class QuitCommitteeCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ExitConfirmCallback host;
 
     QuitCommitteeCallback(ExitConfirmCallback host) {
@@ -21,7 +21,7 @@ class QuitCommitteeCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The status code i is appended to the message so failures can be told apart.
         Toast.makeText(host.activity, host.activity.getResources().getString(2131820991) + i, Toast.LENGTH_SHORT).show();
     }
@@ -34,7 +34,7 @@ class QuitCommitteeCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", "tuichuyeweihui:" + s);
         try {
             UserResponse userResponse = new UserResponse(s, "id");

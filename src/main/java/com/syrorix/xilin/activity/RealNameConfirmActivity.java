@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -93,6 +94,6 @@ public class RealNameConfirmActivity extends AuthBaseActivity {
         f.n.a.a.v params=new f.n.a.a.v();
         SyrorixHttpClient client=new SyrorixHttpClient();
         // Sent with empty params; FaceCheckCallback handles the response.
-        client.get(this,"https://api.neighbor.example/xilin/personnelInformation/detail/",params,new FaceCheckCallback(this));
+        client.get(this,ServerConfig.apiBase + "/xilin/personnelInformation/detail/",params,new FaceCheckCallback(this));
     }
 }

@@ -11,7 +11,7 @@ import com.syrorix.xilin.bean.SimpleResponse;
 
 import org.json.JSONException;
 
-class ReasonInputResponseHandler extends f.n.a.a.z {
+class ReasonInputResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ReasonInputActivity activity;
 
     ReasonInputResponseHandler(ReasonInputActivity activity) {
@@ -19,19 +19,19 @@ class ReasonInputResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         if (activity.getIntent().getIntExtra("type", 1) == 2) {
             try {
                 SimpleResponse response = new SimpleResponse(responseString);
                 if (TextUtils.equals("200", response.getRet())) {
                     Intent intent = new Intent("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
-                    b.m.a.b_2.a(activity).a(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
                     Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
                     Intent intent1 = new Intent();
                     activity.setResult(Activity.RESULT_OK, intent1);
@@ -49,7 +49,7 @@ class ReasonInputResponseHandler extends f.n.a.a.z {
                 IdResponse idResponse = new IdResponse(responseString);
                 if (TextUtils.equals("200", idResponse.getRet())) {
                     Intent intent = new Intent("android.intent.action.ADMIN_USER_CONFIRM");
-                    b.m.a.b_2.a(activity).a(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
                     Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
                     Intent intent1 = new Intent();
                     activity.setResult(Activity.RESULT_OK, intent1);
@@ -66,7 +66,7 @@ class ReasonInputResponseHandler extends f.n.a.a.z {
                 IdResponse idResponse = new IdResponse(responseString);
                 if (TextUtils.equals("200", idResponse.getRet())) {
                     Intent intent = new Intent("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
-                    b.m.a.b_2.a(activity).a(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
                     Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
                     Intent intent1 = new Intent();
                     activity.setResult(Activity.RESULT_OK, intent1);

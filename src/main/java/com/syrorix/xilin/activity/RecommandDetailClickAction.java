@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding click action that routes the clicked view to the activity's shared onClick handler.
  */
-class RecommandDetailClickAction extends butterknife.a.b_2 {
+class RecommandDetailClickAction extends butterknife.internal.DebouncingOnClickListener {
     final NeignberRecommandDetailActivity_ViewBinding binding;
     final NeignberRecommandDetailActivity activity;
 

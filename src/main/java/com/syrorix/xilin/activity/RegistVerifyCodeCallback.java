@@ -11,7 +11,7 @@ import org.json.JSONException;
  * Result of the verification-code request. It reaches the activity through the click listener that
  * sent the request.
  */
-class RegistVerifyCodeCallback extends f.n.a.a.z {
+class RegistVerifyCodeCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final GetVerifyCodeClickListener holder;
 
     RegistVerifyCodeCallback(GetVerifyCodeClickListener getVerifyCodeClickListener) {
@@ -19,7 +19,7 @@ class RegistVerifyCodeCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+    public void a(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820991), 0).show();
         // Every failure path resets countdownSeconds to 60, re-enables getVerifyCode and restores
         // its label. This covers network errors, a non-"200" ret and an unparseable body, so the
@@ -30,7 +30,7 @@ class RegistVerifyCodeCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+    public void a(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         try {
             IdResponse idResponse = new IdResponse(str);
             if (TextUtils.equals("200", idResponse.getRet())) {

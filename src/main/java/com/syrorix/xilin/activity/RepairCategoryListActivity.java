@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +48,7 @@ public class RepairCategoryListActivity extends AuthBaseActivity {
         // The request carries an empty parameter set; the result goes to
         // RepairCategoryLoadCallback.
         f.n.a.a.v p = new f.n.a.a.v();
-        new ApiHttpClient().postParams(this, "https://api.example/xilin/dict/repair/category/list", p, new RepairCategoryLoadCallback(this));
+        new ApiHttpClient().postParams(this, ServerConfig.apiBase + "/xilin/dict/repair/category/list", p, new RepairCategoryLoadCallback(this));
     }
 
     @Override

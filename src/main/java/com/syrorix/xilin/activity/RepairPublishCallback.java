@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply for one image upload. Once every selected image has succeeded, it posts the
@@ -27,7 +27,7 @@ class RepairPublishCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void a(int i, Header[] headers, String s, Throwable throwable) {
         int currentIndex=getBatchIndex();
         // ignore responses that belong to an outdated upload batch
         if(currentIndex!= owner.outer.activity.selectedIndex)
@@ -51,7 +51,7 @@ class RepairPublishCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void a(int i, Header[] headers, String s) {
         // Same stale-batch check as in the failure path.
         if(getBatchIndex()!= owner.outer.activity.selectedIndex)
             return;

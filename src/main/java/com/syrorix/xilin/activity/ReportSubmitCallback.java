@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Handles the publish reply for the activity reached through outer.outer.owner.activity.
  */
-class ReportSubmitCallback extends f.n.a.a.z {
+class ReportSubmitCallback extends com.loopj.android.http.TextHttpResponseHandler {
     ReportSubmitCallback(CommitteeSubmitCallback owner) {
         super();
         this.outer = owner;
@@ -20,7 +20,7 @@ class ReportSubmitCallback extends f.n.a.a.z {
     final CommitteeSubmitCallback outer;
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(outer.outer.owner.activity, outer.outer.owner.activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -40,7 +40,7 @@ class ReportSubmitCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             // The reply is parsed with the key "seekHelpMessageId". onPublished receives the whole

@@ -12,7 +12,7 @@ import org.json.JSONException;
  * Handles the verification code request. Every failure path resets the countdown to 60 and
  * re-enables the button, so the user can ask again.
  */
-class ResetPasswordCodeHandler extends f.n.a.a.z {
+class ResetPasswordCodeHandler extends com.loopj.android.http.TextHttpResponseHandler {
   final ResetPasswordActivity activity;
 
   ResetPasswordCodeHandler(
@@ -21,7 +21,7 @@ class ResetPasswordCodeHandler extends f.n.a.a.z {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     activity.countdownSeconds = 60;
     activity.getVerifyCode.setEnabled(true);
     activity.getVerifyCode.setText("获取验证码");
@@ -30,7 +30,7 @@ class ResetPasswordCodeHandler extends f.n.a.a.z {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
     try {
       IdResponse idresponse = new IdResponse(response);
       // Only a ret of "200" starts the countdown. Any other code is shown with the server message.

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -78,7 +79,7 @@ public class SealApplyDetailActivity extends AuthBaseActivity {
         v params = new v();
         // Example: id 42 from the intent gives .../sealManage/42/detail/. A missing id yields 0 in
         // the path.
-        String url = "https://api.community.example" + "/xilin/ownersCommittee/sealManage/{id}/detail/";
+        String url = ServerConfig.apiBase + "/xilin/ownersCommittee/sealManage/{id}/detail/";
         url = url.replace("{id}", getIntent().getIntExtra("id", 0) + "");
         ApiHttpClient client = new ApiHttpClient();
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -41,7 +42,7 @@ class SearchCarTextWatcher implements TextWatcher {
             SearchResultHandler handler = new SearchResultHandler(SearchCarTextWatcher.this);
             // Each request takes the next pageIndex value.
             handler.setPage(++activity.pageIndex);
-            client.postParams(activity, "https://api.neighbors.example/xilin/user/vehicle/list/", params, handler);
+            client.postParams(activity, ServerConfig.apiBase + "/xilin/user/vehicle/list/", params, handler);
         } else {
             activity.adapter.setData((List) null);
             activity.adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -72,7 +73,7 @@ public class SearchNeighberBySkillActivity extends AuthBaseActivity{
         searchResultList.setPullRefreshEnabled(false);
 
         // default get all skills
-        String rightUrl = "https://backend.example" + "/xilin/dict/skill/list/";
+        String rightUrl = ServerConfig.apiBase + "/xilin/dict/skill/list/";
 
         // Requests the full skill dictionary with no filter, so skills are asked for before any
         // text is typed.

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -41,7 +42,7 @@ class SearchPetTextWatcher implements TextWatcher{
             // pageNum is used as the request counter here. Each edit tags its request with a
             // higher sequence than any earlier one.
             handler.setRequestSeq(++owner.pageNum);
-            httpClient.requestWithParams(owner, "https://api.community.example/xilin/user/pet/list/", params, handler);
+            httpClient.requestWithParams(owner, ServerConfig.apiBase + "/xilin/user/pet/list/", params, handler);
         }
 
         else{

@@ -11,7 +11,7 @@ import com.syrorix.xilin.bean.SkillFilter;
 
 import org.json.JSONException;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 class SearchResponseHandler extends JsonResponseHandler {
     final SearchRequestListener outer;
@@ -21,7 +21,7 @@ class SearchResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaderArr, String str, Throwable th) {
+    public void a(int i, Header[] httpHeaderArr, String str, Throwable th) {
         // A network failure shows the empty tips and hides both the result list and the skill
         // picker.
         this.outer.activity.searchResultList.setVisibility(8);
@@ -32,7 +32,7 @@ class SearchResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaderArr, String str) {
+    public void a(int i, Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         // Ignore responses that belong to an outdated search request
         if (this.outer.activity.requestIndex != getRequestIndex()) {

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -43,7 +44,7 @@ class SearchTextWatcher implements TextWatcher{
             JsonResponseHandler handler=new NeighberListCallback(this);
             // 记录本次搜索的序号，用于丢弃过期的搜索结果
             handler.setRequestIndex(++activity.searchIndex);
-            client.postParams(activity, "https://api.example/xilin/user/neighbor/list/", params, handler);
+            client.postParams(activity, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, handler);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,7 +89,7 @@ public class ServiceCategorySelectActivity extends AuthBaseActivity {
 
             // The host is prefixed only after the switch, so every case stores just a relative
             // path.
-            dictUrl = "https://backend.example" + dictUrl;
+            dictUrl = ServerConfig.apiBase + dictUrl;
 
             new ApiClient().requestWithParams(this, dictUrl, params,
                     new ServiceCategorySelectResponseHandler(this, key));

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -454,7 +455,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
             int id1 = getIntent().getIntExtra("id", 0);
             // The report page gets this entry's id from the intent, the service report type and
             // the current community; complainedUserId is fixed at 0.
-            String url = "https://backend.example/xilin/complainPage?complainedUserId=0&moduleId=" + id1
+            String url = ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=0&moduleId=" + id1
                     + "&moduleType=" + ReportType.ReportTypeService.getValue()
                     + "&communityId=" + AppUtils.getCurrentCommunity().getId();
             intent.putExtra("url", url);
@@ -468,7 +469,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
     }
 
     public void loadDetail() {
-        String apiUrl = "https://backend.example" + "/xilin/mutualHelpMessage/{id}/detail/";
+        String apiUrl = ServerConfig.apiBase + "/xilin/mutualHelpMessage/{id}/detail/";
         // A missing id extra becomes 0. For example, id 42 gives
         // /xilin/mutualHelpMessage/42/detail/.
         int id = getIntent().getIntExtra("id", 0);

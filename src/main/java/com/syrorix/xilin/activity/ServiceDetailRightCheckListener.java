@@ -7,7 +7,7 @@ import com.syrorix.xilin.SyrorixApplication;
 import com.syrorix.xilin.bean.ChatType;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.customview.ActionSheetDialog;
@@ -39,7 +39,7 @@ class ServiceDetailRightCheckListener implements ActionSheetDialog.OnSheetItemCl
             bundle.putString("nickname", User.getInstance().getName());
             // Writes back the stored ImUserBean for this IM id when one exists, instead of always
             // adding a new one.
-            ImUserBean bean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, activity.detail.getBusinessSchema().getUserSchema().getImUserId()).build().findFirst();
+            ImUserBean bean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, activity.detail.getBusinessSchema().getUserSchema().getImUserId()).build().findFirst();
             if (bean == null) {
                 bean = new ImUserBean();
             }
@@ -52,7 +52,7 @@ class ServiceDetailRightCheckListener implements ActionSheetDialog.OnSheetItemCl
             SyrorixApplication.getInstance().getUserBox().put(bean);
             // Same lookup-or-create for the current user, keyed by the Hx username. Both records
             // hold a name and avatar.
-            bean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+            bean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
             if (bean == null) {
                 bean = new ImUserBean();
             }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.fragment.ServiceOrderFrg;
 
-public class ServiceOrderActivity extends BaseActivity {
+public class ServiceOrderActivity extends AuthBaseActivity {
     CustTitle title;
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -35,7 +36,7 @@ import org.json.JSONObject;
  * Shows one mutual-help order as a list header, with buttons that depend on the status. The
  * "isServiceOrder" extra picks the vender or vendee side.
  */
-public class ServiceOrderDetailActivity extends BaseActivity {
+public class ServiceOrderDetailActivity extends AuthBaseActivity {
 
     CustTitle title;
     TextView opBtn1;
@@ -181,7 +182,7 @@ public class ServiceOrderDetailActivity extends BaseActivity {
     }
     public void loadOrderDetail() {
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
-        httpClient.get(ServiceOrderDetailActivity.this, "https://api.service.example" + orderDetailUrl.replace("{id}", "" + getIntent().getIntExtra("id", 0)), new ServiceOrderDetailCallback(ServiceOrderDetailActivity.this));
+        httpClient.get(ServiceOrderDetailActivity.this, ServerConfig.apiBase + orderDetailUrl.replace("{id}", "" + getIntent().getIntExtra("id", 0)), new ServiceOrderDetailCallback(ServiceOrderDetailActivity.this));
     }
 
     /**

@@ -18,7 +18,7 @@ import com.syrorix.xilin.fragment.ServiceOrderFrg;
 /**
  * Two tabs, each showing a ServiceOrderFrg.
  */
-public class ServiceOrderNewActivity extends BaseActivity {
+public class ServiceOrderNewActivity extends AuthBaseActivity {
     TabLayout huzhuTabs;
     ViewPager content;
     LinearLayout outerContainer;

@@ -15,7 +15,7 @@ import org.json.JSONException;
 /**
  * Builds the skill picker grid from the server's skill list.
  */
-class SkillListResponseHandler extends f.n.a.a.z {
+class SkillListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     SkillListResponseHandler(SkillSelectActivity activity) {
         super();
         this.activity = activity;
@@ -24,12 +24,12 @@ class SkillListResponseHandler extends f.n.a.a.z {
     final SkillSelectActivity activity;
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             SkillListResult result = new SkillListResult(content);

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -47,7 +48,7 @@ class SkillSearchTextWatcher implements TextWatcher {
             // pageNum is incremented on every edit, so two quick edits send request ids such as 4
             // and then 5.
             handler.setRequestId(++activity.pageNum);
-            client.request(activity, "https://api.community.example/xilin/user/neighbor/queryBySkill/", params, handler);
+            client.request(activity, ServerConfig.apiBase + "/xilin/user/neighbor/queryBySkill/", params, handler);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
-public class SkillSelectActivity extends BaseActivity {
+public class SkillSelectActivity extends AuthBaseActivity {
     RecyclerView skillList;
     CustTitle title;
 
@@ -23,6 +24,6 @@ public class SkillSelectActivity extends BaseActivity {
         this.title.setOnClickLeftListener(new SkillSelectLeftClickListener(this));
         // The skill dictionary is requested on every onCreate, including recreation after a
         // configuration change, because nothing is cached here.
-        new SyrorixHttpClient().request(this, "https://api.community.example/xilin/dict/skill/list/", new SkillListCallback(this));
+        new SyrorixHttpClient().request(this, ServerConfig.apiBase + "/xilin/dict/skill/list/", new SkillListCallback(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SkillSelectNewActivity extends BaseActivity {
+public class SkillSelectNewActivity extends AuthBaseActivity {
     SkillSelectAdapter adapter = null;
     /**
      * The default cap is 3. onCreate replaces it whenever the "maxNum" extra is present.
@@ -43,6 +44,6 @@ public class SkillSelectNewActivity extends BaseActivity {
         this.title.setRightText("确定");
         this.title.setOnClickRightListener(new SkillSelectNewRightClickListener(this));
         this.title.setOnClickLeftListener(new SkillSelectNewLeftClickListener(this));
-        new SyrorixHttpClient().request(this, "https://api.community.example/xilin/dict/skill/list/", new NewSkillListCallback(this));
+        new SyrorixHttpClient().request(this, ServerConfig.apiBase + "/xilin/dict/skill/list/", new NewSkillListCallback(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-public class SponsorListActivity extends BaseActivity {
+public class SponsorListActivity extends AuthBaseActivity {
     SponsorListAdapter adapter;
     BroadcastReceiver receiver;
     SponsorListResult sponsorResponse;
@@ -59,7 +60,7 @@ public class SponsorListActivity extends BaseActivity {
         requestParams.a("type", "2");
         requestParams.a("pageSize", "30");
         Log.d("nfnf", requestParams.toString());
-        new SyrorixHttpClient().getCached(this, "https://api.community.example/xilin/ownersCommittee/members/sponsor/needVerify/list/", requestParams, i, new SponsorListResponseHandler(this, z, i));
+        new SyrorixHttpClient().getCached(this, ServerConfig.apiBase + "/xilin/ownersCommittee/members/sponsor/needVerify/list/", requestParams, i, new SponsorListResponseHandler(this, z, i));
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-class StatsResponseHandler extends f.n.a.a.z {
+class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final CaiwuOutLineListActivity activity;
 
     StatsResponseHandler(CaiwuOutLineListActivity activity) {
@@ -24,7 +24,7 @@ class StatsResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
@@ -40,7 +40,7 @@ class StatsResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("", content);
 
         try {

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -131,7 +132,7 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
         ApiClient httpClient = new ApiClient();
         // A missing "id" extra falls back to 0.
         int vid = getIntent().getIntExtra("id", 0);
-        String url = "https://api.community-app.example" + "/xilin/vote/{id}/detail/".replace("{id}", vid + "");
+        String url = ServerConfig.apiBase + "/xilin/vote/{id}/detail/".replace("{id}", vid + "");
         httpClient.postJson(this, url, new ToupiaoDetailCallback(this));
     }
 
@@ -306,7 +307,7 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
                 // complainedUserId is always "0". The vote is identified by moduleId, taken from
                 // the same "id" extra as loadDetail (default 0), together with the current
                 // community's id.
-                intent.putExtra("url", "https://api.community-app.example/xilin/complainPage" + "?complainedUserId=" + "0" + "&moduleId=" + getIntent().getIntExtra("id", 0) + "&moduleType=" + ReportType.ReportTypeVote.getValue() + "&communityId=" + AppUtils.getCurrentCommunity().getId());
+                intent.putExtra("url", ServerConfig.apiBase + "/xilin/complainPage" + "?complainedUserId=" + "0" + "&moduleId=" + getIntent().getIntExtra("id", 0) + "&moduleType=" + ReportType.ReportTypeVote.getValue() + "&communityId=" + AppUtils.getCurrentCommunity().getId());
                 startActivity(intent);
                 break;
         }

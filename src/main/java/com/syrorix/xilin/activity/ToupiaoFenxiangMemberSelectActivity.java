@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -70,7 +71,7 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
                         // a strictly larger number.
                         callback.setRequestSeq(++requestSeq);
                         httpClient.postJson(ToupiaoFenxiangMemberSelectActivity.this,
-                                "https://api.service.example/app/user/neighbor/list/", params, callback);
+                                ServerConfig.apiBase + "/app/user/neighbor/list/", params, callback);
                     } else {
                         // A loaded building toggles locally with no network call. The flat list is
                         // rebuilt so the adapter sees the added or removed rows.
@@ -194,7 +195,7 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
         JsonResponseHandler callback = new ToupiaoMemberResponseHandler2(this);
         callback.setRequestSeq(++requestSeq);
-        httpClient.postJson(this, "https://api.service.example/app/user/community/buildings/list/", params, callback);
+        httpClient.postJson(this, ServerConfig.apiBase + "/app/user/community/buildings/list/", params, callback);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public class ToupiaoListActivity extends AuthBaseActivity {
 
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
         // cacheMode goes both to the client and to the callback.
-        httpClient.getCached(this, "https://api.service.example/app/vote/list/", params, cacheMode,
+        httpClient.getCached(this, ServerConfig.apiBase + "/app/vote/list/", params, cacheMode,
                 new ToupiaoListCallback(this, needAdd, cacheMode));
     }
 

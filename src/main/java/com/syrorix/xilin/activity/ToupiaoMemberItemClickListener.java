@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.view.View;
 
 import com.syrorix.xilin.bean.Building;
@@ -39,7 +40,7 @@ class ToupiaoMemberItemClickListener implements ItemClickListener{
                 params.a("buildingNoId", "" + activity.buildings.get(index).getId());
                 params.a("condition", "");
                 SyrorixHttpClient client = new SyrorixHttpClient();
-                client.get(activity, "https://api.community.example/xilin/user/neighbor/list/", params, new ActivityListResponseHandler(this, building));
+                client.get(activity, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, new ActivityListResponseHandler(this, building));
             }
 
 

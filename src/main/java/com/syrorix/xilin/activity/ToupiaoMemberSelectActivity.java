@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,7 +101,7 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
     public void requestBuildings() {
         f.n.a.a.v params = new f.n.a.a.v();
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
-        httpClient.postJson(this, "https://api.service.example/app/user/community/buildings/list/", params,
+        httpClient.postJson(this, ServerConfig.apiBase + "/app/user/community/buildings/list/", params,
                 new ToupiaoMemberResponseHandler(this));
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Response handler for handling a complaint; the screen is reached through holder.activity.
  */
-class TousuHandleCallback extends f.n.a.a.z {
+class TousuHandleCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ComplaintSubmitListener holder;
 
     TousuHandleCallback(ComplaintSubmitListener holder) {
@@ -20,7 +20,7 @@ class TousuHandleCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
@@ -39,7 +39,7 @@ class TousuHandleCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             IdResponse bean = new IdResponse(response);
@@ -51,10 +51,10 @@ class TousuHandleCallback extends f.n.a.a.z {
                 intent.putExtra("cid", 1);
                 // Carries the handled item's id from the launch intent, 0 when absent.
                 intent.putExtra("id", holder.activity.getIntent().getIntExtra("id", 0));
-                b.m.a.b_2.a(holder.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(holder.activity).a(intent);
                 // A second refresh action goes out so the detail view also reloads.
                 Intent detailintent = new Intent("android.intent.action.REFRESH_YEWEIHUI_CHULI_TOUSUJIANYI");
-                b.m.a.b_2.a(holder.activity).a(detailintent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(holder.activity).a(detailintent);
                 holder.activity.finish();
                 Toast.makeText(holder.activity, "处理完成！", Toast.LENGTH_SHORT).show();
             }

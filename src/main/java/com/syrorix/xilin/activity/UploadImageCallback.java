@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -7,8 +8,8 @@ import java.io.FileNotFoundException;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
-import f.n.a.a.d_2;
-import f.n.a.a.v;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import k.a.a.h_2;
 
 /**
@@ -36,17 +37,17 @@ class UploadImageCallback implements h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        v params=new v();
+        RequestParams params=new RequestParams();
 
         params.a("file",fis);
         params.a("type", 3);
-        d_2 httpClient=new SyrorixHttpClient();
+        AsyncHttpClient httpClient=new SyrorixHttpClient();
         JsonResponseHandler callback=new IncomePublishCallback(UploadImageCallback.this);
         callback.setIndex(index);
         // Tags the request with the current upload round, which lets replies from an earlier round
         // be recognised and dropped.
         callback.setTaskId(parent.activity.uploadTaskCount);
-        httpClient.a("https://api.community.example/xilin/uploadImgMaterials/",params,callback);
+        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",params,callback);
     }
 
     @Override

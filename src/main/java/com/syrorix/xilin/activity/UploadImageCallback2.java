@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.ApiHttpClient;
 
@@ -42,7 +43,7 @@ class UploadImageCallback2 implements k.a.a.h_2 {
         // image and screen it belongs to.
         handler.setIndex(index);
         handler.setTag(owner.activity.tag);
-        client.a("https://backend.example/xilin/uploadImgMaterials/", params, handler);
+        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import java.io.File;
@@ -33,12 +34,12 @@ class UploadImageCallback3 implements k.a.a.h_2 {
             e.printStackTrace();
         }
 
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         params.a("file", inputStream);
         params.a("type", 1);
 
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.post("https://api.community.example/xilin/uploadImgMaterials/",
+        client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",
                 params, new AvatarUploadCallback2(this));
     }
 

@@ -13,19 +13,19 @@ import org.json.JSONException;
 /**
  * Handles the result of the admin user-confirm request.
  */
-class UserConfirmCallback extends f.n.a.a.z {
+class UserConfirmCallback extends com.loopj.android.http.TextHttpResponseHandler {
     private UserConfirmDetailActivity activity;
     UserConfirmCallback(UserConfirmDetailActivity a) {
         activity = a;
     }
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(activity, activity.getResources()
                 .getString(R.string.network_failed_tips), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             IdResponse ret= new IdResponse(response);
@@ -37,7 +37,7 @@ class UserConfirmCallback extends f.n.a.a.z {
                 // The ADMIN_USER_CONFIRM intent is handed off before finish(), while the activity
                 // is still alive.
                 Intent intent = new Intent("android.intent.action.ADMIN_USER_CONFIRM");
-                b.m.a.b_2.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
                 Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
                 activity.finish();
             }

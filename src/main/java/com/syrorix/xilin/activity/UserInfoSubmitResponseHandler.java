@@ -12,14 +12,14 @@ import com.syrorix.xilin.bean.StatusResponse;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Submits the user information and returns to MainActivity on success.
  */
-class UserInfoSubmitResponseHandler extends z {
+class UserInfoSubmitResponseHandler extends TextHttpResponseHandler {
 
     final UserInfomationCollectionThirdStepActivity activity;
 
@@ -30,7 +30,7 @@ class UserInfoSubmitResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure), Toast.LENGTH_SHORT).show();
     }
 
@@ -49,7 +49,7 @@ class UserInfoSubmitResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void a(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             StatusResponse statusResponse = new StatusResponse(responseString);
@@ -63,9 +63,9 @@ class UserInfoSubmitResponseHandler extends z {
                 Intent intent = new Intent("android.intent.action.REFRESH_ADDRESS_LIST");
                 Intent intent1 = new Intent("android.intent.action.CHANGE_COMMUNITY");
                 Intent intent2 = new Intent("android.intent.action.REFRESH_USER_INFO");
-                b_2.a(activity).a(intent);
-                b_2.a(activity).a(intent1);
-                b_2.a(activity).a(intent2);
+                LocalBroadcastManager.a(activity).a(intent);
+                LocalBroadcastManager.a(activity).a(intent1);
+                LocalBroadcastManager.a(activity).a(intent2);
 
                 Toast.makeText(activity, "信息提交成功", Toast.LENGTH_SHORT).show();
                 Intent intentt = new Intent(activity, MainActivity.class);

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,12 +44,12 @@ public class UsersVotedListActivity extends AuthBaseActivity {
      * id extra, 0 if missing, fills {id}.
      */
     public void loadVoters() {
-        f.n.a.a.v localRequestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams localRequestParams = new com.loopj.android.http.RequestParams();
         String str = "";
         if(getIntent().getIntExtra("type",0) == 1){
-            str = "https://api.neighborhood.example" + "/xilin/vote/{id}/voteUser/list/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
+            str = ServerConfig.apiBase + "/xilin/vote/{id}/voteUser/list/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
         }else if(getIntent().getIntExtra("type",0) == 2){
-            str = "https://api.neighborhood.example" + "/xilin/vote/option/{id}/voteUser/list/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
+            str = ServerConfig.apiBase + "/xilin/vote/option/{id}/voteUser/list/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
         }
         new ApiClient().get(this, str, localRequestParams, new VotedUsersResponseHandler(this));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks to target.onViewClicked. The binding field is stored but not read here.
  */
-class ViewClickAction extends butterknife.a.b_2
+class ViewClickAction extends butterknife.internal.DebouncingOnClickListener
 {
 
     final YeweihuiMemberConfirmDetailActivity_ViewBinding binding;

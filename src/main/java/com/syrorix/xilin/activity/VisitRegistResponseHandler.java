@@ -8,14 +8,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Handles the reply to a visit registration and shows progress around the request.
  */
-class VisitRegistResponseHandler extends f.n.a.a.z {
+class VisitRegistResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final VisitorRegistSubmitListener owner;
 
@@ -24,7 +24,7 @@ class VisitRegistResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable t) {
+    public void a(int statusCode, Header[] headers, String responseBody, Throwable t) {
         Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.server_maintain) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
@@ -44,7 +44,7 @@ class VisitRegistResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void a(int statusCode, Header[] headers, String responseBody) {
         try {
             IdResponse response = new IdResponse(responseBody);
             // Any ret other than "200" shows the server message, and no success dialog appears.
@@ -54,7 +54,7 @@ class VisitRegistResponseHandler extends f.n.a.a.z {
             }
             // VISIT_REGIST is sent before the success dialog is shown.
             Intent intent = new Intent("android.intent.action.VISIT_REGIST");
-            b.m.a.b_2.a(this.owner.activity).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this.owner.activity).a(intent);
             MaterialDialog.Builder builderWithConstructor = new MaterialDialog.Builder(this.owner.activity);
             // Success dialog whose button is handled by DeleteConfirmDialogListener.
             builderWithConstructor.a("提交拜访成功！").c("确定").b(new DeleteConfirmDialogListener(this)).c(false).c();

@@ -28,7 +28,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public class VisitorComeDetailActivity extends BaseActivity implements IWXAPIEventHandler {
+public class VisitorComeDetailActivity extends AuthBaseActivity implements IWXAPIEventHandler {
     CustTitle title;
     ImageView visitorHeader2;
     TextView timeAndAddress2;

@@ -13,7 +13,7 @@ import com.syrorix.xilin.fragment.OthersVisitorsListFrg;
 /**
  *  访客管理界面
  */
-public class VisitorComeManageActivity extends BaseActivity {
+public class VisitorComeManageActivity extends AuthBaseActivity {
     CustTitle title;
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -73,7 +74,7 @@ class VisitorInfoSubmitListener implements View.OnClickListener {
             requestParams.a("file", fileInputStream);
             requestParams.a("type", 3);
             ApiClient client = new ApiClient();
-            client.uploadFile("https://api.community.example/xilin/uploadImgMaterials/", requestParams, new ImageUploadResponseHandler(this));
+            client.uploadFile(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, new ImageUploadResponseHandler(this));
         }
 
     }

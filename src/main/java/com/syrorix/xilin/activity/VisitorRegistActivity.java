@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -166,7 +167,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
         // The community id is spliced into the path. With communityId 12 the path ends in
         // "/community/12/units/list/". If the extra is missing, 0 is used.
-        syrorixHttpClient.postJson(VisitorRegistActivity.this, "https://api.community.example" + "/xilin/dict/community/{id}/units/list/".replace("{id}", "" + getIntent().getIntExtra("communityId", 0)), new VisitorTypeHandler(VisitorRegistActivity.this));
+        syrorixHttpClient.postJson(VisitorRegistActivity.this, ServerConfig.apiBase + "/xilin/dict/community/{id}/units/list/".replace("{id}", "" + getIntent().getIntExtra("communityId", 0)), new VisitorTypeHandler(VisitorRegistActivity.this));
     }
 
     @Override
@@ -255,7 +256,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
 
         comeTime.setText(strCome);
         leaveTime.setText(strLeave);
-        localBroadcastManager = b.m.a.b_2.a(this);
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this);
         intentFilter = new IntentFilter();
         // Only broadcasts with exactly these two action strings reach visitorChangeReceiver
         // through this filter.
@@ -273,7 +274,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
     }
 
     IntentFilter intentFilter;
-    b.m.a.b_2 localBroadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
 
     BroadcastReceiver visitorChangeReceiver;
     @Override
@@ -357,11 +358,11 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
     long leaveTimeMillis = 0;
 
     public void loadVisitors(boolean loading) {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         // The user id is sent as a string parameter.
         requestParams.a("userId", "" + User.getInstance().getId());
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-        syrorixHttpClient.get(VisitorRegistActivity.this, "https://api.community.example/xilin/visitor/list/", requestParams, new VisitorRegistResponseHandler(this, loading));
+        syrorixHttpClient.get(VisitorRegistActivity.this, ServerConfig.apiBase + "/xilin/visitor/list/", requestParams, new VisitorRegistResponseHandler(this, loading));
     }
 
     VisitorListResponse2 visitorListResponse;

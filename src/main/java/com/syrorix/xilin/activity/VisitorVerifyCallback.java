@@ -11,15 +11,15 @@ import com.syrorix.xilin.util.AppUtils;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles a visit-record check reply. verifyType is copied into the record status: 2 shows a QR
  * code, 3 the refuse icon, and other values only hide the buttons.
  */
-class VisitorVerifyCallback extends z {
+class VisitorVerifyCallback extends TextHttpResponseHandler {
     final int verifyType;
     final VisitorGoDetailActivity activity;
 
@@ -29,13 +29,13 @@ class VisitorVerifyCallback extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String body, Throwable error) {
+    public void a(int statusCode, Header[] headers, String body, Throwable error) {
         // The HTTP status code is appended to the error text.
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String body) {
+    public void a(int statusCode, Header[] headers, String body) {
         try {
             IdResponse response = new IdResponse(body);
             if (!TextUtils.equals("200", response.getRet())) {
@@ -43,7 +43,7 @@ class VisitorVerifyCallback extends z {
             } else {
                 Intent intent = new Intent("android.intent.action.OTHERS_VISITOR_LIST_CHANGE");
                 // Sent before the local view changes.
-                b_2.a(activity).a(intent);
+                LocalBroadcastManager.a(activity).a(intent);
 
                 activity.btnContainer.setVisibility(View.GONE);
                 if (verifyType == 2) {

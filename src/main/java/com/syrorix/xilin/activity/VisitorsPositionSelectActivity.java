@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -79,7 +80,7 @@ public class VisitorsPositionSelectActivity extends AuthBaseActivity {
         params.a("street", location.getStreet());
         params.a("lon", "" + location.getLongitude());
         params.a("lat", "" + location.getLatitude());
-        new ApiHttpClient().postJson(this, "https://api.service.example/xilin/user/location/verify/", params, new VisitorsPositionSelectResponseHandler(this));
+        new ApiHttpClient().postJson(this, ServerConfig.apiBase + "/xilin/user/location/verify/", params, new VisitorsPositionSelectResponseHandler(this));
     }
 
     @Override

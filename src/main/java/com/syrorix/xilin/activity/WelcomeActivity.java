@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -31,7 +32,7 @@ public class WelcomeActivity extends AuthBaseActivity {
         // WelcomeLoginCallback continues. Otherwise routing uses local values only.
         if (!TextUtils.isEmpty(SpUtil.getString(WelcomeActivity.this, "tocken", "").toString())) {
             SyrorixHttpClient client = new SyrorixHttpClient();
-            client.get(this, "https://api.app.example/xilin/user/detail/", new WelcomeLoginCallback(this));
+            client.get(this, ServerConfig.apiBase + "/xilin/user/detail/", new WelcomeLoginCallback(this));
         } else {
             // A stored versioncode equal to the current one skips GuidActivity. The default 0
             // differs from any non-zero version code, so a first launch shows the guide.

@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Handles the login reply on the welcome screen. Parse errors and network errors both end in
  * NewLoginActivity.
  */
-class WelcomeLoginResponseHandler extends f.n.a.a.z {
+class WelcomeLoginResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final WelcomeActivity activity;
 
@@ -29,7 +29,7 @@ class WelcomeLoginResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             LoginResponse response = new LoginResponse(responseString);
@@ -41,7 +41,7 @@ class WelcomeLoginResponseHandler extends f.n.a.a.z {
                 // The CHANGE_COMMUNITY intent goes out before the IM relogin and before
                 // MainActivity starts.
                 Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
-                b.m.a.b_2.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
                 AppUtils.logoutAndReloginIm();
                 Intent mainIntent = new Intent(activity, MainActivity.class);
                 // Chat extras are forwarded only when XLChatID is non-empty. The other three are
@@ -66,7 +66,7 @@ class WelcomeLoginResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(activity, NewLoginActivity.class);
         activity.startActivity(intent);

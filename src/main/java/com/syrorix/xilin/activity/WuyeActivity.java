@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public class WuyeActivity extends BaseActivity implements IWXAPIEventHandler {
+public class WuyeActivity extends AuthBaseActivity implements IWXAPIEventHandler {
     IWXAPI wxApi = null;
     TextView reportWuyeInfomation;
     CustTitle title;

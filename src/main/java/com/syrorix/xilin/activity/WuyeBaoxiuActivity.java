@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.fragment.WuyeTousuFrg;
 
-public class WuyeBaoxiuActivity extends BaseActivity {
+public class WuyeBaoxiuActivity extends AuthBaseActivity {
     CustTitle title;
 
     @Override

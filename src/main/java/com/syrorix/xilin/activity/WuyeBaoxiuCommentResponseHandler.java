@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Handles the result of posting a comment or reply on the repair detail page. The new row is added
  * to the local items, so the list updates without a reload.
  */
-class WuyeBaoxiuCommentResponseHandler extends f.n.a.a.z {
+class WuyeBaoxiuCommentResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final WuyeBaoxiuDetailActivity activity;
 
     WuyeBaoxiuCommentResponseHandler(WuyeBaoxiuDetailActivity activity) {
@@ -30,7 +30,7 @@ class WuyeBaoxiuCommentResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -51,7 +51,7 @@ class WuyeBaoxiuCommentResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", "responseString:" + response);
         try {
             IdResponse scr = new IdResponse(response);

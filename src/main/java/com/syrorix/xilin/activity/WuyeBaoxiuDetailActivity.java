@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.sh
      */
     public void loadDetail() {
         ApiClient httpClient = new ApiClient();
-        httpClient.request(this, "https://service.example" + "/xilin/property/repair/{id}/detail/".replace("{id}", getIntent().getIntExtra("id", 0) + ""), new ComplaintDetailHandler(this));
+        httpClient.request(this, ServerConfig.apiBase + "/xilin/property/repair/{id}/detail/".replace("{id}", getIntent().getIntExtra("id", 0) + ""), new ComplaintDetailHandler(this));
     }
 
     /**
@@ -248,7 +249,7 @@ public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.sh
                 Intent intent = new Intent(this, XilinWebviewActivity.class);
                 // complainedUserId is always 0 and moduleId is the repair id.
                 // AppUtils.getCurrentCommunity() must not be null here.
-                String url = "https://service.example/xilin/complainPage?complainedUserId=0&moduleId=" + getIntent().getIntExtra("id", 0) + "&moduleType=" + ReportType.ReportTypeRepair.getValue() + "&communityId=" + AppUtils.getCurrentCommunity().getId();
+                String url = ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=0&moduleId=" + getIntent().getIntExtra("id", 0) + "&moduleType=" + ReportType.ReportTypeRepair.getValue() + "&communityId=" + AppUtils.getCurrentCommunity().getId();
                 intent.putExtra("title", "举报");
                 intent.putExtra("url", url);
                 startActivity(intent);

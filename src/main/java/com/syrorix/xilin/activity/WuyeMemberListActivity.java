@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ public class WuyeMemberListActivity extends AuthBaseActivity {
     public void loadMemberInfo(){
         v params = new v();
         ApiClient httpClient = new ApiClient();
-        httpClient.requestWithParams(this, "https://service.example/xilin/property/info/detail/", params, new WuyeMemberResponseHandler(this));
+        httpClient.requestWithParams(this, ServerConfig.apiBase + "/xilin/property/info/detail/", params, new WuyeMemberResponseHandler(this));
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.syrorix.xilin.bean.UserResponse;
 
 import org.json.JSONException;
 
-import f.n.a.a.TextHttpResponseHandler;
-import g.a.a.a.Header;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to publishing a property information report.

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class XiaoxiActivity extends AuthBaseActivity
 {
     PushMessageAdapter adapter;
-    b.m.a.b_2 broadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     MessageStatisticsResponse messageBean;
     String[] messageTypeNames;
     IntentFilter intentFilter;
@@ -35,9 +36,9 @@ public class XiaoxiActivity extends AuthBaseActivity
     }
     
     public void loadMessageCount(final boolean b, final int n) {
-        final f.n.a.a.v requestParams = new f.n.a.a.v();
+        final com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         // Both b and n go to the handler, and n also goes to getCached.
-        new SyrorixHttpClient().getCached(this, "https://api.neighborhood.example/xilin/message/count/list/", requestParams, n, new PushMessageResponseHandler(this, b, n));
+        new SyrorixHttpClient().getCached(this, ServerConfig.apiBase + "/xilin/message/count/list/", requestParams, n, new PushMessageResponseHandler(this, b, n));
     }
     
     @Override
@@ -59,7 +60,7 @@ public class XiaoxiActivity extends AuthBaseActivity
         // Rows come from ConversationListManager's items, which onResume refreshes.
         this.adapter = new PushMessageAdapter(ConversationListManager.getInstance().getAllItems(), new XiaoxiItemClickListener(this), this.xiaoxiList);
         this.xiaoxiList.setAdapter(this.adapter);
-        this.broadcastManager = b.m.a.b_2.a(this);
+        this.broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this);
         (this.intentFilter = new IntentFilter()).addAction("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         this.receiver = new XiaoxiPushReceiver(this);
         this.broadcastManager.a(this.receiver, this.intentFilter);

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -70,7 +71,7 @@ public class XilinSettingsActivity extends AuthBaseActivity {
                 final f.n.a.a.v requestParams = new f.n.a.a.v();
                 // Version lookup for the fixed platform "android"; VersionCheckHandler gets this
                 // activity.
-                new SyrorixHttpClient().get(this, "https://api.neighborhood.example" + "/xilin/version/{platform}/".replace("{platform}", "android"), requestParams, new VersionCheckHandler(this));
+                new SyrorixHttpClient().get(this, ServerConfig.apiBase + "/xilin/version/{platform}/".replace("{platform}", "android"), requestParams, new VersionCheckHandler(this));
                 break;
             default:
                 break;

@@ -54,7 +54,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements f.m.a.d.a
 
     public void publishSuccess(UserResponse ret) {
         Intent broadcast = new Intent("android.intent.action.PUBLISHED_QIUZHU");
-        b.m.a.b_2.a(this).a(broadcast);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this).a(broadcast);
         Intent detail = new Intent(com.syrorix.xilin.activity.XunqiuBangzhuActivity.this, QiuzhuDetailActivity.class);
         detail.putExtra("id", ret.getValue());
         startActivity(detail);

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -85,7 +86,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
         params.a("id", currentId + "");
         params.a("pageSize", "20");
 
-        new ApiClient().get(this, "https://service.neighborhood.example/xilin/ownersCommittee/message/list/", params, new YeWeiHuiCallback(this));
+        new ApiClient().get(this, ServerConfig.apiBase + "/xilin/ownersCommittee/message/list/", params, new YeWeiHuiCallback(this));
     }
 
     MessageListResponse3 committeeInfo;

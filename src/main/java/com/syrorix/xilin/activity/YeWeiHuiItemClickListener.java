@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.view.View;
 
@@ -49,7 +50,7 @@ class YeWeiHuiItemClickListener implements ItemClickListener {
                 intent.putExtra("mode",1);
                 // The message id replaces {id} in the path. For example, id 42 gives
                 // knowledge/42/detail/ after the base host.
-                intent.putExtra("url","https://api.community.example" + "/xilin/ownersCommittee/knowledge/{id}/detail/".replace("{id}",""+owner.messages.get(position).getId()));
+                intent.putExtra("url",ServerConfig.apiBase + "/xilin/ownersCommittee/knowledge/{id}/detail/".replace("{id}",""+owner.messages.get(position).getId()));
                 owner.startActivity(intent);
                 break;
             // Types 10 and 12 open fixed screens and pass no id.

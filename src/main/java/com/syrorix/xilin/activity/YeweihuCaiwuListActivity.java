@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.graphics.Rect;
@@ -227,7 +228,7 @@ public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.sh
         Log.d("nfnf", params.toString());
 
 
-        new ApiClient().getCached(this, "https://service.neighborhood.example/xilin/expenditure/records/list/", params, requestMode, new CaiwuListCallback(this, isMore, requestMode));
+        new ApiClient().getCached(this, ServerConfig.apiBase + "/xilin/expenditure/records/list/", params, requestMode, new CaiwuListCallback(this, isMore, requestMode));
     }
 
     @Override

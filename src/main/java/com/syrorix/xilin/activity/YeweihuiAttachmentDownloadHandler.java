@@ -12,14 +12,14 @@ import com.syrorix.xilin.bean.PostDetailResponse;
 
 import java.io.File;
 
-import f.n.a.a.l_2;
-import g.a.a.a.e_2;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Ties one attachment's download to its list row. The spinner and the state label take turns being
  * visible.
  */
-class YeweihuiAttachmentDownloadHandler extends l_2 {
+class YeweihuiAttachmentDownloadHandler extends FileAsyncHttpResponseHandler {
     final YeweihuiNotificationDetailActivity activity;
     final AttachmentViewHolder holder;
     final PostDetailResponse.PostAttachment callback;
@@ -32,7 +32,7 @@ class YeweihuiAttachmentDownloadHandler extends l_2 {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, Throwable throwable, File file) {
+    public void a(int statusCode, Header[] headers, Throwable throwable, File file) {
         // The label returns to download, and order goes back to 0. Order 0 goes with the download
         // label and 1 with the open label.
         holder.attachmentLoading.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ class YeweihuiAttachmentDownloadHandler extends l_2 {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, File file) {
+    public void a(int statusCode, Header[] headers, File file) {
         // The label switches to open, and order becomes 1 to match it.
         holder.attachmentLoading.setVisibility(View.GONE);
         holder.state.setVisibility(View.VISIBLE);

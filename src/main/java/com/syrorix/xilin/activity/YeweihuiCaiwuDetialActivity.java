@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +119,7 @@ public class YeweihuiCaiwuDetialActivity extends AuthBaseActivity {
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
         // The id comes from the "id" extra and becomes 0 when missing. For example, id 42 gives
         // ".../xilin/expenditure/records/42/detail/".
-        String url = "https://api.neighborhood.example" + "/xilin/expenditure/records/{id}/detail/".replace("{id}", "" + this.getIntent().getIntExtra("id", 0));
+        String url = ServerConfig.apiBase + "/xilin/expenditure/records/{id}/detail/".replace("{id}", "" + this.getIntent().getIntExtra("id", 0));
         httpClient.postJson(this, url, params, new CaiwuDetailResponseHandler(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -313,8 +314,8 @@ public class YeweihuiChoubeiStepActivity extends AuthBaseActivity {
     }
 
     public void fetchPrepareDetail() {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.get(this, "https://api.community.example" + "/xilin/ownersCommittee/prepare/detail/", requestParams, new ChoubeiStepCallback2(this));
+        client.get(this, ServerConfig.apiBase + "/xilin/ownersCommittee/prepare/detail/", requestParams, new ChoubeiStepCallback2(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -182,7 +183,7 @@ public class YeweihuiHuiyijiluDetailActivity extends AuthBaseActivity {
     public void fetchDetail() {
         SyrorixHttpClient client = new SyrorixHttpClient();
         // A missing "id" extra requests /xilin/minutes/0/detail/.
-        client.fetch(this, "https://api.community.example" + "/xilin/minutes/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), new MeetingRecordDetailCallback(this));
+        client.fetch(this, ServerConfig.apiBase + "/xilin/minutes/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), new MeetingRecordDetailCallback(this));
 
     }
 

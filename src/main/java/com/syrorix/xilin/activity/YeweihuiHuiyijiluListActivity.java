@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public class YeweihuiHuiyijiluListActivity extends AuthBaseActivity {
     params.a("pageSize", "30");
     Log.d("nfnf", params.toString());
     httpClient = new HttpRequestClient();
-    httpClient.getCached(this, "https://api.app.example/xilin/minutes/list/", params, errorType,
+    httpClient.getCached(this, ServerConfig.apiBase + "/xilin/minutes/list/", params, errorType,
         new MinutesListCallback(this, showLoadingDialog, errorType));
   }
 }

@@ -8,15 +8,15 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Publish result for meeting minutes.
  */
-class YeweihuiHuiyijiluPublishResponseHandler extends z {
+class YeweihuiHuiyijiluPublishResponseHandler extends TextHttpResponseHandler {
 	final MinutesUploadCallback parent;
 
 	YeweihuiHuiyijiluPublishResponseHandler(MinutesUploadCallback parent) {
@@ -24,7 +24,7 @@ class YeweihuiHuiyijiluPublishResponseHandler extends z {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+	public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		Toast.makeText(parent.holder.owner.activity, parent.holder.owner.activity.getResources().getString(R.string.error_network), Toast.LENGTH_SHORT).show();
 	}
 
@@ -42,7 +42,7 @@ class YeweihuiHuiyijiluPublishResponseHandler extends z {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers, String responseString) {
+	public void a(int statusCode, Header[] headers, String responseString) {
 		Log.d("nfnf", responseString);
 		try {
 
@@ -54,7 +54,7 @@ class YeweihuiHuiyijiluPublishResponseHandler extends z {
 				// The published action goes out with cid fixed at 1 before the activity finishes.
 				Intent intent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_HUIYIJILU");
 				intent.putExtra("cid", 1);
-				b.m.a.b_2.a(parent.holder.owner.activity).a(intent);
+				androidx.localbroadcastmanager.content.LocalBroadcastManager.a(parent.holder.owner.activity).a(intent);
 				parent.holder.owner.activity.finish();
 				Toast.makeText(parent.holder.owner.activity, "发布成功！", Toast.LENGTH_SHORT).show();
 			}

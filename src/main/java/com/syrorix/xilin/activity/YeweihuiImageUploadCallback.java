@@ -1,10 +1,11 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.ApiHttpClient;
 
-import f.n.a.a.d_2;
-import f.n.a.a.v;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import k.a.a.h_2;
 
 import java.io.File;
@@ -39,16 +40,16 @@ class YeweihuiImageUploadCallback implements h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        v params = new v();
+        RequestParams params = new RequestParams();
         params.a("file", stream);
         params.a("type", 3);
-        d_2 httpClient = new ApiHttpClient();
+        AsyncHttpClient httpClient = new ApiHttpClient();
         JsonResponseHandler callback = new KaiqiUploadCallback(this);
         callback.setPosition(position);
         // The value is uploadCount as it stands when onSuccess runs, and it is fixed for this
         // request.
         callback.setRequestSeq(owner.uploadCount);
-        httpClient.a("https://api.neighborhood.example/xilin/uploadImgMaterials/", params, callback);
+        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -240,7 +241,7 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
     Log.d("nfnf", requestParams.toString());
     httpClient = new HttpRequestClient();
     httpClient
-        .getCached(this, "https://api.app.example/xilin/ownersCommittee/members/list/", requestParams,
+        .getCached(this, ServerConfig.apiBase + "/xilin/ownersCommittee/members/list/", requestParams,
             errorType,
             new YeweihuiMemberListCallback(this, type, errorType));
   }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the bound view to the activity's onClick(View).
  */
-class YeweihuiKaiqiClickListener2 extends butterknife.a.b_2 {
+class YeweihuiKaiqiClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     final YeweihuiKaiqiActivity_ViewBinding binding;
     final YeweihuiKaiqiActivity activity;
     YeweihuiKaiqiClickListener2(YeweihuiKaiqiActivity_ViewBinding yeweihuiKaiqiActivity_viewBinding, YeweihuiKaiqiActivity yeweihuiKaiqiActivity) {

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -91,7 +92,7 @@ public class YeweihuiKaiqiConfirmActivity extends AuthBaseActivity {
         params.a("pageSize", "30");
         Log.d("nfnf", params.toString());
         // `way` goes both to the request and to its handler.
-        new ApiClient().getCached(this, "https://api.community.example/xilin/ownersCommittee/report/list/", params, way,
+        new ApiClient().getCached(this, ServerConfig.apiBase + "/xilin/ownersCommittee/report/list/", params, way,
                 new KaiqiYeweihuiResponseHandler(this, isLoadMore, way));
     }
 }

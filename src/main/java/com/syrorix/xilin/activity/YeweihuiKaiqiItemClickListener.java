@@ -20,7 +20,7 @@ class YeweihuiKaiqiItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.adapter.activity, YeweihuiKaiqiVerifyDetailActivity.class);
         intent.putExtra("verifyDetail", (Serializable)this.adapter.activity.response.c().get(position));
         // The id is put as a String, so the receiving screen must read it with getStringExtra.

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -192,7 +193,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
                     JsonResponseHandler handler = new MemberListCallback(this, building);
 
                     handler.setRequestId(++requestId);
-                    client.postParams(YeweihuiMemberInvitationActivity.this, "https://api.neighborhood.example/xilin/user/neighbor/list/", params, handler);
+                    client.postParams(YeweihuiMemberInvitationActivity.this, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, handler);
                 }
 
             } else if (((MemberItem) memberAdapter.getMembers().get(pos)).getViewType() == 1) {
@@ -303,7 +304,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
         JsonResponseHandler handler = new MemberInvitationCallback(this);
 
         handler.setRequestId(++requestId);
-        client.postParams(this, "https://api.neighborhood.example/xilin/user/community/buildings/list/", params, handler);
+        client.postParams(this, ServerConfig.apiBase + "/xilin/user/community/buildings/list/", params, handler);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -50,7 +51,7 @@ public class YeweihuiMemberListActivity extends AuthBaseActivity implements com.
         f.n.a.a.v requestParams = new f.n.a.a.v();
         requestParams.a("type", "1");
         Log.d("nfnf", requestParams.toString());
-        new ApiClient().getCached(this, "https://api.app.example/xilin/ownersCommittee/members/list/", requestParams, type, new YeweihuiMemberListCallback2(this, type));
+        new ApiClient().getCached(this, ServerConfig.apiBase + "/xilin/ownersCommittee/members/list/", requestParams, type, new YeweihuiMemberListCallback2(this, type));
 
     }
 

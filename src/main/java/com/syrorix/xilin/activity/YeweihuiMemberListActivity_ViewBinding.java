@@ -22,14 +22,14 @@ public class YeweihuiMemberListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.recommandList = butterknife.a.c_2.b(source, R.id.recommand_list, "field 'recommandList'", XRecyclerView.class);
+        target.title = butterknife.internal.Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.recommandList = butterknife.internal.Utils.b(source, R.id.recommand_list, "field 'recommandList'", XRecyclerView.class);
         // op_btn is fetched once as a plain View. That same view is cast for the field and given
         // the click listener.
-        view = butterknife.a.c_2.a(source, R.id.op_btn, "field 'opBtn' and method 'onClick'");
-        target.opBtn = butterknife.a.c_2.a(view, R.id.op_btn, "field 'opBtn'", TextView.class);
+        view = butterknife.internal.Utils.a(source, R.id.op_btn, "field 'opBtn' and method 'onClick'");
+        target.opBtn = butterknife.internal.Utils.a(view, R.id.op_btn, "field 'opBtn'", TextView.class);
         opBtnView = view;
         view.setOnClickListener(new MemberListOpBtnClickListener(this, target));
-        target.opSep = butterknife.a.c_2.a(source, R.id.op_sep, "field 'opSep'");
+        target.opSep = butterknife.internal.Utils.a(source, R.id.op_sep, "field 'opSep'");
     }
 }

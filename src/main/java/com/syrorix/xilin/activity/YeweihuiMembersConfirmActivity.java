@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class YeweihuiMembersConfirmActivity extends AuthBaseActivity {
         requestParams.a("pageSize", "1000000");
         // Sent as a string. A missing extra gives "1", the same default the title check uses.
         requestParams.a("type", getIntent().getIntExtra("type", 1) + "");
-        new ApiClient().request(this, "https://api.app.example/xilin/ownersCommittee/members/verify/list/", requestParams, new MembersConfirmHandler(this));
+        new ApiClient().request(this, ServerConfig.apiBase + "/xilin/ownersCommittee/members/verify/list/", requestParams, new MembersConfirmHandler(this));
 
     }
 

@@ -15,13 +15,13 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Posts a comment or a reply, then adds it locally without reloading the thread.
  */
-class YeweihuiNotificationCommentResponseHandler extends z {
+class YeweihuiNotificationCommentResponseHandler extends TextHttpResponseHandler {
     final YeweihuiNotificationDetailActivity activity;
 
     YeweihuiNotificationCommentResponseHandler(YeweihuiNotificationDetailActivity yeweihuinotificationdetailactivity) {
@@ -30,7 +30,7 @@ class YeweihuiNotificationCommentResponseHandler extends z {
     }
 
     @Override
-    public void a(int i, e_2[] ahttpheader, String s, Throwable throwable) {
+    public void a(int i, Header[] ahttpheader, String s, Throwable throwable) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure), 0).show();
     }
@@ -52,7 +52,7 @@ class YeweihuiNotificationCommentResponseHandler extends z {
     }
 
     @Override
-    public void a(int i, e_2[] ahttpheader, String s) {
+    public void a(int i, Header[] ahttpheader, String s) {
         
         try {
         	IdResponse idresponse = new IdResponse(s);

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -262,7 +263,7 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
             requestParams.a("type", getIntent().getIntExtra("type", 0));
         }
 
-        new ApiClient().get(this, "https://api.community.example" + "/xilin/notices/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), requestParams, new NotificationDetailResponseHandler(this));
+        new ApiClient().get(this, ServerConfig.apiBase + "/xilin/notices/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), requestParams, new NotificationDetailResponseHandler(this));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -47,7 +48,7 @@ public class YeweihuiNotificationListActivity extends AuthBaseActivity {
             neighberList.setNoMore(false);
             neighberList.C();
         }
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         // lastId 0 requests the first page with direction 1. Any other value continues from that
         // id with direction 2.
         if (lastId == 0) {
@@ -65,7 +66,7 @@ public class YeweihuiNotificationListActivity extends AuthBaseActivity {
         // The page size is fixed at 30 items.
         requestParams.a("pageSize", "30");
         Log.d("nfnf",requestParams.toString());
-        new ApiClient().getPage(this, "https://api.community.example/xilin/notices/list/", requestParams, pageNum, new NotificationListResponseHandler(this, isFirstAppend, pageNum));
+        new ApiClient().getPage(this, ServerConfig.apiBase + "/xilin/notices/list/", requestParams, pageNum, new NotificationListResponseHandler(this, isFirstAppend, pageNum));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -95,7 +96,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
         SequencedResponseHandler handler = new YeweihuiRuzhuInviteResponseHandler(this);
         // Pre-increment, so the first request gets 1 and every later one gets a higher number.
         handler.setSequence(++seq);
-        client.request(this, "https://api.neighborhood.example/xilin/user/community/buildings/list/", params, handler);
+        client.request(this, ServerConfig.apiBase + "/xilin/user/community/buildings/list/", params, handler);
     }
 
     // 从后台获得楼列表后需要合成显示用的列表
@@ -242,7 +243,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
                     SyrorixHttpClient client = new SyrorixHttpClient();
                     SequencedResponseHandler handler = new RuzhuInviteCallback(this, building);
                     handler.setSequence(++seq);
-                    client.request(YeweihuiRuzhuInviteMemberSelectActivity.this, "https://api.neighborhood.example/xilin/user/neighbor/list/", params,
+                    client.request(YeweihuiRuzhuInviteMemberSelectActivity.this, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params,
                             handler);
 
                 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +77,7 @@ public class YeweihuiSettingsActivity extends AuthBaseActivity {
      * The response goes to YeweihuiSettingsResponseHandler.
      */
     public void loadSettings() {
-        new SyrorixHttpClient().query(YeweihuiSettingsActivity.this, "https://api.neighborhood.example/xilin/ownersCommittee/query/",
+        new SyrorixHttpClient().query(YeweihuiSettingsActivity.this, ServerConfig.apiBase + "/xilin/ownersCommittee/query/",
                 new YeweihuiSettingsResponseHandler(this));
     }
 

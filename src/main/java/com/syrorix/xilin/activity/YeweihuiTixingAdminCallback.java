@@ -10,7 +10,7 @@ import org.json.JSONException;
 /**
  * Checks that the committee has administrators before the reminder proceeds.
  */
-class YeweihuiTixingAdminCallback extends f.n.a.a.z
+class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpResponseHandler
 {
 
     final YeweihuiTixingGuanliyuanActivity activity;
@@ -21,13 +21,13 @@ class YeweihuiTixingAdminCallback extends f.n.a.a.z
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable)
+    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s)
     {
         try
         {

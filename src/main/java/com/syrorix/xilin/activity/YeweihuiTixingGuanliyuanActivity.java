@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -99,7 +100,7 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
     public void onClick() {
         // 请求管理员列表
         f.n.a.a.v params = new f.n.a.a.v();
-        new SyrorixHttpClient().request(YeweihuiTixingGuanliyuanActivity.this, "https://api.neighborhood.example/xilin/user/admin/list/",
+        new SyrorixHttpClient().request(YeweihuiTixingGuanliyuanActivity.this, ServerConfig.apiBase + "/xilin/user/admin/list/",
                 params, new YeweihuiTixingAdminCallback(this));
 
     }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -135,6 +136,6 @@ public class YeweihuiTongzhiGuanliyuanActivity extends AuthBaseActivity {
      */
     public void onClick() {
         f.n.a.a.v requestParams = new f.n.a.a.v();
-        new HttpRequestClient().request(this, "https://api.community.example/xilin/user/admin/list/", requestParams, new AdminListCallback(this));
+        new HttpRequestClient().request(this, ServerConfig.apiBase + "/xilin/user/admin/list/", requestParams, new AdminListCallback(this));
     }
 }

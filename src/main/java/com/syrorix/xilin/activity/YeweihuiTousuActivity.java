@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -85,7 +86,7 @@ public class YeweihuiTousuActivity extends AuthBaseActivity {
         requestParams.a("direction", "1");
         // All values go as strings, and the list comes 30 per page.
         requestParams.a("pageSize", "30");
-        new HttpRequestClient().request(this, "https://api.community.example/xilin/complaintsAndSuggestions/list/", requestParams, new TousuListCallback(this));
+        new HttpRequestClient().request(this, ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", requestParams, new TousuListCallback(this));
     }
 
     @Override

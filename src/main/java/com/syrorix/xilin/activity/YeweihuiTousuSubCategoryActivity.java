@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -108,7 +109,7 @@ public class YeweihuiTousuSubCategoryActivity extends AuthBaseActivity {
         requestParams.a("pageSize", "30");
         // Joined with "" because params are strings. A missing extra sends "0".
         requestParams.a("categoryId", "" + getIntent().getIntExtra("categoryId", 0));
-        new HttpRequestClient().request(this, "https://api.community.example/xilin/complaintsAndSuggestions/list/", requestParams, new TousuSubCategoryListCallback(this));
+        new HttpRequestClient().request(this, ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", requestParams, new TousuSubCategoryListCallback(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -226,7 +227,7 @@ public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implemen
 
     public void loadDetail() {
         // With no "id" extra, the request goes to .../0/detail/.
-        new SyrorixHttpClient().get(this, "https://api.community-app.example"
+        new SyrorixHttpClient().get(this, ServerConfig.apiBase
                 + "/xilin/complaintsAndSuggestions/{id}/detail/"
                 .replace("{id}", "" + getIntent().getIntExtra("id", 0)), new DetailLoadCallback(this));
     }
@@ -463,7 +464,7 @@ public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implemen
                 intent.putExtra("title", "举报");
                 // The report page is opened with complainedUserId fixed at 0. It also needs a
                 // current community.
-                intent.putExtra("url", "https://api.community-app.example" + "/xilin/complainPage?complainedUserId=" + 0 + "&moduleId="
+                intent.putExtra("url", ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=" + 0 + "&moduleId="
                         + getIntent().getIntExtra("id", 0) + "&moduleType=" + ReportType.ReportTypeComplaintsAndSuggestions.getValue()
                         + "&communityId=" + AppUtils.getCurrentCommunity().getId());
                 startActivity(intent);

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -46,7 +47,7 @@ import org.json.JSONObject;
  * used when that extra is missing. A header view shows the three attitude bars, and the list below
  * it holds comments and their replies.
  */
-public class YeweihuiTousujianyiDetailNewActivity extends BaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
 
 
     androidx.recyclerview.widget.LinearLayoutManager layoutManager;
@@ -219,7 +220,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends BaseActivity implement
      * The complaint id is substituted into the path. A missing extra requests id 0.
      */
     public void loadDetail() {
-        new ApiClient().get(YeweihuiTousujianyiDetailNewActivity.this, "https://api.community.example" + "/xilin/complaintsAndSuggestions/{id}/detail/".replace("{id}", getIntent().getIntExtra("id", 0) + "")
+        new ApiClient().get(YeweihuiTousujianyiDetailNewActivity.this, ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/{id}/detail/".replace("{id}", getIntent().getIntExtra("id", 0) + "")
                 , new TousujianyiDetailCallback(this));
     }
 
@@ -406,7 +407,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends BaseActivity implement
                 intent.putExtra("title", "举报");
                 // complainedUserId is always sent as "0". The complaint id goes in moduleId, and
                 // the current community's id is appended.
-                intent.putExtra("url", "https://api.community.example" + "/xilin/complainPage?complainedUserId=" + "0" + "&moduleId=" + getIntent().getIntExtra("id", 0) + "&moduleType=" + ReportType.ReportTypeComplaintsAndSuggestions.getValue() + "&communityId=" + AppUtils.getCurrentCommunity().getId());
+                intent.putExtra("url", ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=" + "0" + "&moduleId=" + getIntent().getIntExtra("id", 0) + "&moduleType=" + ReportType.ReportTypeComplaintsAndSuggestions.getValue() + "&communityId=" + AppUtils.getCurrentCommunity().getId());
                 startActivity(intent);
                 break;
             case 2131297963://删除投诉或者建议

@@ -25,7 +25,7 @@ import org.json.JSONException;
  * Fills the complaint detail screen from one response. That covers the action button, the overflow
  * menu, reporter avatars, the group chat link, the vote boxes, images and the item list.
  */
-class YeweihuiTousujianyiDetailResponseHandler extends f.n.a.a.z {
+class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiTousujianyiDetailActivity activity;
 
     YeweihuiTousujianyiDetailResponseHandler(YeweihuiTousujianyiDetailActivity yeweihuiTousujianyiDetailActivity) {
@@ -33,14 +33,14 @@ class YeweihuiTousujianyiDetailResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str, Throwable th) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         // On failure, detailContent.B() still runs before the toast, as it does on success.
         this.activity.detailContent.B();
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str) {
+    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
         Log.d("nfnf", "tousujianyi:" + str);
         this.activity.detailContent.B();
         try {

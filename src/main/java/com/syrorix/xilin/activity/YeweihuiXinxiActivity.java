@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Shows the owners' committee information in a single header above an empty list.
  */
-public class YeweihuiXinxiActivity extends BaseActivity {
+public class YeweihuiXinxiActivity extends AuthBaseActivity {
 
     CustTitle title;
     OwnersCommitteeResponse committeeBean;
@@ -40,7 +41,7 @@ public class YeweihuiXinxiActivity extends BaseActivity {
 
     public void loadCommitteeInfo() {
         // The request has no parameters, because the server picks the committee.
-        new ApiClient().get(YeweihuiXinxiActivity.this, "https://api.community.example/xilin/ownersCommittee/query/", new YeweihuiXinxiResponseHandler(this));
+        new ApiClient().get(YeweihuiXinxiActivity.this, ServerConfig.apiBase + "/xilin/ownersCommittee/query/", new YeweihuiXinxiResponseHandler(this));
     }
 
     @Override

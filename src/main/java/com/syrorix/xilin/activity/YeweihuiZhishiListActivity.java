@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Paged list of committee knowledge entries, 30 per request.
  */
-public class YeweihuiZhishiListActivity extends BaseActivity {
+public class YeweihuiZhishiListActivity extends AuthBaseActivity {
     CustTitle title;
     XRecyclerView neighberList;
     YeweiZhishiListAdapter listAdapter;
@@ -55,7 +56,7 @@ public class YeweihuiZhishiListActivity extends BaseActivity {
         params.a("pageSize", "30");
 
         Log.d("nfnf", params.toString());
-        new ApiClient().getCached(YeweihuiZhishiListActivity.this, "https://api.community.example/xilin/ownersCommittee/knowledge/list/", params, cacheModel, new ZhishiListCallback(this, refresh, cacheModel));
+        new ApiClient().getCached(YeweihuiZhishiListActivity.this, ServerConfig.apiBase + "/xilin/ownersCommittee/knowledge/list/", params, cacheModel, new ZhishiListCallback(this, refresh, cacheModel));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.bean.OrderListResponse2;
-import com.syrorix.xilin.listener.ServiceOrderClickListener;
+import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.ImageLoader2;
 import com.syrorix.xilin.utils.JsonHttpClient;
@@ -31,13 +31,13 @@ import org.json.JSONObject;
  */
 public class OrderServiceListAdapter extends RecyclerView.Adapter<OrderServiceListAdapter.ServiceOrderListViewHolder> {
     List<OrderListResponse2.Order> orders = null;
-    ServiceOrderClickListener clickListener = null;
+    ItemClickListener clickListener = null;
     /**
      * Index 0 is null, so entries 1 to 3 are {1,7}, {2,8} and {4,5}; reading index 0 yields null.
      */
     List<int[]> stateRanges = new ArrayList<>();
 
-    public OrderServiceListAdapter(List<OrderListResponse2.Order> orders, ServiceOrderClickListener clickListener) {
+    public OrderServiceListAdapter(List<OrderListResponse2.Order> orders, ItemClickListener clickListener) {
         this.orders = orders;
         this.clickListener = clickListener;
 

@@ -32,7 +32,7 @@ import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ConversationPrefs;
 import com.syrorix.xilin.bean.GeoPoint;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.LocationMessageUtil;
 import com.syrorix.xilin.listener.Toggleable;
 import com.syrorix.xilin.listener.UserInfoListener;
@@ -233,7 +233,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
             for (int i = 0, len = allmessage.size(); i < len; i++) {
                 LTMessage liveItem = allmessage.get(i);
                 ImUserBean imUserBean = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query()
-                        .equal(ImUserColumns.imUserId, liveItem.getFrom()).build().findFirst();
+                        .equal(ImUserBean_.imUserId, liveItem.getFrom()).build().findFirst();
                 if (imUserBean != null) {
                     Log.d("nfnfim", "chatfragment:" + imUserBean.toString());
                     LTMExtra ltmExtra = liveItem.getExtra();
@@ -307,7 +307,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
             if (!TextUtils.isEmpty(getActivity().getIntent().getStringExtra("id"))) {
                 ltmExtra.put("id", getActivity().getIntent().getStringExtra("id"));
             }
-            LTIMClient.getChatManager().sendPicture(chatUserInfo.chatId, chatUserInfo.getChatName(getContext()), chatUserInfo.getChatAvatar(getContext()), targetgeo.name,
+            LTIMClient.getChatManager().sendPicture(chatUserInfo.chatId, chatUserInfo.getChatName(getContext()), chatUserInfo.getSenderName(getContext()), targetgeo.name,
                     chatUserInfo.getChatType(), false, null, ltmExtra, null, false);
         } else if (requestCode == 55 && resultCode == Activity.RESULT_OK) {
             // A vote goes out as the fixed text 投票消息 with voteType extras. A missing voteId
@@ -354,7 +354,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
         // The @ target comes from the edit text's tag, which must be null or an LTMAt, or the cast
         // throws.
         LTMAt at = tag != null ? (LTMAt) tag : null;
-        LTIMClient.getChatManager().sendText(chatUserInfo.chatId, chatUserInfo.getChatName(getContext()), chatUserInfo.getChatAvatar(getContext()),
+        LTIMClient.getChatManager().sendText(chatUserInfo.chatId, chatUserInfo.getChatName(getContext()), chatUserInfo.getSenderName(getContext()),
                 message, chatUserInfo.getChatType(), at, ltmExtra, null, false);
     }
 
@@ -375,7 +375,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
         if (!TextUtils.isEmpty(getActivity().getIntent().getStringExtra("id"))) {
             ltmExtra.put("id", getActivity().getIntent().getStringExtra("id"));
         }
-        LTIMClient.getChatManager().sendFile(chatUserInfo.chatId, chatUserInfo.getChatName(getContext()), chatUserInfo.getChatAvatar(getContext()),
+        LTIMClient.getChatManager().sendFile(chatUserInfo.chatId, chatUserInfo.getChatName(getContext()), chatUserInfo.getSenderName(getContext()),
                 file.getAbsolutePath(), chatUserInfo.getChatType(), null, ltmExtra, null, false);
     }
 

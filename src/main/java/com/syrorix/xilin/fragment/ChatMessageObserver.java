@@ -8,7 +8,7 @@ import com.syrorix.im.observer.LTSimpleObserver;
 import com.syrorix.im.util.LTCheckUtils;
 import com.syrorix.xilin.SyrorixApplication;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ class ChatMessageObserver extends LTSimpleObserver<List<LTMessage>> {
         // Fill the sender's name, avatar and user id from the local user cache
         for (int i = 0, size = messages2.size(); i < size; i++) {
             LTMessage message = messages2.get(i);
-            ImUserBean bean= SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.IM_USER_ID,message.getFrom()).build().findFirst();
+            ImUserBean bean= SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId,message.getFrom()).build().findFirst();
             // A message whose sender isn't in the cache keeps its extra unchanged.
             if(bean!=null){
                 Log.d("nfnfim","chatfragment:"+bean.toString());

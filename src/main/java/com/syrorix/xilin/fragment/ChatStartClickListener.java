@@ -10,7 +10,7 @@ import com.syrorix.xilin.activity.ChatActivity;
 import com.syrorix.xilin.bean.ChatType;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.PermissionChecker;
@@ -45,7 +45,7 @@ class ChatStartClickListener implements View.OnClickListener {
 
             // Upsert keyed by imUserId: reuse the first match or create one, then overwrite name,
             // avatar and both ids before putting it back.
-            ImUserBean otherPersonalIndex = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, mySeekHelpOrderDetailCallback.fragment.response.getDetail().getUser().getInfo().getImUserId()).build().findFirst();
+            ImUserBean otherPersonalIndex = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, mySeekHelpOrderDetailCallback.fragment.response.getDetail().getUser().getInfo().getImUserId()).build().findFirst();
             if (otherPersonalIndex == null) {
                 otherPersonalIndex = new ImUserBean();
             }
@@ -59,7 +59,7 @@ class ChatStartClickListener implements View.OnClickListener {
 
             // Our own entry is keyed by the HX username and stored the same way, so both sides
             // exist before ChatActivity opens.
-            ImUserBean ourPersonalIndex = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+            ImUserBean ourPersonalIndex = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
             if (ourPersonalIndex == null) {
                 ourPersonalIndex = new ImUserBean();
             }

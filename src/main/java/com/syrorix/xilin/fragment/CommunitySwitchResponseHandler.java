@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.activity.BaseActivity;
+import com.syrorix.xilin.activity.AuthBaseActivity;
 import com.syrorix.xilin.bean.LoginResponse;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SpUtil;
@@ -31,21 +31,21 @@ class CommunitySwitchResponseHandler extends f.n.a.a.z {
 
     /**
      * Calls super.i() before dismissing progress. The cast requires the host activity to be a
-     * BaseActivity.
+     * AuthBaseActivity.
      */
     @Override
     public void i() {
         super.i();
-        ((BaseActivity) parentHolder.fragment.getActivity()).dismissProgress();
+        ((AuthBaseActivity) parentHolder.fragment.getActivity()).dismissProgress();
     }
 
     /**
-     * The progress dialog is shown before delegating to super.j(); the same BaseActivity cast
+     * The progress dialog is shown before delegating to super.j(); the same AuthBaseActivity cast
      * applies.
      */
     @Override
     public void j() {
-        ((BaseActivity) parentHolder.fragment.getActivity()).showProgress("正在切换小区");
+        ((AuthBaseActivity) parentHolder.fragment.getActivity()).showProgress("正在切换小区");
         super.j();
     }
 

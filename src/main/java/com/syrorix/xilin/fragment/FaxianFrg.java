@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.syrorix.im.logic.LTConversationManager;
 import com.syrorix.im.logic.LTIMClient;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.activity.BaseActivity;
+import com.syrorix.xilin.activity.AuthBaseActivity;
 import com.syrorix.xilin.activity.HuzhuActivity;
 import com.syrorix.xilin.activity.MyNeigberListActivity;
 import com.syrorix.xilin.activity.NeighberHomeActivity;
@@ -158,11 +158,11 @@ public class FaxianFrg extends Fragment {
             case R.id.my_neighber_container:
 
                 // Opens the list only for HAS_RIGHT. Other roles get the auth dialog, which needs
-                // a BaseActivity host.
+                // an AuthBaseActivity host.
                 if(PermissionChecker.getRight(PermissionChecker.NEIGHBOR_PERMISSION) == RoleType.HAS_RIGHT) {
                     startActivity(new Intent(getActivity(),MyNeigberListActivity.class));
                 } else {
-                    ((BaseActivity) getActivity()).showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.NEIGHBOR_PERMISSION));
+                    ((AuthBaseActivity) getActivity()).showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.NEIGHBOR_PERMISSION));
                 }
                 break;
             case R.id.toupiao_container:

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -341,7 +342,7 @@ public class HomeNewFrg extends Fragment {
         f.n.a.a.v params = new f.n.a.a.v();
         ApiClient client = new ApiClient();
         StringBuilder urlBuilder = new StringBuilder();
-        urlBuilder.append("https://api.community.example/xilin/");
+        urlBuilder.append(ServerConfig.apiBase + "/xilin/");
 
         urlBuilder.append("message/count/list/");
         String url = urlBuilder.toString();
@@ -411,7 +412,7 @@ public class HomeNewFrg extends Fragment {
         params.a("mine", "false");
         Log.d("nfnf", params.toString());
         StringBuilder urlBuilder = new StringBuilder();
-        urlBuilder.append("https://api.community.example/xilin/");
+        urlBuilder.append(ServerConfig.apiBase + "/xilin/");
         urlBuilder.append("home/message/list1/");
 
         String url = urlBuilder.toString();

@@ -12,7 +12,7 @@ import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ConversationListManager;
 import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.MessageItem;
 import com.syrorix.xilin.bean.User;
 
@@ -60,7 +60,7 @@ class JoinGroupCallback extends f.n.a.a.z {
             bundle.putString("groupType", ((MessageItem)ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex)).getCommunity().getType() + "");
             // Lookup-or-create for the current user's IM entry, refreshed with current profile
             // data before saving.
-            ImUserBean found = (ImUserBean)SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+            ImUserBean found = (ImUserBean)SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
             Object userBean = found;
             if (found == null) {
                userBean = new ImUserBean();

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -116,6 +117,6 @@ public class LinliFuwuListFrg extends Fragment {
         }
         params.put("pageSize", "30");
         SyrorixHttpClient gClient = new SyrorixHttpClient();
-        gClient.getCached(getActivity(),"https://api.community.example/xilin/mutualHelpMessage/list/", params, page, new LinliFuwuListCallback(LinliFuwuListFrg.this, foreRefresh, fromCache, page));
+        gClient.getCached(getActivity(),ServerConfig.apiBase + "/xilin/mutualHelpMessage/list/", params, page, new LinliFuwuListCallback(LinliFuwuListFrg.this, foreRefresh, fromCache, page));
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -249,13 +250,13 @@ public class LinliFuwuNewFrg extends Fragment {
         }
         params.put("pageSize", "30");
         SyrorixHttpClient gClient = new SyrorixHttpClient();
-        gClient.getCached(getActivity(), "https://api.community.example/xilin/mutualHelpMessage/list/", params, page, new LinliFuwuRequestCallback(LinliFuwuNewFrg.this, foreRefresh, fromCache, type, page));
+        gClient.getCached(getActivity(), ServerConfig.apiBase + "/xilin/mutualHelpMessage/list/", params, page, new LinliFuwuRequestCallback(LinliFuwuNewFrg.this, foreRefresh, fromCache, type, page));
     }
 
     public void loadCategories() {
         SyrorixHttpClient gClient = new SyrorixHttpClient();
         // Loads the category dictionary with no filter parameters.
-        gClient.getCached(getActivity(), "https://api.community.example/xilin/dict/mutualHelpCategory/list/", new RequestParams(), android.R.attr.mode, new LinliFuwuNewListCallback(LinliFuwuNewFrg.this));
+        gClient.getCached(getActivity(), ServerConfig.apiBase + "/xilin/dict/mutualHelpCategory/list/", new RequestParams(), android.R.attr.mode, new LinliFuwuNewListCallback(LinliFuwuNewFrg.this));
     }
 
     /**

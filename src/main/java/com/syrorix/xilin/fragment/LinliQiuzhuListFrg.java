@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -125,9 +126,9 @@ public class LinliQiuzhuListFrg extends Fragment implements ScrollableHelper.Scr
         params.put("pageSize", "30");
         SyrorixHttpClient gClient = new SyrorixHttpClient();
 
-        String url = "https://api.community.example/xilin/seekHelpMessage/list/";
+        String url = ServerConfig.apiBase + "/xilin/seekHelpMessage/list/";
         if (listType == 3) {
-            url = "https://api.community.example/xilin/seekHelpMessage/recommendList/";
+            url = ServerConfig.apiBase + "/xilin/seekHelpMessage/recommendList/";
         }
         gClient.getCached(getActivity(), url, params, page, new LinliQiuzhuListResponseHandler(LinliQiuzhuListFrg.this, fromCache, page));
     }

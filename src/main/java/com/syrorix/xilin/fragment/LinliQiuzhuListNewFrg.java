@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class LinliQiuzhuListNewFrg extends Fragment {
         SyrorixHttpClient gClient = new SyrorixHttpClient();
 
         // Always the plain list endpoint.
-        String url = "https://api.community.example/xilin/seekHelpMessage/list/";
+        String url = ServerConfig.apiBase + "/xilin/seekHelpMessage/list/";
         gClient.getCached(getActivity(), url, params, page, new QiuzhuListResponseHandler(LinliQiuzhuListNewFrg.this, foreRefresh, fromCache, page));
     }
 }

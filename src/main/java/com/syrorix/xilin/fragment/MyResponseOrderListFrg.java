@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ public class MyResponseOrderListFrg extends Fragment {
         f.n.a.a.v params = new f.n.a.a.v();
         params.a("state", "" + state);
         ApiHttpClient client = new ApiHttpClient();
-        client.request(getActivity(), "https://api.community.example/xilin/responseSeekHelp/myList/", params, new MyResponseOrderResponseHandler(this));
+        client.request(getActivity(), ServerConfig.apiBase + "/xilin/responseSeekHelp/myList/", params, new MyResponseOrderResponseHandler(this));
     }
 
     /**

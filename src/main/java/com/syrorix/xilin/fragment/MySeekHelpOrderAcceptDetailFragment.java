@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -60,7 +61,7 @@ public class MySeekHelpOrderAcceptDetailFragment extends Fragment {
      */
     public void loadDetail() {
         ApiHttpClient client = new ApiHttpClient();
-        client.postJson(getActivity(), "https://api.community.example" + "/xilin/seekHelpMessage/{id}/seekDetail/".replace("{id}", "" + getActivity().getIntent().getIntExtra("id", 0)), new SeekHelpOrderDetailCallback(this));
+        client.postJson(getActivity(), ServerConfig.apiBase + "/xilin/seekHelpMessage/{id}/seekDetail/".replace("{id}", "" + getActivity().getIntent().getIntExtra("id", 0)), new SeekHelpOrderDetailCallback(this));
 
     }
 

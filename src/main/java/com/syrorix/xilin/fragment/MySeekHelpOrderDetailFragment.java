@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -119,7 +120,7 @@ public class MySeekHelpOrderDetailFragment extends Fragment {
      */
     public void loadDetail() {
         ApiHttpClient client = new ApiHttpClient();
-        client.postJson(getActivity(), "https://api.community.example" + "/xilin/seekHelpMessage/{id}/seekDetail/".replace("{id}", "" + getActivity().getIntent().getIntExtra("id", 0)), new MySeekHelpOrderDetailCallback(this));
+        client.postJson(getActivity(), ServerConfig.apiBase + "/xilin/seekHelpMessage/{id}/seekDetail/".replace("{id}", "" + getActivity().getIntent().getIntExtra("id", 0)), new MySeekHelpOrderDetailCallback(this));
     }
 
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,6 @@ public class NewsAndKnowledgeListFrg extends Fragment {
         requestParams.put("id", "" + lastItemId);
         requestParams.put("categoryId", ""+categoryId);
         requestParams.put("pageSize", "30");
-        new SyrorixHttpClient().getCached(getActivity(), "https://api.community.example/xilin/knowledge/list/", requestParams, requestType, new NewsAndKnowledgeHandler(this, refresh, loadMore, requestType));
+        new SyrorixHttpClient().getCached(getActivity(), ServerConfig.apiBase + "/xilin/knowledge/list/", requestParams, requestType, new NewsAndKnowledgeHandler(this, refresh, loadMore, requestType));
     }
 }

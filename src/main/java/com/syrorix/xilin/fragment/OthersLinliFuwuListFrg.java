@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -119,6 +120,6 @@ public class OthersLinliFuwuListFrg extends Fragment{
         }
         // The page size is 30 for every request, first page or later.
         requestParams.put("pageSize", "30");
-        new SyrorixHttpClient().getCached(getActivity(), "https://api.community.example/xilin/mutualHelpMessage/list/", requestParams, requestType, new OthersLinliFuwuListCallback(this, refresh, loadMore, requestType));
+        new SyrorixHttpClient().getCached(getActivity(), ServerConfig.apiBase + "/xilin/mutualHelpMessage/list/", requestParams, requestType, new OthersLinliFuwuListCallback(this, refresh, loadMore, requestType));
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -88,7 +89,7 @@ public class OthersVisitorsListFrg extends Fragment{
         RequestParams requestParams = new RequestParams();
         requestParams.put("type", "1");
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
-        httpClient.getCached(getActivity(), "https://api.community.example/xilin/visitor/visitInfo/list/", requestParams, requestType, new OthersVisitorsRequestCallback(this, refresh, loadMore, requestType));
+        httpClient.getCached(getActivity(), ServerConfig.apiBase + "/xilin/visitor/visitInfo/list/", requestParams, requestType, new OthersVisitorsRequestCallback(this, refresh, loadMore, requestType));
     }
 
     public void refreshList() {

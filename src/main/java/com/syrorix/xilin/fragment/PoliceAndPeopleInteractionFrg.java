@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -110,7 +111,7 @@ public class PoliceAndPeopleInteractionFrg extends Fragment {
         params.put("id", "0");
         params.put("lastReplyId", "0");
         params.put("pageSize", "30");
-        new SyrorixHttpClient().request(getActivity(), "https://api.community.example/xilin/p2p/message/homeList/", params,
+        new SyrorixHttpClient().request(getActivity(), ServerConfig.apiBase + "/xilin/p2p/message/homeList/", params,
                 new PoliceHomeDataHandler(this));
 
     }

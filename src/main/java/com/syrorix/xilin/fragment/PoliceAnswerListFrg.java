@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -100,7 +101,7 @@ public class PoliceAnswerListFrg extends Fragment implements ScrollableHelper.Sc
         params.put("pageSize", "30");
         Log.d("nfnf", params.toString());
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.getCached(getActivity(), "https://api.community.example/xilin/complaintsAndSuggestions/list/", params, requestType,
+        client.getCached(getActivity(), ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", params, requestType,
                 new PoliceAnswerResponseHandler(this, isRefresh, isLoadMore, callback, requestType));
     }
 }

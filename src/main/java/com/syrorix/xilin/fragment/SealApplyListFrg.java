@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -103,6 +104,6 @@ public class SealApplyListFrg extends Fragment {
         // Every request asks for 30 items.
         params.a("pageSize", "30");
         Log.d("nfnf", params.toString());
-        new ApiClient().getCached(getActivity(), "https://api.example/xilin/ownersCommittee/sealManage/list/", params, cacheType, new SealApplyListResponseHandler(this, displayLoading, cacheType));
+        new ApiClient().getCached(getActivity(), ServerConfig.apiBase + "/xilin/ownersCommittee/sealManage/list/", params, cacheType, new SealApplyListResponseHandler(this, displayLoading, cacheType));
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class SeekHelpOrderListFrg extends Fragment {
     public void loadList() {
         f.n.a.a.v params = new f.n.a.a.v();
         params.a("state", "" + state);
-        new ApiClient().get(getActivity(), "https://api.example/xilin/seekHelpMessage/myList/", params, new SeekHelpOrderListCallback(this));
+        new ApiClient().get(getActivity(), ServerConfig.apiBase + "/xilin/seekHelpMessage/myList/", params, new SeekHelpOrderListCallback(this));
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.syrorix.xilin.activity.ServiceOrderDetailActivity;
 import com.syrorix.xilin.bean.OrderListResponse2;
-import com.syrorix.xilin.listener.ServiceOrderClickListener;
+import com.syrorix.xilin.listener.ItemClickListener;
 
 /**
  * Opens the tapped order. position indexes itemData's orders, so they must match the list the
  * adapter was built from.
  */
-class ServiceOrderItemClickListener implements ServiceOrderClickListener {
+class ServiceOrderItemClickListener implements ItemClickListener {
     final ServiceOrderListCallback callback;
 
     ServiceOrderItemClickListener(ServiceOrderListCallback serviceOrderListCallback) {

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -56,12 +57,12 @@ public class ServiceOrderListFrg extends Fragment {
             for (int i = 0; i < myStateFilters.get(position).length; i++) {
                 params.a("states[]", "" + myStateFilters.get(position)[i]);
             }
-            (new ApiClient()).request(getActivity(), "https://backend.example/xilin/orderMutualHelp/myList/", params, new ServiceOrderListCallback(this));
+            (new ApiClient()).request(getActivity(), ServerConfig.apiBase + "/xilin/orderMutualHelp/myList/", params, new ServiceOrderListCallback(this));
         } else {
             for (int i = 0; i < otherStateFilters.get(position).length; i++) {
                 params.a("states[]", "" + otherStateFilters.get(position)[i]);
             }
-            (new ApiClient()).request(getActivity(), "https://backend.example/xilin/orderMutualHelp/othersList/", params, new ServiceOrderListCallback2(this));
+            (new ApiClient()).request(getActivity(), ServerConfig.apiBase + "/xilin/orderMutualHelp/othersList/", params, new ServiceOrderListCallback2(this));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -304,7 +305,7 @@ public class ShareMessageFrg extends Fragment {
      */
     public void loadMessageCount(boolean refresh, int mode) {
         f.n.a.a.v params = new f.n.a.a.v();
-        (new ApiClient()).getCached(getActivity(), "https://backend.example/xilin/message/count/list/", params, mode, new PushMessageCallback2(this, refresh, mode));
+        (new ApiClient()).getCached(getActivity(), ServerConfig.apiBase + "/xilin/message/count/list/", params, mode, new PushMessageCallback2(this, refresh, mode));
     }
 
     /**
@@ -336,6 +337,6 @@ public class ShareMessageFrg extends Fragment {
         params.a("mine", "false");
 
         Log.d("nfnf", params.toString());
-        (new ApiClient()).getCached(getActivity(), "https://backend.example/xilin/sharedMessage/list/", params, saveCache, new ShareMessageHandler(this, refresh, saveCache));
+        (new ApiClient()).getCached(getActivity(), ServerConfig.apiBase + "/xilin/sharedMessage/list/", params, saveCache, new ShareMessageHandler(this, refresh, saveCache));
     }
 }

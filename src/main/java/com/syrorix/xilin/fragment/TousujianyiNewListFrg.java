@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -168,7 +169,7 @@ public class TousujianyiNewListFrg extends Fragment implements a_2.a_3{
         }
 
         Log.d("nfnf",params.toString());
-        (new ApiClient()).getCached(getActivity(), "https://backend.example/xilin/complaintsAndSuggestions/list/", params, saveCache
+        (new ApiClient()).getCached(getActivity(), ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", params, saveCache
                 ,new TousujianyiListResponseHandler(this, clearFirst, refresh, pager,saveCache));
     }
 }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -63,10 +64,10 @@ public class UserConfirmListFrg extends Fragment {
             params.a("direction", "1");
         }
         params.a("pageSize", "30");
-        String url = "https://api.community-app.example/xilin/user/community/needVerify/list/";
+        String url = ServerConfig.apiBase + "/xilin/user/community/needVerify/list/";
         // The verified endpoint replaces the default pending one.
         if (this.isVerifiedList) {
-            url = "https://api.community-app.example/xilin/user/community/verified/list/";
+            url = ServerConfig.apiBase + "/xilin/user/community/verified/list/";
         }
         new ApiClient().getCached(getActivity(), url, params, errorMode, new UserConfirmListCallback(this, refresh, errorMode));
     }

@@ -47,7 +47,7 @@ class VoiceSendCallback implements AudioRecorder.RecordFinishListener {
 
          // Sender and receiver names are resolved from chatUserInfo with the current context at
          // send time.
-         LTIMClient.getChatManager().sendVoiceMsg(this.fragment.chatUserInfo.chatId, this.fragment.chatUserInfo.getSenderName(this.fragment.getContext()), this.fragment.chatUserInfo.getReceiverName(this.fragment.getContext()), uri.getPath(), this.fragment.chatUserInfo.getChatType(), null, extra, null, false);
+         LTIMClient.getChatManager().sendVoiceMsg(this.fragment.chatUserInfo.chatId, this.fragment.chatUserInfo.getChatName(this.fragment.getContext()), this.fragment.chatUserInfo.getSenderName(this.fragment.getContext()), uri.getPath(), this.fragment.chatUserInfo.getChatType(), null, extra, null, false);
       }
 
    }

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -135,7 +136,7 @@ public class WentilanFrg extends Fragment {
         params.a("id", "0");
         params.a("direction", "1");
         params.a("pageSize", "30");
-        new ApiClient().request(getActivity(), "https://api.community-app.example/xilin/complaintsAndSuggestions/list/", params, new CategoryResponseHandler(this));
+        new ApiClient().request(getActivity(), ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", params, new CategoryResponseHandler(this));
     }
 
     @Override // androidx.fragment.app.Fragment

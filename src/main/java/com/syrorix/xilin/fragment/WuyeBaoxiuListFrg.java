@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -125,7 +126,7 @@ public class WuyeBaoxiuListFrg extends Fragment {
         params.a("state", "" + state);
         params.a("pageSize", "30");
         Log.d("nfnf", params.toString());
-        new SyrorixHttpClient().getCached(getActivity(), "https://api.service.example/xilin/property/repair/list/", params, cacheType, new WuyeBaoxiuListCallback(this, requireReFetch, cacheType));
+        new SyrorixHttpClient().getCached(getActivity(), ServerConfig.apiBase + "/xilin/property/repair/list/", params, cacheType, new WuyeBaoxiuListCallback(this, requireReFetch, cacheType));
     }
 
 }

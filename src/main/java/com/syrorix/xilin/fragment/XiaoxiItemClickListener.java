@@ -16,7 +16,7 @@ import com.syrorix.xilin.bean.ChatType;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ConversationListManager;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.bean.User.CommunitiesBean;
@@ -109,7 +109,7 @@ class XiaoxiItemClickListener implements ItemClickListener {
                         // Upserts the current user's record in the same user box that
                         // ChatMessageObserver reads, keyed by the IM username. This makes the
                         // user's own messages resolve to the current name and avatar.
-                        ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.IM_USER_ID, User.getInstance().getHxUsername()).build().findFirst();
+                        ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
                         if (imUserBean == null) {
                             imUserBean = new ImUserBean();
                         }
@@ -147,7 +147,7 @@ class XiaoxiItemClickListener implements ItemClickListener {
                 bundle.putString("groupId", "" + ConversationListManager.getInstance().getAllItems().get(position).getCommunity().getGroupId());
                 bundle.putString("id", "" + ConversationListManager.getInstance().getAllItems().get(position).getCommunity().getId());
                 bundle.putString("groupType", "" + ConversationListManager.getInstance().getAllItems().get(position).getCommunity().getType());
-                ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.IM_USER_ID, User.getInstance().getHxUsername()).build().findFirst();
+                ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
                 if (imUserBean == null) {
                     imUserBean = new ImUserBean();
                 }

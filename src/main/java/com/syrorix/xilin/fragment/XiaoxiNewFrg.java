@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -84,7 +85,7 @@ public class XiaoxiNewFrg extends Fragment {
         f.n.a.a.v params = new f.n.a.a.v();
         // The counts request sends no parameters. requireReFetch and cacheType are handed to
         // PushMessageHandler.
-        new SyrorixHttpClient().getCached(getActivity(), "https://api.service.example/xilin/message/count/list/", params, cacheType, new PushMessageHandler(this, requireReFetch, cacheType));
+        new SyrorixHttpClient().getCached(getActivity(), ServerConfig.apiBase + "/xilin/message/count/list/", params, cacheType, new PushMessageHandler(this, requireReFetch, cacheType));
     }
 
     public void modifyName(String name) {

@@ -3,7 +3,7 @@ package com.syrorix.xilin.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.syrorix.xilin.activity.BaseActivity;
+import com.syrorix.xilin.activity.AuthBaseActivity;
 import com.syrorix.xilin.activity.XunqiuBangzhuActivity;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.util.PermissionChecker;
@@ -20,13 +20,13 @@ class XunqiuBangzhuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only HAS_RIGHT opens XunqiuBangzhuActivity. Any other role shows the auth status dialog
-        // for that role, which requires the host activity to be a BaseActivity.
+        // for that role, which requires the host activity to be an AuthBaseActivity.
         if(PermissionChecker.getRight(PermissionChecker.HELP_PERMISSION) == RoleType.HAS_RIGHT) {
             Intent intent = new Intent(listFrg.getActivity(), XunqiuBangzhuActivity.class);
 
             listFrg.startActivity(intent);
         } else {
-            ((BaseActivity) listFrg.getActivity()).showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.HELP_PERMISSION));
+            ((AuthBaseActivity) listFrg.getActivity()).showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.HELP_PERMISSION));
         }
     }
 }

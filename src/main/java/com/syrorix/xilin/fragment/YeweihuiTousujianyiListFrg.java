@@ -1,5 +1,6 @@
 package com.syrorix.xilin.fragment;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -112,7 +113,7 @@ public class YeweihuiTousujianyiListFrg extends Fragment {
         // Page size is fixed at 30.
         requestParams.a("pageSize", "30");
         Log.d("nfnf", requestParams.toString());
-        new SyrorixHttpClient().request(getActivity(), "https://api.app.example/xilin/complaintsAndSuggestions/list/", requestParams,downUp,
+        new SyrorixHttpClient().request(getActivity(), ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", requestParams,downUp,
                 new TousujianyiListCallback(this,isLoadMore,downUp));
 
     }

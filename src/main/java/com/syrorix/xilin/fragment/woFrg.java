@@ -391,7 +391,7 @@ public class woFrg extends Fragment {
         }
     }
 
-    private class WoScrollListener implements ObservableScrollView.ScrollViewListener {
+    private class WoScrollListener implements com.syrorix.xilin.listener.ObservableScrollListener {
 
         @Override
         public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.service;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -316,7 +317,7 @@ public class DemoIntentService extends GTIntentService
                             intent.putExtra("mode",1);
                             // The id is substituted into the path, e.g. id 42 gives
                             // ".../knowledge/42/detail/".
-                            intent.putExtra("url", "https://app-server.example"
+                            intent.putExtra("url", ServerConfig.apiBase
                                     + "/xilin/ownersCommittee/knowledge/{id}/detail/"
                                     .replace("{id}",""+messageItem.getId())
                                 )   ;

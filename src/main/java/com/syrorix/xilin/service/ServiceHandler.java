@@ -1,5 +1,6 @@
 package com.syrorix.xilin.service;
 
+import com.syrorix.xilin.util.ServerConfig;
 import android.os.Handler;
 import android.os.Message;
 
@@ -24,7 +25,7 @@ class ServiceHandler extends Handler {
             // Only what == 1 is acted on. It fetches user details and passes the response to
             // UserInfoResponseHandler.
             new SyrorixHttpClient().get(service,
-                    "https://app-server.example/xilin/user/detail/",
+                    ServerConfig.apiBase + "/xilin/user/detail/",
 
                     new UserInfoResponseHandler(this));
         }

@@ -149,8 +149,8 @@ public class ChatAttachMenu implements View.OnClickListener {
             extra.put("xilinUserId",""+fragment.getActivity().getIntent().getIntExtra("xilinUserId", 0));
             for(String path : pathList) {
                 //发送图片消息
-                LTIMClient.getChatManager().sendPicture(chatUser.targetId, chatUser.getName(fragment.getContext()),
-                        chatUser.getAvatar(fragment.getContext()), path, chatUser.getChatType(), false, null, extra, null, false);
+                LTIMClient.getChatManager().sendPicture(chatUser.chatId, chatUser.getChatName(fragment.getContext()),
+                        chatUser.getSenderName(fragment.getContext()), path, chatUser.getChatType(), false, null, extra, null, false);
             }
         }
     }

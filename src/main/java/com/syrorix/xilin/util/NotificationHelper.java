@@ -20,7 +20,7 @@ import com.syrorix.xilin.SyrorixApplication;
 import com.syrorix.xilin.activity.ChatActivity;
 import com.syrorix.xilin.bean.ChatUserInfo;
 import com.syrorix.xilin.bean.ImUserBean;
-import com.syrorix.xilin.bean.ImUserColumns;
+import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.User;
 
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class NotificationHelper {
                 title = myGroup.getGroupname();
             }
 
-            ImUserBean imUserBean = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId,User.getInstance().getHxUsername()).build().findFirst();
+            ImUserBean imUserBean = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId,User.getInstance().getHxUsername()).build().findFirst();
             if (imUserBean == null){
                 imUserBean = new ImUserBean();
             }
@@ -119,7 +119,7 @@ public class NotificationHelper {
             intent.putExtra("avator",User.getInstance().getAvator());
             intent.putExtra("nickname",User.getInstance().getName());
 
-            ImUserBean imUserBean = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query().equal(ImUserColumns.imUserId,User.getInstance().getHxUsername()).build().findFirst();
+            ImUserBean imUserBean = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId,User.getInstance().getHxUsername()).build().findFirst();
             if (imUserBean == null){
                 imUserBean = new ImUserBean();
             }
