@@ -1,5 +1,7 @@
 package app.mvp;
 
+import cn.com.obmenix.pm.common.ui.MvpView;
+
 /**
  * Minimal presenter contract: it is bound to a view type V and has a lazy-load flag.
  */

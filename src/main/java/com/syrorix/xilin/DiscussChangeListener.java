@@ -16,6 +16,6 @@ class DiscussChangeListener implements LTDiscussManager.LTDiscussPushListener {
         // mucId and reason are not passed on; receivers get only the action and must reload the
         // group info themselves.
         Intent intent = new Intent("android.intent.action.GROUP_INFOMATION_CHANGED");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(SyrorixApplication.getInstance()).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(SyrorixApplication.getInstance()).sendBroadcast(intent);
     }
 }

@@ -27,6 +27,7 @@ import com.syrorix.xilin.bean.StoreBuilder;
 import com.syrorix.xilin.util.GlideImageLoader;
 import com.syrorix.xilin.util.LoginStateManager;
 import com.syrorix.xilin.util.NotificationHelper;
+import com.syrorix.xilin.util.ServerConfig;
 import com.lzy.imagepicker.view.CropImageView;
 
 import io.objectbox.Box;
@@ -88,7 +89,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
     @Override
     protected void attachBaseContext(Context ctx) {
         super.attachBaseContext(ctx);
-        androidx.multidex.MultiDex.a(ctx);
+        androidx.multidex.MultiDex.install(ctx);
     }
 
     public BoxStore getBoxStore() {
@@ -116,22 +117,22 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
         // Set before the setup below, because userBox is obtained through getInstance() further
         // down.
         instance = this;
-        cn.com.obmenix.pm.common.util.b_2.a(this);
+        cn.com.obmenix.pm.common.util.AppContext.init(this);
 
         SDKInitializer.initialize(this);
 
-        com.lzy.imagepicker.c_2 imagePicker = com.lzy.imagepicker.c_2.g();
+        com.lzy.imagepicker.ImagePicker imagePicker = com.lzy.imagepicker.ImagePicker.g();
         imagePicker.a(new GlideImageLoader());
         imagePicker.c(true);
         imagePicker.a(true);
         imagePicker.b(true);
-        imagePicker.a(CropImageView.c_2.CIRCLE);
+        imagePicker.a(CropImageView.Style.CIRCLE);
         imagePicker.c(1600);
         imagePicker.b(800);
         imagePicker.d(1000);
         imagePicker.e(1000);
 
-        LTIMConfigure configure = new LTIMConfigure.Builder(this, "http://203.0.113.14:8084/im/")
+        LTIMConfigure configure = new LTIMConfigure.Builder(this, ServerConfig.imWebUrl)
                 .setCharsetName("utf-8")
                 .setAppId("YOUR_APP_ID")
                 .setBizType("xl")
@@ -142,7 +143,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
                 .enableDebugDB(false)
                 .build();
 
-        cn.com.obmenix.pm.common.util.b_2.a(this);
+        cn.com.obmenix.pm.common.util.AppContext.init(this);
         LTIMClient.init(this, configure);
         LTIMClient.getChatManager().addMessageListener(this);
         LTIMClient.setLTDiscussPushListener(new DiscussChangeListener(this));
@@ -156,7 +157,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
         boxStore = StoreBuilder.builder().name("im").androidContext(this).build();
         userBox = getInstance().getBoxStore().boxFor(ImUserBean.class);
 
-        e.a.b.a.a_2.a(this, "https://203.0.113.207:3000/", "?host_trans=203.0.113.207%3E203.0.113.207", 0, false, CustomPublisherRoomActivity.class);
+        e.a.b.a.a_2.a(this, ServerConfig.signalUrl, "?host_trans=203.0.113.207%3E203.0.113.207", 0, false, CustomPublisherRoomActivity.class);
     }
 
     Box<ImUserBean> userBox;
@@ -186,7 +187,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
         // The count is read after refreshImItems, so the broadcast already includes this message.
         Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(SyrorixApplication.this);
 
@@ -232,7 +233,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
         ConversationListManager.getInstance().refreshImItems(this);
         Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
     }
 

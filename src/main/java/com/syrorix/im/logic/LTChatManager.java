@@ -58,10 +58,10 @@ import com.syrorix.im.util.LTFileUtil;
 import com.syrorix.im.util.LTNumberUtils;
 import com.syrorix.im.util.LTUtil;
 
-import i.a.a.b.b_2;
-import i.a.n_2;
-import i.a.o_2;
-import i.a.p_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import io.objectbox.Box;
 import io.objectbox.relation.ToMany;
@@ -301,67 +301,67 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     /**
      * A null end ts means the newest page of DEFAULT_MSG_COUNT messages.
      */
-    public n_2<List<LTMessage>> queryMessages(final String chatWithId, final LTChatType chatType) {
+    public Observable<List<LTMessage>> queryMessages(final String chatWithId, final LTChatType chatType) {
         return queryMessages(chatWithId, chatType, DEFAULT_MSG_COUNT);
     }
 
-    public n_2<List<LTMessage>> queryMessages(final String chatWithId, final LTChatType chatType, final int count) {
-        return n_2.a(new p_2<List<LTMessage>>() {
+    public Observable<List<LTMessage>> queryMessages(final String chatWithId, final LTChatType chatType, final int count) {
+        return Observable.a(new ObservableOnSubscribe<List<LTMessage>>() {
 
             @Override
-            public void subscribe(o_2<List<LTMessage>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<LTMessage>> e) throws Exception {
                 doQueryMessageForBackFward(chatWithId, chatType, null, count, e);
             }
         })
-                .b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
-                .a(b_2.a());//观察者在主线程
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
+                .a(AndroidSchedulers.a());//观察者在主线程
     }
 
     /**
      * Returns messages newer than startTs, in ascending order.
      */
-    public n_2<List<LTMessage>> queryForwardMessage(final String chatWithId, final LTChatType chatType, final String startTs) {
+    public Observable<List<LTMessage>> queryForwardMessage(final String chatWithId, final LTChatType chatType, final String startTs) {
         return queryForwardMessage(chatWithId, chatType, startTs, DEFAULT_MSG_COUNT);
     }
 
-    public n_2<List<LTMessage>> queryForwardMessage(final String chatWithId,
+    public Observable<List<LTMessage>> queryForwardMessage(final String chatWithId,
                                                            final LTChatType chatType,
                                                            final String startTs,
                                                            final int count) {
-        return n_2.a(new p_2<List<LTMessage>>() {
+        return Observable.a(new ObservableOnSubscribe<List<LTMessage>>() {
             @Override
-            public void subscribe(o_2<List<LTMessage>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<LTMessage>> e) throws Exception {
                 doQueryMessageForward(chatWithId, chatType, startTs, count, e);
             }
         })
-                .b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
-                .a(b_2.a());//观察者在主线程
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
+                .a(AndroidSchedulers.a());//观察者在主线程
     }
 
     /**
      * Returns messages older than startTs, in ascending order.
      */
-    public n_2<List<LTMessage>> queryOldMessage(final String chatWithId, final LTChatType chatType, final String startTs) {
+    public Observable<List<LTMessage>> queryOldMessage(final String chatWithId, final LTChatType chatType, final String startTs) {
         return queryOldMessage(chatWithId, chatType, startTs, DEFAULT_MSG_COUNT);
     }
 
-    public n_2<List<LTMessage>> queryOldMessage(final String chatWithId, final LTChatType chatType, final String startTs, final int count) {
-        return n_2.a(new p_2<List<LTMessage>>() {
+    public Observable<List<LTMessage>> queryOldMessage(final String chatWithId, final LTChatType chatType, final String startTs, final int count) {
+        return Observable.a(new ObservableOnSubscribe<List<LTMessage>>() {
 
             @Override
-            public void subscribe(o_2<List<LTMessage>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<LTMessage>> e) throws Exception {
                 doQueryMessageForBackFward(chatWithId, chatType, startTs, count, e);
             }
         })
-                .b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
-                .a(b_2.a());//观察者在主线程
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
+                .a(AndroidSchedulers.a());//观察者在主线程
     }
 
     /**
      * Listeners are told only when at least one message actually changed.
      */
     public void updateMessagesRead(final String chatWithId, final LTChatType chatType) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 Box<LTMessage> messageBox = LTRef.getBoxStore().boxFor(LTMessage.class);
@@ -376,7 +376,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 }
                 return false;
             }
-        }).b(i.a.i.b_2.a(MESSAGEPOOL)).a(b_2.a()).a(new LTSimpleObserver<Boolean>() {
+        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL)).a(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
@@ -441,8 +441,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             queryOldMessage(message.getChatWithId(), message.getChatType(), message.getTs())
                     .a(new LTSimpleObserver());
         }
-        n_2.a(message)
-                .b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+        Observable.a(message)
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -467,10 +467,10 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         // Queries at most once per receipt message until resetMessageReceiptStatusQuery clears
         // receiptQuery. Messages whose lifecycle has ended are never queried again.
         if (message.isReceipt() && !message.isReceiptQuery() && !message.isReceiptLifecycleEnd()) {
-            n_2.a(message.getUuid())
-                    .b(i.a.i.b_2.a(MESSAGEPOOL))
+            Observable.a(message.getUuid())
+                    .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
                     .a(LTLifecycle.bindToLifecycle())
-                    .b(new i.a.d.e_2<String, LTMessage>() {
+                    .b(new io.reactivex.functions.Function<String, LTMessage>() {
                         @Override
                         public LTMessage apply(String messageId) throws Exception {
                             LTMessage queryMessage = LTRef.getBoxStore().boxFor(LTMessage.class)
@@ -507,7 +507,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         LTHttpManager.getApi()
                 .queryReceiptStatus(url, TextUtils.join(",", uuids))
                 .a(LTApiTransformer.handleResult())
-                .b(i.a.i.b_2.a(MESSAGEPOOL))
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTOptinal<List<LTReceipt>>>() {
                     @Override
@@ -627,8 +627,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         builder.setFrom(LTRef.getUid());
         builder.setDirection(LTMDirection.OUT);
         builder.setReceipt(isReceiptMsg);
-        n_2.a(builder.build())
-                .b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+        Observable.a(builder.build())
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -680,13 +680,13 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                              final LTMExtra LTMExtra,
                              final LTIMPacketListener listener,
                              final boolean isReceiptMsg) {
-        n_2.b(new Callable<LTMessage>() {
+        Observable.b(new Callable<LTMessage>() {
             @Override
             public LTMessage call() throws Exception {
                 LTMessage LTMessage = buildAttachmentMessage(toUid, toName, senderName, path, chatType, false, LTMAt, LTMExtra, LTMType.VOICE, null, isReceiptMsg);
                 return LTMessage;
             }
-        }).b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -730,13 +730,13 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                           final LTMExtra LTMExtra,
                           final LTIMPacketListener listener,
                           final boolean isReceiptMsg) {
-        n_2.b(new Callable<LTMessage>() {
+        Observable.b(new Callable<LTMessage>() {
             @Override
             public LTMessage call() throws Exception {
                 LTMessage LTMessage = buildAttachmentMessage(toUid, toName, senderName, path, chatType, false, LTMAt, LTMExtra, LTMType.VIDEO, null, isReceiptMsg);
                 return LTMessage;
             }
-        }).b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -774,13 +774,13 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                              final LTMExtra LTMExtra,
                              final LTIMPacketListener lisrener,
                              final boolean isReceiptMsg) {
-        n_2.b(new Callable<LTMessage>() {
+        Observable.b(new Callable<LTMessage>() {
             @Override
             public LTMessage call() throws Exception {
                 LTMessage LTMessage = buildAttachmentMessage(toUid, toName, senderName, path, chatType, false, LTMAt, LTMExtra, LTMType.LOCATION, location, isReceiptMsg);
                 return LTMessage;
             }
-        }).b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
@@ -823,13 +823,13 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                          final LTMExtra LTMExtra,
                          final LTIMPacketListener listener,
                          final boolean isReceiptMsg) {
-        n_2.b(new Callable<LTMessage>() {
+        Observable.b(new Callable<LTMessage>() {
             @Override
             public LTMessage call() throws Exception {
                 LTMessage LTMessage = buildAttachmentMessage(toUid, toName, senderName, path, chatType, false, LTMAt, LTMExtra, LTMType.FILE, null, isReceiptMsg);
                 return LTMessage;
             }
-        }).b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -877,13 +877,13 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                             final LTMExtra LTMExtra,
                             final LTIMPacketListener listener,
                             final boolean isReceiptMsg) {
-        n_2.b(new Callable<LTMessage>() {
+        Observable.b(new Callable<LTMessage>() {
             @Override
             public LTMessage call() throws Exception {
                 LTMessage LTMessage = buildAttachmentMessage(toUid, toName, senderName, path, chatType, compress, LTMAt, LTMExtra, LTMType.PICTURE, null, isReceiptMsg);
                 return LTMessage;
             }
-        }).b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -922,8 +922,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         builder.setMessageType(LTMType.NOTICE);
         builder.setFrom(LTRef.getUid());
         builder.setDirection(LTMDirection.OUT);
-        n_2.a(builder.build())
-                .b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+        Observable.a(builder.build())
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -962,8 +962,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 LTMessageWithDrawResponse withDrawResponse = (LTMessageWithDrawResponse) responsePacket;
                 // The sender applies its own withdrawal as soon as the server answers, using the
                 // same path as the withdraw notification, without waiting for the push.
-                n_2.a(withDrawResponse.getWithDraw())
-                        .b(i.a.i.b_2.a(MESSAGEPOOL))
+                Observable.a(withDrawResponse.getWithDraw())
+                        .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
                         .a(new LTSimpleObserver<LTWithDraw>() {
                             @Override
                             public void onNext(LTWithDraw withDraw) {
@@ -1039,7 +1039,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             glMessage.setSeq(LTRef.getConfigure().getSeqGenerator().createSeq());
             sendMessage(glMessage, null);
         } else {
-            n_2.b(new Callable<Boolean>() {
+            Observable.b(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
                     String newUuid = UUID.randomUUID().toString();
@@ -1054,7 +1054,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                         // The guid, path and new seq are updated and the upload restarted only if
                         // this call does not throw. On IOException the message is left unchanged
                         // and nothing is resent.
-                        FileUtils.a(attachment.getSavePath(), newPath);
+                        FileUtils.copyFile(new File(attachment.getSavePath()), new File(newPath));
                         attachment.setGuid(newUuid);
                         attachment.setSavePath(newPath);
                         LTRef.getBoxStore().boxFor(LTMAttachment.class).put(attachment);
@@ -1068,7 +1068,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                     }
                     return true;
                 }
-            }).b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+            }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                     .a(LTLifecycle.bindToLifecycle())
                     .a(new LTSimpleObserver<Boolean>() {
                         @Override
@@ -1197,17 +1197,17 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      * below, so the caller returns before the message is written.
      */
     private void saveDbForMessageUpdate(final LTMessage glMessage) {
-        n_2.a(glMessage)
-                .b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+        Observable.a(glMessage)
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(LTLifecycle.bindToLifecycle())
-                .b(new i.a.d.e_2<LTMessage, LTMessage>() {
+                .b(new io.reactivex.functions.Function<LTMessage, LTMessage>() {
                     @Override
                     public LTMessage apply(LTMessage glMessage) throws Exception {
                         LTRef.getBoxStore().boxFor(LTMessage.class).put(glMessage);
                         notifyMessageStateChange(glMessage);
                         return glMessage;
                     }
-                }).a(b_2.a())
+                }).a(AndroidSchedulers.a())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
@@ -1273,7 +1273,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 if (compress && !path.toLowerCase().endsWith(".gif")) {
                     Luban.with(LTRef.getContext()).setTargetPath(destPath).get(path);
                 } else {
-                    FileUtils.a(path, destPath);
+                    FileUtils.copyFile(new File(path), new File(destPath));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1285,7 +1285,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             attachment.setPicHeight(wh[1]);
         } else {
             try {
-                FileUtils.a(path, destPath);
+                FileUtils.copyFile(new File(path), new File(destPath));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1321,7 +1321,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      * started. A missing transfer address throws inside the Callable.
      */
     public void downloadAttachment(final LTMessage LTMessage) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 LTMAttachment attachment = LTMessage.getAttachment().getTarget();
@@ -1361,7 +1361,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return true;
             }
         })
-                .b(i.a.i.b_2.a(MESSAGEPOOL))
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
                 .a(new LTSimpleObserver());
     }
 
@@ -1423,7 +1423,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      * queryMessageReceiptStatus call asks the server again.
      */
     void resetMessageReceiptStatusQuery() {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 Box<LTMessage> messageBox = LTRef.getBoxStore().boxFor(LTMessage.class);
@@ -1445,7 +1445,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return true;
             }
         })
-                .b(i.a.i.b_2.a(MESSAGEPOOL))
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<Boolean>());
     }
@@ -1526,7 +1526,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      * an IM id not in the list is ignored.
      */
     private void onMessageReceiptStatus(final String fromUid, final String messageId, final int status) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 LTMessage ltMessage = LTRef.getBoxStore().boxFor(LTMessage.class)
@@ -1559,7 +1559,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 }
                 return true;
             }
-        }).b(i.a.i.b_2.a(MESSAGEPOOL)).a(LTLifecycle.bindToLifecycle()).a(new LTSimpleObserver());
+        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL)).a(LTLifecycle.bindToLifecycle()).a(new LTSimpleObserver());
     }
 
     /**
@@ -1679,7 +1679,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         // Processes the offline answer in three steps: fetch details for the listed conversations,
         // back-fill the range between the old cursor and the server's ts, then advance the cursor
         // to tsnow and report it to the server.
-        n_2.a(res).b(i.a.i.b_2.a(MESSAGEPOOL))
+        Observable.a(res).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessageOfflineResponse>() {
                     @Override
@@ -1789,7 +1789,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                                        final LTChatType chatType,
                                        String startTs,
                                        int count,
-                                       o_2<List<LTMessage>> e) {
+                                       ObservableEmitter<List<LTMessage>> e) {
         Box<LTMessage> messageBox = LTRef.getBoxStore().boxFor(LTMessage.class);
         startTs = StringUtils.isEmpty(startTs) ? "0" : startTs;
         List<LTMessage> glMessages = messageBox.query().equal(LTMessage_.sessionKey, generateSessionKey(chatWithId, chatType))
@@ -1835,7 +1835,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      * @param endTs      查询结束时间,空字符表示拉取最新
      * @param count
      */
-    private void doQueryMessageForBackFward(final String chatWithId, final LTChatType chatType, String endTs, int count, o_2<List<LTMessage>> e) {
+    private void doQueryMessageForBackFward(final String chatWithId, final LTChatType chatType, String endTs, int count, ObservableEmitter<List<LTMessage>> e) {
         // Returns a page of at most count messages in ascending order, ending at the newest
         // message (empty endTs) or just before endTs. Any message with a positive unload count in
         // that page is first filled from the server.
@@ -1931,7 +1931,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     private void doQueryMessageFromServer(
             final LTMessage LTMessage
             , String startTs
-            , final String chatWithId, final LTChatType chatType, String endTs, final int count, final String direction, final o_2<List<LTMessage>> observableEmitter) {
+            , final String chatWithId, final LTChatType chatType, String endTs, final int count, final String direction, final ObservableEmitter<List<LTMessage>> observableEmitter) {
         LTMessageHistoryRequest historyRequest;
         historyRequest = new LTMessageHistoryRequest(convertToMsgHistoryType(chatType)
                 , chatType == LTChatType.USER ? LTUtil.convertToIMId(chatWithId) : chatWithId
@@ -2131,7 +2131,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyMessageDelete(LTMessage message) {
-        n_2.a(message).a(b_2.a())
+        Observable.a(message).a(AndroidSchedulers.a())
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -2198,7 +2198,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyNewMessage(LTMessage message) {
-        n_2.a(message).a(b_2.a())
+        Observable.a(message).a(AndroidSchedulers.a())
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -2214,7 +2214,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyMessageWithDraw(LTMessage message) {
-        n_2.a(message).a(b_2.a())
+        Observable.a(message).a(AndroidSchedulers.a())
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -2230,7 +2230,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyMessagesRead(final String chatWithId, final LTChatType chatType) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 for (LTMessageListener listener : listeners) {
@@ -2239,8 +2239,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return true;
             }
         }).a(LTLifecycle.bindToLifecycle())
-                .b(b_2.a())
-                .a(b_2.a())
+                .b(AndroidSchedulers.a())
+                .a(AndroidSchedulers.a())
                 .a(new LTSimpleObserver());
     }
 
@@ -2269,7 +2269,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         intent.putExtra("extra_path", attachment.getSavePath());
         intent.putExtra("extra_progress", attachment.getPercent());
         LTRef.getContext().sendBroadcast(intent);
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -2279,12 +2279,12 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 }
                 return true;
             }
-        }).b(b_2.a())
+        }).b(AndroidSchedulers.a())
                 .a(new LTSimpleObserver());
     }
 
     private void notifyMessageStateChange(LTMessage message) {
-        n_2.a(message).a(b_2.a())//观察者在主线程
+        Observable.a(message).a(AndroidSchedulers.a())//观察者在主线程
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
@@ -2305,7 +2305,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      */
     private void notifyNewMessages(final LTNewMsgType newMsgType, final List<LTMessage> messages) {
         //整个列表作为一个事件发出
-        n_2.<List<LTMessage>>a(messages).a(b_2.a())//观察者在主线程
+        Observable.<List<LTMessage>>a(messages).a(AndroidSchedulers.a())//观察者在主线程
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<List<LTMessage>>() {
 
@@ -2330,8 +2330,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      */
     private void saveMessages(final LTNewMsgType newMsgType, final List<LTMessage> messages) {
         //整个列表作为一个事件发出
-        n_2.<List<LTMessage>>a(messages)
-                .b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+        Observable.<List<LTMessage>>a(messages)
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<List<LTMessage>>() {
                     @Override
@@ -2425,7 +2425,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
 
     @Override
     public void onBecameForeground(Activity activity) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 checkMessageAttachments();
@@ -2433,7 +2433,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             }
         })
                 .a(LTLifecycle.bindToLifecycle())
-                .b(i.a.i.b_2.a(MESSAGEPOOL))//消息线程池中执行
+                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
                 .a(new LTSimpleObserver());
     }
 

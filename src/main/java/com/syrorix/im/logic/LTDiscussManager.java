@@ -30,9 +30,9 @@ import com.syrorix.im.util.Base64;
 import com.syrorix.im.util.LTCheckUtils;
 import com.syrorix.im.util.LTLogUtil;
 
-import i.a.a.b.b_2;
-import i.a.d.e_2;
-import i.a.n_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import io.objectbox.Box;
 
@@ -177,7 +177,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
         // clearListener wait until every listener has been called. A callback that adds or removes
         // a listener re-enters the same lock and changes the set during iteration, which throws
         // ConcurrentModificationException. The same rule holds for every notify method below.
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -187,7 +187,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(b_2.a()).a(new LTSimpleObserver<Boolean>());
+        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -196,7 +196,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param discuss
      */
     private void notifyDiscussKick(LTDiscuss discuss) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -206,7 +206,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(b_2.a()).a(new LTSimpleObserver<Boolean>());
+        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
     }
 
 
@@ -219,7 +219,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
         // The list is delivered through onNext rather than a Callable, but the loop runs under the
         // same lock. An empty list is still delivered, because onDiscussListLoad must fire even
         // when there is no data.
-        n_2.a(discussList).a(b_2.a()).a(new LTSimpleObserver<List<LTDiscuss>>() {
+        Observable.a(discussList).a(AndroidSchedulers.a()).a(new LTSimpleObserver<List<LTDiscuss>>() {
             @Override
             public void onNext(List<LTDiscuss> value) {
                 super.onNext(value);
@@ -238,7 +238,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param discuss
      */
     private void notifyDiscussNameChange(final LTDiscuss discuss, final String oldName, final String newName) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -248,7 +248,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(b_2.a()).a(new LTSimpleObserver<Boolean>());
+        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -257,7 +257,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param discuss
      */
     private void notifyDiscussNew(final LTDiscuss discuss, final List<LTDiscussUser> newUser) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -267,11 +267,11 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(b_2.a()).a(new LTSimpleObserver<Boolean>());
+        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
     }
 
     private void notifyDiscussQuit(final LTDiscuss discuss) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -281,12 +281,12 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(b_2.a()).a(new LTSimpleObserver<Boolean>());
+        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
     }
 
 
     private void notifyDiscussSyncEnd(final LTDiscuss discuss, final List<LTDiscussUser> users) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -296,7 +296,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(b_2.a()).a(new LTSimpleObserver<Boolean>());
+        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -305,7 +305,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param discuss
      */
     private void notifyDiscussUserChange(final LTDiscuss discuss, final List<LTDiscussUser> users) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -315,7 +315,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(b_2.a()).a(new LTSimpleObserver<Boolean>());
+        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -325,7 +325,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param newUserList 新加入的人
      */
     private void notifyDiscussUserJohn(final LTDiscuss discuss, final List<LTDiscussUser> newUserList) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -335,7 +335,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(b_2.a()).a(new LTSimpleObserver<Boolean>());
+        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -345,7 +345,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param quitUserList 退出的人
      */
     private void notifyDiscussUserQuit(final LTDiscuss discuss, final List<LTDiscussUser> quitUserList) {
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -355,7 +355,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(b_2.a()).a(new LTSimpleObserver<Boolean>());
+        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
     }
 
 
@@ -676,10 +676,10 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
 
                 // saveAllDiscuss must run before syncDiscussMembers, because the member sync
                 // selects groups by the syncState that saveAllDiscuss has just written. Both run
-                // in the e_2 step, which is given LTThreadExecutor.EXECUTOR.
-                n_2.a(ltResponse.getDatas())
-                        .b(i.a.i.b_2.a(LTThreadExecutor.EXECUTOR))
-                        .b(new e_2<List<LTDiscuss>, List<LTDiscuss>>() {
+                // in the Function step, which is given LTThreadExecutor.EXECUTOR.
+                Observable.a(ltResponse.getDatas())
+                        .b(io.reactivex.schedulers.Schedulers.a(LTThreadExecutor.EXECUTOR))
+                        .b(new Function<List<LTDiscuss>, List<LTDiscuss>>() {
                             @Override
                             public List<LTDiscuss> apply(List<LTDiscuss> discussList) throws Exception {
                                 saveAllDiscuss(discussList);
@@ -688,7 +688,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                                 return discussList;
                             }
                         })
-                        .a(b_2.a())
+                        .a(AndroidSchedulers.a())
                         .a(new LTSimpleObserver<List<LTDiscuss>>() {
                             @Override
                             public void onNext(List<LTDiscuss> value) {

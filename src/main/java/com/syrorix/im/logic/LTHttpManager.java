@@ -83,7 +83,7 @@ class LTHttpManager {
         retrofitBuilder.client(builder.build());
         retrofitBuilder.baseUrl(LTRef.getConfigure().getWebUrl());
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
-        retrofitBuilder.addConverterFactory(p.b.a.a_2.a());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.a());
         retrofit = retrofitBuilder.build();
         ltApi = null;
     }

@@ -14,8 +14,8 @@ import com.syrorix.im.push.PushTargetManager;
 import com.syrorix.im.push.model.ReceiverInfo;
 import com.syrorix.im.util.LTLogUtil;
 
-import i.a.d.d_2;
-import i.a.g.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Api入口
@@ -186,7 +186,7 @@ public class LTIMClient {
         if (!mInit) {
 
             // rxjava设置全局错误处理
-            a_2.a(new d_2<Throwable>() {
+            RxJavaPlugins.a(new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable e) throws Exception {
                     LTLogUtil.i(TAG, "on rxjava plug error handle: " + e.getMessage());

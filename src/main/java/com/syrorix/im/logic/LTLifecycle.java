@@ -1,13 +1,13 @@
 package com.syrorix.im.logic;
 
-import f.t.a.b_2;
-import f.t.a.d_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
 
-import i.a.j.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class LTLifecycle {
 
-    private static a_2<PmLifeEvent> lifecycleSubject = a_2.f();
+    private static BehaviorSubject<PmLifeEvent> lifecycleSubject = BehaviorSubject.f();
 
     /**
      * LOGOUT goes to the current subject before it is replaced. Bindings made afterwards use the
@@ -15,10 +15,10 @@ public class LTLifecycle {
      */
     public static void recycle() {
         lifecycleSubject.onNext(PmLifeEvent.LOGOUT);
-        lifecycleSubject = a_2.f();
+        lifecycleSubject = BehaviorSubject.f();
     }
-    public static <T> b_2<T> bindToLifecycle() {
-        return d_2.a(lifecycleSubject,
+    public static <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycle.a(lifecycleSubject,
                 PmLifeEvent.LOGOUT);
     }
 

@@ -12,7 +12,7 @@ import com.syrorix.im.util.LTCheckUtils;
 import com.syrorix.im.util.LTLogUtil;
 import com.syrorix.im.util.LTStringUtils;
 
-import i.a.i.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.List;
@@ -81,7 +81,7 @@ public class LTPushManager implements LTSocketManager.LTIMNotificationListener  
         LTHttpManager.getApi()
                 .pushStateSet(LTRef.getConfigure().getWebUrl() + api, uuid, "2", LTRef.getUid())
                 .a(LTApiTransformer.handleResult())
-                .b(b_2.b())
+                .b(Schedulers.b())
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver());
     }
@@ -127,7 +127,7 @@ public class LTPushManager implements LTSocketManager.LTIMNotificationListener  
                 .queryOfflineExtPush(LTRef.getConfigure().getWebUrl() + api,
                         LTRef.getUid(), LTRef.getConfigure().getAppId())
                 .a(LTApiTransformer.handleResult())
-                .b(b_2.b())
+                .b(Schedulers.b())
                 .a(LTLifecycle.bindToLifecycle())
                 .a(new LTSimpleObserver<LTOptinal<List<LTPushEntity>>>() {
                     @Override

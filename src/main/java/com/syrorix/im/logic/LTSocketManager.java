@@ -33,8 +33,8 @@ import com.syrorix.im.observer.LTSimpleObserver;
 import com.syrorix.im.util.LTLogUtil;
 import com.syrorix.im.util.LTStringUtils;
 
-import i.a.a.b.b_2;
-import i.a.n_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -369,8 +369,8 @@ public class LTSocketManager implements LTSocketDataListener, LTSocketClientList
         final LTIMPacketListener packetDelegate = packetDelegateMap.remove(seq);
         if (packetDelegate != null) {
             final LTResponsePacket finalResPacket = resPacket;
-            n_2.a(packetDelegate)
-                    .a(b_2.a())
+            Observable.a(packetDelegate)
+                    .a(AndroidSchedulers.a())
                     .a(new LTSimpleObserver<LTIMPacketListener>() {
                         @Override
                         public void onNext(LTIMPacketListener listener) {
@@ -486,14 +486,14 @@ public class LTSocketManager implements LTSocketDataListener, LTSocketClientList
         if (socketClient != null) {
             socketClient.sendPacket(packet);
         } else if (delegate != null) {
-            n_2.b(new Callable<Boolean>() {
+            Observable.b(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
                     delegate.onSendPacketFailed(packet);
                     return true;
                 }
             })
-                    .b(b_2.a())
+                    .b(AndroidSchedulers.a())
                     .a(new LTSimpleObserver());
         }
     }

@@ -6,18 +6,18 @@ import com.syrorix.im.net.model.LTPublicConfig;
 import com.syrorix.im.net.model.LTPushEntity;
 import com.syrorix.im.net.model.LTReceipt;
 
-import i.a.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import p.c.b_2;
-import p.c.d_2;
-import p.c.e_2;
-import p.c.l_2;
-import p.c.q_2;
-import p.c.u;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * 服务器接口定义
@@ -32,23 +32,23 @@ public interface LTApi {
      * @param type     用户类型
      * @param deviceId 设备id
      */
-    @d_2
-    @l_2("service/client/login")
-    n_2<LTApiResult<LTApiKey>> loginToWeb(@b_2("key") String key,
-                                          @b_2("uid") String uid,
-                                          @b_2("type") String type,
-                                          @b_2("deviceId") String deviceId);
+    @FormUrlEncoded
+    @POST("service/client/login")
+    Observable<LTApiResult<LTApiKey>> loginToWeb(@Field("key") String key,
+                                          @Field("uid") String uid,
+                                          @Field("type") String type,
+                                          @Field("deviceId") String deviceId);
 
     /**
      * The annotation strings carry the field names userId, password, appId and platform; the Java
-     * names u, p and a do not. Unlike loginToWeb, the result data is an LTPublicConfig, not an
+     * names Url, p and a do not. Unlike loginToWeb, the result data is an LTPublicConfig, not an
      * LTApiKey.
      */
-    @e_2("app/api/security/userlogin")
-    n_2<LTApiResult<LTPublicConfig>> newLoginToWeb(@q_2("userId") String u,
-                                                 @q_2("password") String p,
-                                                 @q_2("appId") String a,
-                                                 @q_2("platform") String platform);
+    @GET("app/api/security/userlogin")
+    Observable<LTApiResult<LTPublicConfig>> newLoginToWeb(@Query("userId") String Url,
+                                                 @Query("password") String p,
+                                                 @Query("appId") String a,
+                                                 @Query("platform") String platform);
 
     /**
      * 更新消息推送状态
@@ -60,10 +60,10 @@ public interface LTApi {
      * @return 返回网络api结果
      */
 
-    @d_2
-    @l_2
-    n_2<LTApiResult<JSONObject>> pushStateSet(@u String postUrl, @b_2("uuid") String uuid,
-                                                  @b_2("state") String state, @b_2("by") String update_by);
+    @FormUrlEncoded
+    @POST
+    Observable<LTApiResult<JSONObject>> pushStateSet(@Url String postUrl, @Field("uuid") String uuid,
+                                                  @Field("state") String state, @Field("by") String update_by);
 
     /**
      * 查询离线的“通知”（即带扩展字段的推送消息）
@@ -73,11 +73,11 @@ public interface LTApi {
      * @param appId   应用id
      * @return 返回网络api结果
      */
-    @d_2
-    @l_2
-    n_2<LTApiResult<List<LTPushEntity>>> queryOfflineExtPush(@u String postUrl,
-                                                             @b_2("to") String to,
-                                                             @b_2("appId") String appId);
+    @FormUrlEncoded
+    @POST
+    Observable<LTApiResult<List<LTPushEntity>>> queryOfflineExtPush(@Url String postUrl,
+                                                             @Field("to") String to,
+                                                             @Field("appId") String appId);
 
     /**
      * 查询消息回执状态
@@ -86,22 +86,22 @@ public interface LTApi {
      * @param ids 消息id
      * @return 返回网络api结果
      */
-    @e_2
-    n_2<LTApiResult<List<LTReceipt>>> queryReceiptStatus(@u String url, @q_2("messageIds") String ids);
+    @GET
+    Observable<LTApiResult<List<LTReceipt>>> queryReceiptStatus(@Url String url, @Query("messageIds") String ids);
 
     /**
      * 注册推送ID
      */
-    @d_2
-    @l_2("app/api/offlinepush/register")
-    n_2<LTApiResult<String>> sysPushRegister(@b_2("userId") String userId, @b_2("appId") String appId,
-                                              @b_2("platform") String platform, @b_2("apkName") String apkName, @b_2("manufacture") String manufacture,
-                                              @b_2("deviceToken") String deviceToken);
+    @FormUrlEncoded
+    @POST("app/api/offlinepush/register")
+    Observable<LTApiResult<String>> sysPushRegister(@Field("userId") String userId, @Field("appId") String appId,
+                                              @Field("platform") String platform, @Field("apkName") String apkName, @Field("manufacture") String manufacture,
+                                              @Field("deviceToken") String deviceToken);
 
     /**
      * 删除推送ID
      */
-    @d_2
-    @l_2("app/api/offlinepush/unregister")
-    n_2<LTApiResult<String>> sysPushUnRegister(@b_2("userId") String userId, @b_2("appId") String appId);
+    @FormUrlEncoded
+    @POST("app/api/offlinepush/unregister")
+    Observable<LTApiResult<String>> sysPushUnRegister(@Field("userId") String userId, @Field("appId") String appId);
 }

@@ -7,8 +7,8 @@ import com.syrorix.im.observer.LTSimpleObserver;
 import com.syrorix.im.util.LTIOUtil;
 import com.syrorix.im.util.LTLogUtil;
 
-import i.a.i.b_2;
-import i.a.n_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -447,13 +447,13 @@ public class LTFileSocketClient {
      */
     public void execute() {
         // run() reports only through mListener; the Callable's return value carries nothing.
-        n_2.b(new Callable<Boolean>() {
+        Observable.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 run();
                 return true;
             }
-        }).b(b_2.b()).a(new LTSimpleObserver());
+        }).b(Schedulers.b()).a(new LTSimpleObserver());
     }
 
     /**

@@ -15,9 +15,9 @@ import com.syrorix.im.logic.LTSocketManager;
 import com.syrorix.im.observer.LTSimpleObserver;
 import com.syrorix.im.util.LTLogUtil;
 
-import i.a.d.e_2;
-import i.a.i.b_2;
-import i.a.n_2;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -303,7 +303,7 @@ MainLoop:   for ( ; ; ) {
 
     private class TimeoutChecker {
         private LTSocketPacket packet;
-        private i.a.b.b_2 disposable;
+        private io.reactivex.disposables.Disposable disposable;
 
         public TimeoutChecker(LTSocketPacket packet) {
             this.packet = packet;
@@ -314,11 +314,11 @@ MainLoop:   for ( ; ; ) {
                 return;
             }
             final LTRequestPacket reqPacket = (LTRequestPacket)packet;
-            n_2.b(reqPacket.getTimeOutSeconds(), TimeUnit.SECONDS)
-                    .b(b_2.a(LTThreadExecutor.EXECUTOR))
+            Observable.b(reqPacket.getTimeOutSeconds(), TimeUnit.SECONDS)
+                    .b(Schedulers.a(LTThreadExecutor.EXECUTOR))
                     .a(new LTSimpleObserver<Long>() {
                         @Override
-                        public void onSubscribe(i.a.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             super.onSubscribe(d);
                             disposable = d;
                         }
@@ -900,9 +900,9 @@ MainLoop:   for ( ; ; ) {
             return;
         }
 
-        n_2.a(packet)
-                .b(b_2.a(LTThreadExecutor.EXECUTOR))
-                .b(new e_2<LTSocketPacket, Boolean>() {
+        Observable.a(packet)
+                .b(Schedulers.a(LTThreadExecutor.EXECUTOR))
+                .b(new Function<LTSocketPacket, Boolean>() {
                     @Override
                     public Boolean apply(LTSocketPacket packet) throws Exception {
                         self.enqueueNewPacket(packet);

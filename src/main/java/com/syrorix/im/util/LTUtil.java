@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.syrorix.im.logic.LTIMConfigure;
 import com.syrorix.im.logic.LTRef;
@@ -17,7 +17,7 @@ public class LTUtil {
      */
     public static String getIMEI(Context context){
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        if (b_2.a(context, Manifest.permission.READ_PHONE_STATE)
+        if (ContextCompat.a(context, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             return null;
         }

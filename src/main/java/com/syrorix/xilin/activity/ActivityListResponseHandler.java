@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.Building;
-import com.syrorix.xilin.bean.NeighborListResponse;
+import com.syrorix.xilin.bean.Community;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -36,7 +36,7 @@ class ActivityListResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String message) {
         Log.d("nfnf", message);
         try {
-            outer.activity.neighborListResponse = new NeighborListResponse(message);
+            outer.activity.neighborListResponse = new Community(message);
             Log.d("nfnf", "count:" + outer.activity.neighborListResponse.getNeighbors().size());
             // The status is compared as the string "200". Any other value shows the server message
             // after the fail prefix.
@@ -48,12 +48,12 @@ class ActivityListResponseHandler extends TextHttpResponseHandler {
                 list.setExpanded(true);
                 list.setNeighbors(outer.activity.neighborListResponse.getNeighbors());
                 // a selected building passes its selection on to the loaded neighbors
-                if (list.isSelected() && outer.activity.neighborListResponse.getNeighbors() != null) {
+                if (list.isChecked() && outer.activity.neighborListResponse.getNeighbors() != null) {
                     // The count comes from the list just set on the building, the same one the
                     // null check covers.
                     int len = list.getNeighbors().size();
                     for (int i = 0; i < len; i++)
-                        ((NeighborListResponse.Neighbor) list.getNeighbors().get(i)).setSelected(list.isSelected());
+                        ((Community.Neighbor) list.getNeighbors().get(i)).setSelected(list.isChecked());
                 }
                 // Selection state is recomputed across all buildings before the adapter redraws.
                 // Reversing the order would show stale checks.

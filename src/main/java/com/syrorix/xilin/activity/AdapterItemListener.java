@@ -20,7 +20,7 @@ class AdapterItemListener implements ItemClickListener {
         // If no type-1 item follows, ii ends at the list size. For types [0,1,2,2], a click at 1
         // gives ii = 4, and a click on the last item also gives the size.
         if(ii < i) while(ii < i) {
-            if(owner.activity.detailItems.get(ii).getType() == 1)
+            if(owner.activity.detailItems.get(ii).getItemType() == 1)
                 break;
             ii ++;
         }
@@ -38,11 +38,11 @@ class AdapterItemListener implements ItemClickListener {
         if(owner.activity.detailItems.get(position) instanceof LocationItem) {
             owner.activity.replyId = ((LocationItem)owner.activity.detailItems.get(position)).getLocation().getId();
             owner.activity.replyTarget = ((LocationItem) owner.activity.detailItems.get(position)).getLocation().getUser();
-            owner.activity.contentToCommit.setHint("回复：" + ((LocationItem) owner.activity.detailItems.get(position)).getLocation().getUser().getNickname());
+            owner.activity.contentToCommit.setHint("回复：" + ((LocationItem) owner.activity.detailItems.get(position)).getLocation().getUser().getName());
         } else if(owner.activity.detailItems.get(position) instanceof ReplyItem) {
             owner.activity.replyId = ((ReplyItem)owner.activity.detailItems.get(position)).getReply().getId();
             owner.activity.replyTarget = ((ReplyItem)owner.activity.detailItems.get(position)).getReply().getUser();
-            owner.activity.contentToCommit.setHint("回复：" + ((ReplyItem)owner.activity.detailItems.get(position)).getReply().getUser().getNickname());
+            owner.activity.contentToCommit.setHint("回复：" + ((ReplyItem)owner.activity.detailItems.get(position)).getReply().getUser().getName());
         }
     }
 }

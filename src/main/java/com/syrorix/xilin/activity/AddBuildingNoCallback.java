@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Response handler for adding a building number; it reaches the activity through
  * holder.parent.listener.activity.
  */
-class AddBuildingNoCallback extends f.n.a.a.z {
+class AddBuildingNoCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     final AddBuildingInputCallback holder;
     final JSONObject params;
@@ -31,7 +31,7 @@ class AddBuildingNoCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The status code i is appended directly after the network-disabled text.
         Toast.makeText(holder.parent.listener.activity,
                 holder.parent.listener.activity.getResources().getString(R.string.network_disable)
@@ -39,23 +39,23 @@ class AddBuildingNoCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         holder.parent.listener.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         holder.parent.listener.activity.showProgress("正在添加...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             IdResponse response = new IdResponse(s);
-            if (TextUtils.equals("200", response.getCode())) {
+            if (TextUtils.equals("200", response.getRet())) {
                 // With type extra 1, the new building joins the open list; any other type,
                 // including a missing extra (0), is returned to the caller as the result.
                 if (holder.parent.listener.activity.getIntent().getIntExtra("type", 0) == 1) {

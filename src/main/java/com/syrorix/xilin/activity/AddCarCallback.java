@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Handles the add-car reply; the screen finishes only when ret is "200".
  */
-class AddCarCallback extends f.n.a.a.z {
+class AddCarCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final AddCarsActivity activity;
 
     AddCarCallback(AddCarsActivity activity) {
@@ -21,12 +21,12 @@ class AddCarCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", "addPet:" + responseString);
         try {
             BaseResponse response = new BaseResponse(responseString);
@@ -38,7 +38,7 @@ class AddCarCallback extends f.n.a.a.z {
                 activity.vehicle.setParkingSpace(activity.parkingSpace.getText().toString());
                 // The REFRESH_CAR_LIST intent is sent before the screen finishes.
                 Intent intent = new Intent("android.intent.action.REFRESH_CAR_LIST");
-                b.m.a.b_2.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 activity.finish();
             } else {
                 // A non-200 reply keeps the screen open and shows the fail text followed by the

@@ -18,7 +18,7 @@ import org.json.JSONException;
  * Response handler for adding a car; on success it updates the cached user and closes the
  * activity.
  */
-class AddCarCallback2 extends f.n.a.a.z {
+class AddCarCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
 
     final AddCarsActivity activity;
 
@@ -27,35 +27,35 @@ class AddCarCallback2 extends f.n.a.a.z {
     }
 
     /**
-     * The failure path only shows a toast; the right title button is re-enabled in i().
+     * The failure path only shows a toast; the right title button is re-enabled in onFinish().
      */
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_disable),
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
         activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgress("提交中");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", "addPet:" + s);
         try {
             CarResponse addPetResponse = new CarResponse(s);
             // Any code other than the string "200", including null, counts as failure and leaves
             // the activity open.
-            if (!TextUtils.equals("200", addPetResponse.getCode())) {
+            if (!TextUtils.equals("200", addPetResponse.getRet())) {
                 Toast.makeText(activity,
                         activity.getResources().getString(R.string.op_failed) + addPetResponse.getMsg(),
                         Toast.LENGTH_SHORT).show();
@@ -73,7 +73,7 @@ class AddCarCallback2 extends f.n.a.a.z {
 
                 // Listeners for this action can reload their car list before this screen finishes.
                 Intent intent = new Intent("android.intent.action.REFRESH_CAR_LIST");
-                b.m.a.b_2.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 activity.finish();
             }
         } catch (JSONException e) {

@@ -8,7 +8,7 @@ import com.syrorix.xilin.util.AppUtils;
 
 import java.io.File;
 
-import k.a.a.d_2;
+import me.shaohui.advancedluban.Luban;
 
 class AddCarClickListener implements View.OnClickListener {
     final AddCarsActivity activity;
@@ -35,7 +35,7 @@ class AddCarClickListener implements View.OnClickListener {
         Log.d("nfnf", "headurl" + activity.pickedPhotoPath);
         if (!TextUtils.isEmpty(activity.pickedPhotoPath)) {
             activity.showProgress("上传图片");
-            d_2 imageUpload = d_2.a(activity, new File(activity.pickedPhotoPath));
+            Luban imageUpload = Luban.a(activity, new File(activity.pickedPhotoPath));
             imageUpload.a(3);
             imageUpload.a(new ImageUploadCallback10(AddCarClickListener.this));
         } else {

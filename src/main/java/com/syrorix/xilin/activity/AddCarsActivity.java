@@ -53,7 +53,7 @@ public class AddCarsActivity extends AuthBaseActivity {
         num.setFilters(new InputFilter[]{
                 new PlateCharFilter(),
                 new InputFilter.LengthFilter(8)});
-        wang.relish.widget.vehicleedittext.i_2.c(num);
+        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.c(num);
         title.setLeftImage(2131230937);
         title.setCenterText("添加座驾");
         title.setOnClickLeftListener(new AddCarsFinishListener(this));
@@ -87,8 +87,8 @@ public class AddCarsActivity extends AuthBaseActivity {
         boolean isPickSuccess = requestCode == Dictionaries.pageSize & resultCode == 1004;
         if (isPickSuccess) {
             if (data != null) {
-                ArrayList<com.lzy.imagepicker.b.b_2> images =
-                        (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_result_items");
+                ArrayList<com.lzy.imagepicker.bean.ImageItem> images =
+                        (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Only the first returned item is kept.
                 pickedPhotoPath = images.get(0).b;
             } else {

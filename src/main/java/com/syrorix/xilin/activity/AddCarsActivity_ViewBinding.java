@@ -21,10 +21,10 @@ public class AddCarsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.num = butterknife.a.c_2.b(source, R.id.num, "field 'num'", EditText.class);
-        target.parkingSpace = butterknife.a.c_2.b(source, R.id.parkingSpace, "field 'parkingSpace'", EditText.class);
-        view = butterknife.a.c_2.a(source, R.id.addCarBtn, "method 'onClick'");
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.num = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", EditText.class);
+        target.parkingSpace = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.parkingSpace, "field 'parkingSpace'", EditText.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.addCarBtn, "method 'onClick'");
         addCarBtnView = view;
         addCarBtnView.setOnClickListener(new AddCarBtnClickListener(this, target));
     }

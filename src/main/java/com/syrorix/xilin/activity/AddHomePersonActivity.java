@@ -64,8 +64,8 @@ public class AddHomePersonActivity extends AuthBaseActivity {
      * paths used elsewhere. The reply is handled by AddHomePersonResponseHandler.
      */
     public void checkIdNumber(String idNumber) {
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("idnumber", idNumber);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("idnumber", idNumber);
         SyrorixHttpClient client = new SyrorixHttpClient();
         client.postParams(this, ServerConfig.apiBase + "/xilin/personnelInformation/checkIdnumber/", params,
                 new AddHomePersonResponseHandler(this));

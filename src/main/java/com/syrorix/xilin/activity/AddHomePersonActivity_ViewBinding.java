@@ -21,14 +21,14 @@ public class AddHomePersonActivity_ViewBinding implements Unbinder {
     public AddHomePersonActivity_ViewBinding(AddHomePersonActivity target, View source) {
         this.target = target;
 
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.commitToConfirm = butterknife.a.c_2.b(source, R.id.commitToConfirm, "field 'commitToConfirm'", TextView.class);
-        target.recognizeIdCard = butterknife.a.c_2.b(source, R.id.recognizeIdCard, "field 'recognizeIdCard'", LinearLayout.class);
-        target.name = butterknife.a.c_2.b(source, R.id.name, "field 'name'", EditText.class);
-        target.idNumber = butterknife.a.c_2.b(source, R.id.idNumber, "field 'idNumber'", EditText.class);
-        target.idCardType = butterknife.a.c_2.b(source, R.id.idCardType, "field 'idCardType'", TextView.class);
-        target.idCardTypeContainer = butterknife.a.c_2.b(source, R.id.idCardTypeContainer, "field 'idCardTypeContainer'", RelativeLayout.class);
-        target.idCardTypeTips = butterknife.a.c_2.b(source, R.id.idCardTypeTips, "field 'idCardTypeTips'", TextView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.commitToConfirm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.commitToConfirm, "field 'commitToConfirm'", TextView.class);
+        target.recognizeIdCard = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recognizeIdCard, "field 'recognizeIdCard'", LinearLayout.class);
+        target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
+        target.idNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.idNumber, "field 'idNumber'", EditText.class);
+        target.idCardType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.idCardType, "field 'idCardType'", TextView.class);
+        target.idCardTypeContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.idCardTypeContainer, "field 'idCardTypeContainer'", RelativeLayout.class);
+        target.idCardTypeTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.idCardTypeTips, "field 'idCardTypeTips'", TextView.class);
     }
 
     @Override

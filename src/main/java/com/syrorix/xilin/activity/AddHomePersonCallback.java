@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Handles the response to registering a household person on AddHomePersonSecondStepActivity.
  */
-class AddHomePersonCallback extends f.n.a.a.z {
+class AddHomePersonCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final AddHomePersonSecondStepActivity activity;
 
     AddHomePersonCallback(AddHomePersonSecondStepActivity activity) {
@@ -22,13 +22,13 @@ class AddHomePersonCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int i, final g.a.a.a.e_2[] headers, final String s, final Throwable throwable) {
+    public void onFailure(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
         Toast.makeText(AddHomePersonCallback.this.activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         AddHomePersonCallback.this.activity.dismissProgress();
         // This undoes j: it hides the progress shown there and enables the title's right text view
         // again.
@@ -36,13 +36,13 @@ class AddHomePersonCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         AddHomePersonCallback.this.activity.showProgress("正在完成登记");
     }
 
     @Override
-    public void a(final int i, final g.a.a.a.e_2[] headers, final String s) {
+    public void onSuccess(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s) {
         Log.d("nfnf", s);
         try {
             IdResponse response = new IdResponse(s);
@@ -54,7 +54,7 @@ class AddHomePersonCallback extends f.n.a.a.z {
                 // The OWNER_ADDED_PERSON intent is sent before the activity sets RESULT_OK and
                 // finishes.
                 Intent intentSend = new Intent("android.intent.action.OWNER_ADDED_PERSON");
-                b.m.a.b_2.a(AddHomePersonCallback.this.activity).a(intentSend);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AddHomePersonCallback.this.activity).sendBroadcast(intentSend);
 
                 AddHomePersonCallback.this.activity.setResult(Activity.RESULT_OK);
                 AddHomePersonCallback.this.activity.finish();

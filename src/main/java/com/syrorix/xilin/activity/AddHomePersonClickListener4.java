@@ -15,7 +15,7 @@ class AddHomePersonClickListener4 implements View.OnClickListener {
     public void onClick(View view) {
         // Each click builds a new dialog from activity.identityTypes, and the picked entry is
         // handed to IdCardTypeSelectListener2.
-        MaterialDialog.a_2 builder = new MaterialDialog.a_2(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.a(activity.identityTypes);
         builder.a(new IdCardTypeSelectListener2(this));
         builder.d(activity.getResources().getColor(2131099922));

@@ -13,14 +13,14 @@ import com.syrorix.xilin.util.Dictionaries;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Checks an ID number and either continues to the second step or explains that the resident is
  * already registered.
  */
-class AddHomePersonResponseHandler extends z {
+class AddHomePersonResponseHandler extends TextHttpResponseHandler {
 
     final AddHomePersonActivity activity;
 
@@ -31,25 +31,25 @@ class AddHomePersonResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // The status code and raw body are appended. A null body appears as the text "null".
         Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure)+statusCode+responseString, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         activity.showProgress("正在操作");
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             CheckIdNumberResponse response = new CheckIdNumberResponse(responseString);
@@ -74,7 +74,7 @@ class AddHomePersonResponseHandler extends z {
 
                     // A resident who is already registered gets a notice dialog instead, and no
                     // further details are collected.
-                    MaterialDialog.a_2 builder = new MaterialDialog.a_2(activity);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                     builder.a("该住户已经通过其他途径登记过信息，如需修改登记信息，请通知本人自己修改");
                     builder.a(Color.BLACK);
                     builder.c("确定");

@@ -125,19 +125,19 @@ public class AddHomePersonSecondStepActivity extends AuthBaseActivity {
             if (pickedPaths.size() > 0) {
                 // The values passed are the screen width and width / 3.0 * 4 truncated to int. For
                 // example, 1080 gives 1440 and 1000 gives 1333.
-                com.lzy.imagepicker.c_2.g().c(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.c_2.g().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.c_2.g().d(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.c_2.g().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.c_2.g().a(CropImageView.c_2.RECTANGLE);
+                com.lzy.imagepicker.ImagePicker.g().c(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.g().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.g().d(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.g().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.g().a(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(this, ImageCropActivity.class);
                 intent.putExtra("imgpath", pickedPaths.get(0));
                 startActivityForResult(intent, Dictionaries.statusCodeStart);
             }
         } else if (requestCode == Dictionaries.statusCodeStart & resultCode == 1004) {
             if (data != null) {
-                ArrayList<com.lzy.imagepicker.b.b_2> images =
-                        (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_result_items");
+                ArrayList<com.lzy.imagepicker.bean.ImageItem> images =
+                        (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
                 List<String> headerPhotos = new ArrayList<>();
                 for (int i = 0; i < images.size(); i++) {
                     headerPhotos.add(images.get(i).b);

@@ -21,13 +21,13 @@ public class AddHomePersonSecondStepActivity_ViewBinding implements Unbinder {
     public AddHomePersonSecondStepActivity_ViewBinding(AddHomePersonSecondStepActivity target, View source) {
         this.target = target;
 
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.header = butterknife.a.c_2.b(source, R.id.header, "field 'header'", ImageView.class);
-        target.commitToConfirm = butterknife.a.c_2.b(source, R.id.commitToConfirm, "field 'commitToConfirm'", TextView.class);
-        target.phoneNum = butterknife.a.c_2.b(source, R.id.phoneNum, "field 'phoneNum'", EditText.class);
-        target.idCardTypeContainer = butterknife.a.c_2.b(source, R.id.idCardTypeContainer, "field 'idCardTypeContainer'", RelativeLayout.class);
-        target.idCardType = butterknife.a.c_2.b(source, R.id.idCardType, "field 'idCardType'", TextView.class);
-        target.tips = butterknife.a.c_2.b(source, R.id.tips, "field 'tips'", TextView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.header = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", ImageView.class);
+        target.commitToConfirm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.commitToConfirm, "field 'commitToConfirm'", TextView.class);
+        target.phoneNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phoneNum, "field 'phoneNum'", EditText.class);
+        target.idCardTypeContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.idCardTypeContainer, "field 'idCardTypeContainer'", RelativeLayout.class);
+        target.idCardType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.idCardType, "field 'idCardType'", TextView.class);
+        target.tips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
     }
 
     @Override

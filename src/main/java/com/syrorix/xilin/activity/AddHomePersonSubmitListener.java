@@ -11,7 +11,7 @@ import java.io.FileNotFoundException;
 
 import com.syrorix.xilin.util.ApiHttpClient;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 class AddHomePersonSubmitListener implements View.OnClickListener {
 
@@ -43,10 +43,10 @@ class AddHomePersonSubmitListener implements View.OnClickListener {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            f.n.a.a.v params = new f.n.a.a.v();
-            params.a("file", is);
+            com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+            params.put("file", is);
             ApiHttpClient client = new ApiHttpClient();
-            client.a(ServerConfig.apiBase + "/xilin/uploadPersonnelFace",
+            client.post(ServerConfig.apiBase + "/xilin/uploadPersonnelFace",
                     params, new AvatarUploadCallback(this));
         } else {
             // With no new image, an existing person keeps its stored face URL. A new person (null)

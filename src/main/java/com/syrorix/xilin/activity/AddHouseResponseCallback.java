@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the add-house request: j shows and i dismisses the progress message; success inserts the
  * house or returns it to the caller.
  */
-class AddHouseResponseCallback extends f.n.a.a.z {
+class AddHouseResponseCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final RoomNumberInputCallback owner;
     final JSONObject params;
     final MaterialDialog dialog;
@@ -29,25 +29,25 @@ class AddHouseResponseCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The HTTP status code is appended to the message.
         Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.owner.owner.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         owner.owner.owner.activity.showProgress("正在添加...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             IdResponse resp = new IdResponse(responseString);

@@ -53,19 +53,19 @@ public class AddInformationFirstStepActivity extends AuthBaseActivity {
         if (isPickSuccess) {
             List<String> pickedPaths = PicturePickerHelper.getPickedPaths(data);
             if (pickedPaths.size() > 0) {
-                com.lzy.imagepicker.c_2.g().c(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.c_2.g().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.c_2.g().d(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.c_2.g().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.c_2.g().a(CropImageView.c_2.RECTANGLE);
+                com.lzy.imagepicker.ImagePicker.g().c(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.g().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.g().d(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.g().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.g().a(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(this, ImageCropActivity.class);
                 intent.putExtra("imgpath", pickedPaths.get(0));
                 startActivityForResult(intent, Dictionaries.statusCodeStart);
             }
         } else if (requestCode == Dictionaries.statusCodeStart && resultCode == 1004) {
             if (data != null) {
-                ArrayList<com.lzy.imagepicker.b.b_2> images =
-                        (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_result_items");
+                ArrayList<com.lzy.imagepicker.bean.ImageItem> images =
+                        (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
                 List<String> headerPhotos = new ArrayList<>();
                 for (int i = 0; i < images.size(); i++) {
                     headerPhotos.add(images.get(i).b);

@@ -23,15 +23,15 @@ public class AddInformationFirstStepActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
         // The view is fetched first and then bound as a TextView. The same view object holds the
         // click listener.
-        view = butterknife.a.c_2.a(source, R.id.nextStep, "field 'nextStep' and method 'onViewClicked'");
-        target.nextStep = butterknife.a.c_2.a(view, R.id.nextStep, "field 'nextStep'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.nextStep, "field 'nextStep' and method 'onViewClicked'");
+        target.nextStep = butterknife.internal.Utils.castView(view, R.id.nextStep, "field 'nextStep'", TextView.class);
         nextStepView = view;
         nextStepView.setOnClickListener(new FirstStepNextClickListener(this, target));
-        view = butterknife.a.c_2.a(source, R.id.headerImg, "field 'headerImg' and method 'onViewClicked'");
-        target.headerImg = butterknife.a.c_2.a(view, R.id.headerImg, "field 'headerImg'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.headerImg, "field 'headerImg' and method 'onViewClicked'");
+        target.headerImg = butterknife.internal.Utils.castView(view, R.id.headerImg, "field 'headerImg'", ImageView.class);
         headerImgView = view;
         headerImgView.setOnClickListener(new FirstStepHeaderClickListener(this, target));
     }

@@ -15,7 +15,7 @@ class AddInformationFirstStepClickListener extends butterknife.internal.Debounci
     }
 
     @Override
-    public void a(View source) {
+    public void doClick(View source) {
         activity.onViewClicked(source);
     }
 }

@@ -20,13 +20,13 @@ public class AddInformationSecondStepActivity_ViewBinding implements Unbinder {
     public AddInformationSecondStepActivity_ViewBinding(AddInformationSecondStepActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.addVisitorNow = Utils.b(source, R.id.addVisitorNow, "field 'addVisitorNow'", TextView.class);
-        target.userName = Utils.b(source, R.id.userName, "field 'userName'", EditText.class);
-        target.phoneNum = Utils.b(source, R.id.phoneNum, "field 'phoneNum'", EditText.class);
-        target.carNum = Utils.b(source, R.id.carNum, "field 'carNum'", EditText.class);
-        target.nameTips = Utils.b(source, R.id.nameTips, "field 'nameTips'", TextView.class);
-        target.contactorsSelect = Utils.b(source, R.id.contactorsSelect, "field 'contactorsSelect'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.addVisitorNow = Utils.findRequiredViewAsType(source, R.id.addVisitorNow, "field 'addVisitorNow'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", EditText.class);
+        target.phoneNum = Utils.findRequiredViewAsType(source, R.id.phoneNum, "field 'phoneNum'", EditText.class);
+        target.carNum = Utils.findRequiredViewAsType(source, R.id.carNum, "field 'carNum'", EditText.class);
+        target.nameTips = Utils.findRequiredViewAsType(source, R.id.nameTips, "field 'nameTips'", TextView.class);
+        target.contactorsSelect = Utils.findRequiredViewAsType(source, R.id.contactorsSelect, "field 'contactorsSelect'", ImageView.class);
     }
 
     @Override

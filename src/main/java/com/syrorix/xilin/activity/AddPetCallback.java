@@ -10,8 +10,8 @@ import com.syrorix.xilin.SyrorixApplication;
 import com.syrorix.xilin.bean.PetResponse;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -19,7 +19,7 @@ import org.json.JSONException;
  * Handles the response to adding a pet. On ret 200 it adds the pet to the cached user, saves it
  * and closes the screen.
  */
-class AddPetCallback extends z
+class AddPetCallback extends TextHttpResponseHandler
 {
     final AddPetsActivity activity;
 
@@ -30,31 +30,31 @@ class AddPetCallback extends z
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
         Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
-    public void i()
+    public void onFinish()
     {
-        super.i();
-        // Hides the progress shown in j() and re-enables the right text view, so the user can
+        super.onFinish();
+        // Hides the progress shown in onStart() and re-enables the right text view, so the user can
         // submit again.
         activity.dismissProgress();
         activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j()
+    public void onStart()
     {
-        // Progress is shown before super.j() runs.
+        // Progress is shown before super.onStart() runs.
         activity.showProgress("\u63D0\u4EA4\u4E2D");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s)
+    public void onSuccess(int i, Header ahttpheader[], String s)
     {
         Log.d("nfnf", (new StringBuilder("addPet:")).append(s).toString());
         try
@@ -81,7 +81,7 @@ class AddPetCallback extends z
                 User.getInstance().getPets().add(petresponse.getPet());
                 AppUtils.writeTextFile(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
                 Intent intent = new Intent("android.intent.action.REFRESH_PET_LIST");
-                b.m.a.b_2.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 activity.finish();
             }
         }

@@ -27,27 +27,27 @@ public class AddPetsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.headerImg = Utils.b(source, R.id.headerImg, "field 'headerImg'", ImageView.class);
-        target.headerRightArrow = Utils.b(source, R.id.headerRightArrow, "field 'headerRightArrow'", TextView.class);
-        target.nickerName = Utils.b(source, R.id.nickerName, "field 'nickerName'", EditText.class);
-        target.breed = Utils.b(source, R.id.breed, "field 'breed'", TextView.class);
-        target.species = Utils.b(source, R.id.species, "field 'species'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.headerImg = Utils.findRequiredViewAsType(source, R.id.headerImg, "field 'headerImg'", ImageView.class);
+        target.headerRightArrow = Utils.findRequiredViewAsType(source, R.id.headerRightArrow, "field 'headerRightArrow'", TextView.class);
+        target.nickerName = Utils.findRequiredViewAsType(source, R.id.nickerName, "field 'nickerName'", EditText.class);
+        target.breed = Utils.findRequiredViewAsType(source, R.id.breed, "field 'breed'", TextView.class);
+        target.species = Utils.findRequiredViewAsType(source, R.id.species, "field 'species'", TextView.class);
         // This view is found by a raw id, not through R. It must match the first case in
         // AddPetsActivity.onClick.
-        view = Utils.a(source, 2131297057, "method 'onClick'");
+        view = Utils.findRequiredView(source, 2131297057, "method 'onClick'");
         headerClickView = view;
         view.setOnClickListener(new AddPetsClickAction(this,target));
 
-        view = Utils.a(source, R.id.nickerNameLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.nickerNameLayout, "method 'onClick'");
         nickerNameLayoutView = view;
         view.setOnClickListener(new AddPetsClickListener2(this,target));
 
-        view = Utils.a(source, R.id.breedLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.breedLayout, "method 'onClick'");
         breedLayoutView = view;
         view.setOnClickListener(new AddPetsClickDelegate(this,target));
 
-        view = Utils.a(source, R.id.speciesLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.speciesLayout, "method 'onClick'");
         speciesLayoutView = view;
         view.setOnClickListener(new AddPetsClickListener3(this,target));
     }

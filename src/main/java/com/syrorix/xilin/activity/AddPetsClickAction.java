@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards bound clicks to AddPetsActivity.onClick together with the clicked view.
  */
-class AddPetsClickAction extends butterknife.a.b_2 {
+class AddPetsClickAction extends butterknife.internal.DebouncingOnClickListener {
     final AddPetsActivity_ViewBinding binding;
     final AddPetsActivity activity;
 
@@ -15,7 +15,7 @@ class AddPetsClickAction extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class AddPetsClickListener2 extends butterknife.a.b_2 {
+class AddPetsClickListener2 extends butterknife.internal.DebouncingOnClickListener {
   final AddPetsActivity_ViewBinding binding;
   final AddPetsActivity activity;
 
@@ -15,7 +15,7 @@ class AddPetsClickListener2 extends butterknife.a.b_2 {
    * Passes the tapped view on, so the activity can tell which view was clicked.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

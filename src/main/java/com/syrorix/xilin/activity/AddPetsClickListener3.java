@@ -17,7 +17,7 @@ class AddPetsClickListener3 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View source0) {
+  public void doClick(View source0) {
     activityRef.onClick(source0);
 
   }

@@ -37,7 +37,7 @@ class AddPetsSubmitListener implements View.OnClickListener {
         // is saved directly.
         if (!TextUtils.isEmpty(activity.imagePath)) {
             activity.showProgress("上传图片");
-            k.a.a.d_2 compressor = k.a.a.d_2.a(activity, new File(activity.imagePath));
+            me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePath));
             compressor.a(3);
             compressor.a(new ImageUploadCompressListener2(this));
         } else {

@@ -11,7 +11,7 @@ import com.syrorix.xilin.bean.VisitorListResponse2;
  * Runs on the confirm button of the edit dialog. It builds the edited visitor from the form
  * fields, with its id taken from the IdResponse bean rather than from the visitor being edited.
  */
-class AddVisitorConfirmListener implements MaterialDialog.k_2 {
+class AddVisitorConfirmListener implements MaterialDialog.SingleButtonCallback {
     final EditVisitorResponseHandler owner;
     final IdResponse bean;
 
@@ -21,7 +21,7 @@ class AddVisitorConfirmListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         VisitorListResponse2.VisitorInfo visitorInfo_new = new VisitorListResponse2.VisitorInfo();
         visitorInfo_new.setId(bean.getId());
         visitorInfo_new.setName(owner.activity.userName.getText().toString());
@@ -34,7 +34,7 @@ class AddVisitorConfirmListener implements MaterialDialog.k_2 {
         // The two ids can differ, so receivers must match on "oldVisitorId".
         intent.putExtra("oldVisitorId", owner.activity.visitor.getId());
         intent.putExtra("newVisitor", visitorInfo_new);
-        b.m.a.b_2.a(owner.activity).a(
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(
                 intent);
         // The same new visitor is also handed back as the activity result under "selectedVisitors"
         // before the screen closes.

@@ -19,8 +19,8 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     public AddressListActivity_ViewBinding(AddressListActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.courtList = Utils.b(source, R.id.courtList, "field 'courtList'", XRecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.courtList = Utils.findRequiredViewAsType(source, R.id.courtList, "field 'courtList'", XRecyclerView.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.syrorix.xilin.adapter.CommunityAddressAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class AddressListRefreshListener implements XRecyclerView.b_2 {
+class AddressListRefreshListener implements XRecyclerView.LoadingListener {
     final AddressListActivity activity;
 
     AddressListRefreshListener(AddressListActivity activity) {

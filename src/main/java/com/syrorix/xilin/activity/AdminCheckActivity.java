@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
-import com.syrorix.xilin.bean.AuthStatus;
-import com.syrorix.xilin.bean.VerifyCountResult;
+import com.syrorix.xilin.bean.RoleType;
+import com.syrorix.xilin.bean.UnreadCountResult;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ApiHttpClient;
 import com.syrorix.xilin.util.AppUtils;
@@ -36,7 +36,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 	RelativeLayout kaiqiYeweihuiConfirm;
 	
 	
-	VerifyCountResult verifyCount;
+	UnreadCountResult verifyCount;
 	
 	/**
 	 * Slots 0 to 3 follow the extras userconfirm, yeweihuiMemberConfirm, yeweihuiSponsorConfirm
@@ -44,7 +44,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 	 */
 	public int[] badgeCounts = new int[4];
 	
-	b.m.a.b_2 broadcastManager;
+	androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
 	BroadcastReceiver receiver;
 	IntentFilter filter;
 
@@ -68,7 +68,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 		choubeiFaqirenConfirmBadge.setHighLightMode();
 		kaiqiYeweihuiConfirmBadge.setHighLightMode();
 		
-		broadcastManager = b.m.a.b_2.a(this);
+		broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
 
 		// The filter covers six actions. PhoneOpenResponseHandler sends REFRESH_USER_INFO after
 		// changing phone visibility.
@@ -80,14 +80,14 @@ public class AdminCheckActivity extends AuthBaseActivity {
 		filter.addAction("android.intent.action.NOTIFICATION_YEWEIHUI_CHOUBEI_CONFIRM");
 		filter.addAction("android.intent.action.NOTIFICATION_YEWEIHUI_KAIQI_CONFIRM");
 		receiver = new AdminCheckBadgeReceiver(this);
-		broadcastManager.a(receiver, filter);
+		broadcastManager.registerReceiver(receiver, filter);
 	}
 
 	@Override
 	protected void onDestroy() {
 		// Passes the same receiver instance given in onCreate, and does so before
 		// super.onDestroy() runs.
-		broadcastManager.a(receiver);
+		broadcastManager.unregisterReceiver(receiver);
 		super.onDestroy();
 	}
 
@@ -138,7 +138,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 			// Every row checks VERIFY_PERMISSION first. Without HAS_RIGHT it shows the status
 			// dialog and returns without opening anything.
 			if (PermissionChecker
-					.getRight(PermissionChecker.VERIFY_PERMISSION) != AuthStatus.HAS_RIGHT) {
+					.getRight(PermissionChecker.VERIFY_PERMISSION) != RoleType.HAS_RIGHT) {
 				showAuthStatusDialog(PermissionChecker
 						.getRight(PermissionChecker.VERIFY_PERMISSION));
 				return;
@@ -148,7 +148,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 			break;
 		case 2131298534:
 			if (PermissionChecker
-					.getRight(PermissionChecker.VERIFY_PERMISSION) != AuthStatus.HAS_RIGHT) {
+					.getRight(PermissionChecker.VERIFY_PERMISSION) != RoleType.HAS_RIGHT) {
 				showAuthStatusDialog(PermissionChecker
 						.getRight(PermissionChecker.VERIFY_PERMISSION));
 				return;
@@ -160,7 +160,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 			break;
 		case 2131296620:
 			if (PermissionChecker
-					.getRight(PermissionChecker.VERIFY_PERMISSION) != AuthStatus.HAS_RIGHT) {
+					.getRight(PermissionChecker.VERIFY_PERMISSION) != RoleType.HAS_RIGHT) {
 				showAuthStatusDialog(PermissionChecker
 						.getRight(PermissionChecker.VERIFY_PERMISSION));
 				return;
@@ -175,7 +175,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 			break;
 		case 2131297239:
 			if (PermissionChecker
-					.getRight(PermissionChecker.VERIFY_PERMISSION) != AuthStatus.HAS_RIGHT) {
+					.getRight(PermissionChecker.VERIFY_PERMISSION) != RoleType.HAS_RIGHT) {
 				showAuthStatusDialog(PermissionChecker
 						.getRight(PermissionChecker.VERIFY_PERMISSION));
 				return;
@@ -191,7 +191,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 		// Non-admins return here, so no request is sent and the badges keep the intent counts.
 		if(!AppUtils.isAdmin()) return;
 		
-		f.n.a.a.v params = new f.n.a.a.v();
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
         ApiHttpClient client = new ApiHttpClient();
         client.postJson(this, ServerConfig.apiBase + "/xilin/manage/verify/count/", params, new VerifyCountResponseHandler(this));

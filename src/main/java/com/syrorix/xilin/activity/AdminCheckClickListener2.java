@@ -14,7 +14,7 @@ class AdminCheckClickListener2 extends butterknife.internal.DebouncingOnClickLis
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Reads the unread confirmation count and rebroadcasts it locally with the same action
  * MainUnreadCountHandler uses.
  */
-class AdminCheckResponseHandler extends f.n.a.a.z {
+class AdminCheckResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final AdminCheckActivity activity;
 
     AdminCheckResponseHandler(AdminCheckActivity admincheckactivity)
@@ -24,10 +24,10 @@ class AdminCheckResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable) {}
+    public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {}
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s)
     {
         Log.d("nfnf", (new StringBuilder()).append("unreadabc:").append(s).toString());
         try
@@ -44,7 +44,7 @@ class AdminCheckResponseHandler extends f.n.a.a.z {
                 intent.putExtra("unreadCount", activity.verifyCount.getUnreadCount());
                 // The broadcast goes through the application context, so it does not depend on
                 // this activity still being alive.
-                b.m.a.b_2.a(SyrorixApplication.getInstance().getApplicationContext()).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(SyrorixApplication.getInstance().getApplicationContext()).sendBroadcast(intent);
             }
         }
         catch(JSONException jsonexception)

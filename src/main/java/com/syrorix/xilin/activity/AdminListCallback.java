@@ -8,14 +8,14 @@ import com.syrorix.xilin.bean.GroupListBean;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Response handler that loads the admin list into the activity and closes the activity when the
  * list is empty.
  */
-class AdminListCallback extends z {
+class AdminListCallback extends TextHttpResponseHandler {
 
     final YeweihuiTongzhiGuanliyuanActivity activity;
 
@@ -24,24 +24,24 @@ class AdminListCallback extends z {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         // The progress text "正在发送" is shown before the superclass step runs.
         activity.showProgress("正在发送");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_exception), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         try {
             // The parsed bean is stored on the activity even when ret is not "200".
             activity.uploadConfig = new GroupListBean(s);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 
@@ -17,6 +17,6 @@ public class AllFuwuActivity_ViewBinding implements Unbinder {
   public AllFuwuActivity_ViewBinding(AllFuwuActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
   }
 }

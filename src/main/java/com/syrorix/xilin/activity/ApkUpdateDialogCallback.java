@@ -10,7 +10,7 @@ import com.syrorix.xilin.util.FileMd5Utils;
 
 import java.io.File;
 
-class ApkUpdateDialogCallback implements MaterialDialog.k_2 {
+class ApkUpdateDialogCallback implements MaterialDialog.SingleButtonCallback {
     final VersionCheckHandler outer;
     String updateDirPath;
     String apkFilePath;
@@ -23,13 +23,13 @@ class ApkUpdateDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         File apkFile = new File(apkFilePath);
         // Install the already downloaded apk if its MD5 matches the published one
         if (apkFile.exists() && TextUtils.equals(FileMd5Utils.computeMd5(apkFile), outer.activity.userInfo.getVersionInfo().getMd5()) && FileMd5Utils.computeMd5(apkFile) != null) {
             AppUtils.installApk(outer.activity, apkFile);
         } else {
-            f.n.a.a.v params = new f.n.a.a.v();
+            com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
             ApiClient client = new ApiClient();
             client.request(outer.activity, outer.activity.userInfo
                     .getVersionInfo().getDownloadUrl(), params, new FileDownloadResponseHandler(this,

@@ -38,8 +38,8 @@ public class ApplyAdminSuccessActivity extends AuthBaseActivity {
         ImageLoader2.loadAvatar(this,
                 User.getInstance().getAvator(), userHeader);
         // Shows the current house address, a space, then the user's name.
-        // AppUtils.getCurrentHouse() must be non-null when this screen opens.
-        userName.setText(AppUtils.getCurrentHouse().getAddress() +
+        // AppUtils.getCurrentCommunity() must be non-null when this screen opens.
+        userName.setText(AppUtils.getCurrentCommunity().getAddress() +
                 " " + User.getInstance().getName());
     }
 }

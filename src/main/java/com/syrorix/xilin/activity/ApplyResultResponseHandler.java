@@ -10,10 +10,10 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class ApplyResultResponseHandler extends z {
+class ApplyResultResponseHandler extends TextHttpResponseHandler {
     final AddInformationSecondStepActivity activity;
     final String text;
 
@@ -23,25 +23,25 @@ class ApplyResultResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.hideProgress();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgress("");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("", responseString);
 
         try {

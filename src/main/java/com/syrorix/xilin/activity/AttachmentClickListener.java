@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.syrorix.xilin.bean.AttachmentViewHolder;
-import com.syrorix.xilin.bean.MeetingRecordBean;
+import com.syrorix.xilin.bean.PostDetailResponse;
 import com.syrorix.xilin.util.AppUtils;
 
 import java.io.File;
@@ -19,9 +19,9 @@ import java.io.File;
  */
 class AttachmentClickListener implements View.OnClickListener {
     final MeetingRecordDetailCallback parent;
-    final MeetingRecordBean.PostAttachment attachment;
+    final PostDetailResponse.PostAttachment attachment;
     final AttachmentViewHolder holder;
-    AttachmentClickListener(MeetingRecordDetailCallback parent, MeetingRecordBean.PostAttachment attachment, AttachmentViewHolder holder) {
+    AttachmentClickListener(MeetingRecordDetailCallback parent, PostDetailResponse.PostAttachment attachment, AttachmentViewHolder holder) {
         this.parent = parent;
         this.attachment = attachment;
         this.holder = holder;

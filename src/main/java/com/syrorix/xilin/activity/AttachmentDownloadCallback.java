@@ -35,7 +35,7 @@ class AttachmentDownloadCallback extends FileAsyncHttpResponseHandler {
 	 * Failure path. It restores the download label and sets order 0 so the row offers a retry.
 	 */
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable, File file) {
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
 		holder.attachmentLoading.setVisibility(View.GONE);
 		holder.state.setVisibility(View.VISIBLE);
 		holder.state.setText("下载");
@@ -43,8 +43,8 @@ class AttachmentDownloadCallback extends FileAsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void b(long bytesWritten, long totalSize) {
-		super.b(bytesWritten, totalSize);
+	public void onProgress(long bytesWritten, long totalSize) {
+		super.onProgress(bytesWritten, totalSize);
 
 		Log.d("nfnf", "downlaod:" + (int) bytesWritten);
 	}
@@ -53,7 +53,7 @@ class AttachmentDownloadCallback extends FileAsyncHttpResponseHandler {
 	 * Shows the spinner. clearAnimation drops any earlier rotation before the new one starts.
 	 */
 	@Override
-	public void j() {
+	public void onStart() {
 		holder.attachmentLoading.setVisibility(View.VISIBLE);
 		holder.state.setVisibility(View.GONE);
 		holder.attachmentLoading.setImageResource(R.drawable.ic_loading);
@@ -66,14 +66,14 @@ class AttachmentDownloadCallback extends FileAsyncHttpResponseHandler {
 			holder.attachmentLoading.startAnimation(rotateAnimation);
 		}
 
-		super.j();
+		super.onStart();
 	}
 
 	/**
 	 * Success path. It shows the open label and sets order 1.
 	 */
 	@Override
-	public void a(int statusCode, Header[] headers, File file) {
+	public void onSuccess(int statusCode, Header[] headers, File file) {
 		holder.attachmentLoading.setVisibility(View.GONE);
 		holder.state.setVisibility(View.VISIBLE);
 		holder.state.setText("打开");

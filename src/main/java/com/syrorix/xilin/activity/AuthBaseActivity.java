@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
  * broadcasts.
  */
 public class AuthBaseActivity extends AppCompatActivity {
-    protected b.m.a.b_2 localBroadcastManager;
+    protected androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
     protected IntentFilter intentFilter;
     protected MaterialDialog progressDialog;
     protected BroadcastReceiver logoutReceiver;
@@ -110,13 +110,13 @@ public class AuthBaseActivity extends AppCompatActivity {
         builder.c(false);
         builder.d(false);
         this.progressDialog = builder.a();
-        localBroadcastManager = b.m.a.b_2.a(this);
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.USER_FORCE_LOGOUT");
         intentFilter.addAction("android.intent.action.USER_LOGOUT");
         // Registered here and removed in onDestroy; the two calls must stay paired.
         logoutReceiver = new LogoutReceiver(this);
-        localBroadcastManager.a(logoutReceiver, intentFilter);
+        localBroadcastManager.registerReceiver(logoutReceiver, intentFilter);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AuthBaseActivity extends AppCompatActivity {
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();//  关闭进度框
         }
-        localBroadcastManager.a(logoutReceiver);
+        localBroadcastManager.unregisterReceiver(logoutReceiver);
         super.onDestroy();
     }
 

@@ -7,15 +7,15 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.FaceResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Handles the avatar upload response for the activity held by AddHomePersonSubmitListener.
  */
-class AvatarUploadCallback extends z {
+class AvatarUploadCallback extends TextHttpResponseHandler {
     final AddHomePersonSubmitListener owner;
 
     AvatarUploadCallback(AddHomePersonSubmitListener owner) {
@@ -23,24 +23,24 @@ class AvatarUploadCallback extends z {
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         owner.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         owner.activity.showProgress("头像上传中...");
     }
 
     @Override
-    public void a(int i, e_2[] headers, String bytes) {
+    public void onSuccess(int i, Header[] headers, String bytes) {
         Log.d("nfnf", "uploadresult:" + bytes);
         try {
             FaceResponse fileResponse = new FaceResponse(bytes);
             // Only a code of exactly "200" counts as success; any other code shows the server's
             // message and skips uploadFace.
-            if (!TextUtils.equals("200", fileResponse.getCode())) {
-                Toast.makeText(owner.activity, fileResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", fileResponse.getRet())) {
+                Toast.makeText(owner.activity, fileResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 owner.activity.uploadFace(fileResponse.getPath());
             }
@@ -51,7 +51,7 @@ class AvatarUploadCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         // Only a 401 reacts, by sending the user to login; any other failure status shows nothing.
         if (i == 401) {
             Intent intent = new Intent(owner.activity, LoginActivity.class);

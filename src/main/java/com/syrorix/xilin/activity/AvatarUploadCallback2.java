@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the avatar upload response. A "200" result is followed by a second request that saves
  * the image's big path on the user record.
  */
-class AvatarUploadCallback2 extends f.n.a.a.z {
+class AvatarUploadCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
     final UploadImageCallback3 activity;
 
     AvatarUploadCallback2(UploadImageCallback3 uploadCallback) {
@@ -21,14 +21,14 @@ class AvatarUploadCallback2 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
-        androidx.appcompat.app.m_2 hostActivity = this.activity.activity;
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+        androidx.appcompat.app.AppCompatActivity hostActivity = this.activity.activity;
         // An upload failure only shows a toast. No profile change is attempted.
         Toast.makeText(hostActivity, hostActivity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", "uploadresult:" + responseString);
 
         try {

@@ -14,7 +14,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import org.json.JSONException;
 /**
  * Handles the server reply to an avatar upload.
  */
-class AvatorUploadResponseHandler extends f.n.a.a.z {
+class AvatorUploadResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final AvatarUploadCallback2 owner;
     final ImageFile avatorBean;
@@ -37,12 +37,12 @@ class AvatorUploadResponseHandler extends f.n.a.a.z {
      * Any transport failure shows the server-maintenance message.
      */
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable t) {
         Toast.makeText(this.owner.activity.context, this.owner.activity.context.getResources().getString(R.string.server_maintain), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         try {
             IdResponse response = new IdResponse(responseBody);
             // ret must be "200"; otherwise the server message is appended to the upload-failed
@@ -52,13 +52,13 @@ class AvatorUploadResponseHandler extends f.n.a.a.z {
                 return;
             }
             // The preview uses the first selected image, so selectedImages must not be empty.
-            ImageLoader2.loadCircleUri(this.owner.activity.context, Uri.fromFile(new File(((com.lzy.imagepicker.b.b_2) this.owner.activity.selectedImages.get(0)).b)), this.owner.activity.context.headerImg);
+            ImageLoader2.loadCircleUri(this.owner.activity.context, Uri.fromFile(new File(((com.lzy.imagepicker.bean.ImageItem) this.owner.activity.selectedImages.get(0)).b)), this.owner.activity.context.headerImg);
             // The big image path is stored, and then the whole user is written to the userinfo
             // file so the saved copy matches memory.
             User.getInstance().setAvator(this.avatorBean.getBigPath());
             AppUtils.writeTextFile(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
             // REFRESH_USER_INFO is sent only after the file write.
-            b.m.a.b_2.a(this.owner.activity.context).a(new Intent("android.intent.action.REFRESH_USER_INFO"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.owner.activity.context).sendBroadcast(new Intent("android.intent.action.REFRESH_USER_INFO"));
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(this.owner.activity.context, this.owner.activity.context.getResources().getString(R.string.data_parse_exception), Toast.LENGTH_SHORT).show();

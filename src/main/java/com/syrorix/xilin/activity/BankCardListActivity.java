@@ -17,8 +17,8 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ApiHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import b.m.a.b_2;
-import f.n.a.a.v;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.RequestParams;
 
 public class BankCardListActivity extends AuthBaseActivity {
 
@@ -34,7 +34,7 @@ public class BankCardListActivity extends AuthBaseActivity {
      * Sends no parameters. BankCardListResponseHandler handles the reply.
      */
     public void loadCards() {
-        v params = new v();
+        RequestParams params = new RequestParams();
         ApiHttpClient client = new ApiHttpClient();
         client.a(this, ServerConfig.apiBase + "/xilin/pay/card/list", params,
                 new BankCardListResponseHandler(this));
@@ -66,24 +66,24 @@ public class BankCardListActivity extends AuthBaseActivity {
         adapter = new BankCardListAdapter(null, new BankCardAddListener(this));
         bankCardList.setAdapter(adapter);
         bankCardList.A();
-        localBroadcastManager3 = b_2.a(this);
+        localBroadcastManager3 = LocalBroadcastManager.getInstance(this);
 
         filter = new IntentFilter();
         // The receiver reacts only to REFRESH_BANK_CARD broadcasts.
         filter.addAction("android.intent.action.REFRESH_BANK_CARD");
         receiver = new BankCardListReceiver(this);
-        localBroadcastManager3.a(receiver, filter);
+        localBroadcastManager3.registerReceiver(receiver, filter);
     }
 
     @Override
     protected void onDestroy() {
-        // Paired with the localBroadcastManager3.a(receiver, filter) call in onCreate, and run
+        // Paired with the localBroadcastManager3.registerReceiver(receiver, filter) call in onCreate, and run
         // before super.onDestroy().
-        localBroadcastManager3.a(receiver);
+        localBroadcastManager3.unregisterReceiver(receiver);
         super.onDestroy();
     }
 
-    b_2 localBroadcastManager3;
+    LocalBroadcastManager localBroadcastManager3;
     IntentFilter filter;
     BroadcastReceiver receiver;
 }

@@ -27,7 +27,7 @@ class BankCardListResponseHandler extends com.loopj.android.http.TextHttpRespons
      * A network failure only shows a toast. The list is left as it was.
      */
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error)
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error)
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_err), Toast.LENGTH_SHORT).show();
     }
@@ -36,20 +36,20 @@ class BankCardListResponseHandler extends com.loopj.android.http.TextHttpRespons
      * Calls B() on the list before the base behaviour.
      */
     @Override
-    public void i()
+    public void onFinish()
     {
         activity.bankCardList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j()
+    public void onStart()
     {
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response)
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response)
     {
         Log.d("nfnf", response);
         try {

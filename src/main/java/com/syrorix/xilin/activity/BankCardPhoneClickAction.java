@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks to activity.onClick(). The clicked view is not passed on.
  */
-class BankCardPhoneClickAction extends butterknife.a.b_2 {
+class BankCardPhoneClickAction extends butterknife.internal.DebouncingOnClickListener {
     final ValidateBankCardPhoneActivity_ViewBinding binding;
     final ValidateBankCardPhoneActivity activity;
 
@@ -15,7 +15,7 @@ class BankCardPhoneClickAction extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick();
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.R;
@@ -14,16 +14,16 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SpUtil;
 
-import f.n.a.a.z;
+import com.loopj.android.http.TextHttpResponseHandler;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * handles the community bind response for the activity reached through owner.parentListener
  */
-class BindCommunityCallback extends z {
+class BindCommunityCallback extends TextHttpResponseHandler {
     final CommunitySwitchConfirmListener owner;
 
     BindCommunityCallback(CommunitySwitchConfirmListener owner) {
@@ -31,23 +31,23 @@ class BindCommunityCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(owner.parentListener.activity, owner.parentListener.activity.getResources().getString(R.string.error_net), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.parentListener.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             LoginResponse response = new LoginResponse(s);
@@ -59,7 +59,7 @@ class BindCommunityCallback extends z {
                 // returns
                 owner.parentListener.activity.title.post(new DelayedRefreshRunnable(this));
                 Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
-                b_2.a(owner.parentListener.activity).a(intent);
+                LocalBroadcastManager.getInstance(owner.parentListener.activity).sendBroadcast(intent);
 
                 AppUtils.logoutAndReloginIm();
                 // find the community that is now the current one
@@ -80,7 +80,7 @@ class BindCommunityCallback extends z {
                         // shows the dialog, so any other stored value silences it
                         Integer asked = (Integer) SpUtil.getString(owner.parentListener.activity, response.getUser().getCommunities().get(pos).getName(), 0);
                         if (0 == asked) {
-                            MaterialDialog.a_2 materialDialog = new MaterialDialog.a_2(owner.parentListener.activity);
+                            MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(owner.parentListener.activity);
                             materialDialog.d("提醒");
                             materialDialog.a("你还没有认证是否去认证？");
                             materialDialog.c("立即认证");

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class BindPhoneClickListener extends butterknife.a.b_2 {
+class BindPhoneClickListener extends butterknife.internal.DebouncingOnClickListener {
   final BindPhoneActivity_ViewBinding binding;
   final BindPhoneActivity activity;
 
@@ -15,7 +15,7 @@ class BindPhoneClickListener extends butterknife.a.b_2 {
    * The tapped view is ignored. Every bound view triggers the same activity action.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick();
   }
 }

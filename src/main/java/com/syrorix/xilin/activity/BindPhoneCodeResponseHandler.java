@@ -14,7 +14,7 @@ import cz.msebera.android.httpclient.Header;
  * Handles the verification-code request. Every failure path re-enables the button, restores the
  * "获取验证码" text and resets countdownSeconds to 60, so the next attempt starts afresh.
  */
-class BindPhoneCodeResponseHandler extends f.n.a.a.z {
+class BindPhoneCodeResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final BindPhoneVerifyListener owner;
 
@@ -23,7 +23,7 @@ class BindPhoneCodeResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         owner.activity.countdownSeconds = 60;
         owner.activity.getVerifyCode.setEnabled(true);
@@ -31,7 +31,7 @@ class BindPhoneCodeResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         try {
             IdResponse resp = new IdResponse(response);
             // A ret other than "200" is treated like a network failure, and the toast adds the

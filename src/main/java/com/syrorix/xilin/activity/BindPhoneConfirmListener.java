@@ -3,12 +3,12 @@ package com.syrorix.xilin.activity;
 import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Opens BindPhoneActivity with "isNeedToConfirm" set to true. The dialog is not dismissed here.
  */
-class BindPhoneConfirmListener implements MaterialDialog.k_2 {
+class BindPhoneConfirmListener implements MaterialDialog.SingleButtonCallback {
     final AuthBaseActivity activity;
 
     BindPhoneConfirmListener(AuthBaseActivity activity) {
@@ -16,7 +16,7 @@ class BindPhoneConfirmListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, c_2 which) {
+    public void a(MaterialDialog dialog, DialogAction which) {
         Intent intent = new Intent(activity, BindPhoneActivity.class);
         intent.putExtra("isNeedToConfirm", true);
         activity.startActivity(intent);

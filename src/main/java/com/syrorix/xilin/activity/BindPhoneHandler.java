@@ -12,7 +12,7 @@ import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
 
-class BindPhoneHandler extends f.n.a.a.z {
+class BindPhoneHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final BindPhoneActivity activity;
 
     BindPhoneHandler(BindPhoneActivity activity) {
@@ -20,26 +20,26 @@ class BindPhoneHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Logs the body and status code together, then shows the generic error toast.
         Log.d("nfnf", "fail:" + responseString + statusCode);
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.activity.showProgress("操作中...");
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
 
         Log.d("nfnf", "successs:" + responseString);
         try {
@@ -55,7 +55,7 @@ class BindPhoneHandler extends f.n.a.a.z {
                 // them would clear the new number's entry instead.
                 User.getInstance().setPhoneNumber(this.activity.phoneNumber.getText().toString());
                 Intent broadCastIntent = new Intent("android.intent.action.REFRESH_USER_INFO");
-                b.m.a.b_2.a(this.activity).a(broadCastIntent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(broadCastIntent);
                 // getCommunities must be non-null. Any community leads to NewConfirmActivity, and
                 // none leads to PositionActivity.
                 if (User.getInstance().getCommunities().size() > 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks to the target activity's onClick. The binding field is stored but not read here.
  */
-class BindingClickAction extends butterknife.a.b_2
+class BindingClickAction extends butterknife.internal.DebouncingOnClickListener
 {
 
     final YeweihuiChengliLiuchengActivity_ViewBinding binding;
@@ -18,7 +18,7 @@ class BindingClickAction extends butterknife.a.b_2
     }
 
     @Override
-    public void a(View view)
+    public void doClick(View view)
     {
         target.onClick(view);
     }

@@ -17,27 +17,27 @@ class BookingCallback extends com.loopj.android.http.TextHttpResponseHandler {
     }
 
     @Override
-    public void a(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
+    public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // The order button is enabled again here after progress is dismissed, so it can be pressed
         // again once a request fails.
-        super.i();
+        super.onFinish();
         this.activity.dismissProgress();
         this.activity.commitBooking.setEnabled(true);
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         this.activity.showProgress("\u63d0\u4ea4\u8ba2\u5355");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(final int n, final cz.msebera.android.httpclient.Header[] array, final String str) {
+    public void onSuccess(final int n, final cz.msebera.android.httpclient.Header[] array, final String str) {
         Log.d("nfnf", str);
         try {
             // The order id is read from the "orderId" field of the reply.

@@ -15,7 +15,7 @@ class BookingClickListener extends DebouncingOnClickListener {
         this.target=target;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         target.onClick(view);
     }
 }

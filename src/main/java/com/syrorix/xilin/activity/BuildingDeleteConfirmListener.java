@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Dialog callback that posts a delete request for the building at the captured list position.
  */
-class BuildingDeleteConfirmListener implements MaterialDialog.k_2 {
+class BuildingDeleteConfirmListener implements MaterialDialog.SingleButtonCallback {
     final DeleteConfirmDialogListener2 owner;
     final int position;
 
@@ -18,7 +18,7 @@ class BuildingDeleteConfirmListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // The delete endpoint gets an empty JSON body; the building id travels only in the path.
         JSONObject data = new JSONObject();
         // The position is looked up when the dialog button fires, so it must still be in range

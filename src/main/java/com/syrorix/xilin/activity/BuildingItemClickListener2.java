@@ -26,7 +26,7 @@ class BuildingItemClickListener2 implements ItemClickListener {
             host.activity.setResult(-1, i);
             host.activity.finish();
         } else if (host.activity.buildingInfo.getList().get(position).getId() == -2) {
-            MaterialDialog.a_2 dialogBuilder = new MaterialDialog.a_2(host.activity);
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(host.activity);
             dialogBuilder.d("输入楼栋号");
             dialogBuilder.c((InputType.TYPE_CLASS_TEXT));
             dialogBuilder.b(10);

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Loads the building list for BuildingNoManagementActivity and wraps it in one synthetic head row
  * and one synthetic tail row before binding the adapter.
  */
-class BuildingNoListCallback extends f.n.a.a.z {
+class BuildingNoListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final BuildingNoManagementActivity activity;
 
     BuildingNoListCallback(BuildingNoManagementActivity buildingNoManagementActivity) {
@@ -24,7 +24,7 @@ class BuildingNoListCallback extends f.n.a.a.z {
      * Failure path: shows a toast and leaves the current list and adapter unchanged.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
@@ -33,13 +33,13 @@ class BuildingNoListCallback extends f.n.a.a.z {
      * alike.
      */
     @Override
-    public void i() {
+    public void onFinish() {
         this.activity.swipeContainer.setRefreshing(false);
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // The parsed bean replaces community before ret is checked, so a non-200 reply still

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Loads the building list into the activity's list view. The parsed response stays on the activity
  * for later use.
  */
-class BuildingNoListResponseHandler extends f.n.a.a.z {
+class BuildingNoListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final BuildingNoListActivity activity;
 
     BuildingNoListResponseHandler(BuildingNoListActivity activity) {
@@ -22,24 +22,24 @@ class BuildingNoListResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // Ends the list's refresh state before the base handling runs.
         activity.neighberList.finishRefresh();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // Assigned before the ret check, so activity.community holds the response even when it

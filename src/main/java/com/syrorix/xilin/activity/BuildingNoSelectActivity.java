@@ -27,8 +27,8 @@ public class BuildingNoSelectActivity extends AuthBaseActivity {
      * The number is sent as the buildingNo parameter. An empty string is passed on the first load.
      */
     public void loadBuildings(String number) {
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("buildingNo", number);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("buildingNo", number);
         new SyrorixHttpClient().request(BuildingNoSelectActivity.this, ServerConfig.apiBase + "/xilin/user/community/buildings/list/", params, new BuildingListCallback(this));
     }
 
@@ -38,7 +38,7 @@ public class BuildingNoSelectActivity extends AuthBaseActivity {
         setContentView(2131492912);
         // title, courtList and buildingno are assigned only through
         // BuildingNoSelectActivity_ViewBinding. They must be set before the lines below use them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText(getIntent().getStringExtra("title"));
         title.setOnClickLeftListener(new BuildingNoCloseListener(this));

@@ -19,9 +19,9 @@ public class BuildingNoSelectActivity_ViewBinding implements Unbinder {
   public BuildingNoSelectActivity_ViewBinding(BuildingNoSelectActivity target, View source) {
     this.target = target;
 
-    target.title = butterknife.internal.Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.courtList = butterknife.internal.Utils.b(source, 2131296707, "field 'courtList'", RecyclerView.class);
-    target.buildingno = butterknife.internal.Utils.b(source, 2131296543, "field 'buildingno'", EditText.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.courtList = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296707, "field 'courtList'", RecyclerView.class);
+    target.buildingno = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296543, "field 'buildingno'", EditText.class);
   }
 
   @Override

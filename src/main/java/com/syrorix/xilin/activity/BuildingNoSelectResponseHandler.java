@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Fills the building list from the server reply.
  */
-class BuildingNoSelectResponseHandler extends f.n.a.a.z {
+class BuildingNoSelectResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     BuildingNoSelectResponseHandler(BuildingNoSelectActivity activity) {
         super();
         this.activity = activity;
@@ -21,12 +21,12 @@ class BuildingNoSelectResponseHandler extends f.n.a.a.z {
     final BuildingNoSelectActivity activity;
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             // buildingListBean is replaced even on a non-200 reply. A parse failure keeps the old

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syrorix.xilin.listener.ItemClickListener;
-import com.syrorix.xilin.bean.BuildingsBean;
+import com.syrorix.xilin.bean.BuildingListBean;
 
 /**
  * Returns the picked building to the caller and closes the picker.
@@ -21,9 +21,9 @@ class BuildingSelectListener implements ItemClickListener {
     public void onItemClick(View v, int position) {
         Intent intent = new Intent();
         // Hands back both the building id and its name with RESULT_OK. Each list entry is cast to
-        // BuildingsBean.Building.
-        intent.putExtra("buildingNoId", ((BuildingsBean.Building) activity.activity.buildings.getList().get(position)).getId());
-        intent.putExtra("buildingNo", ((BuildingsBean.Building) activity.activity.buildings.getList().get(position)).getName());
+        // BuildingListBean.BuildingItem.
+        intent.putExtra("buildingNoId", ((BuildingListBean.BuildingItem) activity.activity.buildings.getList().get(position)).getId());
+        intent.putExtra("buildingNo", ((BuildingListBean.BuildingItem) activity.activity.buildings.getList().get(position)).getName());
         activity.activity.setResult(Activity.RESULT_OK,intent);
         activity.activity.finish();
     }

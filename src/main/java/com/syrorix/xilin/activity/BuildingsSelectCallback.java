@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Loads the building list and shows it in courtList for selection.
  */
-class BuildingsSelectCallback extends f.n.a.a.z {
+class BuildingsSelectCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final BuidingsSelectActivity activity;
 
     BuildingsSelectCallback(BuidingsSelectActivity owner){
@@ -22,12 +22,12 @@ class BuildingsSelectCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.tipNoConnection), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try{
             // Stored on the activity before ret is checked, so a failed response still replaces

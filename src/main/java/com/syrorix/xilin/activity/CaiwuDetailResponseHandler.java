@@ -40,15 +40,15 @@ class CaiwuDetailResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void i() {
-        // B() on the list runs before the superclass's i().
+    public void onFinish() {
+        // B() on the list runs before the superclass's onFinish().
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class CaiwuFabuTypeSelectActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492916);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);
         title.setCenterText("选择收支");

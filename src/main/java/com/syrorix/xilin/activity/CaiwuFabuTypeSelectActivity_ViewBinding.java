@@ -26,15 +26,15 @@ public class CaiwuFabuTypeSelectActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     View view;
-    view = butterknife.a.c_2.a(source, 2131297155, "field 'income' and method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, 2131297155, "field 'income' and method 'onClick'");
     // The view found at the same id is also read as a TextView for the income field.
-    target.income = butterknife.a.c_2.a(view, 2131297155, "field 'income'", TextView.class);
+    target.income = butterknife.internal.Utils.castView(view, 2131297155, "field 'income'", TextView.class);
     incomeView = view;
     view.setOnClickListener(new CaiwuFabuTypeSelectClickListener(this, target));
-    view = butterknife.a.c_2.a(source, 2131297614, "field 'payment' and method 'onClick'");
-    target.payment = butterknife.a.c_2.a(view, 2131297614, "field 'payment'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, 2131297614, "field 'payment' and method 'onClick'");
+    target.payment = butterknife.internal.Utils.castView(view, 2131297614, "field 'payment'", TextView.class);
     paymentView = view;
     view.setOnClickListener(new CaiwuFabuTypeSelectClickListener2(this, target));
   }

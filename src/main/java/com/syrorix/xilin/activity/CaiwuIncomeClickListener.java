@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class CaiwuIncomeClickListener extends butterknife.a.b_2 {
+class CaiwuIncomeClickListener extends butterknife.internal.DebouncingOnClickListener {
   final CaiwuIncomeFabuActivity_ViewBinding binding;
   final CaiwuIncomeFabuActivity activity;
 
@@ -16,7 +16,7 @@ class CaiwuIncomeClickListener extends butterknife.a.b_2 {
   /**
    * The clicked view is dropped; the activity's onClick takes no argument.
    */
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     activity.onClick();
   }
 }

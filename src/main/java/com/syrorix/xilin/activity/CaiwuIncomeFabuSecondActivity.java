@@ -17,8 +17,8 @@ import com.syrorix.xilin.bean.UserResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.utils.Constants;
-import com.lzy.imagepicker.b.b_2;
+import com.syrorix.xilin.util.Dictionaries;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ import java.util.List;
  * 业委会
  * 收入公布 第二步
  */
-public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements f.m.a.d.a_2{
+public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements com.jzxiang.pickerview.listener.OnDateSetListener{
     /**
      * After a successful publish, tells the finance list to refresh and opens the new record's
      * detail using the server-returned id. RESULT_OK makes the first step finish as well.
@@ -38,7 +38,7 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
         // The action string must match the one the finance list listens for, or the list will not
         // refresh.
         Intent intent1 = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_CAIWUZHICHU");//广播给 业委会财务列表 刷新数据
-        b.m.a.b_2.a(this).a(intent1);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
 
         Intent intent = new Intent(this, YeweihuiCaiwuDetialActivity.class);
         intent.putExtra("id", userResponse.getValue());
@@ -47,7 +47,7 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
         finish();
     }
 
-    ArrayList<b_2> pickedItems = new ArrayList<>();
+    ArrayList<ImageItem> pickedItems = new ArrayList<>();
     ArrayList<String> picPaths = new ArrayList<>();
     ImageFile[] picInfos = null;
 
@@ -57,13 +57,13 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==Constants.REQUEST_CODE_CHOOSE & resultCode==RESULT_OK){//选择照片返回后调用方法
+        if(requestCode==Dictionaries.pageSize & resultCode==RESULT_OK){//选择照片返回后调用方法
                 List<String> result = f.i.c.a_2.a(data);
                 // New picks are appended to the earlier ones. picPaths is then rebuilt from the
                 // full list so the grid shows everything picked so far.
                 if (result.size() > 0) {
                     for(int i=0;i<result.size();i++){
-                        b_2 item = new b_2();
+                        ImageItem item = new ImageItem();
                         item.b = result.get(i);
                         pickedItems.add(item);
                     }
@@ -95,7 +95,7 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
 
                 // The preview returns the full remaining list, so it replaces pickedItems instead
                 // of appending.
-                pickedItems = (ArrayList<b_2>)data.getSerializableExtra("extra_image_items");
+                pickedItems = (ArrayList<ImageItem>)data.getSerializableExtra("extra_image_items");
 
                 picPaths.clear();
                 for (int i = 0; i < pickedItems.size(); i++) {
@@ -162,7 +162,7 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM");
         String date = df.format(System.currentTimeMillis());
         selectedTime.setText(date);
-        f.m.a.e_2.a_2 builder = new f.m.a.e_2.a_2();
+        com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
         builder.a(this);//选择结果监听
         builder.a("取消");//取消文字
         builder.f("确定");//确定文字
@@ -179,7 +179,7 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
         builder.b(System.currentTimeMillis());//选择器最大值
         builder.a(System.currentTimeMillis());//选中的时间
         builder.a(getResources().getColor(R.color.textColorZhuTi));
-        builder.a(f.m.a.c.a_2.YEAR_MONTH);//选择器显示的内容
+        builder.a(com.jzxiang.pickerview.data.Type.YEAR_MONTH);//选择器显示的内容
         builder.b(getResources().getColor(R.color.textCOlorSecond));
         builder.c(getResources().getColor(R.color.cancleTVColor));
         builder.d(12);
@@ -195,9 +195,9 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
         );
     }
 
-    f.m.a.e_2 datePicker;
+    com.jzxiang.pickerview.TimePickerDialog datePicker;
     @Override
-    public void a(f.m.a.e_2 timePickerView, long millseconds) {
+    public void a(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millseconds) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM");
         String date = df.format(millseconds);
         selectedTime.setText(date);

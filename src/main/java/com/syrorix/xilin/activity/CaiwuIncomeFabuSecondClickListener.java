@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class CaiwuIncomeFabuSecondClickListener extends butterknife.a.b_2 {
+class CaiwuIncomeFabuSecondClickListener extends butterknife.internal.DebouncingOnClickListener {
   final CaiwuIncomeFabuSecondActivity_ViewBinding binding;
   final CaiwuIncomeFabuSecondActivity activity;
 
@@ -17,7 +17,7 @@ class CaiwuIncomeFabuSecondClickListener extends butterknife.a.b_2 {
    * receives.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.onClick(view);
   }
 }

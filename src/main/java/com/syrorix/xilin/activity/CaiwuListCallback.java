@@ -25,7 +25,7 @@ class CaiwuListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     }
 
     @Override
-    public void a(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
+    public void onFailure(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
         activity.neighberList.B();
@@ -34,7 +34,7 @@ class CaiwuListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     }
 
     @Override
-    public void a(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s) {
+    public void onSuccess(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s) {
         Log.d("nfnf", s);
         try {
             activity.expenditureSummary = new AccountRecordsResponse(s);

@@ -33,7 +33,7 @@ import java.util.List;
  * 业委会
  * 收支公布 列表
  */
-public class CaiwuOutLineListActivity extends AuthBaseActivity implements f.g.a.a.f.d_2 {
+public class CaiwuOutLineListActivity extends AuthBaseActivity implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     private void setupChart(PieChart chart){
         chart.setUsePercentValues(true);
         chart.setExtraOffsets(5, 10, 5, 5);
@@ -63,7 +63,7 @@ public class CaiwuOutLineListActivity extends AuthBaseActivity implements f.g.a.
         chart.setRotationAngle(0);
         chart.setRotationEnabled(true);
         chart.setHighlightPerTapEnabled(true);
-        chart.a(1000, f.g.a.a.a.E.b_2.EaseInOutQuad);
+        chart.a(1000, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInOutQuad);
         Legend l = chart.getLegend();
         l.setPosition(Legend.LegendPosition.BELOW_CHART_LEFT);
         l.b(12f);
@@ -139,12 +139,12 @@ public class CaiwuOutLineListActivity extends AuthBaseActivity implements f.g.a.
     List<int[]> colorGroups = new ArrayList<>();
 
     public void loadStatistics() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         new ApiClient().request(this,ServerConfig.apiBase + "/xilin/expenditure/statistics/home/", params, new StatsResponseHandler(this));
     }
 
     @Override
-    public void a(Entry h, f.g.a.a.d.d_2 highlight) {
+    public void a(Entry h, com.github.mikephil.charting.highlight.Highlight highlight) {
         Intent intent = new Intent(this, CaiwuYearOutLineListActivity.class);
         intent.putExtra("year", (Serializable) outlineData.getYears().get(0));
         startActivity(intent);

@@ -15,7 +15,7 @@ class CaiwuPaymentClickListener extends butterknife.internal.DebouncingOnClickLi
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -18,7 +18,7 @@ import com.syrorix.xilin.bean.UserResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.utils.Constants;
+import com.syrorix.xilin.util.Dictionaries;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.Serializable;
@@ -30,14 +30,14 @@ import java.util.List;
  * Form for publishing one expenditure item: a month, a source, a purpose and up to 9 images. It
  * implements the date picker callback a(dialog, mills), which fills selectedTime.
  */
-public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements f.m.a.d.a_2 {
+public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements com.jzxiang.pickerview.listener.OnDateSetListener {
     CustTitle title;
 
     NFNineGridEditView imgGrid;
 
     EditText messageContent;
     TextView selectedTime;
-    f.m.a.e_2 datePicker;
+    com.jzxiang.pickerview.TimePickerDialog datePicker;
     TextView selectedPicCount;
     EditText paymentName;
     LinearLayout paymentNameContainer;
@@ -65,7 +65,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements f.m.a.
     int payFromIndex = 1, payTypeIndex = 1;
 
     @Override
-    public void a(f.m.a.e_2 dialog, long mills) {
+    public void a(com.jzxiang.pickerview.TimePickerDialog dialog, long mills) {
         // Keeps only year and month, as a four-digit year, a dash and a two-digit month. The day
         // and time chosen in the picker are dropped.
         String str = new SimpleDateFormat("yyyy-MM").format(mills);
@@ -104,7 +104,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements f.m.a.
         selectedTime.setText(str);
 
 
-        f.m.a.e_2.a_2 dateBuilder = new f.m.a.e_2.a_2();
+        com.jzxiang.pickerview.TimePickerDialog.Builder dateBuilder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
         // Range of the picker: the minimum is now minus 365 × 86,400,000 × 1000 ms
         // (31,536,000,000,000 ms, about 1000 years of 365 days). The maximum and the start value
         // are both now, so no future month can be picked.
@@ -122,7 +122,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements f.m.a.
                 .b(System.currentTimeMillis())
                 .a(System.currentTimeMillis())
                 .a(getResources().getColor(R.color.self_blue))
-                .a(f.m.a.c.a_2.YEAR_MONTH)
+                .a(com.jzxiang.pickerview.data.Type.YEAR_MONTH)
                 .b(getResources().getColor(2131099973))
                 .c(getResources().getColor(2131099972))
                 .d(12);
@@ -142,7 +142,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements f.m.a.
      */
     public void openDetailAfterPublish(UserResponse response) {
         Intent intent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_CAIWUSHOURU");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         Intent intent1 = new Intent(CaiwuPaymentFabuActivity.this, YeweihuiCaiwuDetialActivity.class);
         intent1.putExtra("id", response.getValue());
         startActivity(intent1);
@@ -156,7 +156,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements f.m.a.
 
         // New picks are appended to imageItems, then imagePaths is rebuilt from scratch. pictures
         // is reallocated to the new count and its old entries are lost.
-        if (requestCode == Constants.PageSize && resultCode == RESULT_OK) {
+        if (requestCode == Dictionaries.pageSize && resultCode == RESULT_OK) {
 
             List<String> arrays = f.i.c.a_2.a(data);
             if (arrays.size() > 0) {

@@ -46,7 +46,7 @@ class CaiwuPaymentPublishClickListener implements View.OnClickListener {
         } else {
             activity.showProgress("正在上传图片");
             for (int i = 0; i < activity.imagePaths.size(); i++) {
-                k.a.a.d_2 compressor = k.a.a.d_2.a(activity, new File(activity.imagePaths.get(i)));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePaths.get(i)));
                 compressor.a(3);
                 // Each callback receives its image index i.
                 compressor.a(new PhotoUploadCallback(this, i));

@@ -20,7 +20,7 @@ import com.shehabic.droppy.DroppyMenuPopup;
  * Lists expenditure statistics for the year passed in the "year" extra. Both menu callbacks are
  * left empty.
  */
-public class CaiwuYearOutLineListActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class CaiwuYearOutLineListActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
 
 
     CustTitle title;
@@ -42,7 +42,7 @@ public class CaiwuYearOutLineListActivity extends AuthBaseActivity implements co
     }
 
     public void loadStatistics() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         ApiClient httpClient = new ApiClient();
         String url = ServerConfig.apiBase + "/xilin/expenditure/statistics/{year}/";
         // When the extra is missing the year defaults to 0, so the path ends in "/statistics/0/".

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Loads the yearly finance statistics. Unlike the other replies, this one reports through result
  * and message, not ret and msg.
  */
-class CaiwuYearOutLineResponseHandler extends f.n.a.a.z {
+class CaiwuYearOutLineResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final CaiwuYearOutLineListActivity activity;
 
     CaiwuYearOutLineResponseHandler(CaiwuYearOutLineListActivity activity) {
@@ -22,24 +22,24 @@ class CaiwuYearOutLineResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // Ends the list's refresh state before the base handling runs.
         activity.neighberList.finishRefresh();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // Assigned before the result check, so statisticsData holds the response even when it

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Dialog callback for CallThePoliceDetailActivity. Its handler body is empty.
  */
-class CallPoliceDialogCallback implements MaterialDialog.k_2 {
+class CallPoliceDialogCallback implements MaterialDialog.SingleButtonCallback {
 
     final CallThePoliceDetailActivity activity;
 
@@ -14,6 +14,6 @@ class CallPoliceDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
     }
 }

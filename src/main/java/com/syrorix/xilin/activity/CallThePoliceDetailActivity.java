@@ -38,7 +38,7 @@ import java.util.List;
  * Shows one police report from the serialized "data" extra. A police answer, if present, is shown
  * as a list below a header view.
  */
-public class CallThePoliceDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class CallThePoliceDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
 
 
     CustTitle title;
@@ -92,7 +92,7 @@ public class CallThePoliceDetailActivity extends AuthBaseActivity implements com
         switch (id) {
             case 2131297963:
 
-                MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.a("确定要移除" + ":" + detailData.getContent() + "？");
                 builder.a(Color.BLACK);
                 builder.c("确定");
@@ -132,7 +132,7 @@ public class CallThePoliceDetailActivity extends AuthBaseActivity implements com
     public void loadDetail() {
 
         ImageLoader2.loadRoundedUrl(this, detailData.getUser().getAvatar(), avatarView);
-        nicknameView.setText((detailData.getUser().getNamePrefix()) + detailData.getUser().getNickname());
+        nicknameView.setText((detailData.getUser().getAddress()) + detailData.getUser().getName());
         titleView.setText(detailData.getTitle());
         contentView.setText(detailData.getContent());
         ImageLoader2.loadRoundedUrl(this, detailData.getUser().getAvatar(), avatarView);

@@ -20,7 +20,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  */
 public class CarListActivity extends AuthBaseActivity {
 
-	b.m.a.b_2 localBroadcastManager;
+	androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
 	IntentFilter intentFilter;
 	BroadcastReceiver refreshReceiver;
 	CustTitle title;
@@ -45,12 +45,12 @@ public class CarListActivity extends AuthBaseActivity {
 		carsList.setLoadingMoreEnabled(false);
 		carsList.setLoadingListener(new CarListRefreshListener(this));
 
-		localBroadcastManager = b.m.a.b_2.a(this);
+		localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
 		intentFilter = new IntentFilter();
 		// A sender must use exactly this action string, or this receiver never runs.
 		intentFilter.addAction("android.intent.action.REFRESH_CAR_LIST");
 		refreshReceiver = new CarListReceiver(this);
-		localBroadcastManager.a(refreshReceiver, intentFilter);
+		localBroadcastManager.registerReceiver(refreshReceiver, intentFilter);
 	}
 
 }

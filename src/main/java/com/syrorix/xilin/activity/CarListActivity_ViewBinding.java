@@ -20,8 +20,8 @@ public class CarListActivity_ViewBinding implements Unbinder {
   public CarListActivity_ViewBinding(CarListActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.carsList = Utils.b(source, com.syrorix.xilin.R.id.car_list_view, "field 'carsList'", XRecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.carsList = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.car_list_view, "field 'carsList'", XRecyclerView.class);
   }
 
   @Override

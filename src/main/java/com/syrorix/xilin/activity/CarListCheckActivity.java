@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * submitVehicles sends.
  */
 public class CarListCheckActivity extends AuthBaseActivity {
-	b.m.a.b_2 localBroadcastManager;
+	androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
 	IntentFilter intentFilter;
 	BroadcastReceiver refreshReceiver;
 	CustTitle title;
@@ -88,11 +88,11 @@ public class CarListCheckActivity extends AuthBaseActivity {
 		carsList.setLoadingMoreEnabled(false);
 		carsList.setLoadingListener(new CarListCheckRefreshListener(this));
 
-		localBroadcastManager = b.m.a.b_2.a(this);
+		localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
 		intentFilter = new IntentFilter();
 		intentFilter.addAction("android.intent.action.REFRESH_CAR_LIST");
 		refreshReceiver = new CarListRefreshReceiver(this);
-		localBroadcastManager.a(refreshReceiver, intentFilter);
+		localBroadcastManager.registerReceiver(refreshReceiver, intentFilter);
 
 		commit.setOnClickListener(new SelectedCarsClickListener(this));
 

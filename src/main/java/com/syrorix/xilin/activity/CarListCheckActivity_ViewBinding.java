@@ -21,9 +21,9 @@ public class CarListCheckActivity_ViewBinding implements Unbinder {
   public CarListCheckActivity_ViewBinding(CarListCheckActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.carsList = Utils.b(source, com.syrorix.xilin.R.id.car_list_view, "field 'carsList'", XRecyclerView.class);
-    target.commit = Utils.b(source, com.syrorix.xilin.R.id.car_cancel, "field 'commit'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.carsList = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.car_list_view, "field 'carsList'", XRecyclerView.class);
+    target.commit = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.car_cancel, "field 'commit'", TextView.class);
   }
 
   @Override

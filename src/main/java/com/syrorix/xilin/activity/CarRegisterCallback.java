@@ -11,38 +11,38 @@ import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to registering pendingVehicles. On success it replaces the user's stored
  * vehicle list, then opens the opened-car list screen.
  */
-class CarRegisterCallback extends z {
+class CarRegisterCallback extends TextHttpResponseHandler {
     final CarListCheckActivity activity;
     CarRegisterCallback(CarListCheckActivity a) {
         activity=a;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String res, Throwable t){
+    public void onFailure(int statusCode, Header[] headers, String res, Throwable t){
         Toast.makeText(activity, activity.getResources().getString(R.string.网络异常), Toast.LENGTH_SHORT).show();
     }
     @Override
-    public void i(){
-        super.i();
+    public void onFinish(){
+        super.onFinish();
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        // The progress shown here is dismissed in i().
+    public void onStart() {
+        // The progress shown here is dismissed in onFinish().
         activity.showProgress("正在登记");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String res){
+    public void onSuccess(int statusCode, Header[] headers, String res){
         Log.d("nfnf","regist add:"+res);
         try {
 
@@ -68,7 +68,7 @@ class CarRegisterCallback extends z {
                 // The change is announced with this action before the screen finishes, so
                 // listeners hear of it first.
                 Intent intent=new Intent("android.intent.action.CONFIRM_INFORMATION_CHANGE");
-                b_2.a(activity).a(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 Intent openCarsActivityIntent=new Intent(activity,OpenedCarListActivity.class);
                 openCarsActivityIntent.putExtra("flag",1);
                 activity.startActivity(openCarsActivityIntent);

@@ -39,7 +39,7 @@ class ChangeAuthCallback extends TextHttpResponseHandler {
                     User.getInstance().parseUser(response.getUser());
                     // 用户信息更新了，通知其他界面更新
                     Intent it=new Intent("android.intent.action.REFRESH_USER_INFO");
-                    LocalBroadcastManager.getInstance(holder.holder.parent.activity).a(it);
+                    LocalBroadcastManager.getInstance(holder.holder.parent.activity).sendBroadcast(it);
                 }
                 Toast.makeText(holder.holder.parent.activity, "修改认证成功", Toast.LENGTH_SHORT).show();
                 // The screen closes only on a successful reply. Errors keep it open for another
@@ -58,16 +58,16 @@ class ChangeAuthCallback extends TextHttpResponseHandler {
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         // This override adds the authentication progress dialog after the base call.
-        super.j();
+        super.onStart();
         holder.holder.parent.activity.showProgress("正在认证");
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // The title button is re-enabled only here, not in onSuccess or onFailure.
-        super.i();
+        super.onFinish();
         holder.holder.parent.activity.dismissProgress();
         holder.holder.parent.activity.title.setRightTextViewEnable(true);
     }

@@ -33,14 +33,14 @@ class ChoubeiStepCallback extends TextHttpResponseHandler
     }
 
     @Override
-    public void a(int i, Header ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
         // Example: a 500 status shows the error text followed by "500".
         Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(0x7f1101bf)).append(i).toString(), 0).show();
     }
 
     @Override
-    public void a(int i, Header ahttpheader[], String s)
+    public void onSuccess(int i, Header ahttpheader[], String s)
     {
         Log.d("nfnf", s);
         IdResponse idresponse;

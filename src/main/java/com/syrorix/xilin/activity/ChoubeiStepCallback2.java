@@ -4,34 +4,34 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.R;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Success passes the raw body to onDetailLoaded unparsed. Failure only shows a toast and leaves
  * the activity unchanged.
  */
-class ChoubeiStepCallback2 extends z {
+class ChoubeiStepCallback2 extends TextHttpResponseHandler {
     final YeweihuiChoubeiStepActivity activity;
     ChoubeiStepCallback2 (YeweihuiChoubeiStepActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String bodyString) {
+    public void onSuccess(int statusCode, Header[] headers, String bodyString) {
         activity.onDetailLoaded(bodyString);
     }
     @Override
-    public void a(int i, e_2[] headers, String responseString, Throwable error) {
+    public void onFailure(int i, Header[] headers, String responseString, Throwable error) {
         Toast.makeText(activity,activity.getResources().getString(R.string.network_error_publish),Toast.LENGTH_SHORT).show();
     }
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
     @Override
-    public void i() {
-        // choubeiNotificationList.B() runs ahead of super.i().
+    public void onFinish() {
+        // choubeiNotificationList.B() runs ahead of super.onFinish().
         activity.choubeiNotificationList.B();
-        super.i();
+        super.onFinish();
     }
 }

@@ -20,8 +20,8 @@ public class CitySelectActivity_ViewBinding implements Unbinder {
   public CitySelectActivity_ViewBinding(CitySelectActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.courtList = Utils.b(source, com.syrorix.xilin.R.id.court_list, "field 'courtList'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.courtList = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.court_list, "field 'courtList'", RecyclerView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Handles the response to publishing a comment or a reply. On success it adds the new entry to
  * listItems locally rather than reloading the list.
  */
-class CommentPublishCallback extends f.n.a.a.z {
+class CommentPublishCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiTousujianyiDetailActivity activity;
 
     CommentPublishCallback(YeweihuiTousujianyiDetailActivity owner){
@@ -31,31 +31,31 @@ class CommentPublishCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // On failure only a tip is shown. The typed text and the open input box are kept, so the
         // user can send again.
         Toast.makeText(activity, activity.getResources().getString(R.string.tipNoConnection), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
-        // Re-enables the commit button that j() disabled.
+        // Re-enables the commit button that onStart() disabled.
         activity.commitNow.setEnabled(true);
     }
 
     @Override
-    public void j() {
-        // Disabled before the request goes on, so further taps cannot submit again until i()
+    public void onStart() {
+        // Disabled before the request goes on, so further taps cannot submit again until onFinish()
         // re-enables it.
         activity.commitNow.setEnabled(false);
         activity.showProgress("正在发表评论");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", "responseString:" + responseString);
         try {
             IdResponse idResponse = new IdResponse(responseString);

@@ -21,7 +21,7 @@ import org.json.JSONException;
  * Handles the result of posting a comment or reply. It builds the new entry locally from the typed
  * text and the current user, with the id taken from the response.
  */
-class CommentResponseHandler extends f.n.a.a.z {
+class CommentResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MessageDetailActivity activity;
 
     CommentResponseHandler(MessageDetailActivity activity) {
@@ -29,28 +29,28 @@ class CommentResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
         activity.commitNow.setEnabled(true);
     }
 
     @Override
-    public void j() {
-        // The send button is disabled before the request starts, so it can't be sent twice; i()
+    public void onStart() {
+        // The send button is disabled before the request starts, so it can't be sent twice; onFinish()
         // enables it again.
         activity.commitNow.setEnabled(false);
         activity.showProgress("正在发表评论");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", "responseString:" + responseString);
         try {
             IdResponse response = new IdResponse(responseString);

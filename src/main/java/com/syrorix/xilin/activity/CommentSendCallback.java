@@ -24,25 +24,25 @@ class CommentSendCallback extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(owner.holder.parent.activity, owner.holder.parent.activity.getResources().getString(R.string.request_fail), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        // Dismisses the progress that j() shows, before the superclass call runs.
+    public void onFinish() {
+        // Dismisses the progress that onStart() shows, before the superclass call runs.
         owner.holder.parent.activity.dismissProgress();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         owner.holder.parent.activity.showProgress("正在发表评论");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", "responseString:"+responseString);
         try {
             IdResponse response = new IdResponse(responseString);

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.HeaderItem;
 import com.syrorix.xilin.bean.IdResponse;
-import com.syrorix.xilin.bean.InteractionDetailResponse.Detail.Comment;
-import com.syrorix.xilin.bean.InteractionDetailResponse.Detail.Comment.CommentReply;
+import com.syrorix.xilin.bean.ForumData.KnowledgeData.Comment;
+import com.syrorix.xilin.bean.ForumData.KnowledgeData.Comment.CommentReply;
 import com.syrorix.xilin.bean.LocationItem;
 import com.syrorix.xilin.bean.ReplyItem;
 import com.syrorix.xilin.bean.User;
@@ -20,14 +20,14 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Posts a new comment or reply on the interaction detail screen and, on success, inserts it into
  * the local list rather than reloading it.
  */
-class CommentSubmitHandler extends z {
+class CommentSubmitHandler extends TextHttpResponseHandler {
     final PoliceAndPeopleInteractionDetailActivity activity;
 
     CommentSubmitHandler(final PoliceAndPeopleInteractionDetailActivity activity) {
@@ -37,17 +37,17 @@ class CommentSubmitHandler extends z {
 
 
     @Override
-    public void a(int i, e_2[] headers, String t, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String t, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Undoes what j() sets up: hides the progress dialog and enables the submit button that j()
+     * Undoes what onStart() sets up: hides the progress dialog and enables the submit button that onStart()
      * disabled.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
         activity.commitNow.setEnabled(true);
     }
@@ -57,14 +57,14 @@ class CommentSubmitHandler extends z {
      * twice.
      */
     @Override
-    public void j() {
+    public void onStart() {
         activity.commitNow.setEnabled(false);
         activity.showProgress("正在发表评论");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String t) {
+    public void onSuccess(int i, Header[] headers, String t) {
         String TAG = "nfnf";
         Log.d(TAG, "responseString:" + t);
         try {

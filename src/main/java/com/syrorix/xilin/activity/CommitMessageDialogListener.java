@@ -1,9 +1,9 @@
 package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
-class CommitMessageDialogListener implements MaterialDialog.k_2 {
+class CommitMessageDialogListener implements MaterialDialog.SingleButtonCallback {
 
     final CommitMessageListActivity activity;
     CommitMessageDialogListener(CommitMessageListActivity activity){
@@ -13,7 +13,7 @@ class CommitMessageDialogListener implements MaterialDialog.k_2 {
      * The body is empty, so no dialog action does any work here.
      */
     @Override
-    public void a(MaterialDialog dialog, c_2 action) {
+    public void a(MaterialDialog dialog, DialogAction action) {
 
     }
 }

@@ -23,7 +23,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Lists messages for the category in the intent's "type" extra. That int picks the title from
@@ -59,17 +59,17 @@ public class CommitMessageListActivity extends AuthBaseActivity {
             recommandList.setNoMore(false);
             recommandList.C();
         }
-        v params = new v();
+        RequestParams params = new RequestParams();
         // lastId 0 marks the first page, sent as id 0 with direction 2. Any later page sends the
         // stored lastId with direction 1.
         if (lastId == 0) {
-            params.a("id", "0");
-            params.a("direction", "2");
+            params.put("id", "0");
+            params.put("direction", "2");
         } else {
-            params.a("id", "" + lastId);
-            params.a("direction", "1");
+            params.put("id", "" + lastId);
+            params.put("direction", "1");
         }
-        params.a("pageSize", "30");
+        params.put("pageSize", "30");
         Log.d("nfnf", params.toString());
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
         // replace runs on the path literal before concatenation. For example, type 9 gives

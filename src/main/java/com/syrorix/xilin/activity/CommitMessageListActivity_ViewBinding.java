@@ -21,11 +21,11 @@ public class CommitMessageListActivity_ViewBinding implements Unbinder {
     public CommitMessageListActivity_ViewBinding(CommitMessageListActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.recommandList = Utils.b(source, R.id.recommandList, "field 'recommandList'", XRecyclerView.class);
-        target.contentToCommit = Utils.b(source, R.id.contentToCommit, "field 'contentToCommit'", EditText.class);
-        target.commitNow = Utils.b(source, R.id.commitNow, "field 'commitNow'", TextView.class);
-        target.commitContainer = Utils.b(source, R.id.commitContainer, "field 'commitContainer'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.recommandList = Utils.findRequiredViewAsType(source, R.id.recommandList, "field 'recommandList'", XRecyclerView.class);
+        target.contentToCommit = Utils.findRequiredViewAsType(source, R.id.contentToCommit, "field 'contentToCommit'", EditText.class);
+        target.commitNow = Utils.findRequiredViewAsType(source, R.id.commitNow, "field 'commitNow'", TextView.class);
+        target.commitContainer = Utils.findRequiredViewAsType(source, R.id.commitContainer, "field 'commitContainer'", LinearLayout.class);
     }
 
     @Override

@@ -26,14 +26,14 @@ class CommitMessageListResponseHandler extends com.loopj.android.http.TextHttpRe
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
         this.activity.recommandList.B();
         this.activity.recommandList.z();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
         Log.d("nfnf", str);
         try {
             this.activity.messageBeanA = new MessageListResponse2(str);
@@ -44,7 +44,7 @@ class CommitMessageListResponseHandler extends com.loopj.android.http.TextHttpRe
                 ConversationListManager.getInstance().clearUnreadForType(type);
                 Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
                 intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
                 // lastId becomes the id of the last message on this page. An empty page leaves the
                 // previous lastId unchanged.
                 if (this.activity.messageBeanA.getMessages().size() >= 1) {

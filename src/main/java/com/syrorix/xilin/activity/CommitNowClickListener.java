@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class CommitNowClickListener extends butterknife.a.b_2 {
+class CommitNowClickListener extends butterknife.internal.DebouncingOnClickListener {
     CommitNowClickListener(YeweihuiNotificationDetailActivity_ViewBinding binding, YeweihuiNotificationDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
@@ -14,7 +14,7 @@ class CommitNowClickListener extends butterknife.a.b_2 {
      * Forwards the click, with the same view, to the activity's onClick, which can branch on it.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -8,7 +8,7 @@ import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +26,7 @@ class CommitteeSubmitCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String bytes, Throwable throwable) {
         // A response counts only if its request index matches the current uploadIndex, so
         // responses from an abandoned batch are dropped.
         if (getRequestIndex() == outer.owner.activity.uploadIndex) {
@@ -40,27 +40,27 @@ class CommitteeSubmitCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String bytes) {
+    public void onSuccess(int i, Header[] headers, String bytes) {
         if (getRequestIndex() == outer.owner.activity.uploadIndex) {
             Log.d("nfnf", "uploadresult:" + bytes);
             try {
                 ImageFile fileResponse = new ImageFile(bytes);
                 // A non-200 code re-enables the submit button but leaves uploadIndex alone, so
                 // other images of the batch still count.
-                if (!TextUtils.equals("200", fileResponse.getCode())) {
+                if (!TextUtils.equals("200", fileResponse.getRet())) {
                     outer.owner.activity.dismissProgress();
                     outer.owner.activity.title.setRightTextViewEnable(true);
-                    Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820811) + fileResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820811) + fileResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
                     // The server bean replaces the slot, so the locally known width and height are
                     // copied onto it first.

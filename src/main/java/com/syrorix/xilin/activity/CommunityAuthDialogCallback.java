@@ -1,7 +1,7 @@
 package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import org.json.JSONException;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Dialog button callback. It sends a location authenticate request for the community at index.
  */
-class CommunityAuthDialogCallback implements MaterialDialog.k_2 {
+class CommunityAuthDialogCallback implements MaterialDialog.SingleButtonCallback {
     final CommunityItemClickListener outer;
     final int index;
 
@@ -20,7 +20,7 @@ class CommunityAuthDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, c_2 which) {
+    public void a(MaterialDialog dialog, DialogAction which) {
         JSONObject params = new JSONObject();
         try {
             // If the put fails, the error is only logged, and the request still goes out without

@@ -31,7 +31,7 @@ class CommunityGroupItemClickListener implements ItemClickListener {
         // A value of 0 means the user still has the default name, and they are asked to rename
         // before any chat opens.
         if (User.getInstance().getFirstModifyName() == 0) {
-            MaterialDialog.a_2 dialogBuilder = new MaterialDialog.a_2(activity);
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
             dialogBuilder.d("修改名字");
             dialogBuilder.a("您当前使用的是默认名，请您修改名字")
                     .a("请输入名字", "", new EmptyInputListener(this));
@@ -71,7 +71,7 @@ class CommunityGroupItemClickListener implements ItemClickListener {
                         SyrorixApplication.getInstance().getUserBox().put(imUser);
                         ChatActivity.start(activity, userToInfo, bundle);
                     } else {
-                        MaterialDialog.a_2 builder = new MaterialDialog.a_2(activity);
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                         builder.d("提醒");
                         builder.a("是否加入业主群");
                         builder.c("确认加入");

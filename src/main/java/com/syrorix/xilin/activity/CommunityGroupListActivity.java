@@ -24,7 +24,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -125,7 +125,7 @@ public class CommunityGroupListActivity extends AuthBaseActivity {
     }
 
     public void loadGroups() {
-        v params = new v();
+        RequestParams params = new RequestParams();
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
         // No parameters are sent.
         httpClient.requestWithParams(CommunityGroupListActivity.this, ServerConfig.apiBase + "/xilin/user/group/list/",

@@ -19,9 +19,9 @@ public class CommunityGroupListActivity_ViewBinding implements Unbinder {
     public CommunityGroupListActivity_ViewBinding(CommunityGroupListActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.recommandList = Utils.b(source, R.id.recommandList, "field 'recommandList'", XRecyclerView.class);
-        target.loginState = Utils.b(source, R.id.loginState, "field 'loginState'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.recommandList = Utils.findRequiredViewAsType(source, R.id.recommandList, "field 'recommandList'", XRecyclerView.class);
+        target.loginState = Utils.findRequiredViewAsType(source, R.id.loginState, "field 'loginState'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
 
-class CommunityGroupListCallback extends f.n.a.a.z {
+class CommunityGroupListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final CommunityGroupListActivity activity;
 
     CommunityGroupListCallback(CommunityGroupListActivity communityGroupListActivity) {
@@ -19,17 +19,17 @@ class CommunityGroupListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // The parsed response is kept on the activity as groupInfoBean even when ret is not
@@ -44,7 +44,7 @@ class CommunityGroupListCallback extends f.n.a.a.z {
             User.getInstance().setGroups(this.activity.groupInfoBean.getGroups());
             ConversationListManager.getInstance().refreshImItems(this.activity);
             Intent intent = new Intent("android.intent.action.GROUP_INFOMATION_UPDATED");
-            b.m.a.b_2.a(this.activity).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
             return;
         }
         catch (JSONException jSONException) {

@@ -17,7 +17,7 @@ class CommunityItemClickListener implements ItemClickListener {
         // asks to confirm joining.
         int flag = holder.activity.getIntent().getIntExtra("flag", 0);
         if (flag == 2) {
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(holder.activity);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(holder.activity);
             builder.d("提醒");
             // position indexes communityResponse.getCommunities(), so that list must still match
             // the one displayed.
@@ -30,7 +30,7 @@ class CommunityItemClickListener implements ItemClickListener {
 
             builder.c();
         } else {
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(holder.activity);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(holder.activity);
             builder.d("提醒");
             builder.a("您要加入的小区是：" + holder.activity.communityResponse.getCommunities().get(position).getName());
             builder.c("确认加入");

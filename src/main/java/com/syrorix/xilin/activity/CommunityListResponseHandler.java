@@ -13,16 +13,17 @@ import com.syrorix.xilin.adapter.SharedMessageAdapter;
 import com.syrorix.xilin.bean.LoginResponse;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.SpUtil;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 
 /**
  * On ret "200" it resets the recommend list, sends CHANGE_COMMUNITY, re-logs into IM and may
  * prompt to verify the current community.
  */
-class CommunityListResponseHandler extends z {
+class CommunityListResponseHandler extends TextHttpResponseHandler {
     final CommunitySwitchDialogCallback owner;
 
     CommunityListResponseHandler(CommunitySwitchDialogCallback owner) {
@@ -30,7 +31,7 @@ class CommunityListResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             LoginResponse userResponse = new LoginResponse(response);
@@ -43,7 +44,7 @@ class CommunityListResponseHandler extends z {
                 owner.activity.recommandList.setAdapter(new SharedMessageAdapter(null, null));
                 owner.activity.recommandList.A();
                 Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
-                b.m.a.b_2.a(owner.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(intent);
 
                 AppUtils.logoutAndReloginIm();
                 Log.d("nfnf", "tockenabc: [hidden]");
@@ -90,21 +91,21 @@ class CommunityListResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable
             throwable) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.net_work_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void j() {
-        // j() adds nothing beyond super. Progress is only dismissed, in i().
-        super.j();
+    public void onStart() {
+        // onStart() adds nothing beyond super. Progress is only dismissed, in onFinish().
+        super.onStart();
 
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.activity.dismissProgress();
     }
 }

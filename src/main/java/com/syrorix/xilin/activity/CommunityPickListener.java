@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.SpUtil;
 
-class CommunityPickListener implements MaterialDialog.k_2 {
+class CommunityPickListener implements MaterialDialog.SingleButtonCallback {
     final BindCommunityCallback outer;
     final User.CommunitiesBean community;
 
@@ -15,7 +15,7 @@ class CommunityPickListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(final MaterialDialog dialog, final com.afollestad.materialdialogs.c_2 which) {
+    public void a(final MaterialDialog dialog, final com.afollestad.materialdialogs.DialogAction which) {
         // Saves the chosen community's name through SpUtil, with 1 as the last argument. The
         // context is the activity reached through outer.owner.parent.
         SpUtil.putString(outer.owner.parent.activity, community.getName(), 1);

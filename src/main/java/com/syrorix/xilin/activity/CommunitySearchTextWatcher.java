@@ -35,8 +35,8 @@ class CommunitySearchTextWatcher implements TextWatcher {
         {
             //进行搜索
             com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-            params.a("name", editable.toString());
-            params.a("cityId", "" + activity.cityCode);
+            params.put("name", editable.toString());
+            params.put("cityId", "" + activity.cityCode);
             Log.d("", "citycode:" + params.toString());
             SyrorixHttpClient client = new SyrorixHttpClient();
             client.get(activity, ServerConfig.apiBase + "/xilin/dict/community/query/", params, new CourtListResponseHandler(this));

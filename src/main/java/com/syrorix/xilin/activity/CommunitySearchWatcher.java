@@ -36,8 +36,8 @@ class CommunitySearchWatcher implements TextWatcher {
             // Otherwise every text change sends its own query, filtered by the activity's
             // cityCode.
             RequestParams p = new RequestParams();
-            p.a("name", s.toString());
-            p.a("cityId", activity.cityCode);
+            p.put("name", s.toString());
+            p.put("cityId", activity.cityCode);
             Log.d("nfnf", "citycode:" + p.toString());
             new SyrorixHttpClient().request(activity, ServerConfig.apiBase + "/xilin/dict/community/query/", p, new CourtListCallback(this));
         }

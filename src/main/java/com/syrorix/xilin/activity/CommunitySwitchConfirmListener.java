@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Confirm action of the switch-community dialog. It shows progress, then posts the switch request.
  */
-class CommunitySwitchConfirmListener implements MaterialDialog.k_2 {
+class CommunitySwitchConfirmListener implements MaterialDialog.SingleButtonCallback {
     final XiaoxiItemClickListener parentListener;
     final User.CommunitiesBean communitiesBean;
 
@@ -19,7 +19,7 @@ class CommunitySwitchConfirmListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         parentListener.activity.showProgress("正在切换小区");
         JSONObject parm = new JSONObject();
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();

@@ -3,15 +3,15 @@ package com.syrorix.xilin.activity;
 import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.util.AppHttpClient;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.k_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 /**
  * On pull refresh, reloads the complaint categories with empty params and passes the layout to the
  * response handler.
  */
-class ComplaintCategoryRefreshListener extends k_2 {
+class ComplaintCategoryRefreshListener extends RefreshListenerAdapter {
     final TousuCategorySelectActivity activity;
 
     ComplaintCategoryRefreshListener(TousuCategorySelectActivity tousuCategorySelectActivity) {
@@ -21,6 +21,6 @@ class ComplaintCategoryRefreshListener extends k_2 {
     @Override
     public void a(TwinklingRefreshLayout twinklingRefreshLayout) {
         super.a(twinklingRefreshLayout);
-        new AppHttpClient().a(activity, ServerConfig.apiBase + "/xilin/dict/complaintCategory/list/", new v(), new CourtListResponseHandler2(this, twinklingRefreshLayout));
+        new AppHttpClient().a(activity, ServerConfig.apiBase + "/xilin/dict/complaintCategory/list/", new RequestParams(), new CourtListResponseHandler2(this, twinklingRefreshLayout));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.syrorix.xilin.bean.ForumData.Detail.Comment;
+import com.syrorix.xilin.bean.ForumData.KnowledgeData.Comment;
 import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.LocationItem;
 import com.syrorix.xilin.bean.ReplyItem;
@@ -29,30 +29,30 @@ class ComplaintCommentCallback extends com.loopj.android.http.TextHttpResponseHa
     }
 
     @Override
-    public void a(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
+    public void onFailure(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
         activity.commitNow.setEnabled(true);
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         // commitNow stays disabled while the progress is shown. i dismisses the progress and
         // enables commitNow again.
         activity.commitNow.setEnabled(false);
         activity.showProgress("正在发表评论");
-        super.j();
+        super.onStart();
 
     }
 
     @Override
-    public void a(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s) {
+    public void onSuccess(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s) {
         Log.d("nfnf", "responseString:" + s);
         try {
             IdResponse response = new IdResponse(s);

@@ -9,14 +9,14 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to a complaint or suggestion delete request.
  */
-class ComplaintDeleteHandler extends z {
+class ComplaintDeleteHandler extends TextHttpResponseHandler {
     final WuyeDeleteDialogCallback holder;
 
     ComplaintDeleteHandler(WuyeDeleteDialogCallback holder) {
@@ -25,14 +25,14 @@ class ComplaintDeleteHandler extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         // The status code is appended directly to the error text, e.g. 500 gives
         // "<network_error>500".
         Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.network_error) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         try {
             IdResponse response = new IdResponse(s);
             if (TextUtils.equals("200", response.getRet())) {
@@ -40,7 +40,7 @@ class ComplaintDeleteHandler extends z {
                 // screen finishes. Any other ret keeps the screen open and shows the server's
                 // message.
                 Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
-                b_2.a(holder.activity).a(intent);
+                LocalBroadcastManager.getInstance(holder.activity).sendBroadcast(intent);
                 Toast.makeText(holder.activity, "删除成功！", Toast.LENGTH_SHORT).show();
                 holder.activity.finish();
             } else {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the bound view to the activity's onClick(View), passing the view along.
  */
-class ComplaintDetailClickListener extends butterknife.a.b_2 {
+class ComplaintDetailClickListener extends butterknife.internal.DebouncingOnClickListener {
     final YeweihuiTousujianyiDetailActivity_ViewBinding binding;
     final YeweihuiTousujianyiDetailActivity activity;
     ComplaintDetailClickListener(YeweihuiTousujianyiDetailActivity_ViewBinding yeweihuiTousujianyiDetailActivity_viewBinding, YeweihuiTousujianyiDetailActivity yeweihuiTousujianyiDetailActivity) {
@@ -14,7 +14,7 @@ class ComplaintDetailClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Fills the complaint detail screen from the server response, or shows a toast for network, server
  * or JSON errors.
  */
-class ComplaintDetailHandler extends f.n.a.a.z {
+class ComplaintDetailHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final WuyeBaoxiuDetailActivity activity;
 
     ComplaintDetailHandler(WuyeBaoxiuDetailActivity activity) {
@@ -33,7 +33,7 @@ class ComplaintDetailHandler extends f.n.a.a.z {
      * Shows the network error toast and fills nothing in.
      */
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         activity.detailContent.B();
         Toast.makeText(activity, activity.getResources().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
     }
@@ -43,7 +43,7 @@ class ComplaintDetailHandler extends f.n.a.a.z {
      * server's message.
      */
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String info) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String info) {
         Log.d("nfnf", "tousujianyi:" + info);
         activity.detailContent.B();
         try {

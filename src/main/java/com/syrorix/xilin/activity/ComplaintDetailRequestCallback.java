@@ -20,31 +20,31 @@ class ComplaintDetailRequestCallback extends com.loopj.android.http.TextHttpResp
     }
 
     @Override // TextHttpResponseHandler
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         YeweihuiTousujianyiDetailActivity yeweihuiTousujianyiDetailActivity = this.activity;
         Toast.makeText(yeweihuiTousujianyiDetailActivity, yeweihuiTousujianyiDetailActivity.getResources().getString(R.string.http_failure) + statusCode, 0).show();
     }
 
     @Override // TextHttpResponseHandler
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     @Override // TextHttpResponseHandler
-    public void j() {
+    public void onStart() {
         this.activity.showProgress("正在创建群组...");
-        super.j();
+        super.onStart();
     }
 
     @Override // TextHttpResponseHandler
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             GroupResponse2 groupResponse2 = new GroupResponse2(response);
             // A non-200 code shows the server message alone, with no prefix.
-            if (!TextUtils.equals("200", groupResponse2.getCode())) {
-                Toast.makeText(this.activity, groupResponse2.getMessage(), 0).show();
+            if (!TextUtils.equals("200", groupResponse2.getRet())) {
+                Toast.makeText(this.activity, groupResponse2.getMsg(), 0).show();
             } else {
                 // Called only when the server returns code "200".
                 this.activity.detailContent.A();

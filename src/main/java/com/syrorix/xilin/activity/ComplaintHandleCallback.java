@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.IdResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -16,7 +16,7 @@ import org.json.JSONException;
  * Handles the reply to a complaint-handling submission made through holder. Every screen update
  * goes to holder.owner.outer.activity.
  */
-class ComplaintHandleCallback extends z {
+class ComplaintHandleCallback extends TextHttpResponseHandler {
 
     final TousuSubmitCallback holder;
     ComplaintHandleCallback(TousuSubmitCallback holder){
@@ -27,32 +27,32 @@ class ComplaintHandleCallback extends z {
      * A request failure only shows a fixed resource string and nothing is retried.
      */
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(holder.owner.outer.activity, holder.owner.outer.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
     }
 
     /**
-     * Hides the progress shown in j() and turns the title's right button back on, so the user can
+     * Hides the progress shown in onStart() and turns the title's right button back on, so the user can
      * submit again.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         holder.owner.outer.activity.dismissProgress();
         holder.owner.outer.activity.title.setRightTextViewEnable(true);
 
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         holder.owner.outer.activity.showProgress("正在发布");
 
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             IdResponse login = new IdResponse(responseString);
@@ -68,10 +68,10 @@ class ComplaintHandleCallback extends z {
                 Intent complaintList=new Intent("android.intent.action.REFRESH_YEWEIHUI_CHULI_TOUSUJIANYI");
                 complaintList.putExtra("cid",1);
                 complaintList.putExtra("id", holder.owner.outer.activity.getIntent().getIntExtra("id",0));
-                b.m.a.b_2.a(holder.owner.outer.activity).a(complaintList);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(holder.owner.outer.activity).sendBroadcast(complaintList);
 
                 Intent complaintStep1=new Intent("android.intent.action.REFRESH_YEWEIHUI_CHULI_TOUSUJIANYI");
-                b.m.a.b_2.a(holder.owner.outer.activity).a(complaintStep1);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(holder.owner.outer.activity).sendBroadcast(complaintStep1);
                 // finish() runs only after both intents have been sent.
                 holder.owner.outer.activity.finish();
                 Toast.makeText(holder.owner.outer.activity, "处理完成！", Toast.LENGTH_SHORT).show();

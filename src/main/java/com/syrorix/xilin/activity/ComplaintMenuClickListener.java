@@ -20,12 +20,12 @@ class ComplaintMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DroppyMenuPopup.a_2 popupMenu = new DroppyMenuPopup.a_2(callback.activity, view);
+        DroppyMenuPopup.Builder popupMenu = new DroppyMenuPopup.Builder(callback.activity, view);
         popupMenu.a(R.menu.menu_complaint_detail);
         popupMenu.a(true);
-        popupMenu.a((com.shehabic.droppy.a_2) callback.activity);
-        popupMenu.a((DroppyMenuPopup.b_2) callback.activity);
-        popupMenu.a(new com.shehabic.droppy.a.c_2());
+        popupMenu.a((com.shehabic.droppy.DroppyClickCallbackInterface) callback.activity);
+        popupMenu.a((DroppyMenuPopup.OnDismissCallback) callback.activity);
+        popupMenu.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         popupMenu.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight(callback.activity) : 0);
         popupMenu.a().h();
     }

@@ -49,7 +49,7 @@ class ComplaintSubmitListener implements View.OnClickListener {
         else {
             activity.showProgress("正在上传图片");
             for (int i = 0; i < activity.imagePaths.size(); ++i) {
-                final k.a.a.d_2 compressor = k.a.a.d_2.a(activity, new File(activity.imagePaths.get(i)));
+                final me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePaths.get(i)));
                 compressor.a(3);
                 compressor.a(new UploadImageCallback2(this, i));
             }

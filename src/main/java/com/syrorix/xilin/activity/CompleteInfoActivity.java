@@ -29,7 +29,7 @@ import com.lzy.imagepicker.view.CropImageView;
 
 import app.picker.a_2;
 
-import k.a.a.d_2;
+import me.shaohui.advancedluban.Luban;
 
 import java.io.File;
 import java.io.Serializable;
@@ -177,7 +177,7 @@ public class CompleteInfoActivity extends AuthBaseActivity {
                 // With a picked avatar, the file is compressed and handed to the upload callback.
                 // Otherwise the info is submitted at once.
                 if (!TextUtils.isEmpty(avatarPath)) {
-                    d_2 imageCompressor = d_2.a(CompleteInfoActivity.this, new File(avatarPath));
+                    Luban imageCompressor = Luban.a(CompleteInfoActivity.this, new File(avatarPath));
                     imageCompressor.a(3);
                     imageCompressor.a(new CompleteInfoImageUploadCallback(this));
                 } else {

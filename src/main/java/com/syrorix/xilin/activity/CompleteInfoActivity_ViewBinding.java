@@ -26,11 +26,11 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
     public CompleteInfoActivity_ViewBinding(CompleteInfoActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
         View view;
         // The logo is both a field and a click target, so it is found once and then cast.
         view = Utils.findRequiredView(source, R.id.logo, "field 'logo' and method 'onClick'");
-        target.logo = Utils.a(view, R.id.logo, "field 'logo'", ImageView.class);
+        target.logo = Utils.castView(view, R.id.logo, "field 'logo'", ImageView.class);
         viewLogo = view;
         // The debouncing listener keeps a quick double tap from running onClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,9 +39,9 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.sex = Utils.b(source, R.id.sex, "field 'sex'", TextView.class);
-        target.skill = Utils.b(source, R.id.skill, "field 'skill'", TextView.class);
-        target.userName = Utils.b(source, R.id.userName, "field 'userName'", EditText.class);
+        target.sex = Utils.findRequiredViewAsType(source, R.id.sex, "field 'sex'", TextView.class);
+        target.skill = Utils.findRequiredViewAsType(source, R.id.skill, "field 'skill'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", EditText.class);
         // The containers have no field. The view is stored only so unbind can clear its listener.
         view = Utils.findRequiredView(source, R.id.sexContainer, "method 'onClick'");
         viewSexContainer = view;

@@ -2,13 +2,13 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every bound click to the activity's onClick along with the clicked view, so one method
  * handles them all.
  */
-class CompleteInfoClickBinding extends b_2 {
+class CompleteInfoClickBinding extends DebouncingOnClickListener {
     final CompleteInfoActivity_ViewBinding binding;
     final CompleteInfoActivity activity;
 
@@ -18,7 +18,7 @@ class CompleteInfoClickBinding extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

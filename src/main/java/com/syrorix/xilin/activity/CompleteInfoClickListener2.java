@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards each bound click, with its view, to activity.onClick.
  */
-class CompleteInfoClickListener2 extends butterknife.a.b_2 {
+class CompleteInfoClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     final CompleteInfoActivity_ViewBinding binding;
     final CompleteInfoActivity activity;
 
@@ -15,7 +15,7 @@ class CompleteInfoClickListener2 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -7,13 +7,13 @@ import java.io.FileNotFoundException;
 
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
-import f.n.a.a.v;
-import k.a.a.h_2;
+import com.loopj.android.http.RequestParams;
+import me.shaohui.advancedluban.OnCompressListener;
 
 /**
  * Uploads the file handed to onSuccess. onStart and onError do nothing.
  */
-class CompleteInfoImageUploadCallback implements h_2 {
+class CompleteInfoImageUploadCallback implements OnCompressListener {
     final CompleteInfoActivity activity;
 
     CompleteInfoImageUploadCallback(CompleteInfoActivity activity) {
@@ -34,9 +34,9 @@ class CompleteInfoImageUploadCallback implements h_2 {
             e.printStackTrace();
         }
         // The file stream and a fixed type of 1 form the upload parameters.
-        v params = new v();
-        params.a("file", fin);
-        params.a("type", 1);
+        RequestParams params = new RequestParams();
+        params.put("file", fin);
+        params.put("type", 1);
         SyrorixHttpClient client = new SyrorixHttpClient();
         // CompleteInfoUploadCallback handles the upload outcome.
         client.uploadFile(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, new CompleteInfoUploadCallback(this));

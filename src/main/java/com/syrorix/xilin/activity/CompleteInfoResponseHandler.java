@@ -10,7 +10,7 @@ import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
 
-class CompleteInfoResponseHandler extends f.n.a.a.z {
+class CompleteInfoResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final CompleteInfoActivity activity;
 
@@ -19,12 +19,12 @@ class CompleteInfoResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_status_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             LoginResponse response = new LoginResponse(responseString);
             if (TextUtils.equals("200", response.getRet())) {

@@ -19,12 +19,12 @@ class CompleteInfoUploadCallback extends com.loopj.android.http.TextHttpResponse
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String uploadresult) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String uploadresult) {
         Log.d("nfnf", "uploadresult:" + uploadresult);
         // A reply that fails to parse leaves info null, so submitInfo is not called and no message
         // is shown.

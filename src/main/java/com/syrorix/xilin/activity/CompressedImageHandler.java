@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
  * Callback for one compressed image. Index ties the result to its slot in imageFiles and to the
  * upload handler.
  */
-class CompressedImageHandler implements k.a.a.h_2 {
+class CompressedImageHandler implements me.shaohui.advancedluban.OnCompressListener {
     final int index;
     final PublishClickListener2 holder;
     CompressedImageHandler(PublishClickListener2 holder, int index) {
@@ -42,18 +42,18 @@ class CompressedImageHandler implements k.a.a.h_2 {
             e.printStackTrace();
         }
 
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
-        params.a("file", inputStream);
-        params.a("type", 4);
+        params.put("file", inputStream);
+        params.put("type", 4);
 
-        f.n.a.a.d_2 httpClient = new SyrorixHttpClient();
+        com.loopj.android.http.AsyncHttpClient httpClient = new SyrorixHttpClient();
         JsonResponseHandler handler = new FabuUploadResponseHandler(this);
         // The upload handler gets the same slot index and the activity's shared uploadState.
         handler.setIndex(index);
         handler.setUploadState(holder.activity.uploadState);
 
-        httpClient.a(ServerConfig.apiBase + "/app/uploadImgMaterials/", params, handler);
+        httpClient.post(ServerConfig.apiBase + "/app/uploadImgMaterials/", params, handler);
     }
 
     @Override

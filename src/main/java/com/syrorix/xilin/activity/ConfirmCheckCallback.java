@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles the send-id lookup started from NewConfirmActivity. Where the user goes next depends on
  * whether a registered phone comes back.
  */
-class ConfirmCheckCallback extends f.n.a.a.z {
+class ConfirmCheckCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final NewConfirmActivity activity;
 
     ConfirmCheckCallback(NewConfirmActivity newConfirmActivity) {
@@ -22,25 +22,25 @@ class ConfirmCheckCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
-        // Clears the progress text that j() shows while the query runs.
+    public void onFinish() {
+        super.onFinish();
+        // Clears the progress text that onStart() shows while the query runs.
         this.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.activity.showProgress("正在查询...");
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         Log.d("nfnf", "sendid:" + str);
         try {
             SendIdResult sendIdResult = new SendIdResult(str);

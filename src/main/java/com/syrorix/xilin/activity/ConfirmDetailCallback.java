@@ -8,7 +8,7 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 
 import org.json.JSONException;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles one image upload reply. It stores the file at its index and submits authentication once
@@ -20,19 +20,19 @@ class ConfirmDetailCallback extends JsonResponseHandler  {
         holder=h;
     }
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
 
 
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         int index=getTaskId();
 
         // responses of an earlier upload round are ignored
@@ -64,7 +64,7 @@ class ConfirmDetailCallback extends JsonResponseHandler  {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String errorResponse, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable error) {
         // A failure in the current round bumps uploadTaskCount. That makes every later reply of
         // this round stale, so the user can retry from the re-enabled title button.
         int index=getTaskId();

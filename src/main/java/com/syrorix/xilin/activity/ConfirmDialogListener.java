@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class ConfirmDialogListener implements MaterialDialog.k_2 {
+class ConfirmDialogListener implements MaterialDialog.SingleButtonCallback {
     final CommunityListResponseHandler owner;
 
     ConfirmDialogListener(CommunityListResponseHandler owner) {
@@ -12,7 +12,7 @@ class ConfirmDialogListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Opens NewConfirmActivity with channelflag 2. The activity is reached through the owner's
         // owner.
         Intent intent = new Intent(owner.owner.activity, NewConfirmActivity.class);

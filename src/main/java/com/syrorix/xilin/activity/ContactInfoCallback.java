@@ -22,7 +22,7 @@ class ContactInfoCallback extends com.loopj.android.http.TextHttpResponseHandler
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error) {
         Toast.makeText(this.outer.activity,this.outer.activity.getResources().getString(R.string.open_net_fail),Toast.LENGTH_SHORT).show();
     }
 
@@ -31,20 +31,20 @@ class ContactInfoCallback extends com.loopj.android.http.TextHttpResponseHandler
      * result handlers.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.outer.activity.dismissDialog();
         this.outer.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.outer.activity.showToastMessage("正在发布");
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             UserResponse userResponse = new UserResponse(response, "contactInfoId");

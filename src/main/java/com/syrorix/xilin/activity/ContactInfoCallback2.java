@@ -6,43 +6,43 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.UserResponse;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Handles the publish request. The activity is reached through owner.owner.listener.
  */
-class ContactInfoCallback2 extends z {
+class ContactInfoCallback2 extends TextHttpResponseHandler {
     final PublishUploadHandler owner;
     ContactInfoCallback2(final PublishUploadHandler PublishUploadHandler){
             owner=PublishUploadHandler;
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(owner.owner.listener.activity, owner.owner.listener.activity.getResources().getString(R.string.request_fail), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // The superclass runs first. Then the progress is dismissed and the publish button is
         // re-enabled, on success and failure alike.
-        super.i();
+        super.onFinish();
         owner.owner.listener.activity.dismissProgress();
         owner.owner.listener.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         owner.owner.listener.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // "contactInfoId" is passed to UserResponse with the body. The parsed response reaches

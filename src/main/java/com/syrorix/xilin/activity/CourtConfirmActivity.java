@@ -96,7 +96,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
      */
     int uploadedCount = 0;
 
-    ArrayList<com.lzy.imagepicker.b.b_2> selectedImages = new ArrayList<>();
+    ArrayList<com.lzy.imagepicker.bean.ImageItem> selectedImages = new ArrayList<>();
     ArrayList<String> imagePaths = new ArrayList<>();
 
     int channelFlag;
@@ -110,7 +110,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492932);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setCenterText("业主认证");
         title.setRightText("暂不认证");
         title.setRightTextColor(getResources().getColor(2131099922));
@@ -179,7 +179,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
         }
 
         imgGrid.setData(AppUtils.getScreenWidth(this), 10, null, 4, new ImageGridListener(this));
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         ApiClient client = new ApiClient();
         // Loads materials already stored for this userCommunityId. On commit, http(s) paths are
         // matched against this list by bigPath.
@@ -188,13 +188,13 @@ public class CourtConfirmActivity extends AuthBaseActivity {
     }
 
     final void loadPersonnelInfo() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         ApiClient client = new ApiClient();
         client.get(this, ServerConfig.apiBase + "/xilin/personnelInformation/detail/", params, new CourtConfirmCallback(this));
     }
 
     public void loadCommunityRegister() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         ApiClient client = new ApiClient();
         client.get(this, ServerConfig.apiBase + "/xilin/user/community/register/query", params, new CourtConfirmCallback2(this));
     }
@@ -252,7 +252,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
             List paths = f.i.c.a_2.a(data);
             if (paths.size() > 0) {
                 for (int i = 0; i < paths.size(); i++) {
-                    com.lzy.imagepicker.b.b_2 imageItem = new com.lzy.imagepicker.b.b_2();
+                    com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
                     imageItem.b = (String) paths.get(i);
                     selectedImages.add(imageItem);
                 }
@@ -269,7 +269,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
 
         } else if (requestCode == 1003 && resultCode == 1005) {//预览页面返回
             if (data != null) {
-                selectedImages = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_image_items");
+                selectedImages = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int i = 0; i < selectedImages.size(); i++) {
                     imagePaths.add(selectedImages.get(i).b);
@@ -350,7 +350,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
                                 showProgress("正在上传图片");
                                 // Local files are compressed and then uploaded. The callback
                                 // receives index i, the materials slot for this image.
-                                k.a.a.d_2 compressor = k.a.a.d_2.a(this, new File(imagePaths.get(i)));
+                                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(this, new File(imagePaths.get(i)));
                                 compressor.a(3);
                                 compressor.a(new ImageUploadCallback4(this, i));
                             }

@@ -37,49 +37,49 @@ public class CourtConfirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.courtName = butterknife.a.c_2.b(source, R.id.court_name, "field 'courtName'", TextView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.courtName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.court_name, "field 'courtName'", TextView.class);
     // Clickable views are first looked up as a plain View and kept in a field, so unbind can
     // detach their listener. They are then cast into the target's typed field.
-    view = butterknife.a.c_2.a(source, R.id.identity_select, "field 'identitySelect' and method 'onClick'");
-    target.identitySelect = butterknife.a.c_2.a(view, R.id.identity_select, "field 'identitySelect'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.identity_select, "field 'identitySelect' and method 'onClick'");
+    target.identitySelect = butterknife.internal.Utils.castView(view, R.id.identity_select, "field 'identitySelect'", LinearLayout.class);
     identitySelectView = view;
     // identitySelect gets a listener here, but it is not one of the ids handled in the activity's
     // onClick switch.
     view.setOnClickListener(new CourtConfirmClickListener3(this, target));
-    target.buildings = butterknife.a.c_2.b(source, R.id.buildings, "field 'buildings'", TextView.class);
-    view = butterknife.a.c_2.a(source, R.id.buildings_select, "field 'buildingsSelect' and method 'onClick'");
-    target.buildingsSelect = butterknife.a.c_2.a(view, R.id.buildings_select, "field 'buildingsSelect'", RelativeLayout.class);
+    target.buildings = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.buildings, "field 'buildings'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.buildings_select, "field 'buildingsSelect' and method 'onClick'");
+    target.buildingsSelect = butterknife.internal.Utils.castView(view, R.id.buildings_select, "field 'buildingsSelect'", RelativeLayout.class);
     buildingsSelectView = view;
     view.setOnClickListener(new CourtConfirmClickListener4(this, target));
-    view = butterknife.a.c_2.a(source, R.id.commit, "field 'commit' and method 'onClick'");
-    target.commit = butterknife.a.c_2.a(view, R.id.commit, "field 'commit'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'onClick'");
+    target.commit = butterknife.internal.Utils.castView(view, R.id.commit, "field 'commit'", TextView.class);
     commitView = view;
     view.setOnClickListener(new CourtConfirmClickListener5(this, target));
-    target.learnMore = butterknife.a.c_2.b(source, R.id.learn_more, "field 'learnMore'", TextView.class);
-    target.housenoText = butterknife.a.c_2.b(source, R.id.housenoText, "field 'housenoText'", TextView.class);
-    target.imgGrid = butterknife.a.c_2.b(source, R.id.img_grid, "field 'imgGrid'", NFNineGridEditView.class);
-    view = butterknife.a.c_2.a(source, R.id.yezhu, "field 'yezhu' and method 'onClick'");
-    target.yezhu = butterknife.a.c_2.a(view, R.id.yezhu, "field 'yezhu'", TextView.class);
+    target.learnMore = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.learn_more, "field 'learnMore'", TextView.class);
+    target.housenoText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.housenoText, "field 'housenoText'", TextView.class);
+    target.imgGrid = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_grid, "field 'imgGrid'", NFNineGridEditView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.yezhu, "field 'yezhu' and method 'onClick'");
+    target.yezhu = butterknife.internal.Utils.castView(view, R.id.yezhu, "field 'yezhu'", TextView.class);
     yezhuView = view;
     view.setOnClickListener(new CourtConfirmClickListener6(this, target));
-    view = butterknife.a.c_2.a(source, R.id.zuke, "field 'zuke' and method 'onClick'");
-    target.zuke = butterknife.a.c_2.a(view, R.id.zuke, "field 'zuke'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.zuke, "field 'zuke' and method 'onClick'");
+    target.zuke = butterknife.internal.Utils.castView(view, R.id.zuke, "field 'zuke'", TextView.class);
     zukeView = view;
     view.setOnClickListener(new CourtConfirmClickListener7(this, target));
-    view = butterknife.a.c_2.a(source, R.id.house_owner, "field 'houseOwner' and method 'onClick'");
-    target.houseOwner = butterknife.a.c_2.a(view, R.id.house_owner, "field 'houseOwner'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.house_owner, "field 'houseOwner' and method 'onClick'");
+    target.houseOwner = butterknife.internal.Utils.castView(view, R.id.house_owner, "field 'houseOwner'", TextView.class);
     houseOwnerView = view;
     view.setOnClickListener(new CourtConfirmClickListener8(this, target));
-    target.failed = butterknife.a.c_2.b(source, R.id.failed, "field 'failed'", TextView.class);
-    target.photoTips = butterknife.a.c_2.b(source, R.id.photo_tips, "field 'photoTips'", TextView.class);
-    target.toSelectArrow = butterknife.a.c_2.b(source, R.id.toSelectArrow, "field 'toSelectArrow'", ImageView.class);
-    target.toSelectHousenoArrow = butterknife.a.c_2.b(source, R.id.toSelectHousenoArrow, "field 'toSelectHousenoArrow'", ImageView.class);
-    view = butterknife.a.c_2.a(source, R.id.house_no_select, "field 'houseNoSelect' and method 'onClick'");
-    target.houseNoSelect = butterknife.a.c_2.a(view, R.id.house_no_select, "field 'houseNoSelect'", RelativeLayout.class);
+    target.failed = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.failed, "field 'failed'", TextView.class);
+    target.photoTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.photo_tips, "field 'photoTips'", TextView.class);
+    target.toSelectArrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toSelectArrow, "field 'toSelectArrow'", ImageView.class);
+    target.toSelectHousenoArrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toSelectHousenoArrow, "field 'toSelectHousenoArrow'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.house_no_select, "field 'houseNoSelect' and method 'onClick'");
+    target.houseNoSelect = butterknife.internal.Utils.castView(view, R.id.house_no_select, "field 'houseNoSelect'", RelativeLayout.class);
     houseNoSelectView = view;
     view.setOnClickListener(new CourtConfirmClickListener9(this, target));
-    target.informationContainer = butterknife.a.c_2.b(source, R.id.information_container, "field 'informationContainer'", ScrollView.class);
+    target.informationContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.information_container, "field 'informationContainer'", ScrollView.class);
   }
 
   @Override

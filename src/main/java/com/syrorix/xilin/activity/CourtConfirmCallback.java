@@ -11,7 +11,7 @@ import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
 
-class CourtConfirmCallback extends f.n.a.a.z {
+class CourtConfirmCallback extends com.loopj.android.http.TextHttpResponseHandler {
   final CourtConfirmActivity activity;
 
   CourtConfirmCallback(CourtConfirmActivity activity1) {
@@ -20,23 +20,23 @@ class CourtConfirmCallback extends f.n.a.a.z {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+  public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     // The failure toast adds the status code and the raw response text to the message.
     Toast.makeText(activity, activity.getResources().getString(2131820991)+statusCode+responseString, Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onFinish() {
+    super.onFinish();
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onStart() {
+    super.onStart();
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
     Log.d("nfnf", responseString);
     try {
       // The parsed response stays on the activity even when ret is not "200".
@@ -46,7 +46,7 @@ class CourtConfirmCallback extends f.n.a.a.z {
         Toast.makeText(activity, activity.houseInfo.getMsg(), Toast.LENGTH_SHORT).show();
       } else if (!TextUtils.isEmpty(activity.houseInfo.getOwnerInformation().getFace())) {
         //已经有人脸图片
-        MaterialDialog.a_2 builder = new MaterialDialog.a_2(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.d("提示");
         builder.a("您已经在物业/自助终端登记过人脸信息，点击确定启用，将信息同步过来");
         builder.c("确定启用");

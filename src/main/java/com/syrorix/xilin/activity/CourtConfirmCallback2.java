@@ -7,41 +7,41 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.CommunityRecord;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Fills the confirm form from the first record of the lookup result.
  */
-class CourtConfirmCallback2 extends z {
+class CourtConfirmCallback2 extends TextHttpResponseHandler {
     final CourtConfirmActivity activity;
     CourtConfirmCallback2(CourtConfirmActivity activity){
         this.activity=activity;
     }
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         activity.informationContainer.setVisibility(View.GONE);
         // The status code and raw body are appended to the failure text.
         Toast.makeText(activity,activity.getResources().getString(2131820991)+i+s,Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
-        // Dismisses the progress that j() shows before the request.
+    public void onFinish() {
+        super.onFinish();
+        // Dismisses the progress that onStart() shows before the request.
         activity. dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgress("查询相关信息中...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         Log.d("nfnf",s);
         try {
             activity. communityRecord = new CommunityRecord(s);

@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the submit reply for CourtConfirmActivity. What happens next depends on the activity's
  * channelFlag: 3, 10, or any other value.
  */
-class CourtConfirmCallback3 extends z {
+class CourtConfirmCallback3 extends TextHttpResponseHandler {
    final CourtConfirmActivity courtActivity;
 
    CourtConfirmCallback3(CourtConfirmActivity activity) {
@@ -30,25 +30,25 @@ class CourtConfirmCallback3 extends z {
    }
 
    @Override
-   public void a(int statusCode, e_2[] headers, String response, Throwable error) {
+   public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
       // A failed request only shows a toast, and the activity stays open.
       Toast.makeText(this.courtActivity, this.courtActivity.getResources().getString(2131820991), 0).show();
    }
 
    @Override
-   public void i() {
-      super.i();
+   public void onFinish() {
+      super.onFinish();
       this.courtActivity.dismissProgress();
    }
 
    @Override
-   public void j() {
+   public void onStart() {
       this.courtActivity.showProgress("正在提交...");
-      super.j();
+      super.onStart();
    }
 
    @Override
-   public void a(int statusCode, e_2[] headers, String response) {
+   public void onSuccess(int statusCode, Header[] headers, String response) {
       Log.d("nfnf", response);
 
       StringBuilder message;
@@ -118,9 +118,9 @@ class CourtConfirmCallback3 extends z {
                         Intent refreshAddressIntent = new Intent("android.intent.action.REFRESH_ADDRESS_LIST");
                         Intent changeCommunityIntent = new Intent("android.intent.action.CHANGE_COMMUNITY");
                         Intent refreshUserIntent = new Intent("android.intent.action.REFRESH_USER_INFO");
-                        b.m.a.b_2.a(this.courtActivity).a(refreshAddressIntent);
-                        b.m.a.b_2.a(this.courtActivity).a(changeCommunityIntent);
-                        b.m.a.b_2.a(this.courtActivity).a(refreshUserIntent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.courtActivity).sendBroadcast(refreshAddressIntent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.courtActivity).sendBroadcast(changeCommunityIntent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.courtActivity).sendBroadcast(refreshUserIntent);
                         // MainActivity is started only when channelFlag is zero or negative.
                         if(this.courtActivity.channelFlag <= 0) {
                            Intent mainIntent = new Intent(this.courtActivity, MainActivity.class);

@@ -25,7 +25,7 @@ class CourtConfirmCallback4 extends JsonResponseHandler {
      * batch stop matching and are dropped.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error) {
         // responses of an earlier submission are ignored
         if(getRequestId()!=this.outer.activity.submitCount){
             return;
@@ -39,18 +39,18 @@ class CourtConfirmCallback4 extends JsonResponseHandler {
      * The dialog is dismissed only here, not in the result handlers.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.outer.activity.dismissDialog();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         // responses of an earlier submission are ignored
         if(getRequestId()!=this.outer.activity.submitCount){
             return;

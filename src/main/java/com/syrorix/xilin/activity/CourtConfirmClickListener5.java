@@ -15,7 +15,7 @@ class CourtConfirmClickListener5 extends butterknife.internal.DebouncingOnClickL
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

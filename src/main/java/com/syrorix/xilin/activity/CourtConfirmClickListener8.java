@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the clicked view unchanged to the court confirm activity's onClick.
  */
-class CourtConfirmClickListener8 extends butterknife.a.b_2 {
+class CourtConfirmClickListener8 extends butterknife.internal.DebouncingOnClickListener {
     final CourtConfirmActivity_ViewBinding binding;
     final CourtConfirmActivity activity;
 
@@ -15,7 +15,7 @@ class CourtConfirmClickListener8 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,13 +2,13 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view on unchanged, so CourtConfirmActivity.onClick must tell the bound views
  * apart itself.
  */
-class CourtConfirmClickListener9 extends b_2 {
+class CourtConfirmClickListener9 extends DebouncingOnClickListener {
     final CourtConfirmActivity_ViewBinding binding;
     final CourtConfirmActivity activity;
     CourtConfirmClickListener9(CourtConfirmActivity_ViewBinding binding, CourtConfirmActivity activity){
@@ -17,7 +17,7 @@ class CourtConfirmClickListener9 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Keeps the owning callback but takes no action when the dialog calls back.
  */
-class CourtConfirmDialogListener implements MaterialDialog.k_2 {
+class CourtConfirmDialogListener implements MaterialDialog.SingleButtonCallback {
     final CourtConfirmCallback owner;
 
     CourtConfirmDialogListener(CourtConfirmCallback owner) {
@@ -13,7 +13,7 @@ class CourtConfirmDialogListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
     }
 }

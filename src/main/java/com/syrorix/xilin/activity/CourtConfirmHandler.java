@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Checks the entered phone number and warns when it is already registered.
  */
-class CourtConfirmHandler extends f.n.a.a.z {
+class CourtConfirmHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final NewCourtConfirmActivity activity;
 
     CourtConfirmHandler(NewCourtConfirmActivity activity) {
@@ -21,23 +21,23 @@ class CourtConfirmHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The toast appends the status code and response body to the network error text.
         Toast.makeText(activity, activity.getResources().getString(R.string.net_error) + i + s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             PhoneCheckResponse response = new PhoneCheckResponse(s);

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles community search results and fills the search activity's list held by
  * CommunitySearchWatcher.
  */
-class CourtListCallback extends f.n.a.a.z {
+class CourtListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final CommunitySearchWatcher holder;
 
     CourtListCallback(CommunitySearchWatcher holder) {
@@ -22,12 +22,12 @@ class CourtListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // The parsed response is stored on the activity before ret is checked, so it is

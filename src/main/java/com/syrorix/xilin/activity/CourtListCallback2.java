@@ -29,18 +29,18 @@ class CourtListCallback2 extends TextHttpResponseHandler {
         this.keyword=keyword;
     }
     @Override
-    public void a(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         refreshLayout.f();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int i, Header[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         Log.d("nfnf",s);
         try {
             // The keyword is handed to the response parser along with the body.

@@ -10,8 +10,8 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.adapter.IdentitySelectNewAdapter;
 import com.syrorix.xilin.bean.OptionListResponse;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Loads the option list for GeneralSelectRefreshListener's activity. It either returns an empty
  * choice at once or shows the option names in courtList.
  */
-class CourtListCallback3 extends z {
+class CourtListCallback3 extends TextHttpResponseHandler {
     final TwinklingRefreshLayout refreshLayout;
     final GeneralSelectRefreshListener owner;
     final String extraParam;
@@ -32,18 +32,18 @@ class CourtListCallback3 extends z {
             this.extraParam=extraParam;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_fail), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         refreshLayout.f();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // The parsed list replaces the activity's optionList even when ret is not "200".

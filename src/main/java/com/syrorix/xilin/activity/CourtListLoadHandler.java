@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-class CourtListLoadHandler extends f.n.a.a.z {
+class CourtListLoadHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ComplaintCategoryRefreshListener outer;
     final TwinklingRefreshLayout layout;
 
@@ -23,19 +23,19 @@ class CourtListLoadHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         layout.f();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             outer.activity.courtResponse = new ComplaintCategory(responseString);

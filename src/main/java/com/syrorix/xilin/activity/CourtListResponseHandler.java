@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Parses the community list reply into the activity's fields and binds it to courtList. The list
  * is hidden when there is nothing to show.
  */
-class CourtListResponseHandler extends f.n.a.a.z {
+class CourtListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final CommunitySearchTextWatcher watcher;
 
     CourtListResponseHandler(CommunitySearchTextWatcher watcher) {
@@ -22,12 +22,12 @@ class CourtListResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(watcher.activity, watcher.activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             // The parsed reply is kept on the activity rather than in a local, so it outlives this

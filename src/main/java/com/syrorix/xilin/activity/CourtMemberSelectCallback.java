@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Handles picking an identity; position indexes activity.identityGroups.
  */
-class CourtMemberSelectCallback implements MaterialDialog.e_2{
+class CourtMemberSelectCallback implements MaterialDialog.ListCallback{
     final NewCourtCallback  owner;
 
     CourtMemberSelectCallback(NewCourtCallback owner) {
@@ -54,7 +54,7 @@ class CourtMemberSelectCallback implements MaterialDialog.e_2{
             for (int i = 0, size = owner.activity.identityGroups.get(position).getUnits().size(); i < size; i++) {
                 unitList.add(owner.activity.identityGroups.get(position).getUnits().get(i).getName());
             }
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(owner.activity);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
             builder.a(unitList);
             builder.a(new CourtPickerItemSelectListener(this, position));
             builder.d(owner.activity.getResources().getColor(R.color.colorPrimary));

@@ -24,7 +24,7 @@ public class CourtSelectActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492934);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("请选择您的小区");
         title.setOnClickLeftListener(() -> {

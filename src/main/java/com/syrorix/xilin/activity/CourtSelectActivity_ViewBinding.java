@@ -18,8 +18,8 @@ public class CourtSelectActivity_ViewBinding implements Unbinder {
   public CourtSelectActivity_ViewBinding(CourtSelectActivity target, View source) {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.courtList = butterknife.a.c_2.b(source, R.id.court_list, "field 'courtList'", RecyclerView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.courtList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.court_list, "field 'courtList'", RecyclerView.class);
   }
 
   @Override

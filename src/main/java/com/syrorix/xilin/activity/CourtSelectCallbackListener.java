@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.adapter.CourtSelectAdapter;
 
-import f.v.a.a.h_2;
-import f.v.a.c.a_2;
+import com.zaaach.citypicker.adapter.OnPickListener;
+import com.zaaach.citypicker.model.City;
 
-class CourtSelectCallbackListener implements h_2 {
+class CourtSelectCallbackListener implements OnPickListener {
   final VisitorsPositionPickerListener owner;
 
   CourtSelectCallbackListener(final VisitorsPositionPickerListener visitorsPositionPickerListener) {
@@ -18,7 +18,7 @@ class CourtSelectCallbackListener implements h_2 {
    * Puts selected.b() in the title, stores selected.a() as selectedCode, and resets the list to an
    * empty adapter.
    */
-  @Override public void a(final int index, final a_2 selected) {
+  @Override public void a(final int index, final City selected) {
     owner.activity.title.setRightText(selected.b());
     owner.activity.selectedCode = selected.a();
     owner.activity.courtList.setAdapter(new CourtSelectAdapter(null, null));

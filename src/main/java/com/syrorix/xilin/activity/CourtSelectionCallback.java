@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.adapter.CourtSelectAdapter;
 
-class CourtSelectionCallback implements f.v.a.a.h_2 {
+class CourtSelectionCallback implements com.zaaach.citypicker.adapter.OnPickListener {
     final PositionLocateClickListener host;
 
     CourtSelectionCallback(PositionLocateClickListener positionlocateclicklistener) {
@@ -13,7 +13,7 @@ class CourtSelectionCallback implements f.v.a.a.h_2 {
     }
 
     @Override
-    public void a(int position, f.v.a.c.a_2 selected) {//点击选中
+    public void a(int position, com.zaaach.citypicker.model.City selected) {//点击选中
         // b() becomes the title's right text and a() is kept as cityCode.
         host.activity.title.setRightText(selected.b());
         host.activity.cityCode = selected.a();

@@ -83,7 +83,7 @@ public class CreateGroupActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_group);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         MemberItem creator = new MemberItem();
         creator.setUserId(User.getInstance().getId());

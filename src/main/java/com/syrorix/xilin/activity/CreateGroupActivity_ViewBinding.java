@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.customview.CustTitle;
@@ -27,21 +27,21 @@ public class CreateGroupActivity_ViewBinding implements Unbinder {
     // this local shadows the field, so this.view and this.view2 are assigned explicitly for the
     // unbind body to use
     View view;
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.groupName = c_2.b(source, R.id.groupName, "field 'groupName'", TextView.class);
-    view = c_2.a(source, R.id.groupNameContainer, "field 'groupNameContainer' and method 'onViewClicked'");
-    target.groupNameContainer = c_2.a(view, R.id.groupNameContainer, "field 'groupNameContainer'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.groupName = Utils.findRequiredViewAsType(source, R.id.groupName, "field 'groupName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.groupNameContainer, "field 'groupNameContainer' and method 'onViewClicked'");
+    target.groupNameContainer = Utils.castView(view, R.id.groupNameContainer, "field 'groupNameContainer'", RelativeLayout.class);
     this.view = view;
     view.setOnClickListener(new CreateGroupClickListener(this, target));
-    target.groupMemberLimit = c_2.b(source, R.id.groupMemberLimit, "field 'groupMemberLimit'", TextView.class);
-    view = c_2.a(source, R.id.groupMemberLimitContainer, "field 'groupMemberLimitContainer' and method 'onViewClicked'");
-    target.groupMemberLimitContainer = c_2.a(view, R.id.groupMemberLimitContainer, "field 'groupMemberLimitContainer'", RelativeLayout.class);
+    target.groupMemberLimit = Utils.findRequiredViewAsType(source, R.id.groupMemberLimit, "field 'groupMemberLimit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.groupMemberLimitContainer, "field 'groupMemberLimitContainer' and method 'onViewClicked'");
+    target.groupMemberLimitContainer = Utils.castView(view, R.id.groupMemberLimitContainer, "field 'groupMemberLimitContainer'", RelativeLayout.class);
     this.view2 = view;
     view.setOnClickListener(new CreateGroupClickHandler(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CreateGroupActivity target = this.target;
     // target is nulled on the first call, so a second unbind throws
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -16,7 +16,7 @@ import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
 
-class CreateGroupCallback extends f.n.a.a.z {
+class CreateGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final CreateGroupActivity activity;
 
     CreateGroupCallback(final CreateGroupActivity activity) {
@@ -24,25 +24,25 @@ class CreateGroupCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str, final Throwable t) {
+    public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
         // The HTTP status n is appended to the failure text.
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991) + n, 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         this.activity.showProgress("正在创建群组...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str) {
+    public void onSuccess(final int n, final cz.msebera.android.httpclient.Header[] array, final String str) {
         Log.d("nfnf", str);
         try {
             final GroupResponse2 groupResponse2 = new GroupResponse2(str);
@@ -76,7 +76,7 @@ class CreateGroupCallback extends f.n.a.a.z {
                 // screen.
                 ChatActivity.start(this.activity, chatUserInfo, bundle);
                 // Tells screens listening for GROUP_INFOMATION_CHANGED that a group was created.
-                b.m.a.b_2.a(this.activity).a(new Intent("android.intent.action.GROUP_INFOMATION_CHANGED"));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(new Intent("android.intent.action.GROUP_INFOMATION_CHANGED"));
                 this.activity.finish();
             }
         }

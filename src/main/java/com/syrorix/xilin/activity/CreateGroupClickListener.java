@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from the bound view to CreateGroupActivity.onViewClicked unchanged.
  */
-class CreateGroupClickListener extends b_2 {
+class CreateGroupClickListener extends DebouncingOnClickListener {
     final CreateGroupActivity_ViewBinding binding;
     final CreateGroupActivity target;
     CreateGroupClickListener(CreateGroupActivity_ViewBinding binding,CreateGroupActivity target) {
@@ -15,7 +15,7 @@ class CreateGroupClickListener extends b_2 {
         this.target=target;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         target.onViewClicked(view);
     }
 }

@@ -21,26 +21,26 @@ class DeleteCallback extends TextHttpResponseHandler {
         this.owner = owner;
     }
     @Override
-    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // The toast text is followed by the numeric code i.
         Toast.makeText(owner.owner.owner.activity,owner.owner.owner.activity.getResources().getString(2131820991) + i,Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.owner.owner.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        // Progress is shown before super.j() runs.
+    public void onStart() {
+        // Progress is shown before super.onStart() runs.
         owner.owner.owner.activity.showProgress("正在删除...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, Header[] httpHeaders, String s) {
+    public void onSuccess(int i, Header[] httpHeaders, String s) {
         Log.d("nfnf",s);
         try {
             IdResponse response = new IdResponse(s);

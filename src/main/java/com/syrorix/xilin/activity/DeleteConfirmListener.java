@@ -5,7 +5,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import org.json.JSONObject;
 
-class DeleteConfirmListener implements MaterialDialog.k_2 {
+class DeleteConfirmListener implements MaterialDialog.SingleButtonCallback {
 
     final QiuzhuDetailActivity activity;
 
@@ -13,7 +13,7 @@ class DeleteConfirmListener implements MaterialDialog.k_2 {
         this.activity=activity;
     }
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 action) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         // If the "id" extra is missing, id becomes 0 and a delete URL is still built. For example,
         // id 42 gives "/xilin/seekHelpMessage/42/delete/".
         int id = this.activity.getIntent().getIntExtra("id", 0);

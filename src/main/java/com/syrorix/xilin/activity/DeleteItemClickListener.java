@@ -18,7 +18,7 @@ class DeleteItemClickListener implements ItemClickListener {
     public void onItemClick(View v, int position) {
         // Asks for confirmation, naming the tapped house number. BuildingDeleteDialogListener
         // receives the index, not the item.
-        final MaterialDialog.a_2 builder = new MaterialDialog.a_2(owner.activity);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
         builder.a("确定要删除:" + ((BuildingInfo.HouseNoItem) owner.activity.houseNoList.getData().get(position)).getName() + "？");
         builder.a(Color.BLACK);
         builder.c("确定");

@@ -40,7 +40,7 @@ class DeleteQiuzhuCallback extends TextHttpResponseHandler {
                 // The local broadcast is sent before finish(), so receivers of this action inside
                 // the app learn of the delete.
                 Intent intent = new Intent("android.intent.action.PUBLISHED_QIUZHU");
-                LocalBroadcastManager.getInstance(holder.activity).a(intent);
+                LocalBroadcastManager.getInstance(holder.activity).sendBroadcast(intent);
 
                 Toast.makeText(holder.activity, "删除成功！",Toast.LENGTH_SHORT).show();
                 holder.activity.finish();

@@ -12,7 +12,7 @@ import org.json.JSONException;
  * Handles the reply to the request made by ComplaintDeleteDialogCallback and reports the outcome
  * on its activity.
  */
-class DeleteResponseHandler extends f.n.a.a.z {
+class DeleteResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final ComplaintDeleteDialogCallback callback;
 
@@ -21,20 +21,20 @@ class DeleteResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The status code i is appended to the message text.
         Toast.makeText(callback.activity, callback.activity.getResources().getString(0x7f1101bf) + i, 0).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         try {
             IdResponse idresponse = new IdResponse(s);
             if (TextUtils.equals("200", idresponse.getRet())) {
                 // The refresh intent is sent before finish(), so it goes out while this screen is
                 // still open.
                 Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
-                b.m.a.b_2.a(callback.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(callback.activity).sendBroadcast(intent);
                 Toast.makeText(callback.activity, "\u5220\u9664\u6210\u529f\uff01", 0).show();
                 callback.activity.finish();
             } else {

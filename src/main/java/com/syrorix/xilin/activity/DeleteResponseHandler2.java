@@ -17,12 +17,12 @@ class DeleteResponseHandler2 extends com.loopj.android.http.TextHttpResponseHand
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] header, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] header, String responseString, Throwable throwable) {
         Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] header, String res) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] header, String res) {
         Log.d("nfnf", res);
         try {
             IdResponse res2 = new IdResponse(res);
@@ -30,7 +30,7 @@ class DeleteResponseHandler2 extends com.loopj.android.http.TextHttpResponseHand
                 Toast.makeText(holder.activity, res2.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 Intent broadcast = new Intent("android.intent.action.PUBLISHED_TUIJIAN");
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(holder.activity).a(broadcast);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(holder.activity).sendBroadcast(broadcast);
                 Toast.makeText(holder.activity, "删除成功！", Toast.LENGTH_SHORT).show();
                 holder.activity.finish();
             }

@@ -21,12 +21,12 @@ class DeleteResponseHandler3 extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.connect_failed)+i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, Header[] httpHeaders, String s) {
+    public void onSuccess(int i, Header[] httpHeaders, String s) {
         try {
             IdResponse response = new IdResponse(s);
             // On a non-"200" ret the server msg is shown and the activity stays open.
@@ -37,7 +37,7 @@ class DeleteResponseHandler3 extends TextHttpResponseHandler {
             // On success the PUBLISHED_MESSAGE intent is passed on and "删除成功！" ("Deleted!") is
             // toasted. Finishing the activity comes last, after both have used it.
             Intent intent = new Intent("android.intent.action.PUBLISHED_MESSAGE");
-            LocalBroadcastManager.a(outer.activity).a(intent);
+            LocalBroadcastManager.getInstance(outer.activity).sendBroadcast(intent);
             Toast.makeText(outer.activity, "删除成功！", Toast.LENGTH_SHORT).show();
             outer.activity.finish();
         } catch (JSONException e) {

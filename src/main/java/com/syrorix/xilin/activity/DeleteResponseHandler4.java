@@ -9,14 +9,14 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to deleting the row at owner.position. owner.outer.outer.activity is the
  * screen holding that list.
  */
-class DeleteResponseHandler4 extends z {
+class DeleteResponseHandler4 extends TextHttpResponseHandler {
     final BuildingDeleteDialogListener owner;
 
     DeleteResponseHandler4(BuildingDeleteDialogListener owner) {
@@ -24,26 +24,26 @@ class DeleteResponseHandler4 extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // The HTTP status code is appended to the error text.
         Toast.makeText(owner.outer.outer.activity, owner.outer.outer.activity.getResources().getString(R.string.http_error) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.outer.outer.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         // Progress is shown before the superclass step runs.
         owner.outer.outer.activity.showProgress("正在删除...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             IdResponse idResponse = new IdResponse(responseString);

@@ -9,20 +9,20 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class DeleteSuggestionCallback extends f.n.a.a.z {
+class DeleteSuggestionCallback extends com.loopj.android.http.TextHttpResponseHandler {
     TousujianyiDeleteDialogListener owner;
     DeleteSuggestionCallback(TousujianyiDeleteDialogListener o) {
         owner = o;
     }
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         // The HTTP status code is appended to the tip text, e.g. the tip followed by 500.
         Toast.makeText(owner.activity, owner.activity.getResources()
                 .getString(R.string.network_failed_tips)+statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         try {
             IdResponse ret= new IdResponse(response);
             // Only ret "200" is success. Otherwise the server message is shown and the screen
@@ -33,7 +33,7 @@ class DeleteSuggestionCallback extends f.n.a.a.z {
                 // The refresh action is handed off before finish(), so screens listening for it
                 // can reload.
                 Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
-                b.m.a.b_2.a(owner.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(intent);
                 Toast.makeText(owner.activity, "删除成功！", Toast.LENGTH_SHORT).show();
                 owner.activity.finish();
             }

@@ -8,7 +8,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class DeleteTousujianyiCallback extends f.n.a.a.z {
+class DeleteTousujianyiCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final CallThePoliceDeleteDialogListener host;
 
     DeleteTousujianyiCallback(CallThePoliceDeleteDialogListener callThePoliceDeleteDialogListener) {
@@ -16,12 +16,12 @@ class DeleteTousujianyiCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.host.activity, this.host.activity.getResources().getString(2131820991) + statusCode, 0).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             block6: {
                 IdResponse idResponse = new IdResponse(responseString);
@@ -34,7 +34,7 @@ class DeleteTousujianyiCallback extends f.n.a.a.z {
                 // The refresh intent goes out before finish(), while the activity is still a live
                 // context.
                 Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
-                b.m.a.b_2.a(this.host.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.host.activity).sendBroadcast(intent);
                 Toast.makeText(this.host.activity, "删除成功！", 0).show();
                 this.host.activity.finish();
             }

@@ -7,14 +7,14 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Handles the reply to deleting a vote.
  */
-class DeleteVoteResponseHandler extends f.n.a.a.z {
+class DeleteVoteResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final ToupiaoDeleteConfirmListener owner;
 
@@ -23,13 +23,13 @@ class DeleteVoteResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable t) {
         // The failure toast appends the raw status code, e.g. 500.
         Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.server_maintain) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         try {
             IdResponse response = new IdResponse(responseBody);
             // Any ret other than "200" shows the server message and keeps the screen open.
@@ -39,7 +39,7 @@ class DeleteVoteResponseHandler extends f.n.a.a.z {
             }
             // Announce PUBLISHED_TOUPIAO first, then close the screen.
             Intent intent = new Intent("android.intent.action.PUBLISHED_TOUPIAO");
-            b.m.a.b_2.a(this.owner.activity).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.owner.activity).sendBroadcast(intent);
             Toast.makeText(this.owner.activity, "删除成功！", 0).show();
             this.owner.activity.finish();
             return;

@@ -1,9 +1,9 @@
 package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
-class DialogConfirmCallback implements MaterialDialog.k_2 {
+class DialogConfirmCallback implements MaterialDialog.SingleButtonCallback {
     final VisitorRemoveItemClickListener listener;
 
     DialogConfirmCallback(VisitorRemoveItemClickListener listener) {
@@ -14,6 +14,6 @@ class DialogConfirmCallback implements MaterialDialog.k_2 {
      * Empty body: this callback takes no action for any dialog or button it receives.
      */
     @Override
-    public void a(MaterialDialog dialog, c_2 which) {
+    public void a(MaterialDialog dialog, DialogAction which) {
     }
 }

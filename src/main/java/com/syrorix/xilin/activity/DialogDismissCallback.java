@@ -1,12 +1,12 @@
 package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Only dismisses the dialog; this button does nothing else.
  */
-class DialogDismissCallback implements MaterialDialog.k_2 {
+class DialogDismissCallback implements MaterialDialog.SingleButtonCallback {
     final MemberCommunityItemClickListener outer;
 
     DialogDismissCallback(MemberCommunityItemClickListener outer) {
@@ -14,7 +14,7 @@ class DialogDismissCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, c_2 which) {
+    public void a(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 }

@@ -1,18 +1,18 @@
 package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button callback that only dismisses the dialog it was invoked for.
  */
-class DialogDismissListener3 implements MaterialDialog.k_2 {
+class DialogDismissListener3 implements MaterialDialog.SingleButtonCallback {
     final VersionCheckResponseHandler holder;
     DialogDismissListener3(VersionCheckResponseHandler h){
         holder=h;
     }
     @Override
-    public void a(MaterialDialog dialog, c_2 which) {
+    public void a(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class DialogDismissListener4 implements MaterialDialog.k_2 {
+class DialogDismissListener4 implements MaterialDialog.SingleButtonCallback {
     final UpdateDownloadCallback host;
 
     DialogDismissListener4(UpdateDownloadCallback host) {
@@ -10,7 +10,7 @@ class DialogDismissListener4 implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.c_2 dialogAction) {
+    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction dialogAction) {
         // Dismisses the dialog and then finishes the host activity, whatever action was passed.
         materialDialog.dismiss();
         host.activity.finish();

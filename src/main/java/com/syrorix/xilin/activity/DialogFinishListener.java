@@ -1,18 +1,18 @@
 package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button callback that finishes the whole screen, not only the dialog.
  */
-class DialogFinishListener implements MaterialDialog.k_2 {
+class DialogFinishListener implements MaterialDialog.SingleButtonCallback {
     final PhoneNumCheckResponseHandler holder;
     DialogFinishListener(PhoneNumCheckResponseHandler h) {
         holder=h;
     }
     @Override
-    public void a(MaterialDialog dialog, c_2 which) {
+    public void a(MaterialDialog dialog, DialogAction which) {
         holder.activity.finish();
     }
 }

@@ -14,7 +14,7 @@ class DismissAndClearCallbackListener implements MaterialDialog.SingleButtonCall
     public void onClick(MaterialDialog paramMaterialDialog, DialogAction paramDialogAction) {
         paramMaterialDialog.dismiss();
         // Once the dialog is dismissed, the activity's reference to the dialog builder is cleared.
-        callback.activity.setDialogBuilder((MaterialDialog.a_2)null);
+        callback.activity.setDialogBuilder((MaterialDialog.Builder)null);
 
     }
 }

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class DismissDialogListener3 implements MaterialDialog.k_2 {
+class DismissDialogListener3 implements MaterialDialog.SingleButtonCallback {
     final UpdateDownloadCallback owner;
 
     DismissDialogListener3(UpdateDownloadCallback owner) {
@@ -10,7 +10,7 @@ class DismissDialogListener3 implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Only dismisses the dialog; nothing else happens.
         dialog.dismiss();
     }

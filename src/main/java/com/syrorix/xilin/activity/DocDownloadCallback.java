@@ -23,35 +23,35 @@ class DocDownloadCallback extends com.loopj.android.http.FileAsyncHttpResponseHa
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], File file)
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header ahttpheader[], File file)
     {
-        // 1 after success, 0 after failure, 2 once j() has run.
+        // 1 after success, 0 after failure, 2 once onStart() has run.
         attachment.setOrder(1);
         activity.adapter.c();
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], Throwable throwable, File file)
+    public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], Throwable throwable, File file)
     {
         attachment.setOrder(0);
         activity.adapter.c();
     }
 
     @Override
-    public void b(long l, long l1)
+    public void onProgress(long l, long l1)
     {
-        super.b(l, l1);
+        super.onProgress(l, l1);
         // Only l is logged, cast to int; values above 2147483647 wrap around.
         int i = (int)l;
         Log.d("nfnf", (new StringBuilder()).append("downlaod:").append(i).toString());
     }
 
     @Override
-    public void j()
+    public void onStart()
     {
-        // The state is set before the base j() runs.
+        // The state is set before the base onStart() runs.
         attachment.setOrder(2);
         activity.adapter.c();
-        super.j();
+        super.onStart();
     }
 }

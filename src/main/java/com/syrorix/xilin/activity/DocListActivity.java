@@ -47,8 +47,8 @@ AttachmentsResponse pendingResponse;
         }
         RequestParams p = new RequestParams();
         // The page number is sent under the key "id".
-        p.a("id", "" + pageNo);
-        p.a("pageSize", "30");
+        p.put("id", "" + pageNo);
+        p.put("pageSize", "30");
 
         Log.d("nfnf", p.toString());
         new SyrorixHttpClient().getCached(this, ServerConfig.apiBase + "/xilin/ownersCommittee/attachment/list/", p, cacheType, new DocListResponseHandler(this, hasAppend,cacheType));

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class DocListRefreshListener implements XRecyclerView.b_2 {
+class DocListRefreshListener implements XRecyclerView.LoadingListener {
     final DocListActivity activity;
 
     DocListRefreshListener(DocListActivity doclistactivity) {

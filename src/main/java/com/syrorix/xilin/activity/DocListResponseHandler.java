@@ -18,7 +18,7 @@ import org.json.JSONException;
  * Handles one page of attachments. isLoadMore chooses between appending and replacing, and
  * pageType 1 suppresses the parse-error toast.
  */
-class DocListResponseHandler extends f.n.a.a.z {
+class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final DocListActivity activity;
     final boolean isLoadMore;
     final int pageType;
@@ -35,14 +35,14 @@ class DocListResponseHandler extends f.n.a.a.z {
      * On failure the same two neighberList calls run as at the end of the success path.
      */
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), 0).show();
         activity.neighberList.B();
         activity.neighberList.z();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s)
     {
         Log.d("nfnf", s);
         try
@@ -62,9 +62,9 @@ class DocListResponseHandler extends f.n.a.a.z {
                         PostDetailResponse.PostAttachment attachment = (PostDetailResponse.PostAttachment)activity.pageData.getAttachments().get(j);
                         // The local path is root/xilin/<md5>/<fileName>. For md5 "ab12" and
                         // "a.pdf" that is <root>/xilin/ab12/a.pdf.
-                        File file = new File((new StringBuilder()).append(AppUtils.getRootPath()).append(File.separator).append("xilin").append(File.separator).append(attachment.getMd5()).toString(), attachment.getFileName());
+                        File file = new File((new StringBuilder()).append(AppUtils.getExternalStoragePath()).append(File.separator).append("xilin").append(File.separator).append(attachment.getMd5()).toString(), attachment.getFileName());
                         // Already downloaded with a matching checksum
-                        if(file.exists() && TextUtils.equals(FileMd5Utils.getFileMd5(file), attachment.getMd5()) && FileMd5Utils.getFileMd5(file) != null)
+                        if(file.exists() && TextUtils.equals(FileMd5Utils.computeMd5(file), attachment.getMd5()) && FileMd5Utils.computeMd5(file) != null)
                         {
                             // setOrder(1) is applied only to files present on disk whose MD5
                             // matches. Other attachments keep their parsed order.

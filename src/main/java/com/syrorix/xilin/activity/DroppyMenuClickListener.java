@@ -17,12 +17,12 @@ class DroppyMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, view);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, view);
         droppyBuilder.a(2131558430);
         droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         droppyBuilder.a().h();
     }
 }

@@ -16,14 +16,14 @@ class DroppyMenuClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(holder.activity, v);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(holder.activity, v);
         droppyBuilder.a(2131558424);
         droppyBuilder.a(true);
         // The activity is cast to both callback types, so it must implement both or the click
         // throws ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.a_2) holder.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) holder.activity); // 加了两个回调
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) holder.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) holder.activity); // 加了两个回调
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         droppyBuilder.a().h();
     }
 }

@@ -15,13 +15,13 @@ class DroppyMenuClickListener3 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Popup built from menu_popup_in_service for the view that was clicked.
-    DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, v);
+    DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, v);
     droppyBuilder.a(R.menu.menu_popup_in_service);
     droppyBuilder.a(true);
     // Both casts throw ClassCastException unless owner.activity implements these two interfaces.
-    droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
-    droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
-    droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+    droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+    droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
+    droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
     DroppyMenuPopup menu = droppyBuilder.a();
     menu.h();
   }

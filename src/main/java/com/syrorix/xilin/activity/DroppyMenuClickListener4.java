@@ -21,12 +21,12 @@ class DroppyMenuClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, view);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, view);
         droppyBuilder.a(menuResId);
         droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // The value passed is the status bar height on API 23 and up, and 0 below that.
         droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight(owner.activity) : 0);
         DroppyMenuPopup droppyMenu = droppyBuilder.a();

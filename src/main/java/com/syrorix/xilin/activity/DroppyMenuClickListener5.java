@@ -18,7 +18,7 @@ class DroppyMenuClickListener5 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(host.activity, v);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(host.activity, v);
         // Users without the report right get activity_report_menu1; anyone holding it gets
         // activity_report_menu2.
         droppyBuilder.a(PermissionChecker.getRight(PermissionChecker.REPORT) != RoleType.HAS_RIGHT ?
@@ -26,9 +26,9 @@ class DroppyMenuClickListener5 implements View.OnClickListener {
         droppyBuilder.a(true);
         // The host activity must implement both droppy callback types, or these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.a_2) host.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) host.activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) host.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) host.activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // The status bar height is passed only on API 23 and later; older versions get 0.
         droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) host.activity) : 0);
         droppyBuilder.a().h();

@@ -21,12 +21,12 @@ class DroppyMenuClickListener6 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        DroppyMenuPopup.a_2 builder = new DroppyMenuPopup.a_2(this.owner.activity, view);
+        DroppyMenuPopup.Builder builder = new DroppyMenuPopup.Builder(this.owner.activity, view);
         builder.a(2131558430);
         builder.a(true);
-        builder.a((com.shehabic.droppy.a_2) this.owner.activity);
-        builder.a((DroppyMenuPopup.b_2) this.owner.activity);
-        builder.a(new com.shehabic.droppy.a.c_2());
+        builder.a((com.shehabic.droppy.DroppyClickCallbackInterface) this.owner.activity);
+        builder.a((DroppyMenuPopup.OnDismissCallback) this.owner.activity);
+        builder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         if (Build.VERSION.SDK_INT >= 23) {
             builder.b(AppUtils.getStatusBarHeight((Context) this.owner.activity));
         } else {

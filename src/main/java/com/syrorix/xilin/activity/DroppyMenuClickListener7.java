@@ -21,12 +21,12 @@ class DroppyMenuClickListener7 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, v);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, v);
         droppyBuilder.a(R.menu.menu_neighber_recom_detail_right);
         droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // API 23 and up passes the status bar height. Older versions pass 0.
         if (Build.VERSION.SDK_INT >= 23) {
             droppyBuilder.b(AppUtils.getStatusBarHeight((Context) owner.activity));

@@ -20,14 +20,14 @@ class DroppyMenuClickListener8 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(host.activity, v);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(host.activity, v);
         droppyBuilder.a(R.menu.gerenfangjian_menu);
         droppyBuilder.a(true);
         // host.activity must implement both Droppy interfaces, otherwise these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.a_2) host.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) host.activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) host.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) host.activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // The status bar height is applied only on API 23 (M) and above. Older versions use an
         // offset of 0.
         int statusBarHeight = 0;

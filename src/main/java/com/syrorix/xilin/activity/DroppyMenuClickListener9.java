@@ -22,12 +22,12 @@ class DroppyMenuClickListener9 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(activity.activity, view);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(activity.activity, view);
         droppyBuilder.a(R.menu.popup_menu_forum);
         droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.a_2) this.activity.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) this.activity.activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) this.activity.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) this.activity.activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         DroppyMenuPopup droppyMenu;
         // On API 23 and above the status bar height is passed to b(). Older versions pass 0.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -28,7 +28,7 @@ class DroppyMenuItemClickListener implements View.OnClickListener {
         // or these casts throw ClassCastException.
         droppyBuilder.setOnClick((DroppyClickCallbackInterface) owner.activity);
         droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) owner.activity);
-        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // On API 23 (M) and above the status bar height is passed; older releases pass 0.
         droppyBuilder.b(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight(owner.activity) : 0);
         droppyBuilder.a().h();

@@ -57,7 +57,7 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
 
     BroadcastReceiver receiver;
     IntentFilter filter;
-    b.m.a.b_2 broadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -76,7 +76,7 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
         AppUtils.setStatusBarStyle(false, this);
         setContentView(R.layout.n_new2_activity_my_dynamic_qrcode);
         // Views must be bound here, before any of them is touched below.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         running = true;
         title.setLeftImage(R.drawable.n_back_white);
         title.setCenterText("开门");
@@ -132,12 +132,12 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
         loadUserDetail();
         // The receiver is registered for the two information actions and unregistered in
         // onDestroy.
-        broadcastManager = b.m.a.b_2.a(this);
+        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         filter = new IntentFilter();
         filter.addAction("android.intent.action.CONFIRM_INFORMATION_CHANGE");
         filter.addAction("android.intent.action.NOTIFICATION_INFORMATION_UNREGIST");
         receiver = new QrcodeStateReceiver(this);
-        broadcastManager.a(receiver, filter);
+        broadcastManager.registerReceiver(receiver, filter);
         // State 4 overrides the texts set above. It marks the code and both registrations expired
         // and disables both buttons, so it must stay after that branch.
         if (User.getInstance().getOwnerInformation() != null && User.getInstance().getOwnerInformation().getState() == 4) {
@@ -176,12 +176,12 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
      */
     private void refreshQrcode(int retry) {
         contentContainer.setVisibility(View.VISIBLE);
-        // checkRight is called a second time for the tip, and that second result is what is shown.
-        if (PermissionChecker.checkRight(PermissionChecker.OPEN_DOOR) != RoleType.HAS_RIGHT) {
-            showNoRightTips(PermissionChecker.checkRight(PermissionChecker.OPEN_DOOR));
+        // getRight is called a second time for the tip, and that second result is what is shown.
+        if (PermissionChecker.getRight(PermissionChecker.OPEN_DOOR) != RoleType.HAS_RIGHT) {
+            showNoRightTips(PermissionChecker.getRight(PermissionChecker.OPEN_DOOR));
         } else {
             if (TextUtils.isEmpty(User.getInstance().getIdnumber())) {
-                MaterialDialog.a_2 builder = new MaterialDialog.a_2(DynamicQRcodeActivity.this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(DynamicQRcodeActivity.this);
                 builder.d("登记身份证信息");
                 builder.a("您还没有登记身份证信息，请先登记身份证信息？");
                 builder.c("去登记");
@@ -200,7 +200,7 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
     }
 
     final void loadPersonnelInformation() {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
         syrorixHttpClient.postJson(this, ServerConfig.apiBase + "/xilin/personnelInformation/detail/", requestParams, new DynamicQrcodeRequestHandler(this));
     }
@@ -216,7 +216,7 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
     protected void onDestroy() {
         // Cleared before the receiver is unregistered.
         running = false;
-        broadcastManager.a(receiver);
+        broadcastManager.unregisterReceiver(receiver);
         super.onDestroy();
     }
 

@@ -20,18 +20,18 @@ public class DynamicQRcodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // title and contentContainer use ids from other R classes. The rest use the app's own R.
-        target.title = butterknife.a.c_2.b(source, butterknife.R.id.title, "field 'title'", NewTitleCustTitle.class);
-        target.registFace = butterknife.a.c_2.b(source, R.id.registFace, "field 'registFace'", TextView.class);
-        target.registCar = butterknife.a.c_2.b(source, R.id.registCar, "field 'registCar'", TextView.class);
-        target.qrcodeContainer = butterknife.a.c_2.b(source, R.id.qrcodeContainer, "field 'qrcodeContainer'", LinearLayout.class);
-        target.dynamicQrcodeImg = butterknife.a.c_2.b(source, R.id.dynamic_qrcode_img, "field 'dynamicQrcodeImg'", ImageView.class);
-        target.activateQrcodeTips = butterknife.a.c_2.b(source, R.id.activate_qrcode_tips, "field 'activateQrcodeTips'", TextView.class);
-        target.contentContainer = butterknife.a.c_2.b(source, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", LinearLayout.class);
-        target.registFaceTipsDes = butterknife.a.c_2.b(source, R.id.registFaceTipsDes, "field 'registFaceTipsDes'", TextView.class);
-        target.registCarTipsDes = butterknife.a.c_2.b(source, R.id.registCarTipsDes, "field 'registCarTipsDes'", TextView.class);
-        target.qrcodeTipsDetail = butterknife.a.c_2.b(source, R.id.qrcode_tips_detail, "field 'qrcodeTipsDetail'", TextView.class);
-        target.stateContainer = butterknife.a.c_2.b(source, R.id.state_container, "field 'stateContainer'", LinearLayout.class);
-        target.stateImg = butterknife.a.c_2.b(source, R.id.state_img, "field 'stateImg'", ImageView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", NewTitleCustTitle.class);
+        target.registFace = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.registFace, "field 'registFace'", TextView.class);
+        target.registCar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.registCar, "field 'registCar'", TextView.class);
+        target.qrcodeContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qrcodeContainer, "field 'qrcodeContainer'", LinearLayout.class);
+        target.dynamicQrcodeImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.dynamic_qrcode_img, "field 'dynamicQrcodeImg'", ImageView.class);
+        target.activateQrcodeTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.activate_qrcode_tips, "field 'activateQrcodeTips'", TextView.class);
+        target.contentContainer = butterknife.internal.Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", LinearLayout.class);
+        target.registFaceTipsDes = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.registFaceTipsDes, "field 'registFaceTipsDes'", TextView.class);
+        target.registCarTipsDes = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.registCarTipsDes, "field 'registCarTipsDes'", TextView.class);
+        target.qrcodeTipsDetail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qrcode_tips_detail, "field 'qrcodeTipsDetail'", TextView.class);
+        target.stateContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.state_container, "field 'stateContainer'", LinearLayout.class);
+        target.stateImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.state_img, "field 'stateImg'", ImageView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.syrorix.xilin.bean.User;
  * Fills the QR code and face status views; the state shown is read from the User singleton, not
  * from this response.
  */
-class DynamicQrcodeCallback extends f.n.a.a.z {
+class DynamicQrcodeCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final DynamicQRcodeActivity activity;
 
     DynamicQrcodeCallback(DynamicQRcodeActivity dynamicQRcodeActivity) {
@@ -19,25 +19,25 @@ class DynamicQrcodeCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
-        // Hides the progress dialog shown in j().
-        super.i();
+    public void onFinish() {
+        // Hides the progress dialog shown in onStart().
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         this.activity.showProgress("正在加载开门信息");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             block17: {

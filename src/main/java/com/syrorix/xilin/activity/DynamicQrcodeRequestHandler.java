@@ -10,12 +10,12 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.OwnerInfoResponse;
 import com.syrorix.xilin.bean.User;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
-class DynamicQrcodeRequestHandler extends z {
+class DynamicQrcodeRequestHandler extends TextHttpResponseHandler {
     final DynamicQRcodeActivity activity;
 
     DynamicQrcodeRequestHandler(DynamicQRcodeActivity activity) {
@@ -26,20 +26,20 @@ class DynamicQrcodeRequestHandler extends z {
      * Shows the query progress indicator, then defers to the superclass.
      */
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgress("正在查询...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void i() {
-        // Dismisses the indicator shown in j().
+    public void onFinish() {
+        // Dismisses the indicator shown in onStart().
         activity.dismissProgress();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Log.d("nfnf", responseBody);
         try {
             // The parsed response replaces the activity's cachedOwner. If parsing throws, the
@@ -83,7 +83,7 @@ class DynamicQrcodeRequestHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         // Appends the status code and raw body to http_error. A null body appears as "null".
         Toast.makeText(activity, activity.getResources().getString(R.string.http_error) + statusCode + responseBody, Toast.LENGTH_SHORT).show();
     }

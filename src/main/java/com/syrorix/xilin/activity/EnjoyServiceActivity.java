@@ -35,7 +35,7 @@ public class EnjoyServiceActivity extends AuthBaseActivity {
   @Override protected void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_enjoy_service);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     title.setLeftImage(R.drawable.ic_close);
     title.setCenterText("购买历史");

@@ -18,13 +18,13 @@ public class EnjoyServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id for title comes from butterknife's R, while the list's id comes from the app's R.
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     target.myServiceProviderList =
-        butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.my_service_provider_list,
+        butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.my_service_provider_list,
             "field 'myServiceProviderList'", XRecyclerView.class);
   }
 
-  @Override public void a() {
+  @Override public void unbind() {
     EnjoyServiceActivity target = this.target;
     // A second call throws, because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class EnjoyServiceRefreshListener implements XRecyclerView.b_2 {
+class EnjoyServiceRefreshListener implements XRecyclerView.LoadingListener {
     final EnjoyServiceActivity activity;
 
     EnjoyServiceRefreshListener(EnjoyServiceActivity activity) {

@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.MutualHelpListResponse2;
 
 import org.json.JSONException;
 
-class EnjoyServiceResponseHandler extends f.n.a.a.z {
+class EnjoyServiceResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final EnjoyServiceActivity activity;
 
     EnjoyServiceResponseHandler(EnjoyServiceActivity activity) {
@@ -17,7 +17,7 @@ class EnjoyServiceResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         // Failure also calls myServiceProviderList.B(), matching the final step of the success
         // handler.
@@ -25,7 +25,7 @@ class EnjoyServiceResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // orderList is replaced before the status check, so it holds the parsed response even

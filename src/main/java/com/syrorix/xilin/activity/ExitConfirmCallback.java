@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Runs when the exit dialog is confirmed. It shows progress, posts exitType as "type" to the
  * committee exit endpoint, and QuitCommitteeCallback handles the reply.
  */
-class ExitConfirmCallback implements MaterialDialog.k_2 {
+class ExitConfirmCallback implements MaterialDialog.SingleButtonCallback {
   final YeweihuiInfomationActivity activity;
   final int exitType;
 
@@ -21,7 +21,7 @@ class ExitConfirmCallback implements MaterialDialog.k_2 {
   }
 
   @Override
-  public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+  public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
     activity.showProgress("正在退出");
     JSONObject jsonObject = new JSONObject();
     try {

@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Handles the exit-group reply for ExitGroupDialogCallback; all UI goes through host.activity.
  */
-class ExitGroupCallback extends f.n.a.a.z {
+class ExitGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ExitGroupDialogCallback host;
 
     ExitGroupCallback(ExitGroupDialogCallback host) {
@@ -21,26 +21,26 @@ class ExitGroupCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(host.activity, host.activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
-        // Dismisses the "正在退出..." progress that j() shows, after super.i() runs.
+    public void onFinish() {
+        super.onFinish();
+        // Dismisses the "正在退出..." progress that onStart() shows, after super.onFinish() runs.
         host.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        // The progress is shown before super.j() runs.
+    public void onStart() {
+        // The progress is shown before super.onStart() runs.
         host.activity.showProgress("正在退出...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             IdResponse response = new IdResponse(responseString);
@@ -48,11 +48,11 @@ class ExitGroupCallback extends f.n.a.a.z {
                 // Two intents are sent in order: EXIT_CURRENT_GROUP first, then
                 // GROUP_INFOMATION_CHANGED with needRefresh true.
                 Intent intent = new Intent("android.intent.action.EXIT_CURRENT_GROUP");
-                b.m.a.b_2.a(host.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(host.activity).sendBroadcast(intent);
 
                 intent = new Intent("android.intent.action.GROUP_INFOMATION_CHANGED");
                 intent.putExtra("needRefresh", true);
-                b.m.a.b_2.a(host.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(host.activity).sendBroadcast(intent);
                 // The calling screen receives result code 54 only on a successful exit.
                 host.activity.setResult(54);
                 host.activity.finish();

@@ -17,26 +17,26 @@ import org.json.JSONException;
  * Handles the reply to leaving the owners committee; on success the user is reparsed and the
  * button and title icon follow the refreshed roles.
  */
-class ExitOwnersCommitteeResponseHandler extends f.n.a.a.z {
+class ExitOwnersCommitteeResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MemberExitConfirmListener owner;
     ExitOwnersCommitteeResponseHandler(MemberExitConfirmListener owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The HTTP status code is appended to the error text.
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.serviceerr_rightnow) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         owner.activity.hideProgress();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String jsonString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String jsonString) {
         Log.d("nfnf", jsonString);
         try {
             UserResponse responseInfo = new UserResponse(jsonString, "id");

@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class FabuCallback extends f.n.a.a.z {
+class FabuCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final FabuWuyeBaoxiuClickListener holder;
 
     FabuCallback(final FabuWuyeBaoxiuClickListener holder) {
@@ -17,27 +17,27 @@ class FabuCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str, final Throwable t) {
+    public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
         Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.holder.activity.dismissProgress();
         // The publish button in the title is enabled again here after progress is dismissed.
         this.holder.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        // Here super.j() runs before the progress dialog is shown.
-        super.j();
+    public void onStart() {
+        // Here super.onStart() runs before the progress dialog is shown.
+        super.onStart();
         this.holder.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str) {
+    public void onSuccess(final int n, final cz.msebera.android.httpclient.Header[] array, final String str) {
         Log.d("nfnf", str);
         try {
             final IdResponse idResponse = new IdResponse(str);
@@ -48,7 +48,7 @@ class FabuCallback extends f.n.a.a.z {
                 final Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
                 // cid 1 is sent as-is in the refresh broadcast; receivers decide what it selects.
                 intent.putExtra("cid", 1);
-                b.m.a.b_2.a(this.holder.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.holder.activity).sendBroadcast(intent);
                 // finish() only requests closing, so the toast below still appears.
                 this.holder.activity.finish();
                 Toast.makeText(this.holder.activity, "发布成功！", 0).show();

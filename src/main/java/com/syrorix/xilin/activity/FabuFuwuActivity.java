@@ -122,7 +122,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
      */
     ImageFile[] imageBeans = null;
     int pickedCount = 0;
-    ArrayList<com.lzy.imagepicker.b.b_2> imageItems = new ArrayList<>();
+    ArrayList<com.lzy.imagepicker.bean.ImageItem> imageItems = new ArrayList<>();
     ArrayList<String> imagePaths = new ArrayList<>();
     /**
      * Matches the "/9" counter text and the grid limit of 9 set in onCreate.
@@ -220,7 +220,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
                 // items.
                 for (int i = 0; i < picPaths.size(); i++) {
 
-                    com.lzy.imagepicker.b.b_2 ii = new com.lzy.imagepicker.b.b_2();
+                    com.lzy.imagepicker.bean.ImageItem ii = new com.lzy.imagepicker.bean.ImageItem();
                     ii.b = picPaths.get(i);
                     imageItems.add(ii);
                 }
@@ -241,7 +241,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
 
         } else if (requestCode == 1003 & resultCode == 1005) {
             if (data != null) {
-                imageItems = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_image_items");
+                imageItems = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int i = 0; i < imageItems.size(); i++) {
                     imagePaths.add(imageItems.get(i).b);
@@ -255,11 +255,11 @@ public class FabuFuwuActivity extends AuthBaseActivity
             if(picPaths.size()>0) {
                 // The values below are the screen width and 260/375 of it, the cover area's ratio.
                 // For example, 1080 px gives 748.
-                com.lzy.imagepicker.c_2.g().c(AppUtils.getScreenWidth(FabuFuwuActivity.this));
-                com.lzy.imagepicker.c_2.g().b((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
-                com.lzy.imagepicker.c_2.g().d(AppUtils.getScreenWidth(FabuFuwuActivity.this));
-                com.lzy.imagepicker.c_2.g().e((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
-                com.lzy.imagepicker.c_2.g().a(CropImageView.c_2.RECTANGLE);
+                com.lzy.imagepicker.ImagePicker.g().c(AppUtils.getScreenWidth(FabuFuwuActivity.this));
+                com.lzy.imagepicker.ImagePicker.g().b((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
+                com.lzy.imagepicker.ImagePicker.g().d(AppUtils.getScreenWidth(FabuFuwuActivity.this));
+                com.lzy.imagepicker.ImagePicker.g().e((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
+                com.lzy.imagepicker.ImagePicker.g().a(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(FabuFuwuActivity.this, ImageCropActivity.class);
                 // Only the first picked image is sent to cropping.
                 intent.putExtra("imgpath", picPaths.get(0));
@@ -275,7 +275,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
             if (data != null) {
                 // Only the first crop result is used. Its local path becomes coverBigPath, and
                 // coverBean is left untouched.
-                final com.lzy.imagepicker.b.b_2 item = (com.lzy.imagepicker.b.b_2) ((ArrayList)data.getSerializableExtra("extra_result_items")).get(0);
+                final com.lzy.imagepicker.bean.ImageItem item = (com.lzy.imagepicker.bean.ImageItem) ((ArrayList)data.getSerializableExtra("extra_result_items")).get(0);
                 ImageLoader2.loadThumbnailUri(FabuFuwuActivity.this, Uri.fromFile(new File(item.b)), coverImgSelect);
                 coverBigPath = item.b;
                 coverImgSelect.setVisibility(View.VISIBLE);
@@ -319,7 +319,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
             View mChildView = mContentView.getChildAt(0);
             if (mChildView != null) {
                 Log.d("nfnf", "mchild is not null");
-                b.g.i.z.a(mChildView, false);
+                androidx.core.view.ViewCompat.a(mChildView, false);
             }
         }
         //状态栏白色和黑色切换
@@ -379,7 +379,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
 
             for (int i = 0; i < intentImages.size(); i++) {
                 imagePaths.add(intentImages.get(i).getPath());
-                com.lzy.imagepicker.b.b_2 ii = new com.lzy.imagepicker.b.b_2();
+                com.lzy.imagepicker.bean.ImageItem ii = new com.lzy.imagepicker.bean.ImageItem();
                 ii.b = intentImages.get(i).getPath();
                 ii.c = intentImages.get(i).getSize();
                 imageItems.add(ii);
@@ -417,7 +417,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
      */
     public void onPublished(UserResponse response) {
         Intent broadIntent = new Intent("android.intent.action.PUBLISHED_FUWU");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(FabuFuwuActivity.this).a(broadIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(FabuFuwuActivity.this).sendBroadcast(broadIntent);
         if(getIntent().getBooleanExtra("isEdit", false)) {
             Toast.makeText(FabuFuwuActivity.this, "修改成功！", Toast.LENGTH_SHORT).show();
             finish();

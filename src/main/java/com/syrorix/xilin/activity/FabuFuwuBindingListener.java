@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class FabuFuwuBindingListener extends butterknife.a.b_2 {
+class FabuFuwuBindingListener extends butterknife.internal.DebouncingOnClickListener {
    final FabuFuwuActivity_ViewBinding binding;
    final FabuFuwuActivity activity;
 
@@ -12,7 +12,7 @@ class FabuFuwuBindingListener extends butterknife.a.b_2 {
    }
 
    @Override
-   public void a(View view) {
+   public void doClick(View view) {
       // Passes the clicked view unchanged to FabuFuwuActivity.onViewClicked.
       this.activity.onViewClicked(view);
    }

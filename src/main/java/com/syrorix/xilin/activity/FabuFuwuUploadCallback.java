@@ -8,7 +8,7 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -23,7 +23,7 @@ class FabuFuwuUploadCallback extends JsonResponseHandler {
     this.owner = imageUploadCallback2;
   }
 
-  @Override public void a(final int statusCode, final e_2[] headers, final String responseString,
+  @Override public void onFailure(final int statusCode, final Header[] headers, final String responseString,
       final Throwable throwable) {
 
     // Only a failure whose request id matches pickerState is handled. Incrementing pickerState
@@ -38,15 +38,15 @@ class FabuFuwuUploadCallback extends JsonResponseHandler {
     }
   }
 
-  @Override public void i() {
-    super.i();
+  @Override public void onFinish() {
+    super.onFinish();
   }
 
-  @Override public void j() {
-    super.j();
+  @Override public void onStart() {
+    super.onStart();
   }
 
-  @Override public void a(final int statusCode, final e_2[] headers, final String responseString) {
+  @Override public void onSuccess(final int statusCode, final Header[] headers, final String responseString) {
     Log.d("nfnf","uploadresult:"+responseString);
     try {
       ImageFile progdata = new ImageFile(responseString);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards each bound click, with its view, to the activity's onClick.
  */
-class FabuHuiyijiluClickListener extends butterknife.a.b_2 {
+class FabuHuiyijiluClickListener extends butterknife.internal.DebouncingOnClickListener {
     final FabuYeweihuiHuiyijiluActivity_ViewBinding binding;
     final FabuYeweihuiHuiyijiluActivity activity;
 
@@ -15,7 +15,7 @@ class FabuHuiyijiluClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -23,25 +23,25 @@ class FabuResponseHandler extends com.loopj.android.http.TextHttpResponseHandler
 	}
 
 	@Override
-	public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
+	public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
 		Toast.makeText(this.outer.outer.holder.activity, this.outer.outer.holder.activity.getResources().getString(R.string.xilin_network_error), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onFinish() {
+		super.onFinish();
 		this.outer.outer.holder.activity.dismissProgress();
 		this.outer.outer.holder.activity.title.setRightTextViewEnable(true);
 	}
 
 	@Override
-	public void j() {
-		super.j();
+	public void onStart() {
+		super.onStart();
 		this.outer.outer.holder.activity.showProgress("正在发布");
 	}
 
 	@Override
-	public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+	public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
 		Log.d("nfnf", response);
 
 		try {
@@ -50,7 +50,7 @@ class FabuResponseHandler extends com.loopj.android.http.TextHttpResponseHandler
 				Toast.makeText(this.outer.outer.holder.activity, this.outer.outer.holder.activity.getResources().getString(R.string.fabu_fail)+idResponse.getMsg(), Toast.LENGTH_SHORT).show();
 			} else {
 				Intent publishedIntent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_NOTIFICATION");
-				androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this.outer.outer.holder.activity).a(publishedIntent);
+				androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.outer.outer.holder.activity).sendBroadcast(publishedIntent);
 				Intent choubeiIntent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_CHOUBEI_NOTIFICATION");
 				choubeiIntent.putExtra("title", this.outer.outer.holder.activity.messageTitle.getText().toString());
 				// The date comes from the device clock when the response arrives, not from the
@@ -58,7 +58,7 @@ class FabuResponseHandler extends com.loopj.android.http.TextHttpResponseHandler
 				choubeiIntent.putExtra("date", new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis()));
 				choubeiIntent.putExtra("id", idResponse.getId());
 				choubeiIntent.putExtra("img", this.outer.outer.holder.activity.imagePath);
-				androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this.outer.outer.holder.activity).a(choubeiIntent);
+				androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.outer.outer.holder.activity).sendBroadcast(choubeiIntent);
 				this.outer.outer.holder.activity.finish();
 				Toast.makeText(this.outer.outer.holder.activity, "发布成功！", Toast.LENGTH_SHORT).show();
 			}

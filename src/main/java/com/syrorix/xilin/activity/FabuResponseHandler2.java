@@ -20,20 +20,20 @@ class FabuResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandle
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         owner.activity.showProgress("正在发布");
 
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             // The reply is parsed with the "id" field.
@@ -54,9 +54,9 @@ class FabuResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandle
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // The right button is re-enabled here, not in the error branches.
-        super.i();
+        super.onFinish();
         owner.activity.dismissProgress();
         owner.activity.title.setRightTextViewEnable(true);
 

@@ -20,29 +20,29 @@ class FabuSubmitCallback extends com.loopj.android.http.TextHttpResponseHandler 
   }
 
   @Override
-  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+  public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     // Unlike the success path, this toast shows no status code or response text.
     Toast.makeText(listener.activity, listener.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void i() {
-    super.i();
-    // Dismisses the progress shown in j() and enables the right title text again, so publishing
+  public void onFinish() {
+    super.onFinish();
+    // Dismisses the progress shown in onStart() and enables the right title text again, so publishing
     // can be retried.
     listener.activity.dismissProgress();
     listener.activity.title.setRightTextViewEnable(true);
   }
 
   @Override
-  public void j() {
-    super.j();
-    // Shown before the request result arrives and dismissed in i().
+  public void onStart() {
+    super.onStart();
+    // Shown before the request result arrives and dismissed in onFinish().
     listener.activity.showProgress("正在发布");
   }
 
   @Override
-  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
     Log.d("nfnf", responseString);
     try {
       // The response is parsed with key "id"; getValue() later supplies the id for the detail
@@ -54,7 +54,7 @@ class FabuSubmitCallback extends com.loopj.android.http.TextHttpResponseHandler 
 
         // Success sends two intents through LocalBroadcastManager before the screen closes.
         Intent intent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_NOTIFICATION");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(listener.activity).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(listener.activity).sendBroadcast(intent);
 
         Intent detailReceiver = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_CHOUBEI_NOTIFICATION");
         detailReceiver.putExtra("title", listener.activity.messageTitle.getText().toString());
@@ -65,7 +65,7 @@ class FabuSubmitCallback extends com.loopj.android.http.TextHttpResponseHandler 
         detailReceiver.putExtra("date", time);
         detailReceiver.putExtra("id", userInfo.getValue());
 
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(listener.activity).a(detailReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(listener.activity).sendBroadcast(detailReceiver);
 
         // Finishes before the success toast, which still shows using the activity as context.
         listener.activity.finish();

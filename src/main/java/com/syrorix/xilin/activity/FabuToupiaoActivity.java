@@ -37,7 +37,7 @@ import org.json.JSONArray;
  * fifteen have been added. It also receives the date picker callback that shows the chosen
  * deadline.
  */
-public class FabuToupiaoActivity extends AuthBaseActivity implements f.m.a.d.a_2 {
+public class FabuToupiaoActivity extends AuthBaseActivity implements com.jzxiang.pickerview.listener.OnDateSetListener {
     CustTitle title;
     TextView voteType;
     TextView addOptions;
@@ -70,7 +70,7 @@ public class FabuToupiaoActivity extends AuthBaseActivity implements f.m.a.d.a_2
      */
     int voteLimitIndex = 0;
 
-    f.m.a.e_2 datePicker;
+    com.jzxiang.pickerview.TimePickerDialog datePicker;
     /**
      * Added to the current time in onCreate to give the picker's outer limit.
      */
@@ -115,7 +115,7 @@ public class FabuToupiaoActivity extends AuthBaseActivity implements f.m.a.d.a_2
             voteLimitContainer.setVisibility(View.GONE);
         }
         // The picker is built once here and reused on every tap of the deadline row.
-        f.m.a.e_2.a_2 builder = new f.m.a.e_2.a_2();
+        com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
         builder.a(this);
         builder.a("取消");
         builder.f("确定");
@@ -130,7 +130,7 @@ public class FabuToupiaoActivity extends AuthBaseActivity implements f.m.a.d.a_2
         builder.b(System.currentTimeMillis() + maxDeadlineOffset);
         builder.a(System.currentTimeMillis() + oneWeekMillis);
         builder.a(getResources().getColor(R.color.theme_color_end));
-        builder.a(f.m.a.c.a_2.ALL);
+        builder.a(com.jzxiang.pickerview.data.Type.ALL);
         builder.b(getResources().getColor(R.color.semi_red));
         builder.c(getResources().getColor(R.color.blackLight));
         builder.d(12);
@@ -257,7 +257,7 @@ public class FabuToupiaoActivity extends AuthBaseActivity implements f.m.a.d.a_2
 
     // Date picker callback: shows the chosen deadline
     @Override
-    public void a(f.m.a.e_2 dialog, long timeInMillis) {
+    public void a(com.jzxiang.pickerview.TimePickerDialog dialog, long timeInMillis) {
         String timeDisplay =  (new SimpleDateFormat("yyyy-MM-dd HH:mm")).format(timeInMillis);
         deadLine.setText(timeDisplay);
     }
@@ -269,12 +269,12 @@ public class FabuToupiaoActivity extends AuthBaseActivity implements f.m.a.d.a_2
      */
     public void onPublished(UserResponse response) {
         Intent intent = new Intent("android.intent.action.PUBLISHED_TOUPIAO");
-        b.m.a.b_2.a(this).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         Intent intent2 = new Intent("android.intent.action.PUBLISHED_CHOUBEI_TOUPIAO");
         intent2.putExtra("title", voteTitle.getText().toString());
         intent2.putExtra("date", (new SimpleDateFormat("yyyy-MM-dd")).format(System.currentTimeMillis()));
         intent2.putExtra("id", response.getValue());
-        b.m.a.b_2.a(this).a(intent2);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
         if (getIntent().getIntExtra("publishType", 0) != 0) {
             Intent data = new Intent();
             data.putExtra("voteTitle", voteTitle.getText().toString());

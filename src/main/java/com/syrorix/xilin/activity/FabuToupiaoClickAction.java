@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards bound clicks to FabuToupiaoActivity.onClick together with the clicked view.
  */
-class FabuToupiaoClickAction extends butterknife.a.b_2 {
+class FabuToupiaoClickAction extends butterknife.internal.DebouncingOnClickListener {
     final FabuToupiaoActivity_ViewBinding binding;
     final FabuToupiaoActivity activity;
 
@@ -15,7 +15,7 @@ class FabuToupiaoClickAction extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -15,7 +15,7 @@ class FabuToupiaoClickListener extends butterknife.internal.DebouncingOnClickLis
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

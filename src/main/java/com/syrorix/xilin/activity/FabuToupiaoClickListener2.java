@@ -2,13 +2,13 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view on unchanged, so FabuToupiaoActivity.onClick must tell the bound views
  * apart itself.
  */
-class FabuToupiaoClickListener2 extends b_2 {
+class FabuToupiaoClickListener2 extends DebouncingOnClickListener {
     final FabuToupiaoActivity_ViewBinding binding;
     final FabuToupiaoActivity activity;
 
@@ -17,7 +17,7 @@ class FabuToupiaoClickListener2 extends b_2 {
         this.activity=activity;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 

@@ -20,13 +20,13 @@ class FabuUploadResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // ignore responses that belong to an outdated upload round
         if (getUploadVersion() != owner.holder.activity.pickerState) {
             return;
@@ -41,7 +41,7 @@ class FabuUploadResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         // A success from a stale round is neither counted nor applied.
         if (getUploadVersion() != owner.holder.activity.pickerState) {
             return;
@@ -90,8 +90,8 @@ class FabuUploadResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
 }

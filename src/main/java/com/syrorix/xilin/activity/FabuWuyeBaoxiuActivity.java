@@ -17,7 +17,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.AppUtils;
 import com.kyleduo.switchbutton.SwitchButton;
-import com.lzy.imagepicker.b.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class FabuWuyeBaoxiuActivity extends AuthBaseActivity {
     RelativeLayout baoxiuTypeContainer;
     SwitchButton isPublic;
 
-    ArrayList<b_2> selectedImages = new ArrayList<>();
+    ArrayList<ImageItem> selectedImages = new ArrayList<>();
     ArrayList<String> selectedImagePaths = new ArrayList<>();
     int selectedIndex=0;
 
@@ -86,7 +86,7 @@ public class FabuWuyeBaoxiuActivity extends AuthBaseActivity {
             // An empty result leaves the selection as it was and only shows a toast.
             if(paths.size() > 0){
                 for (int i = 0; i < paths.size(); i++) {
-                    b_2 item = new b_2();
+                    ImageItem item = new ImageItem();
                     item.b = paths.get(i);
                     // New picks are added to earlier ones, so selectedImages grows across repeated
                     // picks.
@@ -112,7 +112,7 @@ public class FabuWuyeBaoxiuActivity extends AuthBaseActivity {
 
         } else if (requestCode == 1003 && resultCode == 1005 && data != null) {
             // This result replaces the whole list instead of appending to it.
-            selectedImages = (ArrayList<b_2>) data.getSerializableExtra("extra_image_items");
+            selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             selectedImagePaths.clear();
             for(int i=0;i<selectedImages.size();i++){
                 selectedImagePaths.add(selectedImages.get(i).b);

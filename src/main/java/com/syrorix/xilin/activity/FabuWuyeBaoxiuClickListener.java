@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SyrorixHttpClient;
-import k.a.a.d_2;
+import me.shaohui.advancedluban.Luban;
 
 import java.io.File;
 
@@ -62,7 +62,7 @@ class FabuWuyeBaoxiuClickListener implements View.OnClickListener {
             activity.showProgress("正在上传图片");
             // compress each selected image before uploading it
             for (int i = 0; i < activity.selectedImagePaths.size(); i++) {
-                d_2 compressor = d_2.a(activity, new File(activity.selectedImagePaths.get(i)));
+                Luban compressor = Luban.a(activity, new File(activity.selectedImagePaths.get(i)));
                 compressor.a(3);
                 // Each image gets its own callback carrying its index i in selectedImagePaths.
                 compressor.a(new ImageUploadCallback8

@@ -29,7 +29,7 @@ import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.util.PickerConfig;
+import com.syrorix.xilin.util.Dictionaries;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import app.picker.PicturePickerHelper;
@@ -195,7 +195,7 @@ public class FabuXiaoxiActivity extends AuthBaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PickerConfig.REQUEST_CODE && resultCode == RESULT_OK)
+        if (requestCode == Dictionaries.pageSize && resultCode == RESULT_OK)
         {
             List<String> pickedPaths = PicturePickerHelper.getPickedPaths(data);
 

@@ -24,7 +24,7 @@ class FabuXiaoxiUploadCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Only the batch still current reacts; bumping imageCount afterwards makes every later
         // reply of this batch fall through, here and in the other overload.
         int index=getBatchId();
@@ -38,17 +38,17 @@ class FabuXiaoxiUploadCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         int index=getBatchId();
         // responses of an abandoned upload batch are ignored
         if(index!=owner.owner.activity.imageCount){

@@ -18,7 +18,7 @@ import com.syrorix.xilin.bean.UploadStatus;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.util.PickerConfig;
+import com.syrorix.xilin.util.Dictionaries;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import lib.date.picker.DatePickerDialog;
@@ -126,7 +126,7 @@ public class FabuYeweihuiHuiyijiluActivity extends AuthBaseActivity implements D
             }
             joinPerson.setText(selectedTags);
         }
-        else if (requestCode == PickerConfig.REQUEST_CODE && resultCode == RESULT_OK)
+        else if (requestCode == Dictionaries.pageSize && resultCode == RESULT_OK)
         {
             List<String> pickedPaths = PicturePickerHelper.getPickedPaths(data);
 

@@ -45,7 +45,7 @@ class FabuYwhSubmitListener implements View.OnClickListener{
             for (int i = 0; i < activity.selectedImagePaths.size(); i++) {
                 // One compression per image, all started in this loop. Each listener receives the
                 // image's index i.
-                k.a.a.d_2 compressor = k.a.a.d_2.a(activity, new File(activity.selectedImagePaths.get(i)));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.selectedImagePaths.get(i)));
                 compressor.a(3);
                 compressor.a(new ImageUploadListener(this, i));
             }

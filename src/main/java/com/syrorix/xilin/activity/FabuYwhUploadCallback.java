@@ -30,7 +30,7 @@ class FabuYwhUploadCallback extends JsonResponseHandler
      * Failure of the current submission: restore the UI so the user can retry.
      */
     @Override
-    public void a(int statusCode,Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode,Header[] headers, String responseString, Throwable throwable) {
         if(this.getRequestTag()==outer.owner.activity.submitCount) {
             outer.owner.activity.dismissProgress();
             outer.owner.activity.title.setRightTextViewEnable(true);
@@ -43,19 +43,19 @@ class FabuYwhUploadCallback extends JsonResponseHandler
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
 
 
     }
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void a(int statusCode,Header[] headers, String responseString) {
+    public void onSuccess(int statusCode,Header[] headers, String responseString) {
 
         // The tag equals submitCount only for the current submission; anything else is stale.
         if(this.getRequestTag()!=outer.owner.activity.submitCount) {

@@ -7,13 +7,13 @@ import java.io.FileNotFoundException;
 
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
-import f.n.a.a.v;
-import k.a.a.h_2;
+import com.loopj.android.http.RequestParams;
+import me.shaohui.advancedluban.OnCompressListener;
 
 /**
  * onSuccess uploads the given File as the "file" field. onStart and onError do nothing.
  */
-class FaceImageUploadCallback implements h_2 {
+class FaceImageUploadCallback implements OnCompressListener {
     final HeaderImageUploadTask owner;
 
 
@@ -33,8 +33,8 @@ class FaceImageUploadCallback implements h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        v params = new v();
-        params.a("file", stream);
+        RequestParams params = new RequestParams();
+        params.put("file", stream);
         SyrorixHttpClient client = new SyrorixHttpClient();
         // UploadResponseHandler receives this callback as its owner.
         client.upload(ServerConfig.apiBase + "/xilin/uploadPersonnelFace", params, new UploadResponseHandler(this));

@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.LoginResponse;
 
 import org.json.JSONException;
 
-class FaceRegistResponseHandler extends f.n.a.a.z {
+class FaceRegistResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final VisitorFaceRegistActivity activity;
 
     FaceRegistResponseHandler(VisitorFaceRegistActivity activity) {
@@ -17,24 +17,24 @@ class FaceRegistResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] header, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] header, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.dismissProgress();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgress("正在添加...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] header, String res) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] header, String res) {
         Log.d("nfnf", res);
         try {
             LoginResponse res2 = new LoginResponse(res);
@@ -45,10 +45,10 @@ class FaceRegistResponseHandler extends f.n.a.a.z {
                 Intent Intent2 = new Intent("android.intent.action.CHANGE_COMMUNITY");
                 Intent Intent3 = new Intent("android.intent.action.REFRESH_USER_INFO");
                 Intent Intent4 = new Intent("android.intent.action.CONFIRM_INFORMATION_CHANGE");
-                b.m.a.b_2.a(activity).a(Intent1);
-                b.m.a.b_2.a(activity).a(Intent2);
-                b.m.a.b_2.a(activity).a(Intent3);
-                b.m.a.b_2.a(activity).a(Intent4);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent1);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent2);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent3);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent4);
                 Toast.makeText(activity, "修改成功！", Toast.LENGTH_SHORT).show();
                 activity.finish();
             }

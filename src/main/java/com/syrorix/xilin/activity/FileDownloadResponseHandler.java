@@ -11,10 +11,10 @@ import com.syrorix.xilin.util.FileMd5Utils;
 
 import java.io.File;
 
-import f.n.a.a.l_2;
-import g.a.a.a.e_2;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class FileDownloadResponseHandler extends l_2 {
+class FileDownloadResponseHandler extends FileAsyncHttpResponseHandler {
     final ApkUpdateDialogCallback owner;
 
     FileDownloadResponseHandler(ApkUpdateDialogCallback owner, File file) {
@@ -23,22 +23,22 @@ class FileDownloadResponseHandler extends l_2 {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, Throwable throwable, File file) {
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
         owner.outer.settingsActivity.updateDialog.dismiss();
         Toast.makeText(owner.outer.settingsActivity, "文件下载失败", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void b(long bytesWritten, long totalSize) {
-        super.b(bytesWritten, totalSize);
+    public void onProgress(long bytesWritten, long totalSize) {
+        super.onProgress(bytesWritten, totalSize);
         owner.outer.settingsActivity.updateDialog.a(String.format("", bytesWritten * 1.0 / (1024 * 1024)) +
                 "/" + String.format("", totalSize * 1.0 / (1024 * 1024)));
         owner.outer.settingsActivity.updateDialog.a((int) bytesWritten);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.outer.settingsActivity);
         builder.d("");
         builder.a("");
@@ -52,7 +52,7 @@ class FileDownloadResponseHandler extends l_2 {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, File file) {
+    public void onSuccess(int statusCode, Header[] headers, File file) {
         owner.outer.settingsActivity.updateDialog.dismiss();
         Log.d("", "" + FileMd5Utils.computeMd5(file));
         if (TextUtils.equals(owner.outer.settingsActivity.userInfo.getVersionInfo().getMd5(),

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Adds the picked files to activity.fileItems. Files are identified by content MD5, not by path.
  */
-class FileSelectCallback implements f.d.a.m_2.d_2 {
+class FileSelectCallback implements com.codekidlabs.storagechooser.StorageChooser.OnMultipleSelectListener {
     FileSelectCallback(FileUploadActivity fileUploadActivity) {
         this.activity = fileUploadActivity;
     }

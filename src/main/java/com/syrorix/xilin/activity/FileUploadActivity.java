@@ -81,18 +81,18 @@ public class FileUploadActivity extends AuthBaseActivity {
         suffixes.add("jpeg");
         suffixes.add("bmp");
         suffixes.add("gif");
-        f.d.a.m_2.f_2 themeConfig = new f.d.a.m_2.f_2(this);
+        com.codekidlabs.storagechooser.StorageChooser.Theme themeConfig = new com.codekidlabs.storagechooser.StorageChooser.Theme(this);
         themeConfig.a(getResources().getIntArray(R.array.color));
 
-        f.d.a.m_2.a_2 builder = new f.d.a.m_2.a_2();
+        com.codekidlabs.storagechooser.StorageChooser.Builder builder = new com.codekidlabs.storagechooser.StorageChooser.Builder();
         builder.a(this);
         builder.a(getFragmentManager());
         builder.a("file");
         builder.a(true);
         builder.a(themeConfig);
-        builder.a(f.d.a.m_2.b_2.ARCHIVE);
+        builder.a(com.codekidlabs.storagechooser.StorageChooser.FileType.ARCHIVE);
         builder.a(suffixes);
-        f.d.a.m_2 picker = builder.a();
+        com.codekidlabs.storagechooser.StorageChooser picker = builder.a();
         picker.a(new FilePickCallback(this));
         picker.a(new FileSelectCallback(this));
         picker.a();
@@ -248,11 +248,11 @@ public class FileUploadActivity extends AuthBaseActivity {
      * Sends the first NOT_UPLOAD entry in uploadQueue. Does nothing when no such entry is left.
      */
     public void uploadNextFile() {
-        f.n.a.a.d_2 client = new ApiHttpClient();
+        com.loopj.android.http.AsyncHttpClient client = new ApiHttpClient();
         // 3600000 * 10 = 36,000,000, which is well within int range.
-        client.a(0, 3600000 * 10);
-        client.b(3600000 * 10);
-        client.c(3600000 * 10);
+        client.setMaxRetriesAndTimeout(0, 3600000 * 10);
+        client.setConnectTimeout(3600000 * 10);
+        client.setResponseTimeout(3600000 * 10);
         int size = uploadQueue.size();
         int index = 0;
         for (; index < size; index++) {
@@ -266,15 +266,15 @@ public class FileUploadActivity extends AuthBaseActivity {
 
         currentUploadItem = uploadQueue.get(index);
         File file = new File(currentUploadItem.getPath());
-        f.n.a.a.v params = new f.n.a.a.v();
-        client.a("ContentType", "multipart/form-data");
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        client.addHeader("ContentType", "multipart/form-data");
         try {
             // If the file does not exist, the trace is printed and the request is still sent.
-            params.a("file", file);
+            params.put("file", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        client.a(ServerConfig.apiBase + "/xilin/uploadFileMaterials/", params, new FileUploadResponseHandler(this));
+        client.post(ServerConfig.apiBase + "/xilin/uploadFileMaterials/", params, new FileUploadResponseHandler(this));
     }
 
     /**

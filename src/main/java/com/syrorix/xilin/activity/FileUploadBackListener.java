@@ -39,7 +39,7 @@ class FileUploadBackListener implements View.OnClickListener {
         }
         if (!isAllDone)
         {
-            MaterialDialog.a_2 confirmBuilder = new MaterialDialog.a_2(activity);
+            MaterialDialog.Builder confirmBuilder = new MaterialDialog.Builder(activity);
             confirmBuilder.a("有文件还没有上传成功，返回之后这些文件将会被取消上传。是否继续返回?");
             confirmBuilder.a(Color.BLACK);
             confirmBuilder.c("继续返回");

@@ -12,7 +12,7 @@ import com.syrorix.xilin.bean.UploadStatus;
 import org.json.JSONException;
 
 /**
- * Handles one file in an upload queue. i() always moves to the next file, so a failed file does
+ * Handles one file in an upload queue. onFinish() always moves to the next file, so a failed file does
  * not stop the rest.
  */
 class FileUploadResponseHandler extends JsonResponseHandler {
@@ -23,14 +23,14 @@ class FileUploadResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void j() {
-        // Marked UPLOADING before super.j().
+    public void onStart() {
+        // Marked UPLOADING before super.onStart().
         activity.updateCurrentItemStatus(UploadStatus.UPLOADING);
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             UploadFileInfo response = new UploadFileInfo(responseString);
@@ -47,14 +47,14 @@ class FileUploadResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         activity.updateCurrentItemStatus(UploadStatus.UPLOAD_FAIL);
         Log.d("nfnf", "statusCode:" + statusCode);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         // Called after both success and failure, which continues the queue.
         activity.uploadNextFile();
     }

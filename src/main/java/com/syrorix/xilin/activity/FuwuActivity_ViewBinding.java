@@ -16,7 +16,7 @@ public class FuwuActivity_ViewBinding implements Unbinder {
     public FuwuActivity_ViewBinding(FuwuActivity target, View source) {
         this.target = target;
 
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.syrorix.xilin.bean.IdResponse;
 /**
  * Handles the server reply to a service delete request started from the owner's dialog.
  */
-class FuwuDeleteResponseHandler extends f.n.a.a.z {
+class FuwuDeleteResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final DeleteMessageDialogCallback owner;
 
     FuwuDeleteResponseHandler(DeleteMessageDialogCallback owner) {
@@ -19,14 +19,14 @@ class FuwuDeleteResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The request failed: shows a fixed message followed by the HTTP status code.
         Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         try {
             IdResponse res = new IdResponse(content);
             // ret must be exactly "200"; otherwise the server's msg is shown and the screen stays
@@ -37,7 +37,7 @@ class FuwuDeleteResponseHandler extends f.n.a.a.z {
                 // The PUBLISHED_FUWU intent is sent before finish so that receivers learn of the
                 // deletion.
                 Intent intent = new Intent("android.intent.action.PUBLISHED_FUWU");
-                b.m.a.b_2.a(owner.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(intent);
                 Toast.makeText(owner.activity, "删除成功！", Toast.LENGTH_SHORT).show();
                 owner.activity.finish();
             }

@@ -17,9 +17,9 @@ public class GeneralSelectActivity_ViewBinding implements Unbinder {
     public GeneralSelectActivity_ViewBinding(GeneralSelectActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.courtList = Utils.b(source, R.id.courtList, "field 'courtList'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", NFRefreshLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.courtList = Utils.findRequiredViewAsType(source, R.id.courtList, "field 'courtList'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", NFRefreshLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import java.util.ArrayList;
 
-class GeneralSelectRefreshListener extends com.lcodecore.tkrefreshlayout.k_2 {
+class GeneralSelectRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshListenerAdapter {
     final GeneralSelectActivity activity;
 
     GeneralSelectRefreshListener(GeneralSelectActivity activity) {
@@ -24,7 +24,7 @@ class GeneralSelectRefreshListener extends com.lcodecore.tkrefreshlayout.k_2 {
                     (ArrayList) activity.getIntent().getSerializableExtra("data"), new GeneralSelectItemClickListener(this)));
             refreshLayout.f();
         } else {
-            f.n.a.a.v params = new f.n.a.a.v();
+            com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
             String url = "";
             String typeName = "";
             // Only type 1 sets a URL; any other nonzero type requests the bare host with an empty

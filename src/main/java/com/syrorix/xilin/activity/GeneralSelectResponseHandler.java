@@ -22,15 +22,15 @@ class GeneralSelectResponseHandler extends com.loopj.android.http.TextHttpRespon
     final String query;
 
     @Override
-    public void i() {
+    public void onFinish() {
         // Runs on every completion, success or failure, before the base class handles it.
         activity.refreshLayout.f();
 
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // A parse failure leaves court unchanged and only prints the stack trace.
@@ -41,7 +41,7 @@ class GeneralSelectResponseHandler extends com.loopj.android.http.TextHttpRespon
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Any failed request shows the same short toast, whatever the status code.
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }

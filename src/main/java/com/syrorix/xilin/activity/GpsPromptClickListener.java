@@ -19,7 +19,7 @@ class GpsPromptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!AppUtils.isLocationEnabled(activity)) {
-            MaterialDialog.a_2 dialogBuilder = new MaterialDialog.a_2(activity);
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
             dialogBuilder.a("GPS已关闭，是否开启？");
             dialogBuilder.a(Color.BLACK);
             dialogBuilder.c("开启");

@@ -16,7 +16,7 @@ class GroupInfoClearDialogListener implements MaterialDialog.SingleButtonCallbac
                   DialogAction dialogAction) {
         // The success toast follows the broadcast directly. This callback makes no server request.
         Intent intent = new Intent("android.intent.action.GROUP_INFOMATION_CHANGED");
-        b.m.a.b_2.a(activity).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
         Toast.makeText(activity, "清除成功！", Toast.LENGTH_SHORT).show();
     }

@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Clicks go to onViewClicked, not onClick, along with the clicked view.
  */
-class GroupInfoClickBinding extends b_2 {
+class GroupInfoClickBinding extends DebouncingOnClickListener {
     final GroupInformationActivity_ViewBinding binding;
     final GroupInformationActivity activity;
 
@@ -17,7 +17,7 @@ class GroupInfoClickBinding extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards clicks from GroupInformationActivity_ViewBinding to the activity's onViewClicked
  * handler.
  */
-class GroupInfoClickListener extends butterknife.a.b_2 {
+class GroupInfoClickListener extends butterknife.internal.DebouncingOnClickListener {
     final GroupInformationActivity_ViewBinding binding;
     final GroupInformationActivity activity;
 
@@ -16,7 +16,7 @@ class GroupInfoClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

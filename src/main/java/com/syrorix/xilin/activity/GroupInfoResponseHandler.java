@@ -12,14 +12,14 @@ import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the group info reply and stores the parsed result in activity.dInfo.
  */
-class GroupInfoResponseHandler extends z {
+class GroupInfoResponseHandler extends TextHttpResponseHandler {
     final MainActivity activity;
 
     GroupInfoResponseHandler(MainActivity activity) {
@@ -27,20 +27,20 @@ class GroupInfoResponseHandler extends z {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     /**
      * Request failure only shows a toast, and dInfo keeps its previous value.
      */
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error_tips), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // dInfo is replaced before the ret check, so a non-200 reply still overwrites the
@@ -54,7 +54,7 @@ class GroupInfoResponseHandler extends z {
                 User.getInstance().setGroups(activity.dInfo.getGroups());
                 ConversationListManager.getInstance().refreshImItems(activity);
                 Intent intent = new Intent("android.intent.action.GROUP_INFOMATION_UPDATED");
-                b_2.a(activity).a(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
         } catch (JSONException e) {
             e.printStackTrace();

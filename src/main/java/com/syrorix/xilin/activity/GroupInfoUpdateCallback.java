@@ -9,15 +9,15 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to a group-info update and, on success, sends a local broadcast that
  * MainActivityReceiver answers with refreshGroupInfo().
  */
-class GroupInfoUpdateCallback extends z {
+class GroupInfoUpdateCallback extends TextHttpResponseHandler {
     final GroupInformationActivity activity;
     final String groupName;
 
@@ -27,11 +27,11 @@ class GroupInfoUpdateCallback extends z {
     }
 
     /**
-     * Hides the progress shown in j(), after the superclass step has run.
+     * Hides the progress shown in onStart(), after the superclass step has run.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
     }
 
@@ -39,13 +39,13 @@ class GroupInfoUpdateCallback extends z {
      * Shows progress before the superclass step.
      */
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgress("正在更新...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String body) {
+    public void onSuccess(int statusCode, Header[] headers, String body) {
         try {
             IdResponse response = new IdResponse(body);
             // Any ret other than "200", null included, counts as failure and shows the server
@@ -60,7 +60,7 @@ class GroupInfoUpdateCallback extends z {
                 if (groupName != null) {
                     intent.putExtra("groupname", groupName);
                 }
-                b_2.a(activity).a(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -70,7 +70,7 @@ class GroupInfoUpdateCallback extends z {
 
 
     @Override
-    public void a(int statusCode, e_2[] headers, String body, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String body, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 

@@ -76,11 +76,11 @@ public class GroupInformationActivity extends AuthBaseActivity {
         title.setLeftImage(2131230937);
         title.setCenterText("");
         title.setOnClickLeftListener(new GroupInfoBackListener(this));
-        localBroadcastManager7 = LocalBroadcastManager.a(this);
+        localBroadcastManager7 = LocalBroadcastManager.getInstance(this);
         filter = new IntentFilter();
         filter.addAction("android.intent.action.GROUP_INFOMATION_CHANGED");
         receiver = new GroupInfoChangeReceiver(this);
-        localBroadcastManager7.a(receiver,filter);
+        localBroadcastManager7.registerReceiver(receiver,filter);
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(new GroupInformationRefreshListener(this));
         refreshLayout.g();
@@ -95,7 +95,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
 
     @Override
     protected void onDestroy() {
-        localBroadcastManager7.a(receiver);
+        localBroadcastManager7.unregisterReceiver(receiver);
         super.onDestroy();
     }
 

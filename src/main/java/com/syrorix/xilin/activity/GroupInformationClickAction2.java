@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding click action that forwards the clicked view to the activity's onViewClicked handler.
  */
-class GroupInformationClickAction2 extends butterknife.a.b_2 {
+class GroupInformationClickAction2 extends butterknife.internal.DebouncingOnClickListener {
     final GroupInformationActivity_ViewBinding binding;
     final GroupInformationActivity activity;
 
@@ -15,7 +15,7 @@ class GroupInformationClickAction2 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -5,7 +5,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 /**
  * A pull-to-refresh reloads the group information.
  */
-class GroupInformationRefreshListener extends com.lcodecore.tkrefreshlayout.k_2 {
+class GroupInformationRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshListenerAdapter {
     final GroupInformationActivity activity;
 
     GroupInformationRefreshListener(GroupInformationActivity groupinformationactivity)

@@ -19,21 +19,21 @@ class GroupInformationResponseHandler extends com.loopj.android.http.TextHttpRes
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
     }
 
     /**
-     * refreshLayout.f() runs in i(), not in the success or failure handlers.
+     * refreshLayout.f() runs in onFinish(), not in the success or failure handlers.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.refreshLayout.f();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
         Log.d("nfnf", str);
         try {
             this.activity.groupInfo = new GroupResponse(str);

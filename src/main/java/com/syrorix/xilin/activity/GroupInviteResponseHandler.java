@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.GroupResponse2;
 
 import org.json.JSONException;
 
-class GroupInviteResponseHandler extends f.n.a.a.z {
+class GroupInviteResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final GroupMemberListActivity activity;
 
     GroupInviteResponseHandler(GroupMemberListActivity activity) {
@@ -17,25 +17,25 @@ class GroupInviteResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        // Progress is shown before super.j() runs, and i() dismisses it.
+    public void onStart() {
+        // Progress is shown before super.onStart() runs, and onFinish() dismisses it.
         activity.showProgress("邀请中...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
 
         Log.d("nfnf", responseString);
         try {
@@ -48,7 +48,7 @@ class GroupInviteResponseHandler extends f.n.a.a.z {
                 // The action string must match the receivers' filter exactly, misspelling
                 // included. The broadcast is sent before refreshLayout.g() is called.
                 Intent intent = new Intent("android.intent.action.GROUP_INFOMATION_CHANGED");
-                b.m.a.b_2.a(activity).a(
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(
                         intent);
                 activity.refreshLayout.g();
             }

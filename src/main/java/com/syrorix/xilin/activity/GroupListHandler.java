@@ -8,14 +8,14 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.adapter.AdminListAdapter;
 import com.syrorix.xilin.bean.GroupListBean;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Loads the group admin list into neighberList.
  */
-class GroupListHandler extends f.n.a.a.z {
+class GroupListHandler extends com.loopj.android.http.TextHttpResponseHandler {
     GroupListHandler(GroupOwnerListActivity groupOwnerListActivity) {
         this.activity = groupOwnerListActivity;
     }
@@ -23,23 +23,23 @@ class GroupListHandler extends f.n.a.a.z {
     final GroupOwnerListActivity activity;
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             activity.adminList = new GroupListBean(responseString);

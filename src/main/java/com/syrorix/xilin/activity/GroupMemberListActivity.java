@@ -22,7 +22,7 @@ import com.syrorix.xilin.customview.NFRefreshLayout;
 import com.syrorix.xilin.customview.SwipeItemLayout;
 import com.syrorix.xilin.util.ApiClient;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class GroupMemberListActivity extends AuthBaseActivity {
      * GroupMemberListResponseHandler receives the result.
      */
     public void loadMembers() {
-        final v params = new v();
+        final RequestParams params = new RequestParams();
 
         new ApiClient().request(this, ServerConfig.apiBase + "/xilin/group/{id}/member/list/".replace("{id}", getIntent().getStringExtra("id")), params, new GroupMemberListResponseHandler(GroupMemberListActivity.this));
     }

@@ -21,23 +21,23 @@ class GroupMemberListCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         // Drop responses of requests that are no longer the latest one
         if(activity.latestRequestId != getRequestId()) {return;}

@@ -19,19 +19,19 @@ class GroupMemberListResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String errorResponse, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable t) {
         Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
     }
 
     // called when the request has finished
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.refreshLayout.f();
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("",response);
         try {
             activity.membersResponse = new GroupMembersResponse(response);

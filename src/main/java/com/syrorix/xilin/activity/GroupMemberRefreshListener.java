@@ -6,7 +6,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
  * a() reloads the whole member list through loadMemberList. b() and d() add nothing beyond the
  * base class.
  */
-class GroupMemberRefreshListener extends com.lcodecore.tkrefreshlayout.k_2 {
+class GroupMemberRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshListenerAdapter {
 	final com.syrorix.xilin.activity.GroupMemberListActivity activity;
 
 	GroupMemberRefreshListener(GroupMemberListActivity listActivity) {

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class GroupMemberRefreshListener2 implements XRecyclerView.b_2 {
+class GroupMemberRefreshListener2 implements XRecyclerView.LoadingListener {
    final GroupMemberSelectActivity activity;
 
    GroupMemberRefreshListener2(GroupMemberSelectActivity activity) {

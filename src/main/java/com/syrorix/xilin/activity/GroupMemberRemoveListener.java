@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.syrorix.xilin.bean.GroupMemberBean;
+import com.syrorix.xilin.bean.MemberItem;
 import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.AppUtils;
 
@@ -27,7 +27,7 @@ class GroupMemberRemoveListener
     {
         // i is a position in selectedMembers only. The same member is found by id in the other two
         // lists.
-        GroupMemberBean member = activity.selectedMembers.get(i);
+        MemberItem member = activity.selectedMembers.get(i);
         int k3 = activity.allMembers.size();
         for (int n2 = 0; n2 < k3; n2++)
         {

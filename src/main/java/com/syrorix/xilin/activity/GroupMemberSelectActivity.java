@@ -24,7 +24,7 @@ import com.syrorix.xilin.util.ApiClient;
 import com.syrorix.xilin.util.AppUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
             title.setRightText("确定(" + selectedUsers.size() + ")");
         }
         // How many selected avatars fit into two thirds of the screen width
-        maxSelectedCount = AppUtils.getScreenWidth(this) / 3 * 2 / AppUtils.dp2px(this, 56);
+        maxSelectedCount = AppUtils.getScreenWidth(this) / 3 * 2 / AppUtils.dpToPx(this, 56);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.k(LinearLayoutManager.HORIZONTAL);
         selectedUserList.setLayoutManager(layoutManager);
@@ -100,7 +100,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
     }
 
     public void loadBuildings() {
-        v params = new v();
+        RequestParams params = new RequestParams();
 
         ApiClient client = new ApiClient();
         JsonResponseHandler callback = new GroupMemberListCallback(GroupMemberSelectActivity.this);
@@ -250,11 +250,11 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
                         buildMemberItems(buildings);
                         memberSelectAdapter.c();
                     } else {
-                        v params = new v();
-                        params.a("buildingNoId", (buildings.get(buildingNo).getId()) + "");
-                        params.a("condition", "");
+                        RequestParams params = new RequestParams();
+                        params.put("buildingNoId", (buildings.get(buildingNo).getId()) + "");
+                        params.put("condition", "");
                         // The boolean extra is sent as the string "true" or "false".
-                        params.a("isOwner", getIntent().getBooleanExtra("isOwner", false) + "");
+                        params.put("isOwner", getIntent().getBooleanExtra("isOwner", false) + "");
                         ApiClient client = new ApiClient();
                         JsonResponseHandler responseHandler = new GroupMemberSelectCallback(this, building);
                         responseHandler.setRequestSeq(++requestSeq);
@@ -324,7 +324,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
                     // content.
                     if (selectedUsers.size() >= maxSelectedCount) {
                         final ViewGroup.LayoutParams params = selectedUserList.getLayoutParams();
-                        params.width = AppUtils.dp2px(GroupMemberSelectActivity.this, 56) * maxSelectedCount;
+                        params.width = AppUtils.dpToPx(GroupMemberSelectActivity.this, 56) * maxSelectedCount;
                         selectedUserList.setLayoutParams(params);
 
                     } else {

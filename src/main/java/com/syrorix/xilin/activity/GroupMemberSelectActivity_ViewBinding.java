@@ -22,10 +22,10 @@ public class GroupMemberSelectActivity_ViewBinding implements Unbinder {
     public GroupMemberSelectActivity_ViewBinding(GroupMemberSelectActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.neighberList = Utils.b(source, com.syrorix.xilin.R.id.neighbor_list, "field 'neighberList'", XRecyclerView.class);
-        target.selectedUserList = Utils.b(source, com.syrorix.xilin.R.id.selected_user_list, "field 'selectedUserList'", RecyclerView.class);
-        target.searchInput = Utils.b(source, com.syrorix.xilin.R.id.search_input, "field 'searchInput'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.neighberList = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.neighbor_list, "field 'neighberList'", XRecyclerView.class);
+        target.selectedUserList = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.selected_user_list, "field 'selectedUserList'", RecyclerView.class);
+        target.searchInput = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.search_input, "field 'searchInput'", EditText.class);
     }
 
     /**

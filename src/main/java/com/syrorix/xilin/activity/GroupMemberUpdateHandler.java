@@ -22,27 +22,27 @@ class GroupMemberUpdateHandler extends com.loopj.android.http.TextHttpResponseHa
 
     // request finished
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgressDialog();
     }
 
     // request started
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgressDialog("请稍后...");
-        super.j();
+        super.onStart();
     }
 
     // request failed
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     // request succeeded
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
 
         try {
@@ -53,7 +53,7 @@ class GroupMemberUpdateHandler extends com.loopj.android.http.TextHttpResponseHa
             } else {
                 // Sends the group-information-changed action before this list is refreshed.
                 Intent gi = new Intent("android.intent.action.GROUP_INFOMATION_CHANGED");
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(gi);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(gi);
                 activity.refreshLayout.g();
             }
         } catch (JSONException e) {

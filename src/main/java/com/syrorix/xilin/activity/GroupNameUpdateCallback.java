@@ -13,15 +13,15 @@ import com.syrorix.xilin.utils.CommonUtils;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the rename response. On success it updates, saves and broadcasts the cached user with
  * the new name.
  */
-class GroupNameUpdateCallback extends z {
+class GroupNameUpdateCallback extends TextHttpResponseHandler {
 
     final CommunityGroupListActivity activity;
     final String name;
@@ -32,25 +32,25 @@ class GroupNameUpdateCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_exception), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
-        // Dismisses the "正在修改" progress that j() shows.
+    public void onFinish() {
+        super.onFinish();
+        // Dismisses the "正在修改" progress that onStart() shows.
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgress("正在修改");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         try {
             IdResponse idResponse = new IdResponse(s);
             if (!TextUtils.equals("200", idResponse.getRet())) {
@@ -70,7 +70,7 @@ class GroupNameUpdateCallback extends z {
                 Intent intent = new Intent("android.intent.action.REFRESH_USER_INFO");
                 // The REFRESH_USER_INFO intent is sent only after the file write, so the saved
                 // user already holds the new name.
-                b_2.a(activity).a(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
         } catch (JSONException e) {
             e.printStackTrace();

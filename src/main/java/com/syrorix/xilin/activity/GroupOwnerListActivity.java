@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.adapter.AdminListAdapter;
-import com.syrorix.xilin.bean.AdminListResponse;
+import com.syrorix.xilin.bean.GroupListBean;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.utils.ApiClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -20,7 +20,7 @@ import com.loopj.android.http.RequestParams;
  */
 public class GroupOwnerListActivity extends AuthBaseActivity {
 
-    AdminListResponse adminListResponse;
+    GroupListBean adminListResponse;
     CustTitle title;
     XRecyclerView neighberList;
 

@@ -18,8 +18,8 @@ public class GroupOwnerListActivity_ViewBinding implements Unbinder {
     public GroupOwnerListActivity_ViewBinding(GroupOwnerListActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.neighberList = Utils.b(source, com.syrorix.xilin.R.id.neighbor_list, "field 'neighberList'", XRecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.neighberList = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.neighbor_list, "field 'neighberList'", XRecyclerView.class);
     }
 
     /**

@@ -21,7 +21,7 @@ class GroupSettingHandler extends com.loopj.android.http.TextHttpResponseHandler
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         activity.messageQuiet.a();
         // On network failure the switch is re-enabled so it can be toggled again.
         activity.messageQuiet.setEnabled(true);
@@ -29,17 +29,17 @@ class GroupSettingHandler extends com.loopj.android.http.TextHttpResponseHandler
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             IdResponse idResponse = new IdResponse(s);

@@ -38,16 +38,16 @@ public class GroupSettingsActivity extends AuthBaseActivity {
         switch (view.getId()) {
             case R.id.groupowner_item_container:
                 // Without the right, the status dialog explains why and nothing is started.
-                if (PermissionChecker.checkRight(PermissionChecker.requiredRight) != RoleType.HAS_RIGHT) {
-                    showAuthStatusDialog(PermissionChecker.checkRight(PermissionChecker.requiredRight));
+                if (PermissionChecker.getRight(PermissionChecker.requiredRight) != RoleType.HAS_RIGHT) {
+                    showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.requiredRight));
                     return;
                 }
                 intent = new Intent(this, BuildingNoListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.yewuhui_item_container:
-                if (PermissionChecker.checkRight(PermissionChecker.requiredRight) != RoleType.HAS_RIGHT) {
-                    showAuthStatusDialog(PermissionChecker.checkRight(PermissionChecker.requiredRight));
+                if (PermissionChecker.getRight(PermissionChecker.requiredRight) != RoleType.HAS_RIGHT) {
+                    showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.requiredRight));
                     return;
                 }
                 startActivity(new Intent(this, YeweihuiSettingsActivity.class));
@@ -55,8 +55,8 @@ public class GroupSettingsActivity extends AuthBaseActivity {
             // The exit entry opens building management with type 1. The receiving screen reads
             // that extra.
             case R.id.exit_item_container:
-                if (PermissionChecker.checkRight(PermissionChecker.requiredRight) != RoleType.HAS_RIGHT) {
-                    showAuthStatusDialog(PermissionChecker.checkRight(PermissionChecker.requiredRight));
+                if (PermissionChecker.getRight(PermissionChecker.requiredRight) != RoleType.HAS_RIGHT) {
+                    showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.requiredRight));
                     return;
                 }
                 intent = new Intent(this, BuildingNoManagementActivity.class);

@@ -22,7 +22,7 @@ public class GroupSettingsActivity_ViewBinding implements Unbinder {
     public GroupSettingsActivity_ViewBinding(final GroupSettingsActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
 
         // A required lookup, so a missing id fails while binding.
         yewuhuiItemView = Utils.findRequiredView(source, com.syrorix.xilin.R.id.yewuhui_item_container, "method 'onClick'");

@@ -12,7 +12,7 @@ class GroupSettingsClickListener3 extends butterknife.internal.DebouncingOnClick
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         this.target.onClick(view);
     }
 }

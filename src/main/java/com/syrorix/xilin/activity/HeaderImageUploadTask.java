@@ -10,7 +10,7 @@ import com.syrorix.xilin.util.ImageUploader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import k.a.a.d_2;
+import me.shaohui.advancedluban.Luban;
 
 /**
  * Uploads the image at activity.imagePath off the UI thread, then passes the returned path on for
@@ -47,7 +47,7 @@ class HeaderImageUploadTask extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String s) {
         // Runs on the UI thread and receives the path returned by doInBackground.
-        d_2 compressor = d_2.a(activity, new File(s));
+        Luban compressor = Luban.a(activity, new File(s));
         compressor.a(3);
         compressor.b(512000);
         compressor.a(new FaceImageUploadCallback(this));

@@ -31,7 +31,7 @@ public class HomeMoreTabActivity extends AuthBaseActivity {
 
         setContentView(R.layout.activity_home_more_tab);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setLeftImage(R.drawable.back);
         title.setCenterText("更多");

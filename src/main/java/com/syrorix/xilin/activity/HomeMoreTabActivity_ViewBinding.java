@@ -16,7 +16,7 @@ public class HomeMoreTabActivity_ViewBinding implements Unbinder {
 
         // Binds the views onCreate uses. title resolves through the imported R, while homeTabList
         // names the app's R explicitly.
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.homeTabList = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.home_tab_list, "field 'homeTabList'", XRecyclerView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.homeTabList = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.home_tab_list, "field 'homeTabList'", XRecyclerView.class);
     }
 }

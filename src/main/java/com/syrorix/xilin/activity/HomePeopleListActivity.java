@@ -53,7 +53,7 @@ public class HomePeopleListActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492954);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);
         title.setCenterText("当前房屋人数");
@@ -79,7 +79,7 @@ public class HomePeopleListActivity extends AuthBaseActivity {
         neighberList.setAdapter(new AdminListAdapter(null, null));
         neighberList.A();
 
-        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this);
+        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         // Only the three actions below reach HomePeopleListReceiver. A new action must also be
         // added to this filter, or it is never delivered.
         filter = new IntentFilter();
@@ -89,7 +89,7 @@ public class HomePeopleListActivity extends AuthBaseActivity {
         receiver = new HomePeopleListReceiver(this);
         // The filter and receiver are both built before this call, and the registration happens
         // once per onCreate.
-        broadcastManager.a(receiver, filter);
+        broadcastManager.registerReceiver(receiver, filter);
     }
 
 }

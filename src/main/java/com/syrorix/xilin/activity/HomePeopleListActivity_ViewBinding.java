@@ -20,10 +20,10 @@ public class HomePeopleListActivity_ViewBinding implements Unbinder {
   public HomePeopleListActivity_ViewBinding(HomePeopleListActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     // The field is neighberList, but its id is xList.
-    target.neighberList = Utils.b(source, com.syrorix.xilin.R.id.xList, "field 'neighberList'", XRecyclerView.class);
-    target.addHomePerson = Utils.b(source, com.syrorix.xilin.R.id.add_home_person, "field 'addHomePerson'", TextView.class);
+    target.neighberList = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.xList, "field 'neighberList'", XRecyclerView.class);
+    target.addHomePerson = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.add_home_person, "field 'addHomePerson'", TextView.class);
   }
 
   @Override

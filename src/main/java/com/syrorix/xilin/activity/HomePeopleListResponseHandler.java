@@ -15,15 +15,15 @@ import com.syrorix.xilin.util.AppUtils;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the household member list response: publishes counts to the rest of the app, then
  * rebuilds the list shown for the selected tab.
  */
-class HomePeopleListResponseHandler extends z {
+class HomePeopleListResponseHandler extends TextHttpResponseHandler {
     final HomePeopleListActivity activity;
 
     HomePeopleListResponseHandler(HomePeopleListActivity activity) {
@@ -35,7 +35,7 @@ class HomePeopleListResponseHandler extends z {
      * showed before.
      */
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -43,18 +43,18 @@ class HomePeopleListResponseHandler extends z {
      * Calls B() on the list before deferring to the superclass.
      */
     @Override
-    public void i() {
+    public void onFinish() {
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         // The full response body is written to the debug log.
         Log.d("nfnf", responseBody);
         try {
@@ -68,12 +68,12 @@ class HomePeopleListResponseHandler extends z {
                 // whichever tab is shown.
                 Intent intent = new Intent("android.intent.action.NOTIFICATION_USER_OWNER_CONFIRM");
                 intent.putExtra("unreadCount", activity.personInfo.getApproveList().size());
-                b_2.a(activity).a(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 // The household count is registed plus orphan entries. For example, 3 registed and
                 // 2 orphans give 5.
                 User.getInstance().setPeopleInHouseNum(activity.personInfo.getRegistedList().size() + activity.personInfo.getOrphanList().size());
                 Intent intent2 = new Intent("android.intent.action.REFRESH_USER_INFO");
-                b_2.a(activity).a(intent2);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
 
                 // The list is cleared and rebuilt from scratch, so a repeated response never
                 // duplicates rows.

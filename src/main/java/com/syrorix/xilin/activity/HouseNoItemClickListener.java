@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.syrorix.xilin.bean.HouseNoListResponse;
+import com.syrorix.xilin.bean.BuildingInfo;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 class HouseNoItemClickListener implements ItemClickListener {
@@ -18,8 +18,8 @@ class HouseNoItemClickListener implements ItemClickListener {
         // Returns both houseNoId and houseNo to the caller under RESULT_OK, then closes this
         // picker.
         Intent intent = new Intent();
-        intent.putExtra("houseNoId", ((HouseNoListResponse.BuildingInfo) outer.activity.houseNoListResponse.getList().get(position)).getHouseNoId());
-        intent.putExtra("houseNo", ((HouseNoListResponse.BuildingInfo) outer.activity.houseNoListResponse.getList().get(position)).getHouseNo());
+        intent.putExtra("houseNoId", ((BuildingInfo.HouseNoItem) outer.activity.houseNoListResponse.getList().get(position)).getHouseNoId());
+        intent.putExtra("houseNo", ((BuildingInfo.HouseNoItem) outer.activity.houseNoListResponse.getList().get(position)).getHouseNo());
         outer.activity.setResult(Activity.RESULT_OK, intent);
         outer.activity.finish();
     }

@@ -8,28 +8,28 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.adapter.HouseNoSelectAdapter;
 import com.syrorix.xilin.bean.BuildingInfo;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Loads building info for the house number picker and fills its list.
  */
-class HouseNoListCallback extends z {
+class HouseNoListCallback extends TextHttpResponseHandler {
   final HouseNoSelectActivity activity;
 
   HouseNoListCallback(final HouseNoSelectActivity houseNoSelectActivity) {
     this.activity = houseNoSelectActivity;
   }
 
-  @Override public void a(final int statusCode, final e_2[] headers, final String responseString,
+  @Override public void onFailure(final int statusCode, final Header[] headers, final String responseString,
       final Throwable throwable) {
     Toast.makeText(activity, activity.getResources().getString(R.string.network_error),
         Toast.LENGTH_SHORT).show();
   }
 
-  @Override public void a(final int statusCode, final e_2[] headers, final String responseString) {
+  @Override public void onSuccess(final int statusCode, final Header[] headers, final String responseString) {
     try {
       Log.d("nfnf", responseString);
       // The parsed reply is stored on the activity before ret is checked. A reply whose ret is not
@@ -42,7 +42,7 @@ class HouseNoListCallback extends z {
       } else {
         // A new adapter is built on each successful reply, and its item clicks are routed back
         // through this callback.
-        activity.courtList.setAdapter(new HouseNoSelectAdapter(activity.buildingInfo.getData(),
+        activity.courtList.setAdapter(new HouseNoSelectAdapter(activity.buildingInfo.getHouseNos(),
             new HouseNoItemClickListener(this)));
       }
     } catch (JSONException e) {

@@ -35,7 +35,7 @@ public class HouseNoManagementActivity extends AuthBaseActivity {
      * gives the path /xilin/dict/community/building/12/houses/list/.
      */
     public void loadHouses() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient client = new SyrorixHttpClient();
         client.get(this, ServerConfig.apiBase + "/xilin/dict/community/building/{id}/houses/list/".replace("{id}", "" + getIntent().getIntExtra("buildingId", 0)), params, new HouseNoResponseHandler(this));
     }
@@ -43,7 +43,7 @@ public class HouseNoManagementActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492955);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);
         title.setCenterText("房号管理");

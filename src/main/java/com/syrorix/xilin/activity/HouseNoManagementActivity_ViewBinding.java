@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 
@@ -20,10 +20,10 @@ public class HouseNoManagementActivity_ViewBinding implements Unbinder {
   public HouseNoManagementActivity_ViewBinding(HouseNoManagementActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.buildingnoList = c_2.b(source, com.syrorix.xilin.R.id.buildingno_list, "field 'buildingnoList'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.buildingnoList = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.buildingno_list, "field 'buildingnoList'", RecyclerView.class);
     // The field name and the id are both swipeContainer.
-    target.swipeContainer = c_2.b(source, com.syrorix.xilin.R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    target.swipeContainer = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -28,25 +28,25 @@ class HouseNoResponseHandler extends TextHttpResponseHandler {
      * as they were.
      */
     @Override
-    public void a(int i, Header[] headerArr, String str, Throwable th) {
+    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        // Clears swipeContainer's refreshing state before super.i().
+    public void onFinish() {
+        // Clears swipeContainer's refreshing state before super.onFinish().
         activity.swipeContainer.setRefreshing(false);
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int i, Header[] headerArr, String str) {
+    public void onSuccess(int i, Header[] headerArr, String str) {
         Log.d("nfnf", str);
         try {
             activity.buildingInfo = new BuildingInfo(str);
             // Any code other than "200" shows the server message and leaves the old adapter and
             // right button in place.
-            if (!TextUtils.equals("200", activity.buildingInfo.getCode())) {
+            if (!TextUtils.equals("200", activity.buildingInfo.getRet())) {
                 Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.buildingInfo.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 BuildingInfo.HouseNoItem houseNoItem = new BuildingInfo.HouseNoItem();

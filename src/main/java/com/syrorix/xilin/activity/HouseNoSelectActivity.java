@@ -29,8 +29,8 @@ public class HouseNoSelectActivity extends AuthBaseActivity {
      * "buildingId" extra defaults to 0.
      */
     public void searchHouses(String name) {
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("name", name);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("name", name);
         SyrorixHttpClient client = new SyrorixHttpClient();
         client.get(this, ServerConfig.apiBase + "/xilin/dict/community/building/{id}/houses/list/".replace("{id}", "" + getIntent().getIntExtra("buildingId", 0)), params, new HouseNoListCallback(this));
     }
@@ -38,7 +38,7 @@ public class HouseNoSelectActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492956);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);
         // The screen title comes from the "title" extra.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 
@@ -20,10 +20,10 @@ public class HouseNoSelectActivity_ViewBinding implements Unbinder {
   public HouseNoSelectActivity_ViewBinding(HouseNoSelectActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     // courtList is bound from the xList id.
-    target.courtList = c_2.b(source, com.syrorix.xilin.R.id.xList, "field 'courtList'", RecyclerView.class);
-    target.buildingno = c_2.b(source, com.syrorix.xilin.R.id.buildingno, "field 'buildingno'", EditText.class);
+    target.courtList = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.xList, "field 'courtList'", RecyclerView.class);
+    target.buildingno = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.buildingno, "field 'buildingno'", EditText.class);
   }
 
   @Override

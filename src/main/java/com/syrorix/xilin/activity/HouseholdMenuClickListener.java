@@ -20,7 +20,7 @@ class HouseholdMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(holder.activity, v);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(holder.activity, v);
         int menu = R.menu.household_detail;
         // Without the vote right, the reduced line_household_detail menu is shown instead.
         if (PermissionChecker.getRight(PermissionChecker.TOUPIAO_RIGHT_KEY) != RoleType.HAS_RIGHT) {
@@ -30,9 +30,9 @@ class HouseholdMenuClickListener implements View.OnClickListener {
         droppyBuilder.a(true);
         // holder.activity must implement both droppy callback types, or these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.a_2) holder.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) holder.activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) holder.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) holder.activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // The status bar height offsets the popup only from API 23. Older versions use 0.
         droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) holder.activity) : 0);
         DroppyMenuPopup droppyMenu = droppyBuilder.a();

@@ -16,9 +16,9 @@ public class HuzhuActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492957);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        androidx.fragment.app.D transaction = getSupportFragmentManager().a();
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().a();
         transaction.a(R.id.root_view, new HuzhuFrg1());
         transaction.a();
     }

@@ -20,14 +20,14 @@ class HzMoreMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(activity.activity, view);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(activity.activity, view);
         droppyBuilder.a(R.menu.hz_more);
         droppyBuilder.a(true);
         // The activity serves as both menu callbacks, so it must implement both interfaces or
         // these casts throw.
-        droppyBuilder.a((com.shehabic.droppy.a_2) activity.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) activity.activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) activity.activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // Only on API 23 and above is the popup offset by the status bar height; otherwise the
         // offset is 0.
         droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) activity.activity) : 0);

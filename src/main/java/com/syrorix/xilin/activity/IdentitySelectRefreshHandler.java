@@ -4,17 +4,17 @@ import com.syrorix.xilin.util.ServerConfig;
 import com.syrorix.xilin.adapter.IdentitySelectNewAdapter;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.k_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Fills the selection list by activity.type. Type 0 uses the list passed in by the caller, type
  * 100 loads nothing, and other types fetch a dictionary list.
  */
-class IdentitySelectRefreshHandler extends k_2{
+class IdentitySelectRefreshHandler extends RefreshListenerAdapter{
     final IdentitySelectActivity activity;
     IdentitySelectRefreshHandler(IdentitySelectActivity a){
         activity=a;
@@ -30,7 +30,7 @@ class IdentitySelectRefreshHandler extends k_2{
             // No request is made for type 0, so f() is called right away.
             refreshLayout.f();
         } else if (type != 100) {
-            v params=new v();
+            RequestParams params=new RequestParams();
             // key of the list in the response
             String listKey="categories";
             String path="";
@@ -42,7 +42,7 @@ class IdentitySelectRefreshHandler extends k_2{
                 case 2:
                     // Breeds and vehicle types are filtered by the parent id the caller put in the
                     // intent.
-                    params.b("speciesId",activity.getIntent().getStringExtra("speciesId"));
+                    params.add("speciesId",activity.getIntent().getStringExtra("speciesId"));
                     path="/xilin/dict/pet/breed/list/";
                     listKey="breeds";
                     break;
@@ -51,7 +51,7 @@ class IdentitySelectRefreshHandler extends k_2{
                     listKey="brands";
                     break;
                 case 4:
-                    params.b("brandId",activity.getIntent().getStringExtra("brandId"));
+                    params.add("brandId",activity.getIntent().getStringExtra("brandId"));
                     path="/xilin/dict/vehicle/type/list/";
                     listKey="vehicleTypes";
                     break;

@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Loads the material list and adds each material's big path to both imagePaths and selectedImages.
  */
-class ImageListResponseHandler extends f.n.a.a.z {
+class ImageListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final CourtConfirmActivity activity;
     ImageListResponseHandler(CourtConfirmActivity activity) {
         this.activity = activity;
@@ -21,25 +21,25 @@ class ImageListResponseHandler extends f.n.a.a.z {
 
     // request finished
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     // request started
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     // request failed
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     // request succeeded
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
 
         try {
@@ -55,7 +55,7 @@ class ImageListResponseHandler extends f.n.a.a.z {
                     // Both lists get one entry per material in the same order, so index i points
                     // to the same image in each.
                     activity.imagePaths.add(activity.materialData.getMaterials().get(i).getBigPath());
-                    com.lzy.imagepicker.b.b_2 imageItem = new com.lzy.imagepicker.b.b_2();
+                    com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
                     imageItem.b = activity.materialData.getMaterials().get(i).getBigPath();
                     Log.d("nfnf", "path:"+activity.materialData.getMaterials().get(i).getBigPath());
                     activity.selectedImages.add(imageItem);

@@ -10,10 +10,10 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.ApiHttpClient;
 import com.syrorix.xilin.util.AppUtils;
 
-import f.n.a.a.d_2;
-import f.n.a.a.v;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
-class ImageSizeUploadCallback implements k.a.a.h_2 {
+class ImageSizeUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
 
     final SubmitClickListener owner;
     final int position;
@@ -43,15 +43,15 @@ class ImageSizeUploadCallback implements k.a.a.h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        v params = new v();
-        params.a("file", is);
-        params.a("type", 2);
-        d_2 client = new ApiHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("file", is);
+        params.put("type", 2);
+        AsyncHttpClient client = new ApiHttpClient();
         JsonResponseHandler handler = new CommitteeSubmitCallback(this);
         // The position keys this image's result into the activity's shared uploadResults.
         handler.setPosition(position);
         handler.setUploadResults(owner.activity.uploadResults);
-        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",
+        client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",
                 params, handler);
     }
 

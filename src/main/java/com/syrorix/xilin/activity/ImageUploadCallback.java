@@ -8,10 +8,10 @@ import java.io.FileNotFoundException;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.ApiHttpClient;
 
-import f.n.a.a.d_2;
-import f.n.a.a.v;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
-class ImageUploadCallback implements k.a.a.h_2 {
+class ImageUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
 
     final PublishClickListener owner;
     final int position;
@@ -37,17 +37,17 @@ class ImageUploadCallback implements k.a.a.h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        v params = new v();
-        params.a("file", is);
-        params.a("type", 3);
-        d_2 client = new ApiHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("file", is);
+        params.put("type", 3);
+        AsyncHttpClient client = new ApiHttpClient();
         JsonResponseHandler handler = new PublishMessageResponseHandler(
                 this);
         // The position tells the handler which slot of the activity's shared uploadResults this
         // image's result belongs to.
         handler.setPosition(position);
         handler.setUploadResults(owner.publishActivity.uploadResults);
-        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
+        client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
     }
 
     /**

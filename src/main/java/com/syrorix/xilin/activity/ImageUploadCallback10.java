@@ -10,7 +10,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 /**
  * On success, posts the produced file to the image upload endpoint under key "file", with type 1.
  */
-class ImageUploadCallback10 implements k.a.a.h_2 {
+class ImageUploadCallback10 implements me.shaohui.advancedluban.OnCompressListener {
     AddCarClickListener listener;
     ImageUploadCallback10(AddCarClickListener l) {
         listener = l;
@@ -28,9 +28,9 @@ class ImageUploadCallback10 implements k.a.a.h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("file", fis);
-        params.a("type", 1);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("file", fis);
+        params.put("type", 1);
         // UploadResponseHandler2 receives this callback as its owner, which lets it reach the
         // add-car listener.
         new SyrorixHttpClient().postParams(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, new UploadResponseHandler2(this));

@@ -12,7 +12,7 @@ import java.io.FileNotFoundException;
  * Uploads the file given to onSuccess as type 3, and the stored position ties the result to this
  * image's slot.
  */
-class ImageUploadCallback11 implements k.a.a.h_2 {
+class ImageUploadCallback11 implements me.shaohui.advancedluban.OnCompressListener {
     final MinutesPublishListener host;
     final int position;
 
@@ -39,15 +39,15 @@ class ImageUploadCallback11 implements k.a.a.h_2 {
             fileNotFoundException.printStackTrace();
             fileInputStream = null;
         }
-        f.n.a.a.v requestParams = new f.n.a.a.v();
-        requestParams.a("file", fileInputStream);
-        requestParams.a("type", 3);
-        f.n.a.a.d_2 httpClient = new ApiHttpClient();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
+        requestParams.put("file", fileInputStream);
+        requestParams.put("type", 3);
+        com.loopj.android.http.AsyncHttpClient httpClient = new ApiHttpClient();
         JsonResponseHandler jsonResponseHandler = new MinutesUploadCallback(this);
         // Each callback instance carries its own fixed position, so concurrent uploads writing
         // into the shared uploadedImages list do not share one index.
         jsonResponseHandler.setPosition(this.position);
         jsonResponseHandler.setResultList(this.host.activity.uploadedImages);
-        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, jsonResponseHandler);
+        httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, jsonResponseHandler);
     }
 }

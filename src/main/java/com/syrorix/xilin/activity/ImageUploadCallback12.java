@@ -6,7 +6,7 @@ import com.syrorix.xilin.util.ApiHttpClient;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
-import k.a.a.h_2;
+import me.shaohui.advancedluban.OnCompressListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
  * Per-image callback. onSuccess posts the given file to the image-materials endpoint, tagged with
  * its position and with the activity's requestSeq as it is at send time.
  */
-class ImageUploadCallback12 implements h_2 {
+class ImageUploadCallback12 implements OnCompressListener {
 
     ImageUploadCallback12(PublishCallPoliceClickListener owner, int position) {
         this.owner = owner;
@@ -41,15 +41,15 @@ class ImageUploadCallback12 implements h_2 {
             e.printStackTrace();
         }
         RequestParams params = new RequestParams();
-        params.a("file", stream);
-        params.a("type", 3);
+        params.put("file", stream);
+        params.put("type", 3);
         AsyncHttpClient httpClient = new ApiHttpClient();
         JsonResponseHandler callback = new PoliceUploadCallback(this);
         callback.setPosition(position);
         // The value is read when onSuccess runs, so a later change to activity.requestSeq does not
         // alter what this request carries.
         callback.setRequestSeq(owner.activity.requestSeq);
-        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
+        httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
     }
 
     @Override

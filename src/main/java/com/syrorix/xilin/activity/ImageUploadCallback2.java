@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
 /**
  * Uploads a compressed image and records its width and height on the owner activity's imageFile.
  */
-class ImageUploadCallback2 implements k.a.a.h_2 {
+class ImageUploadCallback2 implements me.shaohui.advancedluban.OnCompressListener {
 
     final PublishClickListener2 owner;
 
@@ -43,13 +43,13 @@ class ImageUploadCallback2 implements k.a.a.h_2 {
             e.printStackTrace();
         }
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-        params.a("file", photoStream);
-        params.a("type", 4);
+        params.put("file", photoStream);
+        params.put("type", 4);
         com.loopj.android.http.AsyncHttpClient client = new ApiHttpClient();
         JsonResponseHandler fabuFuwuUploadCallback = new FabuFuwuUploadCallback(this);
         // The response handler carries the activity's materialData as its tag.
         fabuFuwuUploadCallback.setTag(owner.activity.materialData);
-        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, fabuFuwuUploadCallback);
+        client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, fabuFuwuUploadCallback);
     }
 
     /**

@@ -7,14 +7,14 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.FaceResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Handles the image upload reply. On success it passes the returned face to uploadFace.
  */
-class ImageUploadCallback3 extends f.n.a.a.z {
+class ImageUploadCallback3 extends com.loopj.android.http.TextHttpResponseHandler {
     final AddInfoSubmitListener activity;
 
     ImageUploadCallback3(AddInfoSubmitListener activity) {
@@ -22,7 +22,7 @@ class ImageUploadCallback3 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
         // Only status 401 acts: it opens LoginActivity with FLAG_ACTIVITY_CLEAR_TOP. Other failure
         // codes show nothing.
         switch (statusCode) {
@@ -35,18 +35,18 @@ class ImageUploadCallback3 extends f.n.a.a.z {
     }
 
     @Override
-    public void i() {
-        // Dismisses the progress that j() shows.
+    public void onFinish() {
+        // Dismisses the progress that onStart() shows.
         activity.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         activity.activity.showProgress("图片上传中...");
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", "uploadresult:" +  responseString);
         try {
             FaceResponse response = new FaceResponse(responseString);

@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
  * position and the total task count.
  */
 class ImageUploadCallback4
-    implements k.a.a.h_2
+    implements me.shaohui.advancedluban.OnCompressListener
 {
 
     final CourtConfirmActivity activity;
@@ -51,14 +51,14 @@ class ImageUploadCallback4
             e.printStackTrace();
             fileinputstream = null;
         }
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("file", fileinputstream);
-        params.a("type", 2);
-        f.n.a.a.d_2 client = new SyrorixHttpClient();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("file", fileinputstream);
+        params.put("type", 2);
+        com.loopj.android.http.AsyncHttpClient client = new SyrorixHttpClient();
         JsonResponseHandler handler = new ConfirmDetailCallback(this);
         handler.setPosition(position);
         // uploadTaskCount is read when the upload starts, not when this callback is created.
         handler.setTotalCount(activity.uploadTaskCount);
-        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
+        client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
     }
 }

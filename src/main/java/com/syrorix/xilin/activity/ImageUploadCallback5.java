@@ -24,17 +24,17 @@ class ImageUploadCallback5 extends JsonResponseHandler {
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onFinish() {
+    super.onFinish();
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onStart() {
+    super.onStart();
   }
 
   @Override
-  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+  public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     int retryNo = getRequestRound();
                 // 只处理当前这一轮上传的失败
                 if (retryNo == holder.uploader.activity.pickCount) {
@@ -48,7 +48,7 @@ class ImageUploadCallback5 extends JsonResponseHandler {
   }
 
   @Override
-  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
     int retryNo = getRequestRound();
                 // 不是当前这一轮上传的结果不做处理
                 if (retryNo != holder.uploader.activity.pickCount) {
@@ -57,7 +57,7 @@ class ImageUploadCallback5 extends JsonResponseHandler {
                 Log.d("nfnf", "uploadresult:" + responseString);
                 try {
                     ImageFile res = new ImageFile(responseString);
-                    if (TextUtils.equals("200", res.getCode())) {
+                    if (TextUtils.equals("200", res.getRet())) {
                         // Each result is stored at its own image index, so selectedItems keeps the
                         // pick order whatever order the replies arrive in.
                         holder.uploader.activity.selectedItems[getImageIndex()] = res;
@@ -91,7 +91,7 @@ class ImageUploadCallback5 extends JsonResponseHandler {
                         // round are still processed.
                         holder.uploader.activity.dismissProgress();
                         holder.uploader.activity.title.setRightTextViewEnable(true);
-                        Toast.makeText(holder.uploader.activity, holder.uploader.activity.getResources().getString(2131820811) + res.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(holder.uploader.activity, holder.uploader.activity.getResources().getString(2131820811) + res.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -5,13 +5,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import com.syrorix.xilin.bean.UploadResponseHandler;
+import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.AppHttpClient;
 
 /**
  * Compression callback. When compression succeeds, it uploads the compressed file.
  */
-class ImageUploadCallback6 implements k.a.a.h_2 {
+class ImageUploadCallback6 implements me.shaohui.advancedluban.OnCompressListener {
     final ReconfirmUploadClickListener uploader;
     final int imageType;
 
@@ -37,18 +37,18 @@ class ImageUploadCallback6 implements k.a.a.h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("file", inputStream);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("file", inputStream);
         // type 3 is sent for every upload from this class. imageType only reaches the response
         // handler.
-        params.a("type", 3);
-        f.n.a.a.d_2 httpClient = new AppHttpClient();
-        UploadResponseHandler callback = new ImageUploadCallback5(this);
+        params.put("type", 3);
+        com.loopj.android.http.AsyncHttpClient httpClient = new AppHttpClient();
+        JsonResponseHandler callback = new ImageUploadCallback5(this);
         callback.setImageType(imageType);
         // The handler gets the activity's uploadResults list and the image type, so it can record
         // where the result belongs.
         callback.setUploadResults(uploader.activity.uploadResults);
-        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
+        httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.syrorix.xilin.util.ApiHttpClient;
  * After a file is ready, uploads it as material type 3. Start and error events are ignored, so
  * failures show nothing.
  */
-class ImageUploadCallback7 implements k.a.a.h_2 {
+class ImageUploadCallback7 implements me.shaohui.advancedluban.OnCompressListener {
     final PublishSuggestionsClickListener outer;
     final int index;
 
@@ -40,16 +40,16 @@ class ImageUploadCallback7 implements k.a.a.h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        f.n.a.a.v requestParams = new f.n.a.a.v();
-        requestParams.a("file", fileInputStream);
-        requestParams.a("type", 3);
-        f.n.a.a.d_2 httpClient1 = new ApiHttpClient();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
+        requestParams.put("file", fileInputStream);
+        requestParams.put("type", 3);
+        com.loopj.android.http.AsyncHttpClient httpClient1 = new ApiHttpClient();
         // The handler is given this upload's index and the activity's imageFiles list, so the
         // index must be the slot this upload was started for.
         JsonResponseHandler handler = new UploadCallback2(this);
         handler.setPosition(index);
         handler.setImageFiles(outer.activity.imageFiles);
-        httpClient1.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, handler);
+        httpClient1.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, handler);
     }
 
 }

@@ -11,7 +11,7 @@ import java.io.FileNotFoundException;
  * Once the image file is ready, uploads it with "type" 3. The reply callback carries this image's
  * index and the uploadSerial current at this moment.
  */
-class ImageUploadCallback8 implements k.a.a.h_2 {
+class ImageUploadCallback8 implements me.shaohui.advancedluban.OnCompressListener {
     final FabuWuyeBaoxiuClickListener outer;
     final int index;
 
@@ -33,14 +33,14 @@ class ImageUploadCallback8 implements k.a.a.h_2 {
             e.printStackTrace();
         }
 
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("file", stream);
-        params.a("type", 3);
-        f.n.a.a.d_2 client = new SyrorixHttpClient();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("file", stream);
+        params.put("type", 3);
+        com.loopj.android.http.AsyncHttpClient client = new SyrorixHttpClient();
         RepairPublishCallback callback = new RepairPublishCallback(this);
         callback.setIndex(this.index);
         callback.setTag(this.outer.activity.uploadSerial);
-        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
+        client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
     }
 
     @Override

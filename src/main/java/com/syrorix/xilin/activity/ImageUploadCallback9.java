@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
 /**
  * Uploads one image once it is ready, keeping the image's width and height in its slot.
  */
-class ImageUploadCallback9 implements k.a.a.h_2 {
+class ImageUploadCallback9 implements me.shaohui.advancedluban.OnCompressListener {
     final PublishClickListener3 owner;
     final int index;
 
@@ -42,17 +42,17 @@ class ImageUploadCallback9 implements k.a.a.h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("file", fis);
-        params.a("type", 3);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("file", fis);
+        params.put("type", 3);
 
-        f.n.a.a.d_2 client = new SyrorixHttpClient();
+        com.loopj.android.http.AsyncHttpClient client = new SyrorixHttpClient();
         JsonResponseHandler responseHandler = new FabuXiaoxiUploadCallback(this);
         // The response handler gets this image's slot and the total imageCount.
         responseHandler.setIndex(index);
         responseHandler.setTotalCount(owner.activity.imageCount);
 
-        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, responseHandler);
+        client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, responseHandler);
 
     }
 

@@ -8,15 +8,15 @@ import java.io.FileNotFoundException;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.AppHttpClient;
 
-import f.n.a.a.d_2;
-import f.n.a.a.v;
-import k.a.a.h_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import me.shaohui.advancedluban.OnCompressListener;
 
 /**
  * Uploads the file passed to onSuccess as type 3, along with the slot position and the activity's
  * request tag.
  */
-class ImageUploadCompressListener implements h_2 {
+class ImageUploadCompressListener implements OnCompressListener {
     final SealApplyClickListener owner;
     final int position;
 
@@ -46,15 +46,15 @@ class ImageUploadCompressListener implements h_2 {
             // A missing file leaves the stream null, and the request is still sent.
             fileInputStream = null;
         }
-        v requestParams = new v();
-        requestParams.a("file", fileInputStream);
-        requestParams.a("type", 3);
-        d_2 httpClient = new AppHttpClient();
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("file", fileInputStream);
+        requestParams.put("type", 3);
+        AsyncHttpClient httpClient = new AppHttpClient();
         JsonResponseHandler sealApplyUploadCallback = new SealApplyUploadCallback(this);
         // The callback keeps the position and the request tag as they were when the upload was
         // sent.
         sealApplyUploadCallback.setPosition(position);
         sealApplyUploadCallback.setRequestTag(owner.activity.requestTag);
-        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, sealApplyUploadCallback);
+        httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, sealApplyUploadCallback);
     }
 }

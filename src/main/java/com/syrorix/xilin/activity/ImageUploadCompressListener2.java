@@ -10,7 +10,7 @@ import com.syrorix.xilin.util.ApiClient;
 /**
  * Compression callbacks owned by AddPetsSubmitListener; only onSuccess does anything.
  */
-class ImageUploadCompressListener2 implements k.a.a.h_2 {
+class ImageUploadCompressListener2 implements me.shaohui.advancedluban.OnCompressListener {
   final AddPetsSubmitListener owner;
 
   ImageUploadCompressListener2(AddPetsSubmitListener owner) {
@@ -32,9 +32,9 @@ class ImageUploadCompressListener2 implements k.a.a.h_2 {
       e.printStackTrace();
     }
     // Uploads the compressed file as "file" with type 1, and UploadCallback handles the reply.
-    f.n.a.a.v params = new f.n.a.a.v();
-    params.a("file", inputStream);
-    params.a("type", 1);
+    com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+    params.put("file", inputStream);
+    params.put("type", 1);
     new ApiClient().a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, new UploadCallback(this));
   }
 

@@ -9,13 +9,13 @@ import java.io.FileNotFoundException;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
-import k.a.a.h_2;
+import me.shaohui.advancedluban.OnCompressListener;
 
 /**
  * Uploads a prepared file as type 3, tagged with its list position and the activity's current
  * upload request id.
  */
-class ImageUploadListener implements h_2 {
+class ImageUploadListener implements OnCompressListener {
   final int position;
   final FabuYwhSubmitListener owner;
 
@@ -37,14 +37,14 @@ class ImageUploadListener implements h_2 {
       e.printStackTrace();
     }
     RequestParams params = new RequestParams();
-    params.a("file", fileInputStream);//参数值可以使一个固定的字符串，也可以是流或者文件
-    params.a("type", 3);
+    params.put("file", fileInputStream);//参数值可以使一个固定的字符串，也可以是流或者文件
+    params.put("type", 3);
     AsyncHttpClient client = new SyrorixHttpClient();
     final FabuYwhUploadCallback responseHandler = new FabuYwhUploadCallback(this);
     responseHandler.setPosition(position);
     // The request id is taken when the upload starts, not when its reply arrives.
     responseHandler.setRequestId(owner.activity.uploadRequestId);
-    client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params,
+    client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params,
         responseHandler);
   }
 

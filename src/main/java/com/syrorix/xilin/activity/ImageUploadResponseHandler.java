@@ -10,13 +10,13 @@ import com.syrorix.xilin.bean.ImageFile;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Uploads the visitor image. The visitor form is submitted only after the upload succeeds.
  */
-class ImageUploadResponseHandler extends z {
+class ImageUploadResponseHandler extends TextHttpResponseHandler {
     final VisitorInfoSubmitListener owner;
 
     ImageUploadResponseHandler(VisitorInfoSubmitListener onclicklistener) {
@@ -25,7 +25,7 @@ class ImageUploadResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // Only 401 is handled: login opens with FLAG_ACTIVITY_CLEAR_TOP. Other failures show
         // nothing.
         if (statusCode == 401) {
@@ -40,19 +40,19 @@ class ImageUploadResponseHandler extends z {
     //上传图片完毕
 
     @Override
-    public void i() {
+    public void onFinish() {
         owner.activity.dismissProgress();
 
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         owner.activity.showProgress("图片上传中...");
 
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", "uploadresult:" + responseString);
         try {
             com.syrorix.xilin.bean.ImageFile imageFile = new ImageFile(responseString);

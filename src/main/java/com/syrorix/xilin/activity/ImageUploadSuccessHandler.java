@@ -13,7 +13,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 /**
  * Handles one selected image. index is its slot in selectedImages and in the upload reply.
  */
-class ImageUploadSuccessHandler implements k.a.a.h_2 {
+class ImageUploadSuccessHandler implements me.shaohui.advancedluban.OnCompressListener {
     final XunqiuPublishClickListener owner;
     final int index;
 
@@ -41,16 +41,16 @@ class ImageUploadSuccessHandler implements k.a.a.h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("file", is);
-        params.a("type", 3);
-        f.n.a.a.d_2 client = new SyrorixHttpClient();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("file", is);
+        params.put("type", 3);
+        com.loopj.android.http.AsyncHttpClient client = new SyrorixHttpClient();
         // Tags the reply handler with this image's slot and the batch number that was current when
         // the upload started.
         JsonResponseHandler fileUploadResponseHandler=new SeekHelpPublishCallback(this);
         fileUploadResponseHandler.setIndex(index);
         fileUploadResponseHandler.setBatchIndex(owner.activity.selectedIndex);
-        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, fileUploadResponseHandler);
+        client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, fileUploadResponseHandler);
     }
 
     @Override

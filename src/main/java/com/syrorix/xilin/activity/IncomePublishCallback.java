@@ -8,7 +8,7 @@ import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,7 +24,7 @@ class IncomePublishCallback extends JsonResponseHandler {
         this.outer=outer;
     }
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         // Drops responses from a request round the activity has already moved past.
         if(getRequestSeq()!=outer.parent.activity.requestSeq) {
             return;
@@ -38,17 +38,17 @@ class IncomePublishCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         // Same stale-round guard as the failure path.
         if(getRequestSeq()!=outer.parent.activity.requestSeq) {
             return;

@@ -70,7 +70,7 @@ class IncomePublishClickListener
             {
                 // Each picture gets its own compressor and callback. Index i lets the callback
                 // tell the pictures apart.
-                k.a.a.d_2 compressor = k.a.a.d_2.a(activity, new File(activity.picPaths.get(i)));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.picPaths.get(i)));
                 compressor.a(3);
                 compressor.a(new UploadImageCallback(this, i));
                 i++;

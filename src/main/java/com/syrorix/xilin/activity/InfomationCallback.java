@@ -7,16 +7,16 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 
-import f.n.a.a.z;
+import com.loopj.android.http.TextHttpResponseHandler;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * handles the position-change response for YeweihuiInfomationActivity
  */
-class InfomationCallback extends z {
+class InfomationCallback extends TextHttpResponseHandler {
     final YeweihuiInfomationActivity activity;
 
     InfomationCallback(YeweihuiInfomationActivity activity) {
@@ -24,13 +24,13 @@ class InfomationCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         // the status code is appended to the network error text
         Toast.makeText(activity, activity.getResources().getString(R.string.error_net) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             IdResponse response = new IdResponse(s);

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class InfomationRefreshListener implements XRecyclerView.b_2 {
+class InfomationRefreshListener implements XRecyclerView.LoadingListener {
 
     final YeweihuiInfomationActivity activity;
     InfomationRefreshListener(YeweihuiInfomationActivity activity){

@@ -27,14 +27,14 @@ class InteractionDetailLoadHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // detailContent.B() is called first on both outcomes, before any toast.
         activity.detailContent.B();
         Toast.makeText(activity, activity.getResources().getString(R.string.connect_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, Header[] httpHeaders, String s) {
+    public void onSuccess(int i, Header[] httpHeaders, String s) {
         Log.d("nfnf", "tousujianyi:" + s);
         activity.detailContent.B();
         try {
@@ -49,7 +49,7 @@ class InteractionDetailLoadHandler extends TextHttpResponseHandler {
                 }
             } else {
                 ImageLoader2.loadRoundedUrl(activity, activity.messageDetail.getMessage().getUser().getAvatar(), activity.headerImage);
-                activity.headerName.setText(activity.messageDetail.getMessage().getUser().getTitle() + activity.messageDetail.getMessage().getUser().getName());
+                activity.headerName.setText(activity.messageDetail.getMessage().getUser().getAddress() + activity.messageDetail.getMessage().getUser().getName());
                 activity.headerTime.setText(activity.messageDetail.getMessage().getTime());
                 activity.headerContent.setText(activity.messageDetail.getMessage().getContent());
                 ImageLoader2.loadRoundedUrl(activity, activity.messageDetail.getMessage().getUser().getAvatar(), activity.headerImage);

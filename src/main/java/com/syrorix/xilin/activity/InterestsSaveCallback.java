@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-class InterestsSaveCallback extends f.n.a.a.z {
+class InterestsSaveCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     private MyPersonalActivity activity;
 
@@ -25,13 +25,13 @@ class InterestsSaveCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(activity, activity.getResources()
                 .getString(R.string.network_failed_tips), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         try {
             IdResponse ret= new IdResponse(response);
             // A failure shows join_group_failed_tips followed by the server's message.
@@ -55,7 +55,7 @@ class InterestsSaveCallback extends f.n.a.a.z {
                 // REFRESH_USER_INFO goes out last, once both the singleton and the file are
                 // updated. On success the activity stays open and no toast appears.
                 Intent intent = new Intent("android.intent.action.REFRESH_USER_INFO");
-                b.m.a.b_2.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
         } catch (JSONException e) {
             e.printStackTrace();

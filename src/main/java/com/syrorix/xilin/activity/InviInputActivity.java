@@ -29,8 +29,8 @@ public class InviInputActivity extends AuthBaseActivity {
                 AppUtils.showToast(this, "请输入正确的邀请码！");
                 return;
             }
-            f.n.a.a.v params = new f.n.a.a.v();
-            params.a("code",inviCode.getText().toString());
+            com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+            params.put("code",inviCode.getText().toString());
             new ApiClient().postParams(this, ServerConfig.apiBase + "/xilin/invitation/detail/", params,new InviInputCallback(this));
         }
     }

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles the reply for InviInputActivity and keeps the parsed response on the activity, so it is
  * still there after this method returns.
  */
-class InviInputCallback extends f.n.a.a.z {
+class InviInputCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final InviInputActivity activity;
 
     InviInputCallback(InviInputActivity activity) {
@@ -21,25 +21,25 @@ class InviInputCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         InviInputActivity inviInputActivity = this.activity;
         Toast.makeText(inviInputActivity, inviInputActivity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.activity.showProgress("验证中...");
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         try {
             InviInputActivity inviInputActivity = this.activity;
@@ -49,7 +49,7 @@ class InviInputCallback extends f.n.a.a.z {
             // Only ret "200" counts as success. Any other value, null included, shows the server
             // message after the prefix string.
             if (TextUtils.equals("200", this.activity.communityResponse.getRet())) {
-                MaterialDialog.a_2 builder = new MaterialDialog.a_2(this.activity);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
                 builder.d("提醒");
                 builder.a("您要加入的小区是：" + this.activity.communityResponse.getCommunity().getName());
                 builder.c("确认加入");

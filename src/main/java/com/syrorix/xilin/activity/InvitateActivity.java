@@ -224,12 +224,12 @@ public class InvitateActivity extends AuthBaseActivity implements IWXAPIEventHan
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         wxApi=WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         // Added here and removed in onDestroy, so the shared list never keeps a destroyed screen.
-        WXEntryActivity.activities.add(this);
+        WXEntryActivity.eventHandlers.add(this);
     }
 
     @Override
     protected void onDestroy() {
-        WXEntryActivity.activities.remove(this);
+        WXEntryActivity.eventHandlers.remove(this);
         super.onDestroy();
     }
 

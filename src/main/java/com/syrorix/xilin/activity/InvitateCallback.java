@@ -10,7 +10,7 @@ import org.json.JSONException;
 /**
  * Reports the invite code request: failures and non-200 replies toast, and success only confirms.
  */
-class InvitateCallback extends f.n.a.a.z {
+class InvitateCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final InvitateActivity activity;
 
     InvitateCallback(final InvitateActivity activity) {
@@ -18,25 +18,25 @@ class InvitateCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str, final Throwable t) {
+    public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        // Progress is shown before super.j() and dismissed after super.i().
+    public void onStart() {
+        // Progress is shown before super.onStart() and dismissed after super.onFinish().
         this.activity.showProgress("正在发送邀请码");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str) {
+    public void onSuccess(final int n, final cz.msebera.android.httpclient.Header[] array, final String str) {
         try {
             final IdResponse idResponse = new IdResponse(str);
             if (!TextUtils.equals("200", idResponse.getRet())) {

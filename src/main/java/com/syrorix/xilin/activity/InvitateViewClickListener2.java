@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes the bound view's click, with the clicked view, to InvitateActivity.onViewClicked.
  */
-class InvitateViewClickListener2 extends butterknife.a.b_2 {
+class InvitateViewClickListener2 extends butterknife.internal.DebouncingOnClickListener {
 
     final InvitateActivity_ViewBinding binding;
 
@@ -16,7 +16,7 @@ class InvitateViewClickListener2 extends butterknife.a.b_2 {
         this.activity=activity;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

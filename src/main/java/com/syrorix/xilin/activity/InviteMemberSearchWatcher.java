@@ -38,7 +38,7 @@ class InviteMemberSearchWatcher implements TextWatcher {
             activity.neighberList.setPullRefreshEnabled(true);
         } else {
             com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-            params.a("condition", editable.toString());
+            params.put("condition", editable.toString());
             ApiHttpClient client = new ApiHttpClient();
             JsonResponseHandler handler = new NeighborListCallback(this);
             // Each search gets a new, increasing number from requestSeq, so replies to older

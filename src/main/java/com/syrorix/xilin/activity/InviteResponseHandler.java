@@ -25,24 +25,24 @@ class InviteResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.connect_failed)+i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         outer.activity.dismissProgress();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         outer.activity.showProgress("正在邀请...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, Header[] httpHeaders, String s) {
+    public void onSuccess(int i, Header[] httpHeaders, String s) {
         try {
             IdResponse response = new IdResponse(s);
             // On a non-"200" ret only the server msg is shown. No intent is sent and no dialog is
@@ -54,11 +54,11 @@ class InviteResponseHandler extends TextHttpResponseHandler {
             // On success the INVITE_VISITORS intent is passed on first, and then the confirmation
             // dialog is built.
             Intent intent = new Intent("android.intent.action.INVITE_VISITORS");
-            LocalBroadcastManager.a(outer.activity).a(intent);
+            LocalBroadcastManager.getInstance(outer.activity).sendBroadcast(intent);
 
             // Confirmation "邀请成功！" ("Invited!") with a single "确定" (OK) button.
             // DialogFinishListener2 gets this handler.
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(outer.activity);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(outer.activity);
 
             builder.a("邀请成功！");
             builder.c("确定");

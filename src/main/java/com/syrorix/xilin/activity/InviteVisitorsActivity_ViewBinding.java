@@ -29,29 +29,29 @@ public class InviteVisitorsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.comeTime = Utils.b(source, R.id.come_time, "field 'comeTime'", TextView.class);
-        target.leaveTime = Utils.b(source, R.id.leave_time, "field 'leaveTime'", TextView.class);
-        target.addVisitors = Utils.b(source, R.id.add_visitors, "field 'addVisitors'", TextView.class);
-        target.userHeader = Utils.b(source, R.id.user_header, "field 'userHeader'", ImageView.class);
-        target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-        target.phoneNum = Utils.b(source, R.id.phone_num, "field 'phoneNum'", TextView.class);
-        target.visitorInformationContainer = Utils.b(source, R.id.visitor_information_container, "field 'visitorInformationContainer'", RelativeLayout.class);
-        target.inviteNow = Utils.b(source, R.id.invite_now, "field 'inviteNow'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.comeTime = Utils.findRequiredViewAsType(source, R.id.come_time, "field 'comeTime'", TextView.class);
+        target.leaveTime = Utils.findRequiredViewAsType(source, R.id.leave_time, "field 'leaveTime'", TextView.class);
+        target.addVisitors = Utils.findRequiredViewAsType(source, R.id.add_visitors, "field 'addVisitors'", TextView.class);
+        target.userHeader = Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.phoneNum = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'phoneNum'", TextView.class);
+        target.visitorInformationContainer = Utils.findRequiredViewAsType(source, R.id.visitor_information_container, "field 'visitorInformationContainer'", RelativeLayout.class);
+        target.inviteNow = Utils.findRequiredViewAsType(source, R.id.invite_now, "field 'inviteNow'", TextView.class);
         // The description string names both the field and the click method it serves. ButterKnife
         // uses it in the error for a missing view.
         view = Utils.findRequiredView(source, R.id.come_time_container, "field 'comeTimeContainer' and method 'onViewClicked'");
-        target.comeTimeContainer = Utils.a(view, R.id.come_time_container, "field 'comeTimeContainer'", LinearLayout.class);
+        target.comeTimeContainer = Utils.castView(view, R.id.come_time_container, "field 'comeTimeContainer'", LinearLayout.class);
         comeTimeContainerView = view;
         // Both time containers forward to the activity's onViewClicked, which switches on the view
         // id.
         view.setOnClickListener(new InviteVisitorsClickListener3(this,target));
         view = Utils.findRequiredView(source, R.id.leave_time_container, "field 'leaveTimeContainer' and method 'onViewClicked'");
-        target.leaveTimeContainer = Utils.a(view, R.id.leave_time_container, "field 'leaveTimeContainer'", LinearLayout.class);
+        target.leaveTimeContainer = Utils.castView(view, R.id.leave_time_container, "field 'leaveTimeContainer'", LinearLayout.class);
         leaveTimeContainerView = view;
         view.setOnClickListener(new InviteVisitorsClickListener4(this, target));
-        target.carNum = Utils.b(source, R.id.car_num, "field 'carNum'", TextView.class);
-        target.repeatBtn = Utils.b(source, R.id.repeat_toggle, "field 'repeatBtn'", ImageView.class);
+        target.carNum = Utils.findRequiredViewAsType(source, R.id.car_num, "field 'carNum'", TextView.class);
+        target.repeatBtn = Utils.findRequiredViewAsType(source, R.id.repeat_toggle, "field 'repeatBtn'", ImageView.class);
     }
 
     /**

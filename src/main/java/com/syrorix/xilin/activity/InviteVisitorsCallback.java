@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Loads the visitor list; showProgress marks a foreground load that shows progress and may open
  * the add-information screen.
  */
-class InviteVisitorsCallback extends f.n.a.a.z {
+class InviteVisitorsCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final InviteVisitorsActivity activity;
     final boolean showProgress;
 
@@ -27,13 +27,13 @@ class InviteVisitorsCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         // refreshing is set true here whether or not showProgress is set.
         activity.refreshing = true;
         if (showProgress) {
@@ -42,15 +42,15 @@ class InviteVisitorsCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         if (showProgress) {
             activity.showProgress("正在获取访客信息...");
         }
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             activity.visitor = new VisitorListResponse2(responseString);

@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on the bound view to the activity's onViewClicked.
  */
-class InviteVisitorsClickListener4 extends b_2 {
+class InviteVisitorsClickListener4 extends DebouncingOnClickListener {
   final InviteVisitorsActivity_ViewBinding binding;
 
   final InviteVisitorsActivity activity;
@@ -19,7 +19,7 @@ class InviteVisitorsClickListener4 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

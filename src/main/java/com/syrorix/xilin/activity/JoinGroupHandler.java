@@ -13,8 +13,8 @@ import com.syrorix.xilin.bean.ImUserBean;
 import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.User;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Handles the reply to joining the group at outer.position in User.getInstance().getGroups();
  * every group field below is read by that same index.
  */
-class JoinGroupHandler extends z {
+class JoinGroupHandler extends TextHttpResponseHandler {
     final GroupJoinDialogListener outer;
 
     JoinGroupHandler(GroupJoinDialogListener outer) {
@@ -30,27 +30,27 @@ class JoinGroupHandler extends z {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaders, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // The int argument is appended straight after the connect-failed text, so the toast ends
         // with that number.
         Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(R.string.connect_failed)+i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.outer.owner.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        // Shows "正在加入..." ("Joining...") before super.j() runs; i() clears it after super.i().
+    public void onStart() {
+        // Shows "正在加入..." ("Joining...") before super.onStart() runs; onFinish() clears it after super.onFinish().
         this.outer.owner.activity.showProgress("正在加入...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaders, String s) {
+    public void onSuccess(int i, Header[] httpHeaders, String s) {
         try {
             IdResponse response = new IdResponse(s);
             // Only ret "200" counts as success. Any other code shows the server msg, and the group

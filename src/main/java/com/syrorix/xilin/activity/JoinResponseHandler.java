@@ -30,24 +30,24 @@ class JoinResponseHandler extends com.loopj.android.http.TextHttpResponseHandler
      * On error, shows the generic server error toast and leaves the screen open.
      */
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(outer.owner.callback.parent.activity, outer.owner.callback.parent.activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         outer.owner.callback.parent.activity.hideProgressDialog();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         outer.owner.callback.parent.activity.showProgressDialog("正在加入...");
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", "sendid:" + content);
         try {
             StatusResponse response = new StatusResponse(content);
@@ -76,15 +76,15 @@ class JoinResponseHandler extends com.loopj.android.http.TextHttpResponseHandler
                     Intent intent2 = new Intent("android.intent.action.REFRESH_ADDRESS_LIST");
                     Intent intent3 = new Intent("android.intent.action.CHANGE_COMMUNITY");
                     Intent intent4 = new Intent("android.intent.action.REFRESH_USER_INFO");
-                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(outer.owner.callback.parent.activity).a(intent2);
-                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(outer.owner.callback.parent.activity).a(intent3);
-                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(outer.owner.callback.parent.activity).a(intent4);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(outer.owner.callback.parent.activity).sendBroadcast(intent2);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(outer.owner.callback.parent.activity).sendBroadcast(intent3);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(outer.owner.callback.parent.activity).sendBroadcast(intent4);
                     outer.owner.callback.parent.activity.startActivity(intent);
                     outer.owner.callback.parent.activity.finish();
                 }
             } else if(TextUtils.equals("220004", response.getRet())) {
                 // Code "220004" shows the server message in a dialog, and the screen stays open.
-                final MaterialDialog.a_2 builder = new MaterialDialog.a_2(outer.owner.callback.parent.activity);
+                final MaterialDialog.Builder builder = new MaterialDialog.Builder(outer.owner.callback.parent.activity);
                 builder.d("提示");
                 builder.a(response.getMsg());
                 builder.c("确定");

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Dialog button callback that closes the activity whichever action is passed.
  */
-class KaiqiDialogCallback implements MaterialDialog.k_2 {
+class KaiqiDialogCallback implements MaterialDialog.SingleButtonCallback {
     final YeweihuiKaiqiActivity activity;
 
     KaiqiDialogCallback(YeweihuiKaiqiActivity activity) {
@@ -13,7 +13,7 @@ class KaiqiDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         activity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class KaiqiDialogCallback2 implements MaterialDialog.k_2{
+class KaiqiDialogCallback2 implements MaterialDialog.SingleButtonCallback{
     final YeweihuiKaiqiActivity activity;
 
     KaiqiDialogCallback2(YeweihuiKaiqiActivity activity) {
@@ -12,7 +12,7 @@ class KaiqiDialogCallback2 implements MaterialDialog.k_2{
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Finishing right after starting the member select screen means back does not return to
         // this activity.
         Intent intent = new Intent(activity, YeweihuiRuzhuInviteMemberSelectActivity.class);

@@ -10,7 +10,7 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 
 import org.json.JSONException;
 
-import g.a.a.a.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Collects uploaded images, then moves on to YeweihuiKaiqiActivity once all of them succeed.
@@ -21,7 +21,7 @@ class KaiqiUploadCallback extends JsonResponseHandler{
         this.owner = owner;
     }
     @Override
-    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // uploadCount acts as the batch sequence. Replies tagged with an older value are ignored.
         int userData = getRequestSeq();
         if(userData == owner.owner.uploadCount) {
@@ -35,17 +35,17 @@ class KaiqiUploadCallback extends JsonResponseHandler{
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, Header[] httpHeaders, String s) {
+    public void onSuccess(int i, Header[] httpHeaders, String s) {
         int userData = getRequestSeq();
         if(userData != owner.owner.uploadCount) return;
         Log.d("nfnf","uploadresult:"+s);

@@ -9,8 +9,8 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.adapter.KaiqiYeweihuiListAdapter;
 import com.syrorix.xilin.bean.KaiqiYeweihuiResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -18,7 +18,7 @@ import org.json.JSONException;
  * Handles one list response. With loadMore the items are appended to the shown list; otherwise
  * they replace it and a new adapter is built.
  */
-class KaiqiYeweihuiResponseHandler extends z {
+class KaiqiYeweihuiResponseHandler extends TextHttpResponseHandler {
 	final YeweihuiKaiqiConfirmActivity activity;
 	final boolean loadMore;
 	final int requestType;
@@ -34,14 +34,14 @@ class KaiqiYeweihuiResponseHandler extends z {
 	 * with.
 	 */
 	@Override
-	public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		Toast.makeText(activity, activity.getResources().getString(R.string.error_network), Toast.LENGTH_SHORT).show();
 		activity.recommandList.B();
 		activity.recommandList.z();
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers, String responseString) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		Log.d("nfnf", responseString);
 		try {
 			activity.reportBean = new KaiqiYeweihuiResponse(responseString);

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class KnowledgeListLoadingListener implements XRecyclerView.b_2 {
+class KnowledgeListLoadingListener implements XRecyclerView.LoadingListener {
   final YeweihuiZhishiListActivity activity;
 
   KnowledgeListLoadingListener(YeweihuiZhishiListActivity activity) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class LocationSettingsDialogListener implements MaterialDialog.k_2 {
+class LocationSettingsDialogListener implements MaterialDialog.SingleButtonCallback {
     final GpsPromptClickListener owner;
 
     LocationSettingsDialogListener(GpsPromptClickListener owner) {
@@ -12,7 +12,7 @@ class LocationSettingsDialogListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.c_2 action) {
+    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction action) {
         // Started with request code 1. owner.activity has to handle that code to react when the
         // user returns from location settings.
         this.owner.activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 1);

@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class LocationSettingsDialogListener2 implements MaterialDialog.k_2 {
+class LocationSettingsDialogListener2 implements MaterialDialog.SingleButtonCallback {
     final LocationClickListener owner;
 
     LocationSettingsDialogListener2(LocationClickListener owner) {
@@ -13,7 +13,7 @@ class LocationSettingsDialogListener2 implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         Intent intent = new Intent(
                 Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // Opens the system location settings; the return reaches the activity under request code

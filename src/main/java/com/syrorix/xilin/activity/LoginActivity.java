@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 
@@ -50,7 +50,7 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 	public static Tencent tencent;
 	ImageView clearPhone;
 	ImageView closeEye;
-	b_2 localBroadcastManager;
+	LocalBroadcastManager localBroadcastManager;
 	IntentFilter loginFilter;
 	BroadcastReceiver loginReceiver;
 	TextView forgotPassword;
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(2131492967);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 		// The phone field is shown only when no phone number was saved from an earlier login.
 		if(TextUtils.isEmpty((String) SpUtil.getString(this, "lastloginphonenum", ""))) {
 			this.useridContainer.setVisibility(View.VISIBLE);
@@ -205,15 +205,15 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 		this.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 		// The receiver and the WXEntryActivity handler entry are undone in onDestroy. Keep both
 		// pairs matched, or a destroyed activity stays registered.
-		this.localBroadcastManager = b_2.a(this);
+		this.localBroadcastManager = LocalBroadcastManager.getInstance(this);
 		this.loginFilter = new IntentFilter();
 		this.loginFilter.addAction("android.intent.action.WECHAT_LOGIN_CODE");
 		this.loginReceiver = new WechatLoginReceiver(this);
-		b_2 broadcastManager = this.localBroadcastManager;
+		LocalBroadcastManager broadcastManager = this.localBroadcastManager;
 		BroadcastReceiver receiver = this.loginReceiver;
 		IntentFilter filter = this.loginFilter;
-		broadcastManager.a(receiver, filter);
-		WXEntryActivity.handlers.add(this);
+		broadcastManager.registerReceiver(receiver, filter);
+		WXEntryActivity.eventHandlers.add(this);
 		this.clearPhone.setOnClickListener(new LoginClearClickListener(this));
 		this.closeEye.setOnClickListener(new LoginPasswordToggleListener(this));
 		this.userid.addTextChangedListener(new LoginPhoneTextWatcher(this));
@@ -221,8 +221,8 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 
 	@Override
 	protected void onDestroy() {
-		this.localBroadcastManager.a(this.loginReceiver);
-		WXEntryActivity.handlers.remove(this);
+		this.localBroadcastManager.unregisterReceiver(this.loginReceiver);
+		WXEntryActivity.eventHandlers.remove(this);
 		super.onDestroy();
 	}
 

@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click it receives to LoginActivity.onClick, passing the clicked view unchanged.
  */
-class LoginBindingClickListener extends b_2 {
+class LoginBindingClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
@@ -17,7 +17,7 @@ class LoginBindingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -26,24 +26,24 @@ class LoginCallback extends com.loopj.android.http.TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error) {
         Toast.makeText(this.activity,this.activity.getResources().getString(R.string.open_net_fail),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissDialog();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.activity.showToastMessage("登录中...");
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         try {
             LoginResponse loginResponse = new LoginResponse(response);
             if (TextUtils.equals("200", loginResponse.getRet())) {

@@ -15,7 +15,7 @@ class LoginClickListener4 extends butterknife.internal.DebouncingOnClickListener
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onloginClick(view);
     }
 }

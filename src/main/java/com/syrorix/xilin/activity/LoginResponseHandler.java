@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
@@ -15,12 +15,12 @@ import com.syrorix.xilin.bean.StatusResponse;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
-class LoginResponseHandler extends z {
+class LoginResponseHandler extends TextHttpResponseHandler {
     final CommunityAuthDialogCallback holder;
 
     LoginResponseHandler(CommunityAuthDialogCallback holder) {
@@ -28,26 +28,26 @@ class LoginResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String errorResponse, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable t) {
         Toast.makeText(holder.outer.parent.activity,holder.outer.parent.activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
     }
 
     // called when the request has finished
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         holder.outer.parent.activity.dismissProgress();
     }
 
     // called when the request starts
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         holder.outer.parent.activity.showProgress("");
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("","sendid:"+response);
         try {
             StatusResponse loginResponse = new StatusResponse(response);
@@ -81,9 +81,9 @@ class LoginResponseHandler extends z {
                 Intent intent1 = new Intent("android.intent.action.REFRESH_ADDRESS_LIST");
                 Intent intent2 = new Intent("android.intent.action.CHANGE_COMMUNITY");
                 Intent intent3 = new Intent("android.intent.action.REFRESH_USER_INFO");
-                b_2.a(holder.outer.parent.activity).a(intent1);
-                b_2.a(holder.outer.parent.activity).a(intent2);
-                b_2.a(holder.outer.parent.activity).a(intent3);
+                LocalBroadcastManager.getInstance(holder.outer.parent.activity).sendBroadcast(intent1);
+                LocalBroadcastManager.getInstance(holder.outer.parent.activity).sendBroadcast(intent2);
+                LocalBroadcastManager.getInstance(holder.outer.parent.activity).sendBroadcast(intent3);
 
                 holder.outer.parent.activity.startActivity(intent);
                 holder.outer.parent.activity.finish();

@@ -24,32 +24,32 @@ class LoginResponseHandler2 extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.login_fail), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        // super runs first, then the loading dialog shown in j() is dismissed.
-        super.i();
+    public void onFinish() {
+        // super runs first, then the loading dialog shown in onStart() is dismissed.
+        super.onFinish();
         activity.dismissLoading();
     }
 
     @Override
-    public void j() {
-        super.j();
-        // The loading text is shown after super.j(), so it pairs with the dismissal in i().
+    public void onStart() {
+        super.onStart();
+        // The loading text is shown after super.onStart(), so it pairs with the dismissal in onFinish().
         activity.showLoading("登录中...");
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         Log.d("nfnf", responseString);
         try {
             LoginResponse loginResponse = new LoginResponse(responseString);
             // The server code is compared as the string "200", not as a number.
-            if (!TextUtils.equals("200", loginResponse.getCode())) {
+            if (!TextUtils.equals("200", loginResponse.getRet())) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.register_failed_with) + loginResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // The key is spelled "tocken". Any code that reads the token must use the same

@@ -26,25 +26,25 @@ class LoginResponseHandler3 extends com.loopj.android.http.TextHttpResponseHandl
      * Network failure shows a toast only; no state is stored.
      */
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_status_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         // Shows the progress text after the superclass call.
-        super.j();
+        super.onStart();
         activity.showProgress("登录中...");
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             LoginResponse loginResponse = new LoginResponse(responseString);
             if (TextUtils.equals("200", loginResponse.getRet())) {

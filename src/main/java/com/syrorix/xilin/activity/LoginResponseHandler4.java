@@ -12,14 +12,14 @@ import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the login reply. Every outcome except a bad JSON body or a non-200 ret ends on another
  * screen.
  */
-class LoginResponseHandler4 extends z {
+class LoginResponseHandler4 extends TextHttpResponseHandler {
     final NewLoginActivity activity;
     final int loginType;
 
@@ -30,24 +30,24 @@ class LoginResponseHandler4 extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         activity.showProgress("登录中...");
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         try {
             LoginResponse loginResponse = new LoginResponse(responseString);
             // TextUtils.equals is null-safe, so a missing ret counts as a failure and nothing is

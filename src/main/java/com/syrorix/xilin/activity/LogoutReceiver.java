@@ -31,7 +31,7 @@ class LogoutReceiver extends BroadcastReceiver {
 
             // Every activity that gets this broadcast resets the stored "step" and "tocken" values
             // before it finishes.
-            SpUtil.putInt(activity, "step", 0);
+            SpUtil.putString(activity, "step", 0);
             SpUtil.putString(activity, "tocken", "");
             activity.finish();
         }

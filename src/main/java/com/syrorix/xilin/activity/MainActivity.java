@@ -117,7 +117,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
 
     public void checkUpdate() {
         RequestParams params = new RequestParams();
-        params.a("versionCode", AppUtils.getVersionCode(MainActivity.this) + "");
+        params.put("versionCode", AppUtils.getVersionCode(MainActivity.this) + "");
         SyrorixHttpClient client = new SyrorixHttpClient();
         String baseUrl = ServerConfig.apiBase;
         client.postJson(this, baseUrl + "/xilin/version/{platform}/".replace("{platform}", "android"), params, new VersionCheckResponseHandler(MainActivity.this));
@@ -233,7 +233,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
 
         Intent intent1 = new Intent("android.intent.action.ENTER_MAIN");
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(MainActivity.this);
-        localBroadcastManager.a(intent1);
+        localBroadcastManager.sendBroadcast(intent1);
         Picasso.get().setLoggingEnabled(true);
         LTRef.initBoxStore(AppUtils.getCurrentCommunity().getHxUsername());
 
@@ -391,7 +391,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
         switch (view.getId()) {
             case R.id.main_img_fabu:
                 final MenuFragment dialog = new MenuFragment();
-                dialog.a(getSupportFragmentManager(), "dialog_fragment");
+                dialog.show(getSupportFragmentManager(), "dialog_fragment");
                 break;
             default:
         }

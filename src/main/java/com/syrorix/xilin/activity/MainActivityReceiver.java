@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.D;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.fragment.HuzhuFrg;
@@ -54,7 +54,7 @@ class MainActivityReceiver extends BroadcastReceiver {
                 // fragments[2] changes below.
                 for (int i = 0; i < activity.tabLayouts.length; i++) {
                     if (activity.tabLayouts[i].isSelected() && i == 2) {
-                        D transaction = activity.getSupportFragmentManager().a();
+                        FragmentTransaction transaction = activity.getSupportFragmentManager().a();
                         if (!activity.getSupportFragmentManager().d().contains(wentilanFrg)) {
                             transaction.a(R.id.message_wrapper, wentilanFrg);
                         }
@@ -73,7 +73,7 @@ class MainActivityReceiver extends BroadcastReceiver {
                 HuzhuFrg huzhuFrg = new HuzhuFrg();
                 for (int i = 0; i < activity.tabLayouts.length; i++) {
                     if (activity.tabLayouts[i].isSelected() && i == 2) {
-                        D transaction = activity.getSupportFragmentManager().a();
+                        FragmentTransaction transaction = activity.getSupportFragmentManager().a();
                         if (!activity.getSupportFragmentManager().d().contains(huzhuFrg)) {
                             transaction.a(R.id.message_wrapper, huzhuFrg);
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the bound view to onMyClick(View), not to onClick.
  */
-class MainClickListener extends butterknife.a.b_2 {
+class MainClickListener extends butterknife.internal.DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity activity;
     MainClickListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity mainActivity) {
@@ -14,7 +14,7 @@ class MainClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onMyClick(view);
     }
 }

@@ -24,6 +24,6 @@ class MainConversationListener implements LTConversationManager.LTConversationLi
         ConversationListManager.getInstance().refreshImItems(this.activity);
         Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-        b.m.a.b_2.a(this.activity).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
     }
 }

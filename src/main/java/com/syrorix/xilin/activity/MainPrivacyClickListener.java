@@ -13,7 +13,7 @@ class MainPrivacyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Saves the accepted privacy protocol version. A non-integer version throws before the
         // dialog is dismissed.
-        SpUtil.putInt(activity, "privateprotocol", Integer.parseInt(activity.updateInfo.getPrivacyProtocol().getVersion()));
+        SpUtil.putString(activity, "privateprotocol", Integer.parseInt(activity.updateInfo.getPrivacyProtocol().getVersion()));
         activity.privacyDialog.dismiss();
     }
 }

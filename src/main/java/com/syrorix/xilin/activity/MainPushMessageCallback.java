@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
 
-class MainPushMessageCallback extends f.n.a.a.z {
+class MainPushMessageCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final MainActivity activity;
 
     MainPushMessageCallback(MainActivity activity) {
@@ -20,16 +20,16 @@ class MainPushMessageCallback extends f.n.a.a.z {
      * This overload is left empty, so it shows nothing and changes no state.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf:getpushmessage",responseString);
         try {
             // The parsed reply is kept on the activity whatever its ret; only a "200" updates the

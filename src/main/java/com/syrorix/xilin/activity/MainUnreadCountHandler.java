@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Reads the unread count for MainActivity and rebroadcasts it with the same action
  * AdminCheckResponseHandler uses.
  */
-class MainUnreadCountHandler extends f.n.a.a.z {
+class MainUnreadCountHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MainActivity activity;
 
     MainUnreadCountHandler(MainActivity mainactivity)
@@ -23,14 +23,14 @@ class MainUnreadCountHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         // A request failure only logs the status code.
         Log.d("nfnf", (new StringBuilder()).append("unreadabc:error").append(i).toString());
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s)
     {
         Log.d("nfnf", (new StringBuilder()).append("unreadabc:").append(s).toString());
         try
@@ -42,7 +42,7 @@ class MainUnreadCountHandler extends f.n.a.a.z {
             {
                 Intent intent = new Intent("android.intent.action.NOTIFICATION_YEWEIHUI_MEMBER_CONFIRM");
                 intent.putExtra("unreadCount", activity.userInfo.getUnreadCount());
-                b.m.a.b_2.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
         }
         catch(JSONException jsonexception)

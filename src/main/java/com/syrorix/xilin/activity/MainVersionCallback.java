@@ -8,10 +8,10 @@ import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class MainVersionCallback extends z {
+class MainVersionCallback extends TextHttpResponseHandler {
    final MainActivity activity;
 
    MainVersionCallback(MainActivity activity) {
@@ -19,11 +19,11 @@ class MainVersionCallback extends z {
    }
 
    @Override
-   public void a(int statusCode, e_2[] headers, String response, Throwable error) {
+   public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
    }
 
    @Override
-   public void a(int statusCode, e_2[] headers, String response) {
+   public void onSuccess(int statusCode, Header[] headers, String response) {
       Log.d("nfnf", response);
 
       try {

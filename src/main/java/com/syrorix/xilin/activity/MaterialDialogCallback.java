@@ -1,12 +1,12 @@
 package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dismisses the dialog whichever action was pressed; it does nothing else.
  */
-class MaterialDialogCallback implements MaterialDialog.k_2 {
+class MaterialDialogCallback implements MaterialDialog.SingleButtonCallback {
     final NeighborItemClickListener owner;
 
     MaterialDialogCallback(NeighborItemClickListener neighborItemClickListener) {
@@ -14,7 +14,7 @@ class MaterialDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog materialDialog, c_2 action) {
+    public void a(MaterialDialog materialDialog, DialogAction action) {
         materialDialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONException;
  * Handles the "me too" reply. On success meToo is disabled, so it cannot be sent again from this
  * screen.
  */
-class MeTooResponseHandler extends f.n.a.a.z {
+class MeTooResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
   final YeweihuiTousujianyiClickListener owner;
 
   MeTooResponseHandler(YeweihuiTousujianyiClickListener owner) {
@@ -21,25 +21,25 @@ class MeTooResponseHandler extends f.n.a.a.z {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody, Throwable error) {
+  public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody, Throwable error) {
     Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.connet_error) + statusCode, Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void i() {
-    // Dismisses the progress shown in j() before delegating to super.
+  public void onFinish() {
+    // Dismisses the progress shown in onStart() before delegating to super.
     owner.activity.dismissProgress();
-    super.i();
+    super.onFinish();
   }
 
   @Override
-  public void j() {
+  public void onStart() {
     owner.activity.showProgress("处理中...");
-    super.j();
+    super.onStart();
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody) {
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody) {
     try {
       IdResponse response = new IdResponse(responseBody);
       if (!android.text.TextUtils.equals("200", response.getRet())) {

@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Result of the me-too request for a complaint.
  */
-class MeTooResponseHandler2 extends z {
+class MeTooResponseHandler2 extends TextHttpResponseHandler {
 	final ComplaintEchoClickListener parent;
 
 	MeTooResponseHandler2(ComplaintEchoClickListener parent) {
@@ -22,13 +22,13 @@ class MeTooResponseHandler2 extends z {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		// The HTTP status code is appended to the network error text.
 		Toast.makeText(parent.activity, parent.activity.getResources().getString(R.string.error_network) + statusCode, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers, String responseString) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		try {
 			IdResponse response = new IdResponse(responseString);
 			// Any ret other than the string 200 counts as a server error and shows its msg.

@@ -29,7 +29,7 @@ import org.json.JSONException;
  * Fills the meeting-record detail screen from the response: header, attachments, images, title
  * line and comment list.
  */
-class MeetingRecordDetailCallback extends f.n.a.a.z {
+class MeetingRecordDetailCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiHuiyijiluDetailActivity activity;
 
     MeetingRecordDetailCallback(YeweihuiHuiyijiluDetailActivity activity) {
@@ -37,13 +37,13 @@ class MeetingRecordDetailCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String errorResponse, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String errorResponse, Throwable throwable) {
         activity.detailContent.B();
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf2323",responseString);
         // This runs before parsing, so it also happens when the body fails to parse or ret is not
         // 200.

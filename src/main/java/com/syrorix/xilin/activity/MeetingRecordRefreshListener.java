@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() refetches the meeting record detail; b() is empty.
  */
-class MeetingRecordRefreshListener implements XRecyclerView.b_2 {
+class MeetingRecordRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiHuiyijiluDetailActivity activity;
 
     MeetingRecordRefreshListener(YeweihuiHuiyijiluDetailActivity activity) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to activity.onViewClicked.
  */
-class MemberConfirmClickAction extends butterknife.a.b_2 {
+class MemberConfirmClickAction extends butterknife.internal.DebouncingOnClickListener {
     final YeweihuiMemberConfirmDetailActivity_ViewBinding binding;
     final YeweihuiMemberConfirmDetailActivity activity;
 
@@ -15,7 +15,7 @@ class MemberConfirmClickAction extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

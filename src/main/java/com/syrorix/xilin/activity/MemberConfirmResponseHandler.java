@@ -48,7 +48,7 @@ class MemberConfirmResponseHandler extends TextHttpResponseHandler {
                     // The broadcast goes out before finish so list screens can refresh. Both
                     // branches behave the same on success.
                     Intent intent = new Intent("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
-                    LocalBroadcastManager.getInstance(activity).a(intent);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                     Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
                     activity.finish();
                 }
@@ -63,7 +63,7 @@ class MemberConfirmResponseHandler extends TextHttpResponseHandler {
                     Toast.makeText(activity, btr.getMsg(), Toast.LENGTH_SHORT).show();
                 else {
                     Intent intent = new Intent("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
-                    LocalBroadcastManager.getInstance(activity).a(intent);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                     Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
                     activity.finish();
                 }

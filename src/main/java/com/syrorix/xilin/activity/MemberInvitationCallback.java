@@ -8,7 +8,7 @@ import com.syrorix.xilin.bean.Building;
 import com.syrorix.xilin.bean.BuildingListBean;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -22,28 +22,28 @@ class MemberInvitationCallback extends JsonResponseHandler {
         this.activity=activity;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity,activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.neighberList.B();
 
 
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
 
 
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         // ignore responses of outdated requests
         if (activity.requestId != l()) {
@@ -64,10 +64,10 @@ class MemberInvitationCallback extends JsonResponseHandler {
                 // leaves it empty, and the adapter still receives the empty items.
                 activity.buildings.clear();
 
-                for (int i = 0; i < activity.currentBuilding.getData().size(); i++) {
+                for (int i = 0; i < activity.currentBuilding.getBuildings().size(); i++) {
                     Building building = new Building();
-                    building.setId(activity.currentBuilding.getData().get(i).getId());
-                    building.setName(activity.currentBuilding.getData().get(i).getName());
+                    building.setId(activity.currentBuilding.getBuildings().get(i).getId());
+                    building.setName(activity.currentBuilding.getBuildings().get(i).getName());
                     activity.buildings.add(building);
                 }
                 // memberItems must be rebuilt before it is handed to the adapter.

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the building list; b() does nothing.
  */
-class MemberInvitationLoadingListener implements XRecyclerView.b_2 {
+class MemberInvitationLoadingListener implements XRecyclerView.LoadingListener {
   final YeweihuiMemberInvitationActivity activity;
 
   MemberInvitationLoadingListener(YeweihuiMemberInvitationActivity activity) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.Building;
 import com.syrorix.xilin.bean.Community;
 import com.syrorix.xilin.bean.JsonResponseHandler;
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -28,13 +28,13 @@ class MemberListCallback extends JsonResponseHandler
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
         Toast.makeText(listener.this$0, listener.this$0.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s)
+    public void onSuccess(int i, Header ahttpheader[], String s)
     {
         Log.d("nfnf", s);
         // ignore responses to outdated requests

@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
-import f.n.a.a.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 class MemberSearchTextWatcher implements TextWatcher{
     final ToupiaoFenxiangMemberSelectActivity owner;
@@ -38,7 +38,7 @@ class MemberSearchTextWatcher implements TextWatcher{
         else{
 
             RequestParams params = new RequestParams();
-            params.a("condition",s.toString());
+            params.put("condition",s.toString());
 
             SyrorixHttpClient httpClient = new SyrorixHttpClient();
             JsonResponseHandler handler = new MyJsonResponseHandler1(this);

@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Loads the member list to confirm into neighberList, or shows a toast on error.
  */
-class MembersConfirmHandler extends f.n.a.a.z {
+class MembersConfirmHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiMembersConfirmActivity activity;
 
     MembersConfirmHandler(YeweihuiMembersConfirmActivity activity) {
@@ -21,23 +21,23 @@ class MembersConfirmHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String info) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String info) {
         Log.d("nfnf", info);
         try {
             // The parsed response stays on the activity as verifyBean.

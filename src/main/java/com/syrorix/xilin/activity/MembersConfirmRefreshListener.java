@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the verify list; b() is empty, so that callback has no effect.
  */
-class MembersConfirmRefreshListener implements XRecyclerView.b_2{
+class MembersConfirmRefreshListener implements XRecyclerView.LoadingListener{
     final YeweihuiMembersConfirmActivity activity;
 
     MembersConfirmRefreshListener(YeweihuiMembersConfirmActivity activity) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.util.AppUtils;
 import com.shehabic.droppy.DroppyMenuPopup;
-import com.shehabic.droppy.a.c_2;
+import com.shehabic.droppy.animations.DroppyFadeInAnimation;
 
 class MenuClickListener implements View.OnClickListener {
     final NeighberRecommandDetailCallback  owner;
@@ -19,12 +19,12 @@ class MenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // owner.activity must implement both droppy listener types, or the casts below throw
         // ClassCastException.
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, v);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, v);
         droppyBuilder.a(R.menu.nearbyxf_menu);
         droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
-        droppyBuilder.a(new c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
+        droppyBuilder.a(new DroppyFadeInAnimation());
         // The menu is offset by the status bar height only on API 23 and later; below that the
         // offset is 0.
         droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight(owner.activity):0);

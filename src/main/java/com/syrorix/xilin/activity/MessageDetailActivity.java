@@ -48,7 +48,7 @@ import org.json.JSONObject;
  */
 public class MessageDetailActivity
   extends AuthBaseActivity
-  implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2
+  implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback
 {
   NFNineGridView nineGridView;
   int pendingCount;

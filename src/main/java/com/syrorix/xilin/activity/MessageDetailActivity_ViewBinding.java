@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -29,35 +29,35 @@ public class MessageDetailActivity_ViewBinding
   public MessageDetailActivity_ViewBinding(final MessageDetailActivity paramMessageDetailActivity, View paramView)
   {
     target = paramMessageDetailActivity;
-    paramMessageDetailActivity.title = c_2.b(paramView, R.id.title, "field 'title'", CustTitle.class);
-    paramMessageDetailActivity.detailContent = c_2.b(paramView, 2131296786, "field 'detailContent'", XRecyclerView.class);
-    paramMessageDetailActivity.opbuttonContainer = c_2.b(paramView, 2131297535, "field 'opbuttonContainer'", RelativeLayout.class);
-    paramMessageDetailActivity.opbuttonContainerSep = c_2.a(paramView, 2131297536, "field 'opbuttonContainerSep'");
+    paramMessageDetailActivity.title = Utils.findRequiredViewAsType(paramView, R.id.title, "field 'title'", CustTitle.class);
+    paramMessageDetailActivity.detailContent = Utils.findRequiredViewAsType(paramView, 2131296786, "field 'detailContent'", XRecyclerView.class);
+    paramMessageDetailActivity.opbuttonContainer = Utils.findRequiredViewAsType(paramView, 2131297535, "field 'opbuttonContainer'", RelativeLayout.class);
+    paramMessageDetailActivity.opbuttonContainerSep = Utils.findRequiredView(paramView, 2131297536, "field 'opbuttonContainerSep'");
     // The ids bound with listeners here are the ones handled in MessageDetailActivity.onClick.
     // Changing an id on either side breaks the match.
-    View localView1 = c_2.a(paramView, 2131298498, "field 'writeCommit' and method 'onClick'");
-    paramMessageDetailActivity.writeCommit = c_2.a(localView1, 2131298498, "field 'writeCommit'", TextView.class);
+    View localView1 = Utils.findRequiredView(paramView, 2131298498, "field 'writeCommit' and method 'onClick'");
+    paramMessageDetailActivity.writeCommit = Utils.castView(localView1, 2131298498, "field 'writeCommit'", TextView.class);
     writeCommitView = localView1;
     // Each clickable view is kept in a field and given its own listener that forwards the click.
     writeCommitView.setOnClickListener(new MessageDetailBindingClickListener(this, paramMessageDetailActivity));
-    paramMessageDetailActivity.reliebleNum = c_2.b(paramView, 2131297772, "field 'reliebleNum'", TextView.class);
-    paramMessageDetailActivity.contentToCommit = c_2.b(paramView, 2131296700, "field 'contentToCommit'", EditText.class);
+    paramMessageDetailActivity.reliebleNum = Utils.findRequiredViewAsType(paramView, 2131297772, "field 'reliebleNum'", TextView.class);
+    paramMessageDetailActivity.contentToCommit = Utils.findRequiredViewAsType(paramView, 2131296700, "field 'contentToCommit'", EditText.class);
     // Tapping the input container is what triggers the close-box case in onClick.
-    View localView2 = c_2.a(paramView, 2131296649, "field 'commitContainer' and method 'onClick'");
-    paramMessageDetailActivity.commitContainer = c_2.a(localView2, 2131296649, "field 'commitContainer'", LinearLayout.class);
+    View localView2 = Utils.findRequiredView(paramView, 2131296649, "field 'commitContainer' and method 'onClick'");
+    paramMessageDetailActivity.commitContainer = Utils.castView(localView2, 2131296649, "field 'commitContainer'", LinearLayout.class);
     commitContainerView = localView2;
     commitContainerView.setOnClickListener(new MessageDetailClickListener(this, paramMessageDetailActivity));
-    View localView3 = c_2.a(paramView, 2131296652, "field 'commitNow' and method 'onClick'");
-    paramMessageDetailActivity.commitNow = c_2.a(localView3, 2131296652, "field 'commitNow'", TextView.class);
+    View localView3 = Utils.findRequiredView(paramView, 2131296652, "field 'commitNow' and method 'onClick'");
+    paramMessageDetailActivity.commitNow = Utils.castView(localView3, 2131296652, "field 'commitNow'", TextView.class);
     commitNowView = localView3;
     commitNowView.setOnClickListener(new MessageDetailClickListener2(this, paramMessageDetailActivity));
-    paramMessageDetailActivity.zanImg = c_2.b(paramView, 2131298584, "field 'zanImg'", ImageView.class);
-    View localView4 = c_2.a(paramView, 2131298583, "field 'zanContainer' and method 'onClick'");
-    paramMessageDetailActivity.zanContainer = c_2.a(localView4, 2131298583, "field 'zanContainer'", LinearLayout.class);
+    paramMessageDetailActivity.zanImg = Utils.findRequiredViewAsType(paramView, 2131298584, "field 'zanImg'", ImageView.class);
+    View localView4 = Utils.findRequiredView(paramView, 2131298583, "field 'zanContainer' and method 'onClick'");
+    paramMessageDetailActivity.zanContainer = Utils.castView(localView4, 2131298583, "field 'zanContainer'", LinearLayout.class);
     zanContainerView = localView4;
     zanContainerView.setOnClickListener(new MessageDetailBindingClickListener2(this, paramMessageDetailActivity));
-    paramMessageDetailActivity.deleteTips = c_2.b(paramView, 2131296774, "field 'deleteTips'", ImageView.class);
+    paramMessageDetailActivity.deleteTips = Utils.findRequiredViewAsType(paramView, 2131296774, "field 'deleteTips'", ImageView.class);
     // This id comes from a different library's R class than the other bindings.
-    paramMessageDetailActivity.contentContainer = c_2.b(paramView, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
+    paramMessageDetailActivity.contentContainer = Utils.findRequiredViewAsType(paramView, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
   }
 }

@@ -2,13 +2,13 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click it receives to MessageDetailActivity.onClick, passing the clicked view
  * unchanged.
  */
-class MessageDetailBindingClickListener extends b_2 {
+class MessageDetailBindingClickListener extends DebouncingOnClickListener {
     final MessageDetailActivity_ViewBinding binding;
     final MessageDetailActivity activity;
 
@@ -18,7 +18,7 @@ class MessageDetailBindingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

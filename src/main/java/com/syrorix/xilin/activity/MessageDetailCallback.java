@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Fills MessageDetailActivity with the post, its author, its likes, its images and its comments
  * from one ForumData reply.
  */
-class MessageDetailCallback extends f.n.a.a.z {
+class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final MessageDetailActivity activity;
 
     MessageDetailCallback(MessageDetailActivity messageDetailActivity) {
@@ -33,13 +33,13 @@ class MessageDetailCallback extends f.n.a.a.z {
      * showContent runs first so the loading state ends before the error toast appears.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         this.activity.detailContent.showContent();
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         // This is called before parsing, so the loading state ends even when the JSON is invalid
         // or ret is not 200.

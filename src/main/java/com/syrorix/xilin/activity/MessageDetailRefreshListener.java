@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class MessageDetailRefreshListener implements XRecyclerView.b_2 {
+class MessageDetailRefreshListener implements XRecyclerView.LoadingListener {
     final MessageDetailActivity activity;
 
     MessageDetailRefreshListener(MessageDetailActivity activity) {

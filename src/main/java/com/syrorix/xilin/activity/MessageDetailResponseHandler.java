@@ -12,12 +12,12 @@ import com.syrorix.xilin.util.ImageLoader2;
 
 import org.json.JSONException;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Applies a successful like to the detail screen in place, without requesting the message again.
  */
-class MessageDetailResponseHandler extends f.n.a.a.z {
+class MessageDetailResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MessageDetailActivity activity;
 
     MessageDetailResponseHandler(MessageDetailActivity messageDetailActivity) {
@@ -25,13 +25,13 @@ class MessageDetailResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, Header[] httpHeaderArr, String str, Throwable th) {
         MessageDetailActivity messageDetailActivity = this.activity;
         Toast.makeText(messageDetailActivity, messageDetailActivity.getResources().getString(R.string.disconnected_to_internet), 0).show();
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaderArr, String str) {
+    public void onSuccess(int i, Header[] httpHeaderArr, String str) {
         try {
             IdResponse idResponse = new IdResponse(str);
             if (!TextUtils.equals("200", idResponse.getRet())) {

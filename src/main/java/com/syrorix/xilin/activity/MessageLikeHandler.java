@@ -13,14 +13,14 @@ import com.syrorix.xilin.util.ImageLoader2;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to an unlike. On success it reverses the current user's like on screen and in
  * sharedMessage.
  */
-class MessageLikeHandler extends z {
+class MessageLikeHandler extends TextHttpResponseHandler {
     final MessageDetailActivity activity;
 
     MessageLikeHandler(MessageDetailActivity activity) {
@@ -28,12 +28,12 @@ class MessageLikeHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.http_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         try {
             IdResponse idResponse = new IdResponse(responseString);
             if (!TextUtils.equals("200", idResponse.getRet())) {
@@ -42,41 +42,41 @@ class MessageLikeHandler extends z {
                 return;
             }
             // The liked flag is cleared and the count is drawn grey to match the grey icon.
-            activity.sharedMessage.getKnowledgeData().setLiked(false);
+            activity.sharedMessage.getData().setLiked(false);
             activity.reliebleNum.setTextColor(activity.getResources().getColor(R.color.textColorPrimary_Light));
             activity.zanImg.setImageResource(R.drawable.ic_favor_grey_24dp);
             TextView textView = activity.reliebleNum;
             // The text is set from count - 1 before the stored count is lowered, so both end
             // equal. For example, 4 becomes 3 on screen and in data.
-            textView.setText("" + (activity.sharedMessage.getKnowledgeData().getLikeCount() - 1));
-            activity.sharedMessage.getKnowledgeData().setLikeCount(activity.sharedMessage.getKnowledgeData().getLikeCount() - 1);
-            int size = activity.sharedMessage.getKnowledgeData().getLikers().size();
+            textView.setText("" + (activity.sharedMessage.getData().getLikeCount() - 1));
+            activity.sharedMessage.getData().setLikeCount(activity.sharedMessage.getData().getLikeCount() - 1);
+            int size = activity.sharedMessage.getData().getLikers().size();
             // Only the first entry with the current user's id is removed. The break also stops the
             // loop before it indexes past the shortened list.
             for (int i = 0; i < size; i++) {
-                if (activity.sharedMessage.getKnowledgeData().getLikers().get(i).getUserId() == User.getInstance().getId()) {
-                    activity.sharedMessage.getKnowledgeData().getLikers().remove(i);
+                if (activity.sharedMessage.getData().getLikers().get(i).getUserId() == User.getInstance().getId()) {
+                    activity.sharedMessage.getData().getLikers().remove(i);
                     break;
                 }
             }
             // Five fixed avatar slots, filled from the start of the likers list.
             ImageView[] imageViewArr2 = new ImageView[]{activity.likerAvatar1, activity.likerAvatar2, activity.likerAvatar3, activity.likerAvatar4, activity.likerAvatar5};
             // An empty likers list after the unlike hides the whole row.
-            if (activity.sharedMessage.getKnowledgeData().getLikers().size() > 0) {
+            if (activity.sharedMessage.getData().getLikers().size() > 0) {
                 activity.likerContainer.setVisibility(View.VISIBLE);
             } else {
                 activity.likerContainer.setVisibility(View.GONE);
             }
             // At most five liker avatars are shown; the remaining slots are hidden.
-            if (activity.sharedMessage.getKnowledgeData().getLikers().size() <= 5) {
-                size = activity.sharedMessage.getKnowledgeData().getLikers().size();
+            if (activity.sharedMessage.getData().getLikers().size() <= 5) {
+                size = activity.sharedMessage.getData().getLikers().size();
             } else {
                 size = 5;
             }
             int i2 = 0;
             while (i2 < size) {
                 imageViewArr2[i2].setVisibility(View.VISIBLE);
-                ImageLoader2.loadRoundedUrl(activity, activity.sharedMessage.getKnowledgeData().getLikers().get(i2).getUrl(), imageViewArr2[i2]);
+                ImageLoader2.loadRoundedUrl(activity, activity.sharedMessage.getData().getLikers().get(i2).getAvatar(), imageViewArr2[i2]);
                 i2++;
             }
             // For example, 2 likers show slots 1 and 2 and hide slots 3 to 5.

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class MessageTypeClickListener2 extends butterknife.a.b_2 {
+class MessageTypeClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     final MessageTypeSelectActivity_ViewBinding binding;
     final MessageTypeSelectActivity activity;
     MessageTypeClickListener2(MessageTypeSelectActivity_ViewBinding binding, MessageTypeSelectActivity activity) {
@@ -15,7 +15,7 @@ class MessageTypeClickListener2 extends butterknife.a.b_2 {
      * Forwards the click, with the clicked view, to the activity's own onClick.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

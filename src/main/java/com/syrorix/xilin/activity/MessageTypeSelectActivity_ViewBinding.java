@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -25,20 +25,20 @@ public class MessageTypeSelectActivity_ViewBinding
   public MessageTypeSelectActivity_ViewBinding(final MessageTypeSelectActivity paramMessageTypeSelectActivity, View paramView)
   {
     target = paramMessageTypeSelectActivity;
-    paramMessageTypeSelectActivity.title = c_2.b(paramView, R.id.title, "field 'title'", CustTitle.class);
-    paramMessageTypeSelectActivity.checkImg1 = c_2.b(paramView, 2131296613, "field 'checkImg1'", ImageView.class);
-    paramMessageTypeSelectActivity.checkImg2 = c_2.b(paramView, 2131296614, "field 'checkImg2'", ImageView.class);
-    paramMessageTypeSelectActivity.checkImg3 = c_2.b(paramView, 2131296615, "field 'checkImg3'", ImageView.class);
-    paramMessageTypeSelectActivity.phoneOpen = c_2.b(paramView, 2131297646, "field 'phoneOpen'", SwitchButton.class);
-    paramMessageTypeSelectActivity.asTousuyijianContainer = c_2.b(paramView, 2131296435, "field 'asTousuyijianContainer'", RelativeLayout.class);
+    paramMessageTypeSelectActivity.title = Utils.findRequiredViewAsType(paramView, R.id.title, "field 'title'", CustTitle.class);
+    paramMessageTypeSelectActivity.checkImg1 = Utils.findRequiredViewAsType(paramView, 2131296613, "field 'checkImg1'", ImageView.class);
+    paramMessageTypeSelectActivity.checkImg2 = Utils.findRequiredViewAsType(paramView, 2131296614, "field 'checkImg2'", ImageView.class);
+    paramMessageTypeSelectActivity.checkImg3 = Utils.findRequiredViewAsType(paramView, 2131296615, "field 'checkImg3'", ImageView.class);
+    paramMessageTypeSelectActivity.phoneOpen = Utils.findRequiredViewAsType(paramView, 2131297646, "field 'phoneOpen'", SwitchButton.class);
+    paramMessageTypeSelectActivity.asTousuyijianContainer = Utils.findRequiredViewAsType(paramView, 2131296435, "field 'asTousuyijianContainer'", RelativeLayout.class);
     // The id bound here for type 1 matches the case in onClick that sets selectedType to 1.
-    typeOneView = c_2.a(paramView, 2131298249, "method 'onClick'");
+    typeOneView = Utils.findRequiredView(paramView, 2131298249, "method 'onClick'");
     typeOneView.setOnClickListener(new MessageTypeClickListener(this, paramMessageTypeSelectActivity));
     // Type-2 row. Its id must match the onClick case that sets selectedType to 2.
-    typeTwoView = c_2.a(paramView, 2131298247, "method 'onClick'");
+    typeTwoView = Utils.findRequiredView(paramView, 2131298247, "method 'onClick'");
     typeTwoView.setOnClickListener(new MessageTypeClickListener2(this, paramMessageTypeSelectActivity));
     // Type-3 row. It is the only one that reveals the extra container.
-    typeThreeView = c_2.a(paramView, 2131298252, "method 'onClick'");
+    typeThreeView = Utils.findRequiredView(paramView, 2131298252, "method 'onClick'");
     typeThreeView.setOnClickListener(new BackClickListener(this, paramMessageTypeSelectActivity));
   }
 }

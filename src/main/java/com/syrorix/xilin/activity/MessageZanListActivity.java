@@ -28,7 +28,7 @@ public class MessageZanListActivity
   
   public void loadZanUsers()
   {
-    f.n.a.a.v localRequestParams = new f.n.a.a.v();
+    com.loopj.android.http.RequestParams localRequestParams = new com.loopj.android.http.RequestParams();
     String str;
     // Types 1 to 6 each map to a different endpoint, with the item id substituted into the path.
     // Example: type 2 with id 15 gives "/xilin/mutualHelpMessage/15/evaluate/users/".

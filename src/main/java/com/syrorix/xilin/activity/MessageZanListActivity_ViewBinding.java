@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -20,8 +20,8 @@ public class MessageZanListActivity_ViewBinding
   public MessageZanListActivity_ViewBinding(MessageZanListActivity paramMessageZanListActivity, View paramView)
   {
     target = paramMessageZanListActivity;
-    paramMessageZanListActivity.title = c_2.b(paramView, R.id.title, "field 'title'", CustTitle.class);
+    paramMessageZanListActivity.title = Utils.findRequiredViewAsType(paramView, R.id.title, "field 'title'", CustTitle.class);
     // The list field is bound to the view with id 2131296707 in this screen's layout.
-    paramMessageZanListActivity.neighberList = c_2.b(paramView, 2131296707, "field 'neighberList'", XRecyclerView.class);
+    paramMessageZanListActivity.neighberList = Utils.findRequiredViewAsType(paramView, 2131296707, "field 'neighberList'", XRecyclerView.class);
   }
 }

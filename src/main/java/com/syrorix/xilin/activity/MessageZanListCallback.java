@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.syrorix.xilin.adapter.AdminListAdapter;
 import com.syrorix.xilin.bean.GroupListBean;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Loads a group list for MessageZanListActivity and shows it in an AdminListAdapter.
  */
-class MessageZanListCallback extends z {
+class MessageZanListCallback extends TextHttpResponseHandler {
     final MessageZanListActivity activity;
 
     MessageZanListCallback(MessageZanListActivity messageZanListActivity) {
@@ -23,23 +23,23 @@ class MessageZanListCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String str, Throwable th) {
+    public void onFailure(int i, Header[] headers, String str, Throwable th) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String str) {
+    public void onSuccess(int i, Header[] headers, String str) {
         Log.d("nfnf", str);
         try {
             // groupList is replaced before ret is checked, so a non-"200" response still

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Loads minutes pages. With loadMore set, it appends to currentBean; otherwise it replaces the
  * list.
  */
-class MinutesListCallback extends f.n.a.a.z {
+class MinutesListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     MinutesListCallback(YeweihuiHuiyijiluListActivity activity, boolean loadMore, int mode) {
         super();
         this.activity = activity;
@@ -27,14 +27,14 @@ class MinutesListCallback extends f.n.a.a.z {
     final int mode;
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
         activity.neighberList.B();
         activity.neighberList.z();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             activity.pendingBean = new MinutesBean(content);

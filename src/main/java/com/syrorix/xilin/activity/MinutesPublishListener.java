@@ -10,7 +10,7 @@ import com.syrorix.xilin.util.ApiHttpClient;
 
 import java.io.File;
 
-import k.a.a.d_2;
+import me.shaohui.advancedluban.Luban;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -115,7 +115,7 @@ class MinutesPublishListener implements View.OnClickListener {
             activity.showProgress("正在上传图片");
             int imageSize = activity.imagePaths.size();
             for (int i = 0; i < imageSize; i++) {
-                d_2 imageCompressor = d_2.a(activity, new File(activity.imagePaths.get(i)));
+                Luban imageCompressor = Luban.a(activity, new File(activity.imagePaths.get(i)));
                 imageCompressor.a(3);
                 imageCompressor.a(new ImageUploadCallback11(MinutesPublishListener.this, i));
             }

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles one image-upload response in a batch. It publishes the meeting minutes after the last
@@ -28,7 +28,7 @@ class MinutesUploadCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         // responses from an outdated upload batch are ignored
         if (getBatch() != holder.owner.activity.imageCount) {
             return;
@@ -43,17 +43,17 @@ class MinutesUploadCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String s) {
+    public void onSuccess(int statusCode, Header[] headers, String s) {
         // Success responses from a stale batch are ignored for the same reason.
         if (getBatch() != holder.owner.activity.imageCount) {
             return;

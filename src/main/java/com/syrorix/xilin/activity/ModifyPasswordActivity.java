@@ -51,7 +51,7 @@ public class ModifyPasswordActivity extends AuthBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131492971);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("修改密码");
         title.setOnClickLeftListener(new FinishClickListener3(this));

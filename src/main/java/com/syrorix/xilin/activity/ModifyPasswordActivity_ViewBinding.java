@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 
@@ -19,14 +19,14 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
 
     public ModifyPasswordActivity_ViewBinding(ModifyPasswordActivity modifyPasswordActivity, View view) {
         target = modifyPasswordActivity;
-        modifyPasswordActivity.title = c_2.b(view, R.id.title, "field 'title'", CustTitle.class);
-        modifyPasswordActivity.account = c_2.b(view, 2131296338, "field 'account'", TextView.class);
-        modifyPasswordActivity.oldPassword = c_2.b(view, 2131297517, "field 'oldPassword'", EditText.class);
-        modifyPasswordActivity.newPassword = c_2.b(view, 2131297479, "field 'newPassword'", EditText.class);
-        modifyPasswordActivity.repeatNewPassword = c_2.b(view, 2131297787, "field 'repeatNewPassword'", EditText.class);
+        modifyPasswordActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
+        modifyPasswordActivity.account = Utils.findRequiredViewAsType(view, 2131296338, "field 'account'", TextView.class);
+        modifyPasswordActivity.oldPassword = Utils.findRequiredViewAsType(view, 2131297517, "field 'oldPassword'", EditText.class);
+        modifyPasswordActivity.newPassword = Utils.findRequiredViewAsType(view, 2131297479, "field 'newPassword'", EditText.class);
+        modifyPasswordActivity.repeatNewPassword = Utils.findRequiredViewAsType(view, 2131297787, "field 'repeatNewPassword'", EditText.class);
         // The submit view is kept in clickView. ModifyPasswordClickListener is given both this
         // binding and the activity.
-        view = c_2.a(view, 2131296647, "method 'onClick'");
+        view = Utils.findRequiredView(view, 2131296647, "method 'onClick'");
         clickView = view;
         view.setOnClickListener(new ModifyPasswordClickListener(this, modifyPasswordActivity));
     }

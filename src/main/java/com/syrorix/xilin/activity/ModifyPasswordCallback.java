@@ -11,7 +11,7 @@ import org.json.JSONException;
  * Handles the password change reply. Only ret "200" closes the screen; every other outcome keeps
  * it open and shows a toast.
  */
-class ModifyPasswordCallback extends f.n.a.a.z {
+class ModifyPasswordCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ModifyPasswordActivity activity;
 
     ModifyPasswordCallback(ModifyPasswordActivity activity) {
@@ -19,12 +19,12 @@ class ModifyPasswordCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         try {
             IdResponse idResponse = new IdResponse(s);
             // TextUtils.equals accepts null, so a reply with no ret counts as a failure.

@@ -36,7 +36,7 @@ public class ModifyRemarksActivity extends AuthBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131493066);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setOnClickLeftListener(new ModifyRemarksFinishListener(this));
         title.setCenterText("修改备注");

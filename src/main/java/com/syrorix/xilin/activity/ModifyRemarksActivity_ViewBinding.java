@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 
@@ -18,7 +18,7 @@ public class ModifyRemarksActivity_ViewBinding implements Unbinder {
 
     public ModifyRemarksActivity_ViewBinding(ModifyRemarksActivity modifyRemarksActivity, View view) {
         target = modifyRemarksActivity;
-        modifyRemarksActivity.title = c_2.b(view, R.id.title, "field 'title'", CustTitle.class);
-        modifyRemarksActivity.tipsInput = c_2.b(view, 2131298112, "field 'tipsInput'", EditText.class);
+        modifyRemarksActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
+        modifyRemarksActivity.tipsInput = Utils.findRequiredViewAsType(view, 2131298112, "field 'tipsInput'", EditText.class);
     }
 }

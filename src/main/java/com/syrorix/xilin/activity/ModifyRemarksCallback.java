@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handler for the remarks update. On success it closes the screen with a result; on failure the
  * screen stays open.
  */
-class ModifyRemarksCallback extends f.n.a.a.z {
+class ModifyRemarksCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ModifyRemarksActivity activity;
 
     ModifyRemarksCallback(ModifyRemarksActivity activity) {
@@ -21,25 +21,25 @@ class ModifyRemarksCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         ModifyRemarksActivity modifyRemarksActivity = this.activity;
         Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.activity.showProgress("修改中");
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         try {
             IdResponse idResponse = new IdResponse(str);

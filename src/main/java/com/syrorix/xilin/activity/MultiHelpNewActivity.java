@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 
@@ -24,14 +24,14 @@ import com.syrorix.xilin.fragment.SeekHelpOrderFrg;
 public class MultiHelpNewActivity extends AuthBaseActivity {
     ImageView backImg;
     ViewPager content;
-    private z pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     /**
      * fragments and titles line up by index; keep both arrays the same length and in the same
      * order.
      */
     Fragment[] fragments = new Fragment[]{new SeekHelpOrderFrg(), new MyResponseOrderFrg()};
     String[] titles = new String[]{"我求助的", "我帮助的"};
-    b_2 broadcastManager;
+    LocalBroadcastManager broadcastManager;
     TabLayout huzhuTabs;
     IntentFilter intentFilter;
     BroadcastReceiver receiver;
@@ -41,7 +41,7 @@ public class MultiHelpNewActivity extends AuthBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131493054);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.backImg.setOnClickListener(new MultiHelpCloseListener(this));
         this.pagerAdapter = new MultiHelpPagerAdapter(this, getSupportFragmentManager());
         // With two pages, a limit of 2 keeps both fragments attached while switching tabs.
@@ -49,18 +49,18 @@ public class MultiHelpNewActivity extends AuthBaseActivity {
         this.content.setAdapter(this.pagerAdapter);
         this.huzhuTabs.setupWithViewPager(this.content);
         adjustTabIndicator(this.huzhuTabs);
-        this.broadcastManager = b_2.a(this);
+        this.broadcastManager = LocalBroadcastManager.getInstance(this);
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         this.receiver = new MultiHelpReceiver(this);
         // The receiver listens only for PUSH_MESSAGE_DATA_CHANGED. It is registered here and
         // removed in onDestroy, so the two calls must stay paired.
-        this.broadcastManager.a(this.receiver, this.intentFilter);
+        this.broadcastManager.registerReceiver(this.receiver, this.intentFilter);
     }
 
     @Override
     protected void onDestroy() {
-        this.broadcastManager.a(this.receiver);
+        this.broadcastManager.unregisterReceiver(this.receiver);
         super.onDestroy();
     }
 

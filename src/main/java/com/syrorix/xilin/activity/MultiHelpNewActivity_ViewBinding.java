@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syrorix.im.R;
@@ -20,11 +20,11 @@ public class MultiHelpNewActivity_ViewBinding implements Unbinder {
 
     public MultiHelpNewActivity_ViewBinding(MultiHelpNewActivity multiHelpNewActivity, View view) {
         this.target = multiHelpNewActivity;
-        multiHelpNewActivity.huzhuTabs = c_2.b(view, 2131297098, "field 'huzhuTabs'", TabLayout.class);
+        multiHelpNewActivity.huzhuTabs = Utils.findRequiredViewAsType(view, 2131297098, "field 'huzhuTabs'", TabLayout.class);
         // The content id comes from com.syrorix.im.R, not from the R class the other bindings
         // use.
-        multiHelpNewActivity.content = c_2.b(view, R.id.content, "field 'content'", ViewPager.class);
-        multiHelpNewActivity.outerContainer = c_2.b(view, 2131297566, "field 'outerContainer'", LinearLayout.class);
-        multiHelpNewActivity.backImg = c_2.b(view, 2131296452, "field 'backImg'", ImageView.class);
+        multiHelpNewActivity.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", ViewPager.class);
+        multiHelpNewActivity.outerContainer = Utils.findRequiredViewAsType(view, 2131297566, "field 'outerContainer'", LinearLayout.class);
+        multiHelpNewActivity.backImg = Utils.findRequiredViewAsType(view, 2131296452, "field 'backImg'", ImageView.class);
     }
 }

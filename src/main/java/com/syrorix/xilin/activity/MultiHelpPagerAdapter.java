@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
  * Pages come from activity.fragments and titles from activity.titles. titles needs at least as
  * many entries as fragments.
  */
-class MultiHelpPagerAdapter extends androidx.fragment.app.z {
+class MultiHelpPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     final MultiHelpNewActivity activity;
 
-    MultiHelpPagerAdapter(MultiHelpNewActivity activity, androidx.fragment.app.n_2 fm) {
+    MultiHelpPagerAdapter(MultiHelpNewActivity activity, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

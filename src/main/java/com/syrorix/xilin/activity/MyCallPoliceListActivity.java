@@ -86,8 +86,8 @@ public class MyCallPoliceListActivity extends AuthBaseActivity {
 
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // The page counter goes out under the "id" key, with a fixed page size of 30 items.
-        params.a("id", "" + pageIndex);
-        params.a("pageSize", "30");
+        params.put("id", "" + pageIndex);
+        params.put("pageSize", "30");
 
 
         SyrorixHttpClient httpClient = new SyrorixHttpClient();

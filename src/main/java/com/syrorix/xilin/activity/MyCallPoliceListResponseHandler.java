@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Handles one page of call-police records; isRefresh and isLoadMore decide whether the page
  * replaces or extends the list.
  */
-class MyCallPoliceListResponseHandler extends f.n.a.a.z {
+class MyCallPoliceListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MyCallPoliceListActivity activity;
     final boolean isRefresh;
     final boolean isLoadMore;
@@ -29,7 +29,7 @@ class MyCallPoliceListResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.serviceerr_rightnow), Toast.LENGTH_SHORT).show();
         // Failure makes the same refreshLayout call as success: f() after a refresh, e() after
         // load-more.
@@ -41,7 +41,7 @@ class MyCallPoliceListResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String jsonString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String jsonString) {
         Log.d("nfnf", jsonString);
         try {
             // Parsed into pendingInfo first, so an error reply leaves the shown list untouched.

@@ -97,7 +97,7 @@ public class MyNeigberListActivity extends AuthBaseActivity {
             MemberItem item = new MemberItem();
             item.setType(0);
             // Keeps the index into buildings so a click on this row can find its Building again.
-            item.setBuildingPosition(i);
+            item.setBuildingIndex(i);
             item.setName(buildings.get(i).getName());
             item.setDescription(buildings.get(i).getDescription());
             items.add(item);
@@ -164,7 +164,7 @@ public class MyNeigberListActivity extends AuthBaseActivity {
 
             switch (type) {
                 case 0:
-                    int index = ((MemberItem) adapter.getMembers().get(position)).getBuildingPosition();
+                    int index = ((MemberItem) adapter.getMembers().get(position)).getBuildingIndex();
                     Building temp = buildings.get(index);
                     // A building that has already been loaded only toggles and rebuilds its rows
                     // locally. Otherwise its neighbors are requested with an empty search
@@ -175,8 +175,8 @@ public class MyNeigberListActivity extends AuthBaseActivity {
                         adapter.refreshList();
                     } else {
                         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-                        params.a("buildingNoId", buildings.get(index).getId() + "");
-                        params.a("condition", "");
+                        params.put("buildingNoId", buildings.get(index).getId() + "");
+                        params.put("condition", "");
                         SyrorixHttpClient client = new SyrorixHttpClient();
                         JsonResponseHandler handler = new MyNeigberListResponseHandler(this, temp);
                         handler.setRequestIndex(++requestId);

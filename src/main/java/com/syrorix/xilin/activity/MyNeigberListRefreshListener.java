@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class MyNeigberListRefreshListener implements XRecyclerView.b_2 {
+class MyNeigberListRefreshListener implements XRecyclerView.LoadingListener {
     final MyNeigberListActivity activity;
 
     MyNeigberListRefreshListener(MyNeigberListActivity myneigberlistactivity) {

@@ -26,14 +26,14 @@ class MyNeigberListResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
         // Failure shows a toast even for a request that is no longer current, since the request id
         // is checked only on success.
         Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s)
     {
         Log.d("nfnf", s);
         // Ignore responses to an outdated request

@@ -259,11 +259,11 @@ public class MyPersonalActivity extends AuthBaseActivity {
       if (picPaths.size() > 0) {
         // All four values are the screen width minus 100. For example, a 1080-pixel-wide screen
         // gives 980.
-        com.lzy.imagepicker.c_2.g().c(AppUtils.getScreenWidth(this) - 100);
-        com.lzy.imagepicker.c_2.g().b(AppUtils.getScreenWidth(this) - 100);
-        com.lzy.imagepicker.c_2.g().d(AppUtils.getScreenWidth(this) - 100);
-        com.lzy.imagepicker.c_2.g().e(AppUtils.getScreenWidth(this) - 100);
-        com.lzy.imagepicker.c_2.g().a(CropImageView.c_2.CIRCLE);
+        com.lzy.imagepicker.ImagePicker.g().c(AppUtils.getScreenWidth(this) - 100);
+        com.lzy.imagepicker.ImagePicker.g().b(AppUtils.getScreenWidth(this) - 100);
+        com.lzy.imagepicker.ImagePicker.g().d(AppUtils.getScreenWidth(this) - 100);
+        com.lzy.imagepicker.ImagePicker.g().e(AppUtils.getScreenWidth(this) - 100);
+        com.lzy.imagepicker.ImagePicker.g().a(CropImageView.Style.CIRCLE);
 
         Intent intent = new Intent(MyPersonalActivity.this, ImageCropActivity.class);
         // Only the first picked image is cropped. Its result comes back below under
@@ -276,19 +276,19 @@ public class MyPersonalActivity extends AuthBaseActivity {
       if (data != null) {
         // Only the first crop result is used. A null list or a null first entry ends handling
         // without a message.
-        ArrayList<com.lzy.imagepicker.b.b_2> images = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_result_items");
+        ArrayList<com.lzy.imagepicker.bean.ImageItem> images = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
 
         if (images == null) {
           return;
         }
 
-        com.lzy.imagepicker.b.b_2 ib = images.get(0);
+        com.lzy.imagepicker.bean.ImageItem ib = images.get(0);
         if (ib == null) {
           return;
         }
 
         // The cropped file is compressed before the upload callback receives it.
-        k.a.a.d_2 compressor = k.a.a.d_2.a(this, new File(images.get(0).b));
+        me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(this, new File(images.get(0).b));
         compressor.a(3);
         compressor.a(new AvatarUploadCallback(this, images));
 
@@ -386,7 +386,7 @@ public class MyPersonalActivity extends AuthBaseActivity {
             }
         }
 
-        invitaion.setText(User.getInstance().getInviter().getDisplayName());
+        invitaion.setText(User.getInstance().getInviter().getName());
 
         // A value of "0" shows "building-house". Any other value shows the building followed by
         // "***". An empty building number blanks the field in both cases.

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding click action that forwards every bound view click to the activity's onClick.
  */
-class MyPersonalClickAction2 extends butterknife.a.b_2 {
+class MyPersonalClickAction2 extends butterknife.internal.DebouncingOnClickListener {
     final MyPersonalActivity_ViewBinding binding;
     final MyPersonalActivity activity;
 
@@ -15,7 +15,7 @@ class MyPersonalClickAction2 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every bound click, with its view, to the activity's onClick.
  */
-class MyPersonalClickBinding extends b_2 {
+class MyPersonalClickBinding extends DebouncingOnClickListener {
     final MyPersonalActivity_ViewBinding binding;
     final MyPersonalActivity activity;
 
@@ -17,7 +17,7 @@ class MyPersonalClickBinding extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

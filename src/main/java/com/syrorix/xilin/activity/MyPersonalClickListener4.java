@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards each bound click, with its view, to activity.onClick.
  */
-class MyPersonalClickListener4 extends butterknife.a.b_2 {
+class MyPersonalClickListener4 extends butterknife.internal.DebouncingOnClickListener {
     final MyPersonalActivity_ViewBinding binding;
     final MyPersonalActivity activity;
 
@@ -15,7 +15,7 @@ class MyPersonalClickListener4 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

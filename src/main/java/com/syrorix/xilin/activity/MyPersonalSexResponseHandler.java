@@ -13,14 +13,14 @@ import com.syrorix.xilin.util.AppUtils;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Applies the sex chosen from the list once the server accepts it.
  */
-class MyPersonalSexResponseHandler extends z {
+class MyPersonalSexResponseHandler extends TextHttpResponseHandler {
     final MyPersonalActivity activity;
     final Intent intent;
 
@@ -30,12 +30,12 @@ class MyPersonalSexResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         try {
             IdResponse response = new IdResponse(responseBody);
             if(!TextUtils.equals("200", response.getRet())) {
@@ -50,7 +50,7 @@ class MyPersonalSexResponseHandler extends z {
                 // is sent.
                 AppUtils.writeTextFile(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
                 Intent intentF = new Intent("android.intent.action.REFRESH_USER_INFO");
-                b_2.a(activity).a(intentF);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intentF);
             }
         } catch (JSONException e) {
             e.printStackTrace();

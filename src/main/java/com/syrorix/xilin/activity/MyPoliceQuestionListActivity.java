@@ -84,11 +84,11 @@ public class MyPoliceQuestionListActivity extends AuthBaseActivity {
       refreshLayout.setEnableLoadmore(true);
     }
 
-    f.n.a.a.v requestParams2 = new f.n.a.a.v();
+    com.loopj.android.http.RequestParams requestParams2 = new com.loopj.android.http.RequestParams();
     // The current page index is sent under the "id" key.
-    requestParams2.a("id", "" + pageIndex);
-    requestParams2.a("type", getIntent().getIntExtra("type", 1) + "");
-    requestParams2.a("pageSize", "30");
+    requestParams2.put("id", "" + pageIndex);
+    requestParams2.put("type", getIntent().getIntExtra("type", 1) + "");
+    requestParams2.put("pageSize", "30");
     new ApiClient().fetchWithParams(this, ServerConfig.apiBase + "/xilin/p2p/message/myList/", requestParams2, messageType, new PoliceAnswerListLoadCallback(this, refresh, loadmore, messageType));
   }
 }

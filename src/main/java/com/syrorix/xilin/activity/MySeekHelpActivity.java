@@ -24,15 +24,15 @@ public class MySeekHelpActivity extends AuthBaseActivity {
     CustTitle title;
     XRecyclerView myServiceProviderList;
     SeekHelpListBean seekHelpBean;
-    b.m.a.b_2 broadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     IntentFilter intentFilter8;
     BroadcastReceiver receiver;
 
     public void loadMyList() {
         SyrorixHttpClient client = new SyrorixHttpClient();
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         String isAccept = "0";
-        params.a("state", isAccept);
+        params.put("state", isAccept);
         // The only filter sent is state "0". The response handler gets this activity so it can
         // fill the list.
         client.requestWithParams(MySeekHelpActivity.this, ServerConfig.apiBase + "/xilin/seekHelpMessage/myList/", params, new SeekHelpListResponseHandler(this));
@@ -45,7 +45,7 @@ public class MySeekHelpActivity extends AuthBaseActivity {
         setContentView(2131492981);
         // title and myServiceProviderList are read right after this call, so it must stay after
         // setContentView and before them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Handler handler = new Handler();
         {
             title.setLeftImage(2131230937);
@@ -66,18 +66,18 @@ public class MySeekHelpActivity extends AuthBaseActivity {
             myServiceProviderList.A();
 
         }
-        broadcastManager = b.m.a.b_2.a(this);
+        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter8 = new IntentFilter();
         intentFilter8.addAction("android.intent.action.REFRESH_MY_SEEK_HELP");
         receiver = new MySeekHelpRefreshReceiver(this);
         // The same receiver instance is passed back in onDestroy, so this field must not be
         // replaced.
-        broadcastManager.a(receiver, intentFilter8);
+        broadcastManager.registerReceiver(receiver, intentFilter8);
 
     }
     @Override
     protected void onDestroy() {
-        broadcastManager.a(receiver);
+        broadcastManager.unregisterReceiver(receiver);
         super.onDestroy();
     }
 

@@ -18,7 +18,7 @@ public class MySeekHelpActivity_ViewBinding implements Unbinder {
   public MySeekHelpActivity_ViewBinding(MySeekHelpActivity target, View source) {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.myServiceProviderList = butterknife.a.c_2.b(source, R.id.my_service_provider_list, "field 'myServiceProviderList'", XRecyclerView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.myServiceProviderList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.my_service_provider_list, "field 'myServiceProviderList'", XRecyclerView.class);
   }
 }

@@ -16,7 +16,7 @@ public class MySeekHelpOrderDetailActivity extends AuthBaseActivity {
     CustTitle title;
     FrameLayout content;
     SeekHelpDetailBean detailBean;
-    b.m.a.b_2 broadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     IntentFilter intentFilter9;
     BroadcastReceiver receiver;
 
@@ -31,19 +31,19 @@ public class MySeekHelpOrderDetailActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493050);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         {
             title.setLeftImage(2131230937);
             title.setCenterText("我的求助");
             title.setOnClickLeftListener(new FinishOnClickListener7(MySeekHelpOrderDetailActivity.this));
         }
-        broadcastManager = b.m.a.b_2.a(this);
+        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter9 = new IntentFilter();
         intentFilter9.addAction("android.intent.action.REFRESH_MY_SEEK_HELP");
         receiver = new MySeekHelpOrderReceiver(this);
         // Registered before loadDetail, so a refresh broadcast sent while the first load is still
         // running is still received.
-        broadcastManager.a(receiver, intentFilter9);
+        broadcastManager.registerReceiver(receiver, intentFilter9);
         loadDetail();
     }
 
@@ -51,7 +51,7 @@ public class MySeekHelpOrderDetailActivity extends AuthBaseActivity {
     protected void onDestroy() {
         // Guards the case where onCreate stopped before broadcastManager was set.
         if (broadcastManager != null) {
-            broadcastManager.a(receiver);
+            broadcastManager.unregisterReceiver(receiver);
         }
         super.onDestroy();
     }

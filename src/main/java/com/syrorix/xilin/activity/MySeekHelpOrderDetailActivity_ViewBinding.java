@@ -19,7 +19,7 @@ public class MySeekHelpOrderDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.content = butterknife.a.c_2.b(source, com.syrorix.im.R.id.content, "field 'content'", FrameLayout.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.content = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.im.R.id.content, "field 'content'", FrameLayout.class);
   }
 }

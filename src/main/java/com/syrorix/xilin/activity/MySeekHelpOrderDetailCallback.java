@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Loads a help request's detail and shows one of two fragments in R.id.content, chosen by its
  * type.
  */
-class MySeekHelpOrderDetailCallback extends f.n.a.a.z {
+class MySeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final MySeekHelpOrderDetailActivity activity;
 
     MySeekHelpOrderDetailCallback(MySeekHelpOrderDetailActivity activity) {
@@ -23,12 +23,12 @@ class MySeekHelpOrderDetailCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf",responseString);
         try {
             // The bean is stored on the activity before ret is checked, so it holds the latest
@@ -38,13 +38,13 @@ class MySeekHelpOrderDetailCallback extends f.n.a.a.z {
                 // Type "1" gets the accept-detail fragment; any other type, null included, gets
                 // the plain detail fragment.
                 if("1".equals(activity.detailBean.getData().getType())){
-                    androidx.fragment.app.D ft = activity.getSupportFragmentManager().a();
+                    androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().a();
                     MySeekHelpOrderAcceptDetailFragment fragment2 = new MySeekHelpOrderAcceptDetailFragment();
                     fragment2.setResponse(activity.detailBean);
                     ft.a(R.id.content, fragment2);
                     ft.b();
                 }else{
-                    androidx.fragment.app.D ft = activity.getSupportFragmentManager().a();
+                    androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().a();
                     MySeekHelpOrderDetailFragment fragment2 = new MySeekHelpOrderDetailFragment();
                     fragment2.setResponse(activity.detailBean);
                     ft.a(R.id.content, fragment2);

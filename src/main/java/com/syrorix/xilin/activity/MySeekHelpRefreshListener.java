@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the list through loadMyList; b() does nothing.
  */
-class MySeekHelpRefreshListener implements XRecyclerView.b_2 {
+class MySeekHelpRefreshListener implements XRecyclerView.LoadingListener {
     final MySeekHelpActivity activity;
 
     MySeekHelpRefreshListener(MySeekHelpActivity activity) {

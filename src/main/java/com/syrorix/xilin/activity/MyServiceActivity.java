@@ -21,7 +21,7 @@ public class MyServiceActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492980);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         {
             title.setLeftImage(2131230937);
             title.setCenterText("互助服务");

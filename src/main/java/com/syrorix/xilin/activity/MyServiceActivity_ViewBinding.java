@@ -18,7 +18,7 @@ public class MyServiceActivity_ViewBinding implements Unbinder {
   public MyServiceActivity_ViewBinding(MyServiceActivity target, View source) {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.myServiceList = butterknife.a.c_2.b(source, R.id.my_service_list, "field 'myServiceList'", XRecyclerView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.myServiceList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.my_service_list, "field 'myServiceList'", XRecyclerView.class);
   }
 }

@@ -24,7 +24,7 @@ public class MyServiceProviderActivity extends AuthBaseActivity {
     CustTitle title;
     XRecyclerView myServiceProviderList;
     MutualHelpListBean mutualHelpBean;
-    b.m.a.b_2 broadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     IntentFilter intentFilter10;
     BroadcastReceiver receiver;
 
@@ -38,7 +38,7 @@ public class MyServiceProviderActivity extends AuthBaseActivity {
         super.onCreate(savedInstanceState);
         // Same layout id as MySeekHelpActivity; both bind the list as my_service_provider_list.
         setContentView(2131492981);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Handler handler = new Handler();
         {
             title.setLeftImage(2131230937);
@@ -58,18 +58,18 @@ public class MyServiceProviderActivity extends AuthBaseActivity {
             myServiceProviderList.setAdapter(myServcieProviderAdapter);
             myServiceProviderList.A();
         }
-        broadcastManager = b.m.a.b_2.a(this);
+        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter10 = new IntentFilter();
         intentFilter10.addAction("android.intent.action.PUBLISHED_FUWU");
         receiver = new ServiceProviderReceiver(this);
         // The same receiver instance is passed back in onDestroy, so this field must not be
         // replaced while the activity lives.
-        broadcastManager.a(receiver, intentFilter10);
+        broadcastManager.registerReceiver(receiver, intentFilter10);
 
     }
     @Override
     protected void onDestroy() {
-        broadcastManager.a(receiver);
+        broadcastManager.unregisterReceiver(receiver);
         super.onDestroy();
     }
 

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Refresh listener for the services list. Only a() reloads; b() is left empty.
  */
-class MyServiceProviderRefreshListener implements XRecyclerView.b_2 {
+class MyServiceProviderRefreshListener implements XRecyclerView.LoadingListener {
     final MyServiceProviderActivity activity;
 
     MyServiceProviderRefreshListener(MyServiceProviderActivity activity) {

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Response handler for the service provider list request; the parsed bean is written back onto the
  * activity.
  */
-class MyServiceProviderResponseHandler extends f.n.a.a.z {
+class MyServiceProviderResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
    final MyServiceProviderActivity activity;
 
@@ -23,13 +23,13 @@ class MyServiceProviderResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
         this.activity.myServiceProviderList.B();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // The bean is stored on the activity even when ret is not "200", so it always holds

@@ -15,7 +15,7 @@ public class MySuggestionsActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493004);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         {
             title.setLeftImage(2131230937);
             title.setCenterText("我反映的问题");
@@ -28,7 +28,7 @@ public class MySuggestionsActivity extends AuthBaseActivity {
         // when it is added.
         frg.setMineOnly(true);
         {
-            androidx.fragment.app.D fragmentTransaction = getSupportFragmentManager().a();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
             fragmentTransaction.a(R.id.content, frg);
             fragmentTransaction.a();
         }

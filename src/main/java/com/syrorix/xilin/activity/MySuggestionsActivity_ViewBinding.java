@@ -16,6 +16,6 @@ public class MySuggestionsActivity_ViewBinding implements Unbinder {
   public MySuggestionsActivity_ViewBinding(MySuggestionsActivity target, View source) {
     this.target = target;
 
-    target.title = butterknife.internal.Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
   }
 }

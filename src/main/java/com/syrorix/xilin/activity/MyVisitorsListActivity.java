@@ -37,7 +37,7 @@ public class MyVisitorsListActivity extends AuthBaseActivity {
     }
     public void loadVisitors() {
         SyrorixHttpClient client = new SyrorixHttpClient();
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // params stays empty, so the list request carries no filters.
         client.requestWithParams(MyVisitorsListActivity.this, ServerConfig.apiBase + "/xilin/visitor/list/", params, new VisitorsListResponseHandler(this));
     }
@@ -56,7 +56,7 @@ public class MyVisitorsListActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492982);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Entry order is fixed here: index 0 is 删除 and index 1 is 编辑.
         actions.add("删除");
         actions.add("编辑");

@@ -18,7 +18,7 @@ public class MyVisitorsListActivity_ViewBinding implements Unbinder {
   public MyVisitorsListActivity_ViewBinding(MyVisitorsListActivity target, View source) {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.neighberList = butterknife.a.c_2.b(source, R.id.neighberList, "field 'neighberList'", XRecyclerView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.neighberList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.neighberList, "field 'neighberList'", XRecyclerView.class);
   }
 }

@@ -13,14 +13,14 @@ import com.syrorix.xilin.utils.CommonUtils;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the name-change response. The new name comes from the intent's "tips" extra.
  */
-class NameChangeCallback extends z {
+class NameChangeCallback extends TextHttpResponseHandler {
 
     final MyPersonalActivity activity;
     final Intent intent;
@@ -31,12 +31,12 @@ class NameChangeCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_exception), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         try {
             IdResponse idResponse = new IdResponse(s);
             if (!TextUtils.equals("200", idResponse.getRet())) {
@@ -56,7 +56,7 @@ class NameChangeCallback extends z {
                 Intent refresh_broadcast = new Intent("android.intent.action.REFRESH_USER_INFO");
                 // The REFRESH_USER_INFO intent is sent only after the save, so the stored user
                 // already holds the new name.
-                b_2.a(activity).a(refresh_broadcast);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(refresh_broadcast);
             }
         } catch (JSONException e) {
             e.printStackTrace();

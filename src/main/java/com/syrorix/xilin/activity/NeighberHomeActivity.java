@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 import com.syrorix.xilin.adapter.NeignberRecommandListAdapter;
 import com.syrorix.xilin.bean.ContactInfoPage;
@@ -57,23 +57,23 @@ public class NeighberHomeActivity extends AuthBaseActivity {
             lastContactId = 0;
             refreshLayout.setEnableLoadmore(true);
         }
-        v params = new v();
-        params.a("distance", "0");
+        RequestParams params = new RequestParams();
+        params.put("distance", "0");
         if (lastContactId == 0) {
-            params.a("id", "0");
-            params.a("reliability", "0");
-            params.a("callsNum", "0");
-            params.a("direction", "1");
+            params.put("id", "0");
+            params.put("reliability", "0");
+            params.put("callsNum", "0");
+            params.put("direction", "1");
         } else {
-            params.a("id", lastContactId + "");
-            params.a("reliability", "0");
-            params.a("callsNum", "0");
-            params.a("direction", "2");
+            params.put("id", lastContactId + "");
+            params.put("reliability", "0");
+            params.put("callsNum", "0");
+            params.put("direction", "2");
         }
-        params.a("pageSize", "30");
+        params.put("pageSize", "30");
 
         // A missing userId extra is sent as 0.
-        params.a("userId", getIntent().getIntExtra("userId", 0) + "");
+        params.put("userId", getIntent().getIntExtra("userId", 0) + "");
         ApiClient client = new ApiClient();
         client.getCached(this, ServerConfig.apiBase + "/app/recommendation/contactInfo/list/", params, pageNumber, new NeighborHomeCallback(this, firstPage, fillData, pageNumber));
     }

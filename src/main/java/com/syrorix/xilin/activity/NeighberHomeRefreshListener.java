@@ -1,9 +1,9 @@
 package com.syrorix.xilin.activity;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.k_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-class NeighberHomeRefreshListener extends k_2 {
+class NeighberHomeRefreshListener extends RefreshListenerAdapter {
   final NeighberHomeActivity activity;
 
   NeighberHomeRefreshListener(final NeighberHomeActivity neighberHomeActivity) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.Community;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -23,12 +23,12 @@ class NeighberListCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String str, Throwable th) {
+    public void onFailure(int i, Header[] headers, String str, Throwable th) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String str) {
+    public void onSuccess(int i, Header[] headers, String str) {
         Log.d("nfnf", str);
         // responses whose tag differs from the activity's current one are ignored
         if (owner.activity.requestTag != getRequestTag()) {
@@ -37,12 +37,12 @@ class NeighberListCallback extends JsonResponseHandler {
         try {
             // The parsed Community replaces the previous one even when ret is not "200".
             owner.activity.community = new Community(str);
-            Log.d("nfnf", "count:" + owner.activity.community.getList().size());
+            Log.d("nfnf", "count:" + owner.activity.community.getNeighbors().size());
             // Only ret "200" appends results and turns off pull refresh. Any other ret shows the
             // server's msg after a fixed prefix.
             if (TextUtils.equals("200", owner.activity.community.getRet())) {
                 owner.activity.neighberList.setPullRefreshEnabled(false);
-                owner.activity.addResults(owner.activity.community.getList());
+                owner.activity.addResults(owner.activity.community.getNeighbors());
                 owner.activity.resultAdapter.setData(owner.activity.results);
                 owner.activity.resultAdapter.c();
                 return;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.example.codyy.photoview.ImageInfo;
 import com.syrorix.xilin.adapter.NeignberRecommandDetailAdapter;
-import com.syrorix.xilin.bean.ContactInfo;
+import com.syrorix.xilin.bean.RecommendDetailResponse;
 import com.syrorix.xilin.bean.ForumData;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
@@ -21,7 +21,7 @@ import org.json.JSONException;
  * Binds the recommendation detail response to the activity's views. Both the success and failure
  * paths call detailContent.B() first.
  */
-class NeighberRecommandDetailCallback extends f.n.a.a.z {
+class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final NeignberRecommandDetailActivity activity;
 
     NeighberRecommandDetailCallback(NeignberRecommandDetailActivity activity) {
@@ -29,46 +29,46 @@ class NeighberRecommandDetailCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         this.activity.detailContent.B();
         NeignberRecommandDetailActivity context = this.activity;
         Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         this.activity.detailContent.B();
 
         try {
             // The parsed result is stored on the activity before ret is checked, so it is replaced
             // even on an error code.
-            this.activity.contactInfo = new ContactInfo(responseString);
-            if (!TextUtils.equals("200", this.activity.contactInfo.c())) {
+            this.activity.contactInfo = new RecommendDetailResponse(responseString);
+            if (!TextUtils.equals("200", this.activity.contactInfo.getRet())) {
                 // Code "121014" hides the whole content container instead of toasting. Any other
                 // non-200 code toasts the text from b().
-                if (TextUtils.equals("121014", this.activity.contactInfo.c())) {
+                if (TextUtils.equals("121014", this.activity.contactInfo.getRet())) {
                     this.activity.contentContainer.setVisibility(8);
                 } else {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.contactInfo.b(), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.contactInfo.getMsg(), 0).show();
                 }
             } else {
                 // imageUrls and imageSources are filled in step from the same ImageInfo, so index
                 // i in one matches index i in the other.
-                int imageCount = this.activity.contactInfo.a().e().size();
+                int imageCount = this.activity.contactInfo.getContactInfo().getImages().size();
                 ArrayList imageUrls = new ArrayList();
                 ArrayList imageSources = new ArrayList();
 
                 for(int index = 0; index < imageCount; ++index) {
-                    imageUrls.add(((ImageInfo)this.activity.contactInfo.a().e().get(index)).d());
-                    imageSources.add(((ImageInfo)this.activity.contactInfo.a().e().get(index)).a());
+                    imageUrls.add(((ImageInfo)this.activity.contactInfo.getContactInfo().getImages().get(index)).d());
+                    imageSources.add(((ImageInfo)this.activity.contactInfo.getContactInfo().getImages().get(index)).a());
                 }
 
                 this.activity.imageGrid.a(AppUtils.getScreenWidth(this.activity), 20, 100, imageUrls, new NeighberRecommandImageGridListener(this));
                 // All three branches set the same right image. Only the click listener differs:
                 // one for the author's own post, one for non-admins and one for admins.
                 setMenu: {
-                    if (User.getInstance().getId() == this.activity.contactInfo.a().n().getId()) {
+                    if (User.getInstance().getId() == this.activity.contactInfo.getContactInfo().getUser().getId()) {
                         this.activity.title.setRightImage(2131231822);
                         this.activity.title.setOnClickRightListener(new DroppyMenuClickListener6(this));
                     } else {
@@ -83,15 +83,15 @@ class NeighberRecommandDetailCallback extends f.n.a.a.z {
                     }
                 }
 
-                // i() decides whether tagContainer is shown, and is also the text of distanceText
+                // onFinish() decides whether tagContainer is shown, and is also the text of distanceText
                 // below.
-                if (TextUtils.isEmpty(this.activity.contactInfo.a().i())) {
+                if (TextUtils.isEmpty(this.activity.contactInfo.getContactInfo().getPhoneNumber())) {
                     this.activity.tagContainer.setVisibility(8);
                 } else {
                     this.activity.tagContainer.setVisibility(0);
                 }
 
-                if (TextUtils.isEmpty(this.activity.contactInfo.a().a())) {
+                if (TextUtils.isEmpty(this.activity.contactInfo.getContactInfo().getAddress())) {
                     this.activity.imageContainer.setVisibility(8);
                 } else {
                     this.activity.imageContainer.setVisibility(0);
@@ -100,7 +100,7 @@ class NeighberRecommandDetailCallback extends f.n.a.a.z {
                 // When f() and g() are both exactly 0.0, the author text is hidden and the image
                 // container gets a no-op click. Otherwise the text shows and clicks go to another
                 // listener.
-                if (this.activity.contactInfo.a().f() == 0.0D && this.activity.contactInfo.a().g() == 0.0D) {
+                if (this.activity.contactInfo.getContactInfo().getLat() == 0.0D && this.activity.contactInfo.getContactInfo().getLon() == 0.0D) {
                     this.activity.authorText.setVisibility(8);
                     this.activity.avatarImage.setImageResource(2131231809);
                     this.activity.addressText.setTextColor(this.activity.getResources().getColor(2131099924));
@@ -112,27 +112,27 @@ class NeighberRecommandDetailCallback extends f.n.a.a.z {
                     this.activity.imageContainer.setOnClickListener(new BaiduMapClickListener(this));
                 }
 
-                this.activity.userName.setText(this.activity.contactInfo.a().h());
-                this.activity.distanceText.setText(this.activity.contactInfo.a().i());
+                this.activity.userName.setText(this.activity.contactInfo.getContactInfo().getName());
+                this.activity.distanceText.setText(this.activity.contactInfo.getContactInfo().getPhoneNumber());
                 this.activity.distanceText.setOnClickListener(new CallClickListener(this));
                 // b() with a fixed suffix; for example, 3 gives "3次拨打".
-                this.activity.contentText.setText(this.activity.contactInfo.a().b() + "次拨打");
-                this.activity.addressText.setText(this.activity.contactInfo.a().a());
+                this.activity.contentText.setText(this.activity.contactInfo.getContactInfo().getCallsNum() + "次拨打");
+                this.activity.addressText.setText(this.activity.contactInfo.getContactInfo().getAddress());
                 // c() with a "km" suffix; for example, 1.2 gives "1.2km".
-                this.activity.authorText.setText(this.activity.contactInfo.a().c() + "km");
-                if (!TextUtils.isEmpty(this.activity.contactInfo.a().d())) {
+                this.activity.authorText.setText(this.activity.contactInfo.getContactInfo().getDistance() + "km");
+                if (!TextUtils.isEmpty(this.activity.contactInfo.getContactInfo().getIllustration())) {
                     this.activity.shareCountText.setVisibility(0);
-                    this.activity.shareCountText.setText(this.activity.contactInfo.a().d());
+                    this.activity.shareCountText.setText(this.activity.contactInfo.getContactInfo().getIllustration());
                 } else {
                     this.activity.shareCountText.setVisibility(8);
                 }
 
-                this.activity.commentCountText.setText("(" + this.activity.contactInfo.a().m() + ")");
-                this.activity.timeText.setText(this.activity.contactInfo.a().n().a() + this.activity.contactInfo.a().n().i());
-                ImageLoader2.loadRoundedUrl(this.activity, this.activity.contactInfo.a().n().getAvatar(), this.activity.moreButton);
+                this.activity.commentCountText.setText("(" + this.activity.contactInfo.getContactInfo().getReplyNum() + ")");
+                this.activity.timeText.setText(this.activity.contactInfo.getContactInfo().getUser().getAddress() + this.activity.contactInfo.getContactInfo().getUser().getName());
+                ImageLoader2.loadRoundedUrl(this.activity, this.activity.contactInfo.getContactInfo().getUser().getAvatar(), this.activity.moreButton);
                 ImageView[] zanAvatars = new ImageView[]{this.activity.zanAvatar1, this.activity.zanAvatar2, this.activity.zanAvatar3, this.activity.zanAvatar4, this.activity.zanAvatar5};
                 this.activity.zanAvatarContainer.setOnClickListener(new MessageZanClickListener(this));
-                if (this.activity.contactInfo.a().k().size() > 0) {
+                if (this.activity.contactInfo.getContactInfo().getLikers().size() > 0) {
                     this.activity.zanAvatarContainer.setVisibility(0);
                 } else {
                     this.activity.zanAvatarContainer.setVisibility(8);
@@ -141,8 +141,8 @@ class NeighberRecommandDetailCallback extends f.n.a.a.z {
                 int shownCount;
                 // At most five avatars are shown: shownCount is min(k().size(), 5). With 7
                 // entries, slots 0–4 are loaded; with 3, slots 0–2 are loaded.
-                if (this.activity.contactInfo.a().k().size() <= 5) {
-                    shownCount = this.activity.contactInfo.a().k().size();
+                if (this.activity.contactInfo.getContactInfo().getLikers().size() <= 5) {
+                    shownCount = this.activity.contactInfo.getContactInfo().getLikers().size();
                 } else {
                     shownCount = 5;
                 }
@@ -150,7 +150,7 @@ class NeighberRecommandDetailCallback extends f.n.a.a.z {
                 int position;
                 for(position = 0; position < shownCount; ++position) {
                     zanAvatars[position].setVisibility(0);
-                    ImageLoader2.loadRoundedUrl(this.activity, ((ForumData.Message.MessageImage)this.activity.contactInfo.a().k().get(position)).a(), zanAvatars[position]);
+                    ImageLoader2.loadRoundedUrl(this.activity, ((ForumData.KnowledgeData.MessageImage)this.activity.contactInfo.getContactInfo().getLikers().get(position)).getAvatar(), zanAvatars[position]);
                 }
 
                 // The remaining slots are hidden explicitly, because a slot made visible by an
@@ -163,15 +163,15 @@ class NeighberRecommandDetailCallback extends f.n.a.a.z {
                     }
                 }
 
-                // The count comes from j(), not from the size of k(). With 6 or more, zanAvatar6
+                // The count comes from onStart(), not from the size of k(). With 6 or more, zanAvatar6
                 // shows and the text is prefixed; for example, 8 gives "等8人赞了你" and 3 gives
                 // "3人赞了你".
-                if (this.activity.contactInfo.a().j() >= 6) {
+                if (this.activity.contactInfo.getContactInfo().getLikeCount() >= 6) {
                     this.activity.zanAvatar6.setVisibility(0);
-                    this.activity.zanCountText.setText("等" + this.activity.contactInfo.a().j() + "人赞了你");
+                    this.activity.zanCountText.setText("等" + this.activity.contactInfo.getContactInfo().getLikeCount() + "人赞了你");
                 } else {
                     this.activity.zanAvatar6.setVisibility(8);
-                    this.activity.zanCountText.setText(this.activity.contactInfo.a().j() + "人赞了你");
+                    this.activity.zanCountText.setText(this.activity.contactInfo.getContactInfo().getLikeCount() + "人赞了你");
                 }
 
                 this.activity.headerView.setVisibility(0);
@@ -182,9 +182,9 @@ class NeighberRecommandDetailCallback extends f.n.a.a.z {
                 NeignberRecommandDetailAdapter detailAdapter = new NeignberRecommandDetailAdapter(this.activity.commentList = this.activity.buildCommentList(this.activity.contactInfo), new NeignberCommentItemClickListener(this));
                 this.activity.adapter = detailAdapter;
                 this.activity.detailContent.setAdapter(detailAdapter);
-                this.activity.reliebleNum.setText("" + this.activity.contactInfo.a().j());
+                this.activity.reliebleNum.setText("" + this.activity.contactInfo.getContactInfo().getLikeCount());
                 // o() selects which colour and icon pair is used for reliebleNum and zanImg.
-                if (this.activity.contactInfo.a().o()) {
+                if (this.activity.contactInfo.getContactInfo().isLiked()) {
                     this.activity.reliebleNum.setTextColor(this.activity.getResources().getColor(2131099936));
                     this.activity.zanImg.setImageResource(2131231803);
                 } else {

@@ -8,7 +8,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class NeighberRemoveCallback extends f.n.a.a.z {
+class NeighberRemoveCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final KickOutConfirmListener owner;
 
     NeighberRemoveCallback(KickOutConfirmListener owner) {
@@ -16,14 +16,14 @@ class NeighberRemoveCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The status code is appended to the message text.
         Toast.makeText(owner.listener.adapter.activity, owner.listener.adapter.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
 
         owner.listener.adapter.activity.dismissProgressDialog();
     }
@@ -33,14 +33,14 @@ class NeighberRemoveCallback extends f.n.a.a.z {
      * after its base call.
      */
     @Override
-    public void j() {
+    public void onStart() {
         owner.listener.adapter.activity.showProgressDialog("正在移除...");
 
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             IdResponse response = new IdResponse(responseString);

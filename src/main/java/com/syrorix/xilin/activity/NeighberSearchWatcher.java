@@ -40,7 +40,7 @@ class NeighberSearchWatcher implements TextWatcher {
         }
         //扔请求
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-        params.a("condition", s.toString());
+        params.put("condition", s.toString());
         ApiClient httpClient = new ApiClient();
         JsonResponseHandler httpCallback = new SearchResultCallback(this);
         // pageIndex grows by one per request and tags it, so replies can be matched to the latest

@@ -29,7 +29,7 @@ class NeighborHomeCallback extends TextHttpResponseHandler {
         this.pageIndex=pageIndex;
     }
     @Override
-    public void a(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
         // A failed request ends the refresh state the same way a received response does.
         if(isRefresh) {
@@ -40,7 +40,7 @@ class NeighborHomeCallback extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         Log.d("nfnf",s);
         try {
             activity.recommendInfo=new ContactInfoPage(s);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.Community;
 import com.syrorix.xilin.bean.JsonResponseHandler;
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -25,13 +25,13 @@ class NeighborListCallback extends JsonResponseHandler
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s)
+    public void onSuccess(int i, Header ahttpheader[], String s)
     {
         Log.d("nfnf", s);
         // ignore responses to outdated requests

@@ -25,23 +25,23 @@ class NeighborListCallback2 extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.tipNoConnection), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         // ignore responses of outdated requests
         if(activity.requestId != getRequestId())

@@ -22,13 +22,13 @@ class NeighborListHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         // 只处理最近一次请求的结果
         if (this.holder.activity.requestId != getRequestId()) {

@@ -25,13 +25,13 @@ class NeighborListResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("nfnf", response);
         // ignore responses of outdated requests
         if (owner.activity.requestIndex != getRequestIndex()) {

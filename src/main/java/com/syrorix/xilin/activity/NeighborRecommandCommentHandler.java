@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.bean.CommentListBean.Data.Comment;
-import com.syrorix.xilin.bean.CommentListBean.Data.Comment.CommentReply;
+import com.syrorix.xilin.bean.ForumData.KnowledgeData.Comment;
+import com.syrorix.xilin.bean.ForumData.KnowledgeData.Comment.CommentReply;
 import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.LocationItem;
 import com.syrorix.xilin.bean.ReplyItem;
@@ -31,28 +31,28 @@ class NeighborRecommandCommentHandler extends com.loopj.android.http.TextHttpRes
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
         this.activity.commitNow.setEnabled(true);
     }
 
     @Override
-    public void j() {
-        // The button is disabled before the request starts and only enabled again in i(), so a
+    public void onStart() {
+        // The button is disabled before the request starts and only enabled again in onFinish(), so a
         // second tap cannot post twice.
         this.activity.commitNow.setEnabled(false);
         this.activity.showProgress("正在发表评论");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString) {
         Log.d("nfnf", "result:" + responseString);
         try {
             IdResponse commitResult = new IdResponse(responseString);
@@ -97,8 +97,8 @@ class NeighborRecommandCommentHandler extends com.loopj.android.http.TextHttpRes
 
                 // The count goes up by one for comments and replies alike, keeping the header in
                 // step without a refetch.
-                this.activity.contactInfo.getData().setCommentCount(this.activity.contactInfo.getData().getCommentCount() + 1);
-                this.activity.commentCountText.setText("(" + this.activity.contactInfo.getData().getCommentCount() + ")");
+                this.activity.contactInfo.getContactInfo().setReplyNum(this.activity.contactInfo.getContactInfo().getReplyNum() + 1);
+                this.activity.commentCountText.setText("(" + this.activity.contactInfo.getContactInfo().getReplyNum() + ")");
                 this.activity.adapter.c();
                 // Scroll targets: with 5 items after the append, a comment scrolls to 6; a reply
                 // inserted at 3 scrolls to 5.

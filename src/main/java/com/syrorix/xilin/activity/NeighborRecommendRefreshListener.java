@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class NeighborRecommendRefreshListener implements XRecyclerView.b_2 {
+class NeighborRecommendRefreshListener implements XRecyclerView.LoadingListener {
     final NeignberRecommandListActivity activity;
 
     NeighborRecommendRefreshListener(NeignberRecommandListActivity activity) {

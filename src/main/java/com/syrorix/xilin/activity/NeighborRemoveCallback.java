@@ -15,28 +15,28 @@ class NeighborRemoveCallback extends com.loopj.android.http.TextHttpResponseHand
         owner = o;
     }
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         // The activity is reached three owner links up, so every link must be set.
         Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources()
                 .getString(R.string.network_failed_tips) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Pairs with j(): the progress shown there is dismissed here.
+     * Pairs with onStart(): the progress shown there is dismissed here.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.owner.owner.activity.dismissProgress();
     }
     @Override
-    public void j() {
-        // The progress is shown before super.j() runs.
+    public void onStart() {
+        // The progress is shown before super.onStart() runs.
         owner.owner.owner.activity.showProgress("正在移除...");
-        super.j();
+        super.onStart();
     }
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             IdResponse ret = new IdResponse(response);

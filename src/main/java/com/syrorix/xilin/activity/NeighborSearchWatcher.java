@@ -34,7 +34,7 @@ class NeighborSearchWatcher implements TextWatcher {
             activity.neighberList.setPullRefreshEnabled(true);
         } else {
             com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-            params.a("condition", s.toString());
+            params.put("condition", s.toString());
             ApiClient client = new ApiClient();
             NeighborListResponseHandler handler = new NeighborListResponseHandler(this);
             // Each query takes a new, higher requestId, so an earlier handler's id no longer

@@ -25,7 +25,7 @@ class NeignberCommentItemClickListener implements ItemClickListener {
         if (activity.commentList.get(i) instanceof LocationItem) {
             if (((LocationItem) activity.commentList.get(i)).getLocation().getUser().getId() == User.getInstance().getId())
                 return;
-        } else if (activity.commentList.get(i) instanceof ReplyItem && ((ReplyItem) activity.commentList.get(i)).getComment().getUser().getId() == User.getInstance().getId())
+        } else if (activity.commentList.get(i) instanceof ReplyItem && ((ReplyItem) activity.commentList.get(i)).getReply().getUser().getId() == User.getInstance().getId())
             return;
         // replyPosition becomes the next type-1 item after i, or size if there is none; e.g. types
         // [1,2,2,1] with i=0 give 3.
@@ -48,9 +48,9 @@ class NeignberCommentItemClickListener implements ItemClickListener {
             activity.replyTarget = ((LocationItem) activity.commentList.get(i)).getLocation().getUser();
             activity.contentToCommit.setHint("回复：" + ((LocationItem) activity.commentList.get(i)).getLocation().getUser().getName());
         } else if (activity.commentList.get(i) instanceof ReplyItem) {
-            activity.replyId = ((ReplyItem) activity.commentList.get(i)).getComment().getCommentId();
-            activity.replyTarget = ((ReplyItem) activity.commentList.get(i)).getComment().getUser();
-            activity.contentToCommit.setHint("回复：" + ((ReplyItem) activity.commentList.get(i)).getComment().getUser().getName());
+            activity.replyId = ((ReplyItem) activity.commentList.get(i)).getReply().getCommentId();
+            activity.replyTarget = ((ReplyItem) activity.commentList.get(i)).getReply().getUser();
+            activity.contentToCommit.setHint("回复：" + ((ReplyItem) activity.commentList.get(i)).getReply().getUser().getName());
         }
     }
 

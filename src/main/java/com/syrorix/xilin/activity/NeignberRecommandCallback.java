@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles one page of neighbour recommendations, either replacing the list or appending to it when
  * loadMore is set.
  */
-class NeignberRecommandCallback extends f.n.a.a.z {
+class NeignberRecommandCallback extends com.loopj.android.http.TextHttpResponseHandler {
   final NeignberRecommandListActivity activity;
 
   final boolean loadMore;
@@ -28,7 +28,7 @@ class NeignberRecommandCallback extends f.n.a.a.z {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+  public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     // Same list calls as after a response, so the list is released on failure too.
     activity.recommandList.B();
@@ -36,7 +36,7 @@ class NeignberRecommandCallback extends f.n.a.a.z {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
     Log.d("nfnf",responseString);
     try {
       activity.userInfo = new ContactInfoPage(responseString);

@@ -11,7 +11,7 @@ import com.syrorix.xilin.bean.CategoryListResponse2;
 
 import org.json.JSONException;
 
-class NeignberRecommandCallback2 extends f.n.a.a.z {
+class NeignberRecommandCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
     final NeignberRecommandCategoryActivity activity;
     final int pageIndex;
 
@@ -21,26 +21,26 @@ class NeignberRecommandCallback2 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String str, Throwable th) {
         // The same fixed message is shown whatever the status code, body or throwable.
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // The progress dialog is dismissed after the super call.
-        super.i();
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.activity.showProgress("加载中...");
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String str) {
         // Logs the whole response body.
         Log.d("nfnf", str);
         try {
@@ -49,13 +49,13 @@ class NeignberRecommandCallback2 extends f.n.a.a.z {
             this.activity.categoryResponse = new CategoryListResponse2(str);
             // The code is compared as the string "200". A null code is not equal, so it takes the
             // error branch.
-            if (TextUtils.equals("200", this.activity.categoryResponse.getCode())) {
+            if (TextUtils.equals("200", this.activity.categoryResponse.getRet())) {
                 this.activity.fillCategories(this.activity.categoryResponse);
                 // A new adapter is built on every successful load.
                 this.activity.neignberRecommandList.setAdapter(new MyNeignberRecommandCategoryAdapter(this.activity.categoryItems, new NeighborItemClickListener2(this)));
                 return;
             }
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.categoryResponse.getMessage(), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.categoryResponse.getMsg(), 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
             // On page 1 a parse failure only prints the stack trace and shows no toast.

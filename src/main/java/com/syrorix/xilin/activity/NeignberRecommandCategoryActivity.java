@@ -12,7 +12,7 @@ import com.syrorix.xilin.bean.CategoryItem;
 import com.syrorix.xilin.bean.CategoryListResponse2;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ApiClient;
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
      * callback, so each response is handled with the level it was requested for.
      */
     public void loadCategories(int level) {
-        v params = new v();
-        params.a("version", "1.0");
+        RequestParams params = new RequestParams();
+        params.put("version", "1.0");
         ApiClient client = new ApiClient();
         client.getCached(this, ServerConfig.apiBase + "/app/dict/recommendation/category/list/", params, level, new NeignberRecommandCallback2(this, level));
     }
@@ -66,10 +66,10 @@ public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
      */
     public void fillCategories(CategoryListResponse2 categoryListResponse2) {
         categoryItems.clear();
-        int k = categoryListResponse2.a().size();
+        int k = categoryListResponse2.getGroups().size();
         for (int i = 0; i < k; i++) {
             CategoryItem item = new CategoryItem();
-            CategoryListResponse2.CategoryGroup category = (CategoryListResponse2.CategoryGroup) categoryListResponse2.a().get(i);
+            CategoryListResponse2.CategoryGroup category = (CategoryListResponse2.CategoryGroup) categoryListResponse2.getGroups().get(i);
             item.b(category.b());
             item.a(category.a());
             item.b(0);

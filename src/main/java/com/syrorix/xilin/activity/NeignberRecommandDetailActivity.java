@@ -21,13 +21,13 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.adapter.NeignberRecommandDetailAdapter;
 import com.syrorix.xilin.adapter.SharedMessageDetailAdapter;
-import com.syrorix.xilin.bean.AuthStatus;
-import com.syrorix.xilin.bean.DetailItem;
+import com.syrorix.xilin.bean.RoleType;
+import com.syrorix.xilin.bean.ListItem;
 import com.syrorix.xilin.bean.RecommendDetailResponse;
 import com.syrorix.xilin.bean.ReplyItem;
-import com.syrorix.xilin.bean.ReplyUser;
+import com.syrorix.xilin.bean.UserProfile;
 import com.syrorix.xilin.bean.ReportType;
-import com.syrorix.xilin.bean.SubReplyItem;
+import com.syrorix.xilin.bean.LocationItem;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridView;
 import com.syrorix.xilin.util.AppUtils;
@@ -47,13 +47,13 @@ import org.json.JSONObject;
  * Detail screen for one recommendation contact entry, selected by the "id" intent extra (0 when
  * missing). Also receives callbacks from the droppy popup menu through call() and a(View, int).
  */
-public class NeignberRecommandDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class NeignberRecommandDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
     ImageView zanAvatar6;
     LinearLayoutManager layoutManager;
     NeignberRecommandDetailAdapter detailAdapter;
     int commitType;
     int replyId;
-    ReplyUser replyTarget;
+    UserProfile replyTarget;
     int agree;
     View headerView;
     LinearLayout commitContainer;
@@ -91,7 +91,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
     ImageView zanAvatar5;
     LinearLayout zanContainer;
     ImageView zanImg;
-    List<DetailItem> itemList = new ArrayList<>();
+    List<ListItem> itemList = new ArrayList<>();
     InputMethodManager inputMethodManager = null;
 
     /**
@@ -100,20 +100,20 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
      * For example, reply A with two subs and reply B with none give [A, A.1, A.2, B]. A null
      * sub-reply list adds nothing, but the reply list itself must be non-null.
      */
-    public List<DetailItem> buildDetailItems(RecommendDetailResponse response) {
-        List<DetailItem> items = new ArrayList<>();
+    public List<ListItem> buildDetailItems(RecommendDetailResponse response) {
+        List<ListItem> items = new ArrayList<>();
         response.getContactInfo().getReplies();
         int size = response.getContactInfo().getReplies().size();
         for (int i = 0; i < size; i++) {
             // type 1: a reply
-            items.add(new ReplyItem(1, response.getContactInfo().getReplies().get(i)));
-            if (response.getContactInfo().getReplies().get(i).getSubReplies() != null) {
-                int subSize = response.getContactInfo().getReplies().get(i).getSubReplies().size();
+            items.add(new LocationItem(1, response.getContactInfo().getReplies().get(i)));
+            if (response.getContactInfo().getReplies().get(i).getReplies() != null) {
+                int subSize = response.getContactInfo().getReplies().get(i).getReplies().size();
                 for (int j = 0; j < subSize; j++) {
                     // type 2: a sub-reply of that reply
-                    items.add(new SubReplyItem(2,
-                            response.getContactInfo().getReplies().get(i).getSubReplies().get(j)
-                                    .withParentId(response.getContactInfo().getReplies().get(i).getId())));
+                    items.add(new ReplyItem(2,
+                            response.getContactInfo().getReplies().get(i).getReplies().get(j)
+                                    .withCommentId(response.getContactInfo().getReplies().get(i).getId())));
                 }
             }
         }
@@ -173,7 +173,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
             // stays hidden. Focus is taken before the keyboard is toggled so typing lands in this
             // field, and commitType 1 marks a top-level comment.
             case 2131298498:
-                if (PermissionChecker.getRight(PermissionChecker.COMMENT) != AuthStatus.HAS_RIGHT) {
+                if (PermissionChecker.getRight(PermissionChecker.COMMENT) != RoleType.HAS_RIGHT) {
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.COMMENT));
                     return;
                 }
@@ -188,7 +188,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
             // Needs the EVALUATE right. The isEvaluated flag decides between cancel and publish,
             // so contactInfo must already hold the loaded detail before this runs.
             case 2131298583:
-                if (PermissionChecker.getRight(PermissionChecker.EVALUATE) != AuthStatus.HAS_RIGHT) {
+                if (PermissionChecker.getRight(PermissionChecker.EVALUATE) != RoleType.HAS_RIGHT) {
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.EVALUATE));
                     return;
                 }

@@ -13,7 +13,7 @@ class NeignberRecommandDetailClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, OtherPersonIndexActivity.class);
         // Opens the publisher's profile. contactInfo must already be loaded, because the id is
         // read from it at click time.
-        intent.putExtra("id", activity.contactInfo.getData().getPublisher().getId());
+        intent.putExtra("id", activity.contactInfo.getContactInfo().getUser().getId());
         activity.startActivity(intent);
 
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.adapter.NeignberRecommandListAdapter;
-import com.syrorix.xilin.bean.RecommendListBean;
+import com.syrorix.xilin.bean.ContactInfoPage;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -22,8 +22,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * "android.intent.action.PUBLISHED_TUIJIAN" local broadcast through NeignberRecommandReceiver.
  */
 public class NeignberRecommandListActivity extends AuthBaseActivity {
-    RecommendListBean listData;
-    RecommendListBean pageData;
+    ContactInfoPage listData;
+    ContactInfoPage pageData;
     CustTitle title;
     XRecyclerView recommandList;
     NeignberRecommandListAdapter recommandAdapter;
@@ -45,22 +45,22 @@ public class NeignberRecommandListActivity extends AuthBaseActivity {
             recommandList.setNoMore(false);
             recommandList.C();
         }
-        f.n.a.a.v param = new f.n.a.a.v();
-        param.a("categoryId", "" + getIntent().getIntExtra("id", 0));
-        param.a("distance", "0");
-        param.a("userId", "" + getIntent().getIntExtra("userId", 0));
+        com.loopj.android.http.RequestParams param = new com.loopj.android.http.RequestParams();
+        param.put("categoryId", "" + getIntent().getIntExtra("id", 0));
+        param.put("distance", "0");
+        param.put("userId", "" + getIntent().getIntExtra("userId", 0));
         if (pageCursor == 0) {
-            param.a("id", "0");
-            param.a("reliability", "0");
-            param.a("callsNum", "0");
-            param.a("direction", "1");
+            param.put("id", "0");
+            param.put("reliability", "0");
+            param.put("callsNum", "0");
+            param.put("direction", "1");
         } else {
-            param.a("id", "" + pageCursor);
-            param.a("reliability", "0");
-            param.a("callsNum", "0");
-            param.a("direction", "2");
+            param.put("id", "" + pageCursor);
+            param.put("reliability", "0");
+            param.put("callsNum", "0");
+            param.put("direction", "2");
         }
-        param.a("pageSize", "30");
+        param.put("pageSize", "30");
         Log.d("nfnf", param.toString());
         SyrorixHttpClient client = new SyrorixHttpClient();
         client.get(NeignberRecommandListActivity.this, ServerConfig.apiBase + "/xilin/recommendation/contactInfo/list/", param, type, new NeignberRecommandCallback(NeignberRecommandListActivity.this, next, type));

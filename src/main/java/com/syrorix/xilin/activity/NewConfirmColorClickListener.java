@@ -18,7 +18,7 @@ class NewConfirmColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MaterialDialog.a_2 identityTypeDialog = new MaterialDialog.a_2(activity);
+        MaterialDialog.Builder identityTypeDialog = new MaterialDialog.Builder(activity);
         identityTypeDialog.a(activity.identityTypes);
         identityTypeDialog.a(new IdentityTypeSelectListener(this));
         identityTypeDialog.d(activity.getResources().getColor(2131099922));

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.bean.CourtIdentityResponse;
+import com.syrorix.xilin.bean.PersonInfo;
 import com.syrorix.xilin.bean.CourtUnit;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import org.json.JSONException;
  * fromClick picks the flow. False offers all identities for selection. True offers the units of
  * the identity whose id equals identityId.
  */
-class NewCourtCallback extends f.n.a.a.z {
+class NewCourtCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final NewCourtConfirmActivity activity;
     final boolean fromClick;
 
@@ -29,32 +29,32 @@ class NewCourtCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Unlike the other handlers, the failure toast appends the status code and the raw
         // response body.
         Toast.makeText(activity, activity.getResources().getString(R.string.tipNoConnection) + statusCode + responseString, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {//请求结束
-        super.i();
+    public void onFinish() {//请求结束
+        super.onFinish();
         activity.dismissProgress();
     }
 
     /**
-     * Progress is shown before super.j().
+     * Progress is shown before super.onStart().
      */
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgress("正在获取...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try{
-            activity.personInfo = new CourtIdentityResponse(responseString);
+            activity.personInfo = new PersonInfo(responseString);
             if(!TextUtils.equals("200", activity.personInfo.getRet())){
                 // Shows the server message alone, without the errorHead prefix.
                 Toast.makeText(activity, activity.personInfo.getMsg(), Toast.LENGTH_SHORT).show();
@@ -78,7 +78,7 @@ class NewCourtCallback extends f.n.a.a.z {
                         for (int i = 0; i < size; i++) {
                             stringUnits.add(unitList.get(i).getName());
                         }
-                        MaterialDialog.a_2 materialBuilder = new MaterialDialog.a_2(activity);
+                        MaterialDialog.Builder materialBuilder = new MaterialDialog.Builder(activity);
                         materialBuilder.a(stringUnits);
                         // The callback receives the same unitList that was listed, so a chosen
                         // position maps to the unit shown.
@@ -94,7 +94,7 @@ class NewCourtCallback extends f.n.a.a.z {
                     for (int i = 0; i < size; i++) {
                         stringIdentity.add(activity.identityGroups.get(i).getName());
                     }
-                    MaterialDialog.a_2 materialBuilder = new MaterialDialog.a_2(activity);
+                    MaterialDialog.Builder materialBuilder = new MaterialDialog.Builder(activity);
                     materialBuilder.a(stringIdentity);
                     materialBuilder.a(new CourtMemberSelectCallback(this));
                     materialBuilder.d(activity.getResources().getColor(R.color.red));

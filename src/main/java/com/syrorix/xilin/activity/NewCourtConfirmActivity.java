@@ -21,7 +21,7 @@ import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.customview.NewTitleCustTitle;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SyrorixHttpClient;
-import com.lzy.imagepicker.b.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
 
     com.syrorix.xilin.bean.ImageFile[] uploadedImages = null;
     int uploadedCount = 0;
-    ArrayList<b_2> imagePickerItems = new ArrayList<>();
+    ArrayList<ImageItem> imagePickerItems = new ArrayList<>();
     ArrayList<String> imagePaths = new ArrayList<>();
 
     //标记第几次提交
@@ -86,7 +86,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
             List<String> paths = f.i.c.a_2.a(data);
             if (paths.size() > 0) {
                 for (int pp = 0; pp < paths.size(); pp++) {
-                    b_2 imageItem = new b_2();
+                    ImageItem imageItem = new ImageItem();
                     imageItem.b = paths.get(pp);
                     imagePickerItems.add(imageItem);
                 }
@@ -106,7 +106,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
             }
         } else if (requestCode == 1003 && resultCode == 1005) {
             if (data != null) {
-                imagePickerItems = (ArrayList<b_2>) data.getSerializableExtra("extra_image_items");
+                imagePickerItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int pp = 0; pp < imagePickerItems.size(); pp++) {
                     imagePaths.add(imagePickerItems.get(pp).b);
@@ -208,7 +208,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
                                 !imagePaths.get(i).startsWith("https://")) {
                             showProgress("正在上传图片");
                             // 本地图片先压缩再上传
-                            k.a.a.d_2 mImgC = k.a.a.d_2.a(this, new File(imagePaths.get(i)));
+                            me.shaohui.advancedluban.Luban mImgC = me.shaohui.advancedluban.Luban.a(this, new File(imagePaths.get(i)));
                             mImgC.a(3);
                             mImgC.a(new NewCourtUploadCallback(this, i));
                         } else {
@@ -276,7 +276,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
                         for (int i = 0; i < test.size(); i++) {
                             test2.add(test.get(i).getName());
                         }
-                        MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                         builder.a(test2);
                         builder.a(new RelationSelectCallback(this, test));
                         builder.d(NewCourtConfirmActivity.this.getResources().getColor(R.color.colorPrimary));
@@ -302,7 +302,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
      * response.
      */
     public void loadIdentity(boolean showProgress) {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient client = new SyrorixHttpClient();
         client.request(NewCourtConfirmActivity.this, ServerConfig.apiBase + "/xilin/user/identity/query/", params, new NewCourtCallback(this, showProgress));
     }
@@ -311,8 +311,8 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
      * Sends the given number as phoneNumber. The reply goes to PhoneCheckCallback.
      */
     public void checkPhoneNumber(String phoneNumber) {
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.b("phoneNumber", phoneNumber);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.add("phoneNumber", phoneNumber);
         SyrorixHttpClient client = new SyrorixHttpClient();
         client.request(NewCourtConfirmActivity.this, ServerConfig.apiBase + "/xilin/user/information/checkPhoneNumber/", params, new PhoneCheckCallback(this));
     }
@@ -382,8 +382,8 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
         // For channels 2 and 3 only the building label is replaced with the logged-in user's
         // building. buildingNo and buildingId keep the values from the personal detail.
         if (channelFlag == 2 || channelFlag == 3) {
-            if (!TextUtils.isEmpty(AppUtils.getUserInfo().getBuildingNo())) {
-                buildings.setText("" + AppUtils.getUserInfo().getBuildingNo());
+            if (!TextUtils.isEmpty(AppUtils.getCurrentCommunity().getBuildingNo())) {
+                buildings.setText("" + AppUtils.getCurrentCommunity().getBuildingNo());
             } else {
                 buildings.setText("");
             }
@@ -399,7 +399,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
             uploadedImages = new com.syrorix.xilin.bean.ImageFile[personalDetail.getInformation().getImages().length];
             for (int i = 0; i < personalDetail.getInformation().getImages().length; i++) {
                 imagePaths.add(personalDetail.getInformation().getImages()[i].getUrl());
-                b_2 imageItem = new b_2();
+                ImageItem imageItem = new ImageItem();
                 imageItem.b = personalDetail.getInformation().getImages()[i].getUrl();
                 Log.d("nfnf", "path:" + personalDetail.getInformation().getImages()[i].getUrl());
                 imagePickerItems.add(imageItem);

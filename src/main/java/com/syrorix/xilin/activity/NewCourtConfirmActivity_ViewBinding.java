@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.customview.NFNineGridEditView;
@@ -34,10 +34,10 @@ public class NewCourtConfirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = c_2.b(source, R.id.title, "field 'title'", NewTitleCustTitle.class);
-    target.buildings = c_2.b(source, R.id.buildings, "field 'buildings'", TextView.class);
-    view = c_2.a(source, R.id.buildings_select, "field 'buildingsSelect' and method 'onClick'");
-    target.buildingsSelect = c_2.a(view, R.id.buildings_select, "field 'buildingsSelect'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", NewTitleCustTitle.class);
+    target.buildings = Utils.findRequiredViewAsType(source, R.id.buildings, "field 'buildings'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.buildings_select, "field 'buildingsSelect' and method 'onClick'");
+    target.buildingsSelect = Utils.castView(view, R.id.buildings_select, "field 'buildingsSelect'", RelativeLayout.class);
     buildingsSelectView = view;
     // A debouncing listener stops a rapid double tap from running onClick twice. On commit, a
     // double tap would otherwise start the uploads twice.
@@ -47,8 +47,8 @@ public class NewCourtConfirmActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.commit, "field 'commit' and method 'onClick'");
-    target.commit = c_2.a(view, R.id.commit, "field 'commit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'onClick'");
+    target.commit = Utils.castView(view, R.id.commit, "field 'commit'", TextView.class);
     commitView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -56,13 +56,13 @@ public class NewCourtConfirmActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.housenoText = c_2.b(source, R.id.houseno_text, "field 'housenoText'", TextView.class);
-    target.imgGrid = c_2.b(source, R.id.img_grid, "field 'imgGrid'", NFNineGridEditView.class);
-    target.photoTips = c_2.b(source, R.id.photo_tips, "field 'photoTips'", TextView.class);
-    target.toSelectArrow = c_2.b(source, R.id.to_select_arrow, "field 'toSelectArrow'", ImageView.class);
-    target.toSelectHousenoArrow = c_2.b(source, R.id.to_select_houseno_arrow, "field 'toSelectHousenoArrow'", ImageView.class);
-    view = c_2.a(source, R.id.houseno_select, "field 'houseNoSelect' and method 'onClick'");
-    target.houseNoSelect = c_2.a(view, R.id.houseno_select, "field 'houseNoSelect'", RelativeLayout.class);
+    target.housenoText = Utils.findRequiredViewAsType(source, R.id.houseno_text, "field 'housenoText'", TextView.class);
+    target.imgGrid = Utils.findRequiredViewAsType(source, R.id.img_grid, "field 'imgGrid'", NFNineGridEditView.class);
+    target.photoTips = Utils.findRequiredViewAsType(source, R.id.photo_tips, "field 'photoTips'", TextView.class);
+    target.toSelectArrow = Utils.findRequiredViewAsType(source, R.id.to_select_arrow, "field 'toSelectArrow'", ImageView.class);
+    target.toSelectHousenoArrow = Utils.findRequiredViewAsType(source, R.id.to_select_houseno_arrow, "field 'toSelectHousenoArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.houseno_select, "field 'houseNoSelect' and method 'onClick'");
+    target.houseNoSelect = Utils.castView(view, R.id.houseno_select, "field 'houseNoSelect'", RelativeLayout.class);
     houseNoSelectView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -70,17 +70,17 @@ public class NewCourtConfirmActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.informationContainer = c_2.b(source, R.id.information_container, "field 'informationContainer'", ScrollView.class);
-    target.name = c_2.b(source, R.id.name, "field 'name'", EditText.class);
-    target.phoneNum = c_2.b(source, R.id.phone_num, "field 'phoneNum'", EditText.class);
-    target.emergencyPhone = c_2.b(source, R.id.emergency_phone, "field 'emergencyPhone'", EditText.class);
-    target.shenfenTips = c_2.b(source, R.id.shenfen_tips, "field 'shenfenTips'", TextView.class);
-    target.identity = c_2.b(source, R.id.identity, "field 'identity'", TextView.class);
-    target.identityContainer = c_2.b(source, R.id.identity_container, "field 'identityContainer'", RelativeLayout.class);
-    target.unitTips = c_2.b(source, R.id.unit_tips, "field 'unitTips'", TextView.class);
-    target.unit = c_2.b(source, R.id.unit, "field 'unit'", TextView.class);
-    view = c_2.a(source, R.id.unit_container, "field 'unitContainer' and method 'onClick'");
-    target.unitContainer = c_2.a(view, R.id.unit_container, "field 'unitContainer'", RelativeLayout.class);
+    target.informationContainer = Utils.findRequiredViewAsType(source, R.id.information_container, "field 'informationContainer'", ScrollView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
+    target.phoneNum = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'phoneNum'", EditText.class);
+    target.emergencyPhone = Utils.findRequiredViewAsType(source, R.id.emergency_phone, "field 'emergencyPhone'", EditText.class);
+    target.shenfenTips = Utils.findRequiredViewAsType(source, R.id.shenfen_tips, "field 'shenfenTips'", TextView.class);
+    target.identity = Utils.findRequiredViewAsType(source, R.id.identity, "field 'identity'", TextView.class);
+    target.identityContainer = Utils.findRequiredViewAsType(source, R.id.identity_container, "field 'identityContainer'", RelativeLayout.class);
+    target.unitTips = Utils.findRequiredViewAsType(source, R.id.unit_tips, "field 'unitTips'", TextView.class);
+    target.unit = Utils.findRequiredViewAsType(source, R.id.unit, "field 'unit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.unit_container, "field 'unitContainer' and method 'onClick'");
+    target.unitContainer = Utils.castView(view, R.id.unit_container, "field 'unitContainer'", RelativeLayout.class);
     unitContainerView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class NewCourtConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     // The separator is bound as a plain View, because only its visibility is changed.
-    target.unitSep = c_2.a(source, R.id.unit_sep, "field 'unitSep'");
-    target.photoTipsDetail = c_2.b(source, R.id.photo_tips_detail, "field 'photoTipsDetail'", TextView.class);
+    target.unitSep = Utils.findRequiredView(source, R.id.unit_sep, "field 'unitSep'");
+    target.photoTipsDetail = Utils.findRequiredViewAsType(source, R.id.photo_tips_detail, "field 'photoTipsDetail'", TextView.class);
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class NewCourtConfirmClickListener2 extends b_2 {
+class NewCourtConfirmClickListener2 extends DebouncingOnClickListener {
     final NewCourtConfirmActivity_ViewBinding binding;
     final NewCourtConfirmActivity activity;
 
@@ -18,7 +18,7 @@ class NewCourtConfirmClickListener2 extends b_2 {
      * clicked.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * ButterKnife click binding that forwards every click to the activity's onClick. The binding field
  * is held but not read here.
  */
-class NewCourtConfirmClickListener4 extends butterknife.a.b_2 {
+class NewCourtConfirmClickListener4 extends butterknife.internal.DebouncingOnClickListener {
     final NewCourtConfirmActivity_ViewBinding binding;
 
     final NewCourtConfirmActivity activity;
@@ -17,7 +17,7 @@ class NewCourtConfirmClickListener4 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -7,15 +7,15 @@ import java.io.FileNotFoundException;
 
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.SyrorixHttpClient;
-import f.n.a.a.d_2;
-import f.n.a.a.v;
-import k.a.a.h_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import me.shaohui.advancedluban.OnCompressListener;
 
 /**
  * Uploads one compressed image for NewCourtConfirmActivity. position is the image's index in the
  * selection.
  */
-class NewCourtUploadCallback implements h_2 {
+class NewCourtUploadCallback implements OnCompressListener {
     final NewCourtConfirmActivity activity;
     final int position;
 
@@ -38,19 +38,19 @@ class NewCourtUploadCallback implements h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        v params = new v();
-        params.a("file", fis);
+        RequestParams params = new RequestParams();
+        params.put("file", fis);
         // This upload sends type 2, while PhotoUploadCallback sends 3 to the same upload path.
-        params.a("type", 2);
+        params.put("type", 2);
 
-        d_2 client = new SyrorixHttpClient();
+        AsyncHttpClient client = new SyrorixHttpClient();
 
         JsonResponseHandler handler = new CourtConfirmCallback4(this);
         handler.setPosition(position);
         // submitCount is read at upload time and given to the handler together with the position.
         handler.setSubmitCount(activity.submitCount);
         String fileurl = ServerConfig.apiBase + "/xilin/uploadImgMaterials/";//文件上传路径
-        client.a(fileurl, params, handler);
+        client.post(fileurl, params, handler);
     }
 
     @Override

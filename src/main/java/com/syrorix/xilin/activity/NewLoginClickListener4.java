@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards each bound click, with its view, to activity.onViewClicked.
  */
-class NewLoginClickListener4 extends butterknife.a.b_2 {
+class NewLoginClickListener4 extends butterknife.internal.DebouncingOnClickListener {
     final NewLoginActivity_ViewBinding binding;
     final NewLoginActivity activity;
 
@@ -15,7 +15,7 @@ class NewLoginClickListener4 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

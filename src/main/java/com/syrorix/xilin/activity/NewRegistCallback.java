@@ -10,10 +10,10 @@ import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class NewRegistCallback extends z {
+class NewRegistCallback extends TextHttpResponseHandler {
    final NewRegistActivity activity;
 
    NewRegistCallback(NewRegistActivity activity) {
@@ -21,7 +21,7 @@ class NewRegistCallback extends z {
    }
 
    @Override
-   public void a(int statusCode, e_2[] headers, String response, Throwable error) {
+   public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
       StringBuilder message = new StringBuilder();
       message.append("fail:");
       message.append(response);
@@ -34,19 +34,19 @@ class NewRegistCallback extends z {
    }
 
    @Override
-   public void i() {
-      super.i();
+   public void onFinish() {
+      super.onFinish();
       this.activity.dismissProgress();
    }
 
    @Override
-   public void j() {
-      super.j();
+   public void onStart() {
+      super.onStart();
       this.activity.showProgress("注册中...");
    }
 
    @Override
-   public void a(int statusCode, e_2[] headers, String response) {
+   public void onSuccess(int statusCode, Header[] headers, String response) {
       // the response carries the login token, so its body is not logged
       Log.d("nfnf", "successs");
 

@@ -20,7 +20,7 @@ public class NewsAndKnowledgeActivity extends AuthBaseActivity {
 
     CustTitle title;
     NoScrollViewPager newsViewpager;
-    androidx.fragment.app.z pagerAdapter;
+    androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
 
     TextView tab1;
     TextView tab2;

@@ -40,37 +40,37 @@ public class NewsAndKnowledgeDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.b(source, butterknife.R.id.title, "field 'title'", CustTitle.class);
-    target.detailContent = Utils.b(source, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
-    target.opbuttonContainer = Utils.b(source, R.id.opbutton_container, "field 'opbuttonContainer'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", CustTitle.class);
+    target.detailContent = Utils.findRequiredViewAsType(source, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
+    target.opbuttonContainer = Utils.findRequiredViewAsType(source, R.id.opbutton_container, "field 'opbuttonContainer'", RelativeLayout.class);
     target.opbuttonContainerSep = Utils.findRequiredView(source, R.id.opbutton_container_sep, "field 'opbuttonContainerSep'");
     // findRequiredView throws if the id is missing. The description names both the field and
     // 'onClick', so the error says which binding failed.
     view = Utils.findRequiredView(source, R.id.write_commit, "field 'writeCommit' and method 'onClick'");
-    target.writeCommit = Utils.a(view, R.id.write_commit, "field 'writeCommit'", TextView.class);
+    target.writeCommit = Utils.castView(view, R.id.write_commit, "field 'writeCommit'", TextView.class);
     viewWriteCommit = view;
     // Every listener holds this binding and the activity. They stay attached until unbind().
     view.setOnClickListener(new NewsDetailClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.relieble_num, "field 'reliebleNum' and method 'onClick'");
-    target.reliebleNum = Utils.a(view, R.id.relieble_num, "field 'reliebleNum'", TextView.class);
+    target.reliebleNum = Utils.castView(view, R.id.relieble_num, "field 'reliebleNum'", TextView.class);
     viewReliebleNum = view;
     view.setOnClickListener(new NewsDetailClickListener(this, target));
-    target.contentToCommit = Utils.b(source, R.id.content_to_commit, "field 'contentToCommit'", EditText.class);
+    target.contentToCommit = Utils.findRequiredViewAsType(source, R.id.content_to_commit, "field 'contentToCommit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.commit_container, "field 'commitContainer' and method 'onClick'");
-    target.commitContainer = Utils.a(view, R.id.commit_container, "field 'commitContainer'", LinearLayout.class);
+    target.commitContainer = Utils.castView(view, R.id.commit_container, "field 'commitContainer'", LinearLayout.class);
     viewCommitContainer = view;
     view.setOnClickListener(new NewsDetailClickAction2(this, target));
-    target.zanImg = Utils.b(source, R.id.zan_img, "field 'zanImg'", ImageView.class);
+    target.zanImg = Utils.findRequiredViewAsType(source, R.id.zan_img, "field 'zanImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.commit_now, "field 'commitNow' and method 'onClick'");
-    target.commitNow = Utils.a(view, R.id.commit_now, "field 'commitNow'", TextView.class);
+    target.commitNow = Utils.castView(view, R.id.commit_now, "field 'commitNow'", TextView.class);
     viewCommitNow = view;
     view.setOnClickListener(new NewsDetailBindingListener(this, target));
-    target.deleteTips = Utils.b(source, R.id.delete_tips, "field 'deleteTips'", ImageView.class);
+    target.deleteTips = Utils.findRequiredViewAsType(source, R.id.delete_tips, "field 'deleteTips'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.zan_container, "field 'zanContainer' and method 'onClick'");
-    target.zanContainer = Utils.a(view, R.id.zan_container, "field 'zanContainer'", LinearLayout.class);
+    target.zanContainer = Utils.castView(view, R.id.zan_container, "field 'zanContainer'", LinearLayout.class);
     viewZanContainer = view;
     view.setOnClickListener(new NewsDetailClickBinding(this, target));
-    target.contentContainer = Utils.b(source, com.hyphenate.easeui.R.id.content_container,
+    target.contentContainer = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.content_container,
         "field 'contentContainer'", RelativeLayout.class);
   }
 

@@ -12,13 +12,13 @@ import com.syrorix.xilin.util.ImageLoader2;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Fills the news and knowledge detail page and its comment list.
  */
-class NewsAndKnowledgeDetailHandler extends z {
+class NewsAndKnowledgeDetailHandler extends TextHttpResponseHandler {
     final NewsAndKnowledgeDetailActivity activity;
 
     NewsAndKnowledgeDetailHandler(NewsAndKnowledgeDetailActivity activity) {
@@ -26,14 +26,14 @@ class NewsAndKnowledgeDetailHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         // B() is called on both the failure path and the success path, before anything else.
         activity.detailContent.B();
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Log.d("nfnf", responseBody);
         // Called before parsing, so it still runs when parsing throws.
         activity.detailContent.B();

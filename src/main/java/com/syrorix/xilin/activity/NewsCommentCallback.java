@@ -35,29 +35,29 @@ class NewsCommentCallback extends TextHttpResponseHandler {
     private final NewsAndKnowledgeDetailActivity activity;
 
     @Override
-    public void a(int statusCode, Header[] headers, String result, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String result, Throwable throwable) {
         // Overload carrying a Throwable. It only shows the network-failure toast.
         Toast.makeText(activity, activity.getResources().getString(R.string.net_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        // Undoes j(): hides progress and re-enables the commit button.
-        super.i();
+    public void onFinish() {
+        // Undoes onStart(): hides progress and re-enables the commit button.
+        super.onFinish();
         activity.dismissProgress();
         activity.commitNow.setEnabled(true);
     }
 
     @Override
-    public void j() {
-        // The commit button stays disabled from here until i() runs.
+    public void onStart() {
+        // The commit button stays disabled from here until onFinish() runs.
         activity.commitNow.setEnabled(false);
         activity.showProgress("正在发表评论");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", "result:" + responseString);
         try {
             IdResponse resp = new IdResponse(responseString);

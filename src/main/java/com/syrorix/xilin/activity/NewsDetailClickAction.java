@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding click action that passes the clicked view on to the activity's onClick handler.
  */
-class NewsDetailClickAction extends butterknife.a.b_2 {
+class NewsDetailClickAction extends butterknife.internal.DebouncingOnClickListener {
     final NewsAndKnowledgeDetailActivity_ViewBinding binding;
     final NewsAndKnowledgeDetailActivity activity;
 
@@ -15,7 +15,7 @@ class NewsDetailClickAction extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound view's click to the activity's onClick, so one method handles these views.
  */
-class NewsDetailClickAction2 extends b_2 {
+class NewsDetailClickAction2 extends DebouncingOnClickListener {
     final NewsAndKnowledgeDetailActivity_ViewBinding NewsAndKnowledgeDetailActivity_ViewBinding;
     final NewsAndKnowledgeDetailActivity newsAndKnowledgeDetailActivity;
 
@@ -17,7 +17,7 @@ class NewsDetailClickAction2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         newsAndKnowledgeDetailActivity.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every bound click, with its view, to the detail activity's onClick.
  */
-class NewsDetailClickBinding extends b_2 {
+class NewsDetailClickBinding extends DebouncingOnClickListener {
     final NewsAndKnowledgeDetailActivity_ViewBinding binding;
     final NewsAndKnowledgeDetailActivity activity;
 
@@ -17,7 +17,7 @@ class NewsDetailClickBinding extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -15,7 +15,7 @@ class NewsKnowledgeClickListener extends butterknife.internal.DebouncingOnClickL
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

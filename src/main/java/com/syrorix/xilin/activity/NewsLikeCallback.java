@@ -7,7 +7,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class NewsLikeCallback extends f.n.a.a.z {
+class NewsLikeCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final NewsAndKnowledgeDetailActivity activity;
 
     NewsLikeCallback(NewsAndKnowledgeDetailActivity newsAndKnowledgeDetailActivity) {
@@ -15,12 +15,12 @@ class NewsLikeCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991) + statusCode, 0).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             block6: {
                 IdResponse idResponse = new IdResponse(responseString);

@@ -11,7 +11,7 @@ import org.json.JSONException;
 /**
  * Handles the response to cancelling a like on a news or knowledge detail page.
  */
-class NewsLikeHandler extends f.n.a.a.z {
+class NewsLikeHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final NewsAndKnowledgeDetailActivity activity;
 
@@ -21,12 +21,12 @@ class NewsLikeHandler extends f.n.a.a.z {
 
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString) {
         try {
             IdResponse commitResult = new IdResponse(responseString);
             // Local state and views change only on a ret of "200"; otherwise the liked display is

@@ -1,17 +1,17 @@
 package com.syrorix.xilin.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages and their count are read live from mFragments, so position must stay below its current
  * size.
  */
-class NewsPagerAdapter extends z {
+class NewsPagerAdapter extends FragmentPagerAdapter {
     final NewsAndKnowledgeActivity activity;
 
-    NewsPagerAdapter(NewsAndKnowledgeActivity activity, n_2 fm) {
+    NewsPagerAdapter(NewsAndKnowledgeActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

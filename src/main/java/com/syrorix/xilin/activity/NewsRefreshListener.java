@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class NewsRefreshListener implements XRecyclerView.b_2 {
+class NewsRefreshListener implements XRecyclerView.LoadingListener {
     final NewsAndKnowledgeDetailActivity activity;
 
     NewsRefreshListener(NewsAndKnowledgeDetailActivity activity) {

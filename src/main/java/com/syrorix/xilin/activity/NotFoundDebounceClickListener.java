@@ -15,7 +15,7 @@ class NotFoundDebounceClickListener extends butterknife.internal.DebouncingOnCli
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

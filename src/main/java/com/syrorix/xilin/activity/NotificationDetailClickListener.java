@@ -15,7 +15,7 @@ class NotificationDetailClickListener extends butterknife.internal.DebouncingOnC
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

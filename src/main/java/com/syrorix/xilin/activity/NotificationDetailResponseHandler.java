@@ -25,7 +25,7 @@ import org.json.JSONException;
  * Response handler for the notification detail request; it fills the detail screen from the parsed
  * notice.
  */
-class NotificationDetailResponseHandler extends f.n.a.a.z {
+class NotificationDetailResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final YeweihuiNotificationDetailActivity activity;
 
@@ -53,14 +53,14 @@ class NotificationDetailResponseHandler extends f.n.a.a.z {
      * Server error path: only a toast is shown, and the screen's previous content stays.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Called first on both outcomes, so it runs even when parsing later fails.
         activity.detailContent.B();
         Toast.makeText(activity, activity.getResources().getString(R.string.server_status_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf2323", responseString);
         activity.detailContent.B();
         try {

@@ -35,7 +35,7 @@ class NotificationListResponseHandler extends com.loopj.android.http.TextHttpRes
      * On a network failure the same two list calls are made as at the end of a response.
      */
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable error)
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable error)
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_err), Toast.LENGTH_SHORT).show();
         activity.neighberList.B();
@@ -43,7 +43,7 @@ class NotificationListResponseHandler extends com.loopj.android.http.TextHttpRes
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response)
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response)
     {
         Log.d("nfnf",response);
         try {

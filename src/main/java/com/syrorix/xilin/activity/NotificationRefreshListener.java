@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Both methods reload notices. a passes (false, true, 0) and b passes (true, false, 0).
  */
-class NotificationRefreshListener implements XRecyclerView.b_2 {
+class NotificationRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiNotificationListActivity activity;
 
     NotificationRefreshListener(YeweihuiNotificationListActivity activity) {

@@ -15,7 +15,7 @@ class NotifyAdminClickAction extends butterknife.internal.DebouncingOnClickListe
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the bound view to the activity's no-argument onClick(), dropping the view.
  */
-class NotifyManagerClickListener extends butterknife.a.b_2 {
+class NotifyManagerClickListener extends butterknife.internal.DebouncingOnClickListener {
     final YeweihuiTixingGuanliyuanActivity_ViewBinding binding;
     final YeweihuiTixingGuanliyuanActivity activity;
     NotifyManagerClickListener(YeweihuiTixingGuanliyuanActivity_ViewBinding yeweihuiTixingGuanliyuanActivity_viewBinding, YeweihuiTixingGuanliyuanActivity yeweihuiTixingGuanliyuanActivity) {
@@ -14,7 +14,7 @@ class NotifyManagerClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick();
     }
 }

@@ -43,7 +43,7 @@ public class OpenFaceRecgnizeActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492996);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("启用人脸识别进门");
         title.setOnClickLeftListener(new OpenFaceBackListener(this));

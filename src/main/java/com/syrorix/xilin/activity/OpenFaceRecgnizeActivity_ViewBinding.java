@@ -19,9 +19,9 @@ public class OpenFaceRecgnizeActivity_ViewBinding implements Unbinder {
     public OpenFaceRecgnizeActivity_ViewBinding(OpenFaceRecgnizeActivity target, View source) {
         this.target = target;
 
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.registFaceNow = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.regist_face_now, "field 'registFaceNow'", TextView.class);
-        target.faceImg = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.face_img, "field 'faceImg'", ImageView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.registFaceNow = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.regist_face_now, "field 'registFaceNow'", TextView.class);
+        target.faceImg = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.face_img, "field 'faceImg'", ImageView.class);
     }
 
 }

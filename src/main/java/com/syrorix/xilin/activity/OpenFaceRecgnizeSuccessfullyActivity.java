@@ -20,7 +20,7 @@ public class OpenFaceRecgnizeSuccessfullyActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492997);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("启用人脸识别进门");
         title.setOnClickLeftListener(new OpenFaceSuccessCloseListener(this));

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class OpenFaceRecognizeClickListener implements MaterialDialog.k_2 {
+class OpenFaceRecognizeClickListener implements MaterialDialog.SingleButtonCallback {
     final DynamicQrcodeRequestHandler owner;
 
     OpenFaceRecognizeClickListener(DynamicQrcodeRequestHandler owner) {
@@ -12,7 +12,7 @@ class OpenFaceRecognizeClickListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Opens the face recognition screen with the stored face value; faceInfo and its info must
         // be non-null here.
         Intent intent = new Intent(owner.activity, OpenFaceRecgnizeActivity.class);

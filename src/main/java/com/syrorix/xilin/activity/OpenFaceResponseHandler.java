@@ -10,13 +10,13 @@ import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply after enabling face recognition, keeping faceUrl for the success path.
  */
-class OpenFaceResponseHandler extends z {
+class OpenFaceResponseHandler extends TextHttpResponseHandler {
     final String faceUrl;
     final OpenFaceRecgnizeActivity activity;
 
@@ -27,26 +27,26 @@ class OpenFaceResponseHandler extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headerArr, String str, Throwable th) {
+    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
         // Appends the status code i to the network-error string.
         Toast.makeText(activity, activity.getResources().getString(2131820991) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.dismissProgress();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        // j() shows this progress text and i() dismisses it.
+    public void onStart() {
+        // onStart() shows this progress text and onFinish() dismisses it.
         activity.showProgress("正在启用...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headerArr, String str) {
+    public void onSuccess(int i, Header[] headerArr, String str) {
         Log.d("nfnf", str);
         try {
             IdResponse idResponse = new IdResponse(str);
@@ -71,7 +71,7 @@ class OpenFaceResponseHandler extends z {
                     }
                     // CONFIRM_INFORMATION_CHANGE is sent only after User holds the new face.
                     Intent intent2 = new Intent("android.intent.action.CONFIRM_INFORMATION_CHANGE");
-                    b.m.a.b_2.a(activity).a(intent2);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
                     Intent intent3 = new Intent(activity, RegistVisitorFaceSucessfullyActivity.class);
                     intent3.putExtra("faceurl", OpenFaceResponseHandler.this.faceUrl);
                     activity.startActivity(intent3);

@@ -43,7 +43,7 @@ class OrderDetailCallback extends TextHttpResponseHandler {
                 // Only receivers in this app registered for exactly this action string get the
                 // refresh.
                 Intent it = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
-                LocalBroadcastManager.getInstance(context).a(it);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(it);
             }
         } catch (JSONException e) {
             e.printStackTrace();

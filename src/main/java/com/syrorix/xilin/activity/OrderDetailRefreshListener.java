@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the order detail; b() is empty, so it has no effect.
  */
-class OrderDetailRefreshListener implements XRecyclerView.b_2 {
+class OrderDetailRefreshListener implements XRecyclerView.LoadingListener {
     final MyResponseOrderDetailActivity activity;
 
     OrderDetailRefreshListener(MyResponseOrderDetailActivity activity) {

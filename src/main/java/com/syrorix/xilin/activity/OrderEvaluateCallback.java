@@ -9,10 +9,10 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class OrderEvaluateCallback extends z {
+class OrderEvaluateCallback extends TextHttpResponseHandler {
    final OrderServiceCommitActivity activity;
 
    OrderEvaluateCallback(OrderServiceCommitActivity activity) {
@@ -20,13 +20,13 @@ class OrderEvaluateCallback extends z {
    }
 
    @Override
-   public void a(int statusCode, e_2[] headers, String response, Throwable error) {
+   public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
       OrderServiceCommitActivity context = this.activity;
       Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
    }
 
    @Override
-   public void a(int statusCode, e_2[] headers, String response) {
+   public void onSuccess(int statusCode, Header[] headers, String response) {
       StringBuilder logMessage = new StringBuilder();
       logMessage.append("evaluate:");
       logMessage.append(response);
@@ -37,7 +37,7 @@ class OrderEvaluateCallback extends z {
          if(TextUtils.equals("200", result.getRet())) {
             // The refresh broadcast is sent before finish().
             Intent intent = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
-            b.m.a.b_2.a(this.activity).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
             this.activity.finish();
          } else {
             // On any ret other than "200", the activity stays open and shows the prefix followed

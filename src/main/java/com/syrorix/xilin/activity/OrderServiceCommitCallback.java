@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.IdResponse;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -16,7 +16,7 @@ import org.json.JSONException;
  * Handles the order service commit; on success it notifies the booking lists and closes the
  * screen.
  */
-class OrderServiceCommitCallback extends z {
+class OrderServiceCommitCallback extends TextHttpResponseHandler {
     final OrderServiceCommitActivity activity;
 
     OrderServiceCommitCallback(OrderServiceCommitActivity orderServiceCommitActivity) {
@@ -24,12 +24,12 @@ class OrderServiceCommitCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String str, Throwable th) {
+    public void onFailure(int i, Header[] headers, String str, Throwable th) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String str) {
+    public void onSuccess(int i, Header[] headers, String str) {
         try {
             IdResponse idResponse = new IdResponse(str);
             if (TextUtils.equals("200", idResponse.getRet())) {
@@ -37,7 +37,7 @@ class OrderServiceCommitCallback extends z {
                 for (int cid : new int[]{0, 5, 9}) {
                     Intent intent = new Intent("android.intent.action.REFRESH_BOOKING_DATA");
                     intent.putExtra("cid", cid);
-                    b_2.a(activity).a(intent);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 }
                 // The activity finishes only after all three broadcasts are sent. On a non-"200"
                 // ret or a parse error it stays open.

@@ -37,7 +37,7 @@ import java.io.Serializable;
  * Home page of another user, identified by the "id" extra (0 if absent). It also handles the
  * drop-down menu callbacks for the report entry.
  */
-public class OtherPersonIndexActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class OtherPersonIndexActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
     LinearLayout topBarContainer;
     LinearLayout topBarContainer1;
     FrameLayout headerContainer;
@@ -130,7 +130,7 @@ public class OtherPersonIndexActivity extends AuthBaseActivity implements com.sh
             View mChildView = mContentView.getChildAt(0);
             if (mChildView != null) {
                 Log.d("nfnf", "mchild is not null");
-                b.g.i.z.a(mChildView, false);
+                androidx.core.view.ViewCompat.a(mChildView, false);
             }
         }
 
@@ -185,7 +185,7 @@ public class OtherPersonIndexActivity extends AuthBaseActivity implements com.sh
      * /xilin/user/0/detail/. Here the base URL is prefixed explicitly.
      */
     public void loadUserDetail() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         new SyrorixHttpClient().request(this, ServerConfig.apiBase + "/xilin/user/{id}/detail/".replace("{id}", "" + this.getIntent().getIntExtra("id", 0)), params, new OtherPersonInfoCallback(this));
     }
 

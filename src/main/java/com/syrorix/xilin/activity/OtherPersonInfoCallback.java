@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Fills another user's profile from the server response. Every failure or non-200 result shows the
  * cannot-access container with a fixed title and hides opBtn.
  */
-class OtherPersonInfoCallback extends f.n.a.a.z {
+class OtherPersonInfoCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final OtherPersonIndexActivity activity;
 
     OtherPersonInfoCallback(OtherPersonIndexActivity activity) {
@@ -25,8 +25,8 @@ class OtherPersonInfoCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode,
-                  g.a.a.a.e_2[] headers,
+    public void onFailure(int statusCode,
+                  cz.msebera.android.httpclient.Header[] headers,
                   String responseString,
                   Throwable throwable) {
         if (statusCode == 403) {
@@ -45,13 +45,13 @@ class OtherPersonInfoCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.swipeContainer.setRefreshing(false);
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // Stored on the activity for other handlers. A parse failure jumps to the catch,

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.syrorix.xilin.bean.YeweihuiMemberListResponse;
+import com.syrorix.xilin.bean.CommitteeBean;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 /**
@@ -26,7 +26,7 @@ class OtherPersonItemClickListener4
         Intent intent = new Intent(callback.activity, OtherPersonIndexActivity.class);
         // Position i indexes getMembers() directly, so the shown list must match that list
         // one-to-one and in the same order.
-        intent.putExtra("id", ((YeweihuiMemberListResponse.MemberItem)callback.activity.memberListResponse.getMembers().get(i)).getUserId());
+        intent.putExtra("id", ((CommitteeBean.MemberItem)callback.activity.memberListResponse.getMembers().get(i)).getUserId());
         callback.activity.startActivity(intent);
     }
 }

@@ -25,7 +25,7 @@ class OtherPersonMenuClickListener implements View.OnClickListener {
         droppyBuilder.triggerOnAnchorClick(true);
         droppyBuilder.setOnClick(activity);
         droppyBuilder.setOnDismissCallback(activity);
-        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
 
         // On API 23 and above the popup is shifted down by the status bar height; older versions
         // use no offset.

@@ -27,7 +27,7 @@ class OtherPersonalClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without HAS_RIGHT no chat opens. The auth status dialog is shown with the current CHAT
         // status instead.
-        if (PermissionChecker.getStatus(PermissionChecker.CHAT) == RoleType.HAS_RIGHT) {
+        if (PermissionChecker.getRight(PermissionChecker.CHAT) == RoleType.HAS_RIGHT) {
             Log.d("nfnf", "ohterspersonalindex:" + this.personalIndex.activity.owner.getUser().getHxUsername());
             ChatUserInfo chatUserInfo = new ChatUserInfo("", this.personalIndex.activity.owner.getUser().getHxUsername(), ChatType.TYPE_USER.value, this.personalIndex.activity.owner.getUser().getName(), User.getInstance().getName());
             Bundle bundle = new Bundle();
@@ -61,6 +61,6 @@ class OtherPersonalClickListener implements View.OnClickListener {
             ChatActivity.start(this.personalIndex.activity, chatUserInfo, bundle);
             return;
         }
-        this.personalIndex.activity.showAuthStatusDialog(PermissionChecker.getStatus(PermissionChecker.CHAT));
+        this.personalIndex.activity.showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.CHAT));
     }
 }

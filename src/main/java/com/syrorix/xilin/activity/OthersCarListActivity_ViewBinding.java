@@ -19,8 +19,8 @@ public class OthersCarListActivity_ViewBinding implements Unbinder {
     public OthersCarListActivity_ViewBinding(OthersCarListActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.carsList = Utils.b(source, 2131296569, "field 'carsList'", XRecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.carsList = Utils.findRequiredViewAsType(source, 2131296569, "field 'carsList'", XRecyclerView.class);
     }
 
     @Override

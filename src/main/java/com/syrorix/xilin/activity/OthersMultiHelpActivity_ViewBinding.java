@@ -18,7 +18,7 @@ public class OthersMultiHelpActivity_ViewBinding implements Unbinder {
     public OthersMultiHelpActivity_ViewBinding(OthersMultiHelpActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.syrorix.xilin.util.HttpRequestClient;
 import com.hyphenate.easeui.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Shows another user's profile as the header of a pull-to-refresh list, filled from the user
@@ -49,7 +49,7 @@ public class OthersPersonalDetailActivity extends AuthBaseActivity {
      * the result.
      */
     public void loadDetail() {
-        v params = new v();
+        RequestParams params = new RequestParams();
         HttpRequestClient client = new HttpRequestClient();
         // The "id" extra replaces {id} in the path: id 42 gives "/xilin/user/42/detail/", and a
         // missing extra gives "/xilin/user/0/detail/".

@@ -19,8 +19,8 @@ public class OthersPersonalDetailActivity_ViewBinding implements Unbinder {
     public OthersPersonalDetailActivity_ViewBinding(OthersPersonalDetailActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.personalDetailContent = Utils.b(source, 2131297629, "field 'personalDetailContent'", XRecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.personalDetailContent = Utils.findRequiredViewAsType(source, 2131297629, "field 'personalDetailContent'", XRecyclerView.class);
     }
 
     @Override

@@ -19,13 +19,13 @@ public class OthersPetsDetailActivity_ViewBinding implements Unbinder {
     public OthersPetsDetailActivity_ViewBinding(OthersPetsDetailActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
         // This id matches headerImg in OthersCarsDetailActivity_ViewBinding, and both are bound as
         // ImageView.
-        target.headerImg = Utils.b(source, 2131297058, "field 'headerImg'", ImageView.class);
-        target.nickerName = Utils.b(source, 2131297486, "field 'nickerName'", TextView.class);
-        target.breed = Utils.b(source, 2131296495, "field 'breed'", TextView.class);
-        target.species = Utils.b(source, 2131298003, "field 'species'", TextView.class);
+        target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
+        target.nickerName = Utils.findRequiredViewAsType(source, 2131297486, "field 'nickerName'", TextView.class);
+        target.breed = Utils.findRequiredViewAsType(source, 2131296495, "field 'breed'", TextView.class);
+        target.species = Utils.findRequiredViewAsType(source, 2131298003, "field 'species'", TextView.class);
     }
 
     @Override

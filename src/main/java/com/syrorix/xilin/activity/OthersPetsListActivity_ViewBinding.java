@@ -19,8 +19,8 @@ public class OthersPetsListActivity_ViewBinding implements Unbinder {
     public OthersPetsListActivity_ViewBinding(OthersPetsListActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.petsList = Utils.b(source, 2131296569, "field 'petsList'", XRecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.petsList = Utils.findRequiredViewAsType(source, 2131296569, "field 'petsList'", XRecyclerView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class OthersSeekHelpActivity_ViewBinding implements Unbinder {
     public OthersSeekHelpActivity_ViewBinding(OthersSeekHelpActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 
@@ -17,7 +17,7 @@ public class OthersSharedMessageActivity_ViewBinding implements Unbinder {
   public OthersSharedMessageActivity_ViewBinding(OthersSharedMessageActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
   }
 
   @Override

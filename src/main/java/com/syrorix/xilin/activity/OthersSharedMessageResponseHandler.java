@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles the response to a request from VisitorCancelClickListener; the screen changes only when
  * ret is "200".
  */
-class OthersSharedMessageResponseHandler extends f.n.a.a.z {
+class OthersSharedMessageResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
   final VisitorCancelClickListener presenter;
 
   OthersSharedMessageResponseHandler(VisitorCancelClickListener presenter) {
@@ -23,14 +23,14 @@ class OthersSharedMessageResponseHandler extends f.n.a.a.z {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody, Throwable error) {
+  public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody, Throwable error) {
     // The HTTP status is appended to the connection error text, so a 500 shows that text followed
     // by 500.
     Toast.makeText(presenter.activity, presenter.activity.getResources().getString(R.string.connet_error) + statusCode, Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody) {
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody) {
     IdResponse response = null;
     try {
       response = new IdResponse(responseBody);
@@ -39,7 +39,7 @@ class OthersSharedMessageResponseHandler extends f.n.a.a.z {
         Toast.makeText(presenter.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
       } else {
         Intent intent = new Intent("android.intent.action.OTHERS_VISITOR_LIST_CHANGE");
-        b.m.a.b_2.a(presenter.activity).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(presenter.activity).sendBroadcast(intent);
         // On success the right title action is cleared and opBtn hidden, and the right-click
         // listener is replaced.
         presenter.activity.title.setRightText("");

@@ -18,15 +18,15 @@ class OwnerMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(holder.activity, v);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(holder.activity, v);
         // Always the complaint_detail menu, with no permission check.
         droppyBuilder.a(R.menu.complaint_detail);
         droppyBuilder.a(true);
         // holder.activity must implement both droppy callback types, or these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.a_2) holder.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) holder.activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) holder.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) holder.activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // Status bar offset applies only from API 23.
         droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) holder.activity) : 0);
         DroppyMenuPopup droppyMenu = droppyBuilder.a();

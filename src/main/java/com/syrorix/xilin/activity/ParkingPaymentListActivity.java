@@ -31,7 +31,7 @@ public class ParkingPaymentListActivity extends AuthBaseActivity {
      * The PAY_SUCCESS receiver is registered in onCreate, and this same instance must be
      * unregistered in onDestroy.
      */
-    b.m.a.b_2 localBroadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
     IntentFilter payFilter;
     BroadcastReceiver payReceiver;
 
@@ -42,8 +42,8 @@ public class ParkingPaymentListActivity extends AuthBaseActivity {
      * added.
      */
     public void loadChargeList() {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
-        requestParams.a("chargeType", 2);
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
+        requestParams.put("chargeType", 2);
         ApiClient httpClient = new ApiClient();
         httpClient.a(this, ServerConfig.apiBase + "/xilin/property/charge/list", requestParams, new ParkingPaymentListHandler(this));
     }
@@ -53,7 +53,7 @@ public class ParkingPaymentListActivity extends AuthBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_parking_paymnet_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setLeftImage(R.drawable.back);
         title.setCenterText("车位管理费");
@@ -76,17 +76,17 @@ public class ParkingPaymentListActivity extends AuthBaseActivity {
         neighberList.setAdapter(neighberListAdapter);
         neighberList.A();
 
-        localBroadcastManager = b.m.a.b_2.a(this);
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         payFilter = new IntentFilter();
         payFilter.addAction("android.intent.action.PAY_SUCCESS");
         payReceiver = new PaySuccessReceiver2(this);
-        localBroadcastManager.a(payReceiver, payFilter);
+        localBroadcastManager.registerReceiver(payReceiver, payFilter);
     }
 
     @Override
     protected void onDestroy() {
         // Unregisters the receiver from onCreate before the activity is destroyed.
-        localBroadcastManager.a(payReceiver);
+        localBroadcastManager.unregisterReceiver(payReceiver);
         super.onDestroy();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -21,10 +21,10 @@ public class ParkingPaymentListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // title uses butterknife.R.id.title, while the other three use the app's R ids.
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.neighberList = c_2.b(source, com.syrorix.xilin.R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
-    target.communityName = c_2.b(source, com.syrorix.xilin.R.id.community_name, "field 'communityName'", TextView.class);
-    target.houseNo = c_2.b(source, com.syrorix.xilin.R.id.house_no, "field 'houseNo'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.neighberList = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
+    target.communityName = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.community_name, "field 'communityName'", TextView.class);
+    target.houseNo = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.house_no, "field 'houseNo'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Loads the parking payment orders into neighberList.
  */
-class ParkingPaymentListHandler extends f.n.a.a.z {
+class ParkingPaymentListHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final ParkingPaymentListActivity activity;
 
@@ -22,23 +22,23 @@ class ParkingPaymentListHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         this.activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // The response is kept on the activity as houseInfo even when ret is not "200".

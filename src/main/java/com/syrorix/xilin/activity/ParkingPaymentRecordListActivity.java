@@ -29,11 +29,11 @@ public class ParkingPaymentRecordListActivity extends AuthBaseActivity {
     OrderListResponse houseInfo;
 
     public void loadRecordList() {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         // state 2 is the only difference from the charge list request; both requests send
         // chargeType 2.
-        requestParams.a("state", 2);
-        requestParams.a("chargeType", 2);
+        requestParams.put("state", 2);
+        requestParams.put("chargeType", 2);
         ApiClient client = new ApiClient();
         client.a(this, ServerConfig.apiBase + "/xilin/property/charge/list", requestParams, new ParkingPaymentRecordResponseHandler(this));
     }
@@ -43,7 +43,7 @@ public class ParkingPaymentRecordListActivity extends AuthBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_parking_paymnet_list_record);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setLeftImage(R.drawable.back);
         title.setCenterText("缴费记录");

@@ -10,13 +10,13 @@ import com.syrorix.xilin.bean.OrderListResponse;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Loads the parking payment records into neighberList.
  */
-class ParkingPaymentRecordResponseHandler extends z {
+class ParkingPaymentRecordResponseHandler extends TextHttpResponseHandler {
     final ParkingPaymentRecordListActivity activity;
 
     ParkingPaymentRecordResponseHandler(ParkingPaymentRecordListActivity activity) {
@@ -26,28 +26,28 @@ class ParkingPaymentRecordResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // On failure only a toast is shown and the current adapter stays in place.
         Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        // Called on the list before super.i(), the reverse of the order used in the progress
+    public void onFinish() {
+        // Called on the list before super.onFinish(), the reverse of the order used in the progress
         // handlers.
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
 
 
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
 

@@ -69,7 +69,7 @@ public class PayActivity extends AuthBaseActivity {
         new ApiClient().postJson(this, "/xilin/pay/order/add", jsonObject, new PayCallback(this, jsonObject));
     }
 
-    b.m.a.b_2 localBroadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
     IntentFilter payFilter;
     BroadcastReceiver payReceiver;
 
@@ -78,7 +78,7 @@ public class PayActivity extends AuthBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_pay);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         name.setText(User.getInstance().getName());
         money.setText(getIntent().getStringExtra("actualPay"));
@@ -98,21 +98,21 @@ public class PayActivity extends AuthBaseActivity {
 
         // PAY_SUCCESS goes to PayResultReceiver, and the same instance must be unregistered in
         // onDestroy.
-        localBroadcastManager = b.m.a.b_2.a(this);
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         payFilter = new IntentFilter();
         payFilter.addAction("android.intent.action.PAY_SUCCESS");
         payReceiver = new PayResultReceiver(this);
-        localBroadcastManager.a(payReceiver, payFilter);
+        localBroadcastManager.registerReceiver(payReceiver, payFilter);
     }
 
     /**
      * Looks up the result using the same id and type extras that submitOrder sent.
      */
     public void queryPayResult() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         try {
-            params.a("id", getIntent().getIntExtra("id", 0));
-            params.a("type", getIntent().getIntExtra("type", 0));
+            params.put("id", getIntent().getIntExtra("id", 0));
+            params.put("type", getIntent().getIntExtra("type", 0));
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("AppLog", e.getMessage());
@@ -124,7 +124,7 @@ public class PayActivity extends AuthBaseActivity {
     @Override
     protected void onDestroy() {
         // Unregisters the receiver from onCreate before the activity is destroyed.
-        localBroadcastManager.a(payReceiver);
+        localBroadcastManager.unregisterReceiver(payReceiver);
         super.onDestroy();
     }
 }

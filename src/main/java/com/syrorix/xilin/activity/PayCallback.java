@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Response handler for placing a payment order. On success it fills a WeChat PayReq from the order
  * and sends it through the activity's wxApi.
  */
-class PayCallback extends f.n.a.a.z {
+class PayCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final PayActivity activity;
     final JSONObject payParams;
 
@@ -24,26 +24,26 @@ class PayCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void i() {
-        // Hides the progress dialog that j() shows.
-        super.i();
+    public void onFinish() {
+        // Hides the progress dialog that onStart() shows.
+        super.onFinish();
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         activity.showProgress("正在提交订单...");
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Log.d("nfnf", "fail:" + responseString + statusCode);
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", "successs:" + responseString);
         try {
             PayOrder order = new PayOrder(responseString);

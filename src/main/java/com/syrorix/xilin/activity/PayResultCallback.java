@@ -11,7 +11,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
-class PayResultCallback extends f.n.a.a.z
+class PayResultCallback extends com.loopj.android.http.TextHttpResponseHandler
 {
     final PayActivity activity;
 
@@ -22,27 +22,27 @@ class PayResultCallback extends f.n.a.a.z
     }
 
     @Override
-    public void a(int statusCode,Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode,Header[] headers, String responseString, Throwable throwable) {
         // Failure only reports a message, and the user stays on this screen.
         Log.d("nfnf","fail:"+responseString+statusCode);
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         // Progress is dismissed here, while j shows it with the query hint.
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         activity.showProgress("正在查询支付结果...");
     }
 
     @Override
-    public void a(int statusCode,Header[] headers, String responseString) {
+    public void onSuccess(int statusCode,Header[] headers, String responseString) {
        Log.d("nfnf","successs:"+responseString);
         try {
             PayResponse payResponse = new PayResponse(responseString);

@@ -48,14 +48,14 @@ class PaymentListCallback extends TextHttpResponseHandler {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
 
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 }

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Only a() reloads the charge list. b() does nothing.
  */
-class PaymentListRefreshListener implements XRecyclerView.b_2{
+class PaymentListRefreshListener implements XRecyclerView.LoadingListener{
     final PaymentListActivity activity;
     PaymentListRefreshListener(PaymentListActivity a){
         activity=a;

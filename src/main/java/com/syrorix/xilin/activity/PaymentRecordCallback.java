@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.OrderListResponse;
 
 import org.json.JSONException;
 
-class PaymentRecordCallback extends f.n.a.a.z {
+class PaymentRecordCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final PaymentRecordListActivity activity;
 
     PaymentRecordCallback(PaymentRecordListActivity activity) {
@@ -17,26 +17,26 @@ class PaymentRecordCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         PaymentRecordListActivity paymentRecordListActivity = this.activity;
         Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
-        // The list call runs before super.i(). This handler never shows or dismisses a progress
+    public void onFinish() {
+        // The list call runs before super.onFinish(). This handler never shows or dismisses a progress
         // dialog.
         this.activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         try {
             // The reply is kept on the activity field named community, although it holds an

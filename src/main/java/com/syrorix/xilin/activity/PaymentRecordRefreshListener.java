@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the record list through loadRecordList(); b() does nothing.
  */
-class PaymentRecordRefreshListener implements XRecyclerView.b_2 {
+class PaymentRecordRefreshListener implements XRecyclerView.LoadingListener {
     final PaymentRecordListActivity activity;
     PaymentRecordRefreshListener(PaymentRecordListActivity pActivity) {
         activity = pActivity;

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the people list; b() is empty, so that callback has no effect.
  */
-class PeopleListRefreshListener implements XRecyclerView.b_2 {
+class PeopleListRefreshListener implements XRecyclerView.LoadingListener {
     final HomePeopleListActivity activity;
 
     PeopleListRefreshListener(HomePeopleListActivity activity) {

@@ -11,13 +11,13 @@ import com.syrorix.xilin.bean.UserResponse2;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Fills the OthersPersonalDetailActivity header from a profile response.
  */
-class PersonalDetailLoadCallback extends z {
+class PersonalDetailLoadCallback extends TextHttpResponseHandler {
     final OthersPersonalDetailActivity activity;
 
     PersonalDetailLoadCallback(OthersPersonalDetailActivity activity) {
@@ -25,7 +25,7 @@ class PersonalDetailLoadCallback extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String body, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String body, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -33,13 +33,13 @@ class PersonalDetailLoadCallback extends z {
      * B() on personalDetailContent runs before the superclass step.
      */
     @Override
-    public void i() {
+    public void onFinish() {
         activity.personalDetailContent.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String body) {
+    public void onSuccess(int statusCode, Header[] headers, String body) {
         Log.d("nfnf", body);
         try {
             // Kept on the activity even when ret isn't "200".

@@ -26,30 +26,30 @@ class PetAddCallback extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
         activity.title.setRightTextViewEnable(true);
 
     }
 
     /**
-     * Shows the submitting progress, which i() later hides when it re-enables the title button.
+     * Shows the submitting progress, which onFinish() later hides when it re-enables the title button.
      */
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgress("提交中");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", "update:" + responseString);
         try {
             BaseResponse regResponse = new BaseResponse(responseString);
@@ -77,7 +77,7 @@ class PetAddCallback extends TextHttpResponseHandler {
                 // The refresh intent carries no extras and is sent before finish(), so receivers
                 // must reload the whole list.
                 Intent update = new Intent("android.intent.action.REFRESH_PET_LIST");
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(update);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(update);
                 activity.finish();
 
             }

@@ -4,7 +4,7 @@ import com.syrorix.xilin.adapter.PetsListAdapter;
 import com.syrorix.xilin.bean.User;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class PetsRefreshListener implements XRecyclerView.b_2 {
+class PetsRefreshListener implements XRecyclerView.LoadingListener {
     final PetsListActivity activity;
 
     PetsRefreshListener(PetsListActivity activity) {

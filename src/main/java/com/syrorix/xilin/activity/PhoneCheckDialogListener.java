@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.bean.SendIdResult;
 
-class PhoneCheckDialogListener implements MaterialDialog.k_2 {
+class PhoneCheckDialogListener implements MaterialDialog.SingleButtonCallback {
     final ConfirmCheckCallback owner;
     final SendIdResult info;
 
@@ -15,7 +15,7 @@ class PhoneCheckDialogListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.c_2 action) {
+    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction action) {
         // Both the phone number and the idNum text are read when the button is pressed, not when
         // the dialog was built.
         Intent intent = new Intent(this.owner.activity, NewPhoneNumCheckActivity.class);

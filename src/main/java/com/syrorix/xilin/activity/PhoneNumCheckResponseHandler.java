@@ -19,24 +19,24 @@ class PhoneNumCheckResponseHandler extends com.loopj.android.http.TextHttpRespon
     final NewPhoneNumCheckActivity activity;
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.hideLoading();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         activity.showLoading("\u6B63\u5728\u5904\u7406");
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", (new StringBuilder()).append("sendid:").append(s).toString());
         try {
             InformationResponse informationresponse = new InformationResponse(s);

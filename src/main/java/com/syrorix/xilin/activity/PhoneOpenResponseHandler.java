@@ -12,14 +12,14 @@ import com.syrorix.xilin.util.AppUtils;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to toggling phoneOpen. It keeps the switch, User and the userinfo file in
  * step.
  */
-class PhoneOpenResponseHandler extends z {
+class PhoneOpenResponseHandler extends TextHttpResponseHandler {
     final MyPhonePrivacyListener owner;
 
     PhoneOpenResponseHandler(MyPhonePrivacyListener privacyListener) {
@@ -32,14 +32,14 @@ class PhoneOpenResponseHandler extends z {
      * again.
      */
     @Override
-    public void a(int i, e_2[] headerArr, String str, Throwable th) {
+    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
         owner.activity.phoneOpen.resetChecked();
         owner.activity.phoneOpen.setEnabled(true);
         Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] headerArr, String str) {
+    public void onSuccess(int i, Header[] headerArr, String str) {
         try {
             IdResponse idResponse = new IdResponse(str);
             if (!TextUtils.equals("200", idResponse.getRet())) {
@@ -60,7 +60,7 @@ class PhoneOpenResponseHandler extends z {
                 }
                 // AdminCheckActivity's filter lists this same action.
                 Intent intent = new Intent("android.intent.action.REFRESH_USER_INFO");
-                b.m.a.b_2.a(owner.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(intent);
             }
             owner.activity.phoneOpen.setEnabled(true);
         } catch (JSONException e) {

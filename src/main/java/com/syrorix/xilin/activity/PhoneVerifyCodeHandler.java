@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles the verification code request. Every failure path puts the button back in its first
  * state.
  */
-class PhoneVerifyCodeHandler extends f.n.a.a.z {
+class PhoneVerifyCodeHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final NewPhoneNumCheckActivity activity;
     PhoneVerifyCodeHandler(NewPhoneNumCheckActivity activity) {
         this.activity = activity;
@@ -21,21 +21,21 @@ class PhoneVerifyCodeHandler extends f.n.a.a.z {
 
     // request finished
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgressDialog();
     }
 
     // request started
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         activity.showProgressDialog("正在发送...");
     }
 
     // request succeeded
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", "sendid:"+responseString);
 
         try {
@@ -64,7 +64,7 @@ class PhoneVerifyCodeHandler extends f.n.a.a.z {
 
     // request failed
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         activity.getVerifyCode.setEnabled(true);
         activity.getVerifyCode.setText("获取验证码");
         activity.countdownSeconds = 60;

@@ -7,15 +7,15 @@ import java.io.FileNotFoundException;
 
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.SyrorixHttpClient;
-import f.n.a.a.d_2;
-import f.n.a.a.v;
-import k.a.a.h_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import me.shaohui.advancedluban.OnCompressListener;
 
 /**
  * Uploads one compressed photo. position is the photo's index in the selection, passed on to the
  * response handler.
  */
-class PhotoUploadCallback implements h_2 {
+class PhotoUploadCallback implements OnCompressListener {
     final CaiwuPaymentPublishClickListener owner;
     final int position;
     PhotoUploadCallback(final CaiwuPaymentPublishClickListener CaiwuPaymentPublishClickListener,final int position){
@@ -38,19 +38,19 @@ class PhotoUploadCallback implements h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        v params = new v();
-        params.a("file", fis);//key值是自定义的
+        RequestParams params = new RequestParams();
+        params.put("file", fis);//key值是自定义的
         // This upload sends type 3, while NewCourtUploadCallback sends 2 to the same upload path.
-        params.a("type", 3);//key值是自定义的
+        params.put("type", 3);//key值是自定义的
 
-        d_2 client = new SyrorixHttpClient();
+        AsyncHttpClient client = new SyrorixHttpClient();
 
         JsonResponseHandler handler = new PublishRecordCallback(this);
         handler.setPosition(position);
         // submitCount is read at upload time and given to the handler together with the position.
         handler.setSubmitCount(owner.activity.submitCount);
         String fileurl = ServerConfig.apiBase + "/xilin/uploadImgMaterials/";//文件上传路径
-        client.a(fileurl, params, handler);
+        client.post(fileurl, params, handler);
     }
 
     @Override

@@ -19,14 +19,14 @@ public class PoliceAndPeopleInteractionActivity extends AuthBaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493011);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("警民互动");
         title.setRightText("发布");
         title.setOnClickRightListener(new PoliceInteractionPublishListener(this));
         title.setOnClickLeftListener(new PoliceInteractionBackListener(this));
 
-        androidx.fragment.app.D ft = getSupportFragmentManager().a();
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().a();
         PoliceAndPeopleInteractionFrg policeInteractionFrg = new PoliceAndPeopleInteractionFrg();
         ft.a(R.id.content,policeInteractionFrg);
         ft.a();

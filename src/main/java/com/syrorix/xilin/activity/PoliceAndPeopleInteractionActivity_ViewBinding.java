@@ -18,6 +18,6 @@ public class PoliceAndPeopleInteractionActivity_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
   }
 }

@@ -31,7 +31,7 @@ import com.syrorix.xilin.bean.LocationItem;
 import com.syrorix.xilin.bean.MessageResponse;
 import com.syrorix.xilin.bean.RecordItem;
 import com.syrorix.xilin.bean.ReplyItem;
-import com.syrorix.xilin.bean.ReplyTarget;
+import com.syrorix.xilin.bean.UserProfile;
 import com.syrorix.xilin.bean.ReportType;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.customview.CustTitle;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * which is 0 when absent. It handles comment entry, replies to comments and popup-menu choices
  * delivered through a(View, int).
  */
-public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
     CustTitle title;
     LinearLayout commitContainer;
     XRecyclerView detailContent;
@@ -78,7 +78,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
      * reply is submitted.
      */
     int replyId;
-    ReplyTarget replyTarget;
+    UserProfile replyTarget;
     NFNineGridView imageGrid;
     int position;
     View headerView;
@@ -194,7 +194,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
         }
     }
 
-    b.m.a.b_2 localBroadcastManager16;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager16;
     IntentFilter filter;
     BroadcastReceiver refreshReceiver;
 
@@ -202,7 +202,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493012);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setOnClickLeftListener(new PoliceInteractionDetailBackListener(this));
         
@@ -237,18 +237,18 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
 
         // The receiver registered here for the refresh action is removed in onDestroy. The two
         // calls must stay paired with the same receiver object.
-        localBroadcastManager16 = b.m.a.b_2.a(this);
+        localBroadcastManager16 = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         filter = new IntentFilter();
         filter.addAction("android.intent.action.REFRESH_YEWEIHUI_CHULI_TOUSUJIANYI");
         refreshReceiver = new PoliceInteractionDetailReceiver(this);
-        localBroadcastManager16.a(refreshReceiver,filter);
+        localBroadcastManager16.registerReceiver(refreshReceiver,filter);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Without this call the receiver would outlive the activity.
-        localBroadcastManager16.a(refreshReceiver);
+        localBroadcastManager16.unregisterReceiver(refreshReceiver);
     }
 
     /**
@@ -259,7 +259,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
     public void a(View view, int i) {
         switch (i){
             case 2131297963:
-                MaterialDialog.a_2 dialogDel = new MaterialDialog.a_2(this);
+                MaterialDialog.Builder dialogDel = new MaterialDialog.Builder(this);
                 dialogDel.a("确定要移除:"+messageDetail.getMessage().getContent()+"？");
                 dialogDel.a(Color.BLACK);
                 dialogDel.c("确定");

@@ -11,14 +11,14 @@ import com.syrorix.xilin.bean.MessageListResponse;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Loads one page of answers. loadMore appends the page to the shown list; otherwise the page
  * replaces the list and a new adapter is built.
  */
-class PoliceAnswerListLoadCallback extends z {
+class PoliceAnswerListLoadCallback extends TextHttpResponseHandler {
     final MyPoliceQuestionListActivity activity;
     final int type;
     final boolean refresh;
@@ -31,7 +31,7 @@ class PoliceAnswerListLoadCallback extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String res) {
+    public void onSuccess(int statusCode, Header[] headers, String res) {
         Log.d("nfnf",res);
         try {
 
@@ -86,7 +86,7 @@ class PoliceAnswerListLoadCallback extends z {
 
 
     @Override
-    public void a(int statusCode, e_2[] headers, String res, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
         Toast.makeText(activity, activity.getResources().getString(R.string.网络异常), Toast.LENGTH_SHORT).show();
         // Failures end the refresh or load-more the same way as success does.
         if(refresh) {

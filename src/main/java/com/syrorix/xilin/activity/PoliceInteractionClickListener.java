@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on the bound view to the activity's onClick.
  */
-class PoliceInteractionClickListener extends b_2 {
+class PoliceInteractionClickListener extends DebouncingOnClickListener {
   final PoliceAndPeopleInteractionDetailActivity_ViewBinding binding;
 
   final PoliceAndPeopleInteractionDetailActivity activity;
@@ -20,7 +20,7 @@ class PoliceInteractionClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

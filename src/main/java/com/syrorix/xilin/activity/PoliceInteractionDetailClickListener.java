@@ -6,7 +6,7 @@ import android.view.View;
  * ButterKnife click binding that forwards each click to the detail activity's onClick. The binding
  * reference is kept but unused here.
  */
-class PoliceInteractionDetailClickListener extends butterknife.a.b_2 {
+class PoliceInteractionDetailClickListener extends butterknife.internal.DebouncingOnClickListener {
     final PoliceAndPeopleInteractionDetailActivity_ViewBinding binding;
 
     final PoliceAndPeopleInteractionDetailActivity activity;
@@ -17,7 +17,7 @@ class PoliceInteractionDetailClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Pull-list callback for the interaction detail screen.
  */
-class PoliceInteractionRefreshListener implements XRecyclerView.b_2 {
+class PoliceInteractionRefreshListener implements XRecyclerView.LoadingListener {
     final PoliceAndPeopleInteractionDetailActivity activity;
 
     PoliceInteractionRefreshListener(PoliceAndPeopleInteractionDetailActivity activity) {

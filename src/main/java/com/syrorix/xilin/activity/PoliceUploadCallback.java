@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g.a.a.a.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles one image upload reply for the alarm post. The post is published only after every
@@ -24,7 +24,7 @@ class PoliceUploadCallback extends JsonResponseHandler {
         this.owner = owner;
     }
     @Override
-    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // selectedIndex acts as the batch sequence. A reply whose sequence no longer equals it
         // belongs to a dropped batch and changes nothing.
         int userData = getRequestSeq();
@@ -39,17 +39,17 @@ class PoliceUploadCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, Header[] httpHeaders, String s) {
+    public void onSuccess(int i, Header[] httpHeaders, String s) {
         int userData = getRequestSeq();
         // The same sequence check stops replies from a dropped batch from filling imageBeans.
         if(userData != owner.owner.activity.selectedIndex) return;

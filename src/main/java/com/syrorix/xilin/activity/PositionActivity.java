@@ -82,15 +82,15 @@ public class PositionActivity extends AuthBaseActivity {
     public void verifyLocation(BDLocation bdLocation){
         if(bdLocation==null)
             return;
-        f.n.a.a.v mParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams mParams = new com.loopj.android.http.RequestParams();
         if(!TextUtils.isEmpty(bdLocation.getCity())){
-            mParams.a("province", bdLocation.getProvince());
-            mParams.a("city",bdLocation.getCity());
-            mParams.a("district", bdLocation.getDistrict());
-            mParams.a("street", bdLocation.getStreet());
+            mParams.put("province", bdLocation.getProvince());
+            mParams.put("city",bdLocation.getCity());
+            mParams.put("district", bdLocation.getDistrict());
+            mParams.put("street", bdLocation.getStreet());
             // Coordinates are sent as decimal strings made by string concatenation.
-            mParams.a("lon",""+bdLocation.getLongitude());
-            mParams.a("lat",""+bdLocation.getLatitude());
+            mParams.put("lon",""+bdLocation.getLongitude());
+            mParams.put("lat",""+bdLocation.getLatitude());
         }
         (new SyrorixHttpClient()).postForm(PositionActivity.this, ServerConfig.apiBase+"/xilin/user/location/verify/", mParams, new PositionSearchResponseHandler(PositionActivity.this));
     }
@@ -106,10 +106,10 @@ public class PositionActivity extends AuthBaseActivity {
             verifyLocation(data.getParcelableExtra("location"));
         }else if(requestCode==52){
             if (AppUtils.isLocationEnabled(this)) {
-                if (androidx.core.content.b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION")
+                if (androidx.core.content.ContextCompat.a(this, "android.permission.ACCESS_COARSE_LOCATION")
                         != PackageManager.PERMISSION_GRANTED) {
                     // 申请定位权限
-                    androidx.core.app.b_2.a(PositionActivity.this,
+                    androidx.core.app.ActivityCompat.a(PositionActivity.this,
                             new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                             137);
                 }else
@@ -148,8 +148,8 @@ public class PositionActivity extends AuthBaseActivity {
             }else{
                 title.setRightText(bdLocation.getCity());
                 cityCode = bdLocation.getAdCode();
-                if(((androidx.fragment.app.n_2)f.v.a.a_2.a(PositionActivity.this).a().get()).a("CityPicker")!=null && !((androidx.fragment.app.n_2)f.v.a.a_2.a(PositionActivity.this).a().get()).a("CityPicker").isHidden()) {
-                    f.v.a.a_2.a(PositionActivity.this).a(new f.v.a.c.c_2(bdLocation.getCity(), "中国", bdLocation.getAdCode()), 132);
+                if(((androidx.fragment.app.FragmentManager)com.zaaach.citypicker.CityPicker.a(PositionActivity.this).a().get()).a("CityPicker")!=null && !((androidx.fragment.app.FragmentManager)com.zaaach.citypicker.CityPicker.a(PositionActivity.this).a().get()).a("CityPicker").isHidden()) {
+                    com.zaaach.citypicker.CityPicker.a(PositionActivity.this).a(new com.zaaach.citypicker.model.LocatedCity(bdLocation.getCity(), "中国", bdLocation.getAdCode()), 132);
                 }else
                     verifyLocation(bdLocation);
                 Log.d("nfnf", "citycode:" + bdLocation.getCityCode());
@@ -168,7 +168,7 @@ public class PositionActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493013);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         LinearLayoutManager linearlayoutManager = new LinearLayoutManager(this);
         courtList.setLayoutManager(linearlayoutManager);
         title.setLeftImage(2131230937);
@@ -189,7 +189,7 @@ public class PositionActivity extends AuthBaseActivity {
         // The dialog path runs only when location services are off. Otherwise permission is
         // requested with code 137 before locating.
         if (!AppUtils.isLocationEnabled(this)) {
-            MaterialDialog.a_2 dialogDel = new MaterialDialog.a_2(this);
+            MaterialDialog.Builder dialogDel = new MaterialDialog.Builder(this);
             dialogDel.d("定位服务未开启");
             dialogDel.a("请在位置设置->打开GPS\n开启定位服务。");
             dialogDel.a(Color.BLACK);
@@ -199,10 +199,10 @@ public class PositionActivity extends AuthBaseActivity {
             dialogDel.b(new PositionSettingsDialogListener(this));
             dialogDel.c();
         } else {
-            if (androidx.core.content.b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION")
+            if (androidx.core.content.ContextCompat.a(this, "android.permission.ACCESS_COARSE_LOCATION")
                     != PackageManager.PERMISSION_GRANTED) {
                 // 申请定位权限
-                androidx.core.app.b_2.a(PositionActivity.this,
+                androidx.core.app.ActivityCompat.a(PositionActivity.this,
                         new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                         137);
             }else

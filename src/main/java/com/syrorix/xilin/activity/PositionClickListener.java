@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class PositionClickListener extends butterknife.a.b_2 {
+class PositionClickListener extends butterknife.internal.DebouncingOnClickListener {
   final PositionActivity_ViewBinding binding;
 
   final PositionActivity activity;
@@ -14,7 +14,7 @@ class PositionClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

@@ -14,7 +14,7 @@ class PositionLocateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        f.v.a.a_2 selector = f.v.a.a_2.a(this.activity);
+        com.zaaach.citypicker.CityPicker selector = com.zaaach.citypicker.CityPicker.a(this.activity);
         // The callback is attached before b() is called on the same selector instance.
         selector.a(new CourtSelectionCallback(this));
         selector.b();

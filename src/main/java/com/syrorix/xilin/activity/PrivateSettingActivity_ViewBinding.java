@@ -26,24 +26,24 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.realNameConfirmNow = Utils.b(source, R.id.real_name_confirm_now, "field 'realNameConfirmNow'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.realNameConfirmNow = Utils.findRequiredViewAsType(source, R.id.real_name_confirm_now, "field 'realNameConfirmNow'", TextView.class);
         // The container is kept in a field of this binding so unbind can detach its click listener
         // later.
         view = Utils.findRequiredView(source, R.id.real_name_confirm_container, "field 'realNameConfirmContainer' and method 'onViewClicked'");
-        target.realNameConfirmContainer = Utils.a(view, R.id.real_name_confirm_container, "field 'realNameConfirmContainer'", LinearLayout.class);
+        target.realNameConfirmContainer = Utils.castView(view, R.id.real_name_confirm_container, "field 'realNameConfirmContainer'", LinearLayout.class);
         realNameConfirmContainerView = view;
         // Each container gets its own listener instance that holds both this binding and the
         // target.
         view.setOnClickListener(new PrivateSettingClickAction(this, target));
-        target.registFaceNow = Utils.b(source, R.id.regist_face_now, "field 'registFaceNow'", TextView.class);
+        target.registFaceNow = Utils.findRequiredViewAsType(source, R.id.regist_face_now, "field 'registFaceNow'", TextView.class);
         view = Utils.findRequiredView(source, R.id.regist_face_container, "field 'registFaceContainer' and method 'onViewClicked'");
-        target.registFaceContainer = Utils.a(view, R.id.regist_face_container, "field 'registFaceContainer'", LinearLayout.class);
+        target.registFaceContainer = Utils.castView(view, R.id.regist_face_container, "field 'registFaceContainer'", LinearLayout.class);
         registFaceContainerView = view;
         view.setOnClickListener(new PrivateSettingClickListener(this, target));
-        target.registCarsNow = Utils.b(source, R.id.regist_cars_now, "field 'registCarsNow'", TextView.class);
+        target.registCarsNow = Utils.findRequiredViewAsType(source, R.id.regist_cars_now, "field 'registCarsNow'", TextView.class);
         view = Utils.findRequiredView(source, R.id.regist_cars_container, "field 'registCarsContainer' and method 'onViewClicked'");
-        target.registCarsContainer = Utils.a(view, R.id.regist_cars_container, "field 'registCarsContainer'", LinearLayout.class);
+        target.registCarsContainer = Utils.castView(view, R.id.regist_cars_container, "field 'registCarsContainer'", LinearLayout.class);
         registCarsContainerView = view;
         view.setOnClickListener(new PrivateSettingClickListener2(this, target));
     }

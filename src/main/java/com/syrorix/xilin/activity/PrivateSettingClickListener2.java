@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Every click on the bound view goes to activity.onViewClicked with that view.
  */
-class PrivateSettingClickListener2 extends butterknife.a.b_2 {
+class PrivateSettingClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     final PrivateSettingActivity_ViewBinding binding;
     final PrivateSettingActivity activity;
 
@@ -14,7 +14,7 @@ class PrivateSettingClickListener2 extends butterknife.a.b_2 {
         activity = pActivity;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -33,7 +33,7 @@ public class PropertyEvaluateActivity extends AuthBaseActivity {
      * response.
      */
     public void loadEvaluateDetail() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         AppHttpClient httpClient = new AppHttpClient();
         httpClient.a(this, ServerConfig.apiBase + "/xilin/property/evaluate/detail/", params, new PropertyEvaluateCallback(this));
     }

@@ -20,23 +20,23 @@ class PropertyEvaluateCallback extends com.loopj.android.http.TextHttpResponseHa
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         this.activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         try {
             // The parsed response stays on the activity even when ret is not "200".

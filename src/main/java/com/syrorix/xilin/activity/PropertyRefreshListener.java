@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Both callbacks do nothing, so refreshing or loading more changes no data here.
  */
-class PropertyRefreshListener implements XRecyclerView.b_2 {
+class PropertyRefreshListener implements XRecyclerView.LoadingListener {
     final PropertyEvaluateNowActivity activity;
 
     PropertyRefreshListener(PropertyEvaluateNowActivity propertyEvaluateNowActivity) {

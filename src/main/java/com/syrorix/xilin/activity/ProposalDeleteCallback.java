@@ -6,25 +6,25 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
-class ProposalDeleteCallback extends z {
+class ProposalDeleteCallback extends TextHttpResponseHandler {
     final ComplaintDeleteConfirmListener owner;
     ProposalDeleteCallback(final ComplaintDeleteConfirmListener ComplaintDeleteConfirmListener){
             owner=ComplaintDeleteConfirmListener;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwables) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwables) {
         // The status code is appended to the failure text, e.g. the request-failed string followed
         // by 404.
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_fail) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         try {
             IdResponse response = new IdResponse(responseString);
             // Only ret "200" counts as success. Otherwise the server message is shown and the
@@ -35,7 +35,7 @@ class ProposalDeleteCallback extends z {
                 // The refresh intent is sent before this screen finishes, so receivers of that
                 // action hear about the deletion.
                 Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
-                b.m.a.b_2.a(owner.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(intent);
                 Toast.makeText(owner.activity, "删除成功！", Toast.LENGTH_SHORT).show();
                 owner.activity.finish();
 

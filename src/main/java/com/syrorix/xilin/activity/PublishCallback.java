@@ -9,10 +9,10 @@ import com.syrorix.xilin.bean.UserResponse;
 import org.json.JSONException;
 
 /**
- * Handles the vote publish reply. The dialog is shown in j() and dismissed in i(); keep both, or
+ * Handles the vote publish reply. The dialog is shown in onStart() and dismissed in onFinish(); keep both, or
  * it stays on screen.
  */
-class PublishCallback extends f.n.a.a.z {
+class PublishCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final VotePublishClickListener host;
 
     PublishCallback(VotePublishClickListener host) {
@@ -20,24 +20,24 @@ class PublishCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(host.activity, host.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         host.activity.dismissProgressDialog();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         host.activity.showProgressDialog("正在发布");
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             UserResponse userResponse = new UserResponse(s, "id");

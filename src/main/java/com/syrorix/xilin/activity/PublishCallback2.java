@@ -9,20 +9,20 @@ import com.syrorix.xilin.bean.UserResponse;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
- * Handles the payment publish reply. It shows progress after super.j(), and after super.i() it
+ * Handles the payment publish reply. It shows progress after super.onStart(), and after super.onFinish() it
  * closes progress and re-enables the title button.
  */
-class PublishCallback2 extends z {
+class PublishCallback2 extends TextHttpResponseHandler {
     final CaiwuPaymentPublishClickListener holder;
     PublishCallback2 (CaiwuPaymentPublishClickListener holder) {
         this.holder=holder;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String bodyString) {
+    public void onSuccess(int statusCode, Header[] headers, String bodyString) {
         Log.d("nfnf",bodyString);
         try {
             // The reply is parsed with "id" as the key given to UserResponse.
@@ -41,17 +41,17 @@ class PublishCallback2 extends z {
         }
     }
     @Override
-    public void a(int i, e_2[] headers, String responseString, Throwable error) {
+    public void onFailure(int i, Header[] headers, String responseString, Throwable error) {
         Toast.makeText(holder.activity,holder.activity.getResources().getString(R.string.network_error_publish),Toast.LENGTH_SHORT).show();
     }
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         holder.activity.showProgress("正在发布");
     }
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         holder.activity.dismissProgress();
         // Re-enabled so the user can publish again.
         holder.activity.title.setRightTextViewEnable(true);

@@ -9,9 +9,9 @@ import com.syrorix.xilin.bean.UserResponse;
 
 import org.json.JSONException;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
-class PublishCallback3 extends f.n.a.a.z {
+class PublishCallback3 extends com.loopj.android.http.TextHttpResponseHandler {
     final PublishRecordCallback owner;
 
     PublishCallback3(PublishRecordCallback owner) {
@@ -19,29 +19,29 @@ class PublishCallback3 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
-        // On a failed request only a toast is shown; clearing the progress is left to i().
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+        // On a failed request only a toast is shown; clearing the progress is left to onFinish().
         Toast.makeText(owner.outer.parent.activity, owner.outer.parent.activity.getResources().getString(R.string.publish_filed),Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * i() hides the progress and re-enables the title's right button. j() shows the progress. Both
+     * onFinish() hides the progress and re-enables the title's right button. onStart() shows the progress. Both
      * call super first.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.outer.parent.activity.dismissProgress();
         owner.outer.parent.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         owner.outer.parent.activity.showProgress("正在发布");
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             UserResponse httpResponse = new UserResponse(responseString,"id");

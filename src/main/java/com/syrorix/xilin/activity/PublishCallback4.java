@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Handles the publish response for PublishClickListener3's activity.
  */
-class PublishCallback4 extends f.n.a.a.z {
+class PublishCallback4 extends com.loopj.android.http.TextHttpResponseHandler {
     final PublishClickListener3 owner;
 
     PublishCallback4(PublishClickListener3 ower){
@@ -22,26 +22,26 @@ class PublishCallback4 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.tipNoConnection), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.activity.dismissProgress();
         // Re-enables the title's right button. This class does not disable it.
         owner.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         owner.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try{
             IdResponse idResponse = new IdResponse(responseString);
@@ -53,7 +53,7 @@ class PublishCallback4 extends f.n.a.a.z {
                 // On success the order is: send the PUBLISHED_MESSAGE intent, close the screen,
                 // then show the toast.
                 Intent intent = new Intent("android.intent.action.PUBLISHED_MESSAGE");
-                b.m.a.b_2.a(owner.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(intent);
                 owner.activity.finish();
                 Toast.makeText(owner.activity, "发布成功！", Toast.LENGTH_SHORT).show();
             }

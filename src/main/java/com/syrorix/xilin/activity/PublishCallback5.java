@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Response handler for publishing; on success it broadcasts, finishes and shows a toast.
  */
-class PublishCallback5 extends f.n.a.a.z {
+class PublishCallback5 extends com.loopj.android.http.TextHttpResponseHandler {
 
     final MinutesPublishListener host;
 
@@ -22,7 +22,7 @@ class PublishCallback5 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(host.activity,
                 host.activity.getResources().getString(R.string.network_disable),
                 Toast.LENGTH_SHORT).show();
@@ -32,30 +32,30 @@ class PublishCallback5 extends f.n.a.a.z {
      * Re-enables the right title button along with hiding progress.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         host.activity.dismissProgress();
         host.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        // Here super.j() runs before the progress is shown.
-        super.j();
+    public void onStart() {
+        // Here super.onStart() runs before the progress is shown.
+        super.onStart();
         host.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             IdResponse response = new IdResponse(s);
             // Any code but "200" shows op_failed plus the server message, and the activity stays
             // open.
-            if (TextUtils.equals("200", response.getCode())) {
+            if (TextUtils.equals("200", response.getRet())) {
                 Intent intent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_HUIYIJILU");
                 intent.putExtra("cid", 1);
-                b.m.a.b_2.a(host.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(host.activity).sendBroadcast(intent);
                 host.activity.finish();
                 // The toast comes after finish(); the activity is still a usable Context at that
                 // point.

@@ -8,7 +8,7 @@ import com.syrorix.xilin.util.AppUtils;
 
 import java.io.File;
 
-import k.a.a.d_2;
+import me.shaohui.advancedluban.Luban;
 
 /**
  * Validates the service form, then counts the cover and each image as it becomes ready.
@@ -73,7 +73,7 @@ class PublishClickListener2 implements View.OnClickListener {
                     activity.submitPublish(true);
                 }
             }else {
-                d_2 imageCompressor = d_2.a(activity, new File(activity.coverBigPath));
+                Luban imageCompressor = Luban.a(activity, new File(activity.coverBigPath));
                 imageCompressor.a(3);
                 imageCompressor.a( new ImageUploadCallback2(this));
             }
@@ -84,7 +84,7 @@ class PublishClickListener2 implements View.OnClickListener {
         for (int i = 0; i <activity.imagePaths.size(); i++) {
             if (activity.imagePaths.get(i).startsWith("http://")||activity.imagePaths.get(i).startsWith("https://")){
                 //无需压缩
-                com.example.codyy.photoview.d_2 imageInfo=null;
+                com.example.codyy.photoview.ImageInfo imageInfo=null;
                 // A remote image takes its big and small paths from the matching intentImages
                 // entry. If several match, the last one wins.
                 for(int j=0;j<activity.intentImages.size();j++){
@@ -102,7 +102,7 @@ class PublishClickListener2 implements View.OnClickListener {
                     activity.submitPublish(true);
                 }
             }else {
-                d_2 imageCompressor = d_2.a(activity, new File(activity.imagePaths.get(i)));
+                Luban imageCompressor = Luban.a(activity, new File(activity.imagePaths.get(i)));
                 imageCompressor.a(3);
                 imageCompressor.a( new CompressedImageHandler(this,i));
             }

@@ -11,7 +11,7 @@ import com.syrorix.xilin.util.PermissionChecker;
 
 import java.io.File;
 
-import k.a.a.d_2;
+import me.shaohui.advancedluban.Luban;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +57,7 @@ class PublishClickListener3 implements View.OnClickListener {
         if (activity.imagePaths != null && activity.imagePaths.size() != 0) {
             activity.showProgress("正在上传图片");
             for (int i = 0; i < activity.imagePaths.size(); i++) {
-                d_2 compressor = d_2.a(activity, new File(activity.imagePaths.get(i)));
+                Luban compressor = Luban.a(activity, new File(activity.imagePaths.get(i)));
                 compressor.a(3);
                 // Each image gets its own callback that carries its index i.
                 compressor.a(new ImageUploadCallback9(this, i));

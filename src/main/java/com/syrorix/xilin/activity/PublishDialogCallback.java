@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Dialog callback with an empty body, so this action does nothing beyond what the dialog does
  * itself.
  */
-class PublishDialogCallback implements MaterialDialog.k_2 {
+class PublishDialogCallback implements MaterialDialog.SingleButtonCallback {
     final VisitorRemoveItemClickListener page;
 
     PublishDialogCallback(VisitorRemoveItemClickListener visitorremoveitemclicklistener)
@@ -16,7 +16,7 @@ class PublishDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog materialdialog, com.afollestad.materialdialogs.c_2 action)
+    public void a(MaterialDialog materialdialog, com.afollestad.materialdialogs.DialogAction action)
     {
     }
 }

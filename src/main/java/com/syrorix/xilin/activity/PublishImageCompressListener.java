@@ -12,13 +12,13 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
-import k.a.a.h_2;
+import me.shaohui.advancedluban.OnCompressListener;
 
 /**
  * Runs once per compressed image. index ties the size record and the upload reply to the same
  * imageFiles slot.
  */
-class PublishImageCompressListener implements h_2 {
+class PublishImageCompressListener implements OnCompressListener {
     final PublishRecommendSubmitListener submitListener;
     final int index;
 
@@ -50,14 +50,14 @@ class PublishImageCompressListener implements h_2 {
         }
 
         RequestParams params = new RequestParams();
-        params.a("file", thumnailInputStream);
-        params.a("type", 3);
+        params.put("file", thumnailInputStream);
+        params.put("type", 3);
         AsyncHttpClient client = new SyrorixHttpClient();
         JsonResponseHandler responseHandler = new PublishUploadHandler(this);
         responseHandler.setIndex(index);
         // uploadKey is read at this moment, so it must already be set when compression finishes.
         responseHandler.setUploadKey(submitListener.activity.uploadKey);
-        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, responseHandler);
+        client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, responseHandler);
     }
 
     @Override

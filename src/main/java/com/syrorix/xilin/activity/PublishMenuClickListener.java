@@ -24,12 +24,12 @@ class PublishMenuClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        DroppyMenuPopup.a_2 builder = new DroppyMenuPopup.a_2(activity.activity, view);
+        DroppyMenuPopup.Builder builder = new DroppyMenuPopup.Builder(activity.activity, view);
         builder.a(2131558423);
         builder.a(true);
-        builder.a((com.shehabic.droppy.a_2) activity.activity);
-        builder.a((DroppyMenuPopup.b_2) activity.activity);
-        builder.a(new com.shehabic.droppy.a.c_2());
+        builder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity.activity);
+        builder.a((DroppyMenuPopup.OnDismissCallback) activity.activity);
+        builder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         int i = 0;
         // The value passed to b is the status bar height on API 23 and above, otherwise 0.
         if(Build.VERSION.SDK_INT >= 23)

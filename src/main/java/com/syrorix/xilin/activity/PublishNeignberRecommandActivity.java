@@ -84,7 +84,7 @@ public class PublishNeignberRecommandActivity extends AuthBaseActivity {
      */
     public void onPublishResult(com.syrorix.xilin.bean.UserResponse response) {
         Intent intent = new Intent("android.intent.action.PUBLISHED_TUIJIAN");
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         Intent detailIntent = new Intent(this, NeignberRecommandDetailActivity.class);
         detailIntent.putExtra("id", response.getValue());
@@ -242,14 +242,14 @@ public class PublishNeignberRecommandActivity extends AuthBaseActivity {
         // The grid is sized to the screen width with 5dp spacing and holds at most 9 images,
         // matching the "/9" counter.
         imgGrid.setData(AppUtils.getScreenWidth(this),
-                AppUtils.dp2px(this, 5), null, 9, new PublishNeignberImageListener(this));
+                AppUtils.dpToPx(this, 5), null, 9, new PublishNeignberImageListener(this));
 
         title.setOnClickRightListener(new PublishRecommendSubmitListener(this));
 
         // The category list is fetched once, on create. PublishRecommandResponseHandler handles
         // the response.
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-        params.a("version", "1.0");
+        params.put("version", "1.0");
         AppHttpClient httpClient = new AppHttpClient();
         httpClient.a(this, ServerConfig.apiBase + "/xilin/dict/recommendation/category/list/", params, new PublishRecommandResponseHandler(this));
     }

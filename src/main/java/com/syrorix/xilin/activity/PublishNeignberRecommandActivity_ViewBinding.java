@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
@@ -40,33 +40,33 @@ public class PublishNeignberRecommandActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.categorySelect = c_2.b(source, 2131296576, "field 'categorySelect'", TextView.class);
-    target.categoryContainer = c_2.b(source, 2131296571, "field 'categoryContainer'", LinearLayout.class);
-    target.nickInput = c_2.b(source, 2131297485, "field 'nickInput'", EditText.class);
-    target.phone = c_2.b(source, 2131297635, "field 'phone'", EditText.class);
-    target.address = c_2.b(source, 2131296383, "field 'address'", EditText.class);
-    target.description = c_2.b(source, 2131296777, "field 'description'", EditText.class);
-    target.imgGrid = c_2.b(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
-    target.selectedPicCount = c_2.b(source, 2131297923, "field 'selectedPicCount'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.categorySelect = Utils.findRequiredViewAsType(source, 2131296576, "field 'categorySelect'", TextView.class);
+    target.categoryContainer = Utils.findRequiredViewAsType(source, 2131296571, "field 'categoryContainer'", LinearLayout.class);
+    target.nickInput = Utils.findRequiredViewAsType(source, 2131297485, "field 'nickInput'", EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, 2131297635, "field 'phone'", EditText.class);
+    target.address = Utils.findRequiredViewAsType(source, 2131296383, "field 'address'", EditText.class);
+    target.description = Utils.findRequiredViewAsType(source, 2131296777, "field 'description'", EditText.class);
+    target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
+    target.selectedPicCount = Utils.findRequiredViewAsType(source, 2131297923, "field 'selectedPicCount'", TextView.class);
     // Each listener gets this binding and the target. The views are kept in fields only so they
     // can be released in unbind().
-    view = c_2.a(source, 2131297488, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131297488, "method 'onClick'");
     view2131297488 = view;
     view.setOnClickListener(new PublishNeignberRecommandClickListener(this, target));
-    view = c_2.a(source, 2131297638, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131297638, "method 'onClick'");
     view2131297638 = view;
     view.setOnClickListener(new PublishRecommandClickListener(this, target));
-    view = c_2.a(source, 2131296384, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296384, "method 'onClick'");
     view2131296384 = view;
     view.setOnClickListener(new PublishRecommendClickListener2(this, target));
-    view = c_2.a(source, 2131296778, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296778, "method 'onClick'");
     view2131296778 = view;
     view.setOnClickListener(new PublishRecommendClickListener3(this, target));
-    view = c_2.a(source, 2131297661, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131297661, "method 'onClick'");
     view2131297661 = view;
     view.setOnClickListener(new PublishNeignberClickAction(this, target));
-    view = c_2.a(source, 2131297637, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131297637, "method 'onClick'");
     view2131297637 = view;
     view.setOnClickListener(new PublishRecommendOptionClickListener(this, target));
   }

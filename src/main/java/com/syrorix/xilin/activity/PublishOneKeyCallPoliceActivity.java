@@ -14,7 +14,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.Dictionaries;
-import com.lzy.imagepicker.b.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import app.picker.PicturePickerHelper;
 
@@ -33,7 +33,7 @@ public class PublishOneKeyCallPoliceActivity extends AuthBaseActivity {
 
   ImageFile[] imageBeans = null;
   int extraCount = 0;
-  ArrayList<b_2> pickedItems = new ArrayList<>();
+  ArrayList<ImageItem> pickedItems = new ArrayList<>();
   ArrayList<String> imagePaths = new ArrayList<>();
   int selectedIndex = 0;
 
@@ -47,7 +47,7 @@ public class PublishOneKeyCallPoliceActivity extends AuthBaseActivity {
       List<String> pickedArray = PicturePickerHelper.getPickedPaths(data);
       if (pickedArray.size() > 0) {
         for (int k = 0; k < pickedArray.size(); k++) {
-          b_2 temp = new b_2();
+          ImageItem temp = new ImageItem();
           temp.b = pickedArray.get(k);
           pickedItems.add(temp);
         }
@@ -68,7 +68,7 @@ public class PublishOneKeyCallPoliceActivity extends AuthBaseActivity {
     } else if (requestCode == 1003 && resultCode == 1005 && data != null) {
       // Preview result (request 1003, result 1005): the returned list replaces pickedItems
       // outright, so removals made there take effect.
-      pickedItems = (ArrayList<b_2>) data.getSerializableExtra("extra_image_items");
+      pickedItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
       imagePaths.clear();
       for (int i = 0; i < pickedItems.size(); i++) {
         imagePaths.add(pickedItems.get(i).b);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
@@ -22,10 +22,10 @@ public class PublishOneKeyCallPoliceActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.imgGrid = c_2.b(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
-    target.messageContent = c_2.b(source, 2131297409, "field 'messageContent'", EditText.class);
-    target.selectedPicCount = c_2.b(source, 2131297923, "field 'selectedPicCount'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
+    target.messageContent = Utils.findRequiredViewAsType(source, 2131297409, "field 'messageContent'", EditText.class);
+    target.selectedPicCount = Utils.findRequiredViewAsType(source, 2131297923, "field 'selectedPicCount'", TextView.class);
   }
 
   @Override

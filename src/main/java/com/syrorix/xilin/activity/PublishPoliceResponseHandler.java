@@ -11,9 +11,9 @@ import com.syrorix.xilin.bean.ComplaintResponse;
 
 import org.json.JSONException;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
-class PublishPoliceResponseHandler extends f.n.a.a.z {
+class PublishPoliceResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     /**
      * This field is named activity but holds the click listener. The screen itself is reached
      * through publishActivity.
@@ -25,36 +25,36 @@ class PublishPoliceResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, Header[] httpHeaderArr, String str, Throwable th) {
         Context publishActivity = this.activity.publishActivity;
         Toast.makeText(publishActivity, publishActivity.getResources().getString(R.string.disconnected_to_internet), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.publishActivity.dismissProgress();
         this.activity.publishActivity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.activity.publishActivity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaderArr, String str) {
+    public void onSuccess(int i, Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         try {
             ComplaintResponse complaintResponse = new ComplaintResponse(str);
             if (!TextUtils.equals("200", complaintResponse.getRet())) {
                 Toast.makeText(this.activity.publishActivity, this.activity.publishActivity.getResources().getString(R.string.server_return_error) + complaintResponse.getMsg(), 0).show();
             } else {
-                // The action intent goes out through b.m.a.b_2 before the list screen opens and
+                // The action intent goes out through LocalBroadcastManager before the list screen opens and
                 // this screen finishes. A non-200 reply keeps the screen open.
                 Intent intent = new Intent("android.intent.action.PUBLISHED_POLICE_AND_PEOPLE_INTERACTION");
-                b.m.a.b_2.a(this.activity.publishActivity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity.publishActivity).sendBroadcast(intent);
                 Intent intent2 = new Intent(this.activity.publishActivity, MyPoliceQuestionListActivity.class);
                 // questionType carries over, so the list opens on the same type that was
                 // published.

@@ -15,7 +15,7 @@ import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.Dictionaries;
 import com.kyleduo.switchbutton.SwitchButton;
-import com.lzy.imagepicker.b.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import app.picker.PicturePickerHelper;
 
@@ -38,7 +38,7 @@ public class PublishQuestionAndClue extends AuthBaseActivity {
 
   ImageFile[] imageBeans = null;
   int extraCount = 0;
-  ArrayList<b_2> pickedItems = new ArrayList<>();
+  ArrayList<ImageItem> pickedItems = new ArrayList<>();
   ArrayList<String> imagePaths = new ArrayList<>();
   int selectedIndex = 0;
   /**
@@ -55,7 +55,7 @@ public class PublishQuestionAndClue extends AuthBaseActivity {
       List<String> pickedArray = PicturePickerHelper.getPickedPaths(data);
       if (pickedArray.size() > 0) {
         for (int k = 0; k < pickedArray.size(); k++) {
-          b_2 temp = new b_2();
+          ImageItem temp = new ImageItem();
           temp.b = pickedArray.get(k);
           pickedItems.add(temp);
         }
@@ -73,7 +73,7 @@ public class PublishQuestionAndClue extends AuthBaseActivity {
 
     } else if (requestCode == 1003 && resultCode == 1005 && data != null) {
       // Preview result replaces pickedItems with the returned list rather than merging.
-      pickedItems = (ArrayList<b_2>) data.getSerializableExtra("extra_image_items");
+      pickedItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
       imagePaths.clear();
       for (int i = 0; i < pickedItems.size(); i++) {
         imagePaths.add(pickedItems.get(i).b);

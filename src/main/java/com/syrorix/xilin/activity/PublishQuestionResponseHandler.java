@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Handles the question publish reply for the activity reached through outer.parent.owner.activity.
  */
-class PublishQuestionResponseHandler extends f.n.a.a.z {
+class PublishQuestionResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     PublishQuestionResponseHandler(PublishMessageResponseHandler owner) {
         super();
         this.outer = owner;
@@ -21,13 +21,13 @@ class PublishQuestionResponseHandler extends f.n.a.a.z {
     final PublishMessageResponseHandler outer;
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(outer.parent.owner.activity, outer.parent.owner.activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         outer.parent.owner.activity.hideProgressDialog();
         // The title's right text view is enabled again next to hiding the progress dialog, so
         // another publish can be tried.
@@ -35,13 +35,13 @@ class PublishQuestionResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         outer.parent.owner.activity.showProgressDialog("正在发布");
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             ComplaintResponse response = new ComplaintResponse(content);
@@ -49,7 +49,7 @@ class PublishQuestionResponseHandler extends f.n.a.a.z {
                 // The broadcast goes out before the list screen opens. The list receives
                 // questionType under "type".
                 Intent intent = new Intent("android.intent.action.PUBLISHED_POLICE_AND_PEOPLE_INTERACTION");
-                b.m.a.b_2.a(outer.parent.owner.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(outer.parent.owner.activity).sendBroadcast(intent);
                 Intent intent2 = new Intent(outer.parent.owner.activity, MyPoliceQuestionListActivity.class);
                 intent2.putExtra("type", outer.parent.owner.activity.questionType);
                 outer.parent.owner.activity.startActivity(intent2);

@@ -6,7 +6,7 @@ import android.view.View;
  * ButterKnife click binding. Each click is passed to the publish activity's onClick; the binding
  * field is not read.
  */
-class PublishRecommandClickListener2 extends butterknife.a.b_2 {
+class PublishRecommandClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     final PublishNeignberRecommandActivity_ViewBinding binding;
 
     final PublishNeignberRecommandActivity activity;
@@ -17,7 +17,7 @@ class PublishRecommandClickListener2 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -21,14 +21,14 @@ class PublishRecommandResponseHandler extends com.loopj.android.http.TextHttpRes
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
         // On request failure only a toast is shown; recommendData and both category lists keep
         // their previous contents.
         Toast.makeText(activity, activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s) {
         Log.d("nfnf", s);
         try
         {

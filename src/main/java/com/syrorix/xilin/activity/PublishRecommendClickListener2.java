@@ -2,9 +2,9 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class PublishRecommendClickListener2 extends b_2 {
+class PublishRecommendClickListener2 extends DebouncingOnClickListener {
     final PublishNeignberRecommandActivity_ViewBinding binding;
     final PublishNeignberRecommandActivity activity;
 
@@ -18,7 +18,7 @@ class PublishRecommendClickListener2 extends b_2 {
      * that was clicked.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -61,7 +61,7 @@ class PublishRecommendSubmitListener implements View.OnClickListener {
             activity.showProgress("正在上传图片");
             // compress every picture before upload; the callback publishes once all are done
             for (int i = 0; i < activity.selectedImagePaths.size(); i++) {
-                k.a.a.d_2 ic = k.a.a.d_2.a(activity, new File(activity.selectedImagePaths.get(i)));
+                me.shaohui.advancedluban.Luban ic = me.shaohui.advancedluban.Luban.a(activity, new File(activity.selectedImagePaths.get(i)));
                 ic.a(3);
                 ic.a(new PublishHolder(this, i));
             }

@@ -30,7 +30,7 @@ class PublishRecordCallback extends JsonResponseHandler {
      * maxImageCount, so the remaining replies of this batch no longer match it and return early.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error) {
         // responses of an earlier submission are ignored
         if(getRequestId()!=this.outer.owner.activity.maxImageCount){
             return;
@@ -42,17 +42,17 @@ class PublishRecordCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         // responses of an earlier submission are ignored
         if(getRequestId()!=this.outer.owner.activity.maxImageCount){
             return;

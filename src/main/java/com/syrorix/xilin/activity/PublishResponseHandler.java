@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Handles the publish response. All UI goes through the activity reached via holder.outer.parent.
  */
-class PublishResponseHandler extends f.n.a.a.z {
+class PublishResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final IncomePublishCallback holder;
     PublishResponseHandler(IncomePublishCallback holder) {
         this.holder = holder;
@@ -20,8 +20,8 @@ class PublishResponseHandler extends f.n.a.a.z {
 
     // request finished
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         holder.outer.parent.activity.dismissProgressDialog();
         // Re-enabled on every finish, so the right text view is usable again after both success
         // and failure.
@@ -30,20 +30,20 @@ class PublishResponseHandler extends f.n.a.a.z {
 
     // request started
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         holder.outer.parent.activity.showProgressDialog("正在发布");
     }
 
     // request failed
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(holder.outer.parent.activity, holder.outer.parent.activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     // request succeeded
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
 
         try {

@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Handles the publish response. All UI work goes through page.owner.parent.activity.
  */
-class PublishResponseHandler2 extends f.n.a.a.z {
+class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
     final FabuXiaoxiUploadCallback page;
 
     PublishResponseHandler2(FabuXiaoxiUploadCallback fabuxiaoxiuploadcallback)
@@ -22,14 +22,14 @@ class PublishResponseHandler2 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
-        // Hiding the progress and re-enabling the title button are done in i(), not here.
+        // Hiding the progress and re-enabling the title button are done in onFinish(), not here.
         Toast.makeText(page.owner.parent.activity, page.owner.parent.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s)
     {
         Log.d("nfnf", s);
         try
@@ -43,7 +43,7 @@ class PublishResponseHandler2 extends f.n.a.a.z {
                 // The PUBLISHED_MESSAGE broadcast is sent before finish(). The success toast is
                 // created after finish(), using the finishing activity as context.
                 Intent intent = new Intent("android.intent.action.PUBLISHED_MESSAGE");
-                b.m.a.b_2.a(page.owner.parent.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(page.owner.parent.activity).sendBroadcast(intent);
                 page.owner.parent.activity.finish();
                 Toast.makeText(page.owner.parent.activity, "\u53D1\u5E03\u6210\u529F\uFF01", 0).show();
             }
@@ -56,17 +56,17 @@ class PublishResponseHandler2 extends f.n.a.a.z {
     }
 
     @Override
-    public void i()
+    public void onFinish()
     {
-        super.i();
+        super.onFinish();
         page.owner.parent.activity.hideProgress();
         page.owner.parent.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j()
+    public void onStart()
     {
-        super.j();
+        super.onStart();
         page.owner.parent.activity.showProgress("\u6B63\u5728\u53D1\u5E03");
     }
 }

@@ -9,13 +9,13 @@ import com.syrorix.xilin.bean.ComplaintResponse;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the publish response for PublishCallPoliceClickListener's activity.
  */
-class PublishResponseHandler3 extends z {
+class PublishResponseHandler3 extends TextHttpResponseHandler {
     final PublishCallPoliceClickListener owner;
 
     PublishResponseHandler3(PublishCallPoliceClickListener owner) {
@@ -23,7 +23,7 @@ class PublishResponseHandler3 extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -31,23 +31,23 @@ class PublishResponseHandler3 extends z {
      * Dismisses the progress dialog and re-enables the title's right-hand text.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.activity.dismissProgressDialog();
         owner.activity.title.setRightTextViewEnable(true);
     }
 
     /**
-     * The progress dialog is shown after the superclass's j() has run.
+     * The progress dialog is shown after the superclass's onStart() has run.
      */
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         owner.activity.showProgressDialog("正在发布");
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Log.d("nfnf", responseBody);
         try {
             ComplaintResponse response = new ComplaintResponse(responseBody);

@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Handles the publish response; the activity is reached through holder.owner.parent.
  */
-class PublishResponseHandler4 extends f.n.a.a.z {
+class PublishResponseHandler4 extends com.loopj.android.http.TextHttpResponseHandler {
 
    final PoliceUploadCallback holder;
 
@@ -21,13 +21,13 @@ class PublishResponseHandler4 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString, Throwable throwable) {
         Toast.makeText(this.holder.owner.parent.activity, this.holder.owner.parent.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.holder.owner.parent.activity.dismissProgress();
         // The title button is enabled again here rather than on success, so a failed publish can
         // be retried.
@@ -35,13 +35,13 @@ class PublishResponseHandler4 extends f.n.a.a.z {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.holder.owner.parent.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString) {
         Log.d("nfnf", responseString);
 
         try {

@@ -18,7 +18,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.Dictionaries;
-import com.lzy.imagepicker.b.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import app.picker.PicturePickerHelper;
 
@@ -56,7 +56,7 @@ public class PublishSealApplyActivity extends AuthBaseActivity implements DateTi
 
   ImageFile[] imageBeans = null;
   int extraCount = 0;
-  ArrayList<b_2> pickedItems = new ArrayList<>();
+  ArrayList<ImageItem> pickedItems = new ArrayList<>();
   ArrayList<String> imagePaths = new ArrayList<>();
   int selectedIndex = 0;
   int categoryId = 0;
@@ -77,7 +77,7 @@ public class PublishSealApplyActivity extends AuthBaseActivity implements DateTi
       List<String> pickedArray = PicturePickerHelper.getPickedPaths(data);
       if (pickedArray.size() > 0) {
         for (int k = 0; k < pickedArray.size(); k++) {
-          b_2 temp = new b_2();
+          ImageItem temp = new ImageItem();
           temp.b = pickedArray.get(k);
           pickedItems.add(temp);
         }
@@ -95,7 +95,7 @@ public class PublishSealApplyActivity extends AuthBaseActivity implements DateTi
 
     } else if (requestCode == 1003 && resultCode == 1005 && data != null) {
       // Preview result replaces the picked list instead of adding to it.
-      pickedItems = (ArrayList<b_2>) data.getSerializableExtra("extra_image_items");
+      pickedItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
       imagePaths.clear();
       for (int i = 0; i < pickedItems.size(); i++) {
         imagePaths.add(pickedItems.get(i).b);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
@@ -25,25 +25,25 @@ public class PublishSealApplyActivity_ViewBinding implements Unbinder {
   public PublishSealApplyActivity_ViewBinding(PublishSealApplyActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.imgGrid = c_2.b(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
-    target.messageContent = c_2.b(source, 2131297409, "field 'messageContent'", EditText.class);
-    target.selectedPicCount = c_2.b(source, 2131297923, "field 'selectedPicCount'", TextView.class);
-    target.typeTips = c_2.b(source, 2131298251, "field 'typeTips'", TextView.class);
-    target.channelTips = c_2.b(source, 2131296600, "field 'channelTips'", TextView.class);
-    target.outerApplySeal = c_2.b(source, 2131297563, "field 'outerApplySeal'", ImageView.class);
-    target.outerApplySealContainer = c_2.b(source, 2131297564, "field 'outerApplySealContainer'", LinearLayout.class);
-    target.innerApplySeal = c_2.b(source, 2131297170, "field 'innerApplySeal'", ImageView.class);
-    target.innerApplySealContainer = c_2.b(source, 2131297171, "field 'innerApplySealContainer'", LinearLayout.class);
-    target.confirm = c_2.b(source, 2131296668, "field 'confirm'", Button.class);
-    target.sealType = c_2.b(source, 2131297885, "field 'sealType'", TextView.class);
-    target.sealTypeContainer = c_2.b(source, 2131297886, "field 'sealTypeContainer'", RelativeLayout.class);
-    target.decidePerson = c_2.b(source, 2131296762, "field 'decidePerson'", TextView.class);
-    target.decidePersonContainer = c_2.b(source, 2131296763, "field 'decidePersonContainer'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
+    target.messageContent = Utils.findRequiredViewAsType(source, 2131297409, "field 'messageContent'", EditText.class);
+    target.selectedPicCount = Utils.findRequiredViewAsType(source, 2131297923, "field 'selectedPicCount'", TextView.class);
+    target.typeTips = Utils.findRequiredViewAsType(source, 2131298251, "field 'typeTips'", TextView.class);
+    target.channelTips = Utils.findRequiredViewAsType(source, 2131296600, "field 'channelTips'", TextView.class);
+    target.outerApplySeal = Utils.findRequiredViewAsType(source, 2131297563, "field 'outerApplySeal'", ImageView.class);
+    target.outerApplySealContainer = Utils.findRequiredViewAsType(source, 2131297564, "field 'outerApplySealContainer'", LinearLayout.class);
+    target.innerApplySeal = Utils.findRequiredViewAsType(source, 2131297170, "field 'innerApplySeal'", ImageView.class);
+    target.innerApplySealContainer = Utils.findRequiredViewAsType(source, 2131297171, "field 'innerApplySealContainer'", LinearLayout.class);
+    target.confirm = Utils.findRequiredViewAsType(source, 2131296668, "field 'confirm'", Button.class);
+    target.sealType = Utils.findRequiredViewAsType(source, 2131297885, "field 'sealType'", TextView.class);
+    target.sealTypeContainer = Utils.findRequiredViewAsType(source, 2131297886, "field 'sealTypeContainer'", RelativeLayout.class);
+    target.decidePerson = Utils.findRequiredViewAsType(source, 2131296762, "field 'decidePerson'", TextView.class);
+    target.decidePersonContainer = Utils.findRequiredViewAsType(source, 2131296763, "field 'decidePersonContainer'", RelativeLayout.class);
     // title and time are looked up by ids from butterknife.R, while the other views use numeric
     // ids.
-    target.time = c_2.b(source, R.id.time, "field 'time'", TextView.class);
-    target.timeContainer = c_2.b(source, 2131298106, "field 'timeContainer'", RelativeLayout.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.timeContainer = Utils.findRequiredViewAsType(source, 2131298106, "field 'timeContainer'", RelativeLayout.class);
   }
 
   @Override

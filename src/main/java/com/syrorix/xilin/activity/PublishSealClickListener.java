@@ -17,7 +17,7 @@ class PublishSealClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        MaterialDialog.a_2 builder = new MaterialDialog.a_2(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.a(activity.sealTypeNames);
         builder.a(new SealTypeSelectCallback(this));
         builder.d(activity.getResources().getColor(2131099922));

@@ -11,31 +11,31 @@ import org.json.JSONException;
 /**
  * Handles the publish reply for FabuFuwuActivity.
  */
-class PublishServiceResponseHandler extends f.n.a.a.z {
+class PublishServiceResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final FabuFuwuActivity activity;
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         // Hides the loading view and turns the title's right button back on.
         activity.hideLoading();
         activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         activity.showLoading("\u6B63\u5728\u53D1\u5E03");
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             UserResponse userresponse = new UserResponse(s, "mutualHelpMessageId");

@@ -54,7 +54,7 @@ class PublishSuggestionsClickListener implements View.OnClickListener {
             // Otherwise each image is compressed and uploaded separately. Its callback gets index
             // i to match it to its path.
             for (int i = 0; i < this.activity.selectedPaths.size(); i++) {
-                k.a.a.d_2 compressor = k.a.a.d_2.a(this.activity, new File(this.activity.selectedPaths.get(i)));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(this.activity, new File(this.activity.selectedPaths.get(i)));
                 compressor.a(3);
                 compressor.a(new ImageUploadCallback7(this, i));
             }

@@ -25,7 +25,7 @@ class PublishUploadHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Only the first failure of the current round reports. Bumping uploadCount afterwards
         // makes the rest of that round stale, so one toast shows and the button is re-enabled
         // once.
@@ -38,17 +38,17 @@ class PublishUploadHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         // results of an outdated upload round are ignored
         if (getRequestId() != owner.parent.activity.uploadCount) {
             return;

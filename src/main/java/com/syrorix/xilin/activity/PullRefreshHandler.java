@@ -8,7 +8,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * The first a returns the result of scrollableLayout.a() unchanged. The second a reloads through
  * loadComplaints.
  */
-class PullRefreshHandler implements in.srain.cube.views.ptr.d_2 {
+class PullRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
     final YeweihuiTousuSubCategoryActivity activity;
 
     PullRefreshHandler(YeweihuiTousuSubCategoryActivity activity) {

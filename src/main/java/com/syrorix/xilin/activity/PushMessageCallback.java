@@ -9,8 +9,8 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.ConversationListManager;
 import com.syrorix.xilin.bean.MessageStatisticsResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -18,7 +18,7 @@ import org.json.JSONException;
  * Refreshes conversation statistics for MainActivity. When clearExisting is set the list is
  * emptied first, and type 1 suppresses the parse-error toast.
  */
-class PushMessageCallback extends z {
+class PushMessageCallback extends TextHttpResponseHandler {
   final boolean clearExisting;
   final MainActivity activity;
   final int type;
@@ -29,7 +29,7 @@ class PushMessageCallback extends z {
     this.type = type;
   }
 
-  @Override public void a(final int statusCode, final e_2[] headers, final String responseString) {
+  @Override public void onSuccess(final int statusCode, final Header[] headers, final String responseString) {
     Log.d("nfnf:getpushmessage", responseString);
     try {
       activity.homeInfo = new MessageStatisticsResponse(responseString);
@@ -47,7 +47,7 @@ class PushMessageCallback extends z {
         // The unread count is taken after all items are added, so it covers the new data.
         intent.putExtra("unreadCount",
             ConversationListManager.getInstance().getUnreadCount());
-        b.m.a.b_2.a(activity).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
       }
     } catch (JSONException e) {
@@ -61,11 +61,11 @@ class PushMessageCallback extends z {
   /**
    * Transport failures are ignored without any message.
    */
-  @Override public void a(final int statusCode, final e_2[] headers, final String responseString,
+  @Override public void onFailure(final int statusCode, final Header[] headers, final String responseString,
       final Throwable throwable) {
   }
 
-  @Override public void i() {
-    super.i();
+  @Override public void onFinish() {
+    super.onFinish();
   }
 }

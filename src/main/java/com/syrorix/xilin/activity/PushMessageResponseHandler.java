@@ -39,9 +39,9 @@ class PushMessageResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void i() {
-        // The superclass's i() runs before B() on the message list.
-        super.i();
+    public void onFinish() {
+        // The superclass's onFinish() runs before B() on the message list.
+        super.onFinish();
         activity.xiaoxiList.B();
     }
 
@@ -61,7 +61,7 @@ class PushMessageResponseHandler extends TextHttpResponseHandler {
                 // Sent only after every item is added, so receivers see the final unread count.
                 Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
                 intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-                LocalBroadcastManager.getInstance(activity).a(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.bean.CommentListBean.Data.Comment;
-import com.syrorix.xilin.bean.CommentListBean.Data.Comment.CommentReply;
+import com.syrorix.xilin.bean.ForumData.KnowledgeData.Comment;
+import com.syrorix.xilin.bean.ForumData.KnowledgeData.Comment.CommentReply;
 import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.LocationItem;
 import com.syrorix.xilin.bean.ReplyItem;
@@ -21,7 +21,7 @@ import org.json.JSONException;
  * Handles the result of posting a message or a reply; on success a local copy is inserted instead
  * of reloading the list.
  */
-class QiuzhuCommentHandler extends  f.n.a.a.z {
+class QiuzhuCommentHandler extends  com.loopj.android.http.TextHttpResponseHandler {
 
    final QiuzhuDetailActivity activity;
 
@@ -30,28 +30,28 @@ class QiuzhuCommentHandler extends  f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
         this.activity.commitNow.setEnabled(true);
     }
 
     @Override
-    public void j() {
-        // The button is disabled before the request starts and only enabled again in i(), so a
+    public void onStart() {
+        // The button is disabled before the request starts and only enabled again in onFinish(), so a
         // second tap cannot post twice.
         this.activity.commitNow.setEnabled(false);
         this.activity.showProgress("正在发表留言");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[]  headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString) {
         try {
             IdResponse commitResult = new IdResponse(responseString);
             if (TextUtils.equals("200", commitResult.getRet())) {

@@ -39,7 +39,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.syrorix.xilin.util.PermissionChecker;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.shehabic.droppy.DroppyMenuPopup;
-import com.shehabic.droppy.a_2;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Detail screen for one help request, identified by the int extra "id". From here the user
  * comments, replies, contacts the publisher or responds to the request.
  */
-public class QiuzhuDetailActivity extends AuthBaseActivity implements a_2, DroppyMenuPopup.b_2 {
+public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
 
     //附加数据
     List<ListItem> commentList = new ArrayList<>();

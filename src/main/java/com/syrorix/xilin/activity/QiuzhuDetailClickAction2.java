@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding click action that forwards each bound view click to the activity's onClick.
  */
-class QiuzhuDetailClickAction2 extends butterknife.a.b_2 {
+class QiuzhuDetailClickAction2 extends butterknife.internal.DebouncingOnClickListener {
     final QiuzhuDetailActivity_ViewBinding binding;
     final QiuzhuDetailActivity activity;
 
@@ -15,7 +15,7 @@ class QiuzhuDetailClickAction2 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound view's click to the activity's single onClick method.
  */
-class QiuzhuDetailClickAction3 extends b_2 {
+class QiuzhuDetailClickAction3 extends DebouncingOnClickListener {
     final QiuzhuDetailActivity_ViewBinding QiuzhuDetailActivity_ViewBinding;
     final QiuzhuDetailActivity qiuzhuDetailActivity;
 
@@ -20,7 +20,7 @@ class QiuzhuDetailClickAction3 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         qiuzhuDetailActivity.onClick(view);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Debounced click binding that passes every click on the bound view to
  * QiuzhuDetailActivity.onClick.
  */
-class QiuzhuDetailClickListener2 extends butterknife.a.DebouncingOnClickListener {
+class QiuzhuDetailClickListener2 extends butterknife.internal.DebouncingOnClickListener {
   final QiuzhuDetailActivity target;
   final QiuzhuDetailActivity_ViewBinding binding;
   QiuzhuDetailClickListener2(QiuzhuDetailActivity_ViewBinding viewbinding, QiuzhuDetailActivity qiuzhudetailactivity) {
@@ -14,7 +14,7 @@ class QiuzhuDetailClickListener2 extends butterknife.a.DebouncingOnClickListener
     target = qiuzhudetailactivity;
   }
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
       target.onClick(view);
   }
 }

@@ -1,12 +1,12 @@
 package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog callback whose handler takes no action for any button.
  */
-class QiuzhuDetailDialogCallback implements MaterialDialog.k_2 {
+class QiuzhuDetailDialogCallback implements MaterialDialog.SingleButtonCallback {
     final QiuzhuDetailActivity activity;
 
     QiuzhuDetailDialogCallback(QiuzhuDetailActivity activity) {
@@ -14,7 +14,7 @@ class QiuzhuDetailDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, c_2 which) {
+    public void a(MaterialDialog dialog, DialogAction which) {
 
     }
 }

@@ -19,14 +19,14 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Fills the seek-help detail header from the server response and builds the list adapter from the
  * same bean.
  */
-class QiuzhuDetailHandler extends z {
+class QiuzhuDetailHandler extends TextHttpResponseHandler {
 
     final QiuzhuDetailActivity activity;
 
@@ -35,13 +35,13 @@ class QiuzhuDetailHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         activity.detailContent.B();
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String t) {
+    public void onSuccess(int statusCode, Header[] headers, String t) {
         Log.d("nfnf2323",t);
         activity.detailContent.B();
         try {

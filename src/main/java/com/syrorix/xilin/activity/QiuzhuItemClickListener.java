@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.syrorix.xilin.bean.SeekHelpListResponse;
+import com.syrorix.xilin.bean.SeekHelpListBean;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 class QiuzhuItemClickListener implements ItemClickListener {
@@ -20,7 +20,7 @@ class QiuzhuItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.owner.activity, QiuzhuDetailActivity.class);
-        intent.putExtra("id", ((SeekHelpListResponse.SeekHelpOrder) this.owner.activity.seekHelpResponse.getOrders().get(position)).getId());
+        intent.putExtra("id", ((SeekHelpListBean.SeekHelpOrder) this.owner.activity.seekHelpResponse.getOrders().get(position)).getId());
         this.owner.activity.startActivity(intent);
     }
 }

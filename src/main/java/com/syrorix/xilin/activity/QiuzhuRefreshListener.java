@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Only a() has an effect, reloading the detail. b() does nothing.
  */
-class QiuzhuRefreshListener implements XRecyclerView.b_2 {
+class QiuzhuRefreshListener implements XRecyclerView.LoadingListener {
     final QiuzhuDetailActivity activity;
 
     QiuzhuRefreshListener(QiuzhuDetailActivity activity) {

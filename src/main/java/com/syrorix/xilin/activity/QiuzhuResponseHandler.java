@@ -25,27 +25,27 @@ class QiuzhuResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.http_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // Re-enables the commit button so the user can submit again.
-        super.i();
+        super.onFinish();
         activity.dismissProgress();
         activity.commitBooking.setEnabled(true);
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         // Progress is shown before the superclass step runs.
         activity.showProgress("提交响应");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // The new id is read from the responseId key.
@@ -59,7 +59,7 @@ class QiuzhuResponseHandler extends TextHttpResponseHandler {
             // The published broadcast goes out before the detail screen opens, so listening
             // screens can refresh.
             Intent intent = new Intent("android.intent.action.PUBLISHED_QIUZHU");
-            LocalBroadcastManager.a(activity).a(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             intent = new Intent(activity, MyResponseOrderDetailActivity.class);
             intent.putExtra("id", userResponse.getValue());
             activity.startActivity(intent);

@@ -16,7 +16,7 @@ import org.json.JSONException;
  * Shows a dynamic QR code built from the user id and a server uuid. Type 1 also drives a progress
  * dialog.
  */
-class QrCodeHandler extends f.n.a.a.z {
+class QrCodeHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final DynamicQRcodeActivity activity;
     final int type;
 
@@ -26,14 +26,14 @@ class QrCodeHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The toast appends the status code to the network error text.
         Toast.makeText(activity, activity.getResources().getString(R.string.net_error) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         // The progress dialog is shown and hidden only for type 1. Other types never touch it.
         if (type == 1) {
             activity.hideProgress();
@@ -41,13 +41,13 @@ class QrCodeHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         if (type == 1) activity.showProgress("正在生成二维码");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", "uuid:" + s);
         try {
             QrCodeResponse response = new QrCodeResponse(s);

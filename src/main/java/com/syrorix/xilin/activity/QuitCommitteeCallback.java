@@ -21,20 +21,20 @@ class QuitCommitteeCallback extends com.loopj.android.http.TextHttpResponseHandl
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The status code i is appended to the message so failures can be told apart.
         Toast.makeText(host.activity, host.activity.getResources().getString(2131820991) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // The dialog is dismissed here once, rather than in each result path.
         host.activity.dismissProgressDialog();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", "tuichuyeweihui:" + s);
         try {
             UserResponse userResponse = new UserResponse(s, "id");

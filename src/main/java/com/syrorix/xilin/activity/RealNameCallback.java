@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.User;
 
-import f.n.a.a.z;
+import com.loopj.android.http.TextHttpResponseHandler;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import org.json.JSONException;
 /**
  * handles the real-name submission response for the activity behind RealNameConfirmSubmitListener
  */
-class RealNameCallback extends z {
+class RealNameCallback extends TextHttpResponseHandler {
     final RealNameConfirmSubmitListener owner;
 
     RealNameCallback(RealNameConfirmSubmitListener owner) {
@@ -31,25 +31,25 @@ class RealNameCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.error_net), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.activity.dismissProgress();
         owner.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         owner.activity.showProgress("正在提交认证");
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             IdResponse idResponse = new IdResponse(s);
@@ -141,7 +141,7 @@ class RealNameCallback extends z {
 
                 // dispatched last, after the user data above is updated
                 Intent intent = new Intent("android.intent.action.CONFIRM_INFORMATION_CHANGE");
-                b_2.a(owner.activity).a(intent);
+                LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(intent);
 
 
             }

@@ -91,7 +91,7 @@ public class RealNameConfirmActivity extends AuthBaseActivity {
 
     // Requests the current user's personnel details.
     final void loadPersonnelDetail(){
-        f.n.a.a.v params=new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params=new com.loopj.android.http.RequestParams();
         SyrorixHttpClient client=new SyrorixHttpClient();
         // Sent with empty params; FaceCheckCallback handles the response.
         client.get(this,ServerConfig.apiBase + "/xilin/personnelInformation/detail/",params,new FaceCheckCallback(this));

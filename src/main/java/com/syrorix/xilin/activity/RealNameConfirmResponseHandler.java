@@ -9,14 +9,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.bean.OwnerInfoResponse;
 import com.syrorix.xilin.bean.User;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Handles the real-name confirm reply and stores the parsed result in activity.personnelDetail.
  */
-class RealNameConfirmResponseHandler extends f.n.a.a.z {
+class RealNameConfirmResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final RealNameConfirmActivity activity;
 
     RealNameConfirmResponseHandler(RealNameConfirmActivity activity) {
@@ -24,7 +24,7 @@ class RealNameConfirmResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String
+    public void onFailure(int statusCode, Header[] headers, String
         responseString, Throwable throwable) {
         // The failure toast adds the status code and the raw response text after a string
         // resource.
@@ -33,19 +33,19 @@ class RealNameConfirmResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
 
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                           String responseString) {
         Log.d("nfnf", responseString);
 
@@ -59,7 +59,7 @@ class RealNameConfirmResponseHandler extends f.n.a.a.z {
             } else {
                 // a face already registered elsewhere can be synced instead of registering anew
                 if (!TextUtils.isEmpty(activity.personnelDetail.getOwnerInformation().getFace())) {
-                    MaterialDialog.a_2 dialog = new MaterialDialog.a_2(activity);
+                    MaterialDialog.Builder dialog = new MaterialDialog.Builder(activity);
                     dialog.d("提示");
                     dialog.a("您已经在物业/自助终端登记过人脸信息，点击确定启用，将信息同步过来");
                     dialog.c("确定启用");

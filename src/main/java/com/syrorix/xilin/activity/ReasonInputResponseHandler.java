@@ -19,19 +19,19 @@ class ReasonInputResponseHandler extends com.loopj.android.http.TextHttpResponse
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         if (activity.getIntent().getIntExtra("type", 1) == 2) {
             try {
                 SimpleResponse response = new SimpleResponse(responseString);
                 if (TextUtils.equals("200", response.getRet())) {
                     Intent intent = new Intent("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
-                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                     Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
                     Intent intent1 = new Intent();
                     activity.setResult(Activity.RESULT_OK, intent1);
@@ -49,7 +49,7 @@ class ReasonInputResponseHandler extends com.loopj.android.http.TextHttpResponse
                 IdResponse idResponse = new IdResponse(responseString);
                 if (TextUtils.equals("200", idResponse.getRet())) {
                     Intent intent = new Intent("android.intent.action.ADMIN_USER_CONFIRM");
-                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                     Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
                     Intent intent1 = new Intent();
                     activity.setResult(Activity.RESULT_OK, intent1);
@@ -66,7 +66,7 @@ class ReasonInputResponseHandler extends com.loopj.android.http.TextHttpResponse
                 IdResponse idResponse = new IdResponse(responseString);
                 if (TextUtils.equals("200", idResponse.getRet())) {
                     Intent intent = new Intent("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
-                    androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                     Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
                     Intent intent1 = new Intent();
                     activity.setResult(Activity.RESULT_OK, intent1);

@@ -15,7 +15,7 @@ class RecommandDetailClickAction extends butterknife.internal.DebouncingOnClickL
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

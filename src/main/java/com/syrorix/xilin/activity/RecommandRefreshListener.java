@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * The first callback reloads the detail; the second does nothing.
  */
-class RecommandRefreshListener implements XRecyclerView.b_2 {
+class RecommandRefreshListener implements XRecyclerView.LoadingListener {
     final NeignberRecommandDetailActivity activity;
 
     RecommandRefreshListener(NeignberRecommandDetailActivity activity) {

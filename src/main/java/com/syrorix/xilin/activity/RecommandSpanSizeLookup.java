@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-class RecommandSpanSizeLookup extends GridLayoutManager.c_2 {
+class RecommandSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final NeignberRecommandCategoryActivity activity;
 
     RecommandSpanSizeLookup(NeignberRecommandCategoryActivity activity) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import com.syrorix.xilin.customview.NFNineGridEditView;
-import com.syrorix.xilin.util.PickerConfig;
+import com.syrorix.xilin.util.Dictionaries;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
 import app.picker.PicturePickerHelper;
@@ -46,6 +46,6 @@ class ReconfirmPicGridListener implements NFNineGridEditView.ImageActionListener
     @Override
     public void onAddClick(ImageView imageView) {
         // 授权图片
-        PicturePickerHelper.openPickerFromActivity(activity,2- activity.imagePaths.size(),PickerConfig.defaultConfig);
+        PicturePickerHelper.openPickerFromActivity(activity,2- activity.imagePaths.size(),Dictionaries.pageSize);
     }
 }

@@ -51,7 +51,7 @@ public class ReconfirmToBeOwnerActivity extends AuthBaseActivity {
     /**
      * imageItems is the source of truth; imagePaths is always rebuilt from it in full.
      */
-    ArrayList<com.lzy.imagepicker.b.b_2> imageItems = new ArrayList<>();
+    ArrayList<com.lzy.imagepicker.bean.ImageItem> imageItems = new ArrayList<>();
     ArrayList<String> imagePaths = new ArrayList<>();
     int uploadIndex=0;
     @Override
@@ -62,7 +62,7 @@ public class ReconfirmToBeOwnerActivity extends AuthBaseActivity {
             List<String> pathList = f.i.c.a_2.a(data);
             if(pathList.size()>0){
                 for(int i=0; i<pathList.size(); i++){
-                    com.lzy.imagepicker.b.b_2 imageItem = new com.lzy.imagepicker.b.b_2();
+                    com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
                     imageItem.b =pathList.get(i);
                     imageItems.add(imageItem);
                 }
@@ -83,7 +83,7 @@ public class ReconfirmToBeOwnerActivity extends AuthBaseActivity {
         }else
         if (requestCode == 1003 && resultCode == 1005 && data != null) {
             //添加图片返回
-            imageItems = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_image_items");
+            imageItems = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
             // This branch replaces imageItems with the list returned in "extra_image_items", so
             // removals made on that screen take effect. A null data skips the branch.
             imagePaths.clear();

@@ -26,7 +26,7 @@ class ReconfirmUploadClickListener implements View.OnClickListener {
         activity.uploadedCount = 0;
         activity.showProgress("正在上传图片");
         for (int i = 0; i < activity.imagePaths.size(); i++) {
-            k.a.a.d_2 compressor = k.a.a.d_2.a(activity, new File(activity.imagePaths.get(i)));
+            me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePaths.get(i)));
             compressor.a(3);
             compressor.a(new ImageUploadCallback6(this, i));
         }

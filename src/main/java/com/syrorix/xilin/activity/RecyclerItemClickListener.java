@@ -17,7 +17,7 @@ class RecyclerItemClickListener implements ItemClickListener {
     }
     @Override
     public void onItemClick(View view, int position) {
-        MaterialDialog.a_2 builder=new MaterialDialog.a_2(holder.activity );
+        MaterialDialog.Builder builder=new MaterialDialog.Builder(holder.activity );
         builder.a(holder.activity.pendingVehicles);
         builder.a(new VehicleSelectedCallback(RecyclerItemClickListener.this,position));
         builder.d(holder.activity.getResources().getColor(R.color.heyiColor));

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class RefreshLoadListener implements XRecyclerView.b_2 {
+class RefreshLoadListener implements XRecyclerView.LoadingListener {
 
     RefreshLoadListener(CommunityListResponseHandler communityListResponseHandler) {
         this.owner = communityListResponseHandler;

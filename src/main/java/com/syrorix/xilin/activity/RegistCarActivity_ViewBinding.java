@@ -19,9 +19,9 @@ public class RegistCarActivity_ViewBinding implements Unbinder {
     public RegistCarActivity_ViewBinding(RegistCarActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.num = Utils.b(source, R.id.num, "field 'num'", EditText.class);
-        target.parkingSpace = Utils.b(source, R.id.parking_space, "field 'parkingSpace'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", EditText.class);
+        target.parkingSpace = Utils.findRequiredViewAsType(source, R.id.parking_space, "field 'parkingSpace'", EditText.class);
     }
 
     @Override

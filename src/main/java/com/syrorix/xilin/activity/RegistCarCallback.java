@@ -11,10 +11,10 @@ import com.syrorix.xilin.bean.User;
 import org.json.JSONException;
 
 /**
- * Vehicle registration response handler. j() shows the progress text before calling super.j(), and
- * i() dismisses it after calling super.i().
+ * Vehicle registration response handler. onStart() shows the progress text before calling super.onStart(), and
+ * onFinish() dismisses it after calling super.onFinish().
  */
-class RegistCarCallback extends f.n.a.a.z {
+class RegistCarCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final RegistCarListActivity activity;
 
     RegistCarCallback(RegistCarListActivity activity) {
@@ -22,25 +22,25 @@ class RegistCarCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         RegistCarListActivity context = this.activity;
         Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         this.activity.showProgress("正在登记");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", "addPet:" + responseString);
 
         try {
@@ -60,7 +60,7 @@ class RegistCarCallback extends f.n.a.a.z {
                 // The change intent is sent only after the cache is rebuilt, so any receiver reads
                 // the new list. The activity finishes last.
                 Intent intent = new Intent("android.intent.action.CONFIRM_INFORMATION_CHANGE");
-                b.m.a.b_2.a(this.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
                 Toast.makeText(this.activity, "车辆登记成功！", 0).show();
                 this.activity.finish();
             }

@@ -19,8 +19,8 @@ public class RegistCarListActivity_ViewBinding implements Unbinder {
     public RegistCarListActivity_ViewBinding(RegistCarListActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.carsList = Utils.b(source, R.id.cars_list, "field 'carsList'", XRecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.carsList = Utils.findRequiredViewAsType(source, R.id.cars_list, "field 'carsList'", XRecyclerView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards each bound click to the activity's no-argument onClick. The clicked view is not passed
  * on.
  */
-class RegistClickListener extends butterknife.a.b_2 {
+class RegistClickListener extends butterknife.internal.DebouncingOnClickListener {
     final RegistActivity_ViewBinding binding;
     final RegistActivity activity;
 
@@ -16,7 +16,7 @@ class RegistClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick();
     }
 }

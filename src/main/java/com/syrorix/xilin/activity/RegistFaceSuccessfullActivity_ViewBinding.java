@@ -20,9 +20,9 @@ public class RegistFaceSuccessfullActivity_ViewBinding implements Unbinder {
     public RegistFaceSuccessfullActivity_ViewBinding(RegistFaceSuccessfullActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.headerImg = Utils.b(source, R.id.header_img, "field 'headerImg'", ImageView.class);
-        target.modifyFace = Utils.b(source, R.id.modify_face, "field 'modifyFace'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
+        target.modifyFace = Utils.findRequiredViewAsType(source, R.id.modify_face, "field 'modifyFace'", TextView.class);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class RegistFaceTipsActivity_ViewBinding implements Unbinder {
     public RegistFaceTipsActivity_ViewBinding(RegistFaceTipsActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.registFaceNow = Utils.b(source, R.id.regist_face_now, "field 'registFaceNow'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.registFaceNow = Utils.findRequiredViewAsType(source, R.id.regist_face_now, "field 'registFaceNow'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * View binding click hook that forwards clicks to the register screen's onloginClick.
  */
-class RegistLoginClickListener2 extends butterknife.a.b_2 {
+class RegistLoginClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     final RegistActivity_ViewBinding binding;
     final RegistActivity activity;
 
@@ -15,7 +15,7 @@ class RegistLoginClickListener2 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onloginClick(view);
     }
 }

@@ -18,8 +18,8 @@ public class RegistTipsActivity_ViewBinding implements Unbinder {
     public RegistTipsActivity_ViewBinding(RegistTipsActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.neighberList = Utils.b(source, R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.neighberList = Utils.findRequiredViewAsType(source, R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles the reply to the registration-tips action, broadcasts a user refresh and then leaves
  * according to the "flag" extra.
  */
-class RegistTipsCallback extends f.n.a.a.z {
+class RegistTipsCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final RegistTipsActivity activity;
 
     RegistTipsCallback(RegistTipsActivity registTipsActivity) {
@@ -21,39 +21,39 @@ class RegistTipsCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
     /**
-     * Dismisses the progress dialog opened in j() after the superclass hook runs.
+     * Dismisses the progress dialog opened in onStart() after the superclass hook runs.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     /**
-     * Shows the progress dialog after the superclass hook. Pairs with i() above.
+     * Shows the progress dialog after the superclass hook. Pairs with onFinish() above.
      */
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.activity.showProgress("操作中...");
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             LoginResponse loginResponse = new LoginResponse(response);
             if (TextUtils.equals("200", loginResponse.getRet())) {
                 Toast.makeText(this.activity, "操作成功", Toast.LENGTH_SHORT).show();
-                // The REFRESH_USER_INFO broadcast is sent through b.m.a.b_2 before the activity
+                // The REFRESH_USER_INFO broadcast is sent through LocalBroadcastManager before the activity
                 // finishes.
                 Intent intent = new Intent("android.intent.action.REFRESH_USER_INFO");
-                b.m.a.b_2.a(this.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
                 // An absent flag counts as 0: MainActivity is started and this screen closes. Flag
                 // 1 only closes. Any other value stays on this screen.
                 if (this.activity.getIntent().getIntExtra("flag", 0) == 0) {

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class RegistTipsRefreshListener implements XRecyclerView.b_2 {
+class RegistTipsRefreshListener implements XRecyclerView.LoadingListener {
     final RegistTipsActivity activity;
 
     RegistTipsRefreshListener(RegistTipsActivity activity) {

@@ -19,7 +19,7 @@ class RegistVerifyCodeCallback extends com.loopj.android.http.TextHttpResponseHa
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820991), 0).show();
         // Every failure path resets countdownSeconds to 60, re-enables getVerifyCode and restores
         // its label. This covers network errors, a non-"200" ret and an unparseable body, so the
@@ -30,7 +30,7 @@ class RegistVerifyCodeCallback extends com.loopj.android.http.TextHttpResponseHa
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         try {
             IdResponse idResponse = new IdResponse(str);
             if (TextUtils.equals("200", idResponse.getRet())) {

@@ -20,10 +20,10 @@ public class RegistVisitorFaceSucessfullyActivity_ViewBinding implements Unbinde
     public RegistVisitorFaceSucessfullyActivity_ViewBinding(RegistVisitorFaceSucessfullyActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.registCarNow = Utils.b(source, R.id.regist_car_now, "field 'registCarNow'", TextView.class);
-        target.noThanks = Utils.b(source, R.id.no_thanks, "field 'noThanks'", TextView.class);
-        target.registedFace = Utils.b(source, R.id.registed_face, "field 'registedFace'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.registCarNow = Utils.findRequiredViewAsType(source, R.id.regist_car_now, "field 'registCarNow'", TextView.class);
+        target.noThanks = Utils.findRequiredViewAsType(source, R.id.no_thanks, "field 'noThanks'", TextView.class);
+        target.registedFace = Utils.findRequiredViewAsType(source, R.id.registed_face, "field 'registedFace'", ImageView.class);
     }
 
     @Override

@@ -5,21 +5,21 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.LoginResponse;
 
-import f.n.a.a.z;
+import com.loopj.android.http.TextHttpResponseHandler;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * handles the server response for RegistedInformationPreviewActivity
  */
-class RegistedInfoCallback extends z {
+class RegistedInfoCallback extends TextHttpResponseHandler {
     final RegistedInformationPreviewActivity activity;
 
     RegistedInfoCallback(RegistedInformationPreviewActivity activity) {
@@ -27,25 +27,25 @@ class RegistedInfoCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         // the status code is appended to the network error text
         Toast.makeText(activity, activity.getResources().getString(R.string.error_net) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgress("正在处理");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         Log.d("nfnf", s);
         // progress is hidden before parsing, so it also goes away when the response fails to parse
         activity.dismissProgress();
@@ -60,10 +60,10 @@ class RegistedInfoCallback extends z {
                 Intent intent = new Intent("android.intent.action.REFRESH_ADDRESS_LIST");
                 Intent intent1 = new Intent("android.intent.action.CHANGE_COMMUNITY");
                 Intent intent2 = new Intent("android.intent.action.REFRESH_USER_INFO");
-                b_2.a(activity).a(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
-                b_2.a(activity).a(intent1);
-                b_2.a(activity).a(intent2);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent1);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
 
                 Intent intent0 = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent0);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syrorix.xilin.listener.ItemClickListener;
-import com.syrorix.xilin.bean.RegistedInformationBean;
+import com.syrorix.xilin.bean.UserProfile;
 
 /**
  * Opens the registration preview only for entries that may be edited.
@@ -22,9 +22,9 @@ class RegistedInfoItemClickListener implements ItemClickListener {
         // taps are ignored. Those types are cast to RegistedInformationBean.
         if ((activity.activity.items.get(position).getType() == 2
                 || activity.activity.items.get(position).getType() == 4)
-                && ((RegistedInformationBean) activity.activity.items.get(position).getData()).isAllowModify()) {
+                && ((UserProfile) activity.activity.items.get(position).getData()).isAllowModify()) {
             Intent intent = new Intent(activity.activity, RegistedInformationPreviewOldActivity.class);
-            intent.putExtra("data", (RegistedInformationBean) activity.activity.items.get(position).getData());
+            intent.putExtra("data", (UserProfile) activity.activity.items.get(position).getData());
             activity.activity.startActivity(intent);
         }
     }

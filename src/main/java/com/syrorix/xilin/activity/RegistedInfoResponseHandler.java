@@ -8,14 +8,14 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.InformationResponse;
 import com.syrorix.xilin.bean.StatusResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Checks the status envelope, then parses the "user" payload and hands it to the activity.
  */
-class RegistedInfoResponseHandler extends f.n.a.a.z {
+class RegistedInfoResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final RegistedInformationPreviewActivity activity;
 
     RegistedInfoResponseHandler(RegistedInformationPreviewActivity activity) {
@@ -23,26 +23,26 @@ class RegistedInfoResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
         // The HTTP status code is appended to the network tip.
         Toast.makeText(activity, activity.getResources().getString(R.string.check_network_toast_tips) + statusCode, 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        // Progress is shown before the superclass call and dismissed in i() after it.
+    public void onStart() {
+        // Progress is shown before the superclass call and dismissed in onFinish() after it.
         activity.showProgress("正在处理");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Log.d("nfnf", responseBody);
         // Dismissed here as well, so the dialog is gone before any toast or detail view below.
         activity.dismissProgress();

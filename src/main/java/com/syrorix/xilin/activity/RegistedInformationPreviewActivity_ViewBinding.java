@@ -22,23 +22,23 @@ public class RegistedInformationPreviewActivity_ViewBinding implements Unbinder 
     public RegistedInformationPreviewActivity_ViewBinding(RegistedInformationPreviewActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", NewTitleCustTitle.class);
-        target.userHeader = Utils.b(source, R.id.user_header, "field 'userHeader'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", NewTitleCustTitle.class);
+        target.userHeader = Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
         // name is looked up with the easeui library's R.id.name rather than the app's R, so the
         // layout must carry that id.
-        target.name = Utils.b(source, com.hyphenate.easeui.R.id.name, "field 'name'", TextView.class);
-        target.idNum = Utils.b(source, R.id.id_num, "field 'idNum'", TextView.class);
-        target.identity = Utils.b(source, R.id.identity, "field 'identity'", TextView.class);
-        target.houseNo = Utils.b(source, R.id.house_no, "field 'houseNo'", TextView.class);
-        target.registTime = Utils.b(source, R.id.regist_time, "field 'registTime'", TextView.class);
-        target.effectTime = Utils.b(source, R.id.effect_time, "field 'effectTime'", TextView.class);
-        target.carContainer = Utils.b(source, R.id.car_container, "field 'carContainer'", LinearLayout.class);
-        target.unregist = Utils.b(source, R.id.unregist, "field 'unregist'", TextView.class);
-        target.reRegist = Utils.b(source, R.id.re_regist, "field 'reRegist'", TextView.class);
-        target.unregistedPic = Utils.b(source, R.id.unregisted_pic, "field 'unregistedPic'", ImageView.class);
-        target.phoneNum = Utils.b(source, R.id.phone_num, "field 'phoneNum'", TextView.class);
-        target.telephoneNum = Utils.b(source, R.id.telephone_num, "field 'telephoneNum'", TextView.class);
-        target.outerContainer = Utils.b(source, R.id.outer_container, "field 'outerContainer'", FrameLayout.class);
+        target.name = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.name, "field 'name'", TextView.class);
+        target.idNum = Utils.findRequiredViewAsType(source, R.id.id_num, "field 'idNum'", TextView.class);
+        target.identity = Utils.findRequiredViewAsType(source, R.id.identity, "field 'identity'", TextView.class);
+        target.houseNo = Utils.findRequiredViewAsType(source, R.id.house_no, "field 'houseNo'", TextView.class);
+        target.registTime = Utils.findRequiredViewAsType(source, R.id.regist_time, "field 'registTime'", TextView.class);
+        target.effectTime = Utils.findRequiredViewAsType(source, R.id.effect_time, "field 'effectTime'", TextView.class);
+        target.carContainer = Utils.findRequiredViewAsType(source, R.id.car_container, "field 'carContainer'", LinearLayout.class);
+        target.unregist = Utils.findRequiredViewAsType(source, R.id.unregist, "field 'unregist'", TextView.class);
+        target.reRegist = Utils.findRequiredViewAsType(source, R.id.re_regist, "field 'reRegist'", TextView.class);
+        target.unregistedPic = Utils.findRequiredViewAsType(source, R.id.unregisted_pic, "field 'unregistedPic'", ImageView.class);
+        target.phoneNum = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'phoneNum'", TextView.class);
+        target.telephoneNum = Utils.findRequiredViewAsType(source, R.id.telephone_num, "field 'telephoneNum'", TextView.class);
+        target.outerContainer = Utils.findRequiredViewAsType(source, R.id.outer_container, "field 'outerContainer'", FrameLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
 
-class RegisterCallback extends f.n.a.a.z {
+class RegisterCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final RegistActivity activity;
 
     RegisterCallback(RegistActivity activity) {
@@ -18,7 +18,7 @@ class RegisterCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         // The body and the status code are joined with no separator. Body "x" with code 500 logs
         // as "fail:x500".
         Log.d("nfnf", "fail:" + str + i);
@@ -27,19 +27,19 @@ class RegisterCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.activity.showProgress("注册中...");
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         Log.d("nfnf", "successs");
         try {
             PersonnelListResponse personnelListResponse = new PersonnelListResponse(str);

@@ -7,7 +7,7 @@ import com.syrorix.xilin.bean.ResultStatus;
 
 import java.util.List;
 
-class RelationSelectListener implements MaterialDialog.e_2 {
+class RelationSelectListener implements MaterialDialog.ListCallback {
     final NewCourtCallback callback;
     final List items;
 

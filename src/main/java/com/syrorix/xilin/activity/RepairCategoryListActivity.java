@@ -47,7 +47,7 @@ public class RepairCategoryListActivity extends AuthBaseActivity {
     public void loadCategories() {
         // The request carries an empty parameter set; the result goes to
         // RepairCategoryLoadCallback.
-        f.n.a.a.v p = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams p = new com.loopj.android.http.RequestParams();
         new ApiHttpClient().postParams(this, ServerConfig.apiBase + "/xilin/dict/repair/category/list", p, new RepairCategoryLoadCallback(this));
     }
 

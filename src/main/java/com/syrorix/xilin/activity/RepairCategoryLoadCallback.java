@@ -10,38 +10,38 @@ import com.syrorix.xilin.bean.TreeResponse;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Loads the repair category tree. The returned nodes are added to activity.categories, and a new
  * adapter is built from that list.
  */
-class RepairCategoryLoadCallback extends z {
+class RepairCategoryLoadCallback extends TextHttpResponseHandler {
     final RepairCategoryListActivity activity;
     RepairCategoryLoadCallback(RepairCategoryListActivity a){
         activity=a;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String res, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
         Toast.makeText(activity, activity.getResources().getString(R.string.网络异常), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void i() {
-        // recgnizedUserList.B() runs before super.i() every time i() is called.
+    public void onFinish() {
+        // recgnizedUserList.B() runs before super.onFinish() every time onFinish() is called.
         activity.recgnizedUserList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String res) {
+    public void onSuccess(int statusCode, Header[] headers, String res) {
         Log.d("nfnf",res);
         try {
 

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads categories through loadCategories. b() does nothing.
  */
-class RepairListRefreshListener implements XRecyclerView.b_2{
+class RepairListRefreshListener implements XRecyclerView.LoadingListener{
     final RepairCategoryListActivity activity;
 
     RepairListRefreshListener(RepairCategoryListActivity activity) {

@@ -27,7 +27,7 @@ class RepairPublishCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         int currentIndex=getBatchIndex();
         // ignore responses that belong to an outdated upload batch
         if(currentIndex!= owner.outer.activity.selectedIndex)
@@ -41,17 +41,17 @@ class RepairPublishCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, Header[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         // Same stale-batch check as in the failure path.
         if(getBatchIndex()!= owner.outer.activity.selectedIndex)
             return;

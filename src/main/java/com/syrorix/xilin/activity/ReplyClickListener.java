@@ -36,7 +36,7 @@ class ReplyClickListener implements ItemClickListener {
             // the list. For example, position 3 with rows 4 and 5 not type 1 and row 6 type 1
             // gives index 6.
             while (insertIndex < size) {
-                if (owner.activity.items.get(insertIndex).getType() != 1) {
+                if (owner.activity.items.get(insertIndex).getItemType() != 1) {
                 } else {
                     break;
                 }
@@ -59,9 +59,9 @@ class ReplyClickListener implements ItemClickListener {
             owner.activity.replyTarget = ((LocationItem) (owner.activity.items.get(position))).getLocation().getUser();
             owner.activity.contentToCommit.setHint("回复：" + ((LocationItem) (owner.activity.items.get(position))).getLocation().getUser().getName());
         } else if (owner.activity.items.get(position) instanceof ReplyItem) {
-            owner.activity.replyId = ((ReplyItem) (owner.activity.items.get(position))).getComment().getUser();
-            owner.activity.replyTarget = ((ReplyItem) (owner.activity.items.get(position))).getComment().getId();
-            owner.activity.contentToCommit.setHint("回复：" + ((ReplyItem) (owner.activity.items.get(position))).getComment().getId().getName());
+            owner.activity.replyId = ((ReplyItem) (owner.activity.items.get(position))).getReply().getUser();
+            owner.activity.replyTarget = ((ReplyItem) (owner.activity.items.get(position))).getReply().getId();
+            owner.activity.contentToCommit.setHint("回复：" + ((ReplyItem) (owner.activity.items.get(position))).getReply().getId().getName());
         }
     }
 }

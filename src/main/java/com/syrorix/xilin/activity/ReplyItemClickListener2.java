@@ -29,7 +29,7 @@ class ReplyItemClickListener2 implements ItemClickListener {
             if (((LocationItem) holder.activity
                     .commentList
                             .get
-                                    (position)).getComment().getUser()
+                                    (position)).getLocation().getUser()
                     .getId() == User.getInstance().getId
                     ()) {
                 return;
@@ -85,16 +85,16 @@ class ReplyItemClickListener2 implements ItemClickListener {
                     .replyToId =
                     ((LocationItem) holder.activity
                             .commentList
-                            .get(position)).getComment().getId();
+                            .get(position)).getLocation().getId();
             holder.activity
                     .replyTarget =
                     ((LocationItem) holder.activity
                             .commentList
-                            .get(position)).getComment().getUser();
+                            .get(position)).getLocation().getUser();
             holder.activity.contentToCommit.setHint("回复：" + ((LocationItem) holder
                     .activity
                     .commentList
-                    .get(position)).getComment().getUser().getNickname());
+                    .get(position)).getLocation().getUser().getNickname());
         } else if (holder.activity
                 .commentList.get
                         (position)
@@ -117,7 +117,7 @@ class ReplyItemClickListener2 implements ItemClickListener {
                                     .commentList
                                     .get
                                             (position)
-                    ).getReply().getUser().getNickname());
+                    ).getReply().getUser().getName());
         }
     }
 }

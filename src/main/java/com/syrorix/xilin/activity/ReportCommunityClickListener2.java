@@ -2,13 +2,13 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view on to activity.onClick unchanged, so that method can branch on which
  * view was clicked.
  */
-class ReportCommunityClickListener2 extends b_2 {
+class ReportCommunityClickListener2 extends DebouncingOnClickListener {
     final ReportCommunityActivity_ViewBinding binding;
     final ReportCommunityActivity activity;
 
@@ -18,7 +18,7 @@ class ReportCommunityClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

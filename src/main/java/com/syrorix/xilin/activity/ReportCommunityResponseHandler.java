@@ -8,7 +8,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class ReportCommunityResponseHandler extends f.n.a.a.z {
+class ReportCommunityResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ReportCommunityActivity activity;
 
     ReportCommunityResponseHandler(ReportCommunityActivity activity) {
@@ -16,12 +16,12 @@ class ReportCommunityResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             IdResponse response = new IdResponse(responseString);
             if (TextUtils.equals("200", response.getRet())) {

@@ -20,13 +20,13 @@ class ReportSubmitCallback extends com.loopj.android.http.TextHttpResponseHandle
     final CommitteeSubmitCallback outer;
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(outer.outer.owner.activity, outer.outer.owner.activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         outer.outer.owner.activity.hideProgressDialog();
         // The title's right text view is enabled again next to hiding the progress dialog, so
         // publishing can be retried.
@@ -34,13 +34,13 @@ class ReportSubmitCallback extends com.loopj.android.http.TextHttpResponseHandle
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         outer.outer.owner.activity.showProgressDialog("正在发布");
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             // The reply is parsed with the key "seekHelpMessageId". onPublished receives the whole

@@ -21,7 +21,7 @@ class ResetPasswordCodeHandler extends com.loopj.android.http.TextHttpResponseHa
   }
 
   @Override
-  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+  public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     activity.countdownSeconds = 60;
     activity.getVerifyCode.setEnabled(true);
     activity.getVerifyCode.setText("获取验证码");
@@ -30,7 +30,7 @@ class ResetPasswordCodeHandler extends com.loopj.android.http.TextHttpResponseHa
   }
 
   @Override
-  public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
     try {
       IdResponse idresponse = new IdResponse(response);
       // Only a ret of "200" starts the countdown. Any other code is shown with the server message.

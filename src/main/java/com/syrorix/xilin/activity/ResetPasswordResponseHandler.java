@@ -6,14 +6,14 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.IdResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Handles the reset-password reply; only a ret of "200" counts as success.
  */
-class ResetPasswordResponseHandler extends f.n.a.a.z {
+class ResetPasswordResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ResetPasswordActivity activity;
 
     ResetPasswordResponseHandler(ResetPasswordActivity resetPasswordActivity) {
@@ -21,7 +21,7 @@ class ResetPasswordResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         try {
             IdResponse idResponse = new IdResponse(response);
             // Any other ret shows a prefixed message with the server's msg and stays on this
@@ -41,7 +41,7 @@ class ResetPasswordResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
         // A failed request shows a different toast than a parse error.
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }

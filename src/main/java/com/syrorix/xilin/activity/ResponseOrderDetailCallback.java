@@ -35,9 +35,9 @@ class ResponseOrderDetailCallback extends TextHttpResponseHandler {
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.responseDetailContent.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override

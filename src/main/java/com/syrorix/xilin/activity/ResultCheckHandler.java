@@ -9,7 +9,7 @@ import org.json.JSONException;
 /**
  * Parses the response. A failure, and any ret value, brings nothing to the user.
  */
-class ResultCheckHandler extends f.n.a.a.z {
+class ResultCheckHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final CallClickListener owner;
 
     ResultCheckHandler(CallClickListener owner) {
@@ -17,7 +17,7 @@ class ResultCheckHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
 
         try {
             TextUtils.equals("200", new IdResponse(s).getRet());
@@ -27,7 +27,7 @@ class ResultCheckHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
     }
 
 }

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Finishes YeweihuiRuzhuActivity whenever it is invoked, ignoring which dialog action was passed.
  */
-class RuzhuDialogCloseListener implements MaterialDialog.k_2 {
+class RuzhuDialogCloseListener implements MaterialDialog.SingleButtonCallback {
     final YeweihuiRuzhuActivity activity;
 
     RuzhuDialogCloseListener(YeweihuiRuzhuActivity activity) {
@@ -13,7 +13,7 @@ class RuzhuDialogCloseListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.c_2 dialogAction) {
+    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction dialogAction) {
         activity.finish();
     }
 }

@@ -24,12 +24,12 @@ class RuzhuInviteCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str, final Throwable t) {
+    public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
         Toast.makeText(this.selectActivityHolder.activity, this.selectActivityHolder.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str) {
+    public void onSuccess(final int n, final cz.msebera.android.httpclient.Header[] array, final String str) {
         Log.d("nfnf", str);
         // ignore responses of outdated requests
         if (this.selectActivityHolder.activity.requestSeq != l()) {

@@ -10,7 +10,7 @@ import org.json.JSONException;
 /**
  * Only reports problems. A 200 reply shows nothing and changes no state.
  */
-class RuzhuInviteFailCallback extends f.n.a.a.z {
+class RuzhuInviteFailCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final JoinGroupClickListener holder;
 
     RuzhuInviteFailCallback(final JoinGroupClickListener holder) {
@@ -18,13 +18,13 @@ class RuzhuInviteFailCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str, final Throwable t) {
+    public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
         // The HTTP status n is appended to the failure text, e.g. the message followed by 500.
         Toast.makeText(this.holder.fragment.activity, this.holder.fragment.activity.getResources().getString(2131820991) + n, 0).show();
     }
 
     @Override
-    public void a(final int n, final g.a.a.a.e_2[] array, final String str) {
+    public void onSuccess(final int n, final cz.msebera.android.httpclient.Header[] array, final String str) {
         try {
             final GroupResponse2 groupResponse2 = new GroupResponse2(str);
             if (!TextUtils.equals("200", groupResponse2.getRet())) {

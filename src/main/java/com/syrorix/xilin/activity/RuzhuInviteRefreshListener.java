@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class RuzhuInviteRefreshListener implements XRecyclerView.b_2 {
+class RuzhuInviteRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiRuzhuInviteMemberSelectActivity activity;
     RuzhuInviteRefreshListener(YeweihuiRuzhuInviteMemberSelectActivity activity){
         this.activity=activity;

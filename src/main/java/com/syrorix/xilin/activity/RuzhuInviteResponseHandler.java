@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 
 /**
- * Handles the invite submission. On ret "200" it hands a PUBLISHED_RUZHU action intent to b_2 and
+ * Handles the invite submission. On ret "200" it hands a PUBLISHED_RUZHU action intent to LocalBroadcastManager and
  * toasts success.
  */
-class RuzhuInviteResponseHandler extends z {
+class RuzhuInviteResponseHandler extends TextHttpResponseHandler {
     final YeweihuiRuzhuInviteMemberSelectActivity activity;
 
 
@@ -24,13 +24,13 @@ class RuzhuInviteResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         try {
             IdResponse userResponse = new IdResponse(response);
             // ret is compared as a string. Other values show failcode plus the server message.
             if (TextUtils.equals("200", userResponse.getRet())) {
                 Intent intent = new Intent("android.intent.action.PUBLISHED_RUZHU");
-                b.m.a.b_2.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 Toast.makeText(activity, "邀请成功!", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activity, activity.getResources().getString(R.string.failcode) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
@@ -43,24 +43,24 @@ class RuzhuInviteResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable
             throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.net_work_failed), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void j() {
-        // Unlike SeekHelpResponseHandler2, progress here is shown before super.j() runs.
+    public void onStart() {
+        // Unlike SeekHelpResponseHandler2, progress here is shown before super.onStart() runs.
         activity.showProgress("正在提交...");
-        super.j();
+        super.onStart();
 
     }
 
     @Override
-    public void i() {
-        super.i();
-        // Progress is dismissed after super.i() runs.
+    public void onFinish() {
+        super.onFinish();
+        // Progress is dismissed after super.onFinish() runs.
         activity.dismissProgress();
     }
 }

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.D;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -18,14 +18,14 @@ public class SealApplyActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493052);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("用章记录");
         title.setRightImage(2131230840);
         title.setOnClickRightListener(new SealApplyClickListener2(this));
         title.setOnClickLeftListener(new SealApplyFinishListener(this));
         // The fragment goes into container 2131296950, which must exist in layout 2131493052.
-        D transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().a();
         SealApplyFrg fragment=new SealApplyFrg();
         transaction.a(2131296950, fragment);
         transaction.a();

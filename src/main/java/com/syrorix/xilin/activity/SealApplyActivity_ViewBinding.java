@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 
@@ -15,7 +15,7 @@ public class SealApplyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Assigns title directly, so the field must stay non-private and typed as CustTitle.
-        target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     }
 
 

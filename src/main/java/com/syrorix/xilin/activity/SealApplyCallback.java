@@ -10,21 +10,21 @@ import com.syrorix.xilin.bean.ComplaintResponse;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to a seal application. On success it sends REFRESH_SEAL_APPLY, then opens the
  * detail of the new application and finishes this screen.
  */
-class SealApplyCallback extends z {
+class SealApplyCallback extends TextHttpResponseHandler {
     final SealApplyClickListener holder;
     SealApplyCallback(SealApplyClickListener h) {
         holder=h;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String res) {
+    public void onSuccess(int statusCode, Header[] headers, String res) {
         Log.d("nfnf", res);
         try {
 
@@ -33,7 +33,7 @@ class SealApplyCallback extends z {
                 Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent1 = new Intent("android.intent.action.REFRESH_SEAL_APPLY");
-                b_2.a(holder.activity).a(intent1);
+                LocalBroadcastManager.getInstance(holder.activity).sendBroadcast(intent1);
                 Intent intent = new Intent(holder.activity, SealApplyDetailActivity.class);
                 // The id returned by the server identifies the new application on the detail
                 // screen.
@@ -48,22 +48,22 @@ class SealApplyCallback extends z {
         }
     }
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         holder.activity.dismissProgress();
         // The title's right button is enabled again together with dismissing the progress.
         holder.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
-        // The progress shown here is dismissed in i().
+    public void onStart() {
+        super.onStart();
+        // The progress shown here is dismissed in onFinish().
         holder.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String res, Throwable t){
+    public void onFailure(int statusCode, Header[] headers, String res, Throwable t){
         Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.网络异常), Toast.LENGTH_SHORT).show();
     }
 }

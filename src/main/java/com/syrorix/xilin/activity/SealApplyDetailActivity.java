@@ -17,7 +17,7 @@ import com.syrorix.xilin.customview.NFNineGridView;
 import com.syrorix.xilin.util.ApiHttpClient;
 import com.syrorix.xilin.util.AppUtils;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Shows one seal application with its agree and refuse vote. The detail is requested in onCreate.
@@ -63,7 +63,7 @@ public class SealApplyDetailActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493045);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setCenterText("申请详情");
         title.setLeftImage(2131230937);
         title.setOnClickLeftListener(new SealApplyDetailBackListener(this));
@@ -76,7 +76,7 @@ public class SealApplyDetailActivity extends AuthBaseActivity {
     }
 
     public void loadDetail() {
-        v params = new v();
+        RequestParams params = new RequestParams();
         // Example: id 42 from the intent gives .../sealManage/42/detail/. A missing id yields 0 in
         // the path.
         String url = ServerConfig.apiBase + "/xilin/ownersCommittee/sealManage/{id}/detail/";

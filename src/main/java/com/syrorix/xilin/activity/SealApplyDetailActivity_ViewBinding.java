@@ -24,35 +24,35 @@ public class SealApplyDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // title, time and content take ids from named R classes. The rest use literal ids.
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.typeTips = Utils.b(source, 2131298251, "field 'typeTips'", TextView.class);
-        target.sealType = Utils.b(source, 2131297885, "field 'sealType'", TextView.class);
-        target.channelTips = Utils.b(source, 2131296600, "field 'channelTips'", TextView.class);
-        target.sealChannel = Utils.b(source, 2131297884, "field 'sealChannel'", TextView.class);
-        target.decidePerson = Utils.b(source, 2131296762, "field 'decidePerson'", TextView.class);
-        target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.typeTips = Utils.findRequiredViewAsType(source, 2131298251, "field 'typeTips'", TextView.class);
+        target.sealType = Utils.findRequiredViewAsType(source, 2131297885, "field 'sealType'", TextView.class);
+        target.channelTips = Utils.findRequiredViewAsType(source, 2131296600, "field 'channelTips'", TextView.class);
+        target.sealChannel = Utils.findRequiredViewAsType(source, 2131297884, "field 'sealChannel'", TextView.class);
+        target.decidePerson = Utils.findRequiredViewAsType(source, 2131296762, "field 'decidePerson'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         // content is resolved through com.syrorix.im.R, not this app's R.
-        target.content = Utils.b(source, com.syrorix.im.R.id.content, "field 'content'", TextView.class);
-        target.imgGrid = Utils.b(source, 2131297149, "field 'imgGrid'", NFNineGridView.class);
-        target.votePersonNum = Utils.b(source, 2131298455, "field 'votePersonNum'", TextView.class);
-        target.agreeContainer = Utils.b(source, 2131296399, "field 'agreeContainer'", RelativeLayout.class);
-        target.refuseContainer = Utils.b(source, 2131297749, "field 'refuseContainer'", RelativeLayout.class);
-        target.optionsContainer = Utils.b(source, 2131297547, "field 'optionsContainer'", LinearLayout.class);
-        target.confirm = Utils.b(source, 2131296668, "field 'confirm'", Button.class);
-        target.agree = Utils.b(source, 2131296398, "field 'agree'", ImageView.class);
-        target.refuse = Utils.b(source, 2131297748, "field 'refuse'", ImageView.class);
-        target.voteOptionName = Utils.b(source, 2131298448, "field 'voteOptionName'", TextView.class);
-        target.agreePercentContainer = Utils.b(source, 2131296400, "field 'agreePercentContainer'", RelativeLayout.class);
-        target.refusePercentContainer = Utils.b(source, 2131297751, "field 'refusePercentContainer'", RelativeLayout.class);
-        // Both indicators are bound through c_2.a with no class, as plain View. refreshVoteStats
+        target.content = Utils.findRequiredViewAsType(source, com.syrorix.im.R.id.content, "field 'content'", TextView.class);
+        target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridView.class);
+        target.votePersonNum = Utils.findRequiredViewAsType(source, 2131298455, "field 'votePersonNum'", TextView.class);
+        target.agreeContainer = Utils.findRequiredViewAsType(source, 2131296399, "field 'agreeContainer'", RelativeLayout.class);
+        target.refuseContainer = Utils.findRequiredViewAsType(source, 2131297749, "field 'refuseContainer'", RelativeLayout.class);
+        target.optionsContainer = Utils.findRequiredViewAsType(source, 2131297547, "field 'optionsContainer'", LinearLayout.class);
+        target.confirm = Utils.findRequiredViewAsType(source, 2131296668, "field 'confirm'", Button.class);
+        target.agree = Utils.findRequiredViewAsType(source, 2131296398, "field 'agree'", ImageView.class);
+        target.refuse = Utils.findRequiredViewAsType(source, 2131297748, "field 'refuse'", ImageView.class);
+        target.voteOptionName = Utils.findRequiredViewAsType(source, 2131298448, "field 'voteOptionName'", TextView.class);
+        target.agreePercentContainer = Utils.findRequiredViewAsType(source, 2131296400, "field 'agreePercentContainer'", RelativeLayout.class);
+        target.refusePercentContainer = Utils.findRequiredViewAsType(source, 2131297751, "field 'refusePercentContainer'", RelativeLayout.class);
+        // Both indicators are bound through Utils.findRequiredView with no class, as plain View. refreshVoteStats
         // later casts their layout params to LinearLayout.LayoutParams.
-        target.agreePercentIndecator = Utils.a(source, 2131296401, "field 'agreePercentIndecator'");
-        target.agreeVoteTotalPercent = Utils.b(source, 2131296405, "field 'agreeVoteTotalPercent'", LinearLayout.class);
-        target.agreeVoteNum = Utils.b(source, 2131296404, "field 'agreeVoteNum'", TextView.class);
-        target.refuseOptionName = Utils.b(source, 2131297750, "field 'refuseOptionName'", TextView.class);
-        target.refusePercentIndecator = Utils.a(source, 2131297752, "field 'refusePercentIndecator'");
-        target.refuseVoteTotalPercent = Utils.b(source, 2131297755, "field 'refuseVoteTotalPercent'", LinearLayout.class);
-        target.refuseVoteNum = Utils.b(source, 2131297754, "field 'refuseVoteNum'", TextView.class);
+        target.agreePercentIndecator = Utils.findRequiredView(source, 2131296401, "field 'agreePercentIndecator'");
+        target.agreeVoteTotalPercent = Utils.findRequiredViewAsType(source, 2131296405, "field 'agreeVoteTotalPercent'", LinearLayout.class);
+        target.agreeVoteNum = Utils.findRequiredViewAsType(source, 2131296404, "field 'agreeVoteNum'", TextView.class);
+        target.refuseOptionName = Utils.findRequiredViewAsType(source, 2131297750, "field 'refuseOptionName'", TextView.class);
+        target.refusePercentIndecator = Utils.findRequiredView(source, 2131297752, "field 'refusePercentIndecator'");
+        target.refuseVoteTotalPercent = Utils.findRequiredViewAsType(source, 2131297755, "field 'refuseVoteTotalPercent'", LinearLayout.class);
+        target.refuseVoteNum = Utils.findRequiredViewAsType(source, 2131297754, "field 'refuseVoteNum'", TextView.class);
     }
 
 }

@@ -13,13 +13,13 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
- * Fills the seal application detail screen. The progress dialog is shown in j() and hidden in i().
+ * Fills the seal application detail screen. The progress dialog is shown in onStart() and hidden in onFinish().
  */
-class SealApplyDetailResponseHandler extends z {
+class SealApplyDetailResponseHandler extends TextHttpResponseHandler {
     final SealApplyDetailActivity activity;
 
     SealApplyDetailResponseHandler(SealApplyDetailActivity activity) {
@@ -27,24 +27,24 @@ class SealApplyDetailResponseHandler extends z {
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.hideProgressDialog();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgressDialog("正在加载");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error_tips), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // applyDetail is replaced before the ret check, so a failed reply still overwrites it.

@@ -10,11 +10,11 @@ import com.syrorix.xilin.bean.ComplaintResponse;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class SealApplyResponseHandler extends z {
+class SealApplyResponseHandler extends TextHttpResponseHandler {
     final SealApplyUploadCallback owner;
 
     SealApplyResponseHandler(SealApplyUploadCallback owner) {
@@ -22,26 +22,26 @@ class SealApplyResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(owner.outer.parent.activity, owner.outer.parent.activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.outer.parent.activity.hideProgress();
         owner.outer.parent.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         owner.outer.parent.activity.showProgress("");
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("", responseString);
 
         try {
@@ -52,7 +52,7 @@ class SealApplyResponseHandler extends z {
 
             } else {
                 Intent intent = new Intent("android.intent.action.REFRESH_SEAL_APPLY");
-                b_2.a(owner.outer.parent.activity).a(intent);
+                LocalBroadcastManager.getInstance(owner.outer.parent.activity).sendBroadcast(intent);
                 Intent intent2 = new Intent(owner.outer.parent.activity, SealApplyDetailActivity.class);
                 intent2.putExtra("", response.getId());
                 owner.outer.parent.activity.startActivity(intent2);

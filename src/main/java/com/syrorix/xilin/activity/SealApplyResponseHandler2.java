@@ -10,7 +10,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class SealApplyResponseHandler2 extends f.n.a.a.z {
+class SealApplyResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
     final SealApplyHolder owner;
 
     SealApplyResponseHandler2(SealApplyHolder holder) {
@@ -21,28 +21,28 @@ class SealApplyResponseHandler2 extends f.n.a.a.z {
      * The failure path only shows a toast.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.publish_failed), Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Hides the progress shown in j() and re-enables the title's right button.
+     * Hides the progress shown in onStart() and re-enables the title's right button.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.activity.dismissProgress();
         owner.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         owner.activity.showProgress("正在表决");
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             IdResponse resp = new IdResponse(response);
@@ -52,7 +52,7 @@ class SealApplyResponseHandler2 extends f.n.a.a.z {
                 Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.upload_failed) + resp.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent("android.intent.action.REFRESH_SEAL_APPLY");
-                b.m.a.b_2.a(owner.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(intent);
                 owner.activity.refreshDetail();
             }
         } catch (JSONException jse) {

@@ -20,7 +20,7 @@ class SealApplyUploadCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         if (getBatchIndex() == outer.parent.activity.selectedIndex) {
             outer.parent.activity.dismissLoading();
             outer.parent.activity.title.setRightTextViewEnable(true);
@@ -30,17 +30,17 @@ class SealApplyUploadCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         // Responses from an earlier submission attempt are ignored
         if (getBatchIndex() != outer.parent.activity.selectedIndex) {
             return;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.util.AppUtils;
 import com.shehabic.droppy.DroppyMenuPopup;
-import com.shehabic.droppy.a.c_2;
+import com.shehabic.droppy.animations.DroppyFadeInAnimation;
 
 /**
  * owner.activity must implement both droppy listener types, or the casts below throw
@@ -21,12 +21,12 @@ class SealMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(owner.activity, v);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, v);
         droppyBuilder.a(R.menu.nearbyxf_menu);
         droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.a_2) owner.activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) owner.activity);
-        droppyBuilder.a(new c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
+        droppyBuilder.a(new DroppyFadeInAnimation());
         // The status bar height is used as the offset only on API 23 and later, and 0 below that.
         droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight(owner.activity):0);
         DroppyMenuPopup droppyMenu = droppyBuilder.a();

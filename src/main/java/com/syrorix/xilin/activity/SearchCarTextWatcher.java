@@ -9,7 +9,7 @@ import com.syrorix.xilin.utils.ApiHttpClient;
 
 import java.util.List;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Searches neighbours by vehicle plate as the user types.
@@ -36,8 +36,8 @@ class SearchCarTextWatcher implements TextWatcher {
         // A request is sent only from 5 characters up. Shorter input clears the results and hides
         // both the list and the empty tip.
         if (s.toString().length() >= 5) {
-            v params = new v();
-            params.a("vehicleNumber", s.toString());
+            RequestParams params = new RequestParams();
+            params.put("vehicleNumber", s.toString());
             ApiHttpClient client = new ApiHttpClient();
             SearchResultHandler handler = new SearchResultHandler(SearchCarTextWatcher.this);
             // Each request takes the next pageIndex value.

@@ -31,7 +31,7 @@ public class SearchNeighberByCarActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493046);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Two watchers are registered on titleCenterText. On every change,
         // SearchNeighberTextWatcher runs before SearchCarTextWatcher.
         titleCenterText.addTextChangedListener(new SearchNeighberTextWatcher(this));

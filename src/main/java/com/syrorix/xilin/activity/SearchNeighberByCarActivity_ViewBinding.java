@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.hyphenate.easeui.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -17,13 +17,13 @@ public class SearchNeighberByCarActivity_ViewBinding implements Unbinder {
     public SearchNeighberByCarActivity_ViewBinding(SearchNeighberByCarActivity target, View source) {
         this.target = target;
 
-        target.back = c_2.b(source, 2131296557, "field 'back'", TextView.class);
-        target.emptyTips = c_2.b(source, 2131296833, "field 'emptyTips'", TextView.class);
-        target.titleCenterText = c_2.b(source, 2131298122, "field 'titleCenterText'", EditText.class);
-        target.searchResultList = c_2.b(source, 2131297903, "field 'searchResultList'", XRecyclerView.class);
+        target.back = Utils.findRequiredViewAsType(source, 2131296557, "field 'back'", TextView.class);
+        target.emptyTips = Utils.findRequiredViewAsType(source, 2131296833, "field 'emptyTips'", TextView.class);
+        target.titleCenterText = Utils.findRequiredViewAsType(source, 2131298122, "field 'titleCenterText'", EditText.class);
+        target.searchResultList = Utils.findRequiredViewAsType(source, 2131297903, "field 'searchResultList'", XRecyclerView.class);
         // clearPhone's id comes from com.hyphenate.easeui.R, while the other four are literal ids.
         // All five fields are assigned directly, so they must stay non-private.
-        target.clearPhone = c_2.b(source, R.id.clear_phone, "field 'clearPhone'", ImageView.class);
+        target.clearPhone = Utils.findRequiredViewAsType(source, R.id.clear_phone, "field 'clearPhone'", ImageView.class);
     }
 
 

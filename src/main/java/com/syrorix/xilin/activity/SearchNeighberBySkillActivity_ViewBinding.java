@@ -24,17 +24,17 @@ public class SearchNeighberBySkillActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.back = Utils.b(source,
+    target.back = Utils.findRequiredViewAsType(source,
         2131296557, "field 'back'", TextView.class);
-    target.emptyTips = Utils.b(source,
+    target.emptyTips = Utils.findRequiredViewAsType(source,
         2131296833, "field 'emptyTips'", TextView.class);
-    target.titleCenterText = Utils.b(source,
+    target.titleCenterText = Utils.findRequiredViewAsType(source,
         2131298122, "field 'titleCenterText'", EditText.class);
-    target.searchResultList = Utils.b(source,
+    target.searchResultList = Utils.findRequiredViewAsType(source,
         2131297903, "field 'searchResultList'", XRecyclerView.class);
-    target.skillsSelect = Utils.b(source,
+    target.skillsSelect = Utils.findRequiredViewAsType(source,
         2131297983, "field 'skillsSelect'", RecyclerView.class);
-    target.clearPhone = Utils.b(source,
+    target.clearPhone = Utils.findRequiredViewAsType(source,
         R.id.clear_phone, "field 'clearPhone'", ImageView.class);
   }
 

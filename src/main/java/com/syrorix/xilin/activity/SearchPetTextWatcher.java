@@ -8,7 +8,7 @@ import android.view.View;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
-import f.n.a.a.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 class SearchPetTextWatcher implements TextWatcher{
     final SearchNeighberByPetActivity owner;
@@ -32,10 +32,10 @@ class SearchPetTextWatcher implements TextWatcher{
         // the empty tip.
         if(s.toString().length()>0) {
             RequestParams params = new RequestParams();
-            params.a("name", s.toString());
-            params.a("id","0");
+            params.put("name", s.toString());
+            params.put("id","0");
             // Page size 1000 from id 0 asks for every match in one request.
-            params.a("pageSize","1000");
+            params.put("pageSize","1000");
 
             SyrorixHttpClient httpClient = new SyrorixHttpClient();
             JsonResponseHandler handler = new MyJsonResponseHandler4(this);

@@ -21,7 +21,7 @@ class SearchResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, Header[] httpHeaderArr, String str, Throwable th) {
         // A network failure shows the empty tips and hides both the result list and the skill
         // picker.
         this.outer.activity.searchResultList.setVisibility(8);
@@ -32,7 +32,7 @@ class SearchResponseHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, Header[] httpHeaderArr, String str) {
+    public void onSuccess(int i, Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         // Ignore responses that belong to an outdated search request
         if (this.outer.activity.requestIndex != getRequestIndex()) {

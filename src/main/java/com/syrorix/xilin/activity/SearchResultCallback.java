@@ -31,19 +31,19 @@ class SearchResultCallback extends JsonResponseHandler {
             return; // 有新的搜索，过滤掉老的搜索结果
         try {
             holder.activity.searchResult=new Community(responseString);
-            Log.d("nfnf", "count:"+ holder.activity.searchResult.getCommunities().size());
+            Log.d("nfnf", "count:"+ holder.activity.searchResult.getNeighbors().size());
             if(!TextUtils.equals("200", holder.activity.searchResult.getRet())){ // 处理后台返回错误
                 Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820811)+holder.activity.searchResult.getMsg(), Toast.LENGTH_SHORT).show();
             }else {
                 // An empty result hides the list rather than showing it empty.
-                if(holder.activity.searchResult.getCommunities().size()>0)
+                if(holder.activity.searchResult.getNeighbors().size()>0)
                     holder.activity.searchResultList.setVisibility(View.VISIBLE);
                 else
                     holder.activity.searchResultList.setVisibility(View.GONE);
                 holder.activity.searchResultList.setPullRefreshEnabled(false);
                 // The adapter is given activity.communities, not the raw reply, so what is shown
                 // depends on how addResults merges.
-                holder.activity.addResults(holder.activity.searchResult.getCommunities());
+                holder.activity.addResults(holder.activity.searchResult.getNeighbors());
                 holder.activity.adapter.setData(holder.activity.communities);
                 holder.activity.adapter.refresh();
             }

@@ -26,7 +26,7 @@ class SearchResultHandler extends JsonResponseHandler {
      * A network failure gets the same empty state as a non-"200" status or an unparsable body.
      */
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         owner.activity.adapter.setData((List) null);
         owner.activity.adapter.c();
         owner.activity.searchResultList.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ class SearchResultHandler extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         // ignore responses to outdated searches
         if (owner.activity.pendingRequestId != getRequestId())

@@ -22,7 +22,7 @@ class SearchResultHandler2 extends JsonResponseHandler {
             }
 
             @Override
-            public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
             // A failed request clears the adapter so older results do not stay under the new
             // query.
             Log.d("nfnf", "fail" + statusCode);
@@ -33,7 +33,7 @@ class SearchResultHandler2 extends JsonResponseHandler {
             }
 
             @Override
-            public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
             Log.d("nfnf", responseString);
             // 只处理最近一次搜索请求的结果
             if ( holder.activity.requestId != getRequestId()) {

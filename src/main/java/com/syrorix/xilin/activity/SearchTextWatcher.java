@@ -39,7 +39,7 @@ class SearchTextWatcher implements TextWatcher{
         }else {
             RequestParams params=new RequestParams();
             // The whole current text is sent on every change, not just the edited part.
-            params.a("condition", s.toString());
+            params.put("condition", s.toString());
             ApiClient client=new ApiClient();
             JsonResponseHandler handler=new NeighberListCallback(this);
             // 记录本次搜索的序号，用于丢弃过期的搜索结果

@@ -10,13 +10,13 @@ import com.syrorix.xilin.bean.SeekHelpListBean;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Loads the seek-help list into myServiceProviderList.
  */
-class SeekHelpListResponseHandler extends z  {
+class SeekHelpListResponseHandler extends TextHttpResponseHandler  {
    final  MySeekHelpActivity activity;
 
     SeekHelpListResponseHandler(MySeekHelpActivity activity) {
@@ -24,7 +24,7 @@ class SeekHelpListResponseHandler extends z  {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error_tips), Toast.LENGTH_SHORT).show();
         // B() is called on failure as well as after every success path, so all outcomes end the
         // same way.
@@ -32,7 +32,7 @@ class SeekHelpListResponseHandler extends z  {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             activity.seekHelpBean = new SeekHelpListBean(responseString);

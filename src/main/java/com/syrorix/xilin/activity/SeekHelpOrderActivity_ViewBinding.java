@@ -17,7 +17,7 @@ public class SeekHelpOrderActivity_ViewBinding implements Unbinder {
   public SeekHelpOrderActivity_ViewBinding(SeekHelpOrderActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source,
+    target.title = Utils.findRequiredViewAsType(source,
         R.id.title, "field 'title'", CustTitle.class);
   }
 

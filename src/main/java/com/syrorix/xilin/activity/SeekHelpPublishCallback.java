@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles one image-upload reply; once every image has come back, it builds the seek-help message
@@ -25,7 +25,7 @@ class SeekHelpPublishCallback extends JsonResponseHandler {
         this.holder=holder;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String bodyString) {
+    public void onSuccess(int statusCode, Header[] headers, String bodyString) {
         // A reply whose request index differs from imageCount is from an earlier attempt and is
         // ignored. A failure bumps imageCount, so late replies from that round are dropped.
         if(getRequestIndex()!=holder.owner.activity.imageCount)//判断上传返回顺序是否正确
@@ -92,7 +92,7 @@ class SeekHelpPublishCallback extends JsonResponseHandler {
         }
     }
     @Override
-    public void a(int i, e_2[] headers, String responseString, Throwable error) {
+    public void onFailure(int i, Header[] headers, String responseString, Throwable error) {
         if(getRequestIndex()!=holder.owner.activity.imageCount)
             return;
         holder.owner.activity.dismissProgress();
@@ -102,11 +102,11 @@ class SeekHelpPublishCallback extends JsonResponseHandler {
         holder.owner.activity.imageCount++;
     }
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 }

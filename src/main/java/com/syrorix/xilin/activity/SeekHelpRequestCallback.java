@@ -12,34 +12,34 @@ import org.json.JSONException;
 /**
  * Handles the publish request for YeweihuiRuzhuJoinActivity and drives its progress dialog.
  */
-class SeekHelpRequestCallback extends f.n.a.a.z {
+class SeekHelpRequestCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiRuzhuJoinListener holder;
 
     SeekHelpRequestCallback(YeweihuiRuzhuJoinListener yeweihuiRuzhuJoinListener) {
         this.holder = yeweihuiRuzhuJoinListener;
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    @Override // TextHttpResponseHandler
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         YeweihuiRuzhuJoinActivity yeweihuiRuzhuJoinActivity = this.holder.activity;
         Toast.makeText(yeweihuiRuzhuJoinActivity, yeweihuiRuzhuJoinActivity.getResources().getString(R.string.http_failure), 0).show();
     }
 
-    @Override // f.n.a.a.z
-    public void i() {
-        super.i();
+    @Override // TextHttpResponseHandler
+    public void onFinish() {
+        super.onFinish();
         this.holder.activity.dismissProgress();
         this.holder.activity.title.setRightTextViewEnable(true);
     }
 
-    @Override // f.n.a.a.z
-    public void j() {
-        super.j();
+    @Override // TextHttpResponseHandler
+    public void onStart() {
+        super.onStart();
         this.holder.activity.showProgress("正在发布");
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    @Override // TextHttpResponseHandler
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // The response is read with the id key "seekHelpMessageId".

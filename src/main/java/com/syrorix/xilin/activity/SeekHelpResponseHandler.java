@@ -15,7 +15,7 @@ import cz.msebera.android.httpclient.Header;
  * Response handler for publishing a help request. It shows progress while busy and turns the
  * server's answer into a toast or a success callback.
  */
-class SeekHelpResponseHandler extends f.n.a.a.z {
+class SeekHelpResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final SeekHelpPublishListener owner;
 
@@ -24,26 +24,26 @@ class SeekHelpResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String body, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String body, Throwable error) {
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // Undoes the busy state by hiding progress and re-enabling the publish button.
-        super.i();
+        super.onFinish();
         owner.activity.dismissProgress();
         owner.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         owner.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // The answer is parsed with "seekHelpMessageId" as its id key. Only ret "200" counts

@@ -7,14 +7,14 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.UserResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 
 /**
  * Handles the publish response. UserResponse is built with the "seekHelpMessageId" key.
  */
-class SeekHelpResponseHandler2 extends z {
+class SeekHelpResponseHandler2 extends TextHttpResponseHandler {
     final XunqiuPublishClickListener owner;
 
     SeekHelpResponseHandler2(XunqiuPublishClickListener owner) {
@@ -22,7 +22,7 @@ class SeekHelpResponseHandler2 extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             UserResponse userResponse = new UserResponse(response, "seekHelpMessageId");
@@ -41,22 +41,22 @@ class SeekHelpResponseHandler2 extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable
             throwable) {
         // This failure overload only shows the network-failure text.
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.net_work_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void j() {
-        super.j();
-        // Progress is shown after super.j() runs.
+    public void onStart() {
+        super.onStart();
+        // Progress is shown after super.onStart() runs.
         owner.activity.showProgress("正在发布");
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.activity.dismissProgress();
         // In this class the title's right text view is re-enabled only here, after the progress is
         // dismissed.

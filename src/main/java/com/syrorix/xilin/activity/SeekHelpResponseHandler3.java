@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.UserResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Handles the seek-help publish response. Every UI call goes to the activity reached through
  * parentCallback.holder.listener.
  */
-class SeekHelpResponseHandler3 extends z {
+class SeekHelpResponseHandler3 extends TextHttpResponseHandler {
     final SeekHelpPublishCallback parentCallback;
 
     SeekHelpResponseHandler3(SeekHelpPublishCallback parentCallback) {
@@ -23,28 +23,28 @@ class SeekHelpResponseHandler3 extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
         Toast.makeText(parentCallback.holder.listener.activity, parentCallback.holder.listener.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Dismisses the progress shown in j() and re-enables the title's right action.
+     * Dismisses the progress shown in onStart() and re-enables the title's right action.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         parentCallback.holder.listener.activity.dismissProgress();
         parentCallback.holder.listener.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         parentCallback.holder.listener.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // The id is read from "seekHelpMessageId". ret must equal the string "200"; any other

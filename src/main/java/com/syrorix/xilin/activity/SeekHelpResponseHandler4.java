@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.UserResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Publish response for a help request.
  */
-class SeekHelpResponseHandler4 extends z {
+class SeekHelpResponseHandler4 extends TextHttpResponseHandler {
 	final ApplyAdminClickListener parent;
 
 	SeekHelpResponseHandler4(ApplyAdminClickListener parent) {
@@ -23,25 +23,25 @@ class SeekHelpResponseHandler4 extends z {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		Toast.makeText(parent.activity, parent.activity.getResources().getString(R.string.error_network), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onFinish() {
+		super.onFinish();
 		parent.activity.dismissProgress();
 		parent.activity.title.setRightTextViewEnable(true);
 	}
 
 	@Override
-	public void j() {
-		super.j();
+	public void onStart() {
+		super.onStart();
 		parent.activity.showProgress("正在发布");
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers, String responseString) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		Log.d("nfnf", responseString);
 		try {
 

@@ -9,10 +9,10 @@ import com.syrorix.xilin.bean.UserResponse;
 import org.json.JSONException;
 
 /**
- * The callbacks are paired: j() shows the "publishing" progress, and i() hides it and re-enables
+ * The callbacks are paired: onStart() shows the "publishing" progress, and onFinish() hides it and re-enables
  * the title's right button.
  */
-class SeekHelpResponseHandler5 extends f.n.a.a.z {
+class SeekHelpResponseHandler5 extends com.loopj.android.http.TextHttpResponseHandler {
     final SubmitClickListener owner;
 
     SeekHelpResponseHandler5(SubmitClickListener owner) {
@@ -20,26 +20,26 @@ class SeekHelpResponseHandler5 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The failure path only toasts; it does not reset the progress or the button itself.
         Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         owner.activity.dismissProgress();
         owner.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         owner.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // The id is read under the "seekHelpMessageId" key. Only ret "200" counts as success;

@@ -54,7 +54,7 @@ public class ServiceCategorySelectActivity extends AuthBaseActivity {
             courtList.setAdapter(adapter);
 
         } else {
-            f.n.a.a.v params = new f.n.a.a.v();
+            com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
             String dictUrl = "";
 
@@ -70,7 +70,7 @@ public class ServiceCategorySelectActivity extends AuthBaseActivity {
                     break;
 
                 case  2:
-                    params.b("speciesId", getIntent().getStringExtra("speciesId"));
+                    params.add("speciesId", getIntent().getStringExtra("speciesId"));
                     dictUrl =  "/xilin/dict/pet/breed/list/";
                     key = "breeds";
                     break;
@@ -81,7 +81,7 @@ public class ServiceCategorySelectActivity extends AuthBaseActivity {
                     break;
 
                 case 4:
-                    params.b("brandId", getIntent().getStringExtra("brandId"));
+                    params.add("brandId", getIntent().getStringExtra("brandId"));
                     dictUrl =  "/xilin/dict/vehicle/type/list/";
                     key = "vehicleTypes";
                     break;

@@ -20,9 +20,9 @@ public class ServiceCategorySelectActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = Utils.b(source,
+    target.title = Utils.findRequiredViewAsType(source,
         R.id.title, "field 'title'", CustTitle.class);
-    target.courtList = Utils.b(source,
+    target.courtList = Utils.findRequiredViewAsType(source,
         2131296707, "field 'courtList'", RecyclerView.class);
   }
 

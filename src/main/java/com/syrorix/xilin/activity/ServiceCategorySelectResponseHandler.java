@@ -8,7 +8,7 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.adapter.IdentitySelectNewAdapter;
 import com.syrorix.xilin.bean.CommentListResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import org.json.JSONException;
 /**
  * Fills the category list from a response parsed under the given key.
  */
-class ServiceCategorySelectResponseHandler extends f.n.a.a.z {
+class ServiceCategorySelectResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ServiceCategorySelectActivity activity;
     final String key;
 
@@ -28,12 +28,12 @@ class ServiceCategorySelectResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.check_network_toast_tips), 0).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Log.d("nfnf", responseBody);
         try {
             // selectedItem is assigned before the ret check. It is replaced even when the server

@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * Detail screen for one service entry. The poster sees edit and state-toggle actions, other users
  * see contact and booking. Popup menu items handle delete and report.
  */
-public class ServiceDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class ServiceDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
 
     List<ListItem> items = new ArrayList<>();
 
@@ -259,7 +259,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
             View firstChild = viewGroup.getChildAt(0);
             if (firstChild != null) {
                 Log.d("nfnf", "mchild is not null");
-                b.g.i.z.a(firstChild, false);
+                androidx.core.view.ViewCompat.a(firstChild, false);
             }
         }
 

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class ServiceDetailDialogListener implements MaterialDialog.k_2 {
+class ServiceDetailDialogListener implements MaterialDialog.SingleButtonCallback {
   final ServiceDetailActivity activity;
 
   ServiceDetailDialogListener(final ServiceDetailActivity serviceDetailActivity) {
@@ -12,6 +12,6 @@ class ServiceDetailDialogListener implements MaterialDialog.k_2 {
   /**
    * Nothing is done for this dialog button here.
    */
-  @Override public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+  @Override public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
   }
 }

@@ -24,7 +24,7 @@ import org.json.JSONException;
  * Fills ServiceDetailActivity from one MutualHelpResponse. Every branch reads and writes the
  * activity's fields, and the listeners built below receive this handler.
  */
-class ServiceDetailResponseHandler extends f.n.a.a.z {
+class ServiceDetailResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ServiceDetailActivity activity;
 
     ServiceDetailResponseHandler(ServiceDetailActivity activity) {
@@ -32,14 +32,14 @@ class ServiceDetailResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void j() {
-        // Dismissed in i() below, so the dialog stays up for the whole request.
+    public void onStart() {
+        // Dismissed in onFinish() below, so the dialog stays up for the whole request.
         activity.showProgressDialog("加载中请稍后...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         activity.detailContent.B();
         try {
@@ -179,15 +179,15 @@ class ServiceDetailResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         activity.detailContent.B();
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        // Runs after super.i(). It pairs with the dialog shown in j().
-        super.i();
+    public void onFinish() {
+        // Runs after super.onFinish(). It pairs with the dialog shown in onStart().
+        super.onFinish();
         activity.dismissProgressDialog();
     }
 }

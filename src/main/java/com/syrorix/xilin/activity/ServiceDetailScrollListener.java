@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Fades the title bar in as the cover image scrolls out of view.
  */
-class ServiceDetailScrollListener extends RecyclerView.m_2 {
+class ServiceDetailScrollListener extends RecyclerView.OnScrollListener {
     final ServiceDetailActivity activity;
     ServiceDetailScrollListener(ServiceDetailActivity a){
         activity=a;

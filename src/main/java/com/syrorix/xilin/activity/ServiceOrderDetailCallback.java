@@ -19,7 +19,7 @@ import org.json.JSONException;
 /**
  * Fills the order detail screen from the server response; failures only show a toast.
  */
-class ServiceOrderDetailCallback extends f.n.a.a.z
+class ServiceOrderDetailCallback extends com.loopj.android.http.TextHttpResponseHandler
 {
 
     final ServiceOrderDetailActivity activity;
@@ -30,14 +30,14 @@ class ServiceOrderDetailCallback extends f.n.a.a.z
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         // Network failure shows a generic message; the views keep their earlier state.
         Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s)
     {
         Log.d("nfnf", s);
         try
@@ -161,10 +161,10 @@ class ServiceOrderDetailCallback extends f.n.a.a.z
     }
 
     @Override
-    public void i() {
-        // B() on the content view runs before the base class's own i().
+    public void onFinish() {
+        // B() on the content view runs before the base class's own onFinish().
         activity.serviceOrderConetent.B();
-        super.i();
+        super.onFinish();
     }
     
 }

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles the reply after a note is saved. The tips extra on the given intent decides how the note
  * area looks.
  */
-class ServiceOrderDetailResponseHandler extends f.n.a.a.z {
+class ServiceOrderDetailResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ServiceOrderDetailActivity activity;
     final Intent intent;
 
@@ -27,12 +27,12 @@ class ServiceOrderDetailResponseHandler extends f.n.a.a.z {
      * The overload that carries a Throwable only shows the network error toast.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         try {
             IdResponse idResponse = new IdResponse(response);
             // Any ret other than the string "200" is shown as an error together with the server

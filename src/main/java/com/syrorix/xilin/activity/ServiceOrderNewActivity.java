@@ -23,7 +23,7 @@ public class ServiceOrderNewActivity extends AuthBaseActivity {
     ViewPager content;
     LinearLayout outerContainer;
     ImageView backImg;
-    private androidx.fragment.app.z pagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
     /**
      * Titles follow fragment order: index 0 is state 0 and index 1 is state 1.
      */

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * fragments and tabTitles must be the same length, since both are indexed by page position.
  */
-class ServiceOrderPagerAdapter extends androidx.fragment.app.z {
+class ServiceOrderPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     final ServiceOrderNewActivity activity;
 
     ServiceOrderPagerAdapter(ServiceOrderNewActivity activity, FragmentManager fm) {

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles an action on an order: on success it reloads the detail and passes on one refresh intent
  * per id.
  */
-class ServiceOrderRefreshCallback extends f.n.a.a.z {
+class ServiceOrderRefreshCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ServiceOrderDetailActivity activity;
     final Context context;
     final int[] ids;
@@ -25,12 +25,12 @@ class ServiceOrderRefreshCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(context,context.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             IdResponse response = new IdResponse(responseString);
             if (TextUtils.equals("200", response.getRet())) {
@@ -46,7 +46,7 @@ class ServiceOrderRefreshCallback extends f.n.a.a.z {
                         mIntent=new Intent("android.intent.action.REFRESH_BOOKING_DATA");
                     }
                     mIntent.putExtra("cid",id);
-                    b.m.a.b_2.a(context).a(mIntent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(mIntent);
                 }
             } else {
                 Toast.makeText(context,context.getResources().getString(2131820811)+response.getMsg(),Toast.LENGTH_SHORT).show();

@@ -13,16 +13,16 @@ import org.json.JSONException;
 /**
  * Handles the service on/off request and keeps the local detail and button label in step.
  */
-class ServiceToggleHandler extends f.n.a.a.z {
+class ServiceToggleHandler extends com.loopj.android.http.TextHttpResponseHandler {
   final ServiceDetailActivity activity;
 
-  @Override // f.n.a.a.z
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+  @Override // TextHttpResponseHandler
+  public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     Toast.makeText(activity, activity.getResources().getString(R.string.network_error_text), Toast.LENGTH_SHORT).show();
   }
 
-  @Override // f.n.a.a.z
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+  @Override // TextHttpResponseHandler
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
     Log.d("nfnf", responseString);
     try {
       IdResponse idResponse = new IdResponse(responseString);
@@ -34,7 +34,7 @@ class ServiceToggleHandler extends f.n.a.a.z {
         activity.detail.getData().setStatus("0".equals(activity.detail.getData().getStatus()) ? "1" : "0");
         // Sent as a PUBLISHED_FUWU intent, so receivers of that action can refresh.
         Intent intent = new Intent("android.intent.action.PUBLISHED_FUWU");
-        b.m.a.b_2.a(activity).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         // The label follows the new status: "0" shows 下架, anything else 上架.
         if ("0".equals(activity.detail.getData().getStatus())) {
           activity.bookingNow.setText("下架");
@@ -48,16 +48,16 @@ class ServiceToggleHandler extends f.n.a.a.z {
     }
   }
 
-  @Override // f.n.a.a.z
-  public void i() {
-    super.i();
+  @Override // TextHttpResponseHandler
+  public void onFinish() {
+    super.onFinish();
     activity.dismissProgress();
   }
 
-  @Override // f.n.a.a.z
-  public void j() {
+  @Override // TextHttpResponseHandler
+  public void onStart() {
     activity.showProgress("操作中...");
-    super.j();
+    super.onStart();
   }
 
   ServiceToggleHandler(ServiceDetailActivity activity2) {

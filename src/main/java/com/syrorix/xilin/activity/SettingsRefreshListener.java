@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class SettingsRefreshListener implements XRecyclerView.b_2 {
+class SettingsRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiSettingsActivity activity;
 
     SettingsRefreshListener(YeweihuiSettingsActivity activity) {

@@ -10,9 +10,9 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.adapter.SkillSelectAdapter;
 import com.syrorix.xilin.bean.SkillListResult;
 
-import f.n.a.a.z;
+import com.loopj.android.http.TextHttpResponseHandler;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -20,7 +20,7 @@ import org.json.JSONException;
  * loads skills for SkillSelectNewActivity, marks the ones already chosen and shows them in a
  * 3-column grid
  */
-class SkillListCallback extends z {
+class SkillListCallback extends TextHttpResponseHandler {
     final SkillSelectNewActivity activity;
 
     SkillListCallback(SkillSelectNewActivity activity) {
@@ -28,12 +28,12 @@ class SkillListCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.error_net), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // stored on the activity before ret is checked, so a failed response still replaces

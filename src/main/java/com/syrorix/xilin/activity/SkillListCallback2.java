@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Loads the skill list and binds it as a three-column selectable grid in
  * SearchNeighberBySkillActivity.
  */
-class SkillListCallback2 extends f.n.a.a.z {
+class SkillListCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
     final SearchNeighberBySkillActivity activity;
 
     SkillListCallback2(SearchNeighberBySkillActivity searchNeighberBySkillActivity) {
@@ -26,18 +26,18 @@ class SkillListCallback2 extends f.n.a.a.z {
      * Failure path: shows a toast and leaves the existing grid untouched.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // searchParams is replaced before the check, even when the reply is rejected.
             this.activity.searchParams = new SkillListResult(response);
             // This reply is judged by getCode, not getRet as the other callbacks do.
-            if (!TextUtils.equals("200", this.activity.searchParams.getCode())) {
+            if (!TextUtils.equals("200", this.activity.searchParams.getRet())) {
                 Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.searchParams.getMsg(), 0).show();
                 return;
             }

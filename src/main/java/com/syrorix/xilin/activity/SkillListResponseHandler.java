@@ -24,12 +24,12 @@ class SkillListResponseHandler extends com.loopj.android.http.TextHttpResponseHa
     final SkillSelectActivity activity;
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             SkillListResult result = new SkillListResult(content);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.syrorix.xilin.bean.RequestHandler;
+import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
 class SkillSearchTextWatcher implements TextWatcher {
@@ -38,13 +38,13 @@ class SkillSearchTextWatcher implements TextWatcher {
             activity.emptyTips.setVisibility(View.GONE);
             activity.skillsSelect.setVisibility(View.VISIBLE);
         } else {
-            f.n.a.a.v params = new f.n.a.a.v();
-            params.a("condition", s.toString());
+            com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+            params.put("condition", s.toString());
             // Asks for up to 1000 matches in one request. No further paging is done here.
-            params.a("id", "0");
-            params.a("pageSize", "1000");
+            params.put("id", "0");
+            params.put("pageSize", "1000");
             SyrorixHttpClient client = new SyrorixHttpClient();
-            RequestHandler handler = new SearchResponseHandler(this);
+            JsonResponseHandler handler = new SearchResponseHandler(this);
             // pageNum is incremented on every edit, so two quick edits send request ids such as 4
             // and then 5.
             handler.setRequestId(++activity.pageNum);

@@ -18,7 +18,7 @@ public class SkillSelectActivity extends AuthBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131493058);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText(getIntent().getStringExtra("title"));
         this.title.setOnClickLeftListener(new SkillSelectLeftClickListener(this));

@@ -16,7 +16,7 @@ public class SkillSelectActivity_ViewBinding implements Unbinder {
         this.target = skillSelectActivity;
         // title is looked up through butterknife.R.id and skillList through the app's R.id. Both
         // ids must exist in the inflated layout.
-        skillSelectActivity.title = butterknife.a.c_2.b(view, R.id.title, "field 'title'", CustTitle.class);
-        skillSelectActivity.skillList = butterknife.a.c_2.b(view, com.syrorix.xilin.R.id.skill_list, "field 'skillList'", RecyclerView.class);
+        skillSelectActivity.title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
+        skillSelectActivity.skillList = butterknife.internal.Utils.findRequiredViewAsType(view, com.syrorix.xilin.R.id.skill_list, "field 'skillList'", RecyclerView.class);
     }
 }

@@ -31,7 +31,7 @@ public class SkillSelectNewActivity extends AuthBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131493058);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // A missing extra falls back to 3, matching the field default.
         this.maxNum = getIntent().getIntExtra("maxNum", 3);
         // The extra replaces the list only when it is present, so selectedSkills is never null.

@@ -16,7 +16,7 @@ public class SkillSelectNewActivity_ViewBinding implements Unbinder {
         this.target = skillSelectNewActivity;
         // title comes from butterknife.R.id and skillList from the app's R.id. Both ids must exist
         // in the inflated layout.
-        skillSelectNewActivity.title = butterknife.a.c_2.b(view, R.id.title, "field 'title'", CustTitle.class);
-        skillSelectNewActivity.skillList = butterknife.a.c_2.b(view, com.syrorix.xilin.R.id.skill_list, "field 'skillList'", RecyclerView.class);
+        skillSelectNewActivity.title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
+        skillSelectNewActivity.skillList = butterknife.internal.Utils.findRequiredViewAsType(view, com.syrorix.xilin.R.id.skill_list, "field 'skillList'", RecyclerView.class);
     }
 }

@@ -14,13 +14,13 @@ import com.syrorix.xilin.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
-class SkillsSaveHandler extends z {
+class SkillsSaveHandler extends TextHttpResponseHandler {
     final MyPersonalActivity activity;
 
     SkillsSaveHandler(MyPersonalActivity activity) {
@@ -28,13 +28,13 @@ class SkillsSaveHandler extends z {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaders, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // Unlike the other handlers here, no status code is appended to this toast.
         Toast.makeText(activity, activity.getResources().getString(R.string.connect_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaders, String s) {
+    public void onSuccess(int i, Header[] httpHeaders, String s) {
         try {
             IdResponse response = new IdResponse(s);
             // On a non-"200" ret, the text of 2131820811 and the server msg are shown, and local
@@ -57,7 +57,7 @@ class SkillsSaveHandler extends z {
             // is passed on.
             AppUtils.writeTextFile(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
             Intent intent = new Intent("android.intent.action.REFRESH_USER_INFO");
-            b_2.a(activity).a(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(activity, activity.getResources().getString(R.string.data_error), Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.adapter.SponsorListAdapter;
 import com.syrorix.xilin.adapter.YeweihuiNotificationListAdapter;
-import com.syrorix.xilin.bean.SponsorListResult;
+import com.syrorix.xilin.bean.MembersConfirmResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -24,12 +24,12 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class SponsorListActivity extends AuthBaseActivity {
     SponsorListAdapter adapter;
     BroadcastReceiver receiver;
-    SponsorListResult sponsorResponse;
+    MembersConfirmResponse sponsorResponse;
     View headerView;
     IntentFilter intentFilter;
     int lastId = 0;
-    b.m.a.b_2 localBroadcastManager;
-    SponsorListResult memberResponse;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
+    MembersConfirmResponse memberResponse;
     XRecyclerView neighberList;
     TextView headerText;
     CustTitle title;
@@ -45,20 +45,20 @@ public class SponsorListActivity extends AuthBaseActivity {
             this.neighberList.setNoMore(false);
             this.neighberList.C();
         }
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         // The first page is requested in direction 1, later pages in direction 2.
         if (this.lastId == 0) {
             // The id is sent on both branches and is "0" on the first page. lastId is reset only
             // above, so whatever advances it decides which branch later calls take.
-            requestParams.a("id", "" + this.lastId);
-            requestParams.a("direction", "1");
+            requestParams.put("id", "" + this.lastId);
+            requestParams.put("direction", "1");
         } else {
-            requestParams.a("id", "" + this.lastId);
-            requestParams.a("direction", "2");
+            requestParams.put("id", "" + this.lastId);
+            requestParams.put("direction", "2");
         }
         // The type and the page size of 30 are fixed for every request.
-        requestParams.a("type", "2");
-        requestParams.a("pageSize", "30");
+        requestParams.put("type", "2");
+        requestParams.put("pageSize", "30");
         Log.d("nfnf", requestParams.toString());
         new SyrorixHttpClient().getCached(this, ServerConfig.apiBase + "/xilin/ownersCommittee/members/sponsor/needVerify/list/", requestParams, i, new SponsorListResponseHandler(this, z, i));
     }
@@ -67,17 +67,17 @@ public class SponsorListActivity extends AuthBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131493060);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText("选择发起人");
         this.title.setOnClickLeftListener(new SponsorListLeftClickListener(this));
         // The receiver hears only the ADMIN_YEWEIHUI_MEMBER_CONFIRM action. onDestroy unregisters
         // it through the same localBroadcastManager.
-        this.localBroadcastManager = b.m.a.b_2.a(this);
+        this.localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
         this.receiver = new SponsorMemberBroadcastReceiver(this);
-        this.localBroadcastManager.a(this.receiver, this.intentFilter);
+        this.localBroadcastManager.registerReceiver(this.receiver, this.intentFilter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         this.neighberList.setLayoutManager(linearLayoutManager);
         this.neighberList.setLoadingListener(new SponsorListLoadingListener(this));
@@ -98,7 +98,7 @@ public class SponsorListActivity extends AuthBaseActivity {
     protected void onDestroy() {
         // Unregistering before super.onDestroy keeps broadcasts from reaching a destroyed
         // activity. It must stay paired with the registration in onCreate.
-        this.localBroadcastManager.a(this.receiver);
+        this.localBroadcastManager.unregisterReceiver(this.receiver);
         super.onDestroy();
     }
 }

@@ -15,7 +15,7 @@ public class SponsorListActivity_ViewBinding implements Unbinder {
         this.target = sponsorListActivity;
         // title comes from butterknife.R.id and neighberList from the app's R.id. Both ids must
         // exist in the inflated layout.
-        sponsorListActivity.title = butterknife.a.c_2.b(view, R.id.title, "field 'title'", CustTitle.class);
-        sponsorListActivity.neighberList = butterknife.a.c_2.b(view, com.syrorix.xilin.R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
+        sponsorListActivity.title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
+        sponsorListActivity.neighberList = butterknife.internal.Utils.findRequiredViewAsType(view, com.syrorix.xilin.R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
     }
 }

@@ -42,7 +42,7 @@ class SubmitClickListener implements View.OnClickListener {
             for (int o = 0; o < activity.imagePaths.size(); o++) {
                 // Each image gets its own compressor, and its index o is passed to
                 // ImageSizeUploadCallback.
-                k.a.a.d_2 compressor = k.a.a.d_2.a(activity, new File(activity.imagePaths.get(o)));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePaths.get(o)));
                 compressor.a(3);
                 compressor.a(new ImageSizeUploadCallback(this, o));
             }

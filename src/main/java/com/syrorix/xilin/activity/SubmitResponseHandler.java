@@ -11,7 +11,7 @@ import org.json.JSONException;
 /**
  * Handles the submit response. The activity closes only on a "200" result.
  */
-class SubmitResponseHandler extends f.n.a.a.z {
+class SubmitResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final SubmitListener holder;
     SubmitResponseHandler(SubmitListener holder) {
         this.holder = holder;
@@ -19,28 +19,28 @@ class SubmitResponseHandler extends f.n.a.a.z {
 
     // request finished
     @Override
-    public void i() {
-        super.i();
-        // Closes the dialog shown in j() whatever the outcome.
+    public void onFinish() {
+        super.onFinish();
+        // Closes the dialog shown in onStart() whatever the outcome.
         holder.activity.dismissProgressDialog();
     }
 
     // request started
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         holder.activity.showProgressDialog("提交中...");
     }
 
     // request failed
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     // request succeeded
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
 
         try {
             IdResponse resp = new IdResponse(responseString);

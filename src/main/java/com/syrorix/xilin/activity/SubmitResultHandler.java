@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.GroupResponse2;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -15,14 +15,14 @@ import org.json.JSONException;
  * Handles the reply to a submit request from the listener's activity. Only a ret of "200" closes
  * the screen.
  */
-class SubmitResultHandler extends z {
+class SubmitResultHandler extends TextHttpResponseHandler {
   final TousuSubCategoryJoinListener activity;
 
   SubmitResultHandler(final TousuSubCategoryJoinListener integral) {
     this.activity = integral;
   }
 
-  @Override public void a(final int statusCode, final e_2[] headers, final String responseString,
+  @Override public void onFailure(final int statusCode, final Header[] headers, final String responseString,
       final Throwable throwable) {
     // The HTTP status code is appended to the message, e.g. a 404 ends the text with "404".
     Toast.makeText(activity.activity,
@@ -30,7 +30,7 @@ class SubmitResultHandler extends z {
         Toast.LENGTH_SHORT).show();
   }
 
-  @Override public void a(final int statusCode, final e_2[] headers, final String responseString) {
+  @Override public void onSuccess(final int statusCode, final Header[] headers, final String responseString) {
     try {
       GroupResponse2 progdata = new GroupResponse2(responseString);
       // Any other ret, including null, keeps the screen open and shows the server's msg.

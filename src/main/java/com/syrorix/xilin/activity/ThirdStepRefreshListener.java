@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Both callbacks are empty, so list gestures on this screen start no request.
  */
-class ThirdStepRefreshListener implements XRecyclerView.b_2 {
+class ThirdStepRefreshListener implements XRecyclerView.LoadingListener {
 
     final  UserInfomationCollectionThirdStepActivity activity;
 

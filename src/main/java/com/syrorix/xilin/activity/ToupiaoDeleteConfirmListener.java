@@ -5,7 +5,7 @@ import com.syrorix.xilin.util.ApiClient;
 
 import org.json.JSONObject;
 
-class ToupiaoDeleteConfirmListener implements MaterialDialog.k_2 {
+class ToupiaoDeleteConfirmListener implements MaterialDialog.SingleButtonCallback {
     final ToupiaoDetailActivity activity;
 
     ToupiaoDeleteConfirmListener(ToupiaoDetailActivity activity) {
@@ -13,7 +13,7 @@ class ToupiaoDeleteConfirmListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 action) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         // The body is empty because the vote id travels in the path. A missing "id" extra yields
         // "/xilin/vote/0/delete/". The dialog and action arguments are ignored.
         JSONObject params = new JSONObject();

@@ -44,7 +44,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnClickListener, IWXAPIEventHandler, com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnClickListener, IWXAPIEventHandler, com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
     CustTitle title;
     VoteDetail voteDetail;
     XRecyclerView detailContent;
@@ -65,7 +65,7 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
     ImageView[] stars;
     LinearLayout resultContainer;
     TextView emptyText;
-    k.a.b.b_2 bottomMenu;
+    me.shaohui.bottomdialog.BottomDialog bottomMenu;
     LinearLayoutManager layoutManager;
     ImageView deleteTips;
 
@@ -153,14 +153,14 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toupiao_detail);
         ButterKnife.bind(this);
-        // Created before registering with WXEntryActivity.a below, so the API object is ready
+        // Created before registering with WXEntryActivity.eventHandlers below, so the API object is ready
         // before this activity is added to that list.
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         // Added here and removed in onDestroy. Keep the two paired.
-        WXEntryActivity.a.add(this);
+        WXEntryActivity.eventHandlers.add(this);
 
         title.setLeftImage(R.drawable.back_normal);
-        k.a.b.b_2 builder = k.a.b.b_2.a(getSupportFragmentManager());
+        me.shaohui.bottomdialog.BottomDialog builder = me.shaohui.bottomdialog.BottomDialog.a(getSupportFragmentManager());
         builder.a(R.layout.pop_toupiao_detail);
         builder.a(new ToupiaoDetailClickBinder(this));
         bottomMenu = builder;
@@ -207,8 +207,8 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         // Removed before super.onDestroy() so the destroyed activity is no longer in
-        // WXEntryActivity.a.
-        WXEntryActivity.a.remove(this);
+        // WXEntryActivity.eventHandlers.
+        WXEntryActivity.eventHandlers.remove(this);
         super.onDestroy();
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -20,8 +20,8 @@ public class ToupiaoDetailActivity_ViewBinding implements Unbinder {
     public ToupiaoDetailActivity_ViewBinding(ToupiaoDetailActivity target, View source) {
         this.target = target;
 
-        target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.detailContent = c_2.b(source, com.syrorix.xilin.R.id.detail_of_topic, "field 'detailContent'", XRecyclerView.class);
-        target.deleteTips = c_2.b(source, com.syrorix.xilin.R.id.delete_tips, "field 'deleteTips'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.detailContent = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.detail_of_topic, "field 'detailContent'", XRecyclerView.class);
+        target.deleteTips = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.delete_tips, "field 'deleteTips'", ImageView.class);
     }
 }

@@ -12,7 +12,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 
 import org.json.JSONException;
 
-class ToupiaoDetailCallback extends f.n.a.a.z {
+class ToupiaoDetailCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ToupiaoDetailActivity activity;
 
     ToupiaoDetailCallback(ToupiaoDetailActivity activity) {
@@ -20,13 +20,13 @@ class ToupiaoDetailCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         activity.detailContent.B();
         Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf",responseString);
         // Runs before parsing, so it happens even when the reply cannot be read.
         activity.detailContent.B();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrorix.xilin.R;
 
-class ToupiaoDetailClickBinder implements k.a.b.b_2.a_2 {
+class ToupiaoDetailClickBinder implements me.shaohui.bottomdialog.BottomDialog.ViewListener {
     final ToupiaoDetailActivity activity;
 
     ToupiaoDetailClickBinder(ToupiaoDetailActivity activity) {

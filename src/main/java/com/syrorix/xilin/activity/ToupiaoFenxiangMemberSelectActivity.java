@@ -53,7 +53,7 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
         public void onItemClick(View view, int postion) {
             // The position indexes the adapter's current member list, not displayItems or
             // buildings.
-            int type = adapter.getMembers().get(postion).getItemType();
+            int type = adapter.getMembers().get(postion).getType();
             switch (type) {
                 case 0: {
                     int buildingIndex = adapter.getMembers().get(postion).getBuildingIndex();
@@ -62,9 +62,9 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
                     // An unloaded building is only requested here. It is neither expanded nor
                     // redrawn on this path.
                     if (!building.isLoaded()) {
-                        f.n.a.a.v params = new f.n.a.a.v();
-                        params.a("buildingNoId", "" + buildings.get(buildingIndex).getId());
-                        params.a("condition", "");
+                        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+                        params.put("buildingNoId", "" + buildings.get(buildingIndex).getId());
+                        params.put("condition", "");
                         SyrorixHttpClient httpClient = new SyrorixHttpClient();
                         JsonResponseHandler callback = new ToupiaoMemberSelectCallback(InvitationItemClickListener.this, building);
                         // Pre-increment, so the first request is stamped 1 and each later one gets
@@ -108,8 +108,8 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
         int size = buildings.size();
         for (int i = 0; i < size; i++) {
             MemberItem item = new MemberItem();
-            item.setItemType(0);
-            item.setIndex(i);
+            item.setType(0);
+            item.setBuildingIndex(i);
             item.setName(buildings.get(i).getName());
             displayItems.add(item);
             if (buildings.get(i).isExpanded()) {
@@ -117,13 +117,13 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
                 item.setChecked(true);
                 if (buildings.get(i).getNeighbors().size() <= 0) {
                     MemberItem item2 = new MemberItem();
-                    item2.setItemType(2);
+                    item2.setType(2);
                     displayItems.add(item2);
                 } else {
                     int count = buildings.get(i).getNeighbors().size();
                     for (int m = 0; m < count; m++) {
                         MemberItem item2 = new MemberItem();
-                        item2.setItemType(1);
+                        item2.setType(1);
                         Community.Neighbor member = buildings.get(i).getNeighbors().get(m);
                         item2.setTitle(member.getTitle());
                         item2.setId(member.getId());
@@ -144,7 +144,7 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
                                 tags = tags + member.getTags().get(n).getName();
                             }
                         }
-                        item2.setTags(tags);
+                        item2.setLabels(tags);
                         displayItems.add(item2);
                     }
                 }
@@ -163,7 +163,7 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
         int size = searchResultBeans.size();
         for (int i = 0; i < size; i++) {
             MemberItem item2 = new MemberItem();
-            item2.setItemType(1);
+            item2.setType(1);
             Community.Neighbor member = searchResultBeans.get(i);
             item2.setTitle(member.getTitle());
             item2.setId(member.getId());
@@ -181,7 +181,7 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
                     tags = tags + member.getTags().get(n).getName();
                 }
             }
-            item2.setTags(tags);
+            item2.setLabels(tags);
             item2.setChecked(member.isChecked());
             searchResults.add(item2);
         }
@@ -191,7 +191,7 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
      * The building list is requested with no parameters, stamped with the next sequence number.
      */
     public void requestBuildings() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
         JsonResponseHandler callback = new ToupiaoMemberResponseHandler2(this);
         callback.setRequestSeq(++requestSeq);

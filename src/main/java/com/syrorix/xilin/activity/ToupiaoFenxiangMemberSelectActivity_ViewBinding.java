@@ -19,9 +19,9 @@ public class ToupiaoFenxiangMemberSelectActivity_ViewBinding implements Unbinder
     public ToupiaoFenxiangMemberSelectActivity_ViewBinding(ToupiaoFenxiangMemberSelectActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.neighberList = Utils.b(source, 2131296707, "field 'neighberList'", XRecyclerView.class);
-        target.searchInput = Utils.b(source, 2131297897, "field 'searchInput'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.neighberList = Utils.findRequiredViewAsType(source, 2131296707, "field 'neighberList'", XRecyclerView.class);
+        target.searchInput = Utils.findRequiredViewAsType(source, 2131297897, "field 'searchInput'", EditText.class);
     }
 
     @Override

@@ -50,25 +50,25 @@ public class ToupiaoListActivity extends AuthBaseActivity {
             recommandList.setNoMore(false);
             recommandList.C();
         }
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // Missing "id" and "userId" extras are sent as "0".
-        params.a("categoryId", getIntent().getIntExtra("id", 0) + "");
-        params.a("distance", "0");
-        params.a("userId", getIntent().getIntExtra("userId", 0) + "");
+        params.put("categoryId", getIntent().getIntExtra("id", 0) + "");
+        params.put("distance", "0");
+        params.put("userId", getIntent().getIntExtra("userId", 0) + "");
         // The first page sends id 0 with direction 1. Later pages send the last id with direction
         // 2. Both ask for 30 items.
         if (lastVoteId == 0) {
-            params.a("id", "0");
-            params.a("reliability", "0");
-            params.a("callsNum", "0");
-            params.a("direction", "1");
+            params.put("id", "0");
+            params.put("reliability", "0");
+            params.put("callsNum", "0");
+            params.put("direction", "1");
         } else {
-            params.a("id", "" + lastVoteId);
-            params.a("reliability", "0");
-            params.a("callsNum", "0");
-            params.a("direction", "2");
+            params.put("id", "" + lastVoteId);
+            params.put("reliability", "0");
+            params.put("callsNum", "0");
+            params.put("direction", "2");
         }
-        params.a("pageSize", "30");
+        params.put("pageSize", "30");
 
         Log.d("nfnf", params.toString());
 

@@ -20,9 +20,9 @@ public class ToupiaoListActivity_ViewBinding implements Unbinder {
     public ToupiaoListActivity_ViewBinding(ToupiaoListActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.recommandList = Utils.b(source, 2131297735, "field 'recommandList'", XRecyclerView.class);
-        target.emptyImage = Utils.b(source, 2131296829, "field 'emptyImage'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.recommandList = Utils.findRequiredViewAsType(source, 2131297735, "field 'recommandList'", XRecyclerView.class);
+        target.emptyImage = Utils.findRequiredViewAsType(source, 2131296829, "field 'emptyImage'", ImageView.class);
     }
 
     @Override

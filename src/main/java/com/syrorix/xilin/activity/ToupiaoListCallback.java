@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Puts vote list pages into ToupiaoListActivity. With loadMore set, a page is appended to
  * pendingVoteList; otherwise it replaces that list and a new adapter is set.
  */
-class ToupiaoListCallback extends f.n.a.a.z {
+class ToupiaoListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final boolean loadMore;
     final int mode;
     final ToupiaoListActivity activity;
@@ -27,7 +27,7 @@ class ToupiaoListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int i, final g.a.a.a.e_2[] headers, final String s, final Throwable throwable) {
+    public void onFailure(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
         // These two list calls are the same ones that end the other a overload.
@@ -37,7 +37,7 @@ class ToupiaoListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(final int i, final g.a.a.a.e_2[] headers, final String s) {
+    public void onSuccess(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s) {
         Log.d("nfnf", s);
         try {
             activity.voteList = new VoteContent(s);

@@ -34,11 +34,11 @@ class ToupiaoMemberItemClickListener implements ItemClickListener{
                 activity.adapter.c();
             } else {
                 // neighbors of this building are not loaded yet
-                f.n.a.a.v params = new f.n.a.a.v();
+                com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
                 // Neighbors are fetched by building id with an empty condition.
                 // ActivityListResponseHandler receives this building.
-                params.a("buildingNoId", "" + activity.buildings.get(index).getId());
-                params.a("condition", "");
+                params.put("buildingNoId", "" + activity.buildings.get(index).getId());
+                params.put("condition", "");
                 SyrorixHttpClient client = new SyrorixHttpClient();
                 client.get(activity, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, new ActivityListResponseHandler(this, building));
             }
@@ -48,7 +48,7 @@ class ToupiaoMemberItemClickListener implements ItemClickListener{
             Building building = activity.buildings.get(activity.items.get(position).getBuildingIndex());
             // buildingIndex and neighborIndex from the row locate the neighbor inside
             // activity.buildings.
-            Community.Neighbor neighbor = (Community.Neighbor) activity.buildings.get(activity.items.get(position).getBuildingIndex()).getNeighbors().get(activity.items.get(position).getNeighborIndex());
+            Community.Neighbor neighbor = (Community.Neighbor) activity.buildings.get(activity.items.get(position).getBuildingIndex()).getNeighbors().get(activity.items.get(position).getMemberIndex());
             neighbor.setSelected(!neighbor.isSelected());
 
 

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the buildings. b() is left empty, so that callback starts no load.
  */
-class ToupiaoMemberRefreshListener implements XRecyclerView.b_2 {
+class ToupiaoMemberRefreshListener implements XRecyclerView.LoadingListener {
     final ToupiaoMemberSelectActivity activity;
 
     ToupiaoMemberRefreshListener(ToupiaoMemberSelectActivity activity) {

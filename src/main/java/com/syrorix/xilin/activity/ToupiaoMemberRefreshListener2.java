@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the building list; b() takes no action.
  */
-class ToupiaoMemberRefreshListener2 implements XRecyclerView.b_2 {
+class ToupiaoMemberRefreshListener2 implements XRecyclerView.LoadingListener {
     final ToupiaoFenxiangMemberSelectActivity activity;
 
     ToupiaoMemberRefreshListener2(ToupiaoFenxiangMemberSelectActivity activity) {

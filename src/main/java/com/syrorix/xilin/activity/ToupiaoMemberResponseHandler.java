@@ -12,7 +12,7 @@ import com.syrorix.xilin.bean.BuildingListBean;
 /**
  * Loads the building list for vote member selection and adds an unverified entry at the end.
  */
-class ToupiaoMemberResponseHandler extends f.n.a.a.z {
+class ToupiaoMemberResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ToupiaoMemberSelectActivity activity;
 
     ToupiaoMemberResponseHandler(ToupiaoMemberSelectActivity activity) {
@@ -20,19 +20,19 @@ class ToupiaoMemberResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             // The parsed bean is stored on the activity even when ret is not "200".
@@ -45,13 +45,13 @@ class ToupiaoMemberResponseHandler extends f.n.a.a.z {
                 // Clearing first means each successful reply rebuilds the list instead of
                 // appending to it.
                 activity.buildings.clear();
-                int total = activity.selected.getList().size();
+                int total = activity.selected.getBuildings().size();
 
                 for (int i = 0; i < total; ++i) {
                     Building item = new Building();
-                    item.setId(activity.selected.getList().get(i).getId());
+                    item.setId(activity.selected.getBuildings().get(i).getId());
                     // Each name gets "幢" appended, for example "3" becomes "3幢".
-                    item.setName(activity.selected.getList().get(i).getName() + "幢");
+                    item.setName(activity.selected.getBuildings().get(i).getName() + "幢");
                     activity.buildings.add(item);
                 }
 
@@ -74,9 +74,9 @@ class ToupiaoMemberResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void i() {
-        // neighberList.B() runs before the base i().
+    public void onFinish() {
+        // neighberList.B() runs before the base onFinish().
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 }

@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.Building;
 import com.syrorix.xilin.bean.BuildingListBean;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -25,23 +25,23 @@ class ToupiaoMemberResponseHandler2 extends JsonResponseHandler {
     private final ToupiaoFenxiangMemberSelectActivity activity;
 
     @Override
-    public void a(int statusCode, e_2[] headers, String result, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String result, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.net_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         // ignore responses of outdated requests
         if (activity.requestSeq != getRequestSeq())
@@ -57,11 +57,11 @@ class ToupiaoMemberResponseHandler2 extends JsonResponseHandler {
             } else {
                 // Cleared first, so repeated loads do not duplicate buildings.
                 activity.buildings.clear();
-                int buildingSize = activity.selected.getList().size();
+                int buildingSize = activity.selected.getBuildings().size();
                 for (int i = 0; i < buildingSize; i++) {
                     Building building = new Building();
-                    building.setName(activity.selected.getList().get(i).getName());
-                    building.setId(activity.selected.getList().get(i).getId());
+                    building.setName(activity.selected.getBuildings().get(i).getName());
+                    building.setId(activity.selected.getBuildings().get(i).getId());
                     activity.buildings.add(building);
                 }
                 // With isShowUnconfirmedUser set, one extra entry with id 0 is appended after all

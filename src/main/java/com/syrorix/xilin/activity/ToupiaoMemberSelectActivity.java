@@ -52,8 +52,8 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
         int size = buildings.size();
         for (int i = 0; i < size; i++) {
             MemberItem item = new MemberItem();
-            item.setItemType(0);
-            item.setIndex(i);
+            item.setType(0);
+            item.setBuildingIndex(i);
             item.setName(buildings.get(i).getName());
             item.setNumber(buildings.get(i).getNumber());
             items.add(item);
@@ -61,14 +61,14 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
                 item.setChecked(true);
                 if (buildings.get(i).getNeighbors().size() <= 0) {
                     MemberItem item2 = new MemberItem();
-                    item2.setItemType(2);
+                    item2.setType(2);
                     items.add(item2);
                 } else {
                     int count = buildings.get(i).getNeighbors().size();
                     for (int m = 0; m < count; m++) {
                         MemberItem item2 = new MemberItem();
-                        item2.setItemType(1);
-                        item2.setIndex(i);
+                        item2.setType(1);
+                        item2.setBuildingIndex(i);
                         item2.setMemberIndex(m);
                         Community.Neighbor member = buildings.get(i).getNeighbors().get(m);
                         item2.setTitle(member.getTitle());
@@ -88,7 +88,7 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
                                 tags = tags + member.getTags().get(n).getName();
                             }
                         }
-                        item2.setTags(tags);
+                        item2.setLabels(tags);
                         items.add(item2);
                     }
                 }
@@ -99,7 +99,7 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
     }
 
     public void requestBuildings() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
         httpClient.postJson(this, ServerConfig.apiBase + "/app/user/community/buildings/list/", params,
                 new ToupiaoMemberResponseHandler(this));

@@ -1,12 +1,12 @@
 package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button listener holding the invitation item click listener it was built with.
  */
-class ToupiaoMemberSelectDialogListener implements MaterialDialog.k_2 {
+class ToupiaoMemberSelectDialogListener implements MaterialDialog.SingleButtonCallback {
     final ToupiaoFenxiangMemberSelectActivity.InvitationItemClickListener host;
 
     ToupiaoMemberSelectDialogListener(ToupiaoFenxiangMemberSelectActivity.InvitationItemClickListener itemclicklistener) {
@@ -15,7 +15,7 @@ class ToupiaoMemberSelectDialogListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog materialdialog, c_2 dialogaction) {
+    public void a(MaterialDialog materialdialog, DialogAction dialogaction) {
 
     }
 }

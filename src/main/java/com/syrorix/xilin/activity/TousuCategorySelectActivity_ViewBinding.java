@@ -21,9 +21,9 @@ public class TousuCategorySelectActivity_ViewBinding implements Unbinder {
     public TousuCategorySelectActivity_ViewBinding(TousuCategorySelectActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.courtList = Utils.b(source, 2131296707, "field 'courtList'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, 2131297746, "field 'refreshLayout'", NFRefreshLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.courtList = Utils.findRequiredViewAsType(source, 2131296707, "field 'courtList'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297746, "field 'refreshLayout'", NFRefreshLayout.class);
     }
 
     @Override

@@ -9,10 +9,10 @@ import org.json.JSONException;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class TousuDetailResponseHandler extends z {
+class TousuDetailResponseHandler extends TextHttpResponseHandler {
 
     final YeweihuiTousujianyiDetailNewActivity activity;
     final int tabIndex;
@@ -25,7 +25,7 @@ class TousuDetailResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers,
+    public void onFailure(int statusCode, Header[] headers,
                   String responseString, Throwable throwable) {
         Toast.makeText(activity,
                 activity.getResources().getString(R.string.connect_failed)
@@ -33,7 +33,7 @@ class TousuDetailResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                   String content) {
         Log.d("nfnf", content);
         try {

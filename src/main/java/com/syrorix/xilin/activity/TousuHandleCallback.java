@@ -20,26 +20,26 @@ class TousuHandleCallback extends com.loopj.android.http.TextHttpResponseHandler
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         // Hides the progress and re-enables the title's right button, so it can be used again.
         holder.activity.dismissProgress();
         holder.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         holder.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             IdResponse bean = new IdResponse(response);
@@ -51,10 +51,10 @@ class TousuHandleCallback extends com.loopj.android.http.TextHttpResponseHandler
                 intent.putExtra("cid", 1);
                 // Carries the handled item's id from the launch intent, 0 when absent.
                 intent.putExtra("id", holder.activity.getIntent().getIntExtra("id", 0));
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(holder.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(holder.activity).sendBroadcast(intent);
                 // A second refresh action goes out so the detail view also reloads.
                 Intent detailintent = new Intent("android.intent.action.REFRESH_YEWEIHUI_CHULI_TOUSUJIANYI");
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(holder.activity).a(detailintent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(holder.activity).sendBroadcast(detailintent);
                 holder.activity.finish();
                 Toast.makeText(holder.activity, "处理完成！", Toast.LENGTH_SHORT).show();
             }

@@ -26,7 +26,7 @@ class TousuItemClickListener implements ItemClickListener {
         int len = holder.activity.listItems.size();
         // next item of type 1 after the clicked one, or the end of the list
         int location = position + 1;
-        for (; location < len && holder.activity.listItems.get(location).getType() != 1; location++) {
+        for (; location < len && holder.activity.listItems.get(location).getItemType() != 1; location++) {
         }
         // With item types 1,2,2,1, a click at 1 gives 3. A click on the last item gives len.
         holder.activity.pendingState = location;

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
  * The page count is tabTitles.length. mFragments needs at least that many entries, or a lookup
  * throws.
  */
-class TousuPagerAdapter extends androidx.fragment.app.z {
+class TousuPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     final YeweihuiTousuSubCategoryActivity activity;
 
-    TousuPagerAdapter(YeweihuiTousuSubCategoryActivity activity, androidx.fragment.app.n_2 fm) {
+    TousuPagerAdapter(YeweihuiTousuSubCategoryActivity activity, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

@@ -19,9 +19,9 @@ public class TousuProcessActivity_ViewBinding implements Unbinder {
     public TousuProcessActivity_ViewBinding(TousuProcessActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.wuyeHelpProcess = Utils.b(source, 2131298503, "field 'wuyeHelpProcess'", TextView.class);
-        target.kfsHelpProcess = Utils.b(source, 2131297242, "field 'kfsHelpProcess'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.wuyeHelpProcess = Utils.findRequiredViewAsType(source, 2131298503, "field 'wuyeHelpProcess'", TextView.class);
+        target.kfsHelpProcess = Utils.findRequiredViewAsType(source, 2131297242, "field 'kfsHelpProcess'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ class TousuProcessClickListener2 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View source0) {
+  public void doClick(View source0) {
     activityRef.onViewClicked(source0);
 
   }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes the bound view's click, with the clicked view, to TousuProcessNewActivity.onViewClicked.
  */
-class TousuProcessClickListener3 extends butterknife.a.b_2 {
+class TousuProcessClickListener3 extends butterknife.internal.DebouncingOnClickListener {
 
     final TousuProcessNewActivity_ViewBinding binding;
 
@@ -16,7 +16,7 @@ class TousuProcessClickListener3 extends butterknife.a.b_2 {
         this.activity=activity;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Response handler for publishing a complaint; the screen is reached through holder.activity.
  */
-class TousuPublishCallback extends f.n.a.a.z {
+class TousuPublishCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final PublishSuggestionsClickListener holder;
 
     TousuPublishCallback(PublishSuggestionsClickListener holder) {
@@ -20,27 +20,27 @@ class TousuPublishCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // Runs the superclass step first, then hides the progress and re-enables the title's right
         // button so publishing can be pressed again.
-        super.i();
+        super.onFinish();
         holder.activity.dismissProgress();
         holder.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         holder.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             ComplaintResponse bean = new ComplaintResponse(response);
@@ -52,7 +52,7 @@ class TousuPublishCallback extends f.n.a.a.z {
                 // The refresh intent with cid 1 goes out before this screen finishes.
                 Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
                 intent.putExtra("cid", 1);
-                b.m.a.b_2.a(holder.activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(holder.activity).sendBroadcast(intent);
                 Intent next = new Intent(holder.activity, TousuPublishSuccessfulActivity.class);
                 next.putExtra("discussNum", bean.getComplainNum());
                 next.putExtra("categoryId", holder.activity.categoryId);

@@ -10,21 +10,21 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the complaint publish reply. The activity is reached through two owner links from the
  * holder.
  */
-class TousuPublishCallback2 extends z {
+class TousuPublishCallback2 extends TextHttpResponseHandler {
     final RepairPublishCallback holder;
     TousuPublishCallback2 (RepairPublishCallback holder) {
         this.holder=holder;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, String bodyString) {
+    public void onSuccess(int statusCode, Header[] headers, String bodyString) {
         Log.d("nfnf",bodyString);
         try {
             IdResponse response=new IdResponse(bodyString);
@@ -38,7 +38,7 @@ class TousuPublishCallback2 extends z {
                 // is shown after finish().
                 Intent intent=new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
                 intent.putExtra("cid",1);
-                b_2.a(holder.owner.owner.activity).a(intent);
+                LocalBroadcastManager.getInstance(holder.owner.owner.activity).sendBroadcast(intent);
                 holder.owner.owner.activity.finish();
                 Toast.makeText(holder.owner.owner.activity,"发布成功！",Toast.LENGTH_SHORT).show();
             }
@@ -49,19 +49,19 @@ class TousuPublishCallback2 extends z {
         }
     }
     @Override
-    public void a(int i, e_2[] headers, String responseString, Throwable error) {
+    public void onFailure(int i, Header[] headers, String responseString, Throwable error) {
         Toast.makeText(holder.owner.owner.activity,holder.owner.owner.activity.getResources().getString(R.string.network_error_publish),Toast.LENGTH_SHORT).show();
     }
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         holder.owner.owner.activity.showProgress("正在发布");
     }
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         holder.owner.owner.activity.dismissProgress();
-        // Re-enabled after super.i() so a failed publish can be retried.
+        // Re-enabled after super.onFinish() so a failed publish can be retried.
         holder.owner.owner.activity.title.setRightTextViewEnable(true);
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles the complaint publish response: progress while it runs, a toast on failure, and on
  * success a refresh intent and the success screen.
  */
-class TousuPublishResponseHandler extends f.n.a.a.z {
+class TousuPublishResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final UploadCallback2 parent;
 
     TousuPublishResponseHandler(UploadCallback2 uploadCallback2) {
@@ -24,16 +24,16 @@ class TousuPublishResponseHandler extends f.n.a.a.z {
      * Shows a fixed resource message whatever the status or cause of the failure.
      */
     @Override
-    public void a(int paramInt, g.a.a.a.e_2[] paramArrayOfHeader, String paramString, Throwable paramThrowable)
+    public void onFailure(int paramInt, cz.msebera.android.httpclient.Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable)
     {
         String str=parent.owner.task.activity.getResources().getString(2131820991);
         Toast.makeText(this.parent.owner.task.activity, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i()
+    public void onFinish()
     {
-        super.i();
+        super.onFinish();
 
         this.parent.owner.task.activity.dismissProgress();
         // The title's right button is enabled again together with hiding the progress.
@@ -41,14 +41,14 @@ class TousuPublishResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void j()
+    public void onStart()
     {
-        super.j();
+        super.onStart();
         this.parent.owner.task.activity.showProgress("正在发布");
     }
 
     @Override
-    public void a(int paramInt, g.a.a.a.e_2[] paramArrayOfHeader, String paramString)
+    public void onSuccess(int paramInt, cz.msebera.android.httpclient.Header[] paramArrayOfHeader, String paramString)
     {
         Log.d("nfnf",paramString);
         try
@@ -65,7 +65,7 @@ class TousuPublishResponseHandler extends f.n.a.a.z {
             // The refresh intent carries cid 1 and is handed on before the success screen starts.
             Intent intent=new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
             intent.putExtra("cid",1);
-            b.m.a.b_2.a(this.parent.owner.task.activity).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.parent.owner.task.activity).sendBroadcast(intent);
 
             Intent intentPublishSuccessful = new Intent(this.parent.owner.task.activity, TousuPublishSuccessfulActivity.class);
             intentPublishSuccessful.putExtra("discussNum", complaintResponse.getComplainNum());

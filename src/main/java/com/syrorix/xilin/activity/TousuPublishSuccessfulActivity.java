@@ -69,7 +69,7 @@ public class TousuPublishSuccessfulActivity extends AuthBaseActivity implements 
 
         String appId = "YOUR_WECHAT_APP_ID";
         wxApi = WXAPIFactory.createWXAPI(this, appId);
-        WXEntryActivity.a.add(this);
+        WXEntryActivity.eventHandlers.add(this);
 
         inviteNow.setOnClickListener(new TousuPublishTabClickListener(this));
 

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the whole detail; b() is empty, so it has no effect.
  */
-class TousuRefreshListener implements XRecyclerView.b_2 {
+class TousuRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiTousujianyiDetailActivity activity;
 
     TousuRefreshListener(YeweihuiTousujianyiDetailActivity activity) {

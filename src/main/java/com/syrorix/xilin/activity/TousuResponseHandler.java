@@ -11,9 +11,9 @@ import com.syrorix.xilin.bean.PostListResponse;
 
 import org.json.JSONException;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
-class TousuResponseHandler extends f.n.a.a.z {
+class TousuResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiTousuActivity activity;
 
     TousuResponseHandler(YeweihuiTousuActivity yeweihuiTousuActivity) {
@@ -21,18 +21,18 @@ class TousuResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, Header[] httpHeaderArr, String str, Throwable th) {
         YeweihuiTousuActivity tousuActivity = this.activity;
         Toast.makeText(tousuActivity, tousuActivity.getResources().getString(R.string.disconnected_to_internet), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void a(int i, e_2[] httpHeaderArr, String str) {
+    public void onSuccess(int i, Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         try {
             // complaintData is replaced before the result check, so after a non-200 reply it holds

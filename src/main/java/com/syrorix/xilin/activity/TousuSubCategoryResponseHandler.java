@@ -18,7 +18,7 @@ import org.json.JSONException;
  * Fills the complaint sub-category screen from the response. Every header view reads only the
  * first category.
  */
-class TousuSubCategoryResponseHandler extends f.n.a.a.z {
+class TousuSubCategoryResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiTousuSubCategoryActivity activity;
     TousuSubCategoryResponseHandler(YeweihuiTousuSubCategoryActivity activity) {
         this.activity = activity;
@@ -26,19 +26,19 @@ class TousuSubCategoryResponseHandler extends f.n.a.a.z {
 
     // request finished
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     // request failed
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     // request succeeded
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
 
         try {
@@ -87,7 +87,7 @@ class TousuSubCategoryResponseHandler extends f.n.a.a.z {
                 // existing fragments.
                 if (activity.tabs.getTabCount() == 0) {
                     activity.setupPager();
-                    activity.scrollableLayout.getHelper().a((com.cpoopc.scrollablelayoutlib.a_2.a_3) activity.mFragments.get(0));
+                    activity.scrollableLayout.getHelper().a((com.cpoopc.scrollablelayoutlib.ScrollableHelper.ScrollableContainer) activity.mFragments.get(0));
                 } else {
                     activity.refreshFragments();
                 }

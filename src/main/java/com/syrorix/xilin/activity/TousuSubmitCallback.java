@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.util.SyrorixHttpClient;
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,7 +28,7 @@ class TousuSubmitCallback extends JsonResponseHandler
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
         // Drops responses from a batch other than the current one, so a late reply from an earlier
         // attempt changes nothing.
@@ -45,19 +45,19 @@ class TousuSubmitCallback extends JsonResponseHandler
     }
 
     @Override
-    public void i()
+    public void onFinish()
     {
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j()
+    public void onStart()
     {
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s)
+    public void onSuccess(int i, Header ahttpheader[], String s)
     {
         // Same batch guard as the overload that takes a Throwable.
         if (getBatchId() != owner.owner.activity.selectedIndex)

@@ -11,8 +11,8 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import org.json.JSONException;
  * Loads one complaint detail and fills the header, title menu, attitude icons, image grids and
  * reply list.
  */
-class TousujianyiDetailCallback extends z {
+class TousujianyiDetailCallback extends TextHttpResponseHandler {
     final YeweihuiTousujianyiDetailNewActivity activity;
 
     TousujianyiDetailCallback(YeweihuiTousujianyiDetailNewActivity activity) {
@@ -31,20 +31,20 @@ class TousujianyiDetailCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         activity.detailContent.B();
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         Log.d("nfnf", "tousujianyi:" + s);
         activity.detailContent.B();
         try {
             // detailBean is stored on the activity even when the code is not 200.
             activity.detailBean = new ComplaintResponse2(s);
-            if (!TextUtils.equals("200", activity.detailBean.getCode())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.detailBean.getMessage(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", activity.detailBean.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.detailBean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 boolean isMine = false;
                 boolean showDelete = false;

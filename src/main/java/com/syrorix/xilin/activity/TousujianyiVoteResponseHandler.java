@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles the vote request's reply and updates the local tallies to match, without reloading the
  * detail.
  */
-class TousujianyiVoteResponseHandler extends f.n.a.a.z {
+class TousujianyiVoteResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiTousujianyiDetailActivity activity;
     final int type;
 
@@ -23,13 +23,13 @@ class TousujianyiVoteResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The HTTP status code is appended to the error text.
         Toast.makeText(activity, activity.getResources().getString(R.string.requese_error) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             IdResponse idResponse = new IdResponse(responseString);

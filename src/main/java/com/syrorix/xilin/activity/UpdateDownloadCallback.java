@@ -14,7 +14,7 @@ import java.io.File;
 
 /**
  * Download handler for the update package. The bytes go into the file passed in, and progress is
- * shown in the dialog that j() creates.
+ * shown in the dialog that onStart() creates.
  */
 class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
     final MainActivity activity;
@@ -55,13 +55,13 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
         // Sizes are shown in MiB with two decimals. For example, 5242880 of 10485760 bytes shows
         // "5.00M/10.00M".
         activity.loadingDialog.a(String.format("%.2fM", bytesWritten * 1.0 / (1024 * 1024)) + "/" + String.format("%.2fM", totalSize * 1.0 / (1024 * 1024)));
-        // Progress is in bytes, the same unit as the maximum set from getFileSize() in j().
+        // Progress is in bytes, the same unit as the maximum set from getFileSize() in onStart().
         activity.loadingDialog.a((int) bytesWritten);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
 
         // This dialog is stored in activity.loadingDialog, which onProgress, onFailure and
         // onSuccess all rely on. It cannot be cancelled, so the download cannot be left running

@@ -12,7 +12,7 @@ import org.json.JSONException;
  * Handles the image upload reply for ImageUploadCompressListener2. The form is submitted only
  * after a reply whose ret is "200", so it never goes out without an uploaded image.
  */
-class UploadCallback extends f.n.a.a.z {
+class UploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ImageUploadCompressListener2 host;
 
     UploadCallback(ImageUploadCompressListener2 host) {
@@ -20,7 +20,7 @@ class UploadCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String t, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String t, Throwable throwable) {
         // Every failure path dismisses the dialog and re-enables the title's right button,
         // otherwise the user could not try again.
         host.owner.activity.dismissProgressDialog();
@@ -30,17 +30,17 @@ class UploadCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", "uploadresult:" + s);
         try {
             ImageFile imageFile = new ImageFile(s);

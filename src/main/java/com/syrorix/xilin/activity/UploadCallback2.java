@@ -24,7 +24,7 @@ class UploadCallback2 extends JsonResponseHandler {
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         // Only the current upload round reports the failure; bumping the flag invalidates the rest of it.
         if (getUploadId() == this.owner.outer.activity.flag) {
             this.owner.outer.activity.dismissProgress();
@@ -39,17 +39,17 @@ class UploadCallback2 extends JsonResponseHandler {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         // Success replies from a stale round are dropped completely and are not counted.
         if (getUploadId() != this.owner.outer.activity.flag) {
             return;

@@ -10,13 +10,13 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
-import k.a.a.h_2;
+import me.shaohui.advancedluban.OnCompressListener;
 
 /**
  * Per-image upload callback. The image index and the activity's current upload round are passed to
  * the response handler, so the handler can place the reply in the right slot.
  */
-class UploadImageCallback implements h_2 {
+class UploadImageCallback implements OnCompressListener {
     final IncomePublishClickListener parent;
     final int index;
     UploadImageCallback(IncomePublishClickListener l,int index) {
@@ -39,15 +39,15 @@ class UploadImageCallback implements h_2 {
         }
         RequestParams params=new RequestParams();
 
-        params.a("file",fis);
-        params.a("type", 3);
+        params.put("file",fis);
+        params.put("type", 3);
         AsyncHttpClient httpClient=new SyrorixHttpClient();
         JsonResponseHandler callback=new IncomePublishCallback(UploadImageCallback.this);
         callback.setIndex(index);
         // Tags the request with the current upload round, which lets replies from an earlier round
         // be recognised and dropped.
         callback.setTaskId(parent.activity.uploadTaskCount);
-        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",params,callback);
+        httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",params,callback);
     }
 
     @Override

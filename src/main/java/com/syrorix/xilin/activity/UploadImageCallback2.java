@@ -12,7 +12,7 @@ import java.io.FileNotFoundException;
  * Uploads one processed image file. The index given at construction travels with the response
  * handler.
  */
-class UploadImageCallback2 implements k.a.a.h_2 {
+class UploadImageCallback2 implements me.shaohui.advancedluban.OnCompressListener {
     final ComplaintSubmitListener owner;
     final int index;
 
@@ -34,16 +34,16 @@ class UploadImageCallback2 implements k.a.a.h_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("file", inputStream);
-        params.a("type", 3);
-        f.n.a.a.d_2 client = new ApiHttpClient();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("file", inputStream);
+        params.put("type", 3);
+        com.loopj.android.http.AsyncHttpClient client = new ApiHttpClient();
         JsonResponseHandler handler = new TousuSubmitCallback(this);
         // The index and the activity's tag go on the handler, so the response identifies which
         // image and screen it belongs to.
         handler.setIndex(index);
         handler.setTag(owner.activity.tag);
-        client.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
+        client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
     }
 
     @Override

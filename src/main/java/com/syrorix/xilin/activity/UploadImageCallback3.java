@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * On success, posts the resulting file with type 1; start and error do nothing.
  */
-class UploadImageCallback3 implements k.a.a.h_2 {
+class UploadImageCallback3 implements me.shaohui.advancedluban.OnCompressListener {
     final MyPersonalActivity activity;
     final ArrayList files;
 
@@ -35,8 +35,8 @@ class UploadImageCallback3 implements k.a.a.h_2 {
         }
 
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-        params.a("file", inputStream);
-        params.a("type", 1);
+        params.put("file", inputStream);
+        params.put("type", 1);
 
         SyrorixHttpClient client = new SyrorixHttpClient();
         client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",

@@ -13,14 +13,14 @@ import org.json.JSONException;
 /**
  * Handles the face image upload for the activity reached through owner.owner.
  */
-class UploadResponseHandler extends f.n.a.a.z {
+class UploadResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final FaceImageUploadCallback owner;
     UploadResponseHandler(FaceImageUploadCallback owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(int statuscode, g.a.a.a.e_2[] headers, String responseString, Throwable arg3) {
+    public void onFailure(int statuscode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable arg3) {
         // Only 401 is handled, by sending the user to login with CLEAR_TOP. Other failures show
         // nothing.
         if(statuscode == 401){
@@ -31,7 +31,7 @@ class UploadResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statuscode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statuscode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", "uploadresult:" + responseString);
 
         try {
@@ -49,7 +49,7 @@ class UploadResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         owner.owner.activity.dismissProgress();
     }
 

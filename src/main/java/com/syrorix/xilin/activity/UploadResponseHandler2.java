@@ -13,7 +13,7 @@ import org.json.JSONException;
  * After an image upload, stores the returned big path and submits the form. Every failure path
  * hides progress and re-enables the title's right button so the user can try again.
  */
-class UploadResponseHandler2 extends f.n.a.a.z {
+class UploadResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
     final ImageUploadCallback10 holder;
 
     UploadResponseHandler2(ImageUploadCallback10 holder) {
@@ -21,24 +21,24 @@ class UploadResponseHandler2 extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         holder.listener.activity.dismissProgress();
         holder.listener.activity.title.setRightTextViewEnable(true);
         Toast.makeText(this.holder.listener.activity, holder.listener.activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", "uploadresult:" + responseString);
         try {
             ImageFile imgFile = new ImageFile(responseString);

@@ -19,13 +19,13 @@ class UserConfirmCallback extends com.loopj.android.http.TextHttpResponseHandler
         activity = a;
     }
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(activity, activity.getResources()
                 .getString(R.string.network_failed_tips), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             IdResponse ret= new IdResponse(response);
@@ -37,7 +37,7 @@ class UserConfirmCallback extends com.loopj.android.http.TextHttpResponseHandler
                 // The ADMIN_USER_CONFIRM intent is handed off before finish(), while the activity
                 // is still alive.
                 Intent intent = new Intent("android.intent.action.ADMIN_USER_CONFIRM");
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
                 activity.finish();
             }

@@ -6,7 +6,7 @@ import android.view.View;
  * ButterKnife click binding that routes every click to onViewClicked. The binding reference is
  * unused.
  */
-class UserConfirmClickListener2 extends butterknife.a.b_2 {
+class UserConfirmClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     final UserConfirmDetailActivity_ViewBinding binding;
 
     final UserConfirmDetailActivity activity;
@@ -17,7 +17,7 @@ class UserConfirmClickListener2 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.example.codyy.photoview.PhotoItem;
-import com.syrorix.xilin.bean.UserCommunityListResult;
+import com.syrorix.xilin.bean.UserCommunitiesResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridView;
 import com.syrorix.xilin.util.AppUtils;
@@ -44,7 +44,7 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
     int houseNoId = 0;
     TextView identity;
     LinearLayout identityContainer;
-    UserCommunityListResult.UserCommunity household;
+    UserCommunitiesResponse.UserCommunity household;
     NFNineGridView imgGrid;
     LinearLayout opbuttonContainer;
     TextView remarks;
@@ -140,11 +140,11 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
         this.title.setCenterText("认证信息");
         this.title.setOnClickLeftListener(new UserConfirmDetailCloseListener(this));
         // The "data" extra must be present, since every later line reads from household.
-        this.household = (UserCommunityListResult.UserCommunity) getIntent().getSerializableExtra("data");
+        this.household = (UserCommunitiesResponse.UserCommunity) getIntent().getSerializableExtra("data");
         this.addBuildingno.setOnClickListener(new BuildingNoManagementOpenListener(this));
         this.addHouseno.setOnClickListener(new UserConfirmHouseNoClickListener(this));
         ImageLoader2.loadRoundedUrl(this, this.household.getUser().getAvator(), this.userHeader);
-        this.userName.setText(this.household.getUser().getNickname());
+        this.userName.setText(this.household.getUser().getName());
         String str = "1";
         String str2 = "3";
         String str3 = "2";
@@ -199,7 +199,7 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
             this.confirmUser.setVisibility(0);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("审核人：");
-            stringBuilder.append(this.household.getOperator().getNickname());
+            stringBuilder.append(this.household.getOperator().getName());
             this.confirmUser.setText(stringBuilder.toString());
             this.confirmTime.setText(this.household.getAuthenticateTime());
             this.confirmTime.setVisibility(0);

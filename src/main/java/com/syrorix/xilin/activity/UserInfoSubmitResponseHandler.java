@@ -30,26 +30,26 @@ class UserInfoSubmitResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        // The progress dialog is shown before super.j() here.
+    public void onStart() {
+        // The progress dialog is shown before super.onStart() here.
         activity.showProgress("正在提交...");
-        super.j();
+        super.onStart();
 
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             StatusResponse statusResponse = new StatusResponse(responseString);
@@ -63,9 +63,9 @@ class UserInfoSubmitResponseHandler extends TextHttpResponseHandler {
                 Intent intent = new Intent("android.intent.action.REFRESH_ADDRESS_LIST");
                 Intent intent1 = new Intent("android.intent.action.CHANGE_COMMUNITY");
                 Intent intent2 = new Intent("android.intent.action.REFRESH_USER_INFO");
-                LocalBroadcastManager.a(activity).a(intent);
-                LocalBroadcastManager.a(activity).a(intent1);
-                LocalBroadcastManager.a(activity).a(intent2);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent1);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
 
                 Toast.makeText(activity, "信息提交成功", Toast.LENGTH_SHORT).show();
                 Intent intentt = new Intent(activity, MainActivity.class);

@@ -40,7 +40,7 @@ public class UserInfomationCollectionThirdStepActivity extends BaseTitleActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_uiccant);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         personalDetail = (InformationResponse) getIntent().getSerializableExtra("personaldetail");
         title.setLeftImage(R.mipmap.nav_back);
         title.setCenterText("车辆");

@@ -19,7 +19,7 @@ public class UserInfomationCollectionThirdStepActivity_ViewBinding implements Un
       UserInfomationCollectionThirdStepActivity target, View source) {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", NewTitleCustTitle.class);
-    target.recgnizedUserList = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.loaction_list, "field 'recgnizedUserList'", XRecyclerView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", NewTitleCustTitle.class);
+    target.recgnizedUserList = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.loaction_list, "field 'recgnizedUserList'", XRecyclerView.class);
   }
 }

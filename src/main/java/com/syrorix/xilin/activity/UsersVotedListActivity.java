@@ -26,7 +26,7 @@ public class UsersVotedListActivity extends AuthBaseActivity {
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         this.setContentView(R.layout.vote_user_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.title.setLeftImage(R.mipmap.nav_back);
         this.title.setCenterText("所有投票人");
         this.title.setOnClickLeftListener(new UsersVotedBackListener(this));

@@ -18,7 +18,7 @@ public class UsersVotedListActivity_ViewBinding implements Unbinder {
   public UsersVotedListActivity_ViewBinding(UsersVotedListActivity target, View source) {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.neighberList = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.neighberList = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
   }
 }

@@ -6,7 +6,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Listener for the voters list: a() reloads the voters through loadVoters, and b() leaves the list
  * as it is.
  */
-class UsersVotedListRefreshListener implements XRecyclerView.b_2 {
+class UsersVotedListRefreshListener implements XRecyclerView.LoadingListener {
     final UsersVotedListActivity activity;
 
     UsersVotedListRefreshListener(UsersVotedListActivity usersVotedListActivity) {

@@ -10,7 +10,7 @@ import com.syrorix.xilin.bean.VoteUsersResponse;
 
 import org.json.JSONException;
 
-class UsersVotedResponseHandler extends f.n.a.a.z {
+class UsersVotedResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     UsersVotedResponseHandler(UsersVotedListActivity activity) {
         super();
         this.activity = activity;
@@ -19,26 +19,26 @@ class UsersVotedResponseHandler extends f.n.a.a.z {
     final UsersVotedListActivity activity;
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Calls neighberList.B() ahead of the base class's i().
+     * Calls neighberList.B() ahead of the base class's onFinish().
      */
     @Override
-    public void i() {
+    public void onFinish() {
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             // voteDetail is replaced with the parsed reply even when ret isn't "200". A parse

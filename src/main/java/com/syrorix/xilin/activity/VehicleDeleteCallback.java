@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.User;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * Handles deleting the vehicle with id carId and shows a progress dialog while the request runs.
  */
-class VehicleDeleteCallback extends z {
+class VehicleDeleteCallback extends TextHttpResponseHandler {
     final NewCarListActivity activity;
     final int carId;
 
@@ -25,26 +25,26 @@ class VehicleDeleteCallback extends z {
     }
 
     @Override
-    public void a(int i, e_2[] headers, String str, Throwable th) {
+    public void onFailure(int i, Header[] headers, String str, Throwable th) {
         // The failure toast appends the HTTP status code to the message.
         Toast.makeText(activity, activity.getResources().getString(2131820991) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
     }
 
     @Override
-    public void j() {
-        // The progress dialog is shown before super.j() and dismissed after super.i().
+    public void onStart() {
+        // The progress dialog is shown before super.onStart() and dismissed after super.onFinish().
         activity.showProgress("正在删除");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, String str) {
+    public void onSuccess(int i, Header[] headers, String str) {
         Log.d("nfnf", str);
         try {
             activity.carsList.A();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
  * On any failure the button is re-enabled and relabelled, and the countdown is reset to 60, so the
  * user can request a code again.
  */
-class VerifyCodeResponseHandler extends f.n.a.a.z {
+class VerifyCodeResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ValidateBankCardGetCodeListener parent;
 
     VerifyCodeResponseHandler(ValidateBankCardGetCodeListener parent) {
@@ -22,7 +22,7 @@ class VerifyCodeResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
         Toast.makeText(parent.activity, parent.activity.getResources().getString(R.string.check_network_toast_tips), Toast.LENGTH_SHORT).show();
         // Reset to 60 so the next countdown starts from full.
         parent.activity.countdownSeconds = 60;
@@ -31,7 +31,7 @@ class VerifyCodeResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         try {
             IdResponse statusResponse = new IdResponse(responseBody);
             if (!TextUtils.equals("200", statusResponse.getRet())) {

@@ -10,18 +10,18 @@ import com.syrorix.xilin.util.AppUtils;
 
 import org.json.JSONException;
 
-class VersionCheckHandler extends f.n.a.a.z {
+class VersionCheckHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final XilinSettingsActivity activity;
     VersionCheckHandler(XilinSettingsActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         this.activity.loadingDialog.dismiss();
     }
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         // Dismissed before parsing, so the dialog closes even when parsing throws.
         this.activity.loadingDialog.dismiss();
@@ -38,7 +38,7 @@ class VersionCheckHandler extends f.n.a.a.z {
                     // versionCode must be a plain integer string. Only a strictly higher value
                     // offers the update; an equal or lower value shows the up-to-date dialog.
                     if (Integer.parseInt(activity.userInfo.getVersion().getVersionCode()) > AppUtils.getVersionCode(activity)) {
-                        MaterialDialog.a_2 updateConfirmation = new MaterialDialog.a_2(activity);
+                        MaterialDialog.Builder updateConfirmation = new MaterialDialog.Builder(activity);
                         updateConfirmation.d("版本更新");
                         // Size is divided by 1048576 and shown with two decimals, so 5242880
                         // becomes "5.00M".
@@ -50,13 +50,13 @@ class VersionCheckHandler extends f.n.a.a.z {
                         updateConfirmation.a(new NoOpDialogCallback(VersionCheckHandler.this));
                         updateConfirmation.c();
                     } else {
-                        MaterialDialog.a_2 updateConfirmation = new MaterialDialog.a_2(activity);
+                        MaterialDialog.Builder updateConfirmation = new MaterialDialog.Builder(activity);
                         updateConfirmation.a("已经是最新版本！");
                         updateConfirmation.c("确定");
                         updateConfirmation.c();
                     }
                 } else {
-                    MaterialDialog.a_2 updateConfirmation = new MaterialDialog.a_2(activity);
+                    MaterialDialog.Builder updateConfirmation = new MaterialDialog.Builder(activity);
                     updateConfirmation.a("已经是最新版本！");
                     updateConfirmation.c("确定");
                     updateConfirmation.c();

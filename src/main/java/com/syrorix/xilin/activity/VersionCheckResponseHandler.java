@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Parses the version reply and shows an update dialog only when the server's versionCode is above
  * the installed one.
  */
-class VersionCheckResponseHandler extends f.n.a.a.z {
+class VersionCheckResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final MainActivity activity;
 
@@ -25,11 +25,11 @@ class VersionCheckResponseHandler extends f.n.a.a.z {
      * Empty body, so this path shows nothing to the user.
      */
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         try {
             activity.versionInfo = new VersionResponse(s);
@@ -37,7 +37,7 @@ class VersionCheckResponseHandler extends f.n.a.a.z {
             // checks come first so that getVersion() and parseInt are never handed null.
             if (TextUtils.equals("200", activity.versionInfo.getRet()) && activity.versionInfo.getVersion() != null
                     && activity.versionInfo.getVersion().getVersionCode() != null
-                    && Integer.parseInt(activity.versionInfo.getVersion().getVersionCode()) > AppUtils.getAppVersionCode(activity)) {
+                    && Integer.parseInt(activity.versionInfo.getVersion().getVersionCode()) > AppUtils.getVersionCode(activity)) {
                 activity.installCallback = new MaterialDialog.Builder(activity);
                 activity.installCallback.d("\u7248\u672C\u66F4\u65B0");
                 // Size is in bytes and is shown in MiB with two decimals. For example, 5242880 /

@@ -18,7 +18,7 @@ class ViewClickAction extends butterknife.internal.DebouncingOnClickListener
     }
 
     @Override
-    public void a(View view)
+    public void doClick(View view)
     {
         target.onViewClicked(view);
     }

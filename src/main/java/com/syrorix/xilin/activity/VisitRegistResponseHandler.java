@@ -24,27 +24,27 @@ class VisitRegistResponseHandler extends com.loopj.android.http.TextHttpResponse
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseBody, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable t) {
         Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.server_maintain) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Hides the progress that j() shows.
+     * Hides the progress that onStart() shows.
      */
     @Override
-    public void i() {
+    public void onFinish() {
         this.owner.activity.dismissProgress();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         this.owner.activity.showProgress("正在提交拜访...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         try {
             IdResponse response = new IdResponse(responseBody);
             // Any ret other than "200" shows the server message, and no success dialog appears.
@@ -54,7 +54,7 @@ class VisitRegistResponseHandler extends com.loopj.android.http.TextHttpResponse
             }
             // VISIT_REGIST is sent before the success dialog is shown.
             Intent intent = new Intent("android.intent.action.VISIT_REGIST");
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this.owner.activity).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.owner.activity).sendBroadcast(intent);
             MaterialDialog.Builder builderWithConstructor = new MaterialDialog.Builder(this.owner.activity);
             // Success dialog whose button is handled by DeleteConfirmDialogListener.
             builderWithConstructor.a("提交拜访成功！").c("确定").b(new DeleteConfirmDialogListener(this)).c(false).c();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class VisitorCommunityDialogCallback implements MaterialDialog.k_2 {
+class VisitorCommunityDialogCallback implements MaterialDialog.SingleButtonCallback {
     final NeighborItemClickListener outer;
     final int position;
 
@@ -14,7 +14,7 @@ class VisitorCommunityDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
         Intent intent = new Intent(outer.parent.activity,
                 VisitorRegistActivity.class);

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * On confirm, opens visitor registration for the community at index, then closes the picker
  * screen.
  */
-class VisitorCommunitySelectDialogListener implements MaterialDialog.k_2 {
+class VisitorCommunitySelectDialogListener implements MaterialDialog.SingleButtonCallback {
   final int index;
   final CommunityItemClickListener owner;
 
@@ -18,7 +18,7 @@ class VisitorCommunitySelectDialogListener implements MaterialDialog.k_2 {
     this.index = index;
   }
 
-  @Override public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+  @Override public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
     Intent intent = new Intent(owner.holder.activity, VisitorRegistActivity.class);
     // The index must still be valid in communityList when the button is pressed, not only when the
     // dialog was built.

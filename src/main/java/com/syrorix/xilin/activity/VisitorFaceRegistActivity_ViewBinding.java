@@ -27,9 +27,9 @@ public class VisitorFaceRegistActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     view = Utils.findRequiredView(source, R.id.next_step, "field 'nextStep' and method 'onViewClicked'");
-    target.nextStep = Utils.a(view, R.id.next_step, "field 'nextStep'", TextView.class);
+    target.nextStep = Utils.castView(view, R.id.next_step, "field 'nextStep'", TextView.class);
     nextStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class VisitorFaceRegistActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.header_img, "field 'headerImg' and method 'onViewClicked'");
-    target.headerImg = Utils.a(view, R.id.header_img, "field 'headerImg'", ImageView.class);
+    target.headerImg = Utils.castView(view, R.id.header_img, "field 'headerImg'", ImageView.class);
     headerImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * The callback body is empty, so this button triggers no action here.
  */
-class VisitorFaceRegistDialogListener implements MaterialDialog.k_2 {
+class VisitorFaceRegistDialogListener implements MaterialDialog.SingleButtonCallback {
     final VisitorFaceRegistActivity activity;
 
     VisitorFaceRegistDialogListener(VisitorFaceRegistActivity activity) {
@@ -13,6 +13,6 @@ class VisitorFaceRegistDialogListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
     }
 }

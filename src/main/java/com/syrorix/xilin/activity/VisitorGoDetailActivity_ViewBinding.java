@@ -25,22 +25,22 @@ public class VisitorGoDetailActivity_ViewBinding implements Unbinder {
   public VisitorGoDetailActivity_ViewBinding(VisitorGoDetailActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.visitorHeader2 = Utils.b(source, R.id.visitor_header2, "field 'visitorHeader2'", ImageView.class);
-    target.timeAndAddress2 = Utils.b(source, R.id.time_and_address2, "field 'timeAndAddress2'", TextView.class);
-    target.qccode2 = Utils.b(source, R.id.qccode2, "field 'qccode2'", ImageView.class);
-    target.tips2 = Utils.b(source, R.id.tips2, "field 'tips2'", TextView.class);
-    target.carNum2 = Utils.b(source, R.id.car_num2, "field 'carNum2'", TextView.class);
-    target.layoutBehind = Utils.b(source, R.id.layout_behind, "field 'layoutBehind'", LinearLayout.class);
-    target.address = Utils.b(source, R.id.address, "field 'address'", TextView.class);
-    target.carContainer = Utils.b(source, R.id.car_container, "field 'carContainer'", LinearLayout.class);
-    target.startTime = Utils.b(source, R.id.start_time, "field 'startTime'", TextView.class);
-    target.startTimeContainer = Utils.b(source, R.id.start_time_container, "field 'startTimeContainer'", LinearLayout.class);
-    target.endTime = Utils.b(source, R.id.end_time, "field 'endTime'", TextView.class);
-    target.endTimeContainer = Utils.b(source, R.id.end_time_container, "field 'endTimeContainer'", LinearLayout.class);
-    target.refuse = Utils.b(source, R.id.refuse, "field 'refuse'", TextView.class);
-    target.agree = Utils.b(source, R.id.agree, "field 'agree'", TextView.class);
-    target.btnContainer = Utils.b(source, R.id.btn_container, "field 'btnContainer'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.visitorHeader2 = Utils.findRequiredViewAsType(source, R.id.visitor_header2, "field 'visitorHeader2'", ImageView.class);
+    target.timeAndAddress2 = Utils.findRequiredViewAsType(source, R.id.time_and_address2, "field 'timeAndAddress2'", TextView.class);
+    target.qccode2 = Utils.findRequiredViewAsType(source, R.id.qccode2, "field 'qccode2'", ImageView.class);
+    target.tips2 = Utils.findRequiredViewAsType(source, R.id.tips2, "field 'tips2'", TextView.class);
+    target.carNum2 = Utils.findRequiredViewAsType(source, R.id.car_num2, "field 'carNum2'", TextView.class);
+    target.layoutBehind = Utils.findRequiredViewAsType(source, R.id.layout_behind, "field 'layoutBehind'", LinearLayout.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.carContainer = Utils.findRequiredViewAsType(source, R.id.car_container, "field 'carContainer'", LinearLayout.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    target.startTimeContainer = Utils.findRequiredViewAsType(source, R.id.start_time_container, "field 'startTimeContainer'", LinearLayout.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTime'", TextView.class);
+    target.endTimeContainer = Utils.findRequiredViewAsType(source, R.id.end_time_container, "field 'endTimeContainer'", LinearLayout.class);
+    target.refuse = Utils.findRequiredViewAsType(source, R.id.refuse, "field 'refuse'", TextView.class);
+    target.agree = Utils.findRequiredViewAsType(source, R.id.agree, "field 'agree'", TextView.class);
+    target.btnContainer = Utils.findRequiredViewAsType(source, R.id.btn_container, "field 'btnContainer'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class VisitorInfoEditResponseHandler extends f.n.a.a.z {
+class VisitorInfoEditResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     VisitorInfoEditResponseHandler(VisitorsInformationEditActivity activity, String tag) {
         super();
         this.activity = activity;
@@ -21,31 +21,31 @@ class VisitorInfoEditResponseHandler extends f.n.a.a.z {
     final String tag;
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         // The HTTP status code is appended to the server error text, so a 500 reply ends in "500".
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        // The progress dialog is changed before the base class call in both i() and j().
+    public void onFinish() {
+        // The progress dialog is changed before the base class call in both onFinish() and onStart().
         activity.hideProgressDialog();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         activity.showProgressDialog("正在编辑...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             IdResponse idResponse = new IdResponse(content);
             if(TextUtils.equals("200", idResponse.getRet())) {
-                MaterialDialog.a_2 builder = new MaterialDialog.a_2(activity);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                 builder.a("编辑成功！");
                 builder.c("确定");
                 // The success dialog's listener gets idResponse, so the follow-up step can use the

@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Checks plate, phone and name in that order and stops at the first failure, so only one message
@@ -70,9 +70,9 @@ class VisitorInfoSubmitListener implements View.OnClickListener {
 
             // Form fields are the opened file under "file" and type 3. The rest continues in
             // ImageUploadResponseHandler, which is given this listener.
-            v requestParams = new v();
-            requestParams.a("file", fileInputStream);
-            requestParams.a("type", 3);
+            RequestParams requestParams = new RequestParams();
+            requestParams.put("file", fileInputStream);
+            requestParams.put("type", 3);
             ApiClient client = new ApiClient();
             client.uploadFile(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, new ImageUploadResponseHandler(this));
         }

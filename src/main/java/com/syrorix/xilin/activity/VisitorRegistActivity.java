@@ -47,7 +47,7 @@ import java.util.List;
  * a unit. The method a(picker, selectDateTime) further down is the override required by the
  * implemented interface.
  */
-public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.a_2 {
+public class VisitorRegistActivity  extends AuthBaseActivity implements com.jzxiang.pickerview.listener.OnDateSetListener {
     CustTitle title;
     TextView comeTime;
     TextView leaveTime;
@@ -67,7 +67,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
     TextView visitorTypeTips;
     RecyclerView visitorTypeList;
     TextView addVisitors;
-    f.m.a.e_2 datePickerDialog;
+    com.jzxiang.pickerview.TimePickerDialog datePickerDialog;
     VisitorListResponse2.VisitorInfo visitorInfo;
     RelativeLayout phoneContainer;
     TextView idNumberTips;
@@ -256,20 +256,20 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
 
         comeTime.setText(strCome);
         leaveTime.setText(strLeave);
-        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this);
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter = new IntentFilter();
         // Only broadcasts with exactly these two action strings reach visitorChangeReceiver
         // through this filter.
         intentFilter.addAction("android.intent.action.DELETE_VISITOR");
         intentFilter.addAction("android.intent.action.EDIT_VISITOR");
         visitorChangeReceiver = new VisitorChangeReceiver(this);
-        localBroadcastManager.a(visitorChangeReceiver, intentFilter);
+        localBroadcastManager.registerReceiver(visitorChangeReceiver, intentFilter);
     }
 
     @Override
     protected void onDestroy() {
         // This must be the same visitorChangeReceiver instance used in onCreate.
-        localBroadcastManager.a(visitorChangeReceiver);
+        localBroadcastManager.unregisterReceiver(visitorChangeReceiver);
         super.onDestroy();
     }
 
@@ -300,7 +300,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
             // The tag "come" given when showing this dialog is what the callback a() checks to
             // route the result.
             case R.id.come_time_container:
-                f.m.a.e_2.a_2 buildercome = new f.m.a.e_2.a_2();
+                com.jzxiang.pickerview.TimePickerDialog.Builder buildercome = new com.jzxiang.pickerview.TimePickerDialog.Builder();
                 buildercome.a(VisitorRegistActivity.this);
                 buildercome.a("取消");
                 buildercome.f("确定");
@@ -315,7 +315,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
                 buildercome.c(System.currentTimeMillis());
                 buildercome.a(System.currentTimeMillis());
                 buildercome.a(getResources().getColor(2131099970));
-                buildercome.a(f.m.a.c.a_2.ALL);
+                buildercome.a(com.jzxiang.pickerview.data.Type.ALL);
                 buildercome.b(getResources().getColor(2131099973));
                 buildercome.c(getResources().getColor(2131099972));
                 buildercome.d(12);
@@ -323,7 +323,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
                 datePickerDialog.a(getSupportFragmentManager(),"come");
                 break;
             case R.id.leave_time_container:
-                f.m.a.e_2.a_2 builderleave = new f.m.a.e_2.a_2();
+                com.jzxiang.pickerview.TimePickerDialog.Builder builderleave = new com.jzxiang.pickerview.TimePickerDialog.Builder();
                 builderleave.a(VisitorRegistActivity.this);
                 builderleave.a("取消");
                 builderleave.f("确定");
@@ -341,7 +341,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
                 builderleave.a(comeTimeMillis+86400000/6);
                 builderleave.b(comeTimeMillis+86400000);
                 builderleave.a(getResources().getColor(2131099970));
-                builderleave.a(f.m.a.c.a_2.ALL);
+                builderleave.a(com.jzxiang.pickerview.data.Type.ALL);
                 builderleave.b(getResources().getColor(2131099973));
                 builderleave.c(getResources().getColor(2131099972));
                 builderleave.d(12);
@@ -360,7 +360,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
     public void loadVisitors(boolean loading) {
         com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         // The user id is sent as a string parameter.
-        requestParams.a("userId", "" + User.getInstance().getId());
+        requestParams.put("userId", "" + User.getInstance().getId());
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
         syrorixHttpClient.get(VisitorRegistActivity.this, ServerConfig.apiBase + "/xilin/visitor/list/", requestParams, new VisitorRegistResponseHandler(this, loading));
     }
@@ -368,7 +368,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements f.m.a.d.
     VisitorListResponse2 visitorListResponse;
 
     @Override
-    public void a(f.m.a.e_2 picker, long selectDateTime) {
+    public void a(com.jzxiang.pickerview.TimePickerDialog picker, long selectDateTime) {
         // Routing depends on the tag strings set in onViewClicked; an unknown tag is ignored.
         if("come".equals(picker.getTag())){
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.customview.CustTitle;
@@ -34,36 +34,36 @@ public class VisitorRegistActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = c_2.b(source, butterknife.R.id.title, "field 'title'", CustTitle.class);
-    target.comeTime = c_2.b(source, R.id.come_time, "field 'comeTime'", TextView.class);
-    target.leaveTime = c_2.b(source, R.id.leave_time, "field 'leaveTime'", TextView.class);
-    target.addVisitors = c_2.b(source, R.id.add_visitors, "field 'addVisitors'", TextView.class);
-    target.userHeader = c_2.b(source, R.id.user_header, "field 'userHeader'", ImageView.class);
-    target.name = c_2.b(source, com.hyphenate.easeui.R.id.name, "field 'name'", TextView.class);
-    target.phoneNum = c_2.b(source, R.id.phone_num, "field 'phoneNum'", TextView.class);
-    target.visitorInformationContainer = c_2.b(source, R.id.visitor_information_container, "field 'visitorInformationContainer'", RelativeLayout.class);
-    target.inviteNow = c_2.b(source, R.id.invite_now, "field 'inviteNow'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", CustTitle.class);
+    target.comeTime = Utils.findRequiredViewAsType(source, R.id.come_time, "field 'comeTime'", TextView.class);
+    target.leaveTime = Utils.findRequiredViewAsType(source, R.id.leave_time, "field 'leaveTime'", TextView.class);
+    target.addVisitors = Utils.findRequiredViewAsType(source, R.id.add_visitors, "field 'addVisitors'", TextView.class);
+    target.userHeader = Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.name, "field 'name'", TextView.class);
+    target.phoneNum = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'phoneNum'", TextView.class);
+    target.visitorInformationContainer = Utils.findRequiredViewAsType(source, R.id.visitor_information_container, "field 'visitorInformationContainer'", RelativeLayout.class);
+    target.inviteNow = Utils.findRequiredViewAsType(source, R.id.invite_now, "field 'inviteNow'", TextView.class);
     // The ids used here are the same ones onViewClicked switches on: come_time_container and
     // leave_time_container.
-    view = c_2.a(source, R.id.come_time_container, "field 'comeTimeContainer' and method 'onViewClicked'");
-    target.comeTimeContainer = c_2.a(view, R.id.come_time_container, "field 'comeTimeContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.come_time_container, "field 'comeTimeContainer' and method 'onViewClicked'");
+    target.comeTimeContainer = Utils.castView(view, R.id.come_time_container, "field 'comeTimeContainer'", LinearLayout.class);
     view2131296646 = view;
     view.setOnClickListener(new VisitorRegistComeTimeClickListener(this, target));
-    view = c_2.a(source, R.id.leave_time_container, "field 'leaveTimeContainer' and method 'onViewClicked'");
-    target.leaveTimeContainer = c_2.a(view, R.id.leave_time_container, "field 'leaveTimeContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.leave_time_container, "field 'leaveTimeContainer' and method 'onViewClicked'");
+    target.leaveTimeContainer = Utils.castView(view, R.id.leave_time_container, "field 'leaveTimeContainer'", LinearLayout.class);
     view2131297258 = view;
     view.setOnClickListener(new VisitorRegistLeaveTimeClickListener(this, target));
-    target.carNum = c_2.b(source, R.id.car_num, "field 'carNum'", TextView.class);
-    target.communityName = c_2.b(source, R.id.community_name, "field 'communityName'", TextView.class);
-    target.phoneTips = c_2.b(source, R.id.phone_tips, "field 'phoneTips'", TextView.class);
-    target.contactorsSelect = c_2.b(source, R.id.contactors_select, "field 'contactorsSelect'", ImageView.class);
-    target.visitedPhone = c_2.b(source, R.id.visited_phone, "field 'visitedPhone'", EditText.class);
-    target.visitorTypeTips = c_2.b(source, R.id.visitor_type_tips, "field 'visitorTypeTips'", TextView.class);
-    target.visitorTypeList = c_2.b(source, R.id.visitor_type_list, "field 'visitorTypeList'", RecyclerView.class);
-    target.phoneContainer = c_2.b(source, R.id.phone_container, "field 'phoneContainer'", RelativeLayout.class);
-    target.idNumberTips = c_2.b(source, R.id.id_number_tips, "field 'idNumberTips'", TextView.class);
-    target.idNumber = c_2.b(source, R.id.id_number, "field 'idNumber'", EditText.class);
-    target.idNumberContainer = c_2.b(source, R.id.id_number_container, "field 'idNumberContainer'", LinearLayout.class);
+    target.carNum = Utils.findRequiredViewAsType(source, R.id.car_num, "field 'carNum'", TextView.class);
+    target.communityName = Utils.findRequiredViewAsType(source, R.id.community_name, "field 'communityName'", TextView.class);
+    target.phoneTips = Utils.findRequiredViewAsType(source, R.id.phone_tips, "field 'phoneTips'", TextView.class);
+    target.contactorsSelect = Utils.findRequiredViewAsType(source, R.id.contactors_select, "field 'contactorsSelect'", ImageView.class);
+    target.visitedPhone = Utils.findRequiredViewAsType(source, R.id.visited_phone, "field 'visitedPhone'", EditText.class);
+    target.visitorTypeTips = Utils.findRequiredViewAsType(source, R.id.visitor_type_tips, "field 'visitorTypeTips'", TextView.class);
+    target.visitorTypeList = Utils.findRequiredViewAsType(source, R.id.visitor_type_list, "field 'visitorTypeList'", RecyclerView.class);
+    target.phoneContainer = Utils.findRequiredViewAsType(source, R.id.phone_container, "field 'phoneContainer'", RelativeLayout.class);
+    target.idNumberTips = Utils.findRequiredViewAsType(source, R.id.id_number_tips, "field 'idNumberTips'", TextView.class);
+    target.idNumber = Utils.findRequiredViewAsType(source, R.id.id_number, "field 'idNumber'", EditText.class);
+    target.idNumberContainer = Utils.findRequiredViewAsType(source, R.id.id_number_container, "field 'idNumberContainer'", LinearLayout.class);
   }
 
   @Override

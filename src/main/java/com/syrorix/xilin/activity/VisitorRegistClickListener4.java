@@ -6,7 +6,7 @@ import android.view.View;
  * Debounced click binding that passes every click on the bound view to
  * VisitorRegistActivity.onViewClicked.
  */
-class VisitorRegistClickListener4 extends butterknife.a.DebouncingOnClickListener {
+class VisitorRegistClickListener4 extends butterknife.internal.DebouncingOnClickListener {
   final VisitorRegistActivity target;
   final VisitorRegistActivity_ViewBinding binding;
   VisitorRegistClickListener4(VisitorRegistActivity_ViewBinding viewbinding, VisitorRegistActivity visitorregistactivity) {
@@ -14,7 +14,7 @@ class VisitorRegistClickListener4 extends butterknife.a.DebouncingOnClickListene
     target = visitorregistactivity;
   }
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
       target.onViewClicked(view);
   }
 }

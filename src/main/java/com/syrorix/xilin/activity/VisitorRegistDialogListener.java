@@ -3,12 +3,12 @@ package com.syrorix.xilin.activity;
 import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Confirms registration for the community at position in communityResponse.
  */
-class VisitorRegistDialogListener implements MaterialDialog.k_2 {
+class VisitorRegistDialogListener implements MaterialDialog.SingleButtonCallback {
     final CommunitySelectListener owner;
     final int position;
 
@@ -18,7 +18,7 @@ class VisitorRegistDialogListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, c_2 which) {
+    public void a(MaterialDialog dialog, DialogAction which) {
         // Name and id come from the same list entry. The host is finished afterwards, so back does
         // not return to it.
         Intent intent = new Intent(owner.owner.host.activity, VisitorRegistActivity.class);

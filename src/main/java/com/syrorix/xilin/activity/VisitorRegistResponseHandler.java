@@ -13,14 +13,14 @@ import com.syrorix.xilin.util.ImageLoader2;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Loads the visitor record. showProgress controls both the dialog and whether an empty result
  * opens the first-step form.
  */
-class VisitorRegistResponseHandler extends z {
+class VisitorRegistResponseHandler extends TextHttpResponseHandler {
     final VisitorRegistActivity activity;
     final boolean showProgress;
 
@@ -30,9 +30,9 @@ class VisitorRegistResponseHandler extends z {
     }
 
     @Override
-    public void i() {
-        super.i();
-        // loadFinished is set after super.i() whether or not showProgress is true.
+    public void onFinish() {
+        super.onFinish();
+        // loadFinished is set after super.onFinish() whether or not showProgress is true.
         activity.loadFinished = true;
         if (showProgress) {
             activity.hideProgressDialog();
@@ -40,20 +40,20 @@ class VisitorRegistResponseHandler extends z {
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         if (showProgress) {
             activity.showProgressDialog("正在获取访客信息...");
         }
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error_tips), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             activity.visitorResponse = new VisitorListResponse2(responseString);

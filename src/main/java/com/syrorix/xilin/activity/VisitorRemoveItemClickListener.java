@@ -25,7 +25,7 @@ class VisitorRemoveItemClickListener implements ItemClickListener {
         // Types 2 and 4 both confirm removal but use different confirm callbacks, and their data
         // must be a HouseMember.
         if (owner.activity.personList.get(position).getType() == 2) {
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(owner.activity);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
             builder.a("确定要移除:" + ((HouseMember) owner.activity.personList.get(position).getData()).getName() + "？");
             builder.a(Color.BLACK);
             builder.c("确定");
@@ -41,7 +41,7 @@ class VisitorRemoveItemClickListener implements ItemClickListener {
             intent.putExtra("flag", 1);
             owner.activity.startActivity(intent);
         } else if (owner.activity.personList.get(position).getType() == 4) {
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(owner.activity);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
             builder.a("确定要移除:" + ((HouseMember) owner.activity.personList.get(position).getData()).getName() + "？");
             builder.a(Color.BLACK);
             builder.c("确定");

@@ -16,7 +16,7 @@ import org.json.JSONException;
 /**
  * Loads visitor types; the id number field ends hidden and the phone field shown in both branches.
  */
-class VisitorTypeHandler extends f.n.a.a.z {
+class VisitorTypeHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final VisitorRegistActivity activity;
 
@@ -25,12 +25,12 @@ class VisitorTypeHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             this.activity.unitListResponse = new UnitListResponse(responseString);

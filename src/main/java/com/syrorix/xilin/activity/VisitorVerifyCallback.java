@@ -29,13 +29,13 @@ class VisitorVerifyCallback extends TextHttpResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String body, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String body, Throwable error) {
         // The HTTP status code is appended to the error text.
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String body) {
+    public void onSuccess(int statusCode, Header[] headers, String body) {
         try {
             IdResponse response = new IdResponse(body);
             if (!TextUtils.equals("200", response.getRet())) {
@@ -43,7 +43,7 @@ class VisitorVerifyCallback extends TextHttpResponseHandler {
             } else {
                 Intent intent = new Intent("android.intent.action.OTHERS_VISITOR_LIST_CHANGE");
                 // Sent before the local view changes.
-                LocalBroadcastManager.a(activity).a(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
                 activity.btnContainer.setVisibility(View.GONE);
                 if (verifyType == 2) {

@@ -30,8 +30,8 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.syrorix.xilin.util.ImageLoader2;
-import com.lzy.imagepicker.b.b_2;
-import com.lzy.imagepicker.c_2;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageCropActivity;
 import com.lzy.imagepicker.view.CropImageView;
 
@@ -140,20 +140,20 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
         if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
             List<String> selectedImages = f.i.c.a_2.a(data);
             if (selectedImages.size() > 0) {
-                c_2.g().c(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
+                ImagePicker.g().c(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
                 // The sizes passed are the screen width and 4/3 of it, truncated to int. A 1080 px
                 // screen gives 1080 and 1440.
-                c_2.g().b((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
-                c_2.g().d(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
-                c_2.g().e((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
-                c_2.g().a(CropImageView.c_2.RECTANGLE);
+                ImagePicker.g().b((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
+                ImagePicker.g().d(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
+                ImagePicker.g().e((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
+                ImagePicker.g().a(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(VisitorsInformationEditActivity.this, ImageCropActivity.class);
                 intent.putExtra("imgpath", selectedImages.get(0));
                 startActivityForResult(intent, Dictionaries.statusCodeStart);
             }
         } else if (requestCode == Dictionaries.statusCodeStart & resultCode == 1004) {
             if (data != null) {
-                ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 List<String> imagePaths = new ArrayList<>();
                 for (int i = 0; i < images.size(); i++) {
                     imagePaths.add(images.get(i).b);
@@ -183,7 +183,7 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131493090);
         ButterKnife.bind(VisitorsInformationEditActivity.this);
-        wang.relish.widget.vehicleedittext.i_2.c(carNum);
+        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.c(carNum);
         title.setLeftImage(2131230937);
         title.setCenterText("访客信息编辑");
         title.setOnClickLeftListener(new VisitorsEditFinishListener(this));

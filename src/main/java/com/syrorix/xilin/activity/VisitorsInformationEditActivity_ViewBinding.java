@@ -30,33 +30,33 @@ public class VisitorsInformationEditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.commit = butterknife.a.c_2.b(source, R.id.commit, "field 'commit'", TextView.class);
-        target.userName = butterknife.a.c_2.b(source, R.id.user_name, "field 'userName'", EditText.class);
-        target.phoneNum = butterknife.a.c_2.b(source, R.id.phone_num, "field 'phoneNum'", EditText.class);
-        target.carNum = butterknife.a.c_2.b(source, R.id.car_num, "field 'carNum'", EditText.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.commit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.commit, "field 'commit'", TextView.class);
+        target.userName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", EditText.class);
+        target.phoneNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'phoneNum'", EditText.class);
+        target.carNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.car_num, "field 'carNum'", EditText.class);
         // The header image and its container share one handler, so onViewClicked must tell them
         // apart by the view it receives.
-        view = butterknife.a.c_2.a(source, R.id.header_img, "field 'headerImg' and method 'onViewClicked'");
-        target.headerImg = butterknife.a.c_2.a(view, R.id.header_img, "field 'headerImg'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.header_img, "field 'headerImg' and method 'onViewClicked'");
+        target.headerImg = butterknife.internal.Utils.castView(view, R.id.header_img, "field 'headerImg'", ImageView.class);
         headerImgView = view;
-        view.setOnClickListener(new butterknife.a.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.header_container, "field 'headerContainer' and method 'onViewClicked'");
-        target.headerContainer = butterknife.a.c_2.a(view, R.id.header_container, "field 'headerContainer'", FrameLayout.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.header_container, "field 'headerContainer' and method 'onViewClicked'");
+        target.headerContainer = butterknife.internal.Utils.castView(view, R.id.header_container, "field 'headerContainer'", FrameLayout.class);
         headerContainerView = view;
-        view.setOnClickListener(new butterknife.a.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.nameTips = butterknife.a.c_2.b(source, R.id.name_tips, "field 'nameTips'", TextView.class);
-        target.contactorsSelect = butterknife.a.c_2.b(source, R.id.contactors_select, "field 'contactorsSelect'", ImageView.class);
+        target.nameTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name_tips, "field 'nameTips'", TextView.class);
+        target.contactorsSelect = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contactors_select, "field 'contactorsSelect'", ImageView.class);
     }
 
     @Override

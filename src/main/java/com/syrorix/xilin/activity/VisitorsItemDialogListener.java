@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Actions offered for one visitor row. The position is fixed when the dialog is built, so it must
  * still point at the same visitor.
  */
-class VisitorsItemDialogListener implements MaterialDialog.e_2 {
+class VisitorsItemDialogListener implements MaterialDialog.ListCallback {
     final ItemActionDialogListener owner;
     final int position;
 

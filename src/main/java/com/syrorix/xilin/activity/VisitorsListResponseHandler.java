@@ -9,7 +9,7 @@ import com.syrorix.xilin.bean.VisitorListResponse2;
 
 import org.json.JSONException;
 
-class VisitorsListResponseHandler extends f.n.a.a.z {
+class VisitorsListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MyVisitorsListActivity activity;
 
     VisitorsListResponseHandler(MyVisitorsListActivity activity) {
@@ -17,28 +17,28 @@ class VisitorsListResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        // neighberList.B() runs before super.i(), whereas the handlers above call super first.
+    public void onFinish() {
+        // neighberList.B() runs before super.onFinish(), whereas the handlers above call super first.
         activity.neighberList.B();
-        super.i();
+        super.onFinish();
     }
 
     /**
      * Only defers to the superclass, so no progress is shown for this list load.
      */
     @Override
-    public void j() {
+    public void onStart() {
 
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // visitorBean is replaced before the ret check. The adapter gets one listener for

@@ -17,8 +17,8 @@ public class VisitorsManagementActivity_ViewBinding implements Unbinder {
     public VisitorsManagementActivity_ViewBinding(VisitorsManagementActivity target, View source) {
         this.target = target;
 
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.visitorsManageViewpager = butterknife.a.c_2.b(source, R.id.visitors_manage_viewpager, "field 'visitorsManageViewpager'", NFStableWidthViewPager.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.visitorsManageViewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.visitors_manage_viewpager, "field 'visitorsManageViewpager'", NFStableWidthViewPager.class);
     }
 
     @Override

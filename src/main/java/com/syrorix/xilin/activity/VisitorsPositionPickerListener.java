@@ -12,7 +12,7 @@ class VisitorsPositionPickerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A new court dialog is built on each click, with its callback set before b() is called.
-        f.v.a.a_2 courtDialog = f.v.a.a_2.a(activity);
+        com.zaaach.citypicker.CityPicker courtDialog = com.zaaach.citypicker.CityPicker.a(activity);
         courtDialog.a(new CourtSelectCallbackListener(this));
         courtDialog.b();
     }

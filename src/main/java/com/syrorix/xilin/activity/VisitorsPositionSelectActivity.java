@@ -73,13 +73,13 @@ public class VisitorsPositionSelectActivity extends AuthBaseActivity {
      * by concatenation with "".
      */
     public void sendLocationToServer(BDLocation location) {
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("province", location.getProvince());
-        params.a("city", location.getCity());
-        params.a("district", location.getDistrict());
-        params.a("street", location.getStreet());
-        params.a("lon", "" + location.getLongitude());
-        params.a("lat", "" + location.getLatitude());
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("province", location.getProvince());
+        params.put("city", location.getCity());
+        params.put("district", location.getDistrict());
+        params.put("street", location.getStreet());
+        params.put("lon", "" + location.getLongitude());
+        params.put("lat", "" + location.getLatitude());
         new ApiHttpClient().postJson(this, ServerConfig.apiBase + "/xilin/user/location/verify/", params, new VisitorsPositionSelectResponseHandler(this));
     }
 
@@ -152,12 +152,12 @@ public class VisitorsPositionSelectActivity extends AuthBaseActivity {
                 cityCode = location.getAdCode();
                 title.setRightText(location.getCity());
                 // While the city picker is showing, hand the located city to it
-                if (((FragmentManager) f.v.a.a_2.a(VisitorsPositionSelectActivity.this).a().get())
+                if (((FragmentManager) com.zaaach.citypicker.CityPicker.a(VisitorsPositionSelectActivity.this).a().get())
                         .findFragmentByTag("CityPicker") != null
-                        && !((FragmentManager) f.v.a.a_2.a(VisitorsPositionSelectActivity.this).a().get())
+                        && !((FragmentManager) com.zaaach.citypicker.CityPicker.a(VisitorsPositionSelectActivity.this).a().get())
                         .findFragmentByTag("CityPicker").isHidden()) {
                     // In this branch the location is not sent to the server.
-                    f.v.a.a_2.a(VisitorsPositionSelectActivity.this).a(new f.v.a.c.c_2(location.getCity(), "中国", location.getAdCode()), 132);
+                    com.zaaach.citypicker.CityPicker.a(VisitorsPositionSelectActivity.this).a(new com.zaaach.citypicker.model.LocatedCity(location.getCity(), "中国", location.getAdCode()), 132);
                 } else {
                     sendLocationToServer(location);
                 }

@@ -22,11 +22,11 @@ public class VisitorsPositionSelectActivity_ViewBinding implements Unbinder {
     public VisitorsPositionSelectActivity_ViewBinding(VisitorsPositionSelectActivity target, View source) {
         this.target = target;
 
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.searchInput = butterknife.a.c_2.b(source, R.id.search_input, "field 'searchInput'", EditText.class);
-        target.courtList = butterknife.a.c_2.b(source, R.id.court_list, "field 'courtList'", RecyclerView.class);
-        target.titleContainer = butterknife.a.c_2.b(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
-        target.emptyContent = butterknife.a.c_2.b(source, R.id.empty_content, "field 'emptyContent'", TextView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.searchInput = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_input, "field 'searchInput'", EditText.class);
+        target.courtList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.court_list, "field 'courtList'", RecyclerView.class);
+        target.titleContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
+        target.emptyContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_content, "field 'emptyContent'", TextView.class);
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.syrorix.xilin.bean.CommunityListResponse;
 import org.json.JSONException;
 
 /**
- * Stores the community search result in activity.cityInfo and fills courtList. j() shows the
- * search progress before delegating, and i() dismisses it after.
+ * Stores the community search result in activity.cityInfo and fills courtList. onStart() shows the
+ * search progress before delegating, and onFinish() dismisses it after.
  */
-class VisitorsPositionSelectResponseHandler extends f.n.a.a.z {
+class VisitorsPositionSelectResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
   final VisitorsPositionSelectActivity activity;
 
   VisitorsPositionSelectResponseHandler(VisitorsPositionSelectActivity activity) {
@@ -24,24 +24,24 @@ class VisitorsPositionSelectResponseHandler extends f.n.a.a.z {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody, Throwable error) {
+  public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody, Throwable error) {
     Toast.makeText(activity, activity.getResources().getString(R.string.connet_error), Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onFinish() {
+    super.onFinish();
     activity.dismissProgress();
   }
 
   @Override
-  public void j() {
+  public void onStart() {
     activity.showProgress("搜索小区...");
-    super.j();
+    super.onStart();
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody) {
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody) {
     Log.d("nfnf", responseBody);
     try {
       // cityInfo is replaced even when ret is not "200", so afterwards it may hold a failed

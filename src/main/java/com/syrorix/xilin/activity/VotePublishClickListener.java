@@ -93,11 +93,11 @@ class VotePublishClickListener implements View.OnClickListener {
                     if (activity.selectedMembers.get(i).isWholeBuilding())
                         buildingNos.put(activity.selectedMembers.get(i).getBuildingNo());
                     else {
-                        if (activity.selectedMembers.get(i).getItems() != null) {
-                            int listSize = activity.selectedMembers.get(i).getItems().size();
+                        if (activity.selectedMembers.get(i).getMembers() != null) {
+                            int listSize = activity.selectedMembers.get(i).getMembers().size();
 
                             for (int j = 0; j < listSize; j++) {
-                                usersIds.put(activity.selectedMembers.get(i).getItems().get(j).getUserId());
+                                usersIds.put(activity.selectedMembers.get(i).getMembers().get(j).getUserId());
                             }
                         }
                     }

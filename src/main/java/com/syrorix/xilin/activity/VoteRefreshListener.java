@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * The first callback reloads the vote detail; the second does nothing.
  */
-class VoteRefreshListener implements XRecyclerView.b_2 {
+class VoteRefreshListener implements XRecyclerView.LoadingListener {
 
     final ToupiaoDetailActivity activity;
 

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * The two callbacks differ only in the flag pair given to loadVotes. Both pass 0.
  */
-class VoteRefreshListener2 implements XRecyclerView.b_2 {
+class VoteRefreshListener2 implements XRecyclerView.LoadingListener {
     VoteRefreshListener2(ToupiaoListActivity activity) {
         this.activity = activity;
     }

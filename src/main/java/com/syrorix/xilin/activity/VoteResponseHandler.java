@@ -12,14 +12,14 @@ import com.syrorix.xilin.util.ImageLoader2;
 
 import org.json.JSONException;
 
-import b.m.a.b_2;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the vote submission reply. The activity is reached through owner.page.
  */
-class VoteResponseHandler extends z {
+class VoteResponseHandler extends TextHttpResponseHandler {
     final VoteSubmitClickListener owner;
 
     VoteResponseHandler(VoteSubmitClickListener owner) {
@@ -27,25 +27,25 @@ class VoteResponseHandler extends z {
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         owner.page.activity.hideProgressDialog();
-        super.i();
+        super.onFinish();
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         owner.page.activity.showProgressDialog("正在提交投票...");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // The HTTP status code is appended to the error text.
         Toast.makeText(owner.page.activity, owner.page.activity.getResources().getString(R.string.server_error_tips)+ statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // voteDetail is replaced before the ret check, so a non-200 reply still overwrites it.
@@ -55,7 +55,7 @@ class VoteResponseHandler extends z {
             } else {
                 // The intent is built before the results are drawn, and only for a 200 reply.
                 Intent intent = new Intent("android.intent.action.PUBLISHED_TOUPIAO");
-                b_2.a(owner.page.activity).a(intent);
+                LocalBroadcastManager.getInstance(owner.page.activity).sendBroadcast(intent);
                 owner.page.activity.showVoteResult(owner.page.activity.voteDetail);
                 owner.page.activity.voteResultContainer.setVisibility(View.VISIBLE);
                 owner.page.activity.voteButton.setEnabled(true);

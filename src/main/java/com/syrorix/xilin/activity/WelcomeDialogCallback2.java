@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Ignores the dialog and button value and always calls routeToNextScreen.
  */
-class WelcomeDialogCallback2 implements MaterialDialog.k_2 {
+class WelcomeDialogCallback2 implements MaterialDialog.SingleButtonCallback {
     final WelcomeActivity activity;
 
     WelcomeDialogCallback2(WelcomeActivity activity) {
@@ -13,7 +13,7 @@ class WelcomeDialogCallback2 implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         activity.routeToNextScreen();
     }
 }

@@ -10,8 +10,8 @@ import com.syrorix.xilin.bean.LoginResponse;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SpUtil;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -20,7 +20,7 @@ import org.json.JSONException;
  * to the current version code skips GuidActivity. A different one sends the user there, with
  * "stepflag" marking which branch was taken.
  */
-class WelcomeLoginCallback extends z
+class WelcomeLoginCallback extends TextHttpResponseHandler
 {
     final WelcomeActivity activity;
 
@@ -31,7 +31,7 @@ class WelcomeLoginCallback extends z
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
         // Routing here matches the JSONException path in the other overload: stepflag 1 on a
         // version mismatch.
@@ -50,7 +50,7 @@ class WelcomeLoginCallback extends z
     }
 
     @Override
-    public void a(int i, e_2 ahttpheader[], String s)
+    public void onSuccess(int i, Header ahttpheader[], String s)
     {
         Log.d("nfnf", s);
         try

@@ -24,12 +24,12 @@ class WelcomeLoginResponseHandler extends com.loopj.android.http.TextHttpRespons
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             LoginResponse response = new LoginResponse(responseString);
@@ -41,7 +41,7 @@ class WelcomeLoginResponseHandler extends com.loopj.android.http.TextHttpRespons
                 // The CHANGE_COMMUNITY intent goes out before the IM relogin and before
                 // MainActivity starts.
                 Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 AppUtils.logoutAndReloginIm();
                 Intent mainIntent = new Intent(activity, MainActivity.class);
                 // Chat extras are forwarded only when XLChatID is non-empty. The other three are
@@ -66,7 +66,7 @@ class WelcomeLoginResponseHandler extends com.loopj.android.http.TextHttpRespons
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(activity, NewLoginActivity.class);
         activity.startActivity(intent);
@@ -74,9 +74,9 @@ class WelcomeLoginResponseHandler extends com.loopj.android.http.TextHttpRespons
     }
 
     @Override
-    public void i() {
-        super.i();
-        // Runs after super.i().
+    public void onFinish() {
+        super.onFinish();
+        // Runs after super.onFinish().
         activity.dismissProgressDialog();
     }
 }

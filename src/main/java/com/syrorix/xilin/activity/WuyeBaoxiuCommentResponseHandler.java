@@ -30,28 +30,28 @@ class WuyeBaoxiuCommentResponseHandler extends com.loopj.android.http.TextHttpRe
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
         activity.commitNow.setEnabled(true);
     }
 
     @Override
-    public void j() {
-        // The commit button stays disabled until i() re-enables it, so repeated taps cannot send
+    public void onStart() {
+        // The commit button stays disabled until onFinish() re-enables it, so repeated taps cannot send
         // the comment twice.
         activity.commitNow.setEnabled(false);
         activity.showProgress("正在发表评论");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", "responseString:" + response);
         try {
             IdResponse scr = new IdResponse(response);

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * above a flat list of comments and replies. It also posts comments and handles the remove and
  * report menu entries.
  */
-public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
 
     List<ListItem> items = new ArrayList<ListItem>();
     LinearLayoutManager layoutManager;

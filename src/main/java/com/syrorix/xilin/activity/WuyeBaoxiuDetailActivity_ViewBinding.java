@@ -35,22 +35,22 @@ public class WuyeBaoxiuDetailActivity_ViewBinding implements Unbinder {
     View view;
     // These fields are bound without click handlers, so a missing view is reported by its field
     // name alone.
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.detailContent = Utils.b(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
-    target.opbuttonContainer = Utils.b(source, R.id.opbuttonContainer, "field 'opbuttonContainer'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.detailContent = Utils.findRequiredViewAsType(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
+    target.opbuttonContainer = Utils.findRequiredViewAsType(source, R.id.opbuttonContainer, "field 'opbuttonContainer'", RelativeLayout.class);
     // findRequiredView needs the view to exist in the layout. The message names both the field and
     // the method that depends on it.
     view = Utils.findRequiredView(source, R.id.write_commit, "field 'writeCommit' and method 'onClick'");
-    target.writeCommit = Utils.a(view, R.id.write_commit, "field 'writeCommit'", TextView.class);
+    target.writeCommit = Utils.castView(view, R.id.write_commit, "field 'writeCommit'", TextView.class);
     view2131298498 = view;
     view.setOnClickListener(new WuyeRepairClickListener(this, target));
-    target.contentToCommit = Utils.b(source, R.id.content_commit, "field 'contentToCommit'", EditText.class);
+    target.contentToCommit = Utils.findRequiredViewAsType(source, R.id.content_commit, "field 'contentToCommit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.commitContainer, "field 'commitContainer' and method 'onClick'");
-    target.commitContainer = Utils.a(view, R.id.commitContainer, "field 'commitContainer'", LinearLayout.class);
+    target.commitContainer = Utils.castView(view, R.id.commitContainer, "field 'commitContainer'", LinearLayout.class);
     view2131296649 = view;
     view.setOnClickListener(new WuyeBaoxiuDetailClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.commit_now, "field 'commitNow' and method 'onClick'");
-    target.commitNow = Utils.a(view, R.id.commit_now, "field 'commitNow'", TextView.class);
+    target.commitNow = Utils.castView(view, R.id.commit_now, "field 'commitNow'", TextView.class);
     view2131296652 = view;
     view.setOnClickListener(new WuyeBaoxiuDetailClickListener2(this, target));
   }

@@ -2,12 +2,12 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on the bound view to the activity's onClick.
  */
-class WuyeBaoxiuDetailClickListener2 extends b_2 {
+class WuyeBaoxiuDetailClickListener2 extends DebouncingOnClickListener {
   final WuyeBaoxiuDetailActivity_ViewBinding binding;
 
   final WuyeBaoxiuDetailActivity activity;
@@ -19,7 +19,7 @@ class WuyeBaoxiuDetailClickListener2 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

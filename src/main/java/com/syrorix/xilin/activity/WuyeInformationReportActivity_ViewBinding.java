@@ -28,21 +28,21 @@ public class WuyeInformationReportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.nickInput = Utils.b(source, R.id.nickname, "field 'nickInput'", EditText.class);
-    target.nicknameContainer = Utils.b(source, R.id.nickname_container, "field 'nicknameContainer'", LinearLayout.class);
-    target.address = Utils.b(source, R.id.address, "field 'address'", EditText.class);
-    target.addressContainer = Utils.b(source, R.id.address_container, "field 'addressContainer'", LinearLayout.class);
-    target.connecter = Utils.b(source, R.id.connecter, "field 'connecter'", EditText.class);
-    target.connecterContainer = Utils.b(source, R.id.connecter_container, "field 'connecterContainer'", LinearLayout.class);
-    target.phone = Utils.b(source, R.id.phone, "field 'phone'", EditText.class);
-    target.phoneContainer = Utils.b(source, R.id.phone_container, "field 'phoneContainer'", LinearLayout.class);
-    target.remarks = Utils.b(source, R.id.remarks, "field 'remarks'", EditText.class);
-    target.remarksContainer = Utils.b(source, R.id.remarks_container, "field 'remarksContainer'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.nickInput = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickInput'", EditText.class);
+    target.nicknameContainer = Utils.findRequiredViewAsType(source, R.id.nickname_container, "field 'nicknameContainer'", LinearLayout.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+    target.addressContainer = Utils.findRequiredViewAsType(source, R.id.address_container, "field 'addressContainer'", LinearLayout.class);
+    target.connecter = Utils.findRequiredViewAsType(source, R.id.connecter, "field 'connecter'", EditText.class);
+    target.connecterContainer = Utils.findRequiredViewAsType(source, R.id.connecter_container, "field 'connecterContainer'", LinearLayout.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    target.phoneContainer = Utils.findRequiredViewAsType(source, R.id.phone_container, "field 'phoneContainer'", LinearLayout.class);
+    target.remarks = Utils.findRequiredViewAsType(source, R.id.remarks, "field 'remarks'", EditText.class);
+    target.remarksContainer = Utils.findRequiredViewAsType(source, R.id.remarks_container, "field 'remarksContainer'", LinearLayout.class);
     // The report button must exist in the layout; the error message names both the field and the
     // method.
     view = Utils.findRequiredView(source, R.id.report_now, "field 'reportNow' and method 'onViewClicked'");
-    target.reportNow = Utils.a(view, R.id.report_now, "field 'reportNow'", TextView.class);
+    target.reportNow = Utils.castView(view, R.id.report_now, "field 'reportNow'", TextView.class);
     view2131297793 = view;
     view.setOnClickListener(new WuyeReportClickAction(this, target));
   }

@@ -17,7 +17,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ApiClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Property service screen: a name, phone and address header above a member list.
@@ -36,7 +36,7 @@ public class WuyeMemberListActivity extends AuthBaseActivity {
      * The parameters are sent with no entries added, so the request carries no filter.
      */
     public void loadMemberInfo(){
-        v params = new v();
+        RequestParams params = new RequestParams();
         ApiClient httpClient = new ApiClient();
         httpClient.requestWithParams(this, ServerConfig.apiBase + "/xilin/property/info/detail/", params, new WuyeMemberResponseHandler(this));
     }

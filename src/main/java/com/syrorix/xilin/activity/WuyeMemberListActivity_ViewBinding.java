@@ -19,7 +19,7 @@ public class WuyeMemberListActivity_ViewBinding implements Unbinder {
   public WuyeMemberListActivity_ViewBinding(WuyeMemberListActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.wuyeMemberList = Utils.b(source, R.id.wuye_member_recyclerview, "field 'wuyeMemberList'", XRecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.wuyeMemberList = Utils.findRequiredViewAsType(source, R.id.wuye_member_recyclerview, "field 'wuyeMemberList'", XRecyclerView.class);
   }
 }

@@ -11,13 +11,13 @@ import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Fills the property header and member list from the reply.
  */
-class WuyeMemberResponseHandler extends z {
+class WuyeMemberResponseHandler extends TextHttpResponseHandler {
     final WuyeMemberListActivity activity;
 
     WuyeMemberResponseHandler(WuyeMemberListActivity wuyememberactivity) {
@@ -27,17 +27,17 @@ class WuyeMemberResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.wuyeMemberList.B();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf:getpushmessage", responseString);
         try {
             // Replaced before the ret check, so propertyInfo holds failed replies too.

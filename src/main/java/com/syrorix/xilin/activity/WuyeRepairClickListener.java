@@ -6,7 +6,7 @@ import android.view.View;
  * ButterKnife click binding that passes every click to the repair detail activity's onClick. The
  * binding field is unused.
  */
-class WuyeRepairClickListener extends butterknife.a.b_2 {
+class WuyeRepairClickListener extends butterknife.internal.DebouncingOnClickListener {
     final WuyeBaoxiuDetailActivity_ViewBinding binding;
 
     final WuyeBaoxiuDetailActivity activity;
@@ -17,7 +17,7 @@ class WuyeRepairClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

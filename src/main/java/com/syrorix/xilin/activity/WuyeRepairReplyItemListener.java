@@ -29,7 +29,7 @@ class WuyeRepairReplyItemListener
         // find the next item of type 1 after the clicked one
         if (j < k)
         {
-            while (j < k && detailActivity.items.get(j).getType() != 1)
+            while (j < k && detailActivity.items.get(j).getItemType() != 1)
             {
                 j++;
             }

@@ -21,29 +21,29 @@ class WuyeReportCallback extends TextHttpResponseHandler{
         this.owner = owner;
     }
     @Override
-    public void a(int i, Header[] httpHeaders, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // No response body is parsed in the Throwable overload. Only the generic error toast is
         // shown.
         Toast.makeText(owner,owner.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         // Hides progress and re-enables the right title button so publishing can be retried.
         owner.dismissProgress();
         owner.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         // Shows the publishing progress text.
         owner.showProgress("正在发布");
     }
 
     @Override
-    public void a(int i, Header[] httpHeaders, String s) {
+    public void onSuccess(int i, Header[] httpHeaders, String s) {
         Log.d("nfnf",s);
         try {
             UserResponse response = new UserResponse(s,"id");

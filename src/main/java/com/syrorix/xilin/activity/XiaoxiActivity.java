@@ -45,7 +45,7 @@ public class XiaoxiActivity extends AuthBaseActivity
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(2131493299);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText("\u6d88\u606f");
         this.title.setOnClickLeftListener(new XiaoxiCloseListener(this));
@@ -60,16 +60,16 @@ public class XiaoxiActivity extends AuthBaseActivity
         // Rows come from ConversationListManager's items, which onResume refreshes.
         this.adapter = new PushMessageAdapter(ConversationListManager.getInstance().getAllItems(), new XiaoxiItemClickListener(this), this.xiaoxiList);
         this.xiaoxiList.setAdapter(this.adapter);
-        this.broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this);
+        this.broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         (this.intentFilter = new IntentFilter()).addAction("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         this.receiver = new XiaoxiPushReceiver(this);
-        this.broadcastManager.a(this.receiver, this.intentFilter);
+        this.broadcastManager.registerReceiver(this.receiver, this.intentFilter);
     }
     
     @Override
     protected void onDestroy() {
         // Both listeners registered in onCreate are removed before the base teardown.
-        this.broadcastManager.a(this.receiver);
+        this.broadcastManager.unregisterReceiver(this.receiver);
         LTIMClient.getConversionManager().removeConversationListener(conversationListener);
         super.onDestroy();
     }

@@ -14,8 +14,8 @@ public class XiaoxiActivity_ViewBinding implements Unbinder {
     public XiaoxiActivity_ViewBinding(final XiaoxiActivity activity, final View view) {
         this.activity = activity;
         // Views are found once from the given root and stored straight into the activity's fields.
-        activity.title = butterknife.a.c_2.b(view, R.id.title, "field 'title'", CustTitle.class);
-        activity.xiaoxiList = butterknife.a.c_2.b(view, 2131298525, "field 'xiaoxiList'", XRecyclerView.class);
+        activity.title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
+        activity.xiaoxiList = butterknife.internal.Utils.findRequiredViewAsType(view, 2131298525, "field 'xiaoxiList'", XRecyclerView.class);
     }
 
     @Override

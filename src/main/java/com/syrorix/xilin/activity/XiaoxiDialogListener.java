@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Keeps the owning item listener but takes no action when the dialog calls back.
  */
-class XiaoxiDialogListener implements MaterialDialog.k_2 {
+class XiaoxiDialogListener implements MaterialDialog.SingleButtonCallback {
     final XiaoxiItemClickListener owner;
 
     XiaoxiDialogListener(XiaoxiItemClickListener owner) {
@@ -13,7 +13,7 @@ class XiaoxiDialogListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
     }
 }

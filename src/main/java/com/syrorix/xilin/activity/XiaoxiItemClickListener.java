@@ -71,7 +71,7 @@ class XiaoxiItemClickListener implements ItemClickListener
             ConversationListManager.getInstance().getAllItems().get(position).setUnreadCount(0);
             Intent intent=new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
             intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(activity).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         }else{
             Intent it = new Intent(activity, CommitMessageListActivity.class);
             // The type doubles as an index into messageTypeNames, so every type other than 0 and

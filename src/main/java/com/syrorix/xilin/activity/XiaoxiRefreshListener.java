@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class XiaoxiRefreshListener implements XRecyclerView.b_2 {
+class XiaoxiRefreshListener implements XRecyclerView.LoadingListener {
     final XiaoxiActivity activity;
 
     XiaoxiRefreshListener(XiaoxiActivity activity) {

@@ -46,12 +46,12 @@ public class XilinSettingsActivity extends AuthBaseActivity {
                 // screen.
                 SyrorixApplication.getInstance().initialized = false;
                 //清空step
-                SpUtil.put(this, "step", 0);
+                SpUtil.putString(this, "step", 0);
                 //清空token
-                SpUtil.put(this, "tocken", "");
+                SpUtil.putString(this, "tocken", "");
                 startActivity(new Intent(this, NewLoginActivity.class));
                 final Intent intent = new Intent("android.intent.action.USER_FORCE_LOGOUT");
-                b.m.a.b_2.a(this).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 LTUserManager.get().logout(true);
                 this.finish();
                 break;
@@ -68,7 +68,7 @@ public class XilinSettingsActivity extends AuthBaseActivity {
                 builder.a(true, 0);
                 builder.d(false);
                 this.loadingDialog = builder.c();
-                final f.n.a.a.v requestParams = new f.n.a.a.v();
+                final com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
                 // Version lookup for the fixed platform "android"; VersionCheckHandler gets this
                 // activity.
                 new SyrorixHttpClient().get(this, ServerConfig.apiBase + "/xilin/version/{platform}/".replace("{platform}", "android"), requestParams, new VersionCheckHandler(this));
@@ -82,7 +82,7 @@ public class XilinSettingsActivity extends AuthBaseActivity {
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(2131493056);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText("\u8bbe\u7f6e");
         this.title.setOnClickLeftListener(new SettingsBackListener(this));

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards clicks received in a(View) to the activity's onClick. The binding field is not read
  * here.
  */
-class XilinSettingsClickListener extends butterknife.a.b_2 {
+class XilinSettingsClickListener extends butterknife.internal.DebouncingOnClickListener {
   final XilinSettingsActivity_ViewBinding binding;
   final XilinSettingsActivity activity;
 
@@ -17,7 +17,7 @@ class XilinSettingsClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     activity.onClick(v);
   }
 }

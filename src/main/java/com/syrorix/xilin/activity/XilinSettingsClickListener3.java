@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the clicked view unchanged to the settings activity's onClick.
  */
-class XilinSettingsClickListener3 extends butterknife.a.b_2 {
+class XilinSettingsClickListener3 extends butterknife.internal.DebouncingOnClickListener {
     final XilinSettingsActivity_ViewBinding binding;
     final XilinSettingsActivity activity;
 
@@ -15,7 +15,7 @@ class XilinSettingsClickListener3 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,13 +2,13 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view on unchanged, so XilinSettingsActivity.onClick must tell the bound views
  * apart itself.
  */
-class XilinSettingsClickListener4 extends b_2 {
+class XilinSettingsClickListener4 extends DebouncingOnClickListener {
     final XilinSettingsActivity_ViewBinding binding;
     final XilinSettingsActivity activity;
     XilinSettingsClickListener4(XilinSettingsActivity_ViewBinding binding, XilinSettingsActivity activity){
@@ -16,7 +16,7 @@ class XilinSettingsClickListener4 extends b_2 {
         this.activity=activity;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

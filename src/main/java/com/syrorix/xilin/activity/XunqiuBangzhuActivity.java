@@ -19,7 +19,7 @@ import com.syrorix.xilin.bean.UserResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.util.RequestCodes;
+import com.syrorix.xilin.util.Dictionaries;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.text.SimpleDateFormat;
@@ -27,15 +27,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class XunqiuBangzhuActivity extends AuthBaseActivity implements f.m.a.d.a_2 {
+public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxiang.pickerview.listener.OnDateSetListener {
     CustTitle title;
     NFNineGridEditView imgGrid;
     EditText messageTitle;
 
-    ArrayList<com.lzy.imagepicker.b.b_2> imageItems = new ArrayList<>();
+    ArrayList<com.lzy.imagepicker.bean.ImageItem> imageItems = new ArrayList<>();
     EditText messageContent;
 
-    f.m.a.e_2 datePicker;
+    com.jzxiang.pickerview.TimePickerDialog datePicker;
 
     ArrayList<String> imagePaths = new ArrayList<>();
     ImageFile[] imageBeans = null;
@@ -54,7 +54,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements f.m.a.d.a
 
     public void publishSuccess(UserResponse ret) {
         Intent broadcast = new Intent("android.intent.action.PUBLISHED_QIUZHU");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(this).a(broadcast);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         Intent detail = new Intent(com.syrorix.xilin.activity.XunqiuBangzhuActivity.this, QiuzhuDetailActivity.class);
         detail.putExtra("id", ret.getValue());
         startActivity(detail);
@@ -64,11 +64,11 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements f.m.a.d.a
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RequestCodes.REQUEST_PHOTO && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Dictionaries.pageSize && resultCode == Activity.RESULT_OK) {
             List<String> paths = f.i.c.a_2.a(data);
             if (paths.size() > 0) {
                 for (int i = 0; i < paths.size(); i++) {
-                    com.lzy.imagepicker.b.b_2 item = new com.lzy.imagepicker.b.b_2();
+                    com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
                     item.b = paths.get(i);
                     imageItems.add(item);
                 }
@@ -86,7 +86,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements f.m.a.d.a
         } else if (requestCode == 1003 && resultCode == 1005) {
             //添加图片返回
             if (data != null) {
-                imageItems = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_image_items");
+                imageItems = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int i = 0; i < imageItems.size(); i++) {
                     imagePaths.add(imageItems.get(i).b);
@@ -112,7 +112,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements f.m.a.d.a
         title.setOnClickLeftListener(new XunqiuBangzhuCloseListener(this));
         title.setRightText("发布");
         title.setCenterText("寻求帮助");
-        f.m.a.e_2.a_2 builder = new f.m.a.e_2.a_2();
+        com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
         builder.a(this)
                 .a("取消")
                 .f("确定")
@@ -127,7 +127,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements f.m.a.d.a
                 .b(System.currentTimeMillis() + 100L * 365 * 24 * 3600 * 1000)
                 .a(System.currentTimeMillis())
                 .a(getResources().getColor(2131099970))
-                .a(f.m.a.c.a_2.ALL)
+                .a(com.jzxiang.pickerview.data.Type.ALL)
                 .b(getResources().getColor(2131099973))
                 .c(getResources().getColor(2131099972))
                 .d(12);
@@ -153,7 +153,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements f.m.a.d.a
     }
 
     @Override
-    public void a(f.m.a.e_2 timePickerView, long millSeconds) {
+    public void a(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millSeconds) {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String time = sdf.format(new Date(millSeconds));
         selectedTime.setText(time);

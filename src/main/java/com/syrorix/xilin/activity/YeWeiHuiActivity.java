@@ -41,7 +41,7 @@ import java.util.List;
  * Hosts the committee message list and the menu entries that open the committee screens. Item
  * choices arrive through a(View, int), keyed by view id.
  */
-public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
 
     int currentId = 0;
     CustTitle title;
@@ -82,9 +82,9 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
      * "0" until something updates currentId.
      */
     public void loadMessageList() {
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("id", currentId + "");
-        params.a("pageSize", "20");
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("id", currentId + "");
+        params.put("pageSize", "20");
 
         new ApiClient().get(this, ServerConfig.apiBase + "/xilin/ownersCommittee/message/list/", params, new YeWeiHuiCallback(this));
     }
@@ -106,7 +106,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
         ButterKnife.bind(this);
 
         // The translucent flag added here is cleared again in the next block; only the child
-        // lookup and the b.g.i.z.a call have a lasting effect.
+        // lookup and the androidx.core.view.ViewCompat.a call have a lasting effect.
         if (Build.VERSION.SDK_INT >= 23) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -115,7 +115,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
             View mChildView = mContentView.getChildAt(0);
             if (mChildView != null) {
                 Log.d("nfnf", "mchild is not null");
-                b.g.i.z.a(mChildView, false);
+                androidx.core.view.ViewCompat.a(mChildView, false);
             }
         }
 

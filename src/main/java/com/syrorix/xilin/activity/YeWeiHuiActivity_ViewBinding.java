@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -22,32 +22,32 @@ public class YeWeiHuiActivity_ViewBinding implements Unbinder {
   public YeWeiHuiActivity_ViewBinding(YeWeiHuiActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.yeweihuiMessageList = c_2.b(source, 2131298551, "field 'yeweihuiMessageList'", XRecyclerView.class);
-    target.bottomMenuContainer = c_2.b(source, 2131296486, "field 'bottomMenuContainer'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.yeweihuiMessageList = Utils.findRequiredViewAsType(source, 2131298551, "field 'yeweihuiMessageList'", XRecyclerView.class);
+    target.bottomMenuContainer = Utils.findRequiredViewAsType(source, 2131296486, "field 'bottomMenuContainer'", LinearLayout.class);
     // Bound as a plain View because the bottomMenuSep field is declared as View.
-    target.bottomMenuSep = c_2.a(source, 2131296487, "field 'bottomMenuSep'");
-    target.opBtn1 = c_2.b(source, 2131297523, "field 'opBtn1'", TextView.class);
-    target.opBtn2 = c_2.b(source, 2131297524, "field 'opBtn2'", TextView.class);
-    target.opBtn3 = c_2.b(source, 2131297525, "field 'opBtn3'", TextView.class);
-    target.opBtn4 = c_2.b(source, 2131297526, "field 'opBtn4'", TextView.class);
-    target.yeweihuiFabu = c_2.b(source, 2131298537, "field 'yeweihuiFabu'", LinearLayout.class);
-    target.yeweihuiFabuMenuContainer = c_2.b(source, 2131298540, "field 'yeweihuiFabuMenuContainer'", LinearLayout.class);
-    target.outerContainer1 = c_2.b(source, 2131297567, "field 'outerContainer1'", RelativeLayout.class);
-    target.yeweihuiFabuTongzhigonggao = c_2.b(source, 2131298541, "field 'yeweihuiFabuTongzhigonggao'", LinearLayout.class);
-    target.yeweihuiFabuCaiwugongkai = c_2.b(source, 2131298538, "field 'yeweihuiFabuCaiwugongkai'", LinearLayout.class);
-    target.yeweihuiFabuHuiyijilu = c_2.b(source, 2131298539, "field 'yeweihuiFabuHuiyijilu'", LinearLayout.class);
-    target.outerBottomMenuContainer = c_2.b(source, 2131297565, "field 'outerBottomMenuContainer'", LinearLayout.class);
+    target.bottomMenuSep = Utils.findRequiredView(source, 2131296487, "field 'bottomMenuSep'");
+    target.opBtn1 = Utils.findRequiredViewAsType(source, 2131297523, "field 'opBtn1'", TextView.class);
+    target.opBtn2 = Utils.findRequiredViewAsType(source, 2131297524, "field 'opBtn2'", TextView.class);
+    target.opBtn3 = Utils.findRequiredViewAsType(source, 2131297525, "field 'opBtn3'", TextView.class);
+    target.opBtn4 = Utils.findRequiredViewAsType(source, 2131297526, "field 'opBtn4'", TextView.class);
+    target.yeweihuiFabu = Utils.findRequiredViewAsType(source, 2131298537, "field 'yeweihuiFabu'", LinearLayout.class);
+    target.yeweihuiFabuMenuContainer = Utils.findRequiredViewAsType(source, 2131298540, "field 'yeweihuiFabuMenuContainer'", LinearLayout.class);
+    target.outerContainer1 = Utils.findRequiredViewAsType(source, 2131297567, "field 'outerContainer1'", RelativeLayout.class);
+    target.yeweihuiFabuTongzhigonggao = Utils.findRequiredViewAsType(source, 2131298541, "field 'yeweihuiFabuTongzhigonggao'", LinearLayout.class);
+    target.yeweihuiFabuCaiwugongkai = Utils.findRequiredViewAsType(source, 2131298538, "field 'yeweihuiFabuCaiwugongkai'", LinearLayout.class);
+    target.yeweihuiFabuHuiyijilu = Utils.findRequiredViewAsType(source, 2131298539, "field 'yeweihuiFabuHuiyijilu'", LinearLayout.class);
+    target.outerBottomMenuContainer = Utils.findRequiredViewAsType(source, 2131297565, "field 'outerBottomMenuContainer'", LinearLayout.class);
     // These three ids match case labels in YeWeiHuiActivity.a(), so changing a view id here also
     // changes which branch that view reaches.
-    target.tongzhigongshi = c_2.b(source, 2131298150, "field 'tongzhigongshi'", TextView.class);
-    target.caiwugongkai = c_2.b(source, 2131296553, "field 'caiwugongkai'", TextView.class);
-    target.huiyijilu = c_2.b(source, 2131297097, "field 'huiyijilu'", TextView.class);
-    target.bottomMenu1 = c_2.b(source, 2131296482, "field 'bottomMenu1'", LinearLayout.class);
-    target.bottomMenu2 = c_2.b(source, 2131296483, "field 'bottomMenu2'", LinearLayout.class);
-    target.bottomMenu3 = c_2.b(source, 2131296484, "field 'bottomMenu3'", LinearLayout.class);
-    target.bottomMenu4 = c_2.b(source, 2131296485, "field 'bottomMenu4'", LinearLayout.class);
-    target.bottomPopupMenuContainer = c_2.b(source, 2131296488, "field 'bottomPopupMenuContainer'", LinearLayout.class);
+    target.tongzhigongshi = Utils.findRequiredViewAsType(source, 2131298150, "field 'tongzhigongshi'", TextView.class);
+    target.caiwugongkai = Utils.findRequiredViewAsType(source, 2131296553, "field 'caiwugongkai'", TextView.class);
+    target.huiyijilu = Utils.findRequiredViewAsType(source, 2131297097, "field 'huiyijilu'", TextView.class);
+    target.bottomMenu1 = Utils.findRequiredViewAsType(source, 2131296482, "field 'bottomMenu1'", LinearLayout.class);
+    target.bottomMenu2 = Utils.findRequiredViewAsType(source, 2131296483, "field 'bottomMenu2'", LinearLayout.class);
+    target.bottomMenu3 = Utils.findRequiredViewAsType(source, 2131296484, "field 'bottomMenu3'", LinearLayout.class);
+    target.bottomMenu4 = Utils.findRequiredViewAsType(source, 2131296485, "field 'bottomMenu4'", LinearLayout.class);
+    target.bottomPopupMenuContainer = Utils.findRequiredViewAsType(source, 2131296488, "field 'bottomPopupMenuContainer'", LinearLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import org.json.JSONException;
 /**
  * Loads committee messages, resets the unread count and puts new messages at the head of the list.
  */
-class YeWeiHuiCallback extends f.n.a.a.z
+class YeWeiHuiCallback extends com.loopj.android.http.TextHttpResponseHandler
 {
 
     final YeWeiHuiActivity activity;
@@ -27,13 +27,13 @@ class YeWeiHuiCallback extends f.n.a.a.z
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2 ahttpheader[], String s)
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s)
     {
         Log.d("nfnf", s);
         try
@@ -54,7 +54,7 @@ class YeWeiHuiCallback extends f.n.a.a.z
                 // The stored unread count is reset to 0 before the change intent is sent, so
                 // receivers read the cleared value.
                 SpUtil.putString(activity, "yeweihuiUnreadCount", 0);
-                b.m.a.b_2.a(activity).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 // An empty batch leaves messages, currentId and the adapter untouched.
                 if (activity.messageResponse.getMessages().size() > 0)
                 {
@@ -84,15 +84,15 @@ class YeWeiHuiCallback extends f.n.a.a.z
     }
 
     @Override
-    public void i() {
-        super.i();
-        // Here the base i() runs before B() on the list.
+    public void onFinish() {
+        super.onFinish();
+        // Here the base onFinish() runs before B() on the list.
         activity.yeweihuiMessageList.B();
     }
 
     @Override
-    public void j()
+    public void onStart()
     {
-        super.j();
+        super.onStart();
     }
 }

@@ -19,7 +19,7 @@ class YeWeiHuiMenuClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(activity, v);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(activity, v);
         // Committee roles get a different menu
         int menuResId = 2131558419;
         if (AppUtils.isCommitteeDirector() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeMember())
@@ -28,9 +28,9 @@ class YeWeiHuiMenuClickListener2 implements View.OnClickListener {
         droppyBuilder.a(true);
         // The activity must implement both types it is cast to, or these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.a_2) activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // On API 23 and later the status bar height is passed; below that, 0.
         droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) activity) : 0);
         droppyBuilder.a().h();

@@ -39,7 +39,7 @@ import java.util.List;
  * Shows income and expense records for the year and quarter passed in the intent, with a type
  * filter chosen from a popup.
  */
-public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
     YeweihuiCaiwuDetailListAdapter adapter;
     CustTitle title;
     XRecyclerView neighberList;
@@ -206,25 +206,25 @@ public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.sh
             neighberList.setNoMore(false);
             neighberList.C();
         }
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("id", currentId + "");
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("id", currentId + "");
         // A missing year or quarter extra is sent as "0".
-        params.a("year", getIntent().getIntExtra("year", 0) + "");
-        params.a("quarter", getIntent().getIntExtra("quarter", 0) + "");
+        params.put("year", getIntent().getIntExtra("year", 0) + "");
+        params.put("quarter", getIntent().getIntExtra("quarter", 0) + "");
         if (filterType >= 3)//小于3的是直接的record type
         {
             //detail type records where record type == 1
-            params.a("recordType", "1");
+            params.put("recordType", "1");
             // For filterType 3 and up, recordType is 1 and expenditureType is filterType minus 2.
             // For example, filterType 4 sends expenditureType 2.
-            params.a("expenditureType", (filterType - 2) + "");
+            params.put("expenditureType", (filterType - 2) + "");
 
         } else {
-            params.a("recordType", filterType + "");
+            params.put("recordType", filterType + "");
         }
 
         // Pages of 30, unlike the 20 used for committee messages.
-        params.a("pageSize", "30");
+        params.put("pageSize", "30");
         Log.d("nfnf", params.toString());
 
 

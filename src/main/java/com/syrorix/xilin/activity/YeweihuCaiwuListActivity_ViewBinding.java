@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -18,10 +18,10 @@ public class YeweihuCaiwuListActivity_ViewBinding implements Unbinder {
   public YeweihuCaiwuListActivity_ViewBinding(YeweihuCaiwuListActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     // The same id 2131296707 is looked up inside the popup layout for the filter grid. That lookup
     // is done on popupView, so it never returns this list.
-    target.neighberList = c_2.b(source, 2131296707, "field 'neighberList'", XRecyclerView.class);
+    target.neighberList = Utils.findRequiredViewAsType(source, 2131296707, "field 'neighberList'", XRecyclerView.class);
   }
 
   @Override

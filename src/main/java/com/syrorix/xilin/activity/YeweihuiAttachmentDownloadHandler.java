@@ -32,7 +32,7 @@ class YeweihuiAttachmentDownloadHandler extends FileAsyncHttpResponseHandler {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, Throwable throwable, File file) {
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
         // The label returns to download, and order goes back to 0. Order 0 goes with the download
         // label and 1 with the open label.
         holder.attachmentLoading.setVisibility(View.GONE);
@@ -42,14 +42,14 @@ class YeweihuiAttachmentDownloadHandler extends FileAsyncHttpResponseHandler {
     }
 
     @Override
-    public void b(long bytesWritten, long totalSize) {
+    public void onProgress(long bytesWritten, long totalSize) {
         // Progress is only logged. The row shows a spinner, not a percentage.
-        super.b(bytesWritten, totalSize);
+        super.onProgress(bytesWritten, totalSize);
         Log.d("nfnf", "downlaod:" + ((int) bytesWritten));
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         holder.attachmentLoading.setVisibility(View.VISIBLE);
         holder.state.setVisibility(View.GONE);
         holder.attachmentLoading.setImageResource(R.drawable.spinner_24dp);
@@ -61,11 +61,11 @@ class YeweihuiAttachmentDownloadHandler extends FileAsyncHttpResponseHandler {
         if (loadAnimation != null) {
             holder.attachmentLoading.startAnimation(loadAnimation);
         }
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, File file) {
+    public void onSuccess(int statusCode, Header[] headers, File file) {
         // The label switches to open, and order becomes 1 to match it.
         holder.attachmentLoading.setVisibility(View.GONE);
         holder.state.setVisibility(View.VISIBLE);

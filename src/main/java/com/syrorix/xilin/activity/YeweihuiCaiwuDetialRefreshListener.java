@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the detail. b() is left empty, so that callback starts no load.
  */
-class YeweihuiCaiwuDetialRefreshListener implements XRecyclerView.b_2 {
+class YeweihuiCaiwuDetialRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiCaiwuDetialActivity activity;
 
     YeweihuiCaiwuDetialRefreshListener(YeweihuiCaiwuDetialActivity activity) {

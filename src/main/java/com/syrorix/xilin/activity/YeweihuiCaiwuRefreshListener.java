@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class YeweihuiCaiwuRefreshListener implements XRecyclerView.b_2 {
+class YeweihuiCaiwuRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuCaiwuListActivity activity;
 
     YeweihuiCaiwuRefreshListener(YeweihuCaiwuListActivity yeweihuiCaiwuListActivity) {

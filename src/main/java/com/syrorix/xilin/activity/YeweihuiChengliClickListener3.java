@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class YeweihuiChengliClickListener3 extends butterknife.a.b_2 {
+class YeweihuiChengliClickListener3 extends butterknife.internal.DebouncingOnClickListener {
   final YeweihuiChengliLiuchengActivity_ViewBinding binding;
   final YeweihuiChengliLiuchengActivity activity;
 
@@ -17,7 +17,7 @@ class YeweihuiChengliClickListener3 extends butterknife.a.b_2 {
    * receives.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.onClick(view);
   }
 }

@@ -15,7 +15,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.bean.UserResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.util.Constants;
+import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.ImageLoader2;
 
 /**
@@ -91,7 +91,7 @@ public class YeweihuiChoubeiActivity extends AuthBaseActivity {
 
         // Only the reason page's request code with RESULT_OK updates the reason, read from the
         // "tips" extra. Any other result keeps the earlier text.
-        if (requestCode == Constants.statusCodeOne && resultCode == RESULT_OK) {
+        if (requestCode == Dictionaries.statusCodeOne && resultCode == RESULT_OK) {
             applyReason.setText(data.getStringExtra("tips"));
         }
     }

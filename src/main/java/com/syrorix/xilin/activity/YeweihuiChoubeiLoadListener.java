@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * An a() callback refetches the whole prepare detail. b() is left empty.
  */
-class YeweihuiChoubeiLoadListener implements XRecyclerView.b_2 {
+class YeweihuiChoubeiLoadListener implements XRecyclerView.LoadingListener {
   final YeweihuiChoubeiStepActivity activity;
 
   YeweihuiChoubeiLoadListener(YeweihuiChoubeiStepActivity activity) {

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class YeweihuiClickListener extends butterknife.a.b_2 {
+class YeweihuiClickListener extends butterknife.internal.DebouncingOnClickListener {
   final YeweihuiChengliLiuchengActivity_ViewBinding binding;
 
   final YeweihuiChengliLiuchengActivity activity;
@@ -14,7 +14,7 @@ class YeweihuiClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

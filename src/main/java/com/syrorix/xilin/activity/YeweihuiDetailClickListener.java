@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks from the bound views to the detail activity.
  */
-class YeweihuiDetailClickListener extends butterknife.a.b_2 {
+class YeweihuiDetailClickListener extends butterknife.internal.DebouncingOnClickListener {
   final YeweihuiTousujianyiDetailNewActivity_ViewBinding binding;
   final YeweihuiTousujianyiDetailNewActivity activity;
 
@@ -16,7 +16,7 @@ class YeweihuiDetailClickListener extends butterknife.a.b_2 {
     this.activity = yeweihuiTousujianyiDetailNewActivity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     // The view is passed on so the activity can tell which bound view was tapped.
     activity.onClick(view);
   }

@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class YeweihuiHuiyiRefreshListener implements XRecyclerView.b_2 {
+class YeweihuiHuiyiRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiHuiyijiluListActivity activity;
 
     YeweihuiHuiyiRefreshListener(YeweihuiHuiyijiluListActivity yeweihuihuiyijiluactivity) {

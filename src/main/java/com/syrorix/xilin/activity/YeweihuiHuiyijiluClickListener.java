@@ -6,7 +6,7 @@ import android.view.View;
  * Debounced click binding that passes every click on the bound view to
  * YeweihuiHuiyijiluDetailActivity.onClick.
  */
-class YeweihuiHuiyijiluClickListener extends butterknife.a.DebouncingOnClickListener {
+class YeweihuiHuiyijiluClickListener extends butterknife.internal.DebouncingOnClickListener {
   final YeweihuiHuiyijiluDetailActivity target;
   final YeweihuiHuiyijiluDetailActivity_ViewBinding binding;
   YeweihuiHuiyijiluClickListener(YeweihuiHuiyijiluDetailActivity_ViewBinding viewbinding, YeweihuiHuiyijiluDetailActivity yeweihuihuiyijiludetailactivity) {
@@ -14,7 +14,7 @@ class YeweihuiHuiyijiluClickListener extends butterknife.a.DebouncingOnClickList
     target = yeweihuihuiyijiludetailactivity;
   }
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
       target.onClick(view);
   }
 }

@@ -309,7 +309,7 @@ public class YeweihuiHuiyijiluDetailActivity extends AuthBaseActivity {
             attachment.setOrder(0);
             return;
         }
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient client = new SyrorixHttpClient();
         client.get(this, attachment.getDownloadPath(), requestParams, new AttachmentDownloadCallback(this,
                 file,

@@ -33,7 +33,7 @@ public class YeweihuiHuiyijiluListActivity extends AuthBaseActivity {
 
   int pageId = 0;
 
-  b.m.a.b_2 broadcastManager;
+  androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
 
   BroadcastReceiver receiver;
 
@@ -55,11 +55,11 @@ public class YeweihuiHuiyijiluListActivity extends AuthBaseActivity {
     title.setRightImage(2131230840);
     title.setOnClickRightListener(new YeweihuiRecordAddClickListener(this));
 
-    broadcastManager = b.m.a.b_2.a(this);
+    broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
     filter = new IntentFilter();
     filter.addAction("android.intent.action.PUBLISHED_YEWEIHUI_HUIYIJILU");
     receiver = new YeweihuiHuiyijiluPublishReceiver(this);
-    broadcastManager.a(receiver, filter);
+    broadcastManager.registerReceiver(receiver, filter);
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     neighberList.setLayoutManager(layoutManager);
@@ -71,7 +71,7 @@ public class YeweihuiHuiyijiluListActivity extends AuthBaseActivity {
 
   @Override
   protected void onDestroy() {
-    broadcastManager.a(receiver);
+    broadcastManager.unregisterReceiver(receiver);
     super.onDestroy();
   }
 
@@ -100,7 +100,7 @@ public class YeweihuiHuiyijiluListActivity extends AuthBaseActivity {
    */
   public void loadMinutes(boolean showLoadingDialog, boolean isPull2refresh, int errorType) {
     HttpRequestClient httpClient;
-    f.n.a.a.v params;
+    com.loopj.android.http.RequestParams params;
 
     // The reset has to come before the params are built, because the "id" sent below is read from
     // pageId.
@@ -111,17 +111,17 @@ public class YeweihuiHuiyijiluListActivity extends AuthBaseActivity {
       neighberList.C();
     }
 
-    params = new f.n.a.a.v();
+    params = new com.loopj.android.http.RequestParams();
 
     if (pageId == 0) {
-      params.a("id", pageId + "");
-      params.a("direction", "1");
+      params.put("id", pageId + "");
+      params.put("direction", "1");
     } else {
-      params.a("id", pageId + "");
-      params.a("direction", "2");
+      params.put("id", pageId + "");
+      params.put("direction", "2");
     }
 
-    params.a("pageSize", "30");
+    params.put("pageSize", "30");
     Log.d("nfnf", params.toString());
     httpClient = new HttpRequestClient();
     httpClient.getCached(this, ServerConfig.apiBase + "/xilin/minutes/list/", params, errorType,

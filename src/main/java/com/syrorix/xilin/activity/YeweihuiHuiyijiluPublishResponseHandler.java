@@ -24,25 +24,25 @@ class YeweihuiHuiyijiluPublishResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		Toast.makeText(parent.holder.owner.activity, parent.holder.owner.activity.getResources().getString(R.string.error_network), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onFinish() {
+		super.onFinish();
 		parent.holder.owner.activity.dismissProgress();
 		parent.holder.owner.activity.title.setRightTextViewEnable(true);
 	}
 
 	@Override
-	public void j() {
-		super.j();
+	public void onStart() {
+		super.onStart();
 		parent.holder.owner.activity.showProgress("正在发布");
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String responseString) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		Log.d("nfnf", responseString);
 		try {
 
@@ -54,7 +54,7 @@ class YeweihuiHuiyijiluPublishResponseHandler extends TextHttpResponseHandler {
 				// The published action goes out with cid fixed at 1 before the activity finishes.
 				Intent intent = new Intent("android.intent.action.PUBLISHED_YEWEIHUI_HUIYIJILU");
 				intent.putExtra("cid", 1);
-				androidx.localbroadcastmanager.content.LocalBroadcastManager.a(parent.holder.owner.activity).a(intent);
+				androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(parent.holder.owner.activity).sendBroadcast(intent);
 				parent.holder.owner.activity.finish();
 				Toast.makeText(parent.holder.owner.activity, "发布成功！", Toast.LENGTH_SHORT).show();
 			}

@@ -6,7 +6,7 @@ import com.syrorix.xilin.util.ApiHttpClient;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
-import k.a.a.h_2;
+import me.shaohui.advancedluban.OnCompressListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
  * Per-image callback. onSuccess posts the given file to the image-materials endpoint, tagged with
  * its position and with the owner's uploadCount.
  */
-class YeweihuiImageUploadCallback implements h_2 {
+class YeweihuiImageUploadCallback implements OnCompressListener {
 
     YeweihuiImageUploadCallback(YeweihuiKaiqiFirstStepActivity activity, int position) {
         this.owner = activity;
@@ -41,15 +41,15 @@ class YeweihuiImageUploadCallback implements h_2 {
             e.printStackTrace();
         }
         RequestParams params = new RequestParams();
-        params.a("file", stream);
-        params.a("type", 3);
+        params.put("file", stream);
+        params.put("type", 3);
         AsyncHttpClient httpClient = new ApiHttpClient();
         JsonResponseHandler callback = new KaiqiUploadCallback(this);
         callback.setPosition(position);
         // The value is uploadCount as it stands when onSuccess runs, and it is fixed for this
         // request.
         callback.setRequestSeq(owner.uploadCount);
-        httpClient.a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
+        httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
     }
 
     @Override

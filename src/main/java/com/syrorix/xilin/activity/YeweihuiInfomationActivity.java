@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * role-dependent add, quit and join controls.
  */
 public class YeweihuiInfomationActivity extends AuthBaseActivity implements
-    com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+    com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
 
   CustTitle title;
 
@@ -55,7 +55,7 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
 
   YeweihuiMemberListAdapter memberAdapter;
 
-  b.m.a.b_2 broadcastManager;
+  androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
 
   BroadcastReceiver receiver;
 
@@ -204,19 +204,19 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
     communityMembersList.setAdapter(new YeweihuiMemberListAdapter(null, null, null));
     communityMembersList.A();
 
-    broadcastManager = b.m.a.b_2.a(this);
+    broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
     filter = new IntentFilter();
     filter.addAction("android.intent.action.PUBLISHED_RUZHU");
     // YeweihuiKaiqiActivity sends this action after a committee is opened successfully.
     filter.addAction("android.intent.action.YEWEIHUI_KAIQI");
     receiver = new YeweihuiInfomationReceiver(this);
-    broadcastManager.a(receiver, filter);
+    broadcastManager.registerReceiver(receiver, filter);
 
   }
 
   @Override
   protected void onDestroy() {
-    broadcastManager.a(receiver);
+    broadcastManager.unregisterReceiver(receiver);
     super.onDestroy();
   }
 
@@ -234,10 +234,10 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
    * type goes both into the "type" query parameter and into the callback.
    */
   public void loadMembers(boolean showLoading, int errorType, int type) {
-    f.n.a.a.v requestParams = null;
+    com.loopj.android.http.RequestParams requestParams = null;
     HttpRequestClient httpClient;
-    requestParams = new f.n.a.a.v();
-    requestParams.a("type", type + "");
+    requestParams = new com.loopj.android.http.RequestParams();
+    requestParams.put("type", type + "");
     Log.d("nfnf", requestParams.toString());
     httpClient = new HttpRequestClient();
     httpClient
@@ -289,7 +289,7 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
    * type is passed unchanged to the exit-confirm callback.
    */
   public void showQuitDialog(final int type) {
-    MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.a("您确定要退出业委会吗？");
     builder.a(Color.BLACK);
     builder.c("退出");

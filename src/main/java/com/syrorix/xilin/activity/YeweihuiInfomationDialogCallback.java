@@ -2,7 +2,7 @@ package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class YeweihuiInfomationDialogCallback implements MaterialDialog.k_2 {
+class YeweihuiInfomationDialogCallback implements MaterialDialog.SingleButtonCallback {
     final YeweihuiInfomationActivity activity;
     YeweihuiInfomationDialogCallback(YeweihuiInfomationActivity activity) {
         this.activity = activity;
@@ -11,6 +11,6 @@ class YeweihuiInfomationDialogCallback implements MaterialDialog.k_2 {
      * The body is empty, so choosing this action runs no app code.
      */
     @Override
-    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.c_2 materialDialogAction) {
+    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction materialDialogAction) {
     }
 }

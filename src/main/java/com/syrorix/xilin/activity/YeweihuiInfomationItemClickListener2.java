@@ -18,6 +18,6 @@ class YeweihuiInfomationItemClickListener2 implements ItemClickListener {
      */
     @Override
     public void onItemClick(View view, int index) {
-        owner.activity.showPositionDialog(owner.activity.currentCommittee.getMembers().get(index).getIdCard(), owner.activity.currentCommittee.getMembers().get(index).getPhone());
+        owner.activity.showPositionDialog(owner.activity.currentCommittee.getMembers().get(index).getIdCard(), owner.activity.currentCommittee.getMembers().get(index).getPhoneNumber());
     }
 }

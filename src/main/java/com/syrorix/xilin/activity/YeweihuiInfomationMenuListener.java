@@ -31,14 +31,14 @@ class YeweihuiInfomationMenuListener implements View.OnClickListener {
             // menu resource chosen by admin status and committee roles
             int id = AppUtils.isAdmin() ? ((AppUtils.isCommitteeMember() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector()) && AppUtils.isCommitteeRepresentative() ? 2131558418 : (AppUtils.isCommitteeRepresentative() ? 2131558416 : ((AppUtils.isCommitteeMember() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector()) ? 2131558417 : 2131558415))) : ((AppUtils.isCommitteeMember() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector()) && AppUtils.isCommitteeRepresentative() ? 2131558429 : (AppUtils.isCommitteeRepresentative() ? 2131558427 : ((AppUtils.isCommitteeMember() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector()) ? 2131558428 : 2131558426)));
             Log.d("nfnf", "aaaabbbbclick middle");
-            DroppyMenuPopup.a_2 builder = new DroppyMenuPopup.a_2(activity, v);
+            DroppyMenuPopup.Builder builder = new DroppyMenuPopup.Builder(activity, v);
             builder.a(id);
             builder.a(false);
             // The activity must implement both menu interfaces; otherwise these casts throw
             // ClassCastException.
-            builder.a((com.shehabic.droppy.a_2) activity);
-            builder.a((DroppyMenuPopup.b_2) activity);
-            builder.a(new com.shehabic.droppy.a.c_2());
+            builder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
+            builder.a((DroppyMenuPopup.OnDismissCallback) activity);
+            builder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
             int yOffset = 0;
             // From API 23 the popup is shifted down by the status bar height; below that the
             // offset stays 0.

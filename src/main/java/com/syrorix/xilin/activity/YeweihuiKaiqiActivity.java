@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Form for opening an owners' committee. Office address, member tags and a founding date are
  * posted as JSON.
  */
-public class YeweihuiKaiqiActivity extends AuthBaseActivity implements f.m.a.d.a_2 {
+public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxiang.pickerview.listener.OnDateSetListener {
 
   CustTitle title;
 
@@ -50,7 +50,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements f.m.a.d.a
 
   TextView membersTips;
 
-  f.m.a.e_2 datePicker;
+  com.jzxiang.pickerview.TimePickerDialog datePicker;
 
   ArrayList<String> selectedTags = null;
 
@@ -67,7 +67,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements f.m.a.d.a
     // This fixed title overwrites the one taken from the "title" extra above.
     title.setCenterText("开启业委会");
 
-    f.m.a.e_2.a_2 builder = new f.m.a.e_2.a_2();
+    com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
     builder.a(this);
     builder.a("取消");
     builder.f("确定");
@@ -82,7 +82,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements f.m.a.d.a
     builder.b(System.currentTimeMillis());
     builder.a(System.currentTimeMillis());
     builder.a(getResources().getColor(2131099970));
-    builder.a(f.m.a.c.a_2.YEAR_MONTH_DAY);
+    builder.a(com.jzxiang.pickerview.data.Type.YEAR_MONTH_DAY);
     builder.b(getResources().getColor(2131099973));
     builder.c(getResources().getColor(2131099972));
     builder.d(12);
@@ -97,7 +97,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements f.m.a.d.a
    * @param milliseconds
    */
   @Override
-  public void a(f.m.a.e_2 dialog, long milliseconds) {
+  public void a(com.jzxiang.pickerview.TimePickerDialog dialog, long milliseconds) {
     // The pattern keeps only the date and uses the default time zone, so the picked instant is
     // shown as a local calendar day.
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -191,8 +191,8 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements f.m.a.d.a
     // The broadcast is sent before the dialog opens, so listening screens are notified whichever
     // button is pressed.
     Intent intent = new Intent("android.intent.action.YEWEIHUI_KAIQI");
-    b.m.a.b_2.a(YeweihuiKaiqiActivity.this).a(intent);
-    MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YeweihuiKaiqiActivity.this).sendBroadcast(intent);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.a("开启成功，请立即邀请业委会成员入驻吧");
     builder.a(Color.BLACK);
     builder.c(false);

@@ -14,7 +14,7 @@ import org.json.JSONException;
 /**
  * Response callback for the open request. Each outcome ends in a toast or a new screen.
  */
-class YeweihuiKaiqiActivityCallback extends f.n.a.a.z {
+class YeweihuiKaiqiActivityCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiKaiqiActivity activity;
 
     YeweihuiKaiqiActivityCallback(YeweihuiKaiqiActivity yeweihuiKaiqiActivity) {
@@ -22,28 +22,28 @@ class YeweihuiKaiqiActivityCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str, Throwable th) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         // Failure only shows a toast. Dismissing progress and re-enabling the button are done in
-        // i().
+        // onFinish().
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
         // The title's right button is turned back on here so another request can be sent.
         this.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         this.activity.showProgress("正在开启");
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
         Log.d("nfnf", str);
         try {
             UserResponse txamsgResponse = new UserResponse(str, "seekHelpMessageId");

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * ButterKnife click action. It passes the clicked view unchanged to YeweihuiKaiqiActivity.onClick.
  */
-class YeweihuiKaiqiClickAction extends butterknife.a.b_2 {
+class YeweihuiKaiqiClickAction extends butterknife.internal.DebouncingOnClickListener {
     final YeweihuiKaiqiActivity_ViewBinding binding;
     final YeweihuiKaiqiActivity target;
 
@@ -17,7 +17,7 @@ class YeweihuiKaiqiClickAction extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view)
+    public void doClick(View view)
     {
         target.onClick(view);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding click action that hands the clicked view to the activity's onClick handler.
  */
-class YeweihuiKaiqiClickAction2 extends butterknife.a.b_2 {
+class YeweihuiKaiqiClickAction2 extends butterknife.internal.DebouncingOnClickListener {
     final YeweihuiKaiqiFirstStepActivity_ViewBinding binding;
     final YeweihuiKaiqiFirstStepActivity activity;
 
@@ -15,7 +15,7 @@ class YeweihuiKaiqiClickAction2 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -14,7 +14,7 @@ class YeweihuiKaiqiClickListener2 extends butterknife.internal.DebouncingOnClick
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

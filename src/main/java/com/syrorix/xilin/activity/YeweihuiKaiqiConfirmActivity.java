@@ -33,7 +33,7 @@ public class YeweihuiKaiqiConfirmActivity extends AuthBaseActivity {
 
     BroadcastReceiver receiver;
 
-    b.m.a.b_2 localBroadcastManager24;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager24;
 
     int page = 0;
 
@@ -61,18 +61,18 @@ public class YeweihuiKaiqiConfirmActivity extends AuthBaseActivity {
         recommandList.setAdapter(new KaiqiYeweihuiListAdapter(null, null));
         recommandList.A();
 
-        localBroadcastManager24 = b.m.a.b_2.a(this);
+        localBroadcastManager24 = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         filter = new IntentFilter();
         filter.addAction("android.intent.action.PUBLISHED_TOUPIAO");
         receiver = new PublishedVoteReceiver(this);
         // Registered here and unregistered in onDestroy. Keep the pair together so the receiver
         // never outlives the activity.
-        localBroadcastManager24.a(receiver, filter);
+        localBroadcastManager24.registerReceiver(receiver, filter);
     }
 
     @Override
     protected void onDestroy() {
-        localBroadcastManager24.a(receiver);
+        localBroadcastManager24.unregisterReceiver(receiver);
         super.onDestroy();
     }
 
@@ -86,10 +86,10 @@ public class YeweihuiKaiqiConfirmActivity extends AuthBaseActivity {
             recommandList.setNoMore(false);
             recommandList.C();
         }
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // The page counter is sent under the "id" key, and page 0 is the first request.
-        params.a("id", "" + page);
-        params.a("pageSize", "30");
+        params.put("id", "" + page);
+        params.put("pageSize", "30");
         Log.d("nfnf", params.toString());
         // `way` goes both to the request and to its handler.
         new ApiClient().getCached(this, ServerConfig.apiBase + "/xilin/ownersCommittee/report/list/", params, way,

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
-import com.syrorix.xilin.utils.AppConstants;
+import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.AppUtils;
 
 import java.io.File;
@@ -32,7 +32,7 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
 
     TextView selectedPicCount;
 
-    ArrayList<com.lzy.imagepicker.b.b_2> imageItems = new ArrayList<>();
+    ArrayList<com.lzy.imagepicker.bean.ImageItem> imageItems = new ArrayList<>();
 
     ArrayList<String> imagePaths = new ArrayList<>();
 
@@ -97,7 +97,7 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
         } else {
             showProgress("正在上传图片");
             for (int i = 0; i < imagePaths.size(); i++) {
-                k.a.a.d_2 compressor = k.a.a.d_2.a(this, new File(imagePaths.get(i)));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(this, new File(imagePaths.get(i)));
                 compressor.a(3);
                 compressor.a(new YeweihuiImageUploadCallback(this, i));
             }
@@ -109,11 +109,11 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Newly picked paths are appended to imageItems, and imagePaths is rebuilt from the whole
         // list. For example, 2 existing plus 3 picked gives 5 and the label "5/9 图片".
-        if (requestCode == AppConstants.REQUEST_PICK_IMAGE & resultCode == RESULT_OK) {
+        if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
             List<String> pickedPaths = f.i.c.a_2.a(data);
             if (pickedPaths.size() > 0) {
                 for (int i = 0; i < pickedPaths.size(); i++) {
-                    com.lzy.imagepicker.b.b_2 imageItem = new com.lzy.imagepicker.b.b_2();
+                    com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
                     imageItem.b = pickedPaths.get(i);
                     imageItems.add(imageItem);
                 }
@@ -138,7 +138,7 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
             if (data != null) {
                 // The preview result replaces the list wholesale, so removals made on that page
                 // take effect here.
-                imageItems = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_image_items");
+                imageItems = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int i = 0; i < imageItems.size(); i++) {
                     imagePaths.add(imageItems.get(i).b);

@@ -19,7 +19,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.bean.UserResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
-import com.syrorix.xilin.utils.AppConstants;
+import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.AppUtils;
 
 import java.text.SimpleDateFormat;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * submitted report and opens the committee. Without it, it edits the current user's committee. It
  * also receives the date picker's result.
  */
-public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implements f.m.a.d.a_2 {
+public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implements com.jzxiang.pickerview.listener.OnDateSetListener {
     CustTitle title;
 
     TextView time;
@@ -45,9 +45,9 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
 
     TextView confirmToOpen;
 
-    f.m.a.e_2 datePicker;
+    com.jzxiang.pickerview.TimePickerDialog datePicker;
 
-    ArrayList<com.lzy.imagepicker.b.b_2> imageItems = new ArrayList<>();
+    ArrayList<com.lzy.imagepicker.bean.ImageItem> imageItems = new ArrayList<>();
 
     ArrayList<String> imagePaths = new ArrayList<>();
 
@@ -98,7 +98,7 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
             }
         }
 
-        f.m.a.e_2.a_2 builder = new f.m.a.e_2.a_2();
+        com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
         builder.a(this);
         builder.a("取消");
         builder.f("确定");
@@ -112,7 +112,7 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
         builder.b(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365) * 100);
         builder.a(System.currentTimeMillis());  // 设置默认值
         builder.a(getResources().getColor(2131099970));
-        builder.a(f.m.a.c.a_2.YEAR_MONTH_DAY);
+        builder.a(com.jzxiang.pickerview.data.Type.YEAR_MONTH_DAY);
         builder.b(getResources().getColor(2131099973));
         builder.c(getResources().getColor(2131099972));
         builder.d(12);
@@ -149,7 +149,7 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
             imageBeans = new ImageFile[detail.getPhotos().size()];
             for (int i = 0; i < detail.getPhotos().size(); i++) {
                 imagePaths.add(((ImageInfo) detail.getPhotos().get(i)).getSmallPath());
-                com.lzy.imagepicker.b.b_2 imageItem = new com.lzy.imagepicker.b.b_2();
+                com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
                 imageItem.b = ((ImageInfo) detail.getPhotos().get(i)).getBigPath();
                 imageItem.c = ((ImageInfo) detail.getPhotos().get(i)).getSmallPath();
                 imageItems.add(imageItem);
@@ -169,7 +169,7 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
     }
 
     @Override
-    public void a(f.m.a.e_2 dialog, long currentDate) {
+    public void a(com.jzxiang.pickerview.TimePickerDialog dialog, long currentDate) {
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
         String param=sdf.format(currentDate);
         time.setText(param);
@@ -199,9 +199,9 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
         User.getInstance().getOwnersCommitteeBean().setOfficeAddress(officeAddress.getText().toString());
         User.getInstance().getOwnersCommitteeBean().setMembers(communityMember.getText().toString());
         // Sent after the bean is updated, so receivers see the new values.
-        b.m.a.b_2.a(YeweihuiKaiqiVerifyDetailActivity.this).a(broad);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YeweihuiKaiqiVerifyDetailActivity.this).sendBroadcast(broad);
         if (getIntent().getBooleanExtra("isVerify", false)) {
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.a("开启成功，请立即邀请业委会成员入驻吧");
             builder.a(Color.BLACK);
             builder.c(false);
@@ -221,11 +221,11 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         // Same append logic as the first step. imageBeans is reallocated with every slot null, so
         // earlier photo data is dropped here.
-        if (requestCode == AppConstants.REQUEST_PICK_IMAGE & resultCode == RESULT_OK) {
+        if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
             List<String> pickedPaths = f.i.c.a_2.a(data);
             if (pickedPaths.size() > 0) {
                 for (int i = 0; i < pickedPaths.size(); i++) {
-                    com.lzy.imagepicker.b.b_2 imageItem = new com.lzy.imagepicker.b.b_2();
+                    com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
                     imageItem.b = pickedPaths.get(i);
                     imageItems.add(imageItem);
                 }
@@ -247,7 +247,7 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
             if (data != null) {
                 // The preview list replaces the current one, and the beans are rebuilt from the
                 // returned items, one per kept image.
-                imageItems = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_image_items");
+                imageItems = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int i = 0; i < imageItems.size(); i++) {
                     imagePaths.add(imageItems.get(i).b);

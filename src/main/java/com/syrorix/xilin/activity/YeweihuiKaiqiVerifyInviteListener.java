@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Dialog confirm action that opens member selection with the title extra set.
  */
-class YeweihuiKaiqiVerifyInviteListener implements MaterialDialog.k_2 {
+class YeweihuiKaiqiVerifyInviteListener implements MaterialDialog.SingleButtonCallback {
     final YeweihuiKaiqiVerifyDetailActivity activity;
 
     YeweihuiKaiqiVerifyInviteListener(YeweihuiKaiqiVerifyDetailActivity activity) {
@@ -15,7 +15,7 @@ class YeweihuiKaiqiVerifyInviteListener implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         Intent intent = new Intent(activity, YeweihuiRuzhuInviteMemberSelectActivity.class);
         intent.putExtra("title", "邀请成员");
         activity.startActivity(intent);

@@ -26,7 +26,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.n.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
         MemberItem item = null;
         for (int i = 0; i < size; i++) {
             item = new MemberItem();
-            item.setItemType(0);
+            item.setType(0);
             item.setBuildingIndex(i);
             item.setTitle(buildings.get(i).getName());
 
@@ -78,13 +78,13 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
                 item.setExpandable(true);
                 if (buildings.get(i).getNeighbors().size() <= 0) {
                     item = new MemberItem();
-                    item.setItemType(2);
+                    item.setType(2);
                     memberItems.add(item);
                 } else {
                     int neighborCount = buildings.get(i).getNeighbors().size();
                     for (int n = 0; n < neighborCount; n++) {
                         item = new MemberItem();
-                        item.setItemType(1);
+                        item.setType(1);
                         Community.Neighbor neighbor = buildings.get(i).getNeighbors().get(n);
                         item.setName(neighbor.getName());
                         item.setNeighborId(neighbor.getId());
@@ -139,7 +139,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
         MemberItem item = null;
         for (int i = 0; i < size; i++) {
             item = new MemberItem();
-            item.setItemType(1);
+            item.setType(1);
             Community.Neighbor neighbor = searchNeighbors.get(i);
             item.setName(neighbor.getName());
             item.setNeighborId(neighbor.getId());
@@ -177,7 +177,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
 
             // A building header toggles expansion once its neighbors are loaded. Otherwise the
             // neighbors are requested first, and MemberListCallback receives the building.
-            if (((MemberItem) memberAdapter.getMembers().get(pos)).getViewType() == 0) {
+            if (((MemberItem) memberAdapter.getMembers().get(pos)).getType() == 0) {
                 int index = ((MemberItem) memberAdapter.getMembers().get(pos)).getBuildingIndex();
                 Building building = buildings.get(index);
                 if (building.isLoaded()) {
@@ -185,10 +185,10 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
                     buildMemberItems(buildings);
                     memberAdapter.c();
                 } else {
-                    v params = new v();
+                    RequestParams params = new RequestParams();
 
-                    params.a("buildingNoId", "" + buildings.get(index).getId());
-                    params.a("condition", "");
+                    params.put("buildingNoId", "" + buildings.get(index).getId());
+                    params.put("condition", "");
                     SyrorixHttpClient client = new SyrorixHttpClient();
                     JsonResponseHandler handler = new MemberListCallback(this, building);
 
@@ -196,7 +196,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
                     client.postParams(YeweihuiMemberInvitationActivity.this, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, handler);
                 }
 
-            } else if (((MemberItem) memberAdapter.getMembers().get(pos)).getViewType() == 1) {
+            } else if (((MemberItem) memberAdapter.getMembers().get(pos)).getType() == 1) {
                 MemberItem info = (MemberItem) memberAdapter.getMembers().get(pos);
 
                 List<User.RolesBean> rolesBeans = info.getRoles();
@@ -299,7 +299,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
      * Requests the community's buildings with no parameters.
      */
     public void loadBuildings() {
-        v params = new v();
+        RequestParams params = new RequestParams();
         SyrorixHttpClient client = new SyrorixHttpClient();
         JsonResponseHandler handler = new MemberInvitationCallback(this);
 

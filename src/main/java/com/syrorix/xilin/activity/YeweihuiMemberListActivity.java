@@ -31,14 +31,14 @@ import java.util.List;
  * Lists the owners' committee members. The bottom button and the title menu change with the user's
  * committee role.
  */
-public class YeweihuiMemberListActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class YeweihuiMemberListActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
     YeweihuiMemberListAdapter memberAdapter;
     CustTitle title;
     XRecyclerView recommandList;
     CommitteeBean pendingMember;
     BroadcastReceiver receiver;
 
-    b.m.a.b_2 broadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     IntentFilter intentFilter;
     TextView opBtn;
     View opSep;
@@ -48,8 +48,8 @@ public class YeweihuiMemberListActivity extends AuthBaseActivity implements com.
      * callback.
      */
     public void loadMembers(final boolean doNext, final int type) {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
-        requestParams.a("type", "1");
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
+        requestParams.put("type", "1");
         Log.d("nfnf", requestParams.toString());
         new ApiClient().getCached(this, ServerConfig.apiBase + "/xilin/ownersCommittee/members/list/", requestParams, type, new YeweihuiMemberListCallback2(this, type));
 
@@ -87,7 +87,7 @@ public class YeweihuiMemberListActivity extends AuthBaseActivity implements com.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notify_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setLeftImage(R.drawable.b_title_back);
         title.setOnClickLeftListener(new MemberListCloseListener(this));
@@ -118,19 +118,19 @@ public class YeweihuiMemberListActivity extends AuthBaseActivity implements com.
         recommandList.setAdapter(new YeweihuiMemberListAdapter(null, null, null));
         recommandList.A();
 
-        broadcastManager = b.m.a.b_2.a(this);
+        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter = new IntentFilter();
         // The same receiver is unregistered in onDestroy.
         intentFilter.addAction("android.intent.action.PUBLISHED_RUZHU");
         receiver = new MemberListReceiver(this);
 
-        broadcastManager.a(receiver, intentFilter);
+        broadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     @Override
     protected void onDestroy() {
         // Unregister before super so the receiver does not outlive this activity.
-        broadcastManager.a(receiver);
+        broadcastManager.unregisterReceiver(receiver);
         super.onDestroy();
     }
 
@@ -158,7 +158,7 @@ public class YeweihuiMemberListActivity extends AuthBaseActivity implements com.
             // Only the item_ruzhu entry is handled. It asks for confirmation before leaving the
             // committee, and the "退出" button goes to MemberExitConfirmListener.
             case R.id.item_ruzhu:
-                MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.a("您确定要退出业委会吗？");
                 builder.a(Color.BLACK);
                 builder.c("退出");

@@ -22,14 +22,14 @@ public class YeweihuiMemberListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = butterknife.internal.Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.recommandList = butterknife.internal.Utils.b(source, R.id.recommand_list, "field 'recommandList'", XRecyclerView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.recommandList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recommand_list, "field 'recommandList'", XRecyclerView.class);
         // op_btn is fetched once as a plain View. That same view is cast for the field and given
         // the click listener.
-        view = butterknife.internal.Utils.a(source, R.id.op_btn, "field 'opBtn' and method 'onClick'");
-        target.opBtn = butterknife.internal.Utils.a(view, R.id.op_btn, "field 'opBtn'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.op_btn, "field 'opBtn' and method 'onClick'");
+        target.opBtn = butterknife.internal.Utils.castView(view, R.id.op_btn, "field 'opBtn'", TextView.class);
         opBtnView = view;
         view.setOnClickListener(new MemberListOpBtnClickListener(this, target));
-        target.opSep = butterknife.internal.Utils.a(source, R.id.op_sep, "field 'opSep'");
+        target.opSep = butterknife.internal.Utils.findRequiredView(source, R.id.op_sep, "field 'opSep'");
     }
 }

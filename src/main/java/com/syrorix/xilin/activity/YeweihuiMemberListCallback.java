@@ -17,7 +17,7 @@ import org.json.JSONException;
  * ownersCommittee. The two share activity.hasLoaded, so only the second successful response builds
  * the adapter.
  */
-class YeweihuiMemberListCallback extends f.n.a.a.z {
+class YeweihuiMemberListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiInfomationActivity activity;
     final int type;
     final int errorType;
@@ -32,23 +32,23 @@ class YeweihuiMemberListCallback extends f.n.a.a.z {
      * On HTTP failure, always calls B() and z() on the list, even though the other request may
      * still be pending.
      */
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    @Override // TextHttpResponseHandler
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         YeweihuiInfomationActivity yeweihuiInfomationActivity = this.activity;
         Toast.makeText(yeweihuiInfomationActivity, yeweihuiInfomationActivity.getResources().getString(R.string.http_failure), 0).show();
         this.activity.communityMembersList.B();
         this.activity.communityMembersList.z();
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    @Override // TextHttpResponseHandler
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         // Type 1 is the committee list; every other value is treated as the owners list.
         if (this.type == 1) {
             try {
                 this.activity.currentCommittee = new CommitteeBean(response);
-                if (!TextUtils.equals("200", this.activity.currentCommittee.getCode())) {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.notification_send_error) + this.activity.currentCommittee.getMessage(), 0).show();
+                if (!TextUtils.equals("200", this.activity.currentCommittee.getRet())) {
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.notification_send_error) + this.activity.currentCommittee.getMsg(), 0).show();
                 } else {
                     // The count is taken before any invite placeholder is added, so an empty list
                     // shows "(0)" and the placeholder is not counted.
@@ -101,8 +101,8 @@ class YeweihuiMemberListCallback extends f.n.a.a.z {
         }
         try {
             this.activity.ownersCommittee = new CommitteeBean(response);
-            if (!TextUtils.equals("200", this.activity.ownersCommittee.getCode())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.notification_send_error) + this.activity.ownersCommittee.getMessage(), 0).show();
+            if (!TextUtils.equals("200", this.activity.ownersCommittee.getRet())) {
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.notification_send_error) + this.activity.ownersCommittee.getMsg(), 0).show();
             } else {
                 this.activity.titleText.setText("业主代表(" + this.activity.ownersCommittee.getMembers().size() + ")");
                 // Mirrors the type 1 branch: the first arrival sets the flag and returns early.

@@ -21,12 +21,12 @@ class YeweihuiMemberListMenuListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(activity, view);
+    DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(activity, view);
     droppyBuilder.a(R.menu.yeweihui_membermana_pulldown_menu);
     droppyBuilder.a(true);
-    droppyBuilder.a((com.shehabic.droppy.a_2) activity);
-    droppyBuilder.a((DroppyMenuPopup.b_2) activity);
-    droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+    droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
+    droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) activity);
+    droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
     // Status bar height is passed only from API 23 up. Older versions get 0.
     droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) activity) : 0);
     DroppyMenuPopup mPopup = droppyBuilder.a();

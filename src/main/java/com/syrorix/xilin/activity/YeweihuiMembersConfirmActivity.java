@@ -23,18 +23,18 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class YeweihuiMembersConfirmActivity extends AuthBaseActivity {
     CustTitle title;
     XRecyclerView neighberList;
-    b.m.a.b_2 broadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     IntentFilter intentFilter;
     BroadcastReceiver receiver;
     MembersConfirmResponse verifyBean;
 
     public void loadVerifyList() {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
-        requestParams.a("id", "0");
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
+        requestParams.put("id", "0");
         // Load-more is disabled, so the whole list is requested as one page of up to 1000000 rows.
-        requestParams.a("pageSize", "1000000");
+        requestParams.put("pageSize", "1000000");
         // Sent as a string. A missing extra gives "1", the same default the title check uses.
-        requestParams.a("type", getIntent().getIntExtra("type", 1) + "");
+        requestParams.put("type", getIntent().getIntExtra("type", 1) + "");
         new ApiClient().request(this, ServerConfig.apiBase + "/xilin/ownersCommittee/members/verify/list/", requestParams, new MembersConfirmHandler(this));
 
     }
@@ -44,7 +44,7 @@ public class YeweihuiMembersConfirmActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setLeftImage(R.drawable.b_title_back);
 
@@ -64,19 +64,19 @@ public class YeweihuiMembersConfirmActivity extends AuthBaseActivity {
         neighberList.setAdapter(adminListAdapter);
         neighberList.A();
 
-        broadcastManager = b.m.a.b_2.a(this);
+        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter = new IntentFilter();
         // The same receiver is unregistered in onDestroy before super.
         intentFilter.addAction("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM");
         receiver = new YeweihuiMemberConfirmReceiver(this);
 
-        broadcastManager.a(receiver, intentFilter);
+        broadcastManager.registerReceiver(receiver, intentFilter);
 
     }
 
     @Override
     protected void onDestroy() {
-        broadcastManager.a(receiver);
+        broadcastManager.unregisterReceiver(receiver);
         super.onDestroy();
     }
 

@@ -31,14 +31,14 @@ class YeweihuiMenuClickListener implements View.OnClickListener {
                 menuId = R.menu.yeweihui_menu_scroller;
             }
         }
-        DroppyMenuPopup.a_2 droppyBuilder = new DroppyMenuPopup.a_2(activity, v);
+        DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(activity, v);
         droppyBuilder.a(menuId);
         droppyBuilder.a(true);
         // activity must implement both droppy callback types, or these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.a_2) activity);
-        droppyBuilder.a((DroppyMenuPopup.b_2) activity);
-        droppyBuilder.a(new com.shehabic.droppy.a.c_2());
+        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
+        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) activity);
+        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // Status bar offset applies only from API 23.
         droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) activity) : 0);
         DroppyMenuPopup droppyMenu = droppyBuilder.a();

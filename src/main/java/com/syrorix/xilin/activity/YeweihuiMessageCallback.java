@@ -18,7 +18,7 @@ import org.json.JSONException;
  * On success, the new comment or reply is built locally from the input text and the User
  * singleton, then inserted into listItems instead of reloading.
  */
-class YeweihuiMessageCallback extends f.n.a.a.z {
+class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiHuiyijiluDetailActivity activity;
 
     YeweihuiMessageCallback(YeweihuiHuiyijiluDetailActivity activity) {
@@ -26,29 +26,29 @@ class YeweihuiMessageCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         YeweihuiHuiyijiluDetailActivity context = this.activity;
         Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         this.activity.dismissProgress();
         this.activity.commitNow.setEnabled(true);
     }
 
     @Override
-    public void j() {
-        // commitNow is disabled before the request and re-enabled in i(), so it cannot be pressed
+    public void onStart() {
+        // commitNow is disabled before the request and re-enabled in onFinish(), so it cannot be pressed
         // again while a post is in flight.
         this.activity.commitNow.setEnabled(false);
         this.activity.showProgress("正在发表留言");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             IdResponse response = new IdResponse(responseString);
             if (!TextUtils.equals("200", response.c())) {
@@ -59,27 +59,27 @@ class YeweihuiMessageCallback extends f.n.a.a.z {
                 // reply at pendingPosition, which must lie within 0..size, or add throws
                 // IndexOutOfBoundsException.
                 if (this.activity.commentMode == 1) {
-                    ForumData.Message.Comment comment = new ForumData.Message.Comment();
+                    ForumData.KnowledgeData.Comment comment = new ForumData.KnowledgeData.Comment();
                     comment.a(this.activity.contentToCommit.getText().toString());
                     // The time comes from the device clock, formatted as "yyyy-MM-dd HH:mm" in the
                     // default locale.
                     comment.b((new SimpleDateFormat("yyyy-MM-dd HH:mm")).format(System.currentTimeMillis()));
                     author = new UserProfile();
-                    author.d(User.getInstance().getPhoneNumber());
-                    author.b(User.getInstance().getAvator());
-                    author.a(User.getInstance().getId());
-                    author.c(User.getInstance().getName());
+                    author.setPhoneNumber(User.getInstance().getPhoneNumber());
+                    author.setAvatar(User.getInstance().getAvator());
+                    author.setId(User.getInstance().getId());
+                    author.setName(User.getInstance().getName());
                     comment.a(author);
                     this.activity.listItems.add(new LocationItem(1, comment));
                 } else {
-                    ForumData.Message.Comment.CommentReply reply = new ForumData.Message.Comment.CommentReply();
+                    ForumData.KnowledgeData.Comment.CommentReply reply = new ForumData.KnowledgeData.Comment.CommentReply();
                     reply.a(this.activity.contentToCommit.getText().toString());
                     reply.b(this.activity.replyTarget);
                     author = new UserProfile();
-                    author.d(User.getInstance().getPhoneNumber());
-                    author.b(User.getInstance().getAvator());
-                    author.a(User.getInstance().getId());
-                    author.c(User.getInstance().getName());
+                    author.setPhoneNumber(User.getInstance().getPhoneNumber());
+                    author.setAvatar(User.getInstance().getAvator());
+                    author.setId(User.getInstance().getId());
+                    author.setName(User.getInstance().getName());
                     reply.a(author);
                     this.activity.listItems.add(this.activity.pendingPosition, new ReplyItem(2, reply));
                 }

@@ -33,7 +33,7 @@ public class YeweihuiNotFoundActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yeweihui_not_found);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setLeftImage(R.drawable.b_title_back);
         title.setCenterText("业主大会");

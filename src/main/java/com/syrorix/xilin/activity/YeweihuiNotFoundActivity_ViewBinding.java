@@ -25,20 +25,20 @@ public class YeweihuiNotFoundActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", CustTitle.class);
-        target.yeweihuiName = butterknife.a.c_2.b(source, R.id.yeweihui_name, "field 'yeweihuiName'", TextView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+        target.yeweihuiName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.yeweihui_name, "field 'yeweihuiName'", TextView.class);
         // Each clickable view is fetched as a plain View, then cast for its field and given its
         // listener. The plain reference is kept in a field next to target.
-        view = butterknife.a.c_2.a(source, R.id.yeweihui_knowledge_tips, "field 'yeweihuiKnowledgeTips' and method 'onClick'");
-        target.yeweihuiKnowledgeTips = butterknife.a.c_2.a(view, R.id.yeweihui_knowledge_tips, "field 'yeweihuiKnowledgeTips'", LinearLayout.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.yeweihui_knowledge_tips, "field 'yeweihuiKnowledgeTips' and method 'onClick'");
+        target.yeweihuiKnowledgeTips = butterknife.internal.Utils.castView(view, R.id.yeweihui_knowledge_tips, "field 'yeweihuiKnowledgeTips'", LinearLayout.class);
         knowledgeTipsView = view;
         view.setOnClickListener(new NotFoundKnowledgeTipsClickListener(this, target));
-        view = butterknife.a.c_2.a(source, R.id.yeweihui_had_found, "field 'yeweihuiHadFound' and method 'onClick'");
-        target.yeweihuiHadFound = butterknife.a.c_2.a(view, R.id.yeweihui_had_found, "field 'yeweihuiHadFound'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.yeweihui_had_found, "field 'yeweihuiHadFound' and method 'onClick'");
+        target.yeweihuiHadFound = butterknife.internal.Utils.castView(view, R.id.yeweihui_had_found, "field 'yeweihuiHadFound'", TextView.class);
         hadFoundView = view;
         view.setOnClickListener(new NotFoundHadFoundClickListener(this, target));
-        view = butterknife.a.c_2.a(source, R.id.yeweihui_have_no_found, "field 'yeweihuiHaveNoFound' and method 'onClick'");
-        target.yeweihuiHaveNoFound = butterknife.a.c_2.a(view, R.id.yeweihui_have_no_found, "field 'yeweihuiHaveNoFound'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.yeweihui_have_no_found, "field 'yeweihuiHaveNoFound' and method 'onClick'");
+        target.yeweihuiHaveNoFound = butterknife.internal.Utils.castView(view, R.id.yeweihui_have_no_found, "field 'yeweihuiHaveNoFound'", TextView.class);
         haveNoFoundView = view;
         view.setOnClickListener(new NotFoundHaveNoFoundClickListener(this, target));
     }

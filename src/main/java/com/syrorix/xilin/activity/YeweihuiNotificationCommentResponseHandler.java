@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.LocationItem;
-import com.syrorix.xilin.bean.NotificationDetailBean.DataBean.Comment;
+import com.syrorix.xilin.bean.ForumData.KnowledgeData.Comment;
 import com.syrorix.xilin.bean.ReplyItem;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.bean.UserProfile;
@@ -30,29 +30,29 @@ class YeweihuiNotificationCommentResponseHandler extends TextHttpResponseHandler
     }
 
     @Override
-    public void a(int i, Header[] ahttpheader, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] ahttpheader, String s, Throwable throwable) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure), 0).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         activity.dismissProgress();
         activity.commitNow.setEnabled(true);
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         // Disabled while the request runs so one comment is not sent twice. It is re-enabled in
-        // i().
+        // onFinish().
         activity.commitNow.setEnabled(false);
         activity.showProgress("正在发表留言");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int i, Header[] ahttpheader, String s) {
+    public void onSuccess(int i, Header[] ahttpheader, String s) {
         
         try {
         	IdResponse idresponse = new IdResponse(s);

@@ -31,11 +31,11 @@ import com.syrorix.xilin.bean.ListItem;
 import com.syrorix.xilin.bean.LocationItem;
 import com.syrorix.xilin.bean.PostDetailResponse;
 import com.syrorix.xilin.bean.ReplyItem;
-import com.syrorix.xilin.bean.RightState;
+import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.bean.UserProfile;
 import com.syrorix.xilin.common.ApiClient;
 import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.common.RightChecker;
+import com.syrorix.xilin.util.PermissionChecker;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -134,9 +134,9 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
 
             } else if (id == 2131298498) {
                 // the comment input only opens for users who hold the right
-                if (RightChecker.check(RightChecker.NOTICE_COMMENT) != RightState.HAS_RIGHT) {
+                if (PermissionChecker.getRight(PermissionChecker.NOTICE_COMMENT) != RoleType.HAS_RIGHT) {
                     // The right is checked again so that handleNoRight receives the actual state.
-                    handleNoRight(RightChecker.check(RightChecker.NOTICE_COMMENT));
+                    handleNoRight(PermissionChecker.getRight(PermissionChecker.NOTICE_COMMENT));
                 } else {
                     commitContainer.setVisibility(View.VISIBLE);
                     contentToCommit.setHint("请输入要发表的内容");
@@ -258,9 +258,9 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
      * one. For example, id 42 gives ".../xilin/notices/42/detail/".
      */
     public void requestDetail() {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         if (getIntent().getIntExtra("type", 0) != 0) {
-            requestParams.a("type", getIntent().getIntExtra("type", 0));
+            requestParams.put("type", getIntent().getIntExtra("type", 0));
         }
 
         new ApiClient().get(this, ServerConfig.apiBase + "/xilin/notices/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), requestParams, new NotificationDetailResponseHandler(this));
@@ -322,7 +322,7 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
     }
 
     public void downloadAttachment(PostDetailResponse.PostAttachment attachment, AttachmentViewHolder holder) {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         new ApiClient().get(this, attachment.getDownloadPath(), requestParams, new YeweihuiAttachmentDownloadHandler(this, new File(AppUtils.getExternalStoragePath() + File.separator + "xilin" + File.separator + attachment.getMd5(), attachment.getFileName()), holder, attachment));
     }
 }

@@ -52,19 +52,19 @@ public class YeweihuiNotificationListActivity extends AuthBaseActivity {
         // lastId 0 requests the first page with direction 1. Any other value continues from that
         // id with direction 2.
         if (lastId == 0) {
-            requestParams.a("id", "" + lastId);
-            requestParams.a("direction", "1");
+            requestParams.put("id", "" + lastId);
+            requestParams.put("direction", "1");
         } else {
-            requestParams.a("id", "" + lastId);
-            requestParams.a("direction", "2");
+            requestParams.put("id", "" + lastId);
+            requestParams.put("direction", "2");
         }
         // Type is sent only when the intent carries a nonzero one.
         if (getIntent().getIntExtra("type", 0) != 0) {
-            requestParams.a("type", "" + getIntent().getIntExtra("type", 0));
+            requestParams.put("type", "" + getIntent().getIntExtra("type", 0));
         }
 
         // The page size is fixed at 30 items.
-        requestParams.a("pageSize", "30");
+        requestParams.put("pageSize", "30");
         Log.d("nfnf",requestParams.toString());
         new ApiClient().getPage(this, ServerConfig.apiBase + "/xilin/notices/list/", requestParams, pageNum, new NotificationListResponseHandler(this, isFirstAppend, pageNum));
     }

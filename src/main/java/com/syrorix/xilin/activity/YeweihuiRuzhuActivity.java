@@ -159,7 +159,7 @@ public class YeweihuiRuzhuActivity extends AuthBaseActivity {
     public void onJoinSuccess(UserResponse userCitizenshipResponse) {
         Intent broadcast = new Intent("android.intent.action.PUBLISHED_RUZHU");
         LocalBroadcastManager.getInstance(YeweihuiRuzhuActivity.this).sendBroadcast(broadcast);
-        MaterialDialog.a_2 singleListBuilder = new MaterialDialog.a_2(YeweihuiRuzhuActivity.this);
+        MaterialDialog.Builder singleListBuilder = new MaterialDialog.Builder(YeweihuiRuzhuActivity.this);
         singleListBuilder.a("申请加入业委会成功，请耐心等待管理员审核");
         singleListBuilder.a(Color.BLACK);
         singleListBuilder.b("确定");

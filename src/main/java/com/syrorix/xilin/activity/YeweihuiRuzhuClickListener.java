@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards clicks received in a(View) to the activity's onClick. The binding field is not read
  * here.
  */
-class YeweihuiRuzhuClickListener extends butterknife.a.b_2 {
+class YeweihuiRuzhuClickListener extends butterknife.internal.DebouncingOnClickListener {
   final YeweihuiRuzhuActivity_ViewBinding binding;
   final YeweihuiRuzhuActivity activity;
 
@@ -17,7 +17,7 @@ class YeweihuiRuzhuClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     activity.onClick(v);
   }
 }

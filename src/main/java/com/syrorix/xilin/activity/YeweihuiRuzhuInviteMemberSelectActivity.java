@@ -17,7 +17,7 @@ import com.syrorix.xilin.bean.Building;
 import com.syrorix.xilin.bean.BuildingListBean;
 import com.syrorix.xilin.bean.Community;
 import com.syrorix.xilin.bean.MemberItem;
-import com.syrorix.xilin.bean.SequencedResponseHandler;
+import com.syrorix.xilin.bean.JsonResponseHandler;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.SyrorixHttpClient;
@@ -91,9 +91,9 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
 
     // 查询楼的列表
     public void loadBuildings() {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient client = new SyrorixHttpClient();
-        SequencedResponseHandler handler = new YeweihuiRuzhuInviteResponseHandler(this);
+        JsonResponseHandler handler = new YeweihuiRuzhuInviteResponseHandler(this);
         // Pre-increment, so the first request gets 1 and every later one gets a higher number.
         handler.setSequence(++seq);
         client.request(this, ServerConfig.apiBase + "/xilin/user/community/buildings/list/", params, handler);
@@ -109,7 +109,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
         int count = buildings.size();
         for (int i = 0; i < count; i++) {
             MemberItem mi = new MemberItem();
-            mi.setViewType(0);
+            mi.setType(0);
             mi.setBuildingIndex(i);
             mi.setName(buildings.get(i).getName());
             displayItems.add(mi); // 楼的那一行
@@ -120,14 +120,14 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
                 // expansion is visible.
                 if (buildings.get(i).getNeighbors().size() <= 0) { // 这楼里没人
                     MemberItem emptyMi = new MemberItem();
-                    emptyMi.setViewType(2);
+                    emptyMi.setType(2);
                     displayItems.add(emptyMi);
                 } else {
 
                     int numOfNeighbors = buildings.get(i).getNeighbors().size(); // 楼里的成员数
                     for (int numN = 0; numN < numOfNeighbors; numN++) { // 逐个补充成员
                         MemberItem nmi = new MemberItem();
-                        nmi.setViewType(1);
+                        nmi.setType(1);
                         Community.Neighbor n = (Community.Neighbor) buildings.get(i).getNeighbors().get(numN);
                         nmi.setUserId(n.getUserId());
                         nmi.setId(n.getId());
@@ -149,7 +149,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
                             }
                         }
 
-                        nmi.setTagsText(str);
+                        nmi.setLabels(str);
                         displayItems.add(nmi);
                     }
 
@@ -168,7 +168,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
         int numOfMembers = mcs.size(); // 补充成员
         for (int numN = 0; numN < numOfMembers; numN++) {
             MemberItem nmi = new MemberItem();
-            nmi.setViewType(1);
+            nmi.setType(1);
             Community.Neighbor n = mcs.get(numN);
             nmi.setUserId(n.getUserId());
             nmi.setId(n.getId());
@@ -188,7 +188,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
                 }
             }
 
-            nmi.setTagsText(str);
+            nmi.setLabels(str);
 
             nmi.setInvited(n.isInvited());
             memberItems.add(nmi);
@@ -220,7 +220,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
 
             // Type 0 toggles or loads a building and type 1 asks to invite. Any other type,
             // including 2, does nothing.
-            int itemType = ((MemberItem) memberAdapter.getMembers().get(position)).getViewType();
+            int itemType = ((MemberItem) memberAdapter.getMembers().get(position)).getType();
             if (itemType == 0) {
                 int buildingIndex = ((MemberItem) memberAdapter.getMembers().get(position)).getBuildingIndex();
 
@@ -233,15 +233,15 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
                     memberAdapter.refresh();
                 } else { // 加载该楼的成员列表
 
-                    f.n.a.a.v params = new f.n.a.a.v();
+                    com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
                     // The building id is sent as a string.
-                    params.a("buildingNoId", "" + buildings.get(buildingIndex).getId());// 楼栋id
+                    params.put("buildingNoId", "" + buildings.get(buildingIndex).getId());// 楼栋id
 
-                    params.a("condition", "");
+                    params.put("condition", "");
 
                     SyrorixHttpClient client = new SyrorixHttpClient();
-                    SequencedResponseHandler handler = new RuzhuInviteCallback(this, building);
+                    JsonResponseHandler handler = new RuzhuInviteCallback(this, building);
                     handler.setSequence(++seq);
                     client.request(YeweihuiRuzhuInviteMemberSelectActivity.this, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params,
                             handler);

@@ -22,23 +22,23 @@ class YeweihuiRuzhuInviteResponseHandler extends JsonResponseHandler {
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] header, String response, Throwable throwable) {
+  public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] header, String response, Throwable throwable) {
     Toast.makeText(activity, activity.getResources().getString(R.string.network_error_text), Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void i() {
+  public void onFinish() {
     activity.neighberList.B();
-    super.i();
+    super.onFinish();
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onStart() {
+    super.onStart();
   }
 
   @Override
-  public void a(int statusCode, g.a.a.a.e_2[] header, String response) {
+  public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] header, String response) {
     Log.d("nfnf", response);
     // Responses from an older request are dropped, so they cannot overwrite a newer list.
     if (activity.requestSeq != getRequestSeq()) {

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Loads the owners' committee state and sets both option buttons from it. There are three cases:
  * no committee, status 1, and any other status.
  */
-class YeweihuiSettingsResponseHandler extends f.n.a.a.z {
+class YeweihuiSettingsResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiSettingsActivity activity;
 
     YeweihuiSettingsResponseHandler(YeweihuiSettingsActivity yeweihuiSettingsActivity) {
@@ -22,13 +22,13 @@ class YeweihuiSettingsResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str, Throwable th) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         this.activity.detailContent.B();
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headerArr, String str) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
         Log.d("nfnf2323", str);
         // detailContent.B() runs first on both the success and the failure path.
         this.activity.detailContent.B();

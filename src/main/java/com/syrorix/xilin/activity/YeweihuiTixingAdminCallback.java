@@ -21,13 +21,13 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
+    public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
-    public void a(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s)
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s)
     {
         try
         {
@@ -38,7 +38,7 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
                 // toast. A non-empty list does nothing further here.
                 if (activity.groupListBean.getList().size() == 0)
                 {
-                    // The progress shown in j() is dismissed before the activity finishes.
+                    // The progress shown in onStart() is dismissed before the activity finishes.
                     activity.dismissProgress();
                     activity.finish();
                     Toast.makeText(activity, "没有管理员！", 0).show();
@@ -60,15 +60,15 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void j()
+    public void onStart()
     {
-        // The progress dialog appears before the base j() runs.
+        // The progress dialog appears before the base onStart() runs.
         activity.showProgress("正在发送");
-        super.j();
+        super.onStart();
     }
 }

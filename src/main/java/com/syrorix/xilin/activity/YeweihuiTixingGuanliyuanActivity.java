@@ -99,7 +99,7 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
      */
     public void onClick() {
         // 请求管理员列表
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         new SyrorixHttpClient().request(YeweihuiTixingGuanliyuanActivity.this, ServerConfig.apiBase + "/xilin/user/admin/list/",
                 params, new YeweihuiTixingAdminCallback(this));
 
@@ -118,7 +118,7 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
         // Bound to the main looper, so messages posted from other threads run on the UI thread.
         uiHandler = new TixingHandler(this, getMainLooper());
         // 初始化九宫格
-    imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dip2px(this, 10.0F), null,
+    imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dpToPx(this, 10.0F), null,
         6, new TixingNineGridListener(this));
     }
 }

@@ -16,7 +16,7 @@ import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.util.Constants;
+import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.HttpRequestClient;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -55,7 +55,7 @@ public class YeweihuiTongzhiGuanliyuanActivity extends AuthBaseActivity {
         int isPickRequest;
         int isResultOk;
         int index = 0;
-        if (requestCode == Constants.REQUEST_CODE_SELECT_IMAGE) {
+        if (requestCode == Dictionaries.pageSize) {
             isPickRequest = 1;
         } else {
             isPickRequest = 0;
@@ -127,7 +127,7 @@ public class YeweihuiTongzhiGuanliyuanActivity extends AuthBaseActivity {
         this.title.setOnClickLeftListener(new YewuhuiTongzhiGuanliyuanFinishActListener(this));
         // The handler is tied to the main looper, so its messages run on the UI thread.
         this.handler = new NotifySendHandler(this, getMainLooper());
-        this.imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dp2px(this, 10.0f), null, 2, new NineGridItemListener(this));
+        this.imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dpToPx(this, 10.0f), null, 2, new NineGridItemListener(this));
     }
 
     /**
@@ -135,7 +135,7 @@ public class YeweihuiTongzhiGuanliyuanActivity extends AuthBaseActivity {
      * reply to AdminListCallback.
      */
     public void onClick() {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         new HttpRequestClient().request(this, ServerConfig.apiBase + "/xilin/user/admin/list/", requestParams, new AdminListCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import com.syrorix.xilin.customview.NFNineGridEditView;
-import com.syrorix.xilin.utils.PickerConfig;
+import com.syrorix.xilin.util.Dictionaries;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
 /**
@@ -41,6 +41,6 @@ class YeweihuiTongzhiImageGridListener implements NFNineGridEditView.ImageAction
 	@Override
 	public void onAddClick(ImageView view) {
 		// Asks for only the free slots: 2 minus those picked, e.g. 1 when one is set.
-		f.i.c.a_2.a(activity, 2 - activity.imagePaths.size(), PickerConfig.defaultConfig);
+		f.i.c.a_2.a(activity, 2 - activity.imagePaths.size(), Dictionaries.pageSize);
 	}
 }

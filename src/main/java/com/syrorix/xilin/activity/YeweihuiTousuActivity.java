@@ -28,7 +28,7 @@ import java.util.List;
  * PostListResponse.
  */
 public class YeweihuiTousuActivity extends AuthBaseActivity {
-    private androidx.fragment.app.z pagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
     PostListResponse listResponse;
 
     PtrClassicFrameLayout refreshLayout;
@@ -81,11 +81,11 @@ public class YeweihuiTousuActivity extends AuthBaseActivity {
     }
 
     public void loadComplaintList() {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
-        requestParams.a("id", "0");
-        requestParams.a("direction", "1");
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
+        requestParams.put("id", "0");
+        requestParams.put("direction", "1");
         // All values go as strings, and the list comes 30 per page.
-        requestParams.a("pageSize", "30");
+        requestParams.put("pageSize", "30");
         new HttpRequestClient().request(this, ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", requestParams, new TousuListCallback(this));
     }
 

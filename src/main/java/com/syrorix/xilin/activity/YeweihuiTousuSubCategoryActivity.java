@@ -27,7 +27,7 @@ import java.util.List;
  * tab.
  */
 public class YeweihuiTousuSubCategoryActivity extends AuthBaseActivity {
-    private androidx.fragment.app.z pagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
     PostListResponse listResponse;
 
     TextView categoryName;
@@ -103,12 +103,12 @@ public class YeweihuiTousuSubCategoryActivity extends AuthBaseActivity {
     }
 
     public void loadComplaintList() {
-        f.n.a.a.v requestParams = new f.n.a.a.v();
-        requestParams.a("id", "0");
-        requestParams.a("direction", "1");
-        requestParams.a("pageSize", "30");
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
+        requestParams.put("id", "0");
+        requestParams.put("direction", "1");
+        requestParams.put("pageSize", "30");
         // Joined with "" because params are strings. A missing extra sends "0".
-        requestParams.a("categoryId", "" + getIntent().getIntExtra("categoryId", 0));
+        requestParams.put("categoryId", "" + getIntent().getIntExtra("categoryId", 0));
         new HttpRequestClient().request(this, ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", requestParams, new TousuSubCategoryListCallback(this));
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * ButterKnife click action. It passes the clicked view unchanged to
  * YeweihuiTousujianyiDetailActivity.onClick, so that method must handle every view bound to it.
  */
-class YeweihuiTousujianyiClickAction extends butterknife.a.b_2 {
+class YeweihuiTousujianyiClickAction extends butterknife.internal.DebouncingOnClickListener {
     final YeweihuiTousujianyiDetailActivity_ViewBinding binding;
     final YeweihuiTousujianyiDetailActivity target;
 
@@ -18,7 +18,7 @@ class YeweihuiTousujianyiClickAction extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view)
+    public void doClick(View view)
     {
         target.onClick(view);
     }

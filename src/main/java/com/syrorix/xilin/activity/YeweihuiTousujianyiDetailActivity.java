@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * statistics and a list of replies, and lets the user post comments. The complaint id always comes
  * from the "id" intent extra, which defaults to 0 when absent.
  */
-public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
     View headerView;
     NFNineGridView imageGrid;
     ImageView illBg;

@@ -29,13 +29,13 @@ public class YeweihuiTousujianyiDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = Utils.b(source, butterknife.R.id.title, "field 'title'", CustTitle.class);
-        target.detailContent = Utils.b(source, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
-        target.opbuttonContainer = Utils.b(source, R.id.opbutton_container, "field 'opbuttonContainer'", RelativeLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", CustTitle.class);
+        target.detailContent = Utils.findRequiredViewAsType(source, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
+        target.opbuttonContainer = Utils.findRequiredViewAsType(source, R.id.opbutton_container, "field 'opbuttonContainer'", RelativeLayout.class);
         // These three views are kept so unbind can detach their listeners. The remaining views are
         // only assigned.
         view = Utils.findRequiredView(source, R.id.write_commit, "field 'writeCommit' and method 'onClick'");
-        target.writeCommit = Utils.a(view, R.id.write_commit, "field 'writeCommit'", TextView.class);
+        target.writeCommit = Utils.castView(view, R.id.write_commit, "field 'writeCommit'", TextView.class);
         writeCommitView = view;
         // Clicks go through a debouncing listener, so rapid repeat taps do not reach onClick more
         // than once.
@@ -45,9 +45,9 @@ public class YeweihuiTousujianyiDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.contentToCommit = Utils.b(source, R.id.content_to_commit, "field 'contentToCommit'", EditText.class);
+        target.contentToCommit = Utils.findRequiredViewAsType(source, R.id.content_to_commit, "field 'contentToCommit'", EditText.class);
         view = Utils.findRequiredView(source, R.id.commit_container, "field 'commitContainer' and method 'onClick'");
-        target.commitContainer = Utils.a(view, R.id.commit_container, "field 'commitContainer'", LinearLayout.class);
+        target.commitContainer = Utils.castView(view, R.id.commit_container, "field 'commitContainer'", LinearLayout.class);
         commitContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class YeweihuiTousujianyiDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.commit_now, "field 'commitNow' and method 'onClick'");
-        target.commitNow = Utils.a(view, R.id.commit_now, "field 'commitNow'", TextView.class);
+        target.commitNow = Utils.castView(view, R.id.commit_now, "field 'commitNow'", TextView.class);
         commitNowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,9 +65,9 @@ public class YeweihuiTousujianyiDetailActivity_ViewBinding implements Unbinder {
             }
         });
         target.opbtnSep = Utils.findRequiredView(source, R.id.opbtn_sep, "field 'opbtnSep'");
-        target.meToo = Utils.b(source, R.id.meToo, "field 'meToo'", TextView.class);
-        target.deleteTips = Utils.b(source, R.id.delete_tips, "field 'deleteTips'", ImageView.class);
-        target.contentContainer = Utils.b(source, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
+        target.meToo = Utils.findRequiredViewAsType(source, R.id.meToo, "field 'meToo'", TextView.class);
+        target.deleteTips = Utils.findRequiredViewAsType(source, R.id.delete_tips, "field 'deleteTips'", ImageView.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
     }
 
     @Override

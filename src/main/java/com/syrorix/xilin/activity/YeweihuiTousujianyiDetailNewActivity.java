@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * used when that extra is missing. A header view shows the three attitude bars, and the list below
  * it holds comments and their replies.
  */
-public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity implements com.shehabic.droppy.a_2, DroppyMenuPopup.b_2 {
+public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
 
 
     androidx.recyclerview.widget.LinearLayoutManager layoutManager;
@@ -90,7 +90,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
 
     CustTitle title;
 
-    b.m.a.b_2 localBroadcastManager26;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager26;
     IntentFilter refreshFilter;
     BroadcastReceiver refreshReceiver;
 
@@ -356,17 +356,17 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
 
         // A receiver for the refresh action is registered for this activity's lifetime. It must be
         // unregistered in onDestroy, or the broadcast manager keeps the activity reachable.
-        localBroadcastManager26 = b.m.a.b_2.a(this);
+        localBroadcastManager26 = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         refreshFilter = new IntentFilter();
         refreshFilter.addAction("android.intent.action.REFRESH_YEWEIHUI_CHULI_TOUSUJIANYI");
         refreshReceiver = new YeweihuiDetailRefreshReceiver(this);
-        localBroadcastManager26.a(refreshReceiver, refreshFilter);
+        localBroadcastManager26.registerReceiver(refreshReceiver, refreshFilter);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        localBroadcastManager26.a(refreshReceiver);
+        localBroadcastManager26.unregisterReceiver(refreshReceiver);
     }
 
     /**

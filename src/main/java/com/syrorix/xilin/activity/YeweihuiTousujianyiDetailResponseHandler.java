@@ -11,7 +11,7 @@ import com.example.codyy.photoview.ImageInfo;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.adapter.YeweihuiTousujianyiDetailAdapter;
 import com.syrorix.xilin.bean.ComplaintResponse2;
-import com.syrorix.xilin.bean.ComplaintUser;
+import com.syrorix.xilin.bean.UserProfile;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;
@@ -33,14 +33,14 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         // On failure, detailContent.B() still runs before the toast, as it does on success.
         this.activity.detailContent.B();
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
     }
 
     @Override
-    public void a(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
         Log.d("nfnf", "tousujianyi:" + str);
         this.activity.detailContent.B();
         try {
@@ -108,7 +108,7 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                         ImageView imageView = new ImageView(this.activity);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppUtils.dpToPx(this.activity, 27.0f), AppUtils.dpToPx(this.activity, 27.0f));
                         params.rightMargin = AppUtils.dpToPx(this.activity, 3.0f);
-                        ImageLoader2.loadRoundedUrl(this.activity, ((ComplaintUser) this.activity.complaintDetail.getComplaint().getReporters().get(i)).getAvatar(), imageView);
+                        ImageLoader2.loadRoundedUrl(this.activity, ((UserProfile) this.activity.complaintDetail.getComplaint().getReporters().get(i)).getAvatar(), imageView);
                         this.activity.tagContainer.addView(imageView, params);
                     }
                 }

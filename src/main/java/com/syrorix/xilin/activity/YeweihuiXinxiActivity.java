@@ -35,7 +35,7 @@ public class YeweihuiXinxiActivity extends AuthBaseActivity {
     TextView tvName;
     TextView tvContent;
     NFNineGridView imageGrid;
-    b.m.a.b_2 localBroadcastManager27;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager27;
     IntentFilter refreshFilter;
     BroadcastReceiver refreshReceiver;
 
@@ -80,11 +80,11 @@ public class YeweihuiXinxiActivity extends AuthBaseActivity {
 
         // This receiver must be unregistered in onDestroy, or the broadcast manager keeps the
         // activity reachable.
-        localBroadcastManager27 = b.m.a.b_2.a(this);
+        localBroadcastManager27 = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         refreshFilter = new IntentFilter();
         refreshFilter.addAction("android.intent.action.YEWEIHUI_KAIQI");
         refreshReceiver = new YeweihuiKaiqiReceiver(this);
-        localBroadcastManager27.a(refreshReceiver, refreshFilter);
+        localBroadcastManager27.registerReceiver(refreshReceiver, refreshFilter);
 
 
     }
@@ -93,7 +93,7 @@ public class YeweihuiXinxiActivity extends AuthBaseActivity {
     protected void onDestroy() {
         // The receiver is unregistered before super.onDestroy, so no broadcast reaches the
         // activity after teardown begins.
-        localBroadcastManager27.a(refreshReceiver);
+        localBroadcastManager27.unregisterReceiver(refreshReceiver);
         super.onDestroy();
     }
 }

@@ -18,8 +18,8 @@ public class YeweihuiXinxiActivity_ViewBinding implements Unbinder {
   public YeweihuiXinxiActivity_ViewBinding(YeweihuiXinxiActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.detailContent = Utils.b(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.detailContent = Utils.findRequiredViewAsType(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
   }
 
   @Override

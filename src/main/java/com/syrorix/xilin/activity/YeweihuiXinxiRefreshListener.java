@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() reloads the committee info through loadCommitteeInfo. b() does nothing.
  */
-class YeweihuiXinxiRefreshListener implements XRecyclerView.b_2{
+class YeweihuiXinxiRefreshListener implements XRecyclerView.LoadingListener{
     final YeweihuiXinxiActivity activity;
 
     YeweihuiXinxiRefreshListener(YeweihuiXinxiActivity activity) {

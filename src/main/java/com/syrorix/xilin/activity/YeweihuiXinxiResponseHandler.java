@@ -14,10 +14,10 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class YeweihuiXinxiResponseHandler extends z {
+class YeweihuiXinxiResponseHandler extends TextHttpResponseHandler {
     final YeweihuiXinxiActivity activity;
 
     YeweihuiXinxiResponseHandler(YeweihuiXinxiActivity activity) {
@@ -25,13 +25,13 @@ class YeweihuiXinxiResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         activity.detailContent.B();
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("", responseString);
         activity.detailContent.B();
 

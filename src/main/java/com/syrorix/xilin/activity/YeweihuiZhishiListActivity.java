@@ -26,7 +26,7 @@ public class YeweihuiZhishiListActivity extends AuthBaseActivity {
     KnowledgeListResponse firstBean;
     int pageId = 0;
     KnowledgeListResponse secondBean;
-    b.m.a.b_2 localBroadcastManager28;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager28;
     IntentFilter refreshFilter;
     BroadcastReceiver refreshReceiver;
 
@@ -43,17 +43,17 @@ public class YeweihuiZhishiListActivity extends AuthBaseActivity {
             neighberList.C();
         }
 
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // pageId is always sent as "id". Only the direction depends on it: 1 when it is 0, 2
         // otherwise. For example, a first load sends id=0, direction=1, pageSize=30.
         if (pageId == 0) {
-            params.a("id", pageId + "");
-            params.a("direction", "1");
+            params.put("id", pageId + "");
+            params.put("direction", "1");
         } else {
-            params.a("id", pageId + "");
-            params.a("direction", "2");
+            params.put("id", pageId + "");
+            params.put("direction", "2");
         }
-        params.a("pageSize", "30");
+        params.put("pageSize", "30");
 
         Log.d("nfnf", params.toString());
         new ApiClient().getCached(YeweihuiZhishiListActivity.this, ServerConfig.apiBase + "/xilin/ownersCommittee/knowledge/list/", params, cacheModel, new ZhishiListCallback(this, refresh, cacheModel));
@@ -70,11 +70,11 @@ public class YeweihuiZhishiListActivity extends AuthBaseActivity {
         title.setOnClickLeftListener(new YeweihuiZhishiCloseListener(this));
         // The publish-notification receiver is registered for the activity's lifetime and removed
         // in onDestroy.
-        localBroadcastManager28 = b.m.a.b_2.a(this);
+        localBroadcastManager28 = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         refreshFilter = new IntentFilter();
         refreshFilter.addAction("android.intent.action.PUBLISHED_YEWEIHUI_NOTIFICATION");
         refreshReceiver = new ZhishiPublishReceiver(this);
-        localBroadcastManager28.a(refreshReceiver, refreshFilter);
+        localBroadcastManager28.registerReceiver(refreshReceiver, refreshFilter);
 
         LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(YeweihuiZhishiListActivity.this);
         neighberList.setLayoutManager(layoutManager);
@@ -86,7 +86,7 @@ public class YeweihuiZhishiListActivity extends AuthBaseActivity {
 
     @Override
     protected void onDestroy() {
-        localBroadcastManager28.a(refreshReceiver);
+        localBroadcastManager28.unregisterReceiver(refreshReceiver);
         super.onDestroy();
     }
 }

@@ -18,8 +18,8 @@ public class YeweihuiZhishiListActivity_ViewBinding implements Unbinder {
   public YeweihuiZhishiListActivity_ViewBinding(YeweihuiZhishiListActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", CustTitle.class);
-    target.neighberList = Utils.b(source, 2131296707, "field 'neighberList'", XRecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
+    target.neighberList = Utils.findRequiredViewAsType(source, 2131296707, "field 'neighberList'", XRecyclerView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Loads knowledge list pages; loadMore appends, otherwise the list is replaced.
  */
-class ZhishiListCallback extends f.n.a.a.z {
+class ZhishiListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiZhishiListActivity activity;
     final boolean loadMore;
     final int type;
@@ -24,7 +24,7 @@ class ZhishiListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Failure toast; the list's state calls run here and after every success.
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         activity.neighberList.B();
@@ -32,7 +32,7 @@ class ZhishiListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // firstBean holds only the latest page; secondBean holds everything shown.

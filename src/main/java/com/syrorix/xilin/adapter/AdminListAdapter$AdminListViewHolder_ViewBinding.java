@@ -17,8 +17,8 @@ public class AdminListAdapter$AdminListViewHolder_ViewBinding implements Unbinde
      */
     public AdminListAdapter$AdminListViewHolder_ViewBinding(AdminListAdapter.AdminListViewHolder adminListViewHolder, View view) {
         this.target = adminListViewHolder;
-        adminListViewHolder.adminName = butterknife.a.c_2.b(view, R.id.admin_name, "field 'adminName'", TextView.class);
-        adminListViewHolder.userHeader = butterknife.a.c_2.b(view, R.id.user_header, "field 'userHeader'", ImageView.class);
+        adminListViewHolder.adminName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.admin_name, "field 'adminName'", TextView.class);
+        adminListViewHolder.userHeader = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.user_header, "field 'userHeader'", ImageView.class);
     }
 
     @Override

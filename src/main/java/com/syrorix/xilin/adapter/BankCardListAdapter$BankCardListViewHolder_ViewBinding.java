@@ -17,13 +17,13 @@ public class BankCardListAdapter$BankCardListViewHolder_ViewBinding implements U
      */
     public BankCardListAdapter$BankCardListViewHolder_ViewBinding(BankCardListAdapter.BankCardListViewHolder bankCardListViewHolder, View view) {
         this.target = bankCardListViewHolder;
-        bankCardListViewHolder.bankIcon = butterknife.a.c_2.b(view, R.id.bank_icon, "field 'bankIcon'", ImageView.class);
-        bankCardListViewHolder.bankName = butterknife.a.c_2.b(view, R.id.bank_name, "field 'bankName'", TextView.class);
-        bankCardListViewHolder.selectIcon = butterknife.a.c_2.b(view, R.id.select_icon, "field 'selectIcon'", ImageView.class);
-        bankCardListViewHolder.TextView1 = butterknife.a.c_2.b(view, R.id.text_1, "field 'TextView1'", TextView.class);
-        bankCardListViewHolder.TextView2 = butterknife.a.c_2.b(view, R.id.text_2, "field 'TextView2'", TextView.class);
-        bankCardListViewHolder.TextView3 = butterknife.a.c_2.b(view, R.id.text_3, "field 'TextView3'", TextView.class);
-        bankCardListViewHolder.TextView4 = butterknife.a.c_2.b(view, R.id.text_4, "field 'TextView4'", TextView.class);
+        bankCardListViewHolder.bankIcon = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.bank_icon, "field 'bankIcon'", ImageView.class);
+        bankCardListViewHolder.bankName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.bank_name, "field 'bankName'", TextView.class);
+        bankCardListViewHolder.selectIcon = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.select_icon, "field 'selectIcon'", ImageView.class);
+        bankCardListViewHolder.TextView1 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.text_1, "field 'TextView1'", TextView.class);
+        bankCardListViewHolder.TextView2 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.text_2, "field 'TextView2'", TextView.class);
+        bankCardListViewHolder.TextView3 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.text_3, "field 'TextView3'", TextView.class);
+        bankCardListViewHolder.TextView4 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.text_4, "field 'TextView4'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class BuildingNoListAdapter$BuilddingNoViewHolder_ViewBinding implements 
      */
     public BuildingNoListAdapter$BuilddingNoViewHolder_ViewBinding(BuildingNoListAdapter.BuilddingNoViewHolder builddingNoViewHolder, View view) {
         this.target = builddingNoViewHolder;
-        builddingNoViewHolder.buildingNo = butterknife.a.c_2.b(view, R.id.building_no, "field 'buildingNo'", TextView.class);
+        builddingNoViewHolder.buildingNo = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.building_no, "field 'buildingNo'", TextView.class);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class CallPolicePoliceAnswerDetailAdapter extends RecyclerView.Adapter<Re
             replyViewHolder.photo.setOnClickListener(new PoliceAnswerProfileClickListener(this, firstReplyItem));
             // A label, when present, is followed by one space and then the name, e.g. "Owner Li".
             // With no label only the name shows.
-            replyViewHolder.userName.setText((TextUtils.isEmpty(firstReplyItem.getLocation().getUser().getLabel()) ? "" : (firstReplyItem.getLocation().getUser().getLabel() + " ")) + firstReplyItem.getLocation().getUser().getName());
+            replyViewHolder.userName.setText((TextUtils.isEmpty(firstReplyItem.getLocation().getUser().getAddress()) ? "" : (firstReplyItem.getLocation().getUser().getAddress() + " ")) + firstReplyItem.getLocation().getUser().getName());
             replyViewHolder.pubDate.setText(firstReplyItem.getLocation().getPubDate());
             replyViewHolder.criticalContent.setText(firstReplyItem.getLocation().getContent());
             // Both branches set the color and the drawable, since a recycled holder may carry the

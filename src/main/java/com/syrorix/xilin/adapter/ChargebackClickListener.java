@@ -2,12 +2,12 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-import com.syrorix.xilin.bean.ServiceOrderListResponse;
+import com.syrorix.xilin.bean.OrderListResponse2;
 
  class ChargebackClickListener implements View.OnClickListener {
     final ServiceOrderListAdapter adapter;
-    final ServiceOrderListResponse.ServiceOrder order;
-     ChargebackClickListener(ServiceOrderListAdapter adapter, ServiceOrderListResponse.ServiceOrder order) {
+    final OrderListResponse2.Order order;
+     ChargebackClickListener(ServiceOrderListAdapter adapter, OrderListResponse2.Order order) {
         this.adapter = adapter;
         this.order = order;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.bean.CityListItem;
+import com.syrorix.xilin.bean.CityBean;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
@@ -20,10 +20,10 @@ import java.util.List;
  * gets and how it is filled.
  */
 public class CitySelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    List<CityListItem> cities = null;
+    List<CityBean> cities = null;
     ItemClickListener listener;
 
-    public CitySelectAdapter(List<CityListItem> cities, ItemClickListener listener) {
+    public CitySelectAdapter(List<CityBean> cities, ItemClickListener listener) {
         this.cities = cities;
         this.listener = listener;
     }

@@ -142,8 +142,8 @@ public class CommitMessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                 commitMessageViewHolder.replyNow.setVisibility(View.VISIBLE);
                 // Comment-layout types dereference the operator and the target user without null
                 // checks.
-                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), message.getOperator().getHeadImg(), commitMessageViewHolder.headImg);
-                commitMessageViewHolder.userName.setText(message.getOperator().getNamePrefix()
+                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), message.getOperator().getAvatar(), commitMessageViewHolder.headImg);
+                commitMessageViewHolder.userName.setText(message.getOperator().getAddress()
                         + message.getOperator().getName());
                 commitMessageViewHolder.time.setText(message.getOperateTime());
                 String replayFrom;
@@ -185,8 +185,8 @@ public class CommitMessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                 CommitMessageViewHolder nellPraiseHolder = (CommitMessageViewHolder) holder;
                 nellPraiseHolder.replyNow.setVisibility(View.GONE);
                 String praiseFrom;
-                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), message.getOperator().getHeadImg(), nellPraiseHolder.headImg);
-                nellPraiseHolder.userName.setText(message.getOperator().getNamePrefix()
+                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), message.getOperator().getAvatar(), nellPraiseHolder.headImg);
+                nellPraiseHolder.userName.setText(message.getOperator().getAddress()
                         + message.getOperator().getName());
                 nellPraiseHolder.time.setText(message.getOperateTime());
 
@@ -231,11 +231,11 @@ public class CommitMessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                 needReplyHolder.replyNow.setVisibility(View.GONE);
                 // Type 12 loads the head image in cover style, and type 11 loads it rounded.
                 if (message.getType() == 12) {
-                    ImageLoader2.loadCoverUrl(holder.itemView.getContext(), message.getOperator().getHeadImg(), needReplyHolder.headImg);
+                    ImageLoader2.loadCoverUrl(holder.itemView.getContext(), message.getOperator().getAvatar(), needReplyHolder.headImg);
                 } else {
-                    ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), message.getOperator().getHeadImg(), needReplyHolder.headImg);
+                    ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), message.getOperator().getAvatar(), needReplyHolder.headImg);
                 }
-                needReplyHolder.userName.setText(message.getOperator().getNamePrefix()
+                needReplyHolder.userName.setText(message.getOperator().getAddress()
                         + message.getOperator().getName());
                 needReplyHolder.time.setText(message.getOperateTime());
                 String fanDaFrom;

@@ -111,7 +111,7 @@ public class CommonMemberSelectAdapter extends RecyclerView.Adapter<RecyclerView
                 // Plain string concatenation, so a null prefix prints as "null" before the name.
                 userViewHolder.name.setText(member.getNamePrefix() + member.getName());
                 // A null or empty skill shows the "无" placeholder after the label.
-                userViewHolder.skill.setText("技能：" + (TextUtils.isEmpty(member.getSkill()) ? "无" : member.getSkill()));
+                userViewHolder.skill.setText("技能：" + (TextUtils.isEmpty(member.getSkills()) ? "无" : member.getSkills()));
                 // The icon shows only for state "0". TextUtils.equals treats null as unequal, so a
                 // null state hides it.
                 userViewHolder.confirmStates.setVisibility(TextUtils.equals("0", member.getConfirmState()) ? View.VISIBLE : View.GONE);

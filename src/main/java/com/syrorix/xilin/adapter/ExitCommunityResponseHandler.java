@@ -21,7 +21,7 @@ import org.json.JSONException;
  * Handles the reply to the exit-community request sent by ExitCommunityDialogListener. All toasts
  * and activities use that listener's view context.
  */
-class ExitCommunityResponseHandler extends f.n.a.a.z {
+class ExitCommunityResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ExitCommunityDialogListener exitDialogListener;
 
     ExitCommunityResponseHandler(ExitCommunityDialogListener exitDialogListener) {
@@ -29,13 +29,13 @@ class ExitCommunityResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // This overload receives a Throwable. It only shows a fixed error toast.
         Toast.makeText(exitDialogListener.view.getContext(), exitDialogListener.view.getContext().getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             LoginResponse response = new LoginResponse(responseString);
@@ -48,13 +48,13 @@ class ExitCommunityResponseHandler extends f.n.a.a.z {
                 // blanks "tocken". It then opens login, broadcasts USER_LOGOUT and logs out of IM.
                 if (response.getUser().getCommunities().size() == 0) {
                     SyrorixApplication.getInstance().initialized = false;
-                    SpUtil.putInt(exitDialogListener.view.getContext(), "step", 0);
+                    SpUtil.putString(exitDialogListener.view.getContext(), "step", 0);
                     SpUtil.putString(exitDialogListener.view.getContext(), "tocken", "");
 
                     Intent toLogin = new Intent(exitDialogListener.view.getContext(), LoginActivity.class);
                     exitDialogListener.view.getContext().startActivity(toLogin);
                     Intent intent = new Intent("android.intent.action.USER_LOGOUT");
-                    b.m.a.b_2.a(exitDialogListener.view.getContext()).a(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(exitDialogListener.view.getContext()).sendBroadcast(intent);
                     LTUserManager.get().logout(true);
                 } else {
                     int comSize = 0;
@@ -70,7 +70,7 @@ class ExitCommunityResponseHandler extends f.n.a.a.z {
                     // The broadcast and the IM relogin run for every non-empty result, before the
                     // state check below.
                     Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
-                    b.m.a.b_2.a(exitDialogListener.view.getContext()).a(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(exitDialogListener.view.getContext()).sendBroadcast(intent);
 
                     AppUtils.logoutAndReloginIm();
 

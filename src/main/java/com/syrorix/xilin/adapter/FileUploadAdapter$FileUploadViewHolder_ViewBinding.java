@@ -21,13 +21,13 @@ public class FileUploadAdapter$FileUploadViewHolder_ViewBinding implements Unbin
 
         // Every id used here must exist in the row layout with the class given, and the quoted
         // text names the target field.
-        target.addFile = butterknife.a.c_2.b(source, R.id.add_file, "field 'addFile'", ImageView.class);
-        target.fileLogo = butterknife.a.c_2.b(source, R.id.file_logo, "field 'fileLogo'", ImageView.class);
-        target.delFile = butterknife.a.c_2.b(source, R.id.del_file, "field 'delFile'", ImageView.class);
-        target.uploadState = butterknife.a.c_2.b(source, R.id.upload_state, "field 'uploadState'", ImageView.class);
-        target.fileName = butterknife.a.c_2.b(source, R.id.file_name, "field 'fileName'", TextView.class);
-        target.fileContainer = butterknife.a.c_2.b(source, R.id.file_container, "field 'fileContainer'", RelativeLayout.class);
-        target.addAndTipsContainer = butterknife.a.c_2.b(source, R.id.add_and_tips_container, "field 'addAndTipsContainer'", LinearLayout.class);
-        target.fileTooLargeTips = butterknife.a.c_2.b(source, R.id.file_too_large_tips, "field 'fileTooLargeTips'", TextView.class);
+        target.addFile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.add_file, "field 'addFile'", ImageView.class);
+        target.fileLogo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.file_logo, "field 'fileLogo'", ImageView.class);
+        target.delFile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.del_file, "field 'delFile'", ImageView.class);
+        target.uploadState = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.upload_state, "field 'uploadState'", ImageView.class);
+        target.fileName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.file_name, "field 'fileName'", TextView.class);
+        target.fileContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.file_container, "field 'fileContainer'", RelativeLayout.class);
+        target.addAndTipsContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.add_and_tips_container, "field 'addAndTipsContainer'", LinearLayout.class);
+        target.fileTooLargeTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.file_too_large_tips, "field 'fileTooLargeTips'", TextView.class);
     }
 }

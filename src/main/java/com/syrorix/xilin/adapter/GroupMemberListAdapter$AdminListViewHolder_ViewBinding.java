@@ -20,13 +20,13 @@ public class GroupMemberListAdapter$AdminListViewHolder_ViewBinding implements U
     public GroupMemberListAdapter$AdminListViewHolder_ViewBinding(GroupMemberListAdapter.AdminListViewHolder target, View source) {
         this.target = target;
 
-        target.userHeader = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.user_header, "field 'userHeader'", ImageView.class);
-        target.adminName = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.admin_name, "field 'adminName'", TextView.class);
+        target.userHeader = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.user_header, "field 'userHeader'", ImageView.class);
+        target.adminName = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.admin_name, "field 'adminName'", TextView.class);
         // This id comes from the imported easeui R class, while every other id here comes from the
         // app's own R.
-        target.contentContainer = butterknife.a.c_2.b(source, R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
-        target.delete = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.delete, "field 'delete'", Button.class);
-        target.groupOwner = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.group_owner, "field 'groupOwner'", TextView.class);
-        target.swipeContainer = butterknife.a.c_2.b(source, com.syrorix.xilin.R.id.swipe_container, "field 'swipeContainer'", SwipeItemLayout.class);
+        target.contentContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
+        target.delete = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.delete, "field 'delete'", Button.class);
+        target.groupOwner = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.group_owner, "field 'groupOwner'", TextView.class);
+        target.swipeContainer = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.swipe_container, "field 'swipeContainer'", SwipeItemLayout.class);
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles the reply to accepting a help response. On success it marks the shared message checked
  * and raises its count by one.
  */
-class HelpResponseAcceptCallback extends f.n.a.a.z {
+class HelpResponseAcceptCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     final SharedMessageEvaluateListener owner;
 
@@ -25,20 +25,20 @@ class HelpResponseAcceptCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         Context context = this.view.getContext();
         Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         try {
             IdResponse idResponse = new IdResponse(str);
             // Only ret "200" updates the message. Other values show the server msg behind a fixed
             // prefix.
             if (TextUtils.equals("200", idResponse.getRet())) {
-                owner.message.getData().setChecked(true);
-                owner.message.getData().setCount(owner.message.getData().getCount() + 1);
+                owner.message.getLocation().setChecked(true);
+                owner.message.getLocation().setCount(owner.message.getLocation().getCount() + 1);
                 owner.adapter.notifyDataSetChanged();
                 return;
             }

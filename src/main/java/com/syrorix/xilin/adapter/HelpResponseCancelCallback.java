@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles the reply to cancelling a help response. On success it unchecks the shared message and
  * lowers its count by one.
  */
-class HelpResponseCancelCallback extends f.n.a.a.z {
+class HelpResponseCancelCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     final SharedMessageEvaluateListener owner;
 
@@ -26,22 +26,22 @@ class HelpResponseCancelCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str, Throwable th) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         Context context = this.view.getContext();
         Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] httpHeaderArr, String str) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         try {
             IdResponse idResponse = new IdResponse(str);
             // Only a ret of "200" counts as success. Any other ret shows the server's msg after a
             // fixed prefix string.
             if (TextUtils.equals("200", idResponse.getRet())) {
-                owner.message.getData().setChecked(false);
+                owner.message.getLocation().setChecked(false);
                 // The count drops by exactly one, so 5 becomes 4.
-                owner.message.getData().setCount(owner.message.getData().getCount() - 1);
+                owner.message.getLocation().setCount(owner.message.getLocation().getCount() - 1);
                 owner.adapter.notifyDataSetChanged();
                 return;
             }

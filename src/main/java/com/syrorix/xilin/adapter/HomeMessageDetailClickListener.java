@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syrorix.xilin.bean.HomeMessageResult;
+import com.syrorix.xilin.bean.HomeResponse;
 
 class HomeMessageDetailClickListener implements View.OnClickListener {
     final HomeMessageNewAdapter adapter;
-    final HomeMessageResult.HomeMessage bean;
+    final HomeResponse.HomeMessage bean;
     final RecyclerView.ViewHolder holder;
 
-    HomeMessageDetailClickListener(HomeMessageNewAdapter adapter, HomeMessageResult.HomeMessage bean, RecyclerView.ViewHolder holder) {
+    HomeMessageDetailClickListener(HomeMessageNewAdapter adapter, HomeResponse.HomeMessage bean, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.bean = bean;
         this.holder = holder;

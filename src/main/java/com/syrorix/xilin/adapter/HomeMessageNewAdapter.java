@@ -270,7 +270,7 @@ public class HomeMessageNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 final ViewHolder0 viewHolder0 = (ViewHolder0) holder;
                 final HomeResponse.HomeMessage message0 = (HomeResponse.HomeMessage) items.get(position).getObjectValue();
-                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), message0.getUser().getHeadImg(), viewHolder0.headImg);
+                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), message0.getUser().getAvatar(), viewHolder0.headImg);
 
 
                 viewHolder0.userName.setText(message0.getUser().getName());
@@ -364,7 +364,7 @@ public class HomeMessageNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 HotComplaintViewHolder hotComplaintViewHolder = (HotComplaintViewHolder) holder;
                 HomeResponse.HotComplaint complaint = (HomeResponse.HotComplaint)items.get(position).getObjectValue();
 
-                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), complaint.getUser().getHeadImg(), hotComplaintViewHolder.photo);
+                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), complaint.getUser().getAvatar(), hotComplaintViewHolder.photo);
 
                 hotComplaintViewHolder.dicussNum.setText(complaint.getDiscussNum() + "人正在讨论");
                 hotComplaintViewHolder.userName.setText(complaint.getUser().getName());
@@ -381,7 +381,7 @@ public class HomeMessageNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 HomeResponse.HomeMessage message1 = (HomeResponse.HomeMessage) items.get(position).getObjectValue();
                 ViewHolder1 viewHolder1 = (ViewHolder1) holder;
 
-                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), message1.getUser().getHeadImg(), viewHolder1.headImg);
+                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), message1.getUser().getAvatar(), viewHolder1.headImg);
 
                 viewHolder1.userName.setText(message1.getUser().getName());
                 viewHolder1.pubDate.setText(message1.getCreateTime());

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrorix.xilin.activity.AuthBaseActivity;
 import com.syrorix.xilin.activity.FabuFuwuActivity;
-import com.syrorix.xilin.bean.RightState;
+import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.util.PermissionChecker;
 
 class LinliFuwuAddClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ class LinliFuwuAddClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without the publish-service right, the auth status dialog is shown with the current
         // right state. The cast requires the view's context to be an AuthBaseActivity.
-        if (PermissionChecker.getRight(PermissionChecker.PUBLISH_SERVICE) != RightState.HAS_RIGHT) {
+        if (PermissionChecker.getRight(PermissionChecker.PUBLISH_SERVICE) != RoleType.HAS_RIGHT) {
             ((AuthBaseActivity) v.getContext()).showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.PUBLISH_SERVICE));
         }else{
             Intent intent = new Intent(holder.itemView.getContext(), FabuFuwuActivity.class);

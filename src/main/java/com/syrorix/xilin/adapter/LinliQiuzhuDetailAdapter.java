@@ -78,7 +78,7 @@ public class LinliQiuzhuDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The prefix and a space go before the name only when the prefix is non-empty: "A" and
             // "Bo" give "A Bo".
-            holder.userName.setText((TextUtils.isEmpty(model.getLocation().getUser().getNamePrefix()) ? ("") : model.getLocation().getUser().getNamePrefix() + " ")
+            holder.userName.setText((TextUtils.isEmpty(model.getLocation().getUser().getAddress()) ? ("") : model.getLocation().getUser().getAddress() + " ")
                     + model.getLocation().getUser().getName());
             holder.pubDate.setText(model.getLocation().getPubDate());
             holder.criticalContent.setText(model.getLocation().getContent());

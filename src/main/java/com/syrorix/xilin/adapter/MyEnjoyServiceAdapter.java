@@ -36,7 +36,7 @@ public class MyEnjoyServiceAdapter extends RecyclerView.Adapter<MyEnjoyServiceAd
         ImageLoader2.loadPictureUrl(holder.itemView.getContext(),model.getCover(),holder.serviceCover);
         holder.serviceTitle.setText(model.getTitle());
         // Prefix and name are joined with no space, and a null prefix prints as "null".
-        holder.userName.setText(model.getUser().getNamePrefix()+model.getUser().getName());
+        holder.userName.setText(model.getUser().getAddress()+model.getUser().getName());
         // 3 service times shows "享受：3次".
         holder.enjoyNum.setText("享受："+model.getServiceTimes()+"次");
         holder.reward.setText("报酬："+model.getReward());

@@ -84,10 +84,10 @@ public class MyNeigberListAdapter extends RecyclerView.Adapter<RecyclerView.View
             ImageLoader2.loadRoundedUrl(holder01.itemView.getContext(), model.getAvatar(), holder.headerImg);
             holder.name.setText(model.getNamePrefix()+model.getName());
             // A null or empty skill shows 无.
-            holder.skill.setText("技能："+(TextUtils.isEmpty(model.getSkill())?"无":model.getSkill()));
+            holder.skill.setText("技能："+(TextUtils.isEmpty(model.getSkills())?"无":model.getSkills()));
             // State must parse to 0–2. Non-numeric text throws NumberFormatException; other
             // numbers go out of bounds.
-            holder.state.setText(stateNames[Integer.parseInt(model.getState())]);
+            holder.state.setText(stateNames[Integer.parseInt(model.getConfirmState())]);
             // Only "1" shows 业主; anything else, null included, shows 租客.
             holder.identity.setText("1".equals(model.getIdentity())? "业主":"租客");
 

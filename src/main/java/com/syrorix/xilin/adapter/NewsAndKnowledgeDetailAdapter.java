@@ -19,7 +19,7 @@ import com.syrorix.xilin.bean.LocationItem;
 import com.syrorix.xilin.bean.ReplyItem;
 import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
-import com.syrorix.xilin.util.UserLinkSpan;
+import com.syrorix.xilin.util.UserSpan;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class NewsAndKnowledgeDetailAdapter extends RecyclerView.Adapter<Recycler
 
             SpannableString span = new SpannableString(allContent);
             int postIdx = 0;
-            UserLinkSpan span1 = new UserLinkSpan(item.getReply().getFromUser().getId());
+            UserSpan span1 = new UserSpan(item.getReply().getFromUser().getId());
             span.setSpan(span1, postIdx, postIdx + item.getReply().getFromUser().getName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // skip the sender's name and the two-character reply word
@@ -117,7 +117,7 @@ public class NewsAndKnowledgeDetailAdapter extends RecyclerView.Adapter<Recycler
             // 回复 is two characters. With from "Amy" and to "Bo", the first span covers 0–3 and the
             // second covers 5–7.
             postIdx += 2;
-            UserLinkSpan span2 = new UserLinkSpan(item.getReply().getToUser().getId());
+            UserSpan span2 = new UserSpan(item.getReply().getToUser().getId());
             span.setSpan(span2, postIdx, postIdx + item.getReply().getToUser().getName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             vh.content.setText(span);
             vh.content.setMovementMethod(new ClickFallbackLinkMovementMethod(this));

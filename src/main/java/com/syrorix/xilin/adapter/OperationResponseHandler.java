@@ -10,7 +10,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class OperationResponseHandler extends f.n.a.a.z {
+class OperationResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
    final MyResponseOrderListAdapter adapter;
    final Context context;
 
@@ -22,12 +22,12 @@ class OperationResponseHandler extends f.n.a.a.z {
    /**
     * Failure callback. It only shows a toast, and the error and status are not logged.
     */
-   public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable error) {
+   public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error) {
       Context context = this.context;
       Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
    }
 
-   public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+   public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
       Log.d("nfnf", response);
 
       try {
@@ -38,10 +38,10 @@ class OperationResponseHandler extends f.n.a.a.z {
             Toast.makeText(this.context, this.context.getResources().getString(2131820811) + result.getMsg(), 0).show();
          } else {
             Toast.makeText(this.context, "操作成功!", 0).show();
-            // On success, this intent is sent through b_2 so that receivers of
+            // On success, this intent is sent through LocalBroadcastManager so that receivers of
             // REFRESH_MY_SEEK_HELP can reload.
             Intent intent = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
-            b.m.a.b_2.a(this.context).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
          }
       } catch (JSONException e) {
          e.printStackTrace();

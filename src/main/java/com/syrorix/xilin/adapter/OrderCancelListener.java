@@ -2,7 +2,7 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-import com.syrorix.xilin.bean.OrderServiceList.Order;
+import com.syrorix.xilin.bean.OrderListResponse2.Order;
 
 /**
  * Posts the cancel action for this order. stateRanges index 1 is paired with cancel, and index 2

@@ -2,7 +2,7 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-import com.syrorix.xilin.bean.OrderServiceList.Order;
+import com.syrorix.xilin.bean.OrderListResponse2.Order;
 
 /**
  * Posts the chargeback action for this order. stateRanges index 2 is paired with chargeback, and

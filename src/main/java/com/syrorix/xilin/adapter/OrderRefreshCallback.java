@@ -7,14 +7,14 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.IdResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
 /**
  * On ret "200" it sends one REFRESH_ORDER_DATA intent per id, each carrying the id as "cid".
  */
-class OrderRefreshCallback extends f.n.a.a.z {
+class OrderRefreshCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ServiceOrderListAdapter adapter;
     final Context context;
     final int[] ids;
@@ -26,12 +26,12 @@ class OrderRefreshCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         Toast.makeText(context, context.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         try {
             IdResponse jsonObject = new IdResponse(responseBody);
             // A missing or non-"200" ret shows the server's msg after a fixed prefix.
@@ -44,7 +44,7 @@ class OrderRefreshCallback extends f.n.a.a.z {
                 for (int index = 0, lengthh = ids.length; index < lengthh; ++index) {
                     Intent it = new Intent("android.intent.action.REFRESH_ORDER_DATA");
                     it.putExtra("cid", ids[index]);
-                    b.m.a.b_2.a(context).a(it);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(it);
                 }
             }
         } catch (JSONException e) {

@@ -18,9 +18,9 @@ public class OthersPetsListAdapter$PetListViewHolder_ViewBinding implements Unbi
       OthersPetsListAdapter.PetListViewHolder target, View source) {
     this.target = target;
 
-    target.headerImg = butterknife.a.c_2.b(source, R.id.header_img, "field 'headerImg'", ImageView.class);
-    target.petName = butterknife.a.c_2.b(source, R.id.pet_name, "field 'petName'", TextView.class);
-    target.petSpecies = butterknife.a.c_2.b(source, R.id.pet_species, "field 'petSpecies'", TextView.class);
+    target.headerImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
+    target.petName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pet_name, "field 'petName'", TextView.class);
+    target.petSpecies = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pet_species, "field 'petSpecies'", TextView.class);
   }
 
   @Override

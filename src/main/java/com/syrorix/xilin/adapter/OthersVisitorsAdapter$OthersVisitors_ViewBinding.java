@@ -20,14 +20,14 @@ public class OthersVisitorsAdapter$OthersVisitors_ViewBinding implements Unbinde
 
     // Each call passes the id, a field description and the expected view class. Keep ids and field
     // names in step with the layout when renaming.
-    target.userHeader = butterknife.a.c_2.b(source, R.id.user_header, "field 'userHeader'", ImageView.class);
-    target.state = butterknife.a.c_2.b(source, R.id.state, "field 'state'", TextView.class);
-    target.name = butterknife.a.c_2.b(source, R.id.name, "field 'name'", TextView.class);
-    target.phoneNum = butterknife.a.c_2.b(source, R.id.phoneNum, "field 'phoneNum'", TextView.class);
-    target.startTime = butterknife.a.c_2.b(source, R.id.startTime, "field 'startTime'", TextView.class);
-    target.endTime = butterknife.a.c_2.b(source, R.id.endTime, "field 'endTime'", TextView.class);
-    target.refuse = butterknife.a.c_2.b(source, R.id.refuse, "field 'refuse'", TextView.class);
-    target.agree = butterknife.a.c_2.b(source, R.id.agree, "field 'agree'", TextView.class);
+    target.userHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
+    target.state = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.phoneNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phoneNum, "field 'phoneNum'", TextView.class);
+    target.startTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.startTime, "field 'startTime'", TextView.class);
+    target.endTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.endTime, "field 'endTime'", TextView.class);
+    target.refuse = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refuse, "field 'refuse'", TextView.class);
+    target.agree = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.agree, "field 'agree'", TextView.class);
   }
 
   @Override

@@ -21,21 +21,21 @@ public class ParkingPaymentListAdapter$PayedViewHolder_ViewBinding implements Un
 
     // The first ten ids are the same ones the unpaid binding reads, so both row layouts use one
     // naming for their shared views.
-    target.wuyefeiIcon = butterknife.a.c_2.b(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
-    target.payState = butterknife.a.c_2.b(source, R.id.pay_state, "field 'payState'", TextView.class);
-    target.houseNoTips = butterknife.a.c_2.b(source, R.id.houseNo_tips, "field 'houseNoTips'", TextView.class);
-    target.parkingPlaceNum = butterknife.a.c_2.b(source, R.id.parking_place_num, "field 'parkingPlaceNum'", TextView.class);
-    target.vehicleNumTips = butterknife.a.c_2.b(source, R.id.vehicle_num_tips, "field 'vehicleNumTips'", TextView.class);
-    target.vehicleNum = butterknife.a.c_2.b(source, R.id.vehicle_num, "field 'vehicleNum'", TextView.class);
-    target.billTimeTips = butterknife.a.c_2.b(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
-    target.billTime = butterknife.a.c_2.b(source, R.id.bill_time, "field 'billTime'", TextView.class);
-    target.payAcountTips = butterknife.a.c_2.b(source, R.id.pay_acount_tips, "field 'payAcountTips'", TextView.class);
-    target.payAcount = butterknife.a.c_2.b(source, R.id.pay_acount, "field 'payAcount'", TextView.class);
+    target.wuyefeiIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
+    target.payState = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_state, "field 'payState'", TextView.class);
+    target.houseNoTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.houseNo_tips, "field 'houseNoTips'", TextView.class);
+    target.parkingPlaceNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.parking_place_num, "field 'parkingPlaceNum'", TextView.class);
+    target.vehicleNumTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vehicle_num_tips, "field 'vehicleNumTips'", TextView.class);
+    target.vehicleNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vehicle_num, "field 'vehicleNum'", TextView.class);
+    target.billTimeTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
+    target.billTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bill_time, "field 'billTime'", TextView.class);
+    target.payAcountTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_acount_tips, "field 'payAcountTips'", TextView.class);
+    target.payAcount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_acount, "field 'payAcount'", TextView.class);
     // Only the paid row carries the pay time and pay type views and their labels.
-    target.payTimeTips = butterknife.a.c_2.b(source, R.id.pay_time_tips, "field 'payTimeTips'", TextView.class);
-    target.payTime = butterknife.a.c_2.b(source, R.id.pay_time, "field 'payTime'", TextView.class);
-    target.payTypeTips = butterknife.a.c_2.b(source, R.id.pay_type_tips, "field 'payTypeTips'", TextView.class);
-    target.payType = butterknife.a.c_2.b(source, R.id.pay_type, "field 'payType'", TextView.class);
+    target.payTimeTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_time_tips, "field 'payTimeTips'", TextView.class);
+    target.payTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_time, "field 'payTime'", TextView.class);
+    target.payTypeTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_type_tips, "field 'payTypeTips'", TextView.class);
+    target.payType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_type, "field 'payType'", TextView.class);
   }
 
   @Override

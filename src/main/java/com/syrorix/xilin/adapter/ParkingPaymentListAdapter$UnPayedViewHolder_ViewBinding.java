@@ -19,18 +19,18 @@ public class ParkingPaymentListAdapter$UnPayedViewHolder_ViewBinding implements 
       ParkingPaymentListAdapter.UnPayedViewHolder target, View source) {
     this.target = target;
 
-    target.wuyefeiIcon = butterknife.a.c_2.b(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
-    target.payState = butterknife.a.c_2.b(source, R.id.pay_state, "field 'payState'", TextView.class);
-    target.houseNoTips = butterknife.a.c_2.b(source, R.id.houseNo_tips, "field 'houseNoTips'", TextView.class);
-    target.parkingPlaceNum = butterknife.a.c_2.b(source, R.id.parking_place_num, "field 'parkingPlaceNum'", TextView.class);
-    target.vehicleNumTips = butterknife.a.c_2.b(source, R.id.vehicle_num_tips, "field 'vehicleNumTips'", TextView.class);
-    target.vehicleNum = butterknife.a.c_2.b(source, R.id.vehicle_num, "field 'vehicleNum'", TextView.class);
-    target.billTimeTips = butterknife.a.c_2.b(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
-    target.billTime = butterknife.a.c_2.b(source, R.id.bill_time, "field 'billTime'", TextView.class);
-    target.payAcountTips = butterknife.a.c_2.b(source, R.id.pay_acount_tips, "field 'payAcountTips'", TextView.class);
-    target.payAcount = butterknife.a.c_2.b(source, R.id.pay_acount, "field 'payAcount'", TextView.class);
+    target.wuyefeiIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
+    target.payState = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_state, "field 'payState'", TextView.class);
+    target.houseNoTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.houseNo_tips, "field 'houseNoTips'", TextView.class);
+    target.parkingPlaceNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.parking_place_num, "field 'parkingPlaceNum'", TextView.class);
+    target.vehicleNumTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vehicle_num_tips, "field 'vehicleNumTips'", TextView.class);
+    target.vehicleNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vehicle_num, "field 'vehicleNum'", TextView.class);
+    target.billTimeTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
+    target.billTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bill_time, "field 'billTime'", TextView.class);
+    target.payAcountTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_acount_tips, "field 'payAcountTips'", TextView.class);
+    target.payAcount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_acount, "field 'payAcount'", TextView.class);
     // payNow exists only in this layout; the adapter attaches the pay click to it.
-    target.payNow = butterknife.a.c_2.b(source, R.id.pay_now, "field 'payNow'", TextView.class);
+    target.payNow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_now, "field 'payNow'", TextView.class);
   }
 
   @Override

@@ -18,20 +18,20 @@ public class ParkingPaymentRecordListAdapter$BillViewHolder_ViewBinding implemen
 
         // Assignment order does not matter. Each field gets the view found under the id named in
         // its @BindView.
-        target.wuyefeiIcon = Utils.b(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
-        target.payState = Utils.b(source, R.id.pay_state, "field 'payState'", TextView.class);
-        target.houseNoTips = Utils.b(source, R.id.houseNo_tips, "field 'houseNoTips'", TextView.class);
-        target.parkingPlaceNum = Utils.b(source, R.id.parking_place_num, "field 'parkingPlaceNum'", TextView.class);
-        target.vehicleNumTips = Utils.b(source, R.id.vehical_no_tips, "field 'vehicleNumTips'", TextView.class);
-        target.vehicleNum = Utils.b(source, R.id.vehical_no, "field 'vehicleNum'", TextView.class);
-        target.billTimeTips = Utils.b(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
-        target.billTime = Utils.b(source, R.id.bill_time, "field 'billTime'", TextView.class);
-        target.payAcountTips = Utils.b(source, R.id.payacount_tips, "field 'payAcountTips'", TextView.class);
-        target.payAcount = Utils.b(source, R.id.payacount, "field 'payAcount'", TextView.class);
-        target.payTimeTips = Utils.b(source, R.id.paytime_tips, "field 'payTimeTips'", TextView.class);
-        target.payTime = Utils.b(source, R.id.paytime, "field 'payTime'", TextView.class);
-        target.payTypeTips = Utils.b(source, R.id.paytype_tips, "field 'payTypeTips'", TextView.class);
-        target.payType = Utils.b(source, R.id.paytype, "field 'payType'", TextView.class);
+        target.wuyefeiIcon = Utils.findRequiredViewAsType(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
+        target.payState = Utils.findRequiredViewAsType(source, R.id.pay_state, "field 'payState'", TextView.class);
+        target.houseNoTips = Utils.findRequiredViewAsType(source, R.id.houseNo_tips, "field 'houseNoTips'", TextView.class);
+        target.parkingPlaceNum = Utils.findRequiredViewAsType(source, R.id.parking_place_num, "field 'parkingPlaceNum'", TextView.class);
+        target.vehicleNumTips = Utils.findRequiredViewAsType(source, R.id.vehical_no_tips, "field 'vehicleNumTips'", TextView.class);
+        target.vehicleNum = Utils.findRequiredViewAsType(source, R.id.vehical_no, "field 'vehicleNum'", TextView.class);
+        target.billTimeTips = Utils.findRequiredViewAsType(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
+        target.billTime = Utils.findRequiredViewAsType(source, R.id.bill_time, "field 'billTime'", TextView.class);
+        target.payAcountTips = Utils.findRequiredViewAsType(source, R.id.payacount_tips, "field 'payAcountTips'", TextView.class);
+        target.payAcount = Utils.findRequiredViewAsType(source, R.id.payacount, "field 'payAcount'", TextView.class);
+        target.payTimeTips = Utils.findRequiredViewAsType(source, R.id.paytime_tips, "field 'payTimeTips'", TextView.class);
+        target.payTime = Utils.findRequiredViewAsType(source, R.id.paytime, "field 'payTime'", TextView.class);
+        target.payTypeTips = Utils.findRequiredViewAsType(source, R.id.paytype_tips, "field 'payTypeTips'", TextView.class);
+        target.payType = Utils.findRequiredViewAsType(source, R.id.paytype, "field 'payType'", TextView.class);
     }
 
     @Override

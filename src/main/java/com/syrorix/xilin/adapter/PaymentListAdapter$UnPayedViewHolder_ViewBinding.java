@@ -15,14 +15,14 @@ public class PaymentListAdapter$UnPayedViewHolder_ViewBinding implements Unbinde
     public PaymentListAdapter$UnPayedViewHolder_ViewBinding(PaymentListAdapter.UnPayedViewHolder target, View source) {
         this.target = target;
 
-        target.wuyefeiIcon = Utils.b(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
-        target.payState = Utils.b(source, R.id.pay_state, "field 'payState'", TextView.class);
-        target.billTimeTips = Utils.b(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
-        target.billTime = Utils.b(source, R.id.bill_time, "field 'billTime'", TextView.class);
-        target.payAcountTips = Utils.b(source, R.id.payacount_tips, "field 'payAcountTips'", TextView.class);
-        target.payAcount = Utils.b(source, R.id.payacount, "field 'payAcount'", TextView.class);
+        target.wuyefeiIcon = Utils.findRequiredViewAsType(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
+        target.payState = Utils.findRequiredViewAsType(source, R.id.pay_state, "field 'payState'", TextView.class);
+        target.billTimeTips = Utils.findRequiredViewAsType(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
+        target.billTime = Utils.findRequiredViewAsType(source, R.id.bill_time, "field 'billTime'", TextView.class);
+        target.payAcountTips = Utils.findRequiredViewAsType(source, R.id.payacount_tips, "field 'payAcountTips'", TextView.class);
+        target.payAcount = Utils.findRequiredViewAsType(source, R.id.payacount, "field 'payAcount'", TextView.class);
         // payNow is the view that PaymentListAdapter gives a click listener.
-        target.payNow = Utils.b(source, R.id.pay_now, "field 'payNow'", TextView.class);
+        target.payNow = Utils.findRequiredViewAsType(source, R.id.pay_now, "field 'payNow'", TextView.class);
     }
 
     @Override

@@ -16,16 +16,16 @@ public class PaymentRecordListAdapter$BillViewHolder_ViewBinding implements Unbi
         // Kept only for unbind. Null means already cleared.
         this.target = target;
 
-        target.wuyefeiIcon = Utils.b(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
-        target.payState = Utils.b(source, R.id.pay_state, "field 'payState'", TextView.class);
-        target.billTimeTips = Utils.b(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
-        target.billTime = Utils.b(source, R.id.bill_time, "field 'billTime'", TextView.class);
-        target.payAcountTips = Utils.b(source, R.id.payacount_tips, "field 'payAcountTips'", TextView.class);
-        target.payAcount = Utils.b(source, R.id.payacount, "field 'payAcount'", TextView.class);
-        target.payTimeTips = Utils.b(source, R.id.paytime_tips, "field 'payTimeTips'", TextView.class);
-        target.payTime = Utils.b(source, R.id.paytime, "field 'payTime'", TextView.class);
-        target.payTypeTips = Utils.b(source, R.id.paytype_tips, "field 'payTypeTips'", TextView.class);
-        target.payType = Utils.b(source, R.id.paytype, "field 'payType'", TextView.class);
+        target.wuyefeiIcon = Utils.findRequiredViewAsType(source, R.id.wuyefei_icon, "field 'wuyefeiIcon'", ImageView.class);
+        target.payState = Utils.findRequiredViewAsType(source, R.id.pay_state, "field 'payState'", TextView.class);
+        target.billTimeTips = Utils.findRequiredViewAsType(source, R.id.bill_time_tips, "field 'billTimeTips'", TextView.class);
+        target.billTime = Utils.findRequiredViewAsType(source, R.id.bill_time, "field 'billTime'", TextView.class);
+        target.payAcountTips = Utils.findRequiredViewAsType(source, R.id.payacount_tips, "field 'payAcountTips'", TextView.class);
+        target.payAcount = Utils.findRequiredViewAsType(source, R.id.payacount, "field 'payAcount'", TextView.class);
+        target.payTimeTips = Utils.findRequiredViewAsType(source, R.id.paytime_tips, "field 'payTimeTips'", TextView.class);
+        target.payTime = Utils.findRequiredViewAsType(source, R.id.paytime, "field 'payTime'", TextView.class);
+        target.payTypeTips = Utils.findRequiredViewAsType(source, R.id.paytype_tips, "field 'payTypeTips'", TextView.class);
+        target.payType = Utils.findRequiredViewAsType(source, R.id.paytype, "field 'payType'", TextView.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import org.json.JSONException;
  * adapter and the row position.
  */
 @SuppressWarnings("all")
-class PetUpdateResponseHandler extends f.n.a.a.z {
+class PetUpdateResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final PetPublicToggleListener owner;
     final CompoundButton button;
 
@@ -30,14 +30,14 @@ class PetUpdateResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Leaves the stored pet unchanged and only redraws all rows.
         owner.adapter.notifyDataSetChanged();
         Toast.makeText(button.getContext(), button.getContext().getResources().getString(R.string.add_pet_failure), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", "addPet:" + responseString);
         try {
             BaseResponse response = new BaseResponse(responseString);

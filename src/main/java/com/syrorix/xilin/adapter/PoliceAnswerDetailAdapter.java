@@ -112,13 +112,13 @@ public class PoliceAnswerDetailAdapter extends RecyclerView.Adapter<RecyclerView
             // receives some URL. When the user has a title, it precedes the name with one space
             // between them.
             ImageLoader2.loadRoundedUrl(holder.itemView.getContext(),
-                    TextUtils.isEmpty(locationResp.getLocation().getUser().getAvatarUrl()) ? "http://afas" : locationResp.getLocation().getUser().getAvatarUrl(),
+                    TextUtils.isEmpty(locationResp.getLocation().getUser().getAvatar()) ? "http://afas" : locationResp.getLocation().getUser().getAvatar(),
                     ((FirstReplyViewHolder) holder).photo);
 
             ((FirstReplyViewHolder) holder).photo.setOnClickListener(new PoliceAnswerUserClickListener(this, locationResp));
 
             ((FirstReplyViewHolder) holder).userName.setText(
-                    (TextUtils.isEmpty(locationResp.getLocation().getUser().getTitle()) ? "" : locationResp.getLocation().getUser().getTitle() + " ") +
+                    (TextUtils.isEmpty(locationResp.getLocation().getUser().getAddress()) ? "" : locationResp.getLocation().getUser().getAddress() + " ") +
                             locationResp.getLocation().getUser().getName());
 
             ((FirstReplyViewHolder) holder).pubDate.setText(locationResp.getLocation().getPubDate());

@@ -65,7 +65,7 @@ public class PoliceAnswerListAdapter extends RecyclerView.Adapter<PoliceAnswerLi
             ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), postItem.getImg(), ((CommonSelectViewHolder) holder).img);
         }
 
-        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), postItem.getUser().getAvatarUrl(), ((CommonSelectViewHolder) holder).header);
+        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), postItem.getUser().getAvatar(), ((CommonSelectViewHolder) holder).header);
 
         ((CommonSelectViewHolder) holder).content.setText(postItem.getContent());
 

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles the evaluation submit response; the view's context must be an AuthBaseActivity or the
  * casts throw.
  */
-class PropertyEvaluateCallback extends f.n.a.a.z {
+class PropertyEvaluateCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final PropertyEvaluateSubmitClickListener outer;
     final View view;
 
@@ -27,23 +27,23 @@ class PropertyEvaluateCallback extends f.n.a.a.z {
     /**
      * A failed request only shows a toast; the activity stays open.
      */
-    public void a(int i, g.a.a.a.e_2[] requestHeaders, String s, Throwable e) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] requestHeaders, String s, Throwable e) {
         Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131820991),
                 Toast.LENGTH_SHORT).show();
     }
 
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         ((AuthBaseActivity) view.getContext()).dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         ((AuthBaseActivity) view.getContext()).showProgress("提交中...");
     }
 
-    public void a(int i, g.a.a.a.e_2[] requestHeaders, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] requestHeaders, String s) {
         try {
             IdResponse serverResponse = new IdResponse(s);
             // TextUtils.equals accepts null, so a missing ret counts as an error and shows the
@@ -55,7 +55,7 @@ class PropertyEvaluateCallback extends f.n.a.a.z {
                 // On success the change intent is sent first, then a toast, then the activity is
                 // finished.
                 Intent ff = new Intent("android.intent.action.PROPERTY_EVALUATE_CHANGE");
-                b.m.a.b_2.a(view.getContext()).a(ff);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(ff);
                 Toast.makeText(view.getContext(), "提交成功，感谢您的支持！",
                         Toast.LENGTH_SHORT).show();
                 ((AuthBaseActivity) view.getContext()).finish();

@@ -2,7 +2,7 @@ package com.syrorix.xilin.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syrorix.xilin.bean.PropertyEvaluation;
+import com.syrorix.xilin.bean.EvaluationResponse;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 /**
@@ -10,10 +10,10 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
  */
 class PropertyRatingChangeListener implements SimpleRatingBar.OnRatingBarChangeListener {
     final PropertyEvaluateNowAdapter adapter;
-    final PropertyEvaluation.EvaluationGroup.EvaluationItem bean;
+    final EvaluationResponse.EvaluationData.EvaluationItem bean;
     final RecyclerView.ViewHolder holder;
 
-    PropertyRatingChangeListener(PropertyEvaluateNowAdapter adapter, PropertyEvaluation.EvaluationGroup.EvaluationItem bean, RecyclerView.ViewHolder holder) {
+    PropertyRatingChangeListener(PropertyEvaluateNowAdapter adapter, EvaluationResponse.EvaluationData.EvaluationItem bean, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.bean = bean;
         this.holder = holder;

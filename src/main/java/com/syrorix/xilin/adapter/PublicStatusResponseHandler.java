@@ -14,7 +14,7 @@ import com.syrorix.xilin.util.AppUtils;
 
 import org.json.JSONException;
 
-class PublicStatusResponseHandler extends f.n.a.a.z {
+class PublicStatusResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final CommunityPrivacyListener owner;
     final CompoundButton button;
 
@@ -28,12 +28,12 @@ class PublicStatusResponseHandler extends f.n.a.a.z {
      * state.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(button.getContext(), button.getContext().getResources().getString(R.string.error_net_if_close), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         IdResponse response;
         try {
             response = new IdResponse(responseString);
@@ -50,7 +50,7 @@ class PublicStatusResponseHandler extends f.n.a.a.z {
             AppUtils.writeTextFile(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
             owner.adapter.refresh();
             Intent intent = new Intent("android.intent.action.REFRESH_USER_INFO");
-            b.m.a.b_2.a(button.getContext()).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(button.getContext()).sendBroadcast(intent);
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(button.getContext(), button.getContext().getResources().getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles the publish toggle response for one item of the adapter held by
  * ServiceOpenCheckedListener.
  */
-class PublishServiceCallback extends f.n.a.a.z {
+class PublishServiceCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ServiceOpenCheckedListener outer;
     final CompoundButton button;
 
@@ -24,12 +24,12 @@ class PublishServiceCallback extends f.n.a.a.z {
         this.button = button;
     }
 
-    public void a(int i, g.a.a.a.e_2[] requestHeaders, String s, Throwable e) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] requestHeaders, String s, Throwable e) {
         Toast.makeText(button.getContext(), button.getContext().getResources().getString(2131820991),
                 Toast.LENGTH_SHORT).show();
     }
 
-    public void a(int i, g.a.a.a.e_2[] requestHeaders, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] requestHeaders, String s) {
         Log.d("nfnf", s);
         try {
             IdResponse serverResponse = new IdResponse(s);
@@ -45,7 +45,7 @@ class PublishServiceCallback extends f.n.a.a.z {
                 outer.adapter.c();
                 // The intent goes out only after the status change and the adapter call.
                 Intent ff = new Intent("android.intent.action.PUBLISHED_FUWU");
-                b.m.a.b_2.a(button.getContext()).a(ff);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(button.getContext()).sendBroadcast(ff);
 
             }
         } catch (JSONException e) {

@@ -14,11 +14,11 @@ class PushMessageDeleteDialogListener implements MaterialDialog.ListCallback {
 
     /**
      * Neither which nor text is checked, so any chosen item sends the PUSH_MESSAGE_DATA_CHANGED
-     * intent through b_2.
+     * intent through LocalBroadcastManager.
      */
     @Override
     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
-        b.m.a.b_2.a(itemView.getContext()).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(itemView.getContext()).sendBroadcast(intent);
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrorix.xilin.bean.EvaluationResponse;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-class RatingChangeListener implements SimpleRatingBar.c_2 {
+class RatingChangeListener implements SimpleRatingBar.OnRatingBarChangeListener {
     final PropertyEvaluateNowAdapter adapter;
     final EvaluationResponse.EvaluationData.EvaluationItem evaluateItem;
     final RecyclerView.ViewHolder holder;

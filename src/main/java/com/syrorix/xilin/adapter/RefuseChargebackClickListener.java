@@ -2,13 +2,13 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-import com.syrorix.xilin.bean.ServiceOrderListResponse.ServiceOrder;
+import com.syrorix.xilin.bean.OrderListResponse2.Order;
 
 class RefuseChargebackClickListener implements View.OnClickListener{
-    final ServiceOrder item;
+    final Order item;
     final ServiceOrderListAdapter adapter;
 
-    RefuseChargebackClickListener(ServiceOrderListAdapter adapter,ServiceOrder item) {
+    RefuseChargebackClickListener(ServiceOrderListAdapter adapter,Order item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.syrorix.xilin.activity.AuthBaseActivity;
 import com.syrorix.xilin.bean.RoleType;
-import com.syrorix.xilin.bean.SeekHelpDetail;
+import com.syrorix.xilin.bean.SeekHelpDetailBean;
 import com.syrorix.xilin.util.PermissionChecker;
 
 class ResponseAcceptClickListener implements View.OnClickListener {
     final MySeekHelpResponseUsersAdapter adapter;
     final MySeekHelpResponseUsersAdapter.ResponseUsersViewHolder holder;
-    final SeekHelpDetail.DataBean.ResponseUserBean bean;
+    final SeekHelpDetailBean.SeekHelpDetail.ResponseUserBean bean;
 
-    ResponseAcceptClickListener(MySeekHelpResponseUsersAdapter adapter, MySeekHelpResponseUsersAdapter.ResponseUsersViewHolder holder, SeekHelpDetail.DataBean.ResponseUserBean bean) {
+    ResponseAcceptClickListener(MySeekHelpResponseUsersAdapter adapter, MySeekHelpResponseUsersAdapter.ResponseUsersViewHolder holder, SeekHelpDetailBean.SeekHelpDetail.ResponseUserBean bean) {
         this.adapter = adapter;
         this.holder = holder;
         this.bean = bean;

@@ -45,7 +45,7 @@ public class SearchPeopleByCarAdapter extends RecyclerView.Adapter<SearchPeopleB
         view.brandName.setText(vehicle.getBrand().getName());
         view.carNum.setText(vehicle.getCarNum());
         view.userName.setText(vehicle.getUser().getName());
-        ImageLoader2.loadRoundedUrl(view.itemView.getContext(), vehicle.getUser().getHeadImg(), view.userHeaderImg);
+        ImageLoader2.loadRoundedUrl(view.itemView.getContext(), vehicle.getUser().getAvatar(), view.userHeaderImg);
     }
 
     @Override

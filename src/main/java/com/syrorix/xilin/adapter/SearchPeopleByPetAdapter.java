@@ -46,7 +46,7 @@ public class SearchPeopleByPetAdapter extends RecyclerView.Adapter<SearchPeopleB
         view.brandName.setText(pet.getVariety().getName());
         view.carNum.setText(pet.getPetName());
         view.userName.setText(pet.getUser().getName());
-        ImageLoader2.loadRoundedUrl(view.itemView.getContext(), pet.getUser().getHeadImg(), view.userHeaderImg);
+        ImageLoader2.loadRoundedUrl(view.itemView.getContext(), pet.getUser().getAvatar(), view.userHeaderImg);
     }
 
     @Override

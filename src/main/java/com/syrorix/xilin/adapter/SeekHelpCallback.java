@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Handles the seek-help request response; success shows a toast and then sends a refresh intent.
  */
-class SeekHelpCallback extends f.n.a.a.z {
+class SeekHelpCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final MySeekhelpAdapter adapter;
     final Context context;
 
@@ -22,12 +22,12 @@ class SeekHelpCallback extends f.n.a.a.z {
         this.context = context;
     }
 
-    public void a(int i, g.a.a.a.e_2[] requestHeaders, String s, Throwable e) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] requestHeaders, String s, Throwable e) {
         Toast.makeText(context, context.getResources().getString(2131820991),
                 Toast.LENGTH_SHORT).show();
     }
 
-    public void a(int i, g.a.a.a.e_2[] requestHeaders, String s) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] requestHeaders, String s) {
         try {
             IdResponse serverResponse = new IdResponse(s);
             // Any ret other than "200", null included, shows the server message after the prefix
@@ -39,7 +39,7 @@ class SeekHelpCallback extends f.n.a.a.z {
                 Toast.makeText(context, "操作成功!",
                         Toast.LENGTH_SHORT).show();
                 Intent ff = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
-                b.m.a.b_2.a(context).a(ff);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(ff);
             }
         } catch (JSONException e) {
             // A parse failure shows a toast and sends no refresh intent.

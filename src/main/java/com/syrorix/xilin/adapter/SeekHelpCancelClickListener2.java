@@ -2,13 +2,13 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-import com.syrorix.xilin.bean.SeekHelpOrderList;
+import com.syrorix.xilin.bean.SeekHelpListBean;
 
 class SeekHelpCancelClickListener2 implements View.OnClickListener {
     final MySeekhelpAdapter adapter;
-    final SeekHelpOrderList.SeekHelpOrder bean;
+    final SeekHelpListBean.SeekHelpOrder bean;
 
-    SeekHelpCancelClickListener2(MySeekhelpAdapter adapter, SeekHelpOrderList.SeekHelpOrder bean) {
+    SeekHelpCancelClickListener2(MySeekhelpAdapter adapter, SeekHelpListBean.SeekHelpOrder bean) {
         this.adapter = adapter;
         this.bean = bean;
     }

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles the result of a seek-help operation with a toast and, on success, a refresh broadcast.
  */
 class SeekHelpOperationCallback
-        extends f.n.a.a.z {
+        extends com.loopj.android.http.TextHttpResponseHandler {
 
     final MySeekHelpOrderListAdapter adapter;
     final Context context;
@@ -27,13 +27,13 @@ class SeekHelpOperationCallback
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Any request failure shows one fixed error message, whatever the status code.
         Toast.makeText(context, context.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             IdResponse response = new IdResponse(responseString);
             // Only the string "200" counts as success. TextUtils.equals accepts a null ret, which
@@ -42,7 +42,7 @@ class SeekHelpOperationCallback
                 Toast.makeText(context, "操作成功!", Toast.LENGTH_SHORT).show();
                 // Success broadcasts this action string so that listeners for it can reload.
                 Intent intent = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
-                b.m.a.b_2.a(context).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } else {
                 Toast.makeText(context, context.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
 

@@ -44,7 +44,7 @@ public class SeekHelpRecommendAdapter extends RecyclerView.Adapter<SeekHelpRecom
             view.fee.setText("\u6709\u507f");
         }
         view.userName.setText(qiuzhuListItem.getUser().getName());
-        ImageLoader2.loadRoundedUrl(view.itemView.getContext(), qiuzhuListItem.getUser().getHeadImg(), view.userHeader);
+        ImageLoader2.loadRoundedUrl(view.itemView.getContext(), qiuzhuListItem.getUser().getAvatar(), view.userHeader);
         view.title.setText(qiuzhuListItem.getTitle());
 
         // A limited service time is shown from the text after its first '-'

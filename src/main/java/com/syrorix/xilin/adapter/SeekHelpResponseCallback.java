@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.syrorix.xilin.bean.IdResponse;
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
-class SeekHelpResponseCallback extends z {
+class SeekHelpResponseCallback extends TextHttpResponseHandler {
     final MySeekHelpResponseUsersAdapter adapter;
     final Context context;
 
@@ -25,12 +25,12 @@ class SeekHelpResponseCallback extends z {
      * This overload gets a Throwable and only shows a fixed toast.
      */
     @Override
-    public void a(int statusCode, e_2[] headers,String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers,String responseString, Throwable throwable) {
         Toast.makeText(context, context.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         try {
             IdResponse response2 = new IdResponse(response);
             // ret is compared as text, so only the exact string "200" counts as success.
@@ -40,7 +40,7 @@ class SeekHelpResponseCallback extends z {
                 Toast.makeText(context, "操作成功!", Toast.LENGTH_SHORT).show();
                 // Receivers must register this exact action string to get the refresh.
                 Intent broadcast = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
-                b_2.a(context).a(broadcast);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(broadcast);
             }
         } catch (JSONException e) {
             e.printStackTrace();

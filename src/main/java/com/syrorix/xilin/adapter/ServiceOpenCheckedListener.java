@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.syrorix.xilin.activity.AuthBaseActivity;
 import com.syrorix.xilin.bean.MutualHelpListBean;
-import com.syrorix.xilin.bean.RightState;
+import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.common.HttpRequestClient;
 import com.syrorix.xilin.util.PermissionChecker;
 
@@ -32,7 +32,7 @@ class ServiceOpenCheckedListener implements CompoundButton.OnCheckedChangeListen
     public void onCheckedChanged(final CompoundButton buttonView, boolean isChecked) {
         // Without the right, the status dialog is shown and the switch is put back, so no request
         // is sent.
-        if (PermissionChecker.getRight(PermissionChecker.MUTUAL_HELP_RIGHT) != RightState.HAS_RIGHT) {
+        if (PermissionChecker.getRight(PermissionChecker.MUTUAL_HELP_RIGHT) != RoleType.HAS_RIGHT) {
             ((AuthBaseActivity) holder.itemView.getContext()).showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.MUTUAL_HELP_RIGHT));
             // Revert the switch without triggering this listener again
             holder.serviceOpen.setCheckedImmediatelyNoEvent(!isChecked);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrorix.xilin.activity.AuthBaseActivity;
 import com.syrorix.xilin.bean.RoleType;
-import com.syrorix.xilin.bean.ServiceOrderList.ServiceOrder;
+import com.syrorix.xilin.bean.OrderListResponse2.Order;
 import com.syrorix.xilin.util.PermissionChecker;
 
 /**
@@ -14,9 +14,9 @@ import com.syrorix.xilin.util.PermissionChecker;
 class ServiceOrderAcceptListener implements View.OnClickListener {
     final ServiceOrderListAdapter adapter;
     final ServiceOrderListAdapter.ServiceOrderListViewHolder holder;
-    final ServiceOrder order;
+    final Order order;
 
-    ServiceOrderAcceptListener(ServiceOrderListAdapter serviceOrderListAdapter, ServiceOrderListAdapter.ServiceOrderListViewHolder holder2, ServiceOrder order2) {
+    ServiceOrderAcceptListener(ServiceOrderListAdapter serviceOrderListAdapter, ServiceOrderListAdapter.ServiceOrderListViewHolder holder2, Order order2) {
         adapter = serviceOrderListAdapter;
         holder = holder2;
         order = order2;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.bean.ServiceOrderListResponse.ServiceOrder;
+import com.syrorix.xilin.bean.OrderListResponse2.Order;
 import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.ImageLoader2;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderListAdapter.ServiceOrderListViewHolder> {
 
-    List<ServiceOrder> orders = null;
+    List<Order> orders = null;
     /**
      * Index 0 holds null, so the code pairs at 1 to 5 line up with 1-based positions, and a lookup
      * at 0 yields null.
@@ -40,7 +40,7 @@ public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderLi
     ItemClickListener listener;
 
 
-    public ServiceOrderListAdapter(List<ServiceOrder> orders, ItemClickListener listener) {
+    public ServiceOrderListAdapter(List<Order> orders, ItemClickListener listener) {
         this.orders = orders;
         this.listener = listener;
         operationTypes.add(null);
@@ -56,7 +56,7 @@ public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderLi
 
         // A new click listener is made on every bind and keeps the position it was bound with.
         holder.itemView.setOnClickListener(new ServiceOrderClickListener(this, position));
-        ServiceOrder order = orders.get(position);
+        Order order = orders.get(position);
         ImageLoader2.loadPictureUrl(holder.itemView.getContext(), order.getService().getImg(), holder.userHeader);
         holder.title.setText(order.getService().getTitle());
         // status is a 1-based numeric string, so "1" reads index 0. A non-numeric status throws

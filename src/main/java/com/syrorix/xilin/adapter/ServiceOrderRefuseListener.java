@@ -2,7 +2,7 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-import com.syrorix.xilin.bean.ServiceOrderList.ServiceOrder;
+import com.syrorix.xilin.bean.OrderListResponse2.Order;
 
 /**
  * Sends the refuse action for this order. operationTypes index 2 is paired with refuse, 1 with
@@ -10,9 +10,9 @@ import com.syrorix.xilin.bean.ServiceOrderList.ServiceOrder;
  */
 class ServiceOrderRefuseListener implements View.OnClickListener {
     final ServiceOrderListAdapter adapter;
-    final ServiceOrder order;
+    final Order order;
 
-    ServiceOrderRefuseListener(ServiceOrderListAdapter serviceOrderListAdapter, ServiceOrder order2) {
+    ServiceOrderRefuseListener(ServiceOrderListAdapter serviceOrderListAdapter, Order order2) {
         adapter = serviceOrderListAdapter;
         order = order2;
     }

@@ -2,7 +2,7 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-import com.syrorix.xilin.bean.ServiceOrderList.ServiceOrder;
+import com.syrorix.xilin.bean.OrderListResponse2.Order;
 
 /**
  * Sends the service action for this order. operationTypes index 3 is paired with service, 1 with
@@ -10,9 +10,9 @@ import com.syrorix.xilin.bean.ServiceOrderList.ServiceOrder;
  */
 class ServiceOrderServiceListener implements View.OnClickListener {
     final ServiceOrderListAdapter adapter;
-    final ServiceOrder order;
+    final Order order;
 
-    ServiceOrderServiceListener(ServiceOrderListAdapter serviceOrderListAdapter, ServiceOrder order2) {
+    ServiceOrderServiceListener(ServiceOrderListAdapter serviceOrderListAdapter, Order order2) {
         adapter = serviceOrderListAdapter;
         order = order2;
     }

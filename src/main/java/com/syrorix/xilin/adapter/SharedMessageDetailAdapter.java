@@ -47,7 +47,7 @@ public class SharedMessageDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     public int getItemViewType(int position) {
         // The item decides the view type. An item whose type is 1 must be a LocationItem, and any
         // other must be a ReplyItem, or the casts in binding throw.
-        return replies.get(position).getViewType();
+        return replies.get(position).getItemType();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SharedMessageDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             LocationItem location = (LocationItem) replies.get(position);
 
             // An empty header is replaced with a fixed non-empty URL string before loading.
-            ImageLoader2.loadRoundedUrl(viewHolder.itemView.getContext(), TextUtils.isEmpty(location.getLocation().getUser().getHeader())? "http://afas":location.getLocation().getUser().getHeader(), holder.photo);
+            ImageLoader2.loadRoundedUrl(viewHolder.itemView.getContext(), TextUtils.isEmpty(location.getLocation().getUser().getAvatar())? "http://afas":location.getLocation().getUser().getAvatar(), holder.photo);
             holder.photo.setOnClickListener(new PersonIndexClickListener(this, location));
             // A non-empty address is followed by a space before the name, so address "3-2" and
             // name "Ann" show "3-2 Ann". An empty address shows only the name.

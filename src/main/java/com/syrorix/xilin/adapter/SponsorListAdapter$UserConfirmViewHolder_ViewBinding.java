@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind uses this binder by its class name. Each field name and id must match a view in
@@ -18,9 +18,9 @@ public class SponsorListAdapter$UserConfirmViewHolder_ViewBinding implements Unb
   public SponsorListAdapter$UserConfirmViewHolder_ViewBinding(SponsorListAdapter.UserConfirmViewHolder target, View source) {
     this.target = target;
 
-    target.userHeader = c_2.b(source, 2131298300, "field 'userHeader'", ImageView.class);
-    target.userName = c_2.b(source, 2131298310, "field 'userName'", TextView.class);
-    target.description = c_2.b(source, 2131296777, "field 'description'", TextView.class);
-    target.userInfoContainer = c_2.b(source, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
+    target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, 2131296777, "field 'description'", TextView.class);
+    target.userInfoContainer = Utils.findRequiredViewAsType(source, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
   }
 }

@@ -14,13 +14,13 @@ import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to the community switch posted by SwitchCommunityClickListener. Its toasts use
  * the clicked view's context.
  */
-class SwitchCommunityHandler extends f.n.a.a.z {
+class SwitchCommunityHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final View view;
 
     SwitchCommunityHandler(SwitchCommunityClickListener owner, View view) {
@@ -30,25 +30,25 @@ class SwitchCommunityHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     final SwitchCommunityClickListener owner;
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         ((AddressListActivity) owner.holder.itemView.getContext()).dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Log.d("nfnf", responseBody);
         try {
             LoginResponse jsonObject = new LoginResponse(responseBody);
@@ -60,7 +60,7 @@ class SwitchCommunityHandler extends f.n.a.a.z {
                 // The CHANGE_COMMUNITY intent is sent before the IM session is logged out and
                 // logged in again.
                 Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
-                b.m.a.b_2.a(view.getContext()).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(intent);
                 AppUtils.logoutAndReloginIm();
                 // the stored token itself is never written to the log
                 Object token = SpUtil.getString(view.getContext(), "tocken", "");

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife uses this binder by class name. The field name and id must match the header layout's
@@ -17,6 +17,6 @@ public class TestRecyclerAdapter2$HeaderViewHolder_ViewBinding implements Unbind
   public TestRecyclerAdapter2$HeaderViewHolder_ViewBinding(TestRecyclerAdapter2$HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.recycler = c_2.b(source, 2131297745, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, 2131297745, "field 'recycler'", RecyclerView.class);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind in the holder's constructor uses this binder by class name. Each field and id
@@ -21,16 +21,16 @@ public class ToupiaoListAdapter$ToupiaoListViewHolder1_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.voteHeaderimg = c_2.b(source, 2131298439, "field 'voteHeaderimg'", ImageView.class);
-    target.voteState = c_2.b(source, 2131298456, "field 'voteState'", TextView.class);
-    target.voteUserName = c_2.b(source, 2131298466, "field 'voteUserName'", TextView.class);
-    target.voteTime = c_2.b(source, 2131298457, "field 'voteTime'", TextView.class);
-    target.voteTitle = c_2.b(source, 2131298458, "field 'voteTitle'", TextView.class);
-    target.voteType = c_2.b(source, 2131298462, "field 'voteType'", TextView.class);
-    target.voteNum = c_2.b(source, 2131298445, "field 'voteNum'", TextView.class);
-    target.optionsContainer = c_2.b(source, 2131297547, "field 'optionsContainer'", LinearLayout.class);
-    target.optionsPercentContainer = c_2.b(source, 2131297548, "field 'optionsPercentContainer'", LinearLayout.class);
-    target.opTips = c_2.b(source, 2131297532, "field 'opTips'", TextView.class);
-    target.voteInfoContainer = c_2.b(source, 2131298441, "field 'voteInfoContainer'", RelativeLayout.class);
+    target.voteHeaderimg = Utils.findRequiredViewAsType(source, 2131298439, "field 'voteHeaderimg'", ImageView.class);
+    target.voteState = Utils.findRequiredViewAsType(source, 2131298456, "field 'voteState'", TextView.class);
+    target.voteUserName = Utils.findRequiredViewAsType(source, 2131298466, "field 'voteUserName'", TextView.class);
+    target.voteTime = Utils.findRequiredViewAsType(source, 2131298457, "field 'voteTime'", TextView.class);
+    target.voteTitle = Utils.findRequiredViewAsType(source, 2131298458, "field 'voteTitle'", TextView.class);
+    target.voteType = Utils.findRequiredViewAsType(source, 2131298462, "field 'voteType'", TextView.class);
+    target.voteNum = Utils.findRequiredViewAsType(source, 2131298445, "field 'voteNum'", TextView.class);
+    target.optionsContainer = Utils.findRequiredViewAsType(source, 2131297547, "field 'optionsContainer'", LinearLayout.class);
+    target.optionsPercentContainer = Utils.findRequiredViewAsType(source, 2131297548, "field 'optionsPercentContainer'", LinearLayout.class);
+    target.opTips = Utils.findRequiredViewAsType(source, 2131297532, "field 'opTips'", TextView.class);
+    target.voteInfoContainer = Utils.findRequiredViewAsType(source, 2131298441, "field 'voteInfoContainer'", RelativeLayout.class);
   }
 }

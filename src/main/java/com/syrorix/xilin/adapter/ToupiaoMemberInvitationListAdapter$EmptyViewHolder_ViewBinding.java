@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife uses this binder by class name. The id must match the tip text in the empty layout.
@@ -16,6 +16,6 @@ public class ToupiaoMemberInvitationListAdapter$EmptyViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.tips = c_2.b(source, 2131298109, "field 'tips'", TextView.class);
+    target.tips = Utils.findRequiredViewAsType(source, 2131298109, "field 'tips'", TextView.class);
   }
 }

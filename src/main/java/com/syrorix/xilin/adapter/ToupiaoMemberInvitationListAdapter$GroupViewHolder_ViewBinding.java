@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife uses this binder by class name. The three field and id pairs must match the group
@@ -18,8 +18,8 @@ public class ToupiaoMemberInvitationListAdapter$GroupViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.groupName = c_2.b(source, 2131297033, "field 'groupName'", TextView.class);
-    target.memberNum = c_2.b(source, 2131297398, "field 'memberNum'", TextView.class);
-    target.arrowIndexcator = c_2.b(source, 2131296434, "field 'arrowIndexcator'", ImageView.class);
+    target.groupName = Utils.findRequiredViewAsType(source, 2131297033, "field 'groupName'", TextView.class);
+    target.memberNum = Utils.findRequiredViewAsType(source, 2131297398, "field 'memberNum'", TextView.class);
+    target.arrowIndexcator = Utils.findRequiredViewAsType(source, 2131296434, "field 'arrowIndexcator'", ImageView.class);
   }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.hyphenate.easeui.R;
 
@@ -21,13 +21,13 @@ public class ToupiaoMemberInvitationListAdapter$UserViewHolder_ViewBinding imple
       View source) {
     this.target = target;
 
-    target.headerImg = c_2.b(source, 2131297058, "field 'headerImg'", ImageView.class);
-    target.confirmStates = c_2.b(source, 2131296675, "field 'confirmStates'", ImageView.class);
+    target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
+    target.confirmStates = Utils.findRequiredViewAsType(source, 2131296675, "field 'confirmStates'", ImageView.class);
     // The name view's id comes from the easeui library's R class, so the user row layout must use
     // that id.
-    target.name = c_2.b(source, R.id.name, "field 'name'", TextView.class);
-    target.skill = c_2.b(source, 2131297977, "field 'skill'", TextView.class);
-    target.identity = c_2.b(source, 2131297126, "field 'identity'", TextView.class);
-    target.outerContainer = c_2.b(source, 2131297566, "field 'outerContainer'", RelativeLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.skill = Utils.findRequiredViewAsType(source, 2131297977, "field 'skill'", TextView.class);
+    target.identity = Utils.findRequiredViewAsType(source, 2131297126, "field 'identity'", TextView.class);
+    target.outerContainer = Utils.findRequiredViewAsType(source, 2131297566, "field 'outerContainer'", RelativeLayout.class);
   }
 }

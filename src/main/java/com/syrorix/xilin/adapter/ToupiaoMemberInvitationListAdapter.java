@@ -45,7 +45,7 @@ public class ToupiaoMemberInvitationListAdapter extends RecyclerView.Adapter<Rec
     public int getItemViewType(int position) {
         // Both this method and onBindViewHolder read item.getViewType(), so the cast in binding
         // matches the holder created here.
-        return members.get(position).getViewType();
+        return members.get(position).getType();
     }
 
     public List<MemberItem> getMembers() {
@@ -83,7 +83,7 @@ public class ToupiaoMemberInvitationListAdapter extends RecyclerView.Adapter<Rec
         holder.itemView.setOnClickListener(new ToupiaoMemberInvitationClickListener(this, position));
         MemberItem item = members.get(position);
         // Only groups and users receive data. Empty and plain rows keep their layout's content.
-        switch (item.getViewType()) {
+        switch (item.getType()) {
             case 0:
                 GroupViewHolder holder1 = (GroupViewHolder) holder;
                 holder1.groupName.setText(item.getName());
@@ -94,13 +94,13 @@ public class ToupiaoMemberInvitationListAdapter extends RecyclerView.Adapter<Rec
                 break;
             case 1:
                 UserViewHolder holder2 = (UserViewHolder) holder;
-                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), item.getHeaderImg(), holder2.headerImg);
-                holder2.name.setText(item.getAddress() + " " + item.getName());
+                ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), item.getAvatar(), holder2.headerImg);
+                holder2.name.setText(item.getDescription() + " " + item.getName());
                 // A null or empty skill shows the placeholder text.
-                holder2.skill.setText("技能：" + (TextUtils.isEmpty(item.getSkill()) ? "无" : item.getSkill()));
+                holder2.skill.setText("技能：" + (TextUtils.isEmpty(item.getSkills()) ? "无" : item.getSkills()));
                 // TextUtils.equals is null-safe, so a null status hides the mark and only "0"
                 // shows it.
-                holder2.confirmStates.setVisibility(TextUtils.equals("0", item.getConfirmStatus()) ? View.VISIBLE : View.GONE);
+                holder2.confirmStates.setVisibility(TextUtils.equals("0", item.getConfirmState()) ? View.VISIBLE : View.GONE);
                 // Identities "1" and "3" show the same label. Other values clear the text so a
                 // recycled row does not keep an old label.
                 if ("1".equals(item.getIdentity())) {

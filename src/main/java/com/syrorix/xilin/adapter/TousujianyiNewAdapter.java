@@ -35,7 +35,7 @@ public class TousujianyiNewAdapter extends RecyclerView.Adapter<TousujianyiNewAd
       holder.itemView.setOnClickListener(new TousujianyiItemClickListener(this, position));
       PostListResponse.Post post = this.items.get(position);
       // post.getUser() must not be null. It is read for both the avatar and the name.
-      ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), post.getUser().getHeader(), holder.header);
+      ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), post.getUser().getAvatar(), holder.header);
       ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), post.getImg(), holder.img);
       // 8 is View.GONE, so a post with no image collapses the image slot.
       if (TextUtils.isEmpty(post.getImg())) {

@@ -44,7 +44,7 @@ public class UserConfirmListAdapter extends RecyclerView.Adapter<UserConfirmList
       }
 
       holder.opDate.setText(item.getCreateTime());
-      ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), item.getUser().getHeader(), holder.userHeader);
+      ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), item.getUser().getAvatar(), holder.userHeader);
       // State "2" shows "审核" in white on a drawable. Every other state indexes certStatusTexts.
       if (TextUtils.equals("2", item.getState())) {
          holder.state.setText("审核");

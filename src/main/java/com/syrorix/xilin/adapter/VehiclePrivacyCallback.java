@@ -18,7 +18,7 @@ import org.json.JSONException;
  * response handler for the vehicle privacy switch; owner supplies the adapter and the row position
  * whose flag was sent.
  */
-class VehiclePrivacyCallback extends f.n.a.a.z {
+class VehiclePrivacyCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final VehiclePrivacyListener owner;
     final CompoundButton switchView;
 
@@ -32,13 +32,13 @@ class VehiclePrivacyCallback extends f.n.a.a.z {
      * from it.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody, Throwable error) {
         owner.adapter.notifyDataSetChanged();
         Toast.makeText(switchView.getContext(), switchView.getContext().getResources().getString(R.string.networkerr), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody) {
         Log.d("nfnf", "addPet:" + responseBody);
         try {
             // BaseResponse throws JSONException on an unreadable body; that path shows a toast but

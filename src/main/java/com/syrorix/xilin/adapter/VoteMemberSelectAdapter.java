@@ -44,7 +44,7 @@ public class VoteMemberSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position) {
         // Must return the same codes onCreateViewHolder switches on: 0 group, 1 member, 2 empty.
-        return items.get(position).getItemType();
+        return items.get(position).getType();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class VoteMemberSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder.itemView.setOnClickListener(new VoteMemberClickListener(this, position));
 
         MemberItem dataItem = items.get(position);
-        int type = dataItem.getItemType();
+        int type = dataItem.getType();
 
         // The casts rely on onCreateViewHolder having built the holder for the same type. Type 2
         // and unknown types bind nothing.
@@ -97,11 +97,11 @@ public class VoteMemberSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ImageLoader2.loadHeaderImage(holder.itemView.getContext(), dataItem.getAvatar(), userHolder.headerImg);
                 userHolder.name.setText(dataItem.getNamePrefix() + dataItem.getName());
                 // A null or empty skill shows "无".
-                userHolder.skill.setText("技能：" + (TextUtils.isEmpty(dataItem.getSkill()) ? "无" : dataItem.getSkill()));
+                userHolder.skill.setText("技能：" + (TextUtils.isEmpty(dataItem.getSkills()) ? "无" : dataItem.getSkills()));
                 // The badge shows only when the confirm state is exactly "0"; null hides it.
                 userHolder.confirmStates.setVisibility(TextUtils.equals("0", dataItem.getConfirmState()) ? View.VISIBLE : View.GONE);
                 // Only "1" gives "业主"; any other value, null included, gives "租客".
-                userHolder.identity.setText("1".equals(dataItem.getIdentityType()) ? "业主" : "租客");
+                userHolder.identity.setText("1".equals(dataItem.getIdentity()) ? "业主" : "租客");
                 userHolder.checkImg.setSelected(dataItem.isChecked());
             }
             break;

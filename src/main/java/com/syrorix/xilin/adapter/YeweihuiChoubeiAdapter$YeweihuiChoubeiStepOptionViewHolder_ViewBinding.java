@@ -18,13 +18,13 @@ public class YeweihuiChoubeiAdapter$YeweihuiChoubeiStepOptionViewHolder_ViewBind
   public YeweihuiChoubeiAdapter$YeweihuiChoubeiStepOptionViewHolder_ViewBinding(YeweihuiChoubeiAdapter.YeweihuiChoubeiStepOptionViewHolder target, View source)
   {
     this.target = target;
-    target.publishNotice = Utils.b(source, 2131297697, "field 'publishNotice'", TextView.class);
-    target.publishVote = Utils.b(source, 2131297699, "field 'publishVote'", TextView.class);
-    target.publishContainer = Utils.b(source, 2131297696, "field 'publishContainer'", LinearLayout.class);
-    target.nextStep = Utils.b(source, 2131297484, "field 'nextStep'", TextView.class);
-    target.preStep = Utils.b(source, 2131297664, "field 'preStep'", TextView.class);
-    target.skipThisStep = Utils.b(source, 2131297985, "field 'skipThisStep'", TextView.class);
-    target.preStepContainer = Utils.b(source, 2131297665, "field 'preStepContainer'", RelativeLayout.class);
+    target.publishNotice = Utils.findRequiredViewAsType(source, 2131297697, "field 'publishNotice'", TextView.class);
+    target.publishVote = Utils.findRequiredViewAsType(source, 2131297699, "field 'publishVote'", TextView.class);
+    target.publishContainer = Utils.findRequiredViewAsType(source, 2131297696, "field 'publishContainer'", LinearLayout.class);
+    target.nextStep = Utils.findRequiredViewAsType(source, 2131297484, "field 'nextStep'", TextView.class);
+    target.preStep = Utils.findRequiredViewAsType(source, 2131297664, "field 'preStep'", TextView.class);
+    target.skipThisStep = Utils.findRequiredViewAsType(source, 2131297985, "field 'skipThisStep'", TextView.class);
+    target.preStepContainer = Utils.findRequiredViewAsType(source, 2131297665, "field 'preStepContainer'", RelativeLayout.class);
   }
   
   public void unbind()

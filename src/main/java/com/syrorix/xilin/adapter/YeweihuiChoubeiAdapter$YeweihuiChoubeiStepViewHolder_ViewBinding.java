@@ -17,9 +17,9 @@ public class YeweihuiChoubeiAdapter$YeweihuiChoubeiStepViewHolder_ViewBinding im
   public YeweihuiChoubeiAdapter$YeweihuiChoubeiStepViewHolder_ViewBinding(YeweihuiChoubeiAdapter.YeweihuiChoubeiStepViewHolder target, View source)
   {
     this.target = target;
-    target.noticeImg = Utils.b(source, 2131297498, "field 'noticeImg'", ImageView.class);
-    target.noticeTitle = Utils.b(source, 2131297499, "field 'noticeTitle'", TextView.class);
-    target.noticeDate = Utils.b(source, 2131297497, "field 'noticeDate'", TextView.class);
+    target.noticeImg = Utils.findRequiredViewAsType(source, 2131297498, "field 'noticeImg'", ImageView.class);
+    target.noticeTitle = Utils.findRequiredViewAsType(source, 2131297499, "field 'noticeTitle'", TextView.class);
+    target.noticeDate = Utils.findRequiredViewAsType(source, 2131297497, "field 'noticeDate'", TextView.class);
   }
   
   public void unbind()

@@ -17,8 +17,8 @@ public class YeweihuiInvitedPersonListAdapter$CommonSelectViewHolder_ViewBinding
   public YeweihuiInvitedPersonListAdapter$CommonSelectViewHolder_ViewBinding(YeweihuiInvitedPersonListAdapter.CommonSelectViewHolder target, View source)
   {
     this.target = target;
-    target.userHeader = Utils.b(source, 2131298300, "field 'userHeader'", ImageView.class);
-    target.userName = Utils.b(source, 2131298310, "field 'userName'", TextView.class);
+    target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
   }
   
   public void unbind()

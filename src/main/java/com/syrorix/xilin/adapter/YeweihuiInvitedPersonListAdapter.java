@@ -35,7 +35,7 @@ public class YeweihuiInvitedPersonListAdapter extends RecyclerView.Adapter<Yewei
         // The position is fixed at bind time, so the list must be rebound after it changes for
         // clicks to match the right person.
         holder.itemView.setOnClickListener(new YeweihuiInvitedClickListener(this ,  position));
-        ImageLoader2.loadUserHeader(holder.itemView.getContext(), persons.get(position).getHeaderUrl(),  holder.userHeader);
+        ImageLoader2.loadUserHeader(holder.itemView.getContext(), persons.get(position).getAvatar(),  holder.userHeader);
         holder.userName.setText(persons.get(position).getName());
     }
 

@@ -16,7 +16,7 @@ public class YeweihuiMemberInvitationListAdapter$EmptyViewHolder_ViewBinding imp
   public YeweihuiMemberInvitationListAdapter$EmptyViewHolder_ViewBinding(YeweihuiMemberInvitationListAdapter.EmptyViewHolder target, View source)
   {
     this.target = target;
-    target.tips = Utils.b(source, 2131298109, "field 'tips'", TextView.class);
+    target.tips = Utils.findRequiredViewAsType(source, 2131298109, "field 'tips'", TextView.class);
   }
   
   public void unbind()

@@ -17,8 +17,8 @@ public class YeweihuiMemberInvitationListAdapter$GroupViewHolder_ViewBinding imp
   public YeweihuiMemberInvitationListAdapter$GroupViewHolder_ViewBinding(YeweihuiMemberInvitationListAdapter.GroupViewHolder target, View source)
   {
     this.target = target;
-    target.groupName = Utils.b(source, 2131297033, "field 'groupName'", TextView.class);
-    target.arrowIndexcator = Utils.b(source, 2131296434, "field 'arrowIndexcator'", ImageView.class);
+    target.groupName = Utils.findRequiredViewAsType(source, 2131297033, "field 'groupName'", TextView.class);
+    target.arrowIndexcator = Utils.findRequiredViewAsType(source, 2131296434, "field 'arrowIndexcator'", ImageView.class);
   }
   
   public void unbind()

@@ -51,7 +51,7 @@ public class YeweihuiMemberInvitationListAdapter extends RecyclerView.Adapter<Re
      */
     @Override
     public int getItemViewType(int position) {
-        return members.get(position).getItemType();
+        return members.get(position).getType();
     }
 
     public List<MemberItem> getMembers(){
@@ -102,10 +102,10 @@ public class YeweihuiMemberInvitationListAdapter extends RecyclerView.Adapter<Re
                 break;
             case 1:
                 UserViewHolder userHolder = (UserViewHolder)holder;
-                ImageLoader2.loadHeaderImage(holder.itemView.getContext(), item.getHeaderUrl(),  userHolder.headerImg);
+                ImageLoader2.loadHeaderImage(holder.itemView.getContext(), item.getAvatar(),  userHolder.headerImg);
                 // A null prefix reads as "null" in front of the name.
                 userHolder.name.setText(item.getNamePrefix() + item.getName());
-                userHolder.skill.setText("技能：" + (TextUtils.isEmpty(item.getSkill()) ? "无":item.getSkill()));
+                userHolder.skill.setText("技能：" + (TextUtils.isEmpty(item.getSkills()) ? "无":item.getSkills()));
                 // The icon shows only for a confirmState of exactly "0". A null or any other value
                 // hides it.
                 userHolder.confirmStates.setVisibility(TextUtils.equals("0",item.getConfirmState())?View.VISIBLE:View.GONE);

@@ -126,7 +126,7 @@ public class YeweihuiMemberListAdapter extends RecyclerView.Adapter<RecyclerView
 
                 // Status "2" shows as pending review. Any other value, null included, shows as
                 // reviewed.
-                if (TextUtils.equals("2", item.getStatus())) {
+                if (TextUtils.equals("2", item.getConfirmState())) {
                     recommandListViewHolder.state.setVisibility(View.VISIBLE);
                     recommandListViewHolder.state.setTextColor(v.itemView.getContext().getResources().getColor(2131099936));
                     recommandListViewHolder.state.setText("待审核");

@@ -18,11 +18,11 @@ public class YeweihuiTousujianyiDetailAdapter$FirstReplyViewHolder_ViewBinding i
       YeweihuiTousujianyiDetailAdapter.FirstReplyViewHolder target, View source) {
     this.target = target;
 
-    target.photo = Utils.b(source, 2131297649, "field 'photo'", ImageView.class);
-    target.userName = Utils.b(source, 2131298310, "field 'userName'", TextView.class);
-    target.pubDate = Utils.b(source, 2131297693, "field 'pubDate'", TextView.class);
-    target.criticalContent = Utils.b(source, 2131296744, "field 'criticalContent'", TextView.class);
-    target.replyReliable = Utils.b(source, 2131297790, "field 'replyReliable'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(source, 2131297649, "field 'photo'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+    target.pubDate = Utils.findRequiredViewAsType(source, 2131297693, "field 'pubDate'", TextView.class);
+    target.criticalContent = Utils.findRequiredViewAsType(source, 2131296744, "field 'criticalContent'", TextView.class);
+    target.replyReliable = Utils.findRequiredViewAsType(source, 2131297790, "field 'replyReliable'", TextView.class);
     // It is found without a type, so any View kind in the layout fits sep.
     target.sep = Utils.findRequiredView(source, 2131297929, "field 'sep'");
   }

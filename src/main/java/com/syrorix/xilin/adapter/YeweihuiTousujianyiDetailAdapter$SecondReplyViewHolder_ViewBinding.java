@@ -19,7 +19,7 @@ public class YeweihuiTousujianyiDetailAdapter$SecondReplyViewHolder_ViewBinding 
       YeweihuiTousujianyiDetailAdapter.SecondReplyViewHolder target, View source) {
     this.target = target;
 
-    target.content = Utils.b(source, R.id.content, "field 'content'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   public void unbind() {

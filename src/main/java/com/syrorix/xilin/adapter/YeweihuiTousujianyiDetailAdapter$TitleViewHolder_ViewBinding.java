@@ -19,8 +19,8 @@ public class YeweihuiTousujianyiDetailAdapter$TitleViewHolder_ViewBinding implem
       YeweihuiTousujianyiDetailAdapter.TitleViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-    target.titleContainer = Utils.b(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
   }
 
   public void unbind() {

@@ -20,10 +20,10 @@ public class YeweihuiTousujianyiDetailAdapter$TreatResultViewHolder_ViewBinding 
       YeweihuiTousujianyiDetailAdapter.TreatResultViewHolder target, View source) {
     this.target = target;
 
-    target.resultTitle = Utils.b(source, 2131297807, "field 'resultTitle'", TextView.class);
-    target.resultDetail = Utils.b(source, 2131297805, "field 'resultDetail'", TextView.class);
-    target.resultImgGrid = Utils.b(source, 2131297806, "field 'resultImgGrid'", NFNineGridView.class);
-    target.titleContainer = Utils.b(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
+    target.resultTitle = Utils.findRequiredViewAsType(source, 2131297807, "field 'resultTitle'", TextView.class);
+    target.resultDetail = Utils.findRequiredViewAsType(source, 2131297805, "field 'resultDetail'", TextView.class);
+    target.resultImgGrid = Utils.findRequiredViewAsType(source, 2131297806, "field 'resultImgGrid'", NFNineGridView.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
   }
 
   public void unbind() {

@@ -21,12 +21,12 @@ public class YeweihuiTousujianyiDetailAdapter$WuyeReplyViewHolder_ViewBinding im
       YeweihuiTousujianyiDetailAdapter.WuyeReplyViewHolder target, View source) {
     this.target = target;
 
-    target.userHeader = Utils.b(source, 2131298300, "field 'userHeader'", ImageView.class);
-    target.replyTime = Utils.b(source, 2131297792, "field 'replyTime'", TextView.class);
-    target.userName = Utils.b(source, 2131298310, "field 'userName'", TextView.class);
-    target.resultDetail = Utils.b(source, 2131297805, "field 'resultDetail'", TextView.class);
-    target.resultImgGrid = Utils.b(source, 2131297806, "field 'resultImgGrid'", NFNineGridView.class);
-    target.titleContainer = Utils.b(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
+    target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
+    target.replyTime = Utils.findRequiredViewAsType(source, 2131297792, "field 'replyTime'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+    target.resultDetail = Utils.findRequiredViewAsType(source, 2131297805, "field 'resultDetail'", TextView.class);
+    target.resultImgGrid = Utils.findRequiredViewAsType(source, 2131297806, "field 'resultImgGrid'", NFNineGridView.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
   }
 
   public void unbind() {

@@ -104,7 +104,7 @@ public class YeweihuiTousujianyiDetailAdapter extends RecyclerView.Adapter<Recyc
             viewHolder.photo.setOnClickListener(new OpenPersonIndexClickListener(this, item));
             // A label is followed by one space. Label "A" and name "B" give "A B", and no label
             // gives just "B".
-            viewHolder.userName.setText((TextUtils.isEmpty(item.getLocation().getUser().getLabel()) ? "" : item.getLocation().getUser().getLabel() + " ") + item.getLocation().getUser().getName());
+            viewHolder.userName.setText((TextUtils.isEmpty(item.getLocation().getUser().getAddress()) ? "" : item.getLocation().getUser().getAddress() + " ") + item.getLocation().getUser().getName());
             viewHolder.pubDate.setText(item.getLocation().getPubDate());
             viewHolder.criticalContent.setText(item.getLocation().getContent());
 

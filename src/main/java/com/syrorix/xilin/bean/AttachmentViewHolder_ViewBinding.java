@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.syrorix.xilin.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class AttachmentViewHolder_ViewBinding implements Unbinder {
     private AttachmentViewHolder target;
@@ -19,10 +19,10 @@ public class AttachmentViewHolder_ViewBinding implements Unbinder {
     public AttachmentViewHolder_ViewBinding(AttachmentViewHolder target, View source) {
         this.target = target;
 
-        target.attachmentType = c_2.b(source, R.id.attachment_type, "field 'attachmentType'", ImageView.class);
-        target.attachmentLoading = c_2.b(source, R.id.attachment_loading, "field 'attachmentLoading'", ImageView.class);
-        target.attachmentName = c_2.b(source, R.id.attachment_name, "field 'attachmentName'", TextView.class);
-        target.state = c_2.b(source, 2131298019, "field 'state'", TextView.class);
+        target.attachmentType = Utils.findRequiredViewAsType(source, R.id.attachment_type, "field 'attachmentType'", ImageView.class);
+        target.attachmentLoading = Utils.findRequiredViewAsType(source, R.id.attachment_loading, "field 'attachmentLoading'", ImageView.class);
+        target.attachmentName = Utils.findRequiredViewAsType(source, R.id.attachment_name, "field 'attachmentName'", TextView.class);
+        target.state = Utils.findRequiredViewAsType(source, 2131298019, "field 'state'", TextView.class);
     }
 
     @Override

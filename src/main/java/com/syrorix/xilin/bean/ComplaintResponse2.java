@@ -56,7 +56,7 @@ public class ComplaintResponse2 {
         private List<ComplaintReply> propertyReplies = new ArrayList<>();
         private List<UserProfile> complainUsers = new ArrayList<>();
         private List<ImageInfo> images = new ArrayList<>();
-        private List<KnowledgeData.Knowledge.Comment> replies = new ArrayList<>();
+        private List<ForumData.KnowledgeData.Comment> replies = new ArrayList<>();
 
         /**
          * With a null object all lists stay empty and group, treatResult and user stay null.
@@ -110,7 +110,7 @@ public class ComplaintResponse2 {
                 array = object.optJSONArray("replies");
                 if (array != null) {
                     for (int i = 0; i < array.length(); i++) {
-                        replies.add(new KnowledgeData.Knowledge.Comment(array.optJSONObject(i)));
+                        replies.add(new ForumData.KnowledgeData.Comment(array.optJSONObject(i)));
                     }
                 }
 
@@ -161,7 +161,7 @@ public class ComplaintResponse2 {
             return propertyReplies;
         }
 
-        public List<KnowledgeData.Knowledge.Comment> getReplies() {
+        public List<ForumData.KnowledgeData.Comment> getReplies() {
             return replies;
         }
 

@@ -235,7 +235,7 @@ public class ConversationListManager implements Serializable {
                 }
             }
             if (User.getInstance().getGroups() != null && User.getInstance().getGroups().size() != 0) {
-                Collections.sort(User.getInstance().getGroups(), new GroupListComparator(this));
+                Collections.sort(User.getInstance().getGroups(), new CommunityGroupComparator(this));
             }
         }
     }

@@ -10,7 +10,7 @@ import butterknife.R;
 /**
  * Builds one RelativeLayout per MarqueeItem, showing its title and content.
  */
-public class MarqueeAdapter extends com.gongwen.marqueen.b_2<RelativeLayout,MarqueeItem> {
+public class MarqueeAdapter extends com.gongwen.marqueen.MarqueeFactory<RelativeLayout,MarqueeItem> {
 
     private LayoutInflater inflater;
 

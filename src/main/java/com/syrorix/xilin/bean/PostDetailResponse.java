@@ -45,7 +45,7 @@ public class PostDetailResponse {
          */
         private List<ImageInfo> images = new ArrayList<>();
         private List<PostAttachment> attachments = new ArrayList<>();
-        private List<KnowledgeData.Knowledge.Comment> replies = new ArrayList<>();
+        private List<ForumData.KnowledgeData.Comment> replies = new ArrayList<>();
         private String title;
         private String content;
 
@@ -90,7 +90,7 @@ public class PostDetailResponse {
             array = object.optJSONArray("replies");
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
-                    replies.add(new KnowledgeData.Knowledge.Comment(array.optJSONObject(i)));
+                    replies.add(new ForumData.KnowledgeData.Comment(array.optJSONObject(i)));
                 }
             }
 
@@ -120,7 +120,7 @@ public class PostDetailResponse {
             return publisherType;
         }
 
-        public List<KnowledgeData.Knowledge.Comment> getReplies() {
+        public List<ForumData.KnowledgeData.Comment> getReplies() {
             return replies;
         }
 

@@ -304,25 +304,25 @@ public class User implements Serializable {
         this.peopleInHouseNum = peopleInHouseNum;
     }
 
-    public PropertyInfoResultBean.PropertyInfoBean getPropertyInfoBean() {
+    public PropertyResponse.PropertyInfo getPropertyInfoBean() {
         return propertyInfoBean;
     }
 
-    public void setPropertyInfoBean(PropertyInfoResultBean.PropertyInfoBean propertyInfoBean) {
+    public void setPropertyInfoBean(PropertyResponse.PropertyInfo propertyInfoBean) {
         this.propertyInfoBean = propertyInfoBean;
     }
 
-    private PropertyInfoResultBean.PropertyInfoBean propertyInfoBean;
+    private PropertyResponse.PropertyInfo propertyInfoBean;
 
-    public OwnersCommitteeResultBean.OwnersCommitteeBean getOwnersCommitteeBean() {
+    public MessageListResponse3.OwnersCommittee getOwnersCommitteeBean() {
         return ownersCommitteeBean;
     }
 
-    public void setOwnersCommitteeBean(OwnersCommitteeResultBean.OwnersCommitteeBean ownersCommitteeBean) {
+    public void setOwnersCommitteeBean(MessageListResponse3.OwnersCommittee ownersCommitteeBean) {
         this.ownersCommitteeBean = ownersCommitteeBean;
     }
 
-    private OwnersCommitteeResultBean.OwnersCommitteeBean ownersCommitteeBean;
+    private MessageListResponse3.OwnersCommittee ownersCommitteeBean;
 
     public int getInterestId() {
         return interestId;

@@ -15,8 +15,8 @@ import android.view.ViewConfiguration;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.g.i.A;
-import b.g.i.h_2;
+import androidx.core.view.ViewConfigurationCompat;
+import androidx.core.view.MotionEventCompat;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.listener.PageChangeListener;
@@ -96,7 +96,7 @@ public class CirclePageIndicator extends View implements PageChangeListener {
 
             a.recycle();
             ViewConfiguration configuration = ViewConfiguration.get(context);
-            this.touchSlop = A.b(configuration);
+            this.touchSlop = ViewConfigurationCompat.b(configuration);
         }
     }
 
@@ -226,7 +226,7 @@ public class CirclePageIndicator extends View implements PageChangeListener {
                         dx = refCy;
                     }
 
-                    // A fully transparent page color skips the page circles.
+                    // ViewConfigurationCompat fully transparent page color skips the page circles.
                     if (this.pagePaint.getAlpha() > 0) {
                         canvas.drawCircle(dx, dy, radius - 2.0F, this.pagePaint);
                     }
@@ -326,7 +326,7 @@ public class CirclePageIndicator extends View implements PageChangeListener {
     }
 
     /**
-     * Every event is consumed while a pager with at least one page is bound. A drag on the
+     * Every event is consumed while a pager with at least one page is bound. ViewConfigurationCompat drag on the
      * indicator becomes a fake drag of the pager.
      */
     public boolean onTouchEvent(MotionEvent ev) {
@@ -338,12 +338,12 @@ public class CirclePageIndicator extends View implements PageChangeListener {
             int action = ev.getAction() & 255;
             switch(action) {
                 case 0:
-                    this.activePointerId = h_2.b(ev, 0);
+                    this.activePointerId = MotionEventCompat.b(ev, 0);
                     this.lastTouchX = ev.getX();
                     break;
                 case 1:
                 case 3:
-                    // A tap outside the middle third of the view moves one page towards that side
+                    // ViewConfigurationCompat tap outside the middle third of the view moves one page towards that side
                     if (!this.isDragging) {
                         int count = this.viewPager.getAdapter().getCount();
                         int width = this.getWidth();
@@ -351,7 +351,7 @@ public class CirclePageIndicator extends View implements PageChangeListener {
                         float sixthWidth = (float)width / 6.0F;
                         // The side zones begin a sixth of the width either side of the centre,
                         // i.e. the outer thirds. Example: width 300 gives x < 100 for back and x >
-                        // 200 for forward. A cancel still consumes the tap but does not change
+                        // 200 for forward. ViewConfigurationCompat cancel still consumes the tap but does not change
                         // page.
                         if (this.currentPage > 0 && ev.getX() < halfWidth - sixthWidth) {
                             if (action != 3) {
@@ -379,7 +379,7 @@ public class CirclePageIndicator extends View implements PageChangeListener {
                     }
                     break;
                 case 2:
-                    float x = h_2.c(ev, h_2.a(ev, this.activePointerId));
+                    float x = MotionEventCompat.c(ev, MotionEventCompat.a(ev, this.activePointerId));
                     float deltaX = x - this.lastTouchX;
                     // Dragging starts only once movement from the last recorded x exceeds the
                     // touch slop. lastTouchX is not updated before that, so small moves add up.
@@ -400,22 +400,22 @@ public class CirclePageIndicator extends View implements PageChangeListener {
                 default:
                     break;
                 case 5:
-                    // A new finger becomes the active one, and its x becomes the reference.
-                    int index = h_2.a(ev);
-                    this.lastTouchX = h_2.c(ev, index);
-                    this.activePointerId = h_2.b(ev, index);
+                    // ViewConfigurationCompat new finger becomes the active one, and its x becomes the reference.
+                    int index = MotionEventCompat.a(ev);
+                    this.lastTouchX = MotionEventCompat.c(ev, index);
+                    this.activePointerId = MotionEventCompat.b(ev, index);
                     break;
                 case 6:
-                    int pointerIndex = h_2.a(ev);
-                    int pointerId = h_2.b(ev, pointerIndex);
+                    int pointerIndex = MotionEventCompat.a(ev);
+                    int pointerId = MotionEventCompat.b(ev, pointerIndex);
                     if (pointerId == this.activePointerId) {
                         // When the active finger lifts, control passes to the other of the first
                         // two pointers. x is read again so the next move does not jump.
                         int newPointerIndex = pointerIndex == 0 ? 1 : 0;
-                        this.activePointerId = h_2.b(ev, newPointerIndex);
+                        this.activePointerId = MotionEventCompat.b(ev, newPointerIndex);
                     }
 
-                    this.lastTouchX = h_2.c(ev, h_2.a(ev, this.activePointerId));
+                    this.lastTouchX = MotionEventCompat.c(ev, MotionEventCompat.a(ev, this.activePointerId));
             }
 
             return true;
@@ -453,7 +453,7 @@ public class CirclePageIndicator extends View implements PageChangeListener {
     }
 
     /**
-     * Only 0 and 1 are accepted. A relayout is needed because the measured axes swap.
+     * Only 0 and 1 are accepted. ViewConfigurationCompat relayout is needed because the measured axes swap.
      */
     public void setOrientation(int orientation) {
         switch(orientation) {

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
  * A LinearLayout that scrolls its own content vertically by touch. It offers each move to a
  * nested-scrolling parent first.
  */
-public class MyNestedScrollChild extends LinearLayout implements b.g.i.k_2 {
-    private b.g.i.l_2 scrollingChildHelper;
+public class MyNestedScrollChild extends LinearLayout implements androidx.core.view.NestedScrollingChild {
+    private androidx.core.view.NestedScrollingChildHelper scrollingChildHelper;
     private final int[] nestedScrollOffset = new int[2];
     private final int[] nestedScrollConsumed = new int[2];
     public MyNestedScrollChild(Context context) {
@@ -24,9 +24,9 @@ public class MyNestedScrollChild extends LinearLayout implements b.g.i.k_2 {
     /**
      * Created on first use and reused afterwards.
      */
-    private b.g.i.l_2 getScrollingChildHelper() {
+    private androidx.core.view.NestedScrollingChildHelper getScrollingChildHelper() {
         if (scrollingChildHelper == null) {
-            scrollingChildHelper = new b.g.i.l_2(this);
+            scrollingChildHelper = new androidx.core.view.NestedScrollingChildHelper(this);
             scrollingChildHelper.a(true);
         }
         return scrollingChildHelper;

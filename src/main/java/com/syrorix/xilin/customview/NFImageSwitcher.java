@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
@@ -63,11 +63,11 @@ public class NFImageSwitcher extends FrameLayout {
 
     }
 
-    public static class FragmentListAdapter extends z {
+    public static class FragmentListAdapter extends FragmentPagerAdapter {
 
         public List<Fragment> fragments;
 
-        public FragmentListAdapter(n_2 fm,
+        public FragmentListAdapter(FragmentManager fm,
                                    List<Fragment> data) {
             super(fm);
             fragments = data;
@@ -242,7 +242,7 @@ public class NFImageSwitcher extends FrameLayout {
      * anchor and must not be null.
      */
     public NFImageSwitcher setup(int unselectedResId, int selectedResId,
-                                 n_2 fragmentManager, List<Fragment> fragments, int[] referenceAlignRule, int indicatorMargin,
+                                 FragmentManager fragmentManager, List<Fragment> fragments, int[] referenceAlignRule, int indicatorMargin,
                                  int marginLeft, int marginRight, int marginTop, int marginBottom) {
         this.unselectedResId = unselectedResId;
         this.selectedResId = selectedResId;

@@ -136,7 +136,7 @@ public class NFStableWidthViewPager extends LinearLayout {
     /**
      * Serves the fragments list in order. It keeps the caller's list, not a copy.
      */
-    public static class FragmentPagerAdapter extends androidx.fragment.app.B {
+    public static class FragmentPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public FragmentPagerAdapter(FragmentManager fragmentManager, List<Fragment> fragmentList) {
             super(fragmentManager);

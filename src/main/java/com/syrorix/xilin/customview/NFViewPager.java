@@ -9,7 +9,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.B;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -286,7 +286,7 @@ public class NFViewPager extends LinearLayout {
      * Pages come straight from the list given to the constructor, and the count is its current
      * size.
      */
-    public static class FragmentListAdapter extends B{
+    public static class FragmentListAdapter extends FragmentStatePagerAdapter{
 
         public List<Fragment> fragments;
         public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {

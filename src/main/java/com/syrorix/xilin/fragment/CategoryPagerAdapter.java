@@ -1,17 +1,17 @@
 package com.syrorix.xilin.fragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Supplies pages from fragment.fragments and titles from fragment.titles; getCount uses titles, so
  * fragments needs at least as many entries.
  */
-class CategoryPagerAdapter extends z {
+class CategoryPagerAdapter extends FragmentPagerAdapter {
     final WentilanFrg fragment;
 
-    CategoryPagerAdapter(final WentilanFrg fragment, final n_2 fm) {
+    CategoryPagerAdapter(final WentilanFrg fragment, final FragmentManager fm) {
         super(fm);
         this.fragment = fragment;
     }

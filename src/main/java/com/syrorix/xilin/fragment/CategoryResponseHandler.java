@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.syrorix.xilin.adapter.TousuCategoryAdapter;
 import com.syrorix.xilin.bean.PostListResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Handles the category list reply for WentilanFrg and stores it in fragment.postList, which later
  * item clicks read by position.
  */
-class CategoryResponseHandler extends z {
+class CategoryResponseHandler extends TextHttpResponseHandler {
     final WentilanFrg fragment;
 
     CategoryResponseHandler(WentilanFrg fragment) {
@@ -25,18 +25,18 @@ class CategoryResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String bodyString, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String bodyString, Throwable error) {
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Log.d("nfnf", responseBody);
         try {
             fragment.postList = new PostListResponse(responseBody);
@@ -51,7 +51,7 @@ class CategoryResponseHandler extends z {
                     fragment.initTabs();
                     // Reads the first tab fragment, so initTabs must have filled
                     // fragment.fragments and that entry must be of the cast type.
-                    fragment.scrollableLayout.getHelper().a((com.cpoopc.scrollablelayoutlib.a_2.a_3) fragment.fragments.get(0));
+                    fragment.scrollableLayout.getHelper().a((com.cpoopc.scrollablelayoutlib.ScrollableHelper.ScrollableContainer) fragment.fragments.get(0));
                 }
                 else {
                     fragment.refreshTabs();

@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.SpUtil;
 
-class CertifyNegativeCallback implements MaterialDialog.k_2 {
+class CertifyNegativeCallback implements MaterialDialog.SingleButtonCallback {
     final CommunitySwitchHandler listener;
     final User.CommunitiesBean community;
 
@@ -18,7 +18,7 @@ class CertifyNegativeCallback implements MaterialDialog.k_2 {
      * while this value reads 0.
      */
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         SpUtil.putString(listener.holder.fragment.getActivity(), community.getName(), 1);
     }
 }

@@ -10,7 +10,7 @@ import com.syrorix.xilin.util.AppUtils;
 /**
  * Opens CourtConfirmActivity for the confirmed community and passes its details as extras.
  */
-class CertifyPositiveCallback implements MaterialDialog.k_2 {
+class CertifyPositiveCallback implements MaterialDialog.SingleButtonCallback {
     final CommunitySwitchHandler listener;
     final User.CommunitiesBean community;
 
@@ -20,7 +20,7 @@ class CertifyPositiveCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Extras are matched by key string. Renaming any key, including "buidingno", breaks the
         // lookup unless the reading side changes too.
         Intent intent = new Intent(listener.holder.fragment.getActivity(), CourtConfirmActivity.class);

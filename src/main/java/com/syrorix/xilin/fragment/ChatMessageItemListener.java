@@ -45,7 +45,7 @@ class ChatMessageItemListener implements ChatMessageAdapter.MessageListener {
         }
         Context context = view.getContext();
 
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         ListAdapter adapter = new ArrayAdapter<>(context,
                 android.R.layout.simple_list_item_1, items);

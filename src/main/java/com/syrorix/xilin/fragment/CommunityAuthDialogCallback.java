@@ -8,7 +8,7 @@ import com.syrorix.xilin.util.SpUtil;
  * Stores 1 under the community's name. CommunityChangeCallback shows the reminder only while that
  * value is 0.
  */
-class CommunityAuthDialogCallback implements MaterialDialog.k_2 {
+class CommunityAuthDialogCallback implements MaterialDialog.SingleButtonCallback {
     final CommunityChangeCallback parentCallback;
     final User.CommunitiesBean community;
 
@@ -18,8 +18,8 @@ class CommunityAuthDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
-        SpUtil.put(this.parentCallback.parentCallback.fragment.owner.getActivity(), this.community.getName(), 1);
+        SpUtil.putString(this.parentCallback.parentCallback.fragment.owner.getActivity(), this.community.getName(), 1);
     }
 }

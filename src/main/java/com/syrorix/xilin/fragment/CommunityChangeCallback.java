@@ -19,7 +19,7 @@ import org.json.JSONException;
  * Reply to a community switch. It updates the title bar, broadcasts CHANGE_COMMUNITY and relogs
  * into IM, then may prompt for authentication.
  */
-class CommunityChangeCallback extends f.n.a.a.z {
+class CommunityChangeCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final CommunitySwitchListener parentCallback;
 
     CommunityChangeCallback(CommunitySwitchListener parentCallback) {
@@ -27,26 +27,26 @@ class CommunityChangeCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
 
         Toast.makeText(this.parentCallback.fragment.owner.getActivity(), this.parentCallback.fragment.owner.getResources().getString(R.string.text_network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         // The host activity must be an AuthBaseActivity, or the cast fails before the progress is
         // dismissed.
-        super.i();
+        super.onFinish();
         ((AuthBaseActivity) this.parentCallback.fragment.owner.getActivity()).dismissProgress();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
 
         Log.d("nfnf", responseString);
 
@@ -63,7 +63,7 @@ class CommunityChangeCallback extends f.n.a.a.z {
 
                 // Broadcast before the IM relogin and before the reminder check.
                 Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
-                b.m.a.b_2.a(this.parentCallback.fragment.owner.getActivity()).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.parentCallback.fragment.owner.getActivity()).sendBroadcast(intent);
                 AppUtils.logoutAndReloginIm();
                 int i = 0;
 
@@ -80,10 +80,10 @@ class CommunityChangeCallback extends f.n.a.a.z {
                     User.CommunitiesBean bean = (User.CommunitiesBean) response.getUser().getCommunities().get(i);
                     // Flag keyed by community name. The default 0 shows the reminder, and
                     // CommunityAuthDialogCallback stores 1.
-                    Integer state = (Integer) SpUtil.get(this.parentCallback.fragment.owner.getActivity(), ((User.CommunitiesBean) response.getUser().getCommunities().get(i)).getName(), Integer.valueOf(0));
+                    Integer state = (Integer) SpUtil.getString(this.parentCallback.fragment.owner.getActivity(), ((User.CommunitiesBean) response.getUser().getCommunities().get(i)).getName(), Integer.valueOf(0));
                     if (state == 0) {
 
-                        MaterialDialog.a_2 builder = new MaterialDialog.a_2(this.parentCallback.fragment.owner.getActivity());
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.parentCallback.fragment.owner.getActivity());
                         builder.d("提醒");
                         builder.a("你还没有认证是否去认证？");
                         builder.c("立即认证");

@@ -19,7 +19,7 @@ import org.json.JSONException;
  * Handles the community-switch reply. It announces the change, reloads counts and logs in to IM
  * again, then may prompt to certify the current community.
  */
-class CommunitySwitchHandler extends f.n.a.a.z {
+class CommunitySwitchHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final CommunitySwitchListener2 holder;
 
     CommunitySwitchHandler(CommunitySwitchListener2 holder) {
@@ -27,7 +27,7 @@ class CommunitySwitchHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(holder.fragment.getActivity(), holder.fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
     }
 
@@ -35,19 +35,19 @@ class CommunitySwitchHandler extends f.n.a.a.z {
      * The activity must be an AuthBaseActivity or the cast throws.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         ((AuthBaseActivity) holder.fragment.getActivity()).dismissProgress();
     }
 
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             LoginResponse loginResponse = new LoginResponse(response);
@@ -56,7 +56,7 @@ class CommunitySwitchHandler extends f.n.a.a.z {
             } else {
                 // CHANGE_COMMUNITY is sent before the counts reload and the IM relogin.
                 Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
-                b.m.a.b_2.a(holder.fragment.getActivity()).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(holder.fragment.getActivity()).sendBroadcast(intent);
                 holder.fragment.loadMessageCount(true, 0);
                 AppUtils.logoutAndReloginIm();
                 int j = 0;
@@ -82,7 +82,7 @@ class CommunitySwitchHandler extends f.n.a.a.z {
                             ;
                         else {
                             // Both dialog callbacks receive the same matched community.
-                            MaterialDialog.a_2 dialog = new MaterialDialog.a_2(holder.fragment.getActivity());
+                            MaterialDialog.Builder dialog = new MaterialDialog.Builder(holder.fragment.getActivity());
                             dialog.d("提醒");
                             dialog.a("你还没有认证是否去认证？");
                             dialog.c("立即认证");

@@ -16,7 +16,7 @@ import org.json.JSONException;
 /**
  * Handles the community-switch response for the fragment held by parentHolder.
  */
-class CommunitySwitchResponseHandler extends f.n.a.a.z {
+class CommunitySwitchResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final CommunitySwitchClickListener parentHolder;
 
     CommunitySwitchResponseHandler(CommunitySwitchClickListener holder) {
@@ -24,33 +24,33 @@ class CommunitySwitchResponseHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(parentHolder.fragment.getActivity(), parentHolder.fragment.getResources().getString(R.string.common_no_network), Toast.LENGTH_SHORT).show();
 
     }
 
     /**
-     * Calls super.i() before dismissing progress. The cast requires the host activity to be a
+     * Calls super.onFinish() before dismissing progress. The cast requires the host activity to be a
      * AuthBaseActivity.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         ((AuthBaseActivity) parentHolder.fragment.getActivity()).dismissProgress();
     }
 
     /**
-     * The progress dialog is shown before delegating to super.j(); the same AuthBaseActivity cast
+     * The progress dialog is shown before delegating to super.onStart(); the same AuthBaseActivity cast
      * applies.
      */
     @Override
-    public void j() {
+    public void onStart() {
         ((AuthBaseActivity) parentHolder.fragment.getActivity()).showProgress("正在切换小区");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             LoginResponse loginResponse = new LoginResponse(responseString);
@@ -63,7 +63,7 @@ class CommunitySwitchResponseHandler extends f.n.a.a.z {
                 // re-login to IM. FaxianFrg registers for this action on the same local broadcast.
                 Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
 
-                b.m.a.b_2.a(parentHolder.fragment.getActivity()).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(parentHolder.fragment.getActivity()).sendBroadcast(intent);
                 parentHolder.fragment.loadMessageCounts(true, 0);
                 AppUtils.logoutAndReloginIm();
                 // only whether a token is stored is logged, never the token itself

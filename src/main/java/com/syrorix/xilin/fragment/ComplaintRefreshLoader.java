@@ -1,6 +1,6 @@
 package com.syrorix.xilin.fragment;
 
-class ComplaintRefreshLoader implements f.g.b.a.f_2.e_2 {
+class ComplaintRefreshLoader implements com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.OnLoadMoreListener {
     final TousujianyiNewListFrg fragment;
 
     ComplaintRefreshLoader(TousujianyiNewListFrg fragment) {
@@ -8,7 +8,7 @@ class ComplaintRefreshLoader implements f.g.b.a.f_2.e_2 {
     }
 
     @Override
-    public void a(f.g.b.a.f_2.a_2 pageGrandView) {
+    public void a(com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled pageGrandView) {
         // Always reloads from offset 0 with flags true, false, passing this page view along.
         fragment.loadItems(true, false, 0, pageGrandView);
     }

@@ -1,6 +1,6 @@
 package com.syrorix.xilin.fragment;
 
-class ComplaintRefreshLoaderB implements f.g.b.a.f_2.e_2 {
+class ComplaintRefreshLoaderB implements com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.OnLoadMoreListener {
     final TousujianyiNewListFrg fragment;
 
     ComplaintRefreshLoaderB(TousujianyiNewListFrg fragment) {
@@ -8,7 +8,7 @@ class ComplaintRefreshLoaderB implements f.g.b.a.f_2.e_2 {
     }
 
     @Override
-    public void a(f.g.b.a.f_2.a_2 pageView) {
+    public void a(com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled pageView) {
         // Same call as ComplaintRefreshLoader: offset 0, flags true then false.
         fragment.loadItems(true, false, 0, pageView);
     }

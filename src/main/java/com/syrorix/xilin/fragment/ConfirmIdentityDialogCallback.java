@@ -9,7 +9,7 @@ import com.syrorix.xilin.activity.NewConfirmActivity;
  * Reminder-dialog button that opens NewConfirmActivity with channelflag 2. The owner fragment must
  * still be attached when it is pressed.
  */
-class ConfirmIdentityDialogCallback implements MaterialDialog.k_2 {
+class ConfirmIdentityDialogCallback implements MaterialDialog.SingleButtonCallback {
     final CommunityChangeCallback callback;
 
     ConfirmIdentityDialogCallback(CommunityChangeCallback callback) {
@@ -17,7 +17,7 @@ class ConfirmIdentityDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         Intent intent = new Intent(this.callback.parentCallback.fragment.owner.getActivity(), NewConfirmActivity.class);
         intent.putExtra("channelflag", 2);
         this.callback.parentCallback.fragment.owner.getActivity().startActivity(intent);

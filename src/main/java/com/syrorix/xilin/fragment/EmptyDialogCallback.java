@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Dialog button callback with an empty handler, so a press has no side effect here.
  */
-class EmptyDialogCallback implements MaterialDialog.k_2 {
+class EmptyDialogCallback implements MaterialDialog.SingleButtonCallback {
     final XiaoxiItemClickListener id;
 
     EmptyDialogCallback(XiaoxiItemClickListener id) {
@@ -13,7 +13,7 @@ class EmptyDialogCallback implements MaterialDialog.k_2 {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
     }
 }

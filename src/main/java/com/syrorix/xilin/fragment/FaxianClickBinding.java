@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards each bound click to FaxianFrg.onClick, which receives the clicked view.
  */
-class FaxianClickBinding extends butterknife.a.b_2 {
+class FaxianClickBinding extends butterknife.internal.DebouncingOnClickListener {
     final FaxianFrg_ViewBinding binding;
     final FaxianFrg fragment;
 
@@ -15,7 +15,7 @@ class FaxianClickBinding extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClick(view);
     }
 }

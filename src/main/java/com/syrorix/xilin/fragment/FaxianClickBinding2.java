@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards this bound click to FaxianFrg.onClick with the clicked view.
  */
-class FaxianClickBinding2 extends butterknife.a.b_2 {
+class FaxianClickBinding2 extends butterknife.internal.DebouncingOnClickListener {
     final FaxianFrg_ViewBinding binding;
     final FaxianFrg fragment;
 
@@ -15,7 +15,7 @@ class FaxianClickBinding2 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClick(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards this bound click to FaxianFrg.onClick, like the other two bindings.
  */
-class FaxianClickBinding3 extends butterknife.a.b_2 {
+class FaxianClickBinding3 extends butterknife.internal.DebouncingOnClickListener {
     final FaxianFrg_ViewBinding binding;
     final FaxianFrg fragment;
 
@@ -15,7 +15,7 @@ class FaxianClickBinding3 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClick(view);
     }
 }

@@ -74,7 +74,7 @@ public class FaxianFrg extends Fragment {
 
     IntentFilter intentFilter;
 
-    b.m.a.b_2 localBroadcast;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcast;
     BroadcastReceiver receiver;
     LTConversationManager.LTConversationListener conversationListener;
 
@@ -83,7 +83,7 @@ public class FaxianFrg extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = LayoutInflater.from(getActivity()).inflate(R.layout.frg_main_find, container, false);
 
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
 
         // From API 23 (M) the status bar height becomes the top padding of outerContainer; below
         // that no padding is set.
@@ -108,13 +108,13 @@ public class FaxianFrg extends Fragment {
 
         // Uses the same local broadcast instance on which CommunitySwitchResponseHandler sends
         // CHANGE_COMMUNITY.
-        localBroadcast = b.m.a.b_2.a(getActivity());
+        localBroadcast = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         intentFilter.addAction("android.intent.action.CHANGE_COMMUNITY");
         intentFilter.addAction("android.intent.action.REFRESH_USER_INFO");
         receiver = new FaxianReceiver(this);
-        localBroadcast.a(receiver,intentFilter);
+        localBroadcast.registerReceiver(receiver,intentFilter);
 
         // USER_AUTH_RENTER hides the my-neighbour entry and its separator; every other role shows
         // both.
@@ -134,7 +134,7 @@ public class FaxianFrg extends Fragment {
     public void onDestroyView() {
         // Must unregister the exact receiver and listener objects from onCreateView. Each
         // onCreateView creates a new pair.
-        localBroadcast.a(receiver);
+        localBroadcast.unregisterReceiver(receiver);
         LTIMClient.getConversionManager().removeConversationListener(conversationListener);
         super.onDestroyView();
 

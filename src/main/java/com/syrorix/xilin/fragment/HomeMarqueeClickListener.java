@@ -10,7 +10,7 @@ import com.syrorix.xilin.bean.MarqueeItem;
  * Starts YeWeiHuiActivity from homeFrg's activity. The argument is never read, so every item opens
  * the same screen.
  */
-class HomeMarqueeClickListener implements com.gongwen.marqueen.b_2.a_2<RelativeLayout, MarqueeItem> {
+class HomeMarqueeClickListener implements com.gongwen.marqueen.MarqueeFactory.OnItemClickListener<RelativeLayout, MarqueeItem> {
 
     final HomeNewFrg homeFrg;
 
@@ -20,7 +20,7 @@ class HomeMarqueeClickListener implements com.gongwen.marqueen.b_2.a_2<RelativeL
 
 
     @Override
-    public void a(com.gongwen.marqueen.b_2.b_3<RelativeLayout, MarqueeItem> viewHolder) {
+    public void a(com.gongwen.marqueen.MarqueeFactory.ViewHolder<RelativeLayout, MarqueeItem> viewHolder) {
 
         Intent intent = new Intent(homeFrg.getActivity(), YeWeiHuiActivity.class);
         homeFrg.startActivity(intent);

@@ -339,7 +339,7 @@ public class HomeNewFrg extends Fragment {
      */
     public void loadMessageCounts(boolean loading, int cacheMode) {
 
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         ApiClient client = new ApiClient();
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(ServerConfig.apiBase + "/xilin/");
@@ -392,24 +392,24 @@ public class HomeNewFrg extends Fragment {
             this.refreshLayout.setEnableLoadmore(true);
         }
 
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         ApiClient client = new ApiClient();
-        params.a("flag", "false");
+        params.put("flag", "false");
         if (this.displayMode == 1) {
-            params.a("userId", userId + "");
+            params.put("userId", userId + "");
         }
 
         // A lastMessageId of 0 requests the first page with direction 2. Otherwise the request
         // continues from that id with direction 1.
         if (this.lastMessageId == 0) {
-            params.a("id", "0");
-            params.a("direction", "2");
+            params.put("id", "0");
+            params.put("direction", "2");
         } else {
-            params.a("id", this.lastMessageId + "");
-            params.a("direction", "1");
+            params.put("id", this.lastMessageId + "");
+            params.put("direction", "1");
         }
-        params.a("pageSize", "30");
-        params.a("mine", "false");
+        params.put("pageSize", "30");
+        params.put("mine", "false");
         Log.d("nfnf", params.toString());
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(ServerConfig.apiBase + "/xilin/");

@@ -2,7 +2,7 @@ package com.syrorix.xilin.fragment;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-class HomeRefreshCallback extends com.lcodecore.tkrefreshlayout.k_2 {
+class HomeRefreshCallback extends com.lcodecore.tkrefreshlayout.RefreshListenerAdapter {
     final HomeNewFrg fragment;
 
     HomeRefreshCallback(HomeNewFrg fragment) {

@@ -56,7 +56,7 @@ public class HuzhuFrg extends Fragment {
     }
 
     ImageView back;
-    private androidx.fragment.app.z pagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
     LinearLayout outerContainer;
     TabLayout huzhuTabs;
     LocalBroadcastManager localBroadcastManager;

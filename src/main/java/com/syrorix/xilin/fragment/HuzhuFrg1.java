@@ -55,7 +55,7 @@ public class HuzhuFrg1 extends Fragment {
 
     ImageView add;
     ImageView back;
-    private androidx.fragment.app.z pagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
     LinearLayout outerContainer;
     TabLayout huzhuTabs;
     LocalBroadcastManager localBroadcastManager;

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
  * Pages and titles come from huzhuFragment. getCount uses pages only, so tabTitles must be at
  * least as long.
  */
-class HuzhuPagerAdapter extends androidx.fragment.app.z {
+class HuzhuPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     final HuzhuFrg huzhuFragment;
 
-    HuzhuPagerAdapter(HuzhuFrg huzhuFragment, androidx.fragment.app.n_2 fm) {
+    HuzhuPagerAdapter(HuzhuFrg huzhuFragment, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.huzhuFragment = huzhuFragment;
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * The page count comes from pages, so tabTitles must be at least as long as pages.
  */
-class HuzhuPagerAdapter2 extends androidx.fragment.app.z {
+class HuzhuPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
     final HuzhuFrg1 fragment;
 
     HuzhuPagerAdapter2(HuzhuFrg1 fragment1, FragmentManager fragmentmanager) {

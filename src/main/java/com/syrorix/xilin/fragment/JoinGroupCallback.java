@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Handles the join reply: on success it marks the group joined, saves the user's IM entry and
  * opens the group chat.
  */
-class JoinGroupCallback extends f.n.a.a.z {
+class JoinGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
    final JoinGroupDialogListener owner;
 
    JoinGroupCallback(JoinGroupDialogListener owner) {
@@ -30,14 +30,14 @@ class JoinGroupCallback extends f.n.a.a.z {
    }
 
    @Override
-   public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+   public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
       // This failure message has the HTTP status code appended, e.g. the fixed text followed by
       // 500.
       Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(2131820991) + statusCode, 0).show();
    }
 
    @Override
-   public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+   public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
       try {
          IdResponse response = new IdResponse(responseString);
          // Only ret "200" counts as success; otherwise the server's msg follows a fixed prefix.
@@ -82,8 +82,8 @@ class JoinGroupCallback extends f.n.a.a.z {
    }
 
    @Override
-   public void i() {
-      super.i();
+   public void onFinish() {
+      super.onFinish();
       ((AuthBaseActivity)this.owner.owner.fragment.getActivity()).dismissProgress();
    }
 
@@ -91,8 +91,8 @@ class JoinGroupCallback extends f.n.a.a.z {
     * Shows the progress indicator, which the override above dismisses.
     */
    @Override
-   public void j() {
+   public void onStart() {
       ((AuthBaseActivity)this.owner.owner.fragment.getActivity()).showProgress("正在加入...");
-      super.j();
+      super.onStart();
    }
 }

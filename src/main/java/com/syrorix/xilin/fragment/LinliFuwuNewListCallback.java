@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.CategoryListResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles the recommendData response and increments the same pageIndex counter as
  * LinliFuwuRequestCallback.
  */
-class LinliFuwuNewListCallback extends f.n.a.a.z {
+class LinliFuwuNewListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final LinliFuwuNewFrg fragment;
 
     LinliFuwuNewListCallback(LinliFuwuNewFrg frg) {
@@ -22,12 +22,12 @@ class LinliFuwuNewListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("nfnf", response);
 
         try {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.MutualHelpListResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles one list request for a given tab. isRefresh and isLoadMore choose the refreshLayout call
  * made on network failure. errorMode 1 suppresses the parse-error toast.
  */
-class LinliFuwuRequestCallback extends f.n.a.a.z {
+class LinliFuwuRequestCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final LinliFuwuNewFrg fragment;
     final boolean isRefresh;
     final boolean isLoadMore;
@@ -34,7 +34,7 @@ class LinliFuwuRequestCallback extends f.n.a.a.z {
      * call.
      */
     @Override
-    public void a(int statusCode, e_2[] headers, String response, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         if (this.isRefresh) {
             this.fragment.refreshLayout.f();
@@ -45,7 +45,7 @@ class LinliFuwuRequestCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         // answers for a tab that is no longer shown are ignored
         if (this.tab != this.fragment.currentTab) {
         } else {

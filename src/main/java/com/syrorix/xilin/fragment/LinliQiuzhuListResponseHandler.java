@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Parses one page of the help list into listFrg. With append the page is added to the shown items;
  * otherwise it replaces them.
  */
-class LinliQiuzhuListResponseHandler extends f.n.a.a.z {
+class LinliQiuzhuListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final LinliQiuzhuListFrg listFrg;
     final boolean append;
     final int requestMode;
@@ -29,13 +29,13 @@ class LinliQiuzhuListResponseHandler extends f.n.a.a.z {
      * Failure path only shows a no-network toast and leaves the list state as it was.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(listFrg.getActivity(), listFrg.getResources().getString(R.string.common_no_network), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // listType 3 parses with the "recommend" variant of MessageListData; every other type
@@ -47,25 +47,25 @@ class LinliQiuzhuListResponseHandler extends f.n.a.a.z {
             }
             // Any code other than the string "200" shows the server message and leaves dataList
             // and adapter unchanged.
-            if (!TextUtils.equals("200", listFrg.recommendData.getCode())) {
-                Toast.makeText(listFrg.getActivity(), listFrg.getResources().getString(R.string.common_reason) + listFrg.recommendData.getMessage(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", listFrg.recommendData.getRet())) {
+                Toast.makeText(listFrg.getActivity(), listFrg.getResources().getString(R.string.common_reason) + listFrg.recommendData.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // lastId keeps the id of this page's last item for the next request. An empty page
                 // keeps the previous lastId.
-                if(listFrg.recommendData.getItems().size()>=1) {
-                    listFrg.lastId = listFrg.recommendData.getItems().get(listFrg.recommendData.getItems().size() - 1).getId();
+                if(listFrg.recommendData.getList().size()>=1) {
+                    listFrg.lastId = listFrg.recommendData.getList().get(listFrg.recommendData.getList().size() - 1).getId();
                 }
                 if (append) {
-                    listFrg.dataList.getItems().addAll(listFrg.recommendData.getItems());
+                    listFrg.dataList.getList().addAll(listFrg.recommendData.getList());
                     listFrg.adapter.c();
-                    if(listFrg.recommendData.getItems().size()<1) {
+                    if(listFrg.recommendData.getList().size()<1) {
                     }
                 } else {
 
                     // On replace, the parsed page becomes dataList and a new adapter is built over
                     // its items.
                     listFrg.dataList=listFrg.recommendData;
-                    listFrg.adapter= new QiuzhuListAdapter(listFrg.dataList.getItems(),null,new QiuzhuItemClickListener(this));
+                    listFrg.adapter= new QiuzhuListAdapter(listFrg.dataList.getList(),null,new QiuzhuItemClickListener(this));
                     listFrg.adapter.setShowResponses(listFrg.isFinished);
                     listFrg.messageList.setAdapter(listFrg.adapter);
                 }

@@ -2,7 +2,7 @@ package com.syrorix.xilin.fragment;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-class LinliQiuzhuRefreshListener extends com.lcodecore.tkrefreshlayout.k_2 {
+class LinliQiuzhuRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshListenerAdapter {
     final LinliQiuzhuListNewFrg listFrg;
 
     LinliQiuzhuRefreshListener(LinliQiuzhuListNewFrg linliQiuzhuListNewFrg) {

@@ -2,13 +2,13 @@ package com.syrorix.xilin.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the myCars row to the fragment's shared onMyClick, together with the clicked
  * view.
  */
-class MyCarsClickListener extends b_2 {
+class MyCarsClickListener extends DebouncingOnClickListener {
     final woFrg_ViewBinding binding;
     final woFrg fragment;
 
@@ -18,7 +18,7 @@ class MyCarsClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onMyClick(view);
     }
 }

@@ -2,9 +2,9 @@ package com.syrorix.xilin.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class MyPetsClickListener extends b_2 {
+class MyPetsClickListener extends DebouncingOnClickListener {
     final woFrg_ViewBinding binding;
     final woFrg fragment;
 
@@ -17,7 +17,7 @@ class MyPetsClickListener extends b_2 {
      * Forwards a click on the myPets row to the fragment's shared onMyClick.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onMyClick(view);
     }
 }

@@ -29,7 +29,7 @@ public class MyResponseOrderListFrg extends Fragment {
     private int state;
     OrderListBean orderList;
 
-    b.m.a.b_2 broadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     BroadcastReceiver receiver;
     IntentFilter intentFilter;
 
@@ -46,8 +46,8 @@ public class MyResponseOrderListFrg extends Fragment {
      * The state is sent as a string parameter, e.g. state 3 becomes "3".
      */
     public void loadOrders() {
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("state", "" + state);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("state", "" + state);
         ApiHttpClient client = new ApiHttpClient();
         client.request(getActivity(), ServerConfig.apiBase + "/xilin/responseSeekHelp/myList/", params, new MyResponseOrderResponseHandler(this));
     }
@@ -59,11 +59,11 @@ public class MyResponseOrderListFrg extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        broadcastManager = b.m.a.b_2.a(getActivity());
+        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.REFRESH_MY_SEEK_HELP");
         receiver = new OrderRefreshReceiver(this);
-        broadcastManager.a(receiver, intentFilter);
+        broadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     @Override
@@ -83,6 +83,6 @@ public class MyResponseOrderListFrg extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        broadcastManager.a(receiver);
+        broadcastManager.unregisterReceiver(receiver);
     }
 }

@@ -19,7 +19,7 @@ import org.json.JSONException;
  * Fills MySeekHelpOrderDetailFragment from the detail response. The fragment's views must already
  * be bound.
  */
-class MySeekHelpOrderDetailCallback extends f.n.a.a.z {
+class MySeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final MySeekHelpOrderDetailFragment fragment;
 
     MySeekHelpOrderDetailCallback(MySeekHelpOrderDetailFragment fragment) {
@@ -27,12 +27,12 @@ class MySeekHelpOrderDetailCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.network_failure), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             // response is stored before ret is checked, so it holds the latest parse even when ret
@@ -75,7 +75,7 @@ class MySeekHelpOrderDetailCallback extends f.n.a.a.z {
                 int count = this.fragment.response.getDetail().getResponses().size();
 
                 for (int i = 0; i < count; i++) {
-                    SeekHelpDetailBean.SeekHelpDetail.ResponseUser user = this.fragment.response.getDetail().getResponses().get(i);
+                    SeekHelpDetailBean.SeekHelpDetail.ResponseUserBean user = this.fragment.response.getDetail().getResponses().get(i);
                     TextView textView = new TextView(this.fragment.getActivity());
                     textView.setText(user.getName() + " " + user.getTime() + "\n" + user.getContent());
                     // Every row except the last gets dotted_line_325cb, and the last gets
@@ -95,8 +95,8 @@ class MySeekHelpOrderDetailCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void i() {
+    public void onFinish() {
         this.fragment.seekHelpDetailContent.B();
-        super.i();
+        super.onFinish();
     }
 }

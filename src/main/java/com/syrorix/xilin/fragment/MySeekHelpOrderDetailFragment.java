@@ -54,7 +54,7 @@ public class MySeekHelpOrderDetailFragment extends Fragment {
     ImageView typeIcon;
     LinearLayout timeContainer;
 
-    b.m.a.b_2 broadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     BroadcastReceiver receiver;
     IntentFilter intentFilter;
     SeekHelpDetailBean response;
@@ -165,12 +165,12 @@ public class MySeekHelpOrderDetailFragment extends Fragment {
 
         // Registered here and unregistered in onDestroyView, so registration follows the view's
         // lifetime; moving only one of the calls breaks that pairing.
-        broadcastManager = b.m.a.b_2.a(getActivity());
+        broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.REFRESH_MY_SEEK_HELP");
 
         receiver = new SeekHelpRefreshReceiver(this);
-        broadcastManager.a(receiver, intentFilter);
+        broadcastManager.registerReceiver(receiver, intentFilter);
 
         // A ret other than "200" shows the server message and returns before the header is shown
         // or filled.
@@ -239,7 +239,7 @@ public class MySeekHelpOrderDetailFragment extends Fragment {
                 responseList.setVisibility(View.VISIBLE);
             }
             for (int i = 0; i < length; i++) {
-                SeekHelpDetailBean.SeekHelpDetail.ResponseUser user = response.getData().getResponseUsers().get(i);
+                SeekHelpDetailBean.SeekHelpDetail.ResponseUserBean user = response.getData().getResponseUsers().get(i);
                 TextView tv = new TextView(getActivity());
                 tv.setText(user.getName() + " " + user.getTime() + "\n" + user.getContent());
                 // Every row except the last gets the divider background. With 3 responses, rows 0
@@ -263,7 +263,7 @@ public class MySeekHelpOrderDetailFragment extends Fragment {
      */
     @Override
     public void onDestroyView() {
-        broadcastManager.a(receiver);
+        broadcastManager.unregisterReceiver(receiver);
         super.onDestroyView();
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles a visitor-record page. loadMore appends to visitorBean, and otherwise the list and
  * adapter are replaced. The flags choose which refreshLayout call ends the gesture.
  */
-class MyVisitorsRecordHandler extends f.n.a.a.z {
+class MyVisitorsRecordHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MyVisitorsRecordListFrg fragment;
     final boolean refresh;
     final boolean loadMore;
@@ -28,7 +28,7 @@ class MyVisitorsRecordHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
         // refresh takes precedence. With neither flag set, refreshLayout is left untouched.
         if (refresh) {
@@ -39,7 +39,7 @@ class MyVisitorsRecordHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // Parsed into the cache first, so visitorBean is kept when the reply is not "200".

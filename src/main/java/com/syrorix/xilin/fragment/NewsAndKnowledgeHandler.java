@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles a news/knowledge page. loadMore appends to knowledgeBean, and otherwise it is replaced
  * along with a new adapter. The flags pick how refreshLayout is finished.
  */
-class NewsAndKnowledgeHandler extends f.n.a.a.z {
+class NewsAndKnowledgeHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final NewsAndKnowledgeListFrg fragment;
     final boolean refresh;
     final boolean loadMore;
@@ -28,7 +28,7 @@ class NewsAndKnowledgeHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
         // refresh wins if both flags are set. With neither set, refreshLayout is not touched.
         if (refresh) {
@@ -39,30 +39,30 @@ class NewsAndKnowledgeHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         try {
             // Parsed into the cache first, so knowledgeBean survives a reply that is not "200".
             fragment.knowledgeBeanCache = new KnowledgeListBean(response);
-            if (!TextUtils.equals("200", fragment.knowledgeBeanCache.c())) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_fail) + fragment.knowledgeBeanCache.b(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", fragment.knowledgeBeanCache.getRet())) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_fail) + fragment.knowledgeBeanCache.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // An empty page keeps the earlier lastItemId.
-                if (fragment.knowledgeBeanCache.a().size() >= 1)
-                    fragment.lastItemId = fragment.knowledgeBeanCache.a().get(fragment.knowledgeBeanCache.a().size() - 1).d();
+                if (fragment.knowledgeBeanCache.getList().size() >= 1)
+                    fragment.lastItemId = fragment.knowledgeBeanCache.getList().get(fragment.knowledgeBeanCache.getList().size() - 1).d();
                 if (loadMore) {
-                    fragment.knowledgeBean.a().addAll(fragment.knowledgeBeanCache.a());
+                    fragment.knowledgeBean.getList().addAll(fragment.knowledgeBeanCache.getList());
                     fragment.knowledgeAdapter.c();
                     // Fewer than 30 items, such as 8, is the last page, so load-more is turned
                     // off.
-                    if (fragment.knowledgeBeanCache.a().size() < 30) {
+                    if (fragment.knowledgeBeanCache.getList().size() < 30) {
                         fragment.refreshLayout.setEnableLoadmore(false);
                     }
                 } else {
                     fragment.knowledgeBean = fragment.knowledgeBeanCache;
                     // NewsItemClickListener reads knowledgeBean by position, which matches the
                     // list this adapter is built on.
-                    fragment.linliFuwuList.setAdapter(fragment.knowledgeAdapter = new NewsAndKnowledgeAdapter(fragment.knowledgeBean.a(), new NewsItemClickListener(this)));
+                    fragment.linliFuwuList.setAdapter(fragment.knowledgeAdapter = new NewsAndKnowledgeAdapter(fragment.knowledgeBean.getList(), new NewsItemClickListener(this)));
                 }
             }
         } catch (JSONException e) {

@@ -20,7 +20,7 @@ class NewsItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(listener.fragment.getActivity(), NewsAndKnowledgeDetailActivity.class);
-        intent.putExtra("id", listener.fragment.knowledgeBean.a().get(position).d());
+        intent.putExtra("id", listener.fragment.knowledgeBean.getList().get(position).d());
         listener.fragment.getActivity().startActivity(intent);
     }
 }

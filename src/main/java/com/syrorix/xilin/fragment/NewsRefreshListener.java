@@ -2,7 +2,7 @@ package com.syrorix.xilin.fragment;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-class NewsRefreshListener extends com.lcodecore.tkrefreshlayout.k_2 {
+class NewsRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshListenerAdapter {
     final NewsAndKnowledgeListFrg fragment;
 
     NewsRefreshListener(NewsAndKnowledgeListFrg fragment) {

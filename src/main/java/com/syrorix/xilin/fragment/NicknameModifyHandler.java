@@ -18,7 +18,7 @@ import org.json.JSONException;
  * Handles the nickname-change reply. On success it stores the name locally and broadcasts
  * REFRESH_USER_INFO.
  */
-class NicknameModifyHandler extends f.n.a.a.z {
+class NicknameModifyHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final XiaoxiNewFrg fragment;
     final String nickname;
 
@@ -28,7 +28,7 @@ class NicknameModifyHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
     }
 
@@ -37,8 +37,8 @@ class NicknameModifyHandler extends f.n.a.a.z {
      * the cast throws.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         ((AuthBaseActivity) fragment.getActivity()).dismissProgress();
     }
 
@@ -47,13 +47,13 @@ class NicknameModifyHandler extends f.n.a.a.z {
      * Progress is shown before the superclass call runs.
      */
     @Override
-    public void j() {
+    public void onStart() {
         ((AuthBaseActivity) fragment.getActivity()).showProgress("正在修改");
-        super.j();
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         try {
             IdResponse idResponse = new IdResponse(response);
             if (!TextUtils.equals("200", idResponse.c())) {
@@ -67,7 +67,7 @@ class NicknameModifyHandler extends f.n.a.a.z {
                 // is kept on disk.
                 AppUtils.writeTextFile(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
                 Intent intent = new Intent("android.intent.action.REFRESH_USER_INFO");
-                b.m.a.b_2.a(fragment.getActivity()).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(intent);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Pull-to-refresh listener for ServiceOrderListFrg. Only a refresh reloads the orders.
  */
-class OrderListLoadListener implements XRecyclerView.b_2 {
+class OrderListLoadListener implements XRecyclerView.LoadingListener {
     final ServiceOrderListFrg fragment;
 
     OrderListLoadListener(ServiceOrderListFrg serviceOrderListFrg) {

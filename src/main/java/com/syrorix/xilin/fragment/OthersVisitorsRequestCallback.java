@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.syrorix.xilin.adapter.OthersVisitorsAdapter;
 import com.syrorix.xilin.bean.VisitorListResponse;
 
-import g.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -18,7 +18,7 @@ import org.json.JSONException;
  * Handles one page of visitor records. Each page is parsed into visitorBeanCache first. A refresh
  * makes that the held visitorBean, and a load-more appends it to visitorBean.
  */
-class OthersVisitorsRequestCallback extends f.n.a.a.z {
+class OthersVisitorsRequestCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final OthersVisitorsListFrg fragment;
     final boolean isRefresh;
     final boolean isLoadMore;
@@ -32,7 +32,7 @@ class OthersVisitorsRequestCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         if (this.isRefresh) {
             this.fragment.refreshLayout.f();
@@ -43,7 +43,7 @@ class OthersVisitorsRequestCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("nfnf", response);
 
         try {
@@ -94,7 +94,7 @@ class OthersVisitorsRequestCallback extends f.n.a.a.z {
                 // The count is broadcast on every "200" response, even when it is zero.
                 Intent intent = new Intent("android.intent.action.NOTIFICATION_VISITOR_COME");
                 intent.putExtra("unreadCount", unreadCount);
-                b_2.a(this.fragment.getActivity()).a(intent);
+                LocalBroadcastManager.getInstance(this.fragment.getActivity()).sendBroadcast(intent);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class PoliceAndPeopleInteractionFrg extends Fragment {
     ViewPager viewpager;
     ScrollableLayout scrollableLayout;
     PtrClassicFrameLayout refreshLayout;
-    private androidx.fragment.app.z pagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
     FrameLayout outerContainer;
     LinearLayout myQuestionListContainer;
     LinearLayout myReportedClueContainer;

@@ -75,7 +75,7 @@ public class PoliceAnswerListFrg extends Fragment implements ScrollableHelper.Sc
         // hands the new list over.
         adapter = new PoliceAnswerListAdapter(data.getMessageList(), 1, new AnswerItemClickListener(this));
         policeAnswerList.setAdapter(adapter);
-        f.g.b.a.h_2 loadMoreWrapper = f.g.b.a.h_2.a(adapter);
+        com.github.nukc.LoadMoreWrapper.LoadMoreWrapper loadMoreWrapper = com.github.nukc.LoadMoreWrapper.LoadMoreWrapper.a(adapter);
         loadMoreWrapper.a(true);
         loadMoreWrapper.a(new PoliceAnswerRefreshListener(this));
         loadMoreWrapper.a(policeAnswerList);
@@ -92,7 +92,7 @@ public class PoliceAnswerListFrg extends Fragment implements ScrollableHelper.Sc
      * Asks for the next 30 items after lastId and lastReplyId; the result goes to
      * PoliceAnswerResponseHandler with the same flags and callback.
      */
-    public void loadList(boolean isLoadMore, boolean isRefresh, int requestType, f.g.b.a.f_2.a_2 callback) {
+    public void loadList(boolean isLoadMore, boolean isRefresh, int requestType, com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled callback) {
         RequestParams params = new RequestParams();
         params.put("id", "" + lastId);
 

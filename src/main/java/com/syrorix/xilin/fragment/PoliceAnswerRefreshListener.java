@@ -1,6 +1,6 @@
 package com.syrorix.xilin.fragment;
 
-class PoliceAnswerRefreshListener implements f.g.b.a.f_2.e_2 {
+class PoliceAnswerRefreshListener implements com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.OnLoadMoreListener {
     final PoliceAnswerListFrg fragment;
 
     PoliceAnswerRefreshListener(PoliceAnswerListFrg fragment) {
@@ -8,7 +8,7 @@ class PoliceAnswerRefreshListener implements f.g.b.a.f_2.e_2 {
     }
 
     @Override
-    public void a(f.g.b.a.f_2.a_2 refreshLayout) {
+    public void a(com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled refreshLayout) {
         // Hands the refresh layout to loadList with the fixed arguments true, false and 0.
         fragment.loadList(true,false,0, refreshLayout);
     }

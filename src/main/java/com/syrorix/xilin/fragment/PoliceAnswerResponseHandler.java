@@ -23,10 +23,10 @@ class PoliceAnswerResponseHandler extends TextHttpResponseHandler {
     final PoliceAnswerListFrg fragment;
     final boolean isRefresh;
     final boolean isLoadMore;
-    final f.g.b.a.f_2.a_2 pageCallback;
+    final com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled pageCallback;
     final int requestType;
 
-    PoliceAnswerResponseHandler(PoliceAnswerListFrg fragment, boolean isRefresh, boolean isLoadMore, f.g.b.a.f_2.a_2 pageCallback, int requestType) {
+    PoliceAnswerResponseHandler(PoliceAnswerListFrg fragment, boolean isRefresh, boolean isLoadMore, com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled pageCallback, int requestType) {
         this.fragment = fragment;
         this.isRefresh = isRefresh;
         this.isLoadMore = isLoadMore;

@@ -29,17 +29,17 @@ class PoliceListResponseHandler extends TextHttpResponseHandler {
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
     @Override
-    public void i() {
-        // h() is called before the base class's i().
+    public void onFinish() {
+        // h() is called before the base class's onFinish().
         fragment.refreshLayout.h();
-        super.i();
+        super.onFinish();
     }
     @Override
     public void onSuccess(int statusCode, Header[] headers, String data) {
         Log.d("nfnf", data);
         try {
             fragment.data = new PoliceListResponse(data);
-            if (!TextUtils.equals("200", fragment.data.getCode())) {
+            if (!TextUtils.equals("200", fragment.data.getRet())) {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811) + fragment.data.getMsg(), Toast.LENGTH_SHORT).show();
             } else
             {

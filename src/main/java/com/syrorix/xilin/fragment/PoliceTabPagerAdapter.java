@@ -2,10 +2,10 @@ package com.syrorix.xilin.fragment;
 
 import androidx.fragment.app.Fragment;
 
-class PoliceTabPagerAdapter extends androidx.fragment.app.z {
+class PoliceTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     final PoliceAndPeopleInteractionFrg fragment;
 
-    PoliceTabPagerAdapter(PoliceAndPeopleInteractionFrg fragment, androidx.fragment.app.n_2 fm) {
+    PoliceTabPagerAdapter(PoliceAndPeopleInteractionFrg fragment, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.fragment = fragment;
     }

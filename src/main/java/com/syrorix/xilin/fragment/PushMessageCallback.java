@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles the push-message statistics response for the home fragment. A code other than "200"
  * leaves the conversation list untouched, and so does a failed request, whose handler is empty.
  */
-class PushMessageCallback extends f.n.a.a.z {
+class PushMessageCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final boolean clearBeforeSave;
     final int errorMode;
     final HomeNewFrg homeFrg;
@@ -25,14 +25,14 @@ class PushMessageCallback extends f.n.a.a.z {
         this.errorMode = errorMode;
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseBody) {
+    @Override // TextHttpResponseHandler
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody) {
         Log.d("nfnf:getpushmessage", responseBody);
         try {
             // headerData is replaced before the code check, so it holds the latest parse even when
             // the code is not "200".
             this.homeFrg.headerData = new MessageStatisticsResponse(responseBody);
-            if (TextUtils.equals("200", this.homeFrg.headerData.getCode())) {
+            if (TextUtils.equals("200", this.homeFrg.headerData.getRet())) {
                 // With clearBeforeSave false, the items are added on top of the existing list.
                 if (this.clearBeforeSave) {
                     ConversationListManager.getInstance().clearAll();
@@ -44,7 +44,7 @@ class PushMessageCallback extends f.n.a.a.z {
                 // whole list.
                 Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
                 intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-                b.m.a.b_2.a(this.homeFrg.getActivity()).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.homeFrg.getActivity()).sendBroadcast(intent);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -55,12 +55,12 @@ class PushMessageCallback extends f.n.a.a.z {
         }
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    @Override // TextHttpResponseHandler
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     }
 
-    @Override // f.n.a.a.z
-    public void i() {
-        super.i();
+    @Override // TextHttpResponseHandler
+    public void onFinish() {
+        super.onFinish();
     }
 }

@@ -37,8 +37,8 @@ class PushMessageCallback2 extends TextHttpResponseHandler {
   public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {}
   
   @Override
-  public void i() {
-    super.i();
+  public void onFinish() {
+    super.onFinish();
   }
   
   @Override

@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Loads message statistics into ConversationListManager and announces the resulting unread count
  * by local broadcast.
  */
-class PushMessageHandler extends f.n.a.a.z {
+class PushMessageHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final XiaoxiNewFrg fragment;
     final boolean refresh;
     final int requestType;
@@ -27,18 +27,18 @@ class PushMessageHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
         fragment.xiaoxiList.B();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf:getpushmessage", response);
         try {
             fragment.messageCount = new MessageStatisticsResponse(response);
@@ -57,7 +57,7 @@ class PushMessageHandler extends f.n.a.a.z {
                 // HuzhuPushReceiver listens for this action.
                 Intent publicIntent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
                 publicIntent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-                b.m.a.b_2.a(fragment.getActivity()).a(publicIntent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(publicIntent);
 
             }
         } catch (JSONException e) {

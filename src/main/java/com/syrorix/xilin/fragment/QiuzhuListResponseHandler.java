@@ -81,14 +81,14 @@ class QiuzhuListResponseHandler extends TextHttpResponseHandler {
                     frg.messageList.setAdapter(frg.listAdapter);
                     // The recommendation list and its container are shown only when
                     // recommendations came back. Its adapter is replaced either way.
-                    if (frg.dataList.getRecommendList().size() > 0) {
+                    if (frg.dataList.getList().size() > 0) {
                         frg.emptyList.setVisibility(View.VISIBLE);
                         frg.emptyLayout.setVisibility(View.VISIBLE);
                     } else {
                         frg.emptyList.setVisibility(View.GONE);
                         frg.emptyLayout.setVisibility(View.GONE);
                     }
-                            SeekHelpRecommendAdapter mAdapter = new SeekHelpRecommendAdapter(frg.dataList.getRecommendList(), new SeekHelpItemClickListener(this));
+                            SeekHelpRecommendAdapter mAdapter = new SeekHelpRecommendAdapter(frg.dataList.getList(), new SeekHelpItemClickListener(this));
                             frg.emptyList.setAdapter(mAdapter);
                 }
             }

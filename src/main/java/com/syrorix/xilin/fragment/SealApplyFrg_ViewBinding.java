@@ -17,7 +17,7 @@ public class SealApplyFrg_ViewBinding implements Unbinder {
     public SealApplyFrg_ViewBinding(SealApplyFrg target, View source) {
         this.target = target;
 
-        target.fuwuCategoryViewpager = butterknife.a.c_2.b(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFStableWidthViewPager.class);
+        target.fuwuCategoryViewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFStableWidthViewPager.class);
     }
 
     public void unbind() {

@@ -39,7 +39,7 @@ public class SealApplyListFrg extends Fragment {
 
     BroadcastReceiver receiver;
     IntentFilter filter;
-    b.m.a.b_2 localBroadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
 
     private int state;
 
@@ -55,13 +55,13 @@ public class SealApplyListFrg extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        localBroadcastManager = b.m.a.b_2.a(getActivity());
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         filter = new IntentFilter();
         filter.addAction("android.intent.action.REFRESH_SEAL_APPLY");
         receiver = new SealApplyRefreshReceiver(this);
         // Registered once the activity exists and unregistered in onDestroy, so the receiver lives
         // as long as the fragment rather than its view.
-        localBroadcastManager.a(receiver, filter);
+        localBroadcastManager.registerReceiver(receiver, filter);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SealApplyListFrg extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        localBroadcastManager.a(receiver);
+        localBroadcastManager.unregisterReceiver(receiver);
     }
 
     /**
@@ -97,12 +97,12 @@ public class SealApplyListFrg extends Fragment {
             serviceOrderList.C();
         }
 
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // The page counter is sent under the key "id", so a refresh always sends "0".
-        params.a("id", "" + pageNumber);
-        params.a("state", "" + state);
+        params.put("id", "" + pageNumber);
+        params.put("state", "" + state);
         // Every request asks for 30 items.
-        params.a("pageSize", "30");
+        params.put("pageSize", "30");
         Log.d("nfnf", params.toString());
         new ApiClient().getCached(getActivity(), ServerConfig.apiBase + "/xilin/ownersCommittee/sealManage/list/", params, cacheType, new SealApplyListResponseHandler(this, displayLoading, cacheType));
     }

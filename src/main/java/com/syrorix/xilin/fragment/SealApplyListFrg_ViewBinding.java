@@ -17,7 +17,7 @@ public class SealApplyListFrg_ViewBinding implements Unbinder {
     public SealApplyListFrg_ViewBinding(SealApplyListFrg target, View source) {
         this.target = target;
 
-        target.serviceOrderList = butterknife.a.c_2.b(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
+        target.serviceOrderList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
     }
 
     public void unbind() {

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.syrorix.xilin.adapter.SealApplyListAdapter;
 import com.syrorix.xilin.bean.VoteListResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -16,7 +16,7 @@ import org.json.JSONException;
  * Handles the list response. refresh true appends a page to finishedList; false replaces
  * finishedList and installs a new adapter.
  */
-class SealApplyListResponseHandler extends z {
+class SealApplyListResponseHandler extends TextHttpResponseHandler {
 
     final SealApplyListFrg fragment;
     final boolean refresh;
@@ -29,14 +29,14 @@ class SealApplyListResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         fragment.serviceOrderList.B();
         fragment.serviceOrderList.z();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf",responseString);
         try {
             fragment.approvingList = new VoteListResponse(responseString);

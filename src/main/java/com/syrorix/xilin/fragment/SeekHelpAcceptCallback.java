@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Handles the accept action's response. Toasts use the passed context, not the fragment.
  */
-class SeekHelpAcceptCallback extends f.n.a.a.z {
+class SeekHelpAcceptCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final Context context;
     final MySeekHelpOrderAcceptDetailFragment fragment;
 
@@ -22,21 +22,21 @@ class SeekHelpAcceptCallback extends f.n.a.a.z {
         this.context = context;
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    @Override // TextHttpResponseHandler
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Context ctx = this.context;
         Toast.makeText(ctx, ctx.getResources().getString(2131820991), 0).show();
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    @Override // TextHttpResponseHandler
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             IdResponse response = new IdResponse(responseString);
-            if (TextUtils.equals("200", response.getCode())) {
+            if (TextUtils.equals("200", response.getRet())) {
                 Toast.makeText(this.context, "操作成功!", 1).show();
                 // On success, broadcasts a refresh of the seek-help lists and then reloads the
                 // detail. The cast requires the host to be a MySeekHelpOrderDetailActivity.
-                b.m.a.b_2.a(this.context).a(new Intent("android.intent.action.REFRESH_MY_SEEK_HELP"));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.context).sendBroadcast(new Intent("android.intent.action.REFRESH_MY_SEEK_HELP"));
                 ((MySeekHelpOrderDetailActivity) this.fragment.getActivity()).loadDetail();
                 // The return skips the message toast below, which shows only for a code other than
                 // "200".

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles the reply to an action on a seek-help order. On success it reloads the detail and
  * notifies other receivers.
  */
-class SeekHelpActionCallback extends f.n.a.a.z {
+class SeekHelpActionCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final MySeekHelpOrderDetailFragment fragment;
     final Context context;
 
@@ -27,13 +27,13 @@ class SeekHelpActionCallback extends f.n.a.a.z {
      * Failure path: only a network-error toast. The detail is not reloaded.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
 
         Toast.makeText(this.context, this.context.getResources().getString(R.string.text_network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
 
         try {
             IdResponse response = new IdResponse(responseString);
@@ -47,7 +47,7 @@ class SeekHelpActionCallback extends f.n.a.a.z {
                 Toast.makeText(this.context, "操作成功!", Toast.LENGTH_LONG).show();
                 // Tells receivers of REFRESH_MY_SEEK_HELP that the order changed.
                 Intent intent = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
-                b.m.a.b_2.a(this.context).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.syrorix.xilin.fragment;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class SeekHelpLoadListener implements XRecyclerView.b_2 {
+class SeekHelpLoadListener implements XRecyclerView.LoadingListener {
     final MySeekHelpOrderDetailFragment fragment;
 
     SeekHelpLoadListener(MySeekHelpOrderDetailFragment fragment) {

@@ -14,21 +14,21 @@ import org.json.JSONException;
  * Fills the accept-detail header from the seek-help detail response. acceptUserList.B() is called
  * after a failed request and after every success path, including a parse error.
  */
-class SeekHelpOrderDetailCallback extends f.n.a.a.z {
+class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final MySeekHelpOrderAcceptDetailFragment fragment;
 
     SeekHelpOrderDetailCallback(MySeekHelpOrderAcceptDetailFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    @Override // TextHttpResponseHandler
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
         this.fragment.acceptUserList.B();
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    @Override // TextHttpResponseHandler
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             this.fragment.response = new SeekHelpDetailBean(responseString);

@@ -17,7 +17,7 @@ public class SeekHelpOrderFrg_ViewBinding implements Unbinder {
     public SeekHelpOrderFrg_ViewBinding(SeekHelpOrderFrg target, View source) {
         this.target = target;
 
-        target.fuwuCategoryViewpager = butterknife.a.c_2.b(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFViewPager.class);
+        target.fuwuCategoryViewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFViewPager.class);
     }
 
     public void unbind() {

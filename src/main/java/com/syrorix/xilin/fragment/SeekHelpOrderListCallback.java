@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Loads the seek-help list in a single request. Each success replaces the whole adapter.
  */
-class SeekHelpOrderListCallback extends f.n.a.a.z {
+class SeekHelpOrderListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final SeekHelpOrderListFrg seekHelpOrderListFrg;
 
     SeekHelpOrderListCallback(SeekHelpOrderListFrg seekHelpOrderListFrg) {
@@ -21,7 +21,7 @@ class SeekHelpOrderListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // getResources() throws once the fragment is detached, so every toast is guarded by
         // isAdded().
         if (seekHelpOrderListFrg.isAdded())
@@ -30,7 +30,7 @@ class SeekHelpOrderListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String content) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
             seekHelpOrderListFrg.seekHelpListBean = new SeekHelpListBean(content);

@@ -29,7 +29,7 @@ public class SeekHelpOrderListFrg extends Fragment {
     private int state;
 
     SeekHelpListBean data;
-    b.m.a.b_2 localBroadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
     BroadcastReceiver receiver;
     IntentFilter filter;
     
@@ -43,21 +43,21 @@ public class SeekHelpOrderListFrg extends Fragment {
      * onCreateView.
      */
     public void loadList() {
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("state", "" + state);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("state", "" + state);
         new ApiClient().get(getActivity(), ServerConfig.apiBase + "/xilin/seekHelpMessage/myList/", params, new SeekHelpOrderListCallback(this));
     }
 
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        localBroadcastManager = b.m.a.b_2.a(getActivity());
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         filter = new IntentFilter();
         filter.addAction("android.intent.action.REFRESH_MY_SEEK_HELP");
         receiver = new SeekHelpOrderRefreshReceiver(this);
         // Registered once the activity exists and removed in onDestroy, so it outlives view
         // recreation.
-        localBroadcastManager.a(receiver, filter);
+        localBroadcastManager.registerReceiver(receiver, filter);
     }
 
     @Override
@@ -78,6 +78,6 @@ public class SeekHelpOrderListFrg extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        localBroadcastManager.a(receiver);
+        localBroadcastManager.unregisterReceiver(receiver);
     }
 }

@@ -2,7 +2,7 @@ package com.syrorix.xilin.fragment;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class SeekHelpOrderListLoadListener implements XRecyclerView.b_2 {
+class SeekHelpOrderListLoadListener implements XRecyclerView.LoadingListener {
     final SeekHelpOrderListFrg frg;
 
     SeekHelpOrderListLoadListener(SeekHelpOrderListFrg frg) {
@@ -12,12 +12,12 @@ class SeekHelpOrderListLoadListener implements XRecyclerView.b_2 {
     /**
      * a() reloads through loadList(); b() does nothing.
      */
-    @Override // com.jcodecraeer.xrecyclerview.XRecyclerView.b_2
+    @Override // com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener
     public void a() {
         frg.loadList();
     }
 
-    @Override // com.jcodecraeer.xrecyclerview.XRecyclerView.b_2
+    @Override // com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener
     public void b() {
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Fills ServiceOrderListFrg with orders. A new adapter is set on every successful reply.
  */
-class ServiceOrderListCallback extends f.n.a.a.z {
+class ServiceOrderListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ServiceOrderListFrg fragment;
 
     ServiceOrderListCallback(ServiceOrderListFrg fragment) {
@@ -21,7 +21,7 @@ class ServiceOrderListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
 
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.text_network_error), Toast.LENGTH_SHORT).show();
         // Also called on success and after a parse error, so every outcome ends with the same
@@ -30,7 +30,7 @@ class ServiceOrderListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             // itemData is replaced before ret is checked. An error reply therefore still

@@ -5,11 +5,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.syrorix.xilin.adapter.ServiceOrderListAdapter;
-import com.syrorix.xilin.bean.ServiceOrderListBean;
+import com.syrorix.xilin.bean.OrderListResponse2;
 
 import org.json.JSONException;
 
-class ServiceOrderListCallback2 extends f.n.a.a.z {
+class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
    final ServiceOrderListFrg fragment;
 
    ServiceOrderListCallback2(ServiceOrderListFrg fragment) {
@@ -17,18 +17,18 @@ class ServiceOrderListCallback2 extends f.n.a.a.z {
    }
 
    @Override
-   public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+   public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
       Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
    }
 
    @Override
-   public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+   public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
       Log.d("nfnf", responseString);
 
       try {
          // The bean is stored on the fragment before the status check, so a non-200 reply still
          // replaces the previous listData.
-         this.fragment.listData = new ServiceOrderListBean(responseString);
+         this.fragment.listData = new OrderListResponse2(responseString);
          if (!TextUtils.equals("200", this.fragment.listData.getRet())) {
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.listData.getMsg(), 0).show();
          } else {

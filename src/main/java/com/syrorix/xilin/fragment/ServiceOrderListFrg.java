@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.ButterKnife;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.syrorix.xilin.adapter.OrderServiceListAdapter;
-import com.syrorix.xilin.bean.OrderData;
+import com.syrorix.xilin.bean.OrderListResponse2;
 import com.syrorix.xilin.bean.OrderListResponse2;
 import com.syrorix.xilin.util.ApiClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -36,8 +36,8 @@ public class ServiceOrderListFrg extends Fragment {
     XRecyclerView serviceOrderList;
 
     int position;
-    OrderData itemData;
-    b_2 localBroadcastManager;
+    OrderListResponse2 itemData;
+    LocalBroadcastManager localBroadcastManager;
     IntentFilter intentFilter;
     BroadcastReceiver receiver;
     int listType;
@@ -51,16 +51,16 @@ public class ServiceOrderListFrg extends Fragment {
         // position must be a valid index into the chosen filter list, and those lists are only
         // filled in onCreateView. Each state goes out as a repeated "states[]" parameter, so row
         // {2, 6} sends states[]=2 and states[]=6.
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
         if (listType == 1) {
             for (int i = 0; i < myStateFilters.get(position).length; i++) {
-                params.a("states[]", "" + myStateFilters.get(position)[i]);
+                params.put("states[]", "" + myStateFilters.get(position)[i]);
             }
             (new ApiClient()).request(getActivity(), ServerConfig.apiBase + "/xilin/orderMutualHelp/myList/", params, new ServiceOrderListCallback(this));
         } else {
             for (int i = 0; i < otherStateFilters.get(position).length; i++) {
-                params.a("states[]", "" + otherStateFilters.get(position)[i]);
+                params.put("states[]", "" + otherStateFilters.get(position)[i]);
             }
             (new ApiClient()).request(getActivity(), ServerConfig.apiBase + "/xilin/orderMutualHelp/othersList/", params, new ServiceOrderListCallback2(this));
         }
@@ -71,18 +71,18 @@ public class ServiceOrderListFrg extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The receiver is registered here and removed in onDestroyView, so the two calls must stay
         // paired.
-        localBroadcastManager = b_2.a(getActivity());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.REFRESH_BOOKING_DATA");
         intentFilter.addAction("android.intent.action.REFRESH_ORDER_DATA");
         receiver = new OrderChangeReceiver(this);
-        localBroadcastManager.a(receiver, intentFilter);
+        localBroadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View dialogView = LayoutInflater.from(getActivity()).inflate(2131493295, container, false);
-        ButterKnife.a(this, dialogView);
+        ButterKnife.bind(this, dialogView);
 
         // The row index equals the tab position. Rows 0 to 3 match in both lists, but the last row
         // differs: others use {5, 9} and mine uses {5}.
@@ -115,7 +115,7 @@ public class ServiceOrderListFrg extends Fragment {
     @Override
     public void onDestroyView() {
         // The receiver is unregistered before the view is torn down.
-        localBroadcastManager.a(receiver);
+        localBroadcastManager.unregisterReceiver(receiver);
         super.onDestroyView();
     }
 

@@ -17,6 +17,6 @@ public class ServiceOrderListFrg_ViewBinding implements Unbinder {
     public ServiceOrderListFrg_ViewBinding(ServiceOrderListFrg target, View source) {
         this.target = target;
 
-        target.serviceOrderList = butterknife.a.c_2.b(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
+        target.serviceOrderList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syrorix.xilin.activity.ServiceOrderDetailActivity;
-import com.syrorix.xilin.bean.ServiceOrderListResponse;
+import com.syrorix.xilin.bean.OrderListResponse2;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 /**
@@ -20,7 +20,7 @@ class ServiceOrderListItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.callback.fragment.getActivity(), ServiceOrderDetailActivity.class);
-        intent.putExtra("id", ((ServiceOrderListResponse.ServiceOrder) this.callback.fragment.listData.getOrders().get(position)).getId());
+        intent.putExtra("id", ((OrderListResponse2.Order) this.callback.fragment.listData.getOrders().get(position)).getId());
         intent.putExtra("isServiceOrder", true);
         this.callback.fragment.startActivity(intent);
     }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.syrorix.xilin.adapter.CourtChangeListAdapter;
 import com.syrorix.xilin.adapter.SharedMessageAdapter;
@@ -79,7 +79,7 @@ public class ShareMessageFrg extends Fragment {
     ShareMessageData selectedCourtInfo;
     ShareMessageData courtInfo;
 
-    b_2 localBroadcastManager;
+    LocalBroadcastManager localBroadcastManager;
     IntentFilter intentFilter;
     BroadcastReceiver receiver;
 
@@ -106,7 +106,7 @@ public class ShareMessageFrg extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View dialogView = LayoutInflater.from(getActivity()).inflate(2131493289, container, false);
-        ButterKnife.a(this, dialogView);
+        ButterKnife.bind(this, dialogView);
         // Adds top padding equal to the status bar height on API 23 and above, except in mode 1.
         if (Build.VERSION.SDK_INT >= 23 && mode != 1) {
             outerContainer.setPadding(0, AppUtils.getStatusBarHeight((Context) getActivity()), 0, 0);
@@ -188,7 +188,7 @@ public class ShareMessageFrg extends Fragment {
 
 
         // Registered per view and removed in onDestroyView.
-        localBroadcastManager = b_2.a(getActivity());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PUBLISHED_MESSAGE");
         intentFilter.addAction("android.intent.action.REFRESH_USER_INFO");
@@ -196,14 +196,14 @@ public class ShareMessageFrg extends Fragment {
         intentFilter.addAction("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         intentFilter.addAction("android.intent.action.PUSH_MESSAGE_YEWEIHUI_CHANGED");
         receiver = new ShareMessageReceiver(this);
-        localBroadcastManager.a(receiver, intentFilter);
+        localBroadcastManager.registerReceiver(receiver, intentFilter);
 
         return dialogView;
     }
 
     @Override
     public void onDestroyView() {
-        localBroadcastManager.a(receiver);
+        localBroadcastManager.unregisterReceiver(receiver);
         super.onDestroyView();
     }
 
@@ -304,7 +304,7 @@ public class ShareMessageFrg extends Fragment {
      * Here mode is the cache argument passed to getCached, not the field of the same name.
      */
     public void loadMessageCount(boolean refresh, int mode) {
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         (new ApiClient()).getCached(getActivity(), ServerConfig.apiBase + "/xilin/message/count/list/", params, mode, new PushMessageCallback2(this, refresh, mode));
     }
 
@@ -321,20 +321,20 @@ public class ShareMessageFrg extends Fragment {
             messageList.C();
         }
 
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("flag", "false");
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("flag", "false");
         if (mode == 1) {
-            params.a("userId", "" + userId);
+            params.put("userId", "" + userId);
         }
         if (lastMessageId == 0) {
-            params.a("id", "0");
-            params.a("direction", "2");
+            params.put("id", "0");
+            params.put("direction", "2");
         } else {
-            params.a("id", "" + lastMessageId);
-            params.a("direction", "1");
+            params.put("id", "" + lastMessageId);
+            params.put("direction", "1");
         }
-        params.a("pageSize", "30");
-        params.a("mine", "false");
+        params.put("pageSize", "30");
+        params.put("mine", "false");
 
         Log.d("nfnf", params.toString());
         (new ApiClient()).getCached(getActivity(), ServerConfig.apiBase + "/xilin/sharedMessage/list/", params, saveCache, new ShareMessageHandler(this, refresh, saveCache));

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles a share-message page response. A page with fewer than 30 items is taken as the last one,
  * and further loading is stopped.
  */
-class ShareMessageHandler extends f.n.a.a.z {
+class ShareMessageHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ShareMessageFrg fragment;
     final boolean refresh;
     final int requestType;
@@ -29,7 +29,7 @@ class ShareMessageHandler extends f.n.a.a.z {
      * the success path.
      */
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
 
         fragment.messageList.B();
@@ -37,31 +37,31 @@ class ShareMessageHandler extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String response) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         try {
             // The response is parsed into selectedCourtInfo first, so courtInfo changes only when
             // the code is "200".
             fragment.selectedCourtInfo = new ShareMessageData(response);
-            if (!TextUtils.equals("200", fragment.selectedCourtInfo.b())) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_fail) + fragment.selectedCourtInfo.a(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", fragment.selectedCourtInfo.getRet())) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_fail) + fragment.selectedCourtInfo.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // lastMessageId takes the id of the last item. An empty page keeps the earlier
                 // value.
-                if (fragment.selectedCourtInfo.c().size() >= 1)
-                    fragment.lastMessageId = fragment.selectedCourtInfo.c().get(fragment.selectedCourtInfo.c().size() - 1).d();
+                if (fragment.selectedCourtInfo.getItems().size() >= 1)
+                    fragment.lastMessageId = fragment.selectedCourtInfo.getItems().get(fragment.selectedCourtInfo.getItems().size() - 1).d();
                 // With refresh set, the page is appended to courtInfo and the existing adapter is
                 // kept. Otherwise courtInfo becomes this page under a new adapter.
                 if (refresh) {
-                    fragment.courtInfo.c().addAll(fragment.selectedCourtInfo.c());
+                    fragment.courtInfo.getItems().addAll(fragment.selectedCourtInfo.getItems());
                     fragment.messageAdapter.c();
                     // A short page, such as 12 items, means there is nothing further, so load-more
                     // is switched off.
-                    if (fragment.selectedCourtInfo.c().size() < 30) {
+                    if (fragment.selectedCourtInfo.getItems().size() < 30) {
                         fragment.messageList.setLoadingMoreEnabled(false);
                     }
                 } else {
                     fragment.courtInfo = fragment.selectedCourtInfo;
-                    fragment.messageList.setAdapter(fragment.messageAdapter = new SharedMessageAdapter(fragment.courtInfo.c(), new ShareMessageItemClickListener(this)));
+                    fragment.messageList.setAdapter(fragment.messageAdapter = new SharedMessageAdapter(fragment.courtInfo.getItems(), new ShareMessageItemClickListener(this)));
                 }
             }
         } catch (JSONException e) {

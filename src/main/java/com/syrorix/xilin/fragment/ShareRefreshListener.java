@@ -2,7 +2,7 @@ package com.syrorix.xilin.fragment;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class ShareRefreshListener implements XRecyclerView.b_2 {
+class ShareRefreshListener implements XRecyclerView.LoadingListener {
    final ShareMessageFrg fragment;
 
    ShareRefreshListener(ShareMessageFrg fragment) {

@@ -2,12 +2,12 @@ package com.syrorix.xilin.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on testContainer to the fragment's shared onMyClick.
  */
-class TestContainerClickListener extends b_2 {
+class TestContainerClickListener extends DebouncingOnClickListener {
     final woFrg_ViewBinding binding;
     final woFrg fragment;
 
@@ -17,7 +17,7 @@ class TestContainerClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onMyClick(view);
     }
 }

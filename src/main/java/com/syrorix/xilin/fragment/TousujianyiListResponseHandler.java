@@ -16,14 +16,14 @@ import org.json.JSONException;
  * Parses a post-list page into tousujianyiFrg. refresh replaces postItems, loadMore appends to
  * them, and pager is called when a page comes back short.
  */
-class TousujianyiListResponseHandler extends f.n.a.a.z {
+class TousujianyiListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final TousujianyiNewListFrg tousujianyiFrg;
 
     final boolean refresh;
     final boolean loadMore;
-    final f.g.b.a.f_2.a_2 pager;
+    final com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled pager;
     final int mode;
-    TousujianyiListResponseHandler(TousujianyiNewListFrg tousujianyiNewListFrg, boolean refresh, boolean loadMore, f.g.b.a.f_2.a_2 pager, int mode) {
+    TousujianyiListResponseHandler(TousujianyiNewListFrg tousujianyiNewListFrg, boolean refresh, boolean loadMore, com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled pager, int mode) {
         this.tousujianyiFrg = tousujianyiNewListFrg;
         this.refresh = refresh;
         this.loadMore = loadMore;
@@ -31,13 +31,13 @@ class TousujianyiListResponseHandler extends f.n.a.a.z {
         this.mode = mode;
     }
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(tousujianyiFrg.getActivity(), tousujianyiFrg.getResources().getString(R.string.common_no_network), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             tousujianyiFrg.postResponse = new PostListResponse(responseString);

@@ -19,28 +19,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import b.m.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.cpoopc.scrollablelayoutlib.a_2;
+import com.cpoopc.scrollablelayoutlib.ScrollableHelper;
 import com.syrorix.xilin.adapter.TousujianyiNewAdapter;
 import com.syrorix.xilin.bean.PostListResponse;
 import com.syrorix.xilin.util.ApiClient;
 
-import f.g.b.a.f_2;
-import f.g.b.a.h_2;
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter;
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists posts from the complaintsAndSuggestions endpoint. i() gives a_2 the scrollable list.
+ * Lists posts from the complaintsAndSuggestions endpoint. i() gives ScrollableHelper the scrollable list.
  */
-public class TousujianyiNewListFrg extends Fragment implements a_2.a_3{
+public class TousujianyiNewListFrg extends Fragment implements ScrollableHelper.ScrollableContainer{
 
     RecyclerView serviceOrderList;
 
     public PostListResponse postResponse=new PostListResponse();
-    b_2 localBroadcastManager;
+    LocalBroadcastManager localBroadcastManager;
     IntentFilter intentFilter;
     BroadcastReceiver receiver;
 
@@ -78,7 +78,7 @@ public class TousujianyiNewListFrg extends Fragment implements a_2.a_3{
      */
     public void initAdapter(){
         adapter=new TousujianyiNewAdapter(posts,new ComplaintItemClickListener(this));
-        h_2 decorator = h_2.a(adapter);
+        LoadMoreWrapper decorator = LoadMoreWrapper.a(adapter);
         decorator.a(true);
         decorator.a(new ComplaintRefreshLoaderB(this));
         decorator.a(serviceOrderList);
@@ -88,18 +88,18 @@ public class TousujianyiNewListFrg extends Fragment implements a_2.a_3{
     public void onActivityCreated(Bundle savedInstanceState) {
 
         super.onActivityCreated(savedInstanceState);
-        localBroadcastManager = b_2.a(getActivity());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         // Registered here and unregistered in onDestroy, not onDestroyView.
         intentFilter.addAction("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
         receiver = new TousujianyiRefreshReceiver(this);
-        localBroadcastManager.a(receiver, intentFilter);
+        localBroadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View dialogView=LayoutInflater.from(getActivity()).inflate(2131493296, container, false);
-        ButterKnife.a(this, dialogView);
+        ButterKnife.bind(this, dialogView);
 
         btnToPublish.setOnClickListener(new SuggestionPublishClickListener(this));
 
@@ -114,7 +114,7 @@ public class TousujianyiNewListFrg extends Fragment implements a_2.a_3{
         }
 
         adapter=new TousujianyiNewAdapter(posts,new TousujianyiItemClickListener2(this));
-        h_2 decorator = h_2.a(adapter);
+        LoadMoreWrapper decorator = LoadMoreWrapper.a(adapter);
         decorator.a(true);
         decorator.a(new ComplaintRefreshLoader(this));
         decorator.a(serviceOrderList);
@@ -124,7 +124,7 @@ public class TousujianyiNewListFrg extends Fragment implements a_2.a_3{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        localBroadcastManager.a(receiver);
+        localBroadcastManager.unregisterReceiver(receiver);
     }
 
     @Override
@@ -146,26 +146,26 @@ public class TousujianyiNewListFrg extends Fragment implements a_2.a_3{
      * page sends direction 2. categoryId 0 omits the category filter, and "mine" is sent only when
      * mineOnly is set.
      */
-    public void loadItems(final boolean refresh, final boolean clearFirst, final int saveCache, final f_2.a_2 pager){
+    public void loadItems(final boolean refresh, final boolean clearFirst, final int saveCache, final LoadMoreAdapter.Enabled pager){
         if(clearFirst){
             lastItemId=0;
         }
-        f.n.a.a.v params=new f.n.a.a.v();
-        params.a("id",""+lastItemId);
+        com.loopj.android.http.RequestParams params=new com.loopj.android.http.RequestParams();
+        params.put("id",""+lastItemId);
         if(lastItemId==0) {
-            params.a("direction","1");
+            params.put("direction","1");
         }
         else{
-            params.a("direction","2");
+            params.put("direction","2");
         }
-        params.a("type",""+type);
+        params.put("type",""+type);
         if(categoryId!=0){
-            params.a("categoryId",""+categoryId);
+            params.put("categoryId",""+categoryId);
         }
-        params.a("pageSize","30");
+        params.put("pageSize","30");
 
         if(mineOnly){
-            params.a("mine","true");
+            params.put("mine","true");
         }
 
         Log.d("nfnf",params.toString());

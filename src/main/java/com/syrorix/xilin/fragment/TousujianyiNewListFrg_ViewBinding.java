@@ -21,9 +21,9 @@ public class TousujianyiNewListFrg_ViewBinding implements Unbinder {
     public TousujianyiNewListFrg_ViewBinding(TousujianyiNewListFrg target, View source) {
         this.target = target;
 
-        target.serviceOrderList = butterknife.a.c_2.b(source, R.id.service_order_list, "field 'serviceOrderList'", RecyclerView.class);
-        target.emptyImage = butterknife.a.c_2.b(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
-        target.btnToPublish = butterknife.a.c_2.b(source, R.id.btn_publish_info, "field 'btnToPublish'", TextView.class);
-        target.emptyInfoContainer = butterknife.a.c_2.b(source, R.id.empty_info_container, "field 'emptyInfoContainer'", LinearLayout.class);
+        target.serviceOrderList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.service_order_list, "field 'serviceOrderList'", RecyclerView.class);
+        target.emptyImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+        target.btnToPublish = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_publish_info, "field 'btnToPublish'", TextView.class);
+        target.emptyInfoContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_info_container, "field 'emptyInfoContainer'", LinearLayout.class);
     }
 }

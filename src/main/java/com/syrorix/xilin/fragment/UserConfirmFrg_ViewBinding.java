@@ -16,6 +16,6 @@ public class UserConfirmFrg_ViewBinding implements Unbinder {
 
     public UserConfirmFrg_ViewBinding(UserConfirmFrg target, View source) {
         this.target = target;
-        target.qiuzhuCategoryViewpager = butterknife.a.c_2.b(source, R.id.qiuzhu_category_viewpager, "field 'qiuzhuCategoryViewpager'", NFStableWidthViewPager.class);
+        target.qiuzhuCategoryViewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qiuzhu_category_viewpager, "field 'qiuzhuCategoryViewpager'", NFStableWidthViewPager.class);
     }
 }

@@ -27,7 +27,7 @@ public class UserConfirmListFrg extends Fragment {
     UserCommunitiesResponse refreshData;
     UserConfirmListAdapter orderAdapter;
     int userId;
-    b.m.a.b_2 localBroadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
     IntentFilter intentFilter;
     BroadcastReceiver receiver;
     XRecyclerView messageList;
@@ -48,22 +48,22 @@ public class UserConfirmListFrg extends Fragment {
             this.messageList.setNoMore(false);
             this.messageList.C();
         }
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // userId is sent only when filterByUser is 1; filterByUser starts at 0 and nothing in this
         // class changes it.
         if (this.filterByUser == 1) {
-            params.a("userId", "" + this.userId);
+            params.put("userId", "" + this.userId);
         }
         // The first page is requested with id 0 and direction 2. Later pages send the last loaded
         // id with direction 1.
         if (this.lastId == 0) {
-            params.a("id", "0");
-            params.a("direction", "2");
+            params.put("id", "0");
+            params.put("direction", "2");
         } else {
-            params.a("id", "" + this.lastId);
-            params.a("direction", "1");
+            params.put("id", "" + this.lastId);
+            params.put("direction", "1");
         }
-        params.a("pageSize", "30");
+        params.put("pageSize", "30");
         String url = ServerConfig.apiBase + "/xilin/user/community/needVerify/list/";
         // The verified endpoint replaces the default pending one.
         if (this.isVerifiedList) {
@@ -81,19 +81,19 @@ public class UserConfirmListFrg extends Fragment {
         // A placeholder adapter built with null arguments is set before any response arrives.
         this.messageList.setAdapter(new UserConfirmListAdapter(null, null));
         this.messageList.A();
-        this.localBroadcastManager = b.m.a.b_2.a(getActivity());
+        this.localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("android.intent.action.ADMIN_USER_CONFIRM");
         this.receiver = new UserConfirmAdminReceiver(this);
         // The receiver registered here is unregistered in onDestroyView. Keep the two paired so a
         // destroyed view gets no broadcasts.
-        this.localBroadcastManager.a(this.receiver, this.intentFilter);
+        this.localBroadcastManager.registerReceiver(this.receiver, this.intentFilter);
         return fragmentView;
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
-        this.localBroadcastManager.a(this.receiver);
+        this.localBroadcastManager.unregisterReceiver(this.receiver);
         super.onDestroyView();
     }
 }

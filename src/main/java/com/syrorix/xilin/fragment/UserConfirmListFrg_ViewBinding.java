@@ -15,6 +15,6 @@ public class UserConfirmListFrg_ViewBinding implements Unbinder {
 
     public UserConfirmListFrg_ViewBinding(UserConfirmListFrg target, View source) {
         this.target = target;
-        target.messageList = butterknife.a.c_2.b(source, R.id.message_list, "field 'messageList'", XRecyclerView.class);
+        target.messageList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_list, "field 'messageList'", XRecyclerView.class);
     }
 }

@@ -8,7 +8,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class VisitorsListCallback extends f.n.a.a.z {
+class VisitorsListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final OthersVisitorsListFrg fragment;
 
     VisitorsListCallback(OthersVisitorsListFrg fragment) {
@@ -16,7 +16,7 @@ class VisitorsListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The toast shows orgzes_timeout with the code i appended directly, e.g. code 0 yields the
         // text followed by 0.
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.orgzes_timeout) + i, Toast.LENGTH_SHORT).show();
@@ -24,7 +24,7 @@ class VisitorsListCallback extends f.n.a.a.z {
     }
 
     @Override
-    public void a(int i, g.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             IdResponse response = new IdResponse(responseString);
             // Only a ret of exactly "200" counts as success. A null or other ret shows the server

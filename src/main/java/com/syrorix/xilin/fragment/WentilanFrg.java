@@ -39,10 +39,10 @@ import java.util.List;
  * postListResponse.
  */
 public class WentilanFrg extends Fragment {
-    private androidx.fragment.app.z pagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
     TextView courtName;
     PostListResponse postListResponse;
-    b.m.a.b_2 localBroadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
     IntentFilter intentFilter;
     BroadcastReceiver receiver;
     LTConversationManager.LTConversationListener conversationListener;
@@ -132,10 +132,10 @@ public class WentilanFrg extends Fragment {
      * Always requests the first 30 entries from id 0 with direction 1. No paging cursor is kept.
      */
     public void loadComplaints() {
-        f.n.a.a.v params = new f.n.a.a.v();
-        params.a("id", "0");
-        params.a("direction", "1");
-        params.a("pageSize", "30");
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("id", "0");
+        params.put("direction", "1");
+        params.put("pageSize", "30");
         new ApiClient().request(getActivity(), ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", params, new CategoryResponseHandler(this));
     }
 
@@ -164,7 +164,7 @@ public class WentilanFrg extends Fragment {
         // The runnable is posted with a 10 ms delay rather than run inside onCreateView.
         this.refreshLayout.postDelayed(new WentilanRefreshRunnable(this), 10);
         ConversationListManager.getInstance().refreshImItems(getActivity());
-        this.localBroadcastManager = b.m.a.b_2.a(getActivity());
+        this.localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         this.intentFilter.addAction("android.intent.action.CHANGE_COMMUNITY");
@@ -172,7 +172,7 @@ public class WentilanFrg extends Fragment {
         this.receiver = new PushReceiver(this);
         // The receiver and the conversation listener registered below are both removed in
         // onDestroyView. Keep the registrations paired.
-        this.localBroadcastManager.a(this.receiver, this.intentFilter);
+        this.localBroadcastManager.registerReceiver(this.receiver, this.intentFilter);
         this.weeklyReport.setOnClickListener(new WentilanNotificationClickListener(this));
         this.conversationListener = new WentilanConversationListener(this);
         LTIMClient.getConversionManager().addConversationListener(this.conversationListener);
@@ -183,7 +183,7 @@ public class WentilanFrg extends Fragment {
     public void onDestroyView() {
         // Both are removed before super.onDestroyView, so neither callback reaches a view that is
         // being torn down.
-        this.localBroadcastManager.a(this.receiver);
+        this.localBroadcastManager.unregisterReceiver(this.receiver);
         LTIMClient.getConversionManager().removeConversationListener(this.conversationListener);
         super.onDestroyView();
     }

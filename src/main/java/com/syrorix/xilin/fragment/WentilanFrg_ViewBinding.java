@@ -29,15 +29,15 @@ public class WentilanFrg_ViewBinding implements Unbinder {
 
         // The quoted text in each call names the field being assigned. Rename it together with the
         // field.
-        target.rlHead = butterknife.a.c_2.b(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
-        target.tousuType = butterknife.a.c_2.b(source, R.id.tousu_type, "field 'tousuType'", RecyclerView.class);
-        target.tabs = butterknife.a.c_2.b(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.viewpager = butterknife.a.c_2.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.scrollableLayout = butterknife.a.c_2.b(source, R.id.scrollable_layout, "field 'scrollableLayout'", ScrollableLayout.class);
-        target.refreshLayout = butterknife.a.c_2.b(source, R.id.refresh_layout, "field 'refreshLayout'", PtrClassicFrameLayout.class);
-        target.courtName = butterknife.a.c_2.b(source, R.id.court_name, "field 'courtName'", TextView.class);
-        target.titlebarContainer = butterknife.a.c_2.b(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
-        target.outerContainer = butterknife.a.c_2.b(source, R.id.outer_container, "field 'outerContainer'", LinearLayout.class);
-        target.weeklyReport = butterknife.a.c_2.b(source, R.id.weekly_report, "field 'weeklyReport'", ImageView.class);
+        target.rlHead = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+        target.tousuType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tousu_type, "field 'tousuType'", RecyclerView.class);
+        target.tabs = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.viewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.scrollableLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scrollable_layout, "field 'scrollableLayout'", ScrollableLayout.class);
+        target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", PtrClassicFrameLayout.class);
+        target.courtName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.court_name, "field 'courtName'", TextView.class);
+        target.titlebarContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
+        target.outerContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.outer_container, "field 'outerContainer'", LinearLayout.class);
+        target.weeklyReport = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.weekly_report, "field 'weeklyReport'", ImageView.class);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards every click it receives to woFrg.onMyClick with the clicked view.
  */
-class WoFrgClickActionE extends butterknife.a.b_2 {
+class WoFrgClickActionE extends butterknife.internal.DebouncingOnClickListener {
     final woFrg_ViewBinding binding;
     final woFrg woFrg;
 
@@ -15,7 +15,7 @@ class WoFrgClickActionE extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         woFrg.onMyClick(view);
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles one page of repair orders. refresh true appends to repairBeanCache; refresh false
  * replaces both the cache and the adapter.
  */
-class WuyeBaoxiuListCallback extends f.n.a.a.z {
+class WuyeBaoxiuListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final int errorMode;
     final WuyeBaoxiuListFrg frg;
     final boolean refresh;
@@ -24,19 +24,19 @@ class WuyeBaoxiuListCallback extends f.n.a.a.z {
         this.errorMode = errorMode;
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    @Override // TextHttpResponseHandler
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(2131820991), 0).show();
         this.frg.serviceOrderList.B();
         this.frg.serviceOrderList.z();
     }
 
-    @Override // f.n.a.a.z
-    public void a(int statusCode, g.a.a.a.e_2[] headers, String responseString) {
+    @Override // TextHttpResponseHandler
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
             this.frg.repairBean = new RepairListResponse(responseString);
-            if (!TextUtils.equals("200", this.frg.repairBean.getCode())) {
+            if (!TextUtils.equals("200", this.frg.repairBean.getRet())) {
                 Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(2131820811) + this.frg.repairBean.getMsg(), 0).show();
             } else {
                 // lastId becomes the id of the last row and serves as the next page's cursor. An

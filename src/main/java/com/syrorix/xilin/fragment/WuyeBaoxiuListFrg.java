@@ -40,7 +40,7 @@ public class WuyeBaoxiuListFrg extends Fragment {
 
     WuyeBaoxiuListAdapter orderAdapter;
 
-    b.m.a.b_2 localBroadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
 
     IntentFilter receiverFilter;
 
@@ -63,11 +63,11 @@ public class WuyeBaoxiuListFrg extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The receiver is registered here and unregistered in onDestroy with the same object. Keep
         // the two together.
-        localBroadcastManager = b.m.a.b_2.a(this.getActivity());
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getActivity());
         receiverFilter = new IntentFilter();
         receiverFilter.addAction("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
         receiver = new ServiceOrderRefreshReceiver(this);
-        localBroadcastManager.a(receiver, receiverFilter);
+        localBroadcastManager.registerReceiver(receiver, receiverFilter);
     }
 
     @Nullable
@@ -90,7 +90,7 @@ public class WuyeBaoxiuListFrg extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        localBroadcastManager.a(receiver);
+        localBroadcastManager.unregisterReceiver(receiver);
 
     }
 
@@ -108,23 +108,23 @@ public class WuyeBaoxiuListFrg extends Fragment {
             serviceOrderList.C();
         }
 
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // A lastId of 0 sends direction 1, and any other value sends direction 2. Example: lastId
         // 57 gives id=57, direction=2.
         if (this.lastId == 0) {
-            params.a("id", "" + lastId);
-            params.a("direction", "1");
+            params.put("id", "" + lastId);
+            params.put("direction", "1");
         } else {
-            params.a("id", "" + lastId);
-            params.a("direction", "2");
+            params.put("id", "" + lastId);
+            params.put("direction", "2");
         }
         // The mine parameter is sent only when true. Otherwise it is absent, not "false".
         if(mine){
-            params.a("mine","true");
+            params.put("mine","true");
         }
         // state goes out as a decimal string, for example "3".
-        params.a("state", "" + state);
-        params.a("pageSize", "30");
+        params.put("state", "" + state);
+        params.put("pageSize", "30");
         Log.d("nfnf", params.toString());
         new SyrorixHttpClient().getCached(getActivity(), ServerConfig.apiBase + "/xilin/property/repair/list/", params, cacheType, new WuyeBaoxiuListCallback(this, requireReFetch, cacheType));
     }

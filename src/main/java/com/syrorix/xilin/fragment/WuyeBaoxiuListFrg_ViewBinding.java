@@ -14,6 +14,6 @@ public class WuyeBaoxiuListFrg_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted text names the field being assigned. Keep it in step with serviceOrderList.
-        target.serviceOrderList = butterknife.a.c_2.b(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
+        target.serviceOrderList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
     }
 }

@@ -5,7 +5,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * a() calls loadData(false, true, 0) and b() calls loadData(true, false, 0).
  */
-class WuyeBaoxiuLoadingListener implements XRecyclerView.b_2 {
+class WuyeBaoxiuLoadingListener implements XRecyclerView.LoadingListener {
 
     final WuyeBaoxiuListFrg fragment;
 

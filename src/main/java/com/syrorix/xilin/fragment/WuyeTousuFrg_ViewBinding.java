@@ -15,6 +15,6 @@ public class WuyeTousuFrg_ViewBinding implements Unbinder {
 
         // The quoted text names the field being assigned. Keep it in step with
         // fuwuCategoryViewpager.
-        target.fuwuCategoryViewpager = butterknife.a.c_2.b(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFViewPager.class);
+        target.fuwuCategoryViewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFViewPager.class);
     }
 }

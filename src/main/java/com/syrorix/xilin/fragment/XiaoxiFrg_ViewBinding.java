@@ -17,8 +17,8 @@ public class XiaoxiFrg_ViewBinding implements Unbinder {
 
         // Each quoted text names the field being assigned. Rename it with the field and keep the
         // view class matching the layout.
-        target.courtName = butterknife.a.c_2.b(source, R.id.court_name, "field 'courtName'", TextView.class);
-        target.titlebarContainer = butterknife.a.c_2.b(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
-        target.xiaoxiList = butterknife.a.c_2.b(source, R.id.xiaoxi_list, "field 'xiaoxiList'", XRecyclerView.class);
+        target.courtName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.court_name, "field 'courtName'", TextView.class);
+        target.titlebarContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
+        target.xiaoxiList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.xiaoxi_list, "field 'xiaoxiList'", XRecyclerView.class);
     }
 }

@@ -79,7 +79,7 @@ class XiaoxiItemClickListener implements ItemClickListener {
             ConversationListManager.getInstance().getAllItems().get(position).setUnreadCount(0);
             Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
             intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());
-            b.m.a.b_2.a(fragment.getActivity()).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(intent);
         } else if (ConversationListManager.getInstance().getAllItems().get(position).getType() == 101) {
             // A user still on the default name (getFirstModifyName() == 0) is asked for a new name
             // instead of entering any group chat.

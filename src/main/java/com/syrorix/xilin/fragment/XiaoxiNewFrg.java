@@ -47,7 +47,7 @@ public class XiaoxiNewFrg extends Fragment {
 
     MessageStatisticsResponse messageCount;
 
-    b.m.a.b_2 localBroadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
 
     IntentFilter intentFilter;
 
@@ -82,7 +82,7 @@ public class XiaoxiNewFrg extends Fragment {
 
     public void loadMessageCount(boolean requireReFetch, int cacheType) {
 
-        f.n.a.a.v params = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // The counts request sends no parameters. requireReFetch and cacheType are handed to
         // PushMessageHandler.
         new SyrorixHttpClient().getCached(getActivity(), ServerConfig.apiBase + "/xilin/message/count/list/", params, cacheType, new PushMessageHandler(this, requireReFetch, cacheType));
@@ -118,13 +118,13 @@ public class XiaoxiNewFrg extends Fragment {
 
         // The adapter is built on the list from ConversationListManager and also gets xiaoxiList.
         xiaoxiList.setAdapter(adapter = new PushMessageAdapter(ConversationListManager.getInstance().getAllItems(), new XiaoxiItemClickListener(this), xiaoxiList));
-        localBroadcastManager = b.m.a.b_2.a(getActivity());
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         intentFilter.addAction("android.intent.action.CHANGE_COMMUNITY");
         intentFilter.addAction("android.intent.action.GROUP_INFOMATION_UPDATED");
         receiver = new XiaoxiNewReceiver(this);
-        localBroadcastManager.a(receiver, intentFilter);
+        localBroadcastManager.registerReceiver(receiver, intentFilter);
 
 
         conversationListener = new XiaoxiConversationListener(this);
@@ -139,7 +139,7 @@ public class XiaoxiNewFrg extends Fragment {
     public void onDestroyView() {
         // Unregisters both before super.onDestroyView, so no callback arrives while the view is
         // being torn down.
-        localBroadcastManager.a(receiver);
+        localBroadcastManager.unregisterReceiver(receiver);
         LTIMClient.getConversionManager().removeConversationListener(conversationListener);
         super.onDestroyView();
     }

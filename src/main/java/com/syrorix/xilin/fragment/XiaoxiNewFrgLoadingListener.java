@@ -2,7 +2,7 @@ package com.syrorix.xilin.fragment;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class XiaoxiNewFrgLoadingListener implements XRecyclerView.b_2 {
+class XiaoxiNewFrgLoadingListener implements XRecyclerView.LoadingListener {
     final XiaoxiNewFrg xiaoxiNewFrg;
 
     XiaoxiNewFrgLoadingListener(XiaoxiNewFrg xiaoxiNewFrg) {

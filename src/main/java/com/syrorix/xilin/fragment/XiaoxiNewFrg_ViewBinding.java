@@ -18,9 +18,9 @@ public class XiaoxiNewFrg_ViewBinding implements Unbinder {
 
         // Each quoted text names the field being assigned. Keep it and the view class in step with
         // XiaoxiNewFrg's fields and the layout.
-        target.courtName = butterknife.a.c_2.b(source, R.id.court_name, "field 'courtName'", TextView.class);
-        target.titlebarContainer = butterknife.a.c_2.b(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
-        target.xiaoxiList = butterknife.a.c_2.b(source, R.id.xiaoxi_list, "field 'xiaoxiList'", XRecyclerView.class);
-        target.outerContainer = butterknife.a.c_2.b(source, R.id.outer_container, "field 'outerContainer'", LinearLayout.class);
+        target.courtName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.court_name, "field 'courtName'", TextView.class);
+        target.titlebarContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
+        target.xiaoxiList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.xiaoxi_list, "field 'xiaoxiList'", XRecyclerView.class);
+        target.outerContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.outer_container, "field 'outerContainer'", LinearLayout.class);
     }
 }

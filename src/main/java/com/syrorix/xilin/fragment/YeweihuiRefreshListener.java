@@ -2,7 +2,7 @@ package com.syrorix.xilin.fragment;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class YeweihuiRefreshListener implements XRecyclerView.b_2 {
+class YeweihuiRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiTousujianyiListFrg fragment;
 
     YeweihuiRefreshListener(YeweihuiTousujianyiListFrg fragment) {

@@ -17,6 +17,6 @@ public class YeweihuiTousujianyiFrg_ViewBinding implements Unbinder {
     this.target = target;
 
     // Reads fuwu_category_viewpager from source as an NFViewPager. The string names the field.
-    target.fuwuCategoryViewpager = butterknife.a.c_2.b(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFViewPager.class);
+    target.fuwuCategoryViewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFViewPager.class);
   }
 }

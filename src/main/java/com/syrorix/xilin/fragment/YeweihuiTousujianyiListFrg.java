@@ -33,7 +33,7 @@ public class YeweihuiTousujianyiListFrg extends Fragment {
 
     IntentFilter intentFilter;
     BroadcastReceiver refreshReceiver;
-    b.m.a.b_2 localBroadcastManager;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
 
     boolean mineOnly = false;
     TousujianyiNewAdapter adapter;
@@ -44,17 +44,17 @@ public class YeweihuiTousujianyiListFrg extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The receiver registered here is unregistered in onDestroy, so keep the two calls paired.
-        localBroadcastManager = b.m.a.b_2.a(getActivity());
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
         refreshReceiver = new ServiceOrderReceiver(this);
-        localBroadcastManager.a(refreshReceiver, intentFilter);
+        localBroadcastManager.registerReceiver(refreshReceiver, intentFilter);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.frg_xiaoxi_mine, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity());
         serviceOrderList.setLayoutManager(linearLayoutManager);
@@ -70,7 +70,7 @@ public class YeweihuiTousujianyiListFrg extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        localBroadcastManager.a(refreshReceiver);
+        localBroadcastManager.unregisterReceiver(refreshReceiver);
     }
 
     /**
@@ -95,23 +95,23 @@ public class YeweihuiTousujianyiListFrg extends Fragment {
             serviceOrderList.C();
         }
 
-        f.n.a.a.v requestParams = new f.n.a.a.v();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         // pageId 0 sends direction 1 and any other pageId sends direction 2. For example, pageId 0
         // gives id=0 and direction=1.
         if (pageId == 0) {
-            requestParams.a("id", "" + pageId);
-            requestParams.a("direction", "1");
+            requestParams.put("id", "" + pageId);
+            requestParams.put("direction", "1");
         } else {
-            requestParams.a("id", "" + pageId);
-            requestParams.a("direction", "2");
+            requestParams.put("id", "" + pageId);
+            requestParams.put("direction", "2");
         }
         if (this.mineOnly) {
-            requestParams.a("mine","true");
+            requestParams.put("mine","true");
         }
         // Sent on every request. An int field that is never set sends "0".
-        requestParams.a("state", ""+this.state);
+        requestParams.put("state", ""+this.state);
         // Page size is fixed at 30.
-        requestParams.a("pageSize", "30");
+        requestParams.put("pageSize", "30");
         Log.d("nfnf", requestParams.toString());
         new SyrorixHttpClient().request(getActivity(), ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", requestParams,downUp,
                 new TousujianyiListCallback(this,isLoadMore,downUp));

@@ -15,6 +15,6 @@ public class YeweihuiTousujianyiListFrg_ViewBinding implements Unbinder {
 
     // onCreateView uses serviceOrderList right after binding, so the layout needs
     // service_order_list.
-    target.serviceOrderList = butterknife.a.c_2.b(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
+    target.serviceOrderList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
   }
 }

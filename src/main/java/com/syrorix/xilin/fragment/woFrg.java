@@ -273,7 +273,7 @@ public class woFrg extends Fragment {
 
         // Room left for the name row is the screen width minus a fixed 176dp used by the avatar
         // and margins.
-        int tempScreenWidth = AppUtils.getScreenWidth(getActivity()) - AppUtils.dip2px(getActivity(), 176.0F);
+        int tempScreenWidth = AppUtils.getScreenWidth(getActivity()) - AppUtils.dpToPx(getActivity(), 176.0F);
 
         //姓名宽度不超过剩余空间（禁言时再减去禁言提示的宽度）
         float tempNameWidth = AppUtils.getCurrentCommunity().isConfinement()?tempScreenWidth-forbidden.getPaint().measureText("(禁言中)"):tempScreenWidth;
@@ -397,7 +397,7 @@ public class woFrg extends Fragment {
         public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
             if (scrollView == outerScrollview) {
                 // Fade distance is 176 + 98 = 274dp converted to pixels.
-                int tempHeight = AppUtils.dip2px(getActivity(), 176 + 98);
+                int tempHeight = AppUtils.dpToPx(getActivity(), 176 + 98);
 
                 // Scroll progress is clamped to 0..1. If the conversion gives 548 px, scrolling
                 // 274 px gives 0.5, and anything from 548 px on gives 1.

@@ -5,5 +5,5 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Marker type; declares nothing beyond the ViewPager callback it extends.
  */
-public interface PageChangeListener extends ViewPager.f_2 {
+public interface PageChangeListener extends ViewPager.OnPageChangeListener {
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.syrorix.xilin.bean.IdResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Records an upload started in onReceiveClientId. It stores the id captured when the request was
  * made, not whatever service.clientId holds now.
  */
-class ClientIdUploadCallback extends z {
+class ClientIdUploadCallback extends TextHttpResponseHandler {
     final DemoIntentService service;
     final String clientId;
 
@@ -24,13 +24,13 @@ class ClientIdUploadCallback extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
         Log.d("nfnf", "个推id上传失败！网络异常：" + statusCode);
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         Log.d("nfnf","个推id上传成功String:"+responseString);
         try {
@@ -39,7 +39,7 @@ class ClientIdUploadCallback extends z {
 
             // uploadedClientId changes only when the code is not "200". Any other outcome leaves
             // it, so the next ENTER_MAIN posts again.
-            if (!TextUtils.equals("200",response.getCode())){
+            if (!TextUtils.equals("200",response.getRet())){
                 Log.d("nfnf", "个推id上传成功！");
                 service.uploadedClientId=clientId;
             }

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.syrorix.xilin.bean.IdResponse;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Records an upload started by EnterMainReceiver, on the same response-code rule as
  * ClientIdUploadCallback.
  */
-class ReceiverClientIdUploadCallback extends z {
+class ReceiverClientIdUploadCallback extends TextHttpResponseHandler {
     final EnterMainReceiver receiver;
 
     ReceiverClientIdUploadCallback(EnterMainReceiver receiver) {
@@ -22,20 +22,20 @@ class ReceiverClientIdUploadCallback extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
         Log.d("nfnf", "个推id上传失败！网络异常：" + statusCode);
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         Log.d("nfnf","个推id上传成功String:"+responseString);
         try {
 
             IdResponse response=new IdResponse(responseString);
 
-            if (!TextUtils.equals("200",response.getCode())){
+            if (!TextUtils.equals("200",response.getRet())){
                 Log.d("nfnf", "个推id上传成功！");
                 // Copies service.clientId as it stands when the response arrives.
                 receiver.service.uploadedClientId=receiver.service.clientId;

@@ -13,8 +13,8 @@ import com.syrorix.xilin.bean.LoginResponse;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
 
-import f.n.a.a.z;
-import g.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Handles the user-detail response requested by ServiceHandler. Every failure path shows the same
  * toast.
  */
-class UserInfoResponseHandler extends z {
+class UserInfoResponseHandler extends TextHttpResponseHandler {
     final ServiceHandler handler;
 
     UserInfoResponseHandler(ServiceHandler handler) {
@@ -30,13 +30,13 @@ class UserInfoResponseHandler extends z {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Log.d("nfnf","ffffail");
         Toast.makeText(handler.service, "获取用户信息失败！", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
 
@@ -45,9 +45,9 @@ class UserInfoResponseHandler extends z {
             // the new data.
             LoginResponse response = new LoginResponse(responseString);
 
-            if (TextUtils.equals("200", response.getCode())) {
-                Log.d("nfnf", "yonghuxinxichongxin:" + AppUtils.getUserInfo().getState());
-                AppUtils.saveString(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
+            if (TextUtils.equals("200", response.getRet())) {
+                Log.d("nfnf", "yonghuxinxichongxin:" + AppUtils.getCurrentCommunity().getState());
+                AppUtils.writeTextFile(SyrorixApplication.getInstance().getApplicationContext(), "userinfo", JSON.toJSONString(User.getInstance()));
 
                 Intent intent=new Intent("android.intent.action.REFRESH_USER_INFO");
                 LocalBroadcastManager.getInstance(handler.service).sendBroadcast(intent);

@@ -158,18 +158,18 @@ public class ChatAttachMenu implements View.OnClickListener {
     //选择文件
     public void pickFile() {
         //文件选择窗口
-        f.d.a.m_2.f_2 properties = new f.d.a.m_2.f_2(fragment.getActivity());
+        com.codekidlabs.storagechooser.StorageChooser.Theme properties = new com.codekidlabs.storagechooser.StorageChooser.Theme(fragment.getActivity());
         // Files chosen in this dialog are reported to ChatFileSelectListener, which keeps a
         // reference to this menu.
         properties.a(fragment.getActivity().getResources().getIntArray(R.array.themes));
-        f.d.a.m_2.a_2 dialogBuilder = new f.d.a.m_2.a_2();
+        com.codekidlabs.storagechooser.StorageChooser.Builder dialogBuilder = new com.codekidlabs.storagechooser.StorageChooser.Builder();
         dialogBuilder.a(fragment.getActivity());
         dialogBuilder.a(fragment.getActivity().getFragmentManager());
         dialogBuilder.a("file");
         dialogBuilder.a(true);
         dialogBuilder.a(properties);
         // 创建文件选择弹窗
-        f.d.a.m_2 dialog = dialogBuilder.a();
+        com.codekidlabs.storagechooser.StorageChooser dialog = dialogBuilder.a();
         // 监听选择文件事件
         dialog.a(new ChatFileSelectListener(this));
         // 显示弹窗

@@ -6,13 +6,13 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.syrorix.xilin.R;
-import com.lzy.imagepicker.c.a_2;
+import com.lzy.imagepicker.loader.ImageLoader;
 
-import f.c.a.c_2;
-import f.c.a.h_2;
-import f.c.a.f.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideImageLoader implements a_2 {
+public class GlideImageLoader implements ImageLoader {
 
     /**
      * Sized variant: passes the requested width and height into the options, with default_avatar
@@ -21,16 +21,16 @@ public class GlideImageLoader implements a_2 {
     @Override
     public void a(Activity activity, String path, ImageView imageView, int width, int height) {
         Log.d("nfnf", "gridpath:" + path);
-        f_2 options = new f_2()
+        RequestOptions options = new RequestOptions()
                 .b()
                 .b(R.drawable.default_avatar)
                 .a(R.drawable.default_avatar)
-                .a(h_2.HIGH)
+                .a(Priority.HIGH)
                 .a(width, height)
                 .c();
 
 
-        c_2.a(activity)
+        Glide.a(activity)
                 .a(path)
                 .a(options)
                 .a(imageView);
@@ -41,12 +41,12 @@ public class GlideImageLoader implements a_2 {
      */
     @Override
     public void a(Context context, String path, ImageView imageView) {
-        f_2 options = new f_2()
+        RequestOptions options = new RequestOptions()
                 .b()
                 .b(R.drawable.default_avatar)
                 .a(R.drawable.default_avatar)
-                .a(h_2.HIGH);
-        c_2.b(context)
+                .a(Priority.HIGH);
+        Glide.b(context)
                 .a(path)
                 .a(options)
                 .a(imageView);

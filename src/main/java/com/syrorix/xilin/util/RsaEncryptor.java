@@ -14,7 +14,7 @@ public class RsaEncryptor {
 
     public static String encrypt(String txt) {
         try {
-            PublicKey key = parsePublicKey("");
+            PublicKey key = parsePublicKey(ServerConfig.rsaPublicKey);
 
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key);

@@ -12,6 +12,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.io.UnsupportedEncodingException;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import cz.msebera.android.httpclient.entity.ByteArrayEntity;
@@ -39,9 +40,9 @@ public class SyrorixHttpClient extends AsyncHttpClient {
         // to FileAsyncHttpResponseHandler.
         if (handler instanceof FileAsyncHttpResponseHandler) {
             try {
-                // url is a path appended to the fixed base. The wrapper gets the unprefixed path
-                // for its login check.
-                this.post(context, "https://api.community.example" + url, new ByteArrayEntity(jsonString.getBytes("UTF-8")), "application/json",
+                // url is a path appended to the API base (a full URL keeps only its path). The
+                // wrapper gets url as given for its login check.
+                this.post(context, ServerConfig.api(url), new ByteArrayEntity(jsonString.getBytes("UTF-8")), "application/json",
                         new LoginAwareFileHandler(this, ((FileAsyncHttpResponseHandler) handler).getTargetFile(), handler,
                                 url,
                                 context));
@@ -55,7 +56,7 @@ public class SyrorixHttpClient extends AsyncHttpClient {
         } else {
 
             try {
-                this.post(context, "https://api.community.example" + url, new ByteArrayEntity(jsonString.getBytes("UTF-8")), "application/json",
+                this.post(context, ServerConfig.api(url), new ByteArrayEntity(jsonString.getBytes("UTF-8")), "application/json",
                         new LoginAwareBinaryHandler(this, handler,
                                 url,
                                 context));
@@ -73,6 +74,112 @@ public class SyrorixHttpClient extends AsyncHttpClient {
         Log.d("nfnf", url +":"+ jsonObject.toString());
         postString(context, url, jsonObject.toString(), handler);
 
+    }
+
+    /** POST with an empty body. */
+    public void postJson(Context context, String url, AsyncHttpResponseHandler handler) {
+        postString(context, url, "", handler);
+    }
+
+    /** POST of the params as a JSON object. */
+    public RequestHandle postJson(Context context, String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        params.setUseJsonStreamer(true);
+        return postForm(context, url, params, handler);
+    }
+
+    public void post(Context context, String url, JSONObject jsonObject, AsyncHttpResponseHandler handler) {
+        postString(context, url, jsonObject.toString(), handler);
+    }
+
+    public void post(Context context, String url, JSONArray jsonArray, AsyncHttpResponseHandler handler) {
+        postString(context, url, jsonArray.toString(), handler);
+    }
+
+    public void post(Context context, String url, String jsonString, AsyncHttpResponseHandler handler) {
+        postString(context, url, jsonString, handler);
+    }
+
+    public void postString(Context context, String url, JSONArray jsonArray, AsyncHttpResponseHandler handler) {
+        postString(context, url, jsonArray.toString(), handler);
+    }
+
+    public void requestWithJson(Context context, String url, JSONObject jsonObject, AsyncHttpResponseHandler handler) {
+        postJson(context, url, jsonObject, handler);
+    }
+
+    /** POST of the params as a form (multipart when they hold a file or stream). */
+    public RequestHandle postForm(Context context, String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        Log.d("nfnf", url + " params:" + params.toString());
+        return super.post(context, ServerConfig.api(url), params, new ForceLogoutBinaryResponseHandler(this, handler, context));
+    }
+
+    public RequestHandle postParams(Context context, String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        return postForm(context, url, params, handler);
+    }
+
+    public RequestHandle postRequest(Context context, String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        return postForm(context, url, params, handler);
+    }
+
+    public RequestHandle postParams(String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        return super.post(ServerConfig.api(url), params, handler);
+    }
+
+    public RequestHandle upload(String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        return postParams(url, params, handler);
+    }
+
+    public RequestHandle uploadFile(String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        return postParams(url, params, handler);
+    }
+
+    public RequestHandle requestWithoutContext(String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        return postParams(url, params, handler);
+    }
+
+    public RequestHandle getJson(Context context, String url, AsyncHttpResponseHandler handler) {
+        return get(context, url, handler);
+    }
+
+    public RequestHandle fetch(Context context, String url, AsyncHttpResponseHandler handler) {
+        return get(context, url, handler);
+    }
+
+    public RequestHandle query(Context context, String url, AsyncHttpResponseHandler handler) {
+        return get(context, url, handler);
+    }
+
+    public RequestHandle request(Context context, String url, AsyncHttpResponseHandler handler) {
+        return get(context, url, handler);
+    }
+
+    public RequestHandle request(Context context, String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        return get(context, url, params, handler);
+    }
+
+    public RequestHandle requestWithParams(Context context, String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        return get(context, url, params, handler);
+    }
+
+    public RequestHandle sendRequest(Context context, String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        return get(context, url, params, handler);
+    }
+
+    // The int of these is getCached's type: 1 answers from the cache only.
+    public RequestHandle get(Context context, String url, RequestParams params, int type, AsyncHttpResponseHandler handler) {
+        return getCached(context, url, params, type, handler);
+    }
+
+    public RequestHandle request(Context context, String url, RequestParams params, int type, AsyncHttpResponseHandler handler) {
+        return getCached(context, url, params, type, handler);
+    }
+
+    public RequestHandle fetchWithParams(Context context, String url, RequestParams params, int type, AsyncHttpResponseHandler handler) {
+        return getCached(context, url, params, type, handler);
+    }
+
+    public RequestHandle getPage(Context context, String url, RequestParams params, int type, AsyncHttpResponseHandler handler) {
+        return getCached(context, url, params, type, handler);
     }
 
     /**

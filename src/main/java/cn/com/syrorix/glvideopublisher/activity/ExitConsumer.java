@@ -11,7 +11,7 @@ class ExitConsumer implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean aBoolean) {
-        r.a.b_2.a(PublisherMainActivity.class.getSimpleName()).a("exit");
+        timber.log.Timber.a(PublisherMainActivity.class.getSimpleName()).a("exit");
         activity.finish();
     }
 }

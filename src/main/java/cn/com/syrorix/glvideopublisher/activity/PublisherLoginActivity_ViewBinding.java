@@ -20,8 +20,8 @@ public class PublisherLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.uidEditText = Utils.b(source, R.id.view_uid_edit, "field 'uidEditText'", AppCompatEditText.class);
-    target.pwdEditText = Utils.b(source, R.id.view_pwd_edit, "field 'pwdEditText'", AppCompatEditText.class);
+    target.uidEditText = Utils.findRequiredViewAsType(source, R.id.view_uid_edit, "field 'uidEditText'", AppCompatEditText.class);
+    target.pwdEditText = Utils.findRequiredViewAsType(source, R.id.view_pwd_edit, "field 'pwdEditText'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.view_login_bt, "method 'onLogin'");
     loginButton = view;
     view.setOnClickListener(new LoginClickListener(this, target));

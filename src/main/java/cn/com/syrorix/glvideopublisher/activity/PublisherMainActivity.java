@@ -29,6 +29,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import event.bus.core.SubscriptionBuilder;
+import event.bus.core.internal.ThreadMode;
 
 public class PublisherMainActivity extends ToolbarActivity implements PublisherManager.ClientListener,
         PublisherManager.LoginListener, PublisherManager.MessageListener {
@@ -113,11 +115,11 @@ public class PublisherMainActivity extends ToolbarActivity implements PublisherM
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(3);
 
-        f.p.a.e_2 bus = f.p.a.e_2.a(Boolean.class);
-        bus.a(new String[]{"tag_publisher_exit"});
-        bus.a(f.p.a.c.a_2.Main);
-        bus.b(this);
-        bus.a(new ExitConsumer(this));
+        SubscriptionBuilder bus = SubscriptionBuilder.forType(Boolean.class);
+        bus.tags(new String[]{"tag_publisher_exit"});
+        bus.thread(ThreadMode.Main);
+        bus.bindTo(this);
+        bus.subscribe(new ExitConsumer(this));
         viewPager.setCurrentItem(0); // 因为目前只有首页
         navigationView.setVisibility(View.GONE); // 因为目前只有首页
     }
@@ -159,7 +161,7 @@ public class PublisherMainActivity extends ToolbarActivity implements PublisherM
         statusMenuItem.setTitle(PublisherStringIds.publisher_login_success);
         reconnectPending = false;
         Observable.b(500L, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(f.t.a.a.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
                 .a(AndroidSchedulers.mainThread())
                 .a(new WaitCallSubscriber(this));
     }

@@ -19,8 +19,8 @@ public class PublisherMainActivity_ViewBinding implements Unbinder {
   public PublisherMainActivity_ViewBinding(PublisherMainActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.b(source, R.id.main_viewpager, "field 'viewPager'", ViewPager.class);
-    target.navigationView = Utils.b(source, R.id.main_navigation, "field 'navigationView'", BottomNavigationView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.main_viewpager, "field 'viewPager'", ViewPager.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.main_navigation, "field 'navigationView'", BottomNavigationView.class);
   }
 
   @Override

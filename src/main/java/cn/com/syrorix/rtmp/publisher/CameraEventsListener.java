@@ -12,22 +12,22 @@ class CameraEventsListener implements CameraVideoCapturer.CameraEventsHandler {
 
     @Override
     public void onCameraError(String error) {
-        r.a.b_2.a("PublisherManager").a("onCameraError " + error);
+        timber.log.Timber.a("PublisherManager").a("onCameraError " + error);
     }
 
     @Override
     public void onCameraDisconnected() {
-        r.a.b_2.a("PublisherManager").a("onCameraDisconnected ");
+        timber.log.Timber.a("PublisherManager").a("onCameraDisconnected ");
     }
 
     @Override
     public void onCameraFreezed(String errorDescription) {
-        r.a.b_2.a("PublisherManager").a("onCameraFreezed " + errorDescription);
+        timber.log.Timber.a("PublisherManager").a("onCameraFreezed " + errorDescription);
     }
 
     @Override
     public void onCameraOpening(String cameraName) {
-        r.a.b_2.a("PublisherManager").a("onCameraOpening " + cameraName);
+        timber.log.Timber.a("PublisherManager").a("onCameraOpening " + cameraName);
         if (manager.renderer != null && manager.peerConnectionManager != null) {
             if (manager.peerConnectionManager.isFontCamera(cameraName)) {
                   manager.renderer.setMirror(true);
@@ -39,11 +39,11 @@ class CameraEventsListener implements CameraVideoCapturer.CameraEventsHandler {
 
     @Override
     public void onFirstFrameAvailable() {
-        r.a.b_2.a("PublisherManager").a("onFirstFrameAvailable ");
+        timber.log.Timber.a("PublisherManager").a("onFirstFrameAvailable ");
     }
 
     @Override
     public void onCameraClosed() {
-        r.a.b_2.a("PublisherManager").a("onCameraClosed");
+        timber.log.Timber.a("PublisherManager").a("onCameraClosed");
     }
 }

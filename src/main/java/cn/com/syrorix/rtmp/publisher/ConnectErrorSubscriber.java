@@ -3,6 +3,7 @@ package cn.com.syrorix.rtmp.publisher;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 
 import io.reactivex.disposables.Disposable;
+import event.bus.core.internal.EventBus;
 
 /**
  * Calls onConnectError on each ClientListener it is handed. No error detail is carried. The
@@ -25,6 +26,6 @@ class ConnectErrorSubscriber extends EmptyConsumer<PublisherManager.ClientListen
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(publisherManager, d);
+        EventBus.register(publisherManager, d);
     }
 }

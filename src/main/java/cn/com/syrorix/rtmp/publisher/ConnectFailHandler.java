@@ -6,7 +6,7 @@ import cn.com.obmenix.pm.common.util.StringUtils2;
  * 连接错误
  */
 
-class ConnectFailHandler implements i.b.c.a_2.a_3 {
+class ConnectFailHandler implements io.socket.emitter.Emitter.Listener {
 
     ConnectFailHandler(PublisherManager manager) {
         this.manager = manager;
@@ -16,10 +16,10 @@ class ConnectFailHandler implements i.b.c.a_2.a_3 {
 
     @Override
     public void a(Object... args) {
-        r.a.b_2.a("PublisherManager").a("连接失败");
+        timber.log.Timber.a("PublisherManager").a("连接失败");
         if (args[0] instanceof Exception) {
             Exception e = (Exception) args[0];
-            r.a.b_2.a("PublisherManager").a(e);
+            timber.log.Timber.a("PublisherManager").a(e);
         }
         if (!StringUtils2.isEmpty(manager.uid)) {
             manager.onlinesMap.put(manager.uid, false);

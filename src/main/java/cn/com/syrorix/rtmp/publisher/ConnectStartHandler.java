@@ -4,7 +4,7 @@ package cn.com.syrorix.rtmp.publisher;
  * 开始连接
  */
 
-class ConnectStartHandler implements i.b.c.a_2.a_3 {
+class ConnectStartHandler implements io.socket.emitter.Emitter.Listener {
 
     ConnectStartHandler(PublisherManager manager) {
         this.manager = manager;
@@ -14,7 +14,7 @@ class ConnectStartHandler implements i.b.c.a_2.a_3 {
 
     @Override
     public void a(Object... args) {
-        r.a.b_2.a("PublisherManager").a("正在连接");
+        timber.log.Timber.a("PublisherManager").a("正在连接");
         manager.notifyConnectStart();
     }
 }

@@ -3,10 +3,11 @@ package cn.com.syrorix.rtmp.publisher;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 
 import io.reactivex.disposables.Disposable;
+import event.bus.core.internal.EventBus;
 
 /**
  * Calls onConnectStart on each ClientListener it receives. The Disposable goes to the base class
- * and then to f.p.a.c.b_2.a.
+ * and then to EventBus.register.
  */
 class ConnectStartSubscriber extends EmptyConsumer<PublisherManager.ClientListener> {
 
@@ -25,6 +26,6 @@ class ConnectStartSubscriber extends EmptyConsumer<PublisherManager.ClientListen
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(publisherManager, d);
+        EventBus.register(publisherManager, d);
     }
 }

@@ -1,6 +1,6 @@
 package cn.com.syrorix.rtmp.publisher;
 
-import cn.com.obmenix.pm.common.util.JsonUtils;
+import lib.common.core.base.util.JsonUtils;
 import cn.com.syrorix.rtmp.publisher.net.PublisherLoginReq;
 
 import io.socket.emitter.Emitter;
@@ -16,7 +16,7 @@ class ConnectSuccessCallback implements Emitter.Listener {
     @Override
     public void call(Object... args) {
         //封装登录请求，发送登录指令
-        r.a.b_2.a("PublisherManager").a("连接成功");
+        timber.log.Timber.a("PublisherManager").a("连接成功");
         // connectAtomic lets only the first connect event send a login. Later ones do nothing
         // while the flag stays true.
         if (!publisherManager.connectAtomic.get()) {

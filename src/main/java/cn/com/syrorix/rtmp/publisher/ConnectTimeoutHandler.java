@@ -4,7 +4,7 @@ package cn.com.syrorix.rtmp.publisher;
  * 连接超时
  */
 
-class ConnectTimeoutHandler implements i.b.c.a_2.a_3 {
+class ConnectTimeoutHandler implements io.socket.emitter.Emitter.Listener {
 
     ConnectTimeoutHandler(PublisherManager manager) {
         this.manager = manager;
@@ -14,7 +14,7 @@ class ConnectTimeoutHandler implements i.b.c.a_2.a_3 {
 
     @Override
     public void a(Object... args) {
-        r.a.b_2.a("PublisherManager").a("连接超时");
+        timber.log.Timber.a("PublisherManager").a("连接超时");
         manager.loginAtomic.set(false);
         manager.connectAtomic.set(false);
         manager.notifyConnectTimeout();

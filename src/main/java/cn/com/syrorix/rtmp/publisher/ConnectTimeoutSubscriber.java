@@ -3,6 +3,7 @@ package cn.com.syrorix.rtmp.publisher;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 
 import io.reactivex.disposables.Disposable;
+import event.bus.core.internal.EventBus;
 
 /**
  * Calls onConnectTimeout on each ClientListener it receives. Like ConnectError it carries no
@@ -25,6 +26,6 @@ class ConnectTimeoutSubscriber extends EmptyConsumer<PublisherManager.ClientList
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(publisherManager, d);
+        EventBus.register(publisherManager, d);
     }
 }

@@ -13,6 +13,8 @@ import io.socket.emitter.Emitter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import event.bus.core.EventBuilder;
+import event.bus.core.Events;
 
 /**
  * Dispatches deliver events. accept, reject and bye drive the room's peer connections. Anything
@@ -55,7 +57,7 @@ class DeliverMessageCallback implements Emitter.Listener {
 
     @Override
     public void call(Object... args) {
-        r.a.b_2.a("PublisherManager").a("deliver: " + args[0].toString());
+        timber.log.Timber.a("PublisherManager").a("deliver: " + args[0].toString());
         //处理 accept, reject, bye，其余作为新消息通知
         String action = resolveAction((JSONObject) args[0]);
         if (TextUtils.equals(action, "accept")) {
@@ -83,9 +85,9 @@ class DeliverMessageCallback implements Emitter.Listener {
                 // This comes after addPeerConnection, so the room already holds a client for this
                 // sid.
                 publisherManager.connectedToRoom(call.getSid());
-                f.p.a.g_2 bus = f.p.a.d_2.a();
-                bus.a("tag_session_accept");
-                bus.a(call);
+                EventBuilder bus = Events.create();
+                bus.tag("tag_session_accept");
+                bus.post(call);
             }
         } else if (TextUtils.equals(action, "reject")) {
             String sid = JsonObjectUtils.getString((JSONObject) args[0], "sid", null);
@@ -94,9 +96,9 @@ class DeliverMessageCallback implements Emitter.Listener {
             // releases the factory.
             publisherManager.room.setState(PublisherRoomState.END);
             publisherManager.releaseFactory();
-            f.p.a.g_2 bus = f.p.a.d_2.a();
-            bus.a("tag_session_reject");
-            bus.a(publisherManager.room);
+            EventBuilder bus = Events.create();
+            bus.tag("tag_session_reject");
+            bus.post(publisherManager.room);
         } else if (TextUtils.equals(action, "bye")) {
             String sid = JsonObjectUtils.getString((JSONObject) args[0], "sid", null);
             publisherManager.onLeave(sid);

@@ -6,7 +6,7 @@ import cn.com.obmenix.pm.common.util.StringUtils2;
  * 断开连接
  */
 
-class DisconnectHandler implements i.b.c.a_2.a_3 {
+class DisconnectHandler implements io.socket.emitter.Emitter.Listener {
 
     DisconnectHandler(PublisherManager manager) {
         this.manager = manager;
@@ -16,7 +16,7 @@ class DisconnectHandler implements i.b.c.a_2.a_3 {
 
     @Override
     public void a(Object... args) {
-        r.a.b_2.a("PublisherManager").a("连接断开");
+        timber.log.Timber.a("PublisherManager").a("连接断开");
         manager.loginAtomic.set(false);
         manager.connectAtomic.set(false);
         if (!StringUtils2.isEmpty(manager.uid)) {

@@ -1,6 +1,8 @@
 package cn.com.syrorix.rtmp.publisher;
 
 import io.socket.emitter.Emitter;
+import event.bus.core.EventBuilder;
+import event.bus.core.Events;
 
 class EventLogCallback implements Emitter.Listener {
 
@@ -14,9 +16,8 @@ class EventLogCallback implements Emitter.Listener {
     public void call(Object... args) {
         // The tag goes before the payload. args[0] must be non-null because toString is called on
         // it.
-        f.p.a.g_2 bus = f.p.a.d_2.a();
-        bus.a("tag_jingqing");
-        // Object cast selects the payload overload, not the tag overload
-        bus.a((Object) args[0].toString());
+        EventBuilder bus = Events.create();
+        bus.tag("tag_jingqing");
+        bus.post(args[0].toString());
     }
 }

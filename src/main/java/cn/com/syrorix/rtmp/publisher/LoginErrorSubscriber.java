@@ -3,6 +3,7 @@ package cn.com.syrorix.rtmp.publisher;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 
 import io.reactivex.disposables.Disposable;
+import event.bus.core.internal.EventBus;
 
 /**
  * Passes its fixed arg, the login error text, to onLoginError on each LoginListener it receives.
@@ -25,8 +26,8 @@ class LoginErrorSubscriber extends EmptyConsumer<PublisherManager.LoginListener>
 
     @Override
     public void onSubscribe(Disposable d) {
-        // The base class sees the Disposable before f.p.a.c.b_2.a does.
+        // The base class sees the Disposable before EventBus.register does.
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(publisherManager, d);
+        EventBus.register(publisherManager, d);
     }
 }

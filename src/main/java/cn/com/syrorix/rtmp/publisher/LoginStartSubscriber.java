@@ -3,10 +3,11 @@ package cn.com.syrorix.rtmp.publisher;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 
 import io.reactivex.disposables.Disposable;
+import event.bus.core.internal.EventBus;
 
 /**
  * Calls onLoginStart on each LoginListener it receives. onSubscribe passes the Disposable to the
- * base class, then to f.p.a.c.b_2.a.
+ * base class, then to EventBus.register.
  */
 class LoginStartSubscriber extends EmptyConsumer<PublisherManager.LoginListener> {
 
@@ -25,6 +26,6 @@ class LoginStartSubscriber extends EmptyConsumer<PublisherManager.LoginListener>
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(publisherManager, d);
+        EventBus.register(publisherManager, d);
     }
 }

@@ -3,6 +3,9 @@ package cn.com.syrorix.rtmp.publisher;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 
 import io.reactivex.disposables.Disposable;
+import event.bus.core.EventBuilder;
+import event.bus.core.Events;
+import event.bus.core.internal.EventBus;
 
 class LoginSuccessSubscriber extends EmptyConsumer<PublisherManager.LoginListener> {
 
@@ -18,14 +21,14 @@ class LoginSuccessSubscriber extends EmptyConsumer<PublisherManager.LoginListene
         loginListener.onLoginSuccess();
         // This runs once per listener, so "tag_login_event" and then true are passed again for
         // every LoginListener. The tag always goes before the value.
-        f.p.a.g_2 bus = f.p.a.d_2.a();
-        bus.a("tag_login_event");
-        bus.a(true);
+        EventBuilder bus = Events.create();
+        bus.tag("tag_login_event");
+        bus.post(true);
     }
 
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(publisherManager, d);
+        EventBus.register(publisherManager, d);
     }
 }

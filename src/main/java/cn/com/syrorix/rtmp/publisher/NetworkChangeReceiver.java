@@ -9,13 +9,13 @@ import cn.com.obmenix.pm.common.util.NetworkUtils;
 
 class NetworkChangeReceiver extends BroadcastReceiver {
 
-    NetworkChangeReceiver(PublisherManager manager, i.a.h.b_2 emitter) {
+    NetworkChangeReceiver(PublisherManager manager, io.reactivex.processors.BehaviorProcessor emitter) {
         this.manager = manager;
         this.emitter = emitter;
     }
 
     final PublisherManager manager;
-    final i.a.h.b_2 emitter;
+    final io.reactivex.processors.BehaviorProcessor emitter;
 
     @Override
     public void onReceive(Context context, Intent intent) {

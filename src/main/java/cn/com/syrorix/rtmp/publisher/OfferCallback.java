@@ -18,7 +18,7 @@ class OfferCallback implements Emitter.Listener {
     public void call(Object... args) {
         try {
             JSONObject jsonObject = (JSONObject) args[0];
-            r.a.b_2.a("PublisherManager").a("on offer: " + jsonObject.toString());
+            timber.log.Timber.a("PublisherManager").a("on offer: " + jsonObject.toString());
             // Offers take the same path as answers. Only desc's type tells them apart by the time
             // onRemoteDescription runs.
             JSONObject desc = jsonObject.getJSONObject("desc");

@@ -1,10 +1,13 @@
 package cn.com.syrorix.rtmp.publisher;
 
+import event.bus.core.EventBuilder;
+import event.bus.core.Events;
+
 /**
  * 下线
  */
 
-class OfflineHandler implements i.b.c.a_2.a_3 {
+class OfflineHandler implements io.socket.emitter.Emitter.Listener {
     OfflineHandler(PublisherManager manager) {
         this.manager = manager;
     }
@@ -14,10 +17,10 @@ class OfflineHandler implements i.b.c.a_2.a_3 {
     @Override
     public void a(Object... args) {
 
-        r.a.b_2.a("PublisherManager").a("下线: "+args[0].toString());
+        timber.log.Timber.a("PublisherManager").a("下线: "+args[0].toString());
         manager.onlinesMap.put((String) args[0], false);
-        f.p.a.g_2 event = f.p.a.d_2.a();
-        event.a("tag_user_online");
-        event.a((Object) manager.uid);
+        EventBuilder event = Events.create();
+        event.tag("tag_user_online");
+        event.post(manager.uid);
     }
 }

@@ -15,7 +15,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import cn.com.obmenix.pm.common.util.AppContext;
-import cn.com.obmenix.pm.common.util.CollectionUtils;
+import lib.common.core.base.util.CollectionUtils;
 import cn.com.obmenix.pm.common.util.ContextStore;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 import cn.com.obmenix.pm.common.util.NetworkUtils;
@@ -56,6 +56,10 @@ import org.webrtc.SessionDescription;
 import org.webrtc.StatsReport;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoSink;
+import event.bus.core.EventBuilder;
+import event.bus.core.Events;
+import app.base.common.core.util.lifecycle.Foreground;
+import app.navigation.IntentBuilder;
 
 /**
  * RTMP拉推流管理
@@ -100,7 +104,7 @@ public class PublisherManager {
   String pwd;
   SurfaceViewRenderer renderer;
   PublisherRoom room;
-  private i.a.b.b_2 disposable;
+  private io.reactivex.disposables.Disposable disposable;
   private List<PublisherEmitter> emitters = new ArrayList<>();
   private final Object mLock = new Object();
   private List<ClientListener> clientListeners = new ArrayList<>();
@@ -108,27 +112,27 @@ public class PublisherManager {
   private List<SessionListener> sessionListeners = new ArrayList<>();
   private List<MessageListener> messageListeners = new ArrayList<>();
   List<PeerConnection.IceServer> iceServers = new ArrayList<>();
-  i.a.b.b_2 talkTimeDisposable;
+  io.reactivex.disposables.Disposable talkTimeDisposable;
   Map<String, Boolean> onlinesMap = new HashMap<>();
   private ProxyRenderer localSink = new ProxyRenderer();
   private ProxyRenderer remoteSink = new ProxyRenderer();
-  private i.b.c.a_2.a_3 onConnect = new ConnectSuccessCallback(this);
-  private i.b.c.a_2.a_3 onLogin = new LoginResultCallback(this);
-  private i.b.c.a_2.a_3 onDeliver = new DeliverMessageCallback(this);
-  private i.b.c.a_2.a_3 onIceCandidate = new IceCandidateCallback(this);
-  private i.b.c.a_2.a_3 onAnswer = new AnswerCallback(this);
-  private i.b.c.a_2.a_3 onOffer = new OfferCallback(this);
-  private i.b.c.a_2.a_3 onShare = new EventLogCallback(this);
-  private i.b.c.a_2.a_3 onRtmpStreams = new RoomListHandler(this);
-  private i.b.c.a_2.a_3 onLeave = new LeaveListener(this);
-  private i.b.c.a_2.a_3 onCall = new CallListener(this);
-  private i.b.c.a_2.a_3 onLine = new OnlineListener(this);
-  private i.b.c.a_2.a_3 clientRes = new OnlineListHandler(this);
-  private i.b.c.a_2.a_3 offLine = new OfflineHandler(this);
-  private i.b.c.a_2.a_3 onConnecting = new ConnectStartHandler(this);
-  private i.b.c.a_2.a_3 connectError = new ConnectFailHandler(this);
-  private i.b.c.a_2.a_3 connectTimeout = new ConnectTimeoutHandler(this);
-  private i.b.c.a_2.a_3 disconnect = new DisconnectHandler(this);
+  private io.socket.emitter.Emitter.Listener onConnect = new ConnectSuccessCallback(this);
+  private io.socket.emitter.Emitter.Listener onLogin = new LoginResultCallback(this);
+  private io.socket.emitter.Emitter.Listener onDeliver = new DeliverMessageCallback(this);
+  private io.socket.emitter.Emitter.Listener onIceCandidate = new IceCandidateCallback(this);
+  private io.socket.emitter.Emitter.Listener onAnswer = new AnswerCallback(this);
+  private io.socket.emitter.Emitter.Listener onOffer = new OfferCallback(this);
+  private io.socket.emitter.Emitter.Listener onShare = new EventLogCallback(this);
+  private io.socket.emitter.Emitter.Listener onRtmpStreams = new RoomListHandler(this);
+  private io.socket.emitter.Emitter.Listener onLeave = new LeaveListener(this);
+  private io.socket.emitter.Emitter.Listener onCall = new CallListener(this);
+  private io.socket.emitter.Emitter.Listener onLine = new OnlineListener(this);
+  private io.socket.emitter.Emitter.Listener clientRes = new OnlineListHandler(this);
+  private io.socket.emitter.Emitter.Listener offLine = new OfflineHandler(this);
+  private io.socket.emitter.Emitter.Listener onConnecting = new ConnectStartHandler(this);
+  private io.socket.emitter.Emitter.Listener connectError = new ConnectFailHandler(this);
+  private io.socket.emitter.Emitter.Listener connectTimeout = new ConnectTimeoutHandler(this);
+  private io.socket.emitter.Emitter.Listener disconnect = new DisconnectHandler(this);
   public ExecutorService executor = new ThreadPoolExecutor(3, 15, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
   private Class<? extends PublisherRoomActivity> callActivityCls;
 
@@ -219,7 +223,7 @@ public class PublisherManager {
   }
 
   final void connectedToRoom(String sid) {
-    i.a.n_2.b(new RoomJoinTask(this, sid)).b(i.a.a.b.b_2.a()).a(new EmptyConsumer());
+    io.reactivex.Observable.b(new RoomJoinTask(this, sid)).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new EmptyConsumer());
   }
 
   /**
@@ -247,10 +251,10 @@ public class PublisherManager {
    * "iceconfig" is placed directly between mHost and mHostTrans; no separator is added.
    */
   final void loadLceServers() {
-    f.q.b_2.a(mHost + "iceconfig" + mHostTrans).a().a(IceEntity.class)
-        .b(i.a.i.b_2.b())
+    com.rx2androidnetworking.Rx2AndroidNetworking.a(mHost + "iceconfig" + mHostTrans).a().a(IceEntity.class)
+        .b(io.reactivex.schedulers.Schedulers.b())
         .b(new IceServerMapper(this))
-        .a(i.a.a.b.b_2.a())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new EmptyConsumer());
   }
 
@@ -278,67 +282,67 @@ public class PublisherManager {
   final void notifyConnectError() {
     // Listeners are copied before dispatch, so a listener that removes itself during its callback
     // does not disturb the iteration. All the notify methods below do the same.
-    i.a.n_2.a(new CopyOnWriteArrayList<>(clientListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(clientListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new ConnectErrorNotifier(this));
   }
 
   final void notifyConnectStart() {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(clientListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(clientListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new ConnectStartNotifier(this));
   }
 
   final void notifyConnectSuccess() {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(clientListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(clientListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new ConnectSuccessNotifier(this));
   }
 
   final void notifyConnectTimeout() {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(clientListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(clientListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new ConnectTimeoutNotifier(this));
   }
 
   final void notifyLoginError(String error) {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(loginListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(loginListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new LoginErrorNotifier(this, error));
   }
 
   final void notifyLoginStart() {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(loginListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(loginListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new LoginStartSubscriber(this));
   }
 
   final void notifyLoginSuccess() {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(loginListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(loginListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new LoginSuccessSubscriber(this));
   }
 
   final void notifyPublisherNewMessage(String message) {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(messageListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(messageListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new StringCallSubscriber(this, message));
   }
 
   private void notifySessionClosed(String sid) {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(sessionListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(sessionListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new SessionClosedNotifier(this, sid));
   }
 
   private void notifySessionFailed(String sid) {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(sessionListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(sessionListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new SessionFailedNotifier(this, sid));
   }
 
   private void notifySessionIceConnected(String sid) {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(sessionListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(sessionListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new ClientEventSubscriber(this, sid));
   }
 
   private void notifySessionIceDisConnected(String sid) {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(sessionListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(sessionListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new SessionIceDisconnectedNotifier(this, sid));
   }
 
   final void notifySessionTalkTimeUpdate(String callDuration) {
-    i.a.n_2.a(new CopyOnWriteArrayList<>(sessionListeners)).b(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(sessionListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new TalkTimeUpdateNotifier(this, callDuration));
   }
 
@@ -355,7 +359,7 @@ public class PublisherManager {
       // Only the creator sends an offer. The other side waits for the remote offer and answers
       // from onLocalDescription.
       if (publisherCall.isCreator()) {
-        r.a.b_2.a(TAG).c("Creating OFFER...");
+        timber.log.Timber.a(TAG).c("Creating OFFER...");
         room.getClient(sid).createOffer();
       }
     }
@@ -373,9 +377,9 @@ public class PublisherManager {
         break;
       }
     }
-    f.p.a.g_2 event = f.p.a.d_2.a();
-    event.a("tag_member_leave");
-    event.a((Object) sid);
+    EventBuilder event = Events.create();
+    event.tag("tag_member_leave");
+    event.post(sid);
     if (publisherCall != null) {
       room.getMembers().remove(publisherCall);
       //移除客户端
@@ -387,17 +391,17 @@ public class PublisherManager {
     }
     if (CollectionUtils.isEmpty(room.getMembers())) {
       room.setState(PublisherRoomState.END);
-      f.p.a.g_2 endEvent = f.p.a.d_2.a();
-      endEvent.a("tag_session_end");
-      endEvent.a(room);
+      EventBuilder endEvent = Events.create();
+      endEvent.tag("tag_session_end");
+      endEvent.post(room);
       if (talkTimeDisposable != null && !talkTimeDisposable.a()) {
         talkTimeDisposable.dispose();
       }
       releaseFactory();
     }
-    f.p.a.g_2 changeEvent = f.p.a.d_2.a();
-    changeEvent.a("tag_member_change");
-    changeEvent.a(room);
+    EventBuilder changeEvent = Events.create();
+    changeEvent.tag("tag_member_change");
+    changeEvent.post(room);
   }
 
   final void onPublisherCall(PublisherCall lyCall) {
@@ -407,10 +411,10 @@ public class PublisherManager {
       if (room.getState() == PublisherRoomState.CALLING || room.getState() == PublisherRoomState.ACCEPT) {
         reject(lyCall);
       } else {
-        e.a.a.a.a.a.a_2 launcher = new e.a.a.a.a.a.a_2(PublisherCallInDialogActivity.class);
-        launcher.a(Intent.FLAG_ACTIVITY_NEW_TASK);
-        launcher.a("extra_call", lyCall);
-        launcher.a();
+        IntentBuilder launcher = new IntentBuilder(PublisherCallInDialogActivity.class);
+        launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launcher.putParcelableExtra("extra_call", lyCall);
+        launcher.launch();
       }
     } else {
       // The stream name is 8 random lowercase letters or digits, for example "k3x9a0qz". The
@@ -421,10 +425,10 @@ public class PublisherManager {
       lyCall.setCreator(false);
       room.addPeople(lyCall);
       room.setState(PublisherRoomState.CALLING);
-      e.a.a.a.a.a.a_2 launcher = new e.a.a.a.a.a.a_2(PublisherCallInActivity.class);
-      launcher.a(Intent.FLAG_ACTIVITY_NEW_TASK);
-      launcher.a("extra_call", lyCall);
-      launcher.a();
+      IntentBuilder launcher = new IntentBuilder(PublisherCallInActivity.class);
+      launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      launcher.putParcelableExtra("extra_call", lyCall);
+      launcher.launch();
     }
   }
 
@@ -434,13 +438,13 @@ public class PublisherManager {
   final void onRemoteDescription(String sid, SessionDescription sdp) {
     PublisherCall publisherCall = getPublisherCall(sid);
     if (publisherCall == null) return;
-    i.a.n_2.a(publisherCall).b(i.a.a.b.b_2.a()).a(new RemoteDescriptionSubscriber(this, sdp));
+    io.reactivex.Observable.a(publisherCall).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new RemoteDescriptionSubscriber(this, sdp));
   }
 
   final void onRemoteIceCandidate(String sid, IceCandidate candidate) {
     PublisherCall publisherCall = getPublisherCall(sid);
     if (publisherCall == null) return;
-    i.a.n_2.a(publisherCall).b(i.a.a.b.b_2.a()).a(new RemoteIceCandidateSubscriber(this, candidate));
+    io.reactivex.Observable.a(publisherCall).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new RemoteIceCandidateSubscriber(this, candidate));
   }
 
   /**
@@ -476,8 +480,8 @@ public class PublisherManager {
    * Ticks every 1000 ms. It is started once per room, when the first peer reaches ICE connected.
    */
   private void startTalkTimeCount() {
-    i.a.n_2.a(1000L, TimeUnit.MILLISECONDS)
-        .a(i.a.a.b.b_2.a())
+    io.reactivex.Observable.a(1000L, TimeUnit.MILLISECONDS)
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
         .a(new TalkTimeSubscriber(this));
   }
 
@@ -543,9 +547,9 @@ public class PublisherManager {
       e.printStackTrace();
     }
     // member_change is posted even when building the JSON failed.
-    f.p.a.g_2 event = f.p.a.d_2.a();
-    event.a("tag_member_change");
-    event.a(room);
+    EventBuilder event = Events.create();
+    event.tag("tag_member_change");
+    event.post(room);
   }
 
   /**
@@ -742,10 +746,10 @@ public class PublisherManager {
   public void init(Application app, String host, String transport) {
     mHost = host;
     mHostTrans = transport;
-    e.a.a.a.a.b.b_2.a(app).a(new ForegroundServiceController(this, app));
-    i.a.h.b_2 networkRx = i.a.h.b_2.h();
+    Foreground.init(app).addListener(new ForegroundServiceController(this, app));
+    io.reactivex.processors.BehaviorProcessor networkRx = io.reactivex.processors.BehaviorProcessor.h();
     disposable = networkRx.c(NetworkUtils.getNetworkType(app)).b()
-        .a(i.a.a.b.b_2.a()).a(new NetworkChangeListener(this));
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new NetworkChangeListener(this));
     NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver(this, networkRx);
     app.registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     mSocketCient = new PublisherSocketClient(emitters, PublisherManager.mHost);
@@ -782,7 +786,7 @@ public class PublisherManager {
   }
 
   public void logout() {
-    i.a.n_2.b(new DisconnectTask(this)).b(i.a.i.b_2.b()).a(new EmptyConsumer());
+    io.reactivex.Observable.b(new DisconnectTask(this)).b(io.reactivex.schedulers.Schedulers.b()).a(new EmptyConsumer());
   }
 
   /**
@@ -815,9 +819,9 @@ public class PublisherManager {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    f.p.a.g_2 event = f.p.a.d_2.a();
-    event.a("tag_member_change");
-    event.a(room);
+    EventBuilder event = Events.create();
+    event.tag("tag_member_change");
+    event.post(room);
   }
 
   public void removePublisherClientListener(ClientListener listener) {
@@ -891,11 +895,11 @@ public class PublisherManager {
   }
 
   public void startNewCall(String phone, String name) {
-    e.a.a.a.a.a.a_2 launcher = new e.a.a.a.a.a.a_2(PublisherCallOutActivity.class);
-    launcher.a("extra_uid", phone);
-    launcher.a("extra_name", name);
-    launcher.a(Intent.FLAG_ACTIVITY_NEW_TASK);
-    launcher.a();
+    IntentBuilder launcher = new IntentBuilder(PublisherCallOutActivity.class);
+    launcher.putSerializableExtra("extra_uid", phone);
+    launcher.putSerializableExtra("extra_name", name);
+    launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    launcher.launch();
   }
 
   public void switchCamera() {
@@ -959,23 +963,23 @@ public class PublisherManager {
 
     @Override
     public void onIceCandidate(IceCandidate iceCandidate) {
-      i.a.n_2.a(publisherCall).a(i.a.a.b.b_2.a())
+      io.reactivex.Observable.a(publisherCall).a(io.reactivex.android.schedulers.AndroidSchedulers.a())
           .a(new CandidateSendSubscriber(this, iceCandidate));
     }
 
     @Override
     public void onIceCandidatesRemoved(IceCandidate[] iceCandidates) {
-      i.a.n_2.a(publisherCall).a(i.a.a.b.b_2.a())
+      io.reactivex.Observable.a(publisherCall).a(io.reactivex.android.schedulers.AndroidSchedulers.a())
           .a(new RemoveCandidatesSubscriber(this, iceCandidates));
     }
 
     @Override
     public void onIceConnected() {
-      r.a.b_2.a(TAG).a("onIceConnected: " + publisherCall.getSid());
+      timber.log.Timber.a(TAG).a("onIceConnected: " + publisherCall.getSid());
       // Only the first peer to connect moves the room to PUBLISH and starts the talk timer. Later
       // peers only notify listeners.
       if (room.getState() != PublisherRoomState.PUBLISH) {
-        r.a.b_2.a(TAG).a("onIceConnected change state: " + room.getStream());
+        timber.log.Timber.a(TAG).a("onIceConnected change state: " + room.getStream());
         room.setState(PublisherRoomState.PUBLISH);
         startTalkTimeCount();
       }
@@ -984,17 +988,17 @@ public class PublisherManager {
 
     @Override
     public void onIceDisconnected() {
-      r.a.b_2.a(TAG).a("onIceDisconnected: " + publisherCall.getSid());
+      timber.log.Timber.a(TAG).a("onIceDisconnected: " + publisherCall.getSid());
       notifySessionIceDisConnected(publisherCall.getSid());
     }
 
     @Override
     public void onLocalDescription(SessionDescription sdp) {
-      r.a.b_2.a(TAG).a("onLocalDescription");
+      timber.log.Timber.a(TAG).a("onLocalDescription");
       // The creator sends an offer and everyone else sends an answer. Payload shape: {"sid": ...,
       // "desc": {"sdp": ..., "type": "offer"|"answer"}}.
       if (publisherCall.isCreator()) {
-        r.a.b_2.a(TAG).a("onLocalDescription send offer");
+        timber.log.Timber.a(TAG).a("onLocalDescription send offer");
         try {
           JSONObject json = new JSONObject();
           json.put("sdp", sdp.description);
@@ -1007,7 +1011,7 @@ public class PublisherManager {
           e.printStackTrace();
         }
       } else {
-        r.a.b_2.a(TAG).a("onLocalDescription send answer");
+        timber.log.Timber.a(TAG).a("onLocalDescription send answer");
         try {
           JSONObject json = new JSONObject();
           json.put("sdp", sdp.description);
@@ -1024,13 +1028,13 @@ public class PublisherManager {
 
     @Override
     public void onPeerConnectionClosed() {
-      r.a.b_2.a(TAG).a("onPeerConnectionClosed: " + publisherCall.getSid());
+      timber.log.Timber.a(TAG).a("onPeerConnectionClosed: " + publisherCall.getSid());
       notifySessionClosed(publisherCall.getSid());
     }
 
     @Override
     public void onPeerConnectionError(String str) {
-      r.a.b_2.a(TAG).a("onPeerConnectionError: " + str);
+      timber.log.Timber.a(TAG).a("onPeerConnectionError: " + str);
       // Errors that arrive once the room is ended or cleared are ignored.
       if (room == null || room.getState() == PublisherRoomState.END) return;
       notifySessionFailed(publisherCall.getSid());
@@ -1045,9 +1049,9 @@ public class PublisherManager {
       // the factory.
       if (CollectionUtils.isEmpty(room.getMembers()) && room.getState() != PublisherRoomState.END) {
         room.setState(PublisherRoomState.END);
-        f.p.a.g_2 endEvent = f.p.a.d_2.a();
-        endEvent.a("tag_session_end");
-        endEvent.a(room);
+        EventBuilder endEvent = Events.create();
+        endEvent.tag("tag_session_end");
+        endEvent.post(room);
         if (talkTimeDisposable != null && !talkTimeDisposable.a()) {
           talkTimeDisposable.dispose();
         }

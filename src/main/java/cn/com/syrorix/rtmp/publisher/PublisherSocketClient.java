@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PublisherSocketClient {
-    private i.b.b.K socket;
+    private io.socket.client.Socket socket;
 
     private List<PublisherEmitter> listeners = new ArrayList<>();
     private String url;
@@ -24,19 +24,19 @@ public class PublisherSocketClient {
     private void initSocket(){
         try {
 
-            l.I.a_2 builder = new l.I.a_2();
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
             builder.a(SslUtils.getSocketFactory(), new SocketTrustManager(this));
-            l.I okHttpClient = builder.a();
-            i.b.b.b_2.a((l.X.a_2) okHttpClient);
-            i.b.b.b_2.a((l.i_2.a_2) okHttpClient);
+            okhttp3.OkHttpClient okHttpClient = builder.a();
+            io.socket.client.IO.a((okhttp3.WebSocket.Factory) okHttpClient);
+            io.socket.client.IO.a((okhttp3.Call.Factory) okHttpClient);
 
-            i.b.b.b_2.a_2 options = new i.b.b.b_2.a_2();
+            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
             options.r = true;
             options.t = 20000L;
             options.u = 60000L;
 
             disconnect();
-            socket = i.b.b.b_2.a(url, options);
+            socket = io.socket.client.IO.a(url, options);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -78,7 +78,7 @@ public class PublisherSocketClient {
 
     public void emitData(String event, String data, boolean isJson){
         try {
-            r.a.b_2.a("PublisherSocketClient").a("event: %s, data: %s", event, data);
+            timber.log.Timber.a("PublisherSocketClient").a("event: %s, data: %s", event, data);
             if (socket == null) {
                 return;
             }

@@ -3,6 +3,7 @@ package cn.com.syrorix.rtmp.publisher;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 
 import io.reactivex.disposables.Disposable;
+import event.bus.core.internal.EventBus;
 
 /**
  * Calls onSessionClosed(arg) on each SessionListener it receives. arg is set once in the
@@ -26,9 +27,9 @@ class SessionClosedSubscriber extends EmptyConsumer<PublisherManager.SessionList
 
     @Override
     public void onSubscribe(Disposable d) {
-        // The base class gets the Disposable first, then f.p.a.c.b_2.a gets it with
+        // The base class gets the Disposable first, then EventBus.register gets it with
         // publisherManager.
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(publisherManager, d);
+        EventBus.register(publisherManager, d);
     }
 }

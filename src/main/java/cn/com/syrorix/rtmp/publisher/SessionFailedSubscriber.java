@@ -3,6 +3,7 @@ package cn.com.syrorix.rtmp.publisher;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 
 import io.reactivex.disposables.Disposable;
+import event.bus.core.internal.EventBus;
 
 /**
  * Passes its fixed arg to onSessionFailed on every SessionListener it is handed.
@@ -25,9 +26,9 @@ class SessionFailedSubscriber extends EmptyConsumer<PublisherManager.SessionList
 
     @Override
     public void onSubscribe(Disposable d) {
-        // The Disposable reaches the base class before f.p.a.c.b_2.a gets it with
+        // The Disposable reaches the base class before EventBus.register gets it with
         // publisherManager.
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(publisherManager, d);
+        EventBus.register(publisherManager, d);
     }
 }

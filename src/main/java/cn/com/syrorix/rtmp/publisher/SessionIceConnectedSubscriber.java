@@ -3,6 +3,7 @@ package cn.com.syrorix.rtmp.publisher;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 
 import io.reactivex.disposables.Disposable;
+import event.bus.core.internal.EventBus;
 
 /**
  * Calls onSessionIceConnected(arg) on each SessionListener it receives. arg is fixed at
@@ -26,9 +27,9 @@ class SessionIceConnectedSubscriber extends EmptyConsumer<PublisherManager.Sessi
 
     @Override
     public void onSubscribe(Disposable d) {
-        // The base class sees the Disposable first, then it goes to f.p.a.c.b_2.a with
+        // The base class sees the Disposable first, then it goes to EventBus.register with
         // publisherManager.
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(publisherManager, d);
+        EventBus.register(publisherManager, d);
     }
 }

@@ -3,6 +3,7 @@ package cn.com.syrorix.rtmp.publisher;
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
 
 import io.reactivex.disposables.Disposable;
+import event.bus.core.internal.EventBus;
 
 /**
  * Calls onSessionIceDisconnected(arg) on each SessionListener it receives. arg is captured once
@@ -26,9 +27,9 @@ class SessionIceDisconnectedSubscriber extends EmptyConsumer<PublisherManager.Se
 
     @Override
     public void onSubscribe(Disposable d) {
-        // The base class takes the Disposable first, then f.p.a.c.b_2.a receives it with
+        // The base class takes the Disposable first, then EventBus.register receives it with
         // publisherManager.
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(publisherManager, d);
+        EventBus.register(publisherManager, d);
     }
 }

@@ -1,6 +1,7 @@
 package cn.com.syrorix.rtmp.publisher;
 
 import cn.com.obmenix.pm.common.util.EmptyConsumer;
+import event.bus.core.internal.EventBus;
 
 class StringCallSubscriber extends EmptyConsumer<PublisherManager.MessageListener> {
 
@@ -19,8 +20,8 @@ class StringCallSubscriber extends EmptyConsumer<PublisherManager.MessageListene
     }
 
     @Override
-    public void onSubscribe(i.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         super.onSubscribe(d);
-        f.p.a.c.b_2.a(manager, d);
+        EventBus.register(manager, d);
     }
 }

@@ -20,7 +20,7 @@ class TalkTimeSubscriber extends EmptyConsumer<Long> {
     }
 
     @Override
-    public void onSubscribe(i.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         super.onSubscribe(d);
         manager.talkTimeDisposable = d;
     }

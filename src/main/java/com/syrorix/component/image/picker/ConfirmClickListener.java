@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import java.io.File;
+import lib.common.core.base.util.FileNameUtils;
 
 class ConfirmClickListener implements View.OnClickListener {
     final GLVideoEditActivity activity;
@@ -19,7 +20,7 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Deletes the numbered variants except the output, then the source. For /a/v.mp4 at level
         // 3 these are v-0.mp4, v-1.mp4 and v-2.mp4. The output Uri becomes the result.
-        String extension = f.i.a.a.e.c_2.a(activity.videoPath);
+        String extension = FileNameUtils.getExtension(activity.videoPath);
         for (int a = 0; a < activity.compressionLevel; a++) {
             File file = new File(activity.videoPath.replace("." + extension, "-" + a + "." + extension));
             if (!TextUtils.equals(file.getAbsolutePath(), activity.outputFile.getAbsolutePath())) {

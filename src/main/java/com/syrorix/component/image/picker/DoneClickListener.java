@@ -3,7 +3,7 @@ package com.syrorix.component.image.picker;
 import android.content.Intent;
 import android.view.View;
 
-import com.toolkit.android.base.util.StringUtils;
+import lib.common.core.base.util.StringUtils;
 
 import java.util.ArrayList;
 

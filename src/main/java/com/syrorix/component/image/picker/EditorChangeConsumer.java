@@ -18,7 +18,7 @@ class EditorChangeConsumer implements Consumer<String[]> {
     public void accept(String[] value) {
 
 
-        r.a.b_2.a( "GLPicturePickerActivity").a(
+        timber.log.Timber.a( "GLPicturePickerActivity").a(
                 "tag_image_editor_change: " + Arrays.toString(value));
 
 

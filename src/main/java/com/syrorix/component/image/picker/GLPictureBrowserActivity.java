@@ -24,15 +24,15 @@ import com.github.piasy.biv.view.BigImageView;
 import com.syrorix.component.image.viewer.widget.ImageViewer;
 import com.syrorix.component.image.viewer.widget.ScaleImageView;
 
-import f.c.a.c_2;
-import lib.app.base.core.util.CollectionUtils;
+import com.bumptech.glide.Glide;
+import lib.common.core.base.util.CollectionUtils;
 import lib.app.base.core.util.FileUtils;
 import lib.app.base.core.util.MediaFileUtils;
 import lib.app.base.core.util.MediaScanUtils;
 import lib.app.base.core.util.NumberUtils;
-import lib.app.base.core.util.StringUtils;
+import lib.common.core.base.util.StringUtils;
 import viewer.ImageViewerConfig;
-import r.a.b_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -85,7 +85,7 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
                 // A missing progress extra counts as 100.
                 int progress = intent.getIntExtra("extra_progress", 100);
 
-                b_2.a("GLPictureBrowserActivity").c("GLBrowserBroadcastReceiver action[%s], id[%s], status[%s], path[%s], progress[%d]", action, id, status, path, progress);
+                Timber.a("GLPictureBrowserActivity").c("GLBrowserBroadcastReceiver action[%s], id[%s], status[%s], path[%s], progress[%d]", action, id, status, path, progress);
 
                 onDownloadProgress(id, status, path, progress);
             } else if(TextUtils.equals(action, actionDelete)){
@@ -96,7 +96,7 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
                 // either its path or its URI.
                 String url = sources.get(imageViewer.getCurrentPosition());
 
-                b_2.a("GLPictureBrowserActivity").c("GLBrowserBroadcastReceiver action[%s], path[%s], uri[%s], url[%s], message[%s]", action, path, uri, url, message);
+                Timber.a("GLPictureBrowserActivity").c("GLBrowserBroadcastReceiver action[%s], path[%s], uri[%s], url[%s], message[%s]", action, path, uri, url, message);
 
                 if(TextUtils.equals(url, path) || TextUtils.equals(uri, url)){
                     new MaterialDialog.Builder(GLPictureBrowserActivity.this)
@@ -149,7 +149,7 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
             videoFileView.setImageDrawable(playIcon);
 
             videoView.setVisibility(View.VISIBLE);
-            c_2
+            Glide
                     .a(this)
                     .a(Uri.parse(url))
                             .a(videoView);

@@ -40,6 +40,15 @@ import java.util.Map;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
+import event.bus.core.SubscriptionBuilder;
+import event.bus.core.internal.ThreadMode;
+import event.bus.core.internal.EventBus;
+import com.toolkit.android.base.util.DensityUtils;
+import lib.common.core.base.launcher.ActivityLauncher;
+import lib.common.core.base.util.CollectionUtils;
+import lib.common.core.base.util.JsonUtils;
+import lib.common.core.base.util.ScreenUtils;
+import lib.common.core.base.util.StringUtils;
 
 /**
  * Picker screen that lists local media in a grid, with an optional camera tile first, and returns
@@ -75,23 +84,23 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
     /*package*/ List<String> groupNames = new ArrayList<>();
     private int maxSelected = 9;
     /*package*/ Map<String, String> editorMap = new HashMap<>();
-    /*package*/ i.a.b.b_2 loadDisposable;
+    /*package*/ io.reactivex.disposables.Disposable loadDisposable;
     private String cameraSavedDir;
     private boolean cameraEnabled;
 
     final void showFolderPopup() {
         if (null == folderPopup) {
             folderPopup = new ImageGroupPopup(this, this, groupNames);
-            folderPopup.setHeight(f.i.a.a.e.h_2.b(this) - f.i.a.a.e.b_2.b(this, 170.0F));
+            folderPopup.setHeight(ScreenUtils.getScreenHeight(this) - DensityUtils.dp2px(this, 170.0F));
             folderPopup.setOutsideTouchable(false);
             folderPopup.setOnDismissListener(new PopupDismissListener(this));
         }
-        folderPopup.showAtLocation(pickerFrame, Gravity.BOTTOM, 0, f.i.a.a.e.b_2.b(this, 45.0F));
+        folderPopup.showAtLocation(pickerFrame, Gravity.BOTTOM, 0, DensityUtils.dp2px(this, 45.0F));
         coverFrame.setVisibility(View.VISIBLE);
     }
 
     private void refreshButtons() {
-        final boolean noneSelected = f.i.a.a.e.a_2.a(selectedItems);
+        final boolean noneSelected = CollectionUtils.isEmpty(selectedItems);
         if (noneSelected) {
             previewButton.setEnabled(false);
             sendButton.setText(sendText);
@@ -150,7 +159,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
             case REQ_CAMERA: {
 
                 // 指定路径的文件不存在时, 尝试从返回的 Uri 中解析图片路径
-                r.a.b_2.a("GLPicturePickerActivity").a("picture path " + cameraPicturePath);
+                timber.log.Timber.a("GLPicturePickerActivity").a("picture path " + cameraPicturePath);
 
                 // If nothing was written to the planned file, the result Uri is resolved instead.
                 // If that also gives no existing file, the planned path is used anyway.
@@ -162,7 +171,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
                         Log.d("MainActivity", "video record uri " + uri.toString());
 
                         p = GLPickerFileProvider.toLocalPath(this, uri);
-                        r.a.b_2.a("GLPicturePickerActivity").a("resolved path = " + p);
+                        timber.log.Timber.a("GLPicturePickerActivity").a("resolved path = " + p);
 
                         if (null == p || !new File(p).exists()) {
                             p = cameraPicturePath;
@@ -183,7 +192,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
                 }
 
                 // No usable path means no preview is opened.
-                if (f.i.a.a.e.i_2.a(p)) {
+                if (StringUtils.isEmpty(p)) {
                     return;
                 }
 
@@ -224,7 +233,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
                 cameraPicturePath = f.getAbsolutePath();
                 startActivityForResult(imageCaptureIntent, REQ_CAMERA);
             } catch (Exception e) {
-                r.a.b_2.a("GLPicturePickerActivity").a(e);
+                timber.log.Timber.a("GLPicturePickerActivity").a(e);
             }
         } else {
             EasyPermissions.requestPermissions(this, "图库需要拍照权限", REQ_PERMISSION_CAMERA, Manifest.permission.CAMERA);
@@ -246,21 +255,21 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
         extraPath = getIntent().getStringExtra("extra_editor_saved_path");
         cameraSavedDir = getIntent().getStringExtra("extra_camera_saved_path");
 
-        if (f.i.a.a.e.i_2.a(sendText)) {
+        if (StringUtils.isEmpty(sendText)) {
             sendText = getString(StringRes.picker_send);
         }
         // The camera tile is shown only when a save directory was given.
-        cameraEnabled = !f.i.a.a.e.i_2.a(cameraSavedDir);
+        cameraEnabled = !StringUtils.isEmpty(cameraSavedDir);
         initViews();
         // Runs after initViews because the loaded media is pushed into the adapter created there.
         onInitForPermission();
 
         // 注册接收编辑完成的相关通知
-        f.p.a.e_2 e = f.p.a.e_2.a(String[].class);
-        e.a(new String[]{"tag_image_editor_change"});
-        e.a(f.p.a.c.a_2.Main);
-        e.b(this);
-        e.a(new EditorChangeConsumer(this));
+        SubscriptionBuilder e = SubscriptionBuilder.forType(String[].class);
+        e.tags(new String[]{"tag_image_editor_change"});
+        e.thread(ThreadMode.Main);
+        e.bindTo(this);
+        e.subscribe(new EditorChangeConsumer(this));
     }
 
     @Override
@@ -274,7 +283,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
         // The shared holder carries preview sources between screens, so it is emptied once the
         // picker is gone.
         SelectionHolder.getInstance().clear();
-        f.p.a.c.b_2.a(this);
+        EventBus.unregister(this);
     }
 
     /**
@@ -359,9 +368,9 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
     }
 
     private void loadMedia() {
-        i.a.n_2.b(new MediaScanTask(this))
-                .b(i.a.i.b_2.b())
-                .a(i.a.a.b.b_2.a())
+        io.reactivex.Observable.b(new MediaScanTask(this))
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new MediaLoadObserver(this));
     }
 
@@ -407,20 +416,20 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
         // Sources go through the shared holder rather than the Intent. "extra_source_in_holder"
         // tells the preview to read them from there.
         SelectionHolder.getInstance().setSources(dataSources);
-        f.i.a.a.b.a_2 starter = new f.i.a.a.b.a_2(this, GLPicturePreviewActivity.class);
+        ActivityLauncher starter = new ActivityLauncher(this, GLPicturePreviewActivity.class);
         Boolean fromPicker = true;
-        starter.a("extra_source_in_holder", fromPicker);
-        starter.a("extra_selects", selects);
-        starter.a("extra_max_selected_pics", Integer.valueOf(maxSelected));
-        starter.a("extra_show_original", Boolean.valueOf(showOriginal));
-        starter.a("extra_original", Boolean.valueOf(originalCheck.isChecked()));
-        starter.a("extra_position", Integer.valueOf(startPosition));
-        starter.a("extra_editor_map", f.i.a.a.e.d_2.a(editorMap));
-        starter.a("extra_from_picker_home", fromPicker);
-        starter.a("extra_editor_saved_path", extraPath);
-        starter.a("extra_action_text", sendText);
+        starter.putExtra("extra_source_in_holder", fromPicker);
+        starter.putExtra("extra_selects", selects);
+        starter.putExtra("extra_max_selected_pics", Integer.valueOf(maxSelected));
+        starter.putExtra("extra_show_original", Boolean.valueOf(showOriginal));
+        starter.putExtra("extra_original", Boolean.valueOf(originalCheck.isChecked()));
+        starter.putExtra("extra_position", Integer.valueOf(startPosition));
+        starter.putExtra("extra_editor_map", JsonUtils.toJson(editorMap));
+        starter.putExtra("extra_from_picker_home", fromPicker);
+        starter.putExtra("extra_editor_saved_path", extraPath);
+        starter.putExtra("extra_action_text", sendText);
         // The result comes back as REQ_PREVIEW in onActivityResult.
-        starter.a(this, GLPicturePickerActivity.REQ_PREVIEW);
+        starter.startForResult(this, GLPicturePickerActivity.REQ_PREVIEW);
     }
 
     private boolean isSelected(MediaItem item) {
@@ -461,7 +470,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
         {
             // One quarter of the measured value after taking off the 6F amount. Integer division
             // drops the remainder, so all four cells get the same size.
-            itemSize = (f.i.a.a.e.h_2.c(GLPicturePickerActivity.this) - f.i.a.a.e.b_2.b(GLPicturePickerActivity.this, 6.0F)) / 4;
+            itemSize = (ScreenUtils.getScreenWidth(GLPicturePickerActivity.this) - DensityUtils.dp2px(GLPicturePickerActivity.this, 6.0F)) / 4;
         }
 
         public GridAdapter() {
@@ -557,10 +566,10 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
             String savePath = editorMap.get(item.getPath());
             // An item that has an edited copy in editorMap shows that copy and the filter mark
             // instead of the source file.
-            holder.filterView.setVisibility(f.i.a.a.e.i_2.a(savePath) ? View.GONE : View.VISIBLE);
-            f.c.a.c_2.a(GLPicturePickerActivity.this)
-                    .a(Uri.parse("file://" + (f.i.a.a.e.i_2.a(savePath) ? item.getPath() : savePath)))
-                    .a(((f.c.a.f.f_2) new f.c.a.f.f_2().b(DrawableRes.picker_aot)).a(DrawableRes.picker_aot))
+            holder.filterView.setVisibility(StringUtils.isEmpty(savePath) ? View.GONE : View.VISIBLE);
+            com.bumptech.glide.Glide.a(GLPicturePickerActivity.this)
+                    .a(Uri.parse("file://" + (StringUtils.isEmpty(savePath) ? item.getPath() : savePath)))
+                    .a(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().b(DrawableRes.picker_aot)).a(DrawableRes.picker_aot))
                     .a(holder.thumbnail);
 
             // 隐藏或者显示视频标记

@@ -44,6 +44,8 @@ import viewer.ImageViewerConfig;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
+import event.bus.core.EventBuilder;
+import event.bus.core.Events;
 
 /**
  * 预览页
@@ -127,9 +129,9 @@ public class GLPicturePreviewActivity extends PickerBaseActivity implements Easy
             adapter.setData(selectedPaths);
             // The broadcast pair is {original path, edited file path}.
             String[] editMap = new String[]{editPath, editFile.getAbsolutePath()};
-            f.p.a.g_2 event = f.p.a.d_2.a();
-            event.a("tag_image_editor_change");
-            event.a(editMap);
+            EventBuilder event = Events.create();
+            event.tag("tag_image_editor_change");
+            event.post(editMap);
         }
     }
 
@@ -430,9 +432,9 @@ public class GLPicturePreviewActivity extends PickerBaseActivity implements Easy
             String editItem = editedPaths.get(item);
             // view_pic_filter marks thumbnails that have an edited version.
             holder.getView(R.id.view_pic_filter).setVisibility(StringUtils.isEmpty(editItem) ? View.GONE : View.VISIBLE);
-            f.c.a.c_2.a(GLPicturePreviewActivity.this)
+            com.bumptech.glide.Glide.a(GLPicturePreviewActivity.this)
                     .a(Uri.parse("file://" + (!StringUtils.isEmpty(editItem) ? editItem : item)))
-                    .a(new f.c.a.f.f_2().a(R.drawable.picker_ic_no_photo).b())
+                    .a(new com.bumptech.glide.request.RequestOptions().a(R.drawable.picker_ic_no_photo).b())
                     .a(holder.getImageView(R.id.view_preview_selected_imageview));
         }
     }

@@ -61,7 +61,7 @@ public class GLVideoPlayerActivity extends AppCompatActivity {
             // The enter transition is postponed while the shared-element setup below is done, then
             // released.
             postponeEnterTransition();
-            b.g.i.z.a(videoPlayer, "extra_img_transition");
+            androidx.core.view.ViewCompat.a(videoPlayer, "extra_img_transition");
             setupSharedTransition();
             startPostponedEnterTransition();
         }
@@ -78,7 +78,7 @@ public class GLVideoPlayerActivity extends AppCompatActivity {
         }
         // Callbacks are cleared before leaving so none fire into a closing activity.
         videoPlayer.setVideoAllCallBack(null);
-        f.r.a.k_2.g();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.g();
         // super.onBackPressed lets the shared-element return transition play; the other path
         // finishes directly.
         if (!fromTransition || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {

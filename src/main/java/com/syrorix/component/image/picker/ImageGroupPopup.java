@@ -115,7 +115,7 @@ public class ImageGroupPopup extends PopupWindow {
             RadioButton checkBox = (AppCompatRadioButton) holder.getView(IdRes.check_rb);
             String group = getItem(position);
 
-            f.c.a.c_2.b(context).a(Uri.parse(String.format("file://%s", callback.getCoverPath(group)))).a(cover);
+            com.bumptech.glide.Glide.b(context).a(Uri.parse(String.format("file://%s", callback.getCoverPath(group)))).a(cover);
 
             groupText.setText(group);
             numText.setText(String.valueOf(callback.getCount(group)));

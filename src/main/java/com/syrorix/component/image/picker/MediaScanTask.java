@@ -3,7 +3,7 @@ package com.syrorix.component.image.picker;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import com.toolkit.android.base.util.StringUtils;
+import lib.common.core.base.util.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;

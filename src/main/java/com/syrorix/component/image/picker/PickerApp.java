@@ -1,6 +1,7 @@
 package com.syrorix.component.image.picker;
 
 import android.app.Application;
+import app.base.common.core.util.lifecycle.Foreground;
 
 class PickerApp {
     private static PickerApp instance = null;
@@ -22,20 +23,20 @@ class PickerApp {
 
     public boolean isReady() {
         // Before init this is always true. After init the later call decides.
-        return !initialized || f.i.a.a.d.b_2.a().b();
+        return !initialized || Foreground.get().isBackground();
     }
 
     public void init(Application app) {
-        r.a.b_2.a("GLPickerApp").a("init: " + initialized);
+        timber.log.Timber.a("GLPickerApp").a("init: " + initialized);
         if (initialized) {
             return;
         }
-        f.g.c.a.a_2.a(f.g.c.a.b.a.b_2.a(app));
-        f.i.a.a.d.b_2.a(app);
-        f.i.a.a.d.b_2 observer = f.i.a.a.d.b_2.a();
-        observer.a(new PickerStatusBroadcaster(this, app));
+        com.github.piasy.biv.BigImageViewer.a(com.github.piasy.biv.loader.glide.GlideImageLoader.a(app));
+        Foreground.init(app);
+        Foreground observer = Foreground.get();
+        observer.addListener(new PickerStatusBroadcaster(this, app));
         // Set only after every step returns, so if one throws, the next call runs init again.
         initialized = true;
-        r.a.b_2.a("GLPickerApp").a("init end");
+        timber.log.Timber.a("GLPickerApp").a("init end");
     }
 }

@@ -3,8 +3,9 @@ package com.syrorix.component.image.picker;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import app.base.common.core.util.lifecycle.Foreground;
 
-class PickerStatusBroadcaster implements f.i.a.a.d.b_2.a_2 {
+class PickerStatusBroadcaster implements Foreground.Listener {
     final PickerApp picker;
     final Application application;
 

@@ -1,6 +1,7 @@
 package com.syrorix.component.image.picker;
 
 import android.view.View;
+import lib.common.core.base.util.StringUtils;
 
 class PictureClickListener implements View.OnClickListener {
     final GLPictureBrowserActivity activity;
@@ -13,7 +14,7 @@ class PictureClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When this check on the current source holds, nothing opens. Otherwise the clicked view
         // is the transition cover.
-        if (f.i.a.a.e.i_2.a(activity.sources.get(activity.position))) {
+        if (StringUtils.isEmpty(activity.sources.get(activity.position))) {
             return;
         }
         VideoPlayerLauncher.startPlayerWithTransition(activity, v, activity.sources.get(activity.position));

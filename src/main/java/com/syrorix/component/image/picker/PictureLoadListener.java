@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.github.piasy.biv.view.d_2;
+import com.github.piasy.biv.view.ImageViewFactory;
 import com.syrorix.component.image.viewer.widget.ScaleImageView;
 
-import common.graphics.indicator.progress.pie.view.ProgressPieIndicator;
+import com.github.piasy.biv.indicator.progresspie.ProgressPieIndicator;
 import common.ui.kit.base.util.IntParser;
 import common.ui.kit.base.util.TextChecker;
 import viewer.ItemImageListener;
@@ -33,7 +33,7 @@ class PictureLoadListener implements ItemImageListener<String> {
         scaleImageView.setFailureImage(d);
 
         scaleImageView.setProgressIndicator(new ProgressPieIndicator());
-        scaleImageView.setImageViewFactory(new d_2());
+        scaleImageView.setImageViewFactory(new ImageViewFactory());
 
         // ltfile sources carry the attachment id in the "id" query parameter. They are resolved
         // through the app's own content provider, whose authority is built from the package name.

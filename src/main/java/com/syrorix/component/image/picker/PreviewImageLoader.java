@@ -22,7 +22,7 @@ class PreviewImageLoader implements ItemImageListener<String> {
     @Override
     public void onItemAction(int index, String item, ScaleImageView currentView) {
         currentView.setFailureImage(activity.getResources().getDrawable(R.drawable.picker_ic_no_photo));
-        currentView.setProgressIndicator(new f.g.c.a.a.a.a_2());
+        currentView.setProgressIndicator(new com.github.piasy.biv.indicator.progresspie.ProgressPieIndicator());
         String editItem = activity.editedPaths.get(item);
         if (!StringUtils.isEmpty(editItem)) {
             currentView.showImage(Uri.parse("file://" + editItem));

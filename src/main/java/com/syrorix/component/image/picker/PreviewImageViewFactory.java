@@ -7,16 +7,16 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import f.c.a.c_2;
-import f.c.a.f.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import lib.app.base.core.util.MediaFileUtils;
-import r.a.b_2;
+import timber.log.Timber;
 
 /**
  * Builds the page view for one path; the path is fixed at construction and every view is filled
  * from it.
  */
-class PreviewImageViewFactory extends com.github.piasy.biv.view.d_2 {
+class PreviewImageViewFactory extends com.github.piasy.biv.view.ImageViewFactory {
 
     final PreviewImageLoader previewHost;
     final String path;
@@ -30,9 +30,9 @@ class PreviewImageViewFactory extends com.github.piasy.biv.view.d_2 {
     protected View a(Context context) {
         if (MediaFileUtils.isVideo(MediaFileUtils.getFileType(path))) {
             ImageView video = new ImageView(context);
-            c_2.a(previewHost.activity)
+            Glide.a(previewHost.activity)
                     .a(Uri.parse("file://" + path))
-                    .a(new f_2().a(R.drawable.picker_ic_no_photo))
+                    .a(new RequestOptions().a(R.drawable.picker_ic_no_photo))
                     .a(video);
 
             return video;
@@ -44,12 +44,12 @@ class PreviewImageViewFactory extends com.github.piasy.biv.view.d_2 {
     protected View a(Context context, int type, File file, int scaleType) {
         // type, file and scaleType are only logged; the view is always filled from path, not from
         // the file passed in.
-        b_2.a(GLPicturePreviewActivity.class.getSimpleName()).a("imageType: " + type + "  imageFile: " + file.getAbsolutePath());
+        Timber.a(GLPicturePreviewActivity.class.getSimpleName()).a("imageType: " + type + "  imageFile: " + file.getAbsolutePath());
 
         ImageView photo = new ImageView(context);
-        c_2.a(previewHost.activity)
+        Glide.a(previewHost.activity)
                 .a(Uri.parse("file://" + path))
-                .a(new f_2().a(R.drawable.picker_ic_no_photo))
+                .a(new RequestOptions().a(R.drawable.picker_ic_no_photo))
                 .a(photo);
         return photo;
     }

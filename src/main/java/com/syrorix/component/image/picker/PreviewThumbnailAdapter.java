@@ -7,13 +7,13 @@ import lib.app.base.core.adapter.RecyclerItemClickListener;
 class PreviewThumbnailAdapter extends RecyclerItemClickListener {
     final GLPicturePreviewActivity previewActivity;
 
-    PreviewThumbnailAdapter(GLPicturePreviewActivity previewActivity, RecyclerView.a_2 adapter) {
+    PreviewThumbnailAdapter(GLPicturePreviewActivity previewActivity, RecyclerView.Adapter adapter) {
         super(adapter);
         this.previewActivity = previewActivity;
     }
 
     @Override
-    protected void onItemClick(RecyclerView.v holder, int position) {
+    protected void onItemClick(RecyclerView.ViewHolder holder, int position) {
         // Adapter positions need not match the viewer's, so the tapped path is looked up in
         // sourcePaths; a path not found there (-1) leaves the viewer where it is.
         String path = (String) previewActivity.adapter.getItem(position);

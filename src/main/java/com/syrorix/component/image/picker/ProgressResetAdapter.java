@@ -1,6 +1,6 @@
 package com.syrorix.component.image.picker;
 
-class ProgressResetAdapter extends f.r.a.c.b_2 {
+class ProgressResetAdapter extends com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack {
     final GLVideoEditActivity activity;
 
     ProgressResetAdapter(GLVideoEditActivity activity) {

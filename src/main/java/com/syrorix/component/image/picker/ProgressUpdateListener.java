@@ -1,6 +1,6 @@
 package com.syrorix.component.image.picker;
 
-class ProgressUpdateListener implements f.r.a.c.d_2 {
+class ProgressUpdateListener implements com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener {
     final GLVideoEditActivity activity;
 
     ProgressUpdateListener(GLVideoEditActivity activity) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import lib.app.base.core.util.StringUtils;
+import lib.common.core.base.util.StringUtils;
 
 class SendClickListener implements View.OnClickListener {
     final GLPicturePreviewActivity previewActivity;

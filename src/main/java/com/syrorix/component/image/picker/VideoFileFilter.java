@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.toolkit.android.base.util.FileNameUtils;
+import lib.common.core.base.util.FileNameUtils;
 import com.toolkit.android.base.util.MimeTypeUtils;
-import com.toolkit.android.base.util.NumberUtils;
-import com.toolkit.android.base.util.StringUtils;
+import lib.app.base.core.util.NumberUtils;
+import lib.common.core.base.util.StringUtils;
 
 import java.io.File;
 import java.io.FilenameFilter;

@@ -69,7 +69,7 @@ class VideoTranscodeCallback implements Observer<TrackHeaderBox> {
         // The first argument is true only when some side exceeds 480.
         activity.updateCompressState(activity.compressionLevel > 1, true);
 
-        r.a.b_2.a("ChatVideoEditActivity").a("compressionsCount = " + activity.compressionLevel + " w = " +
+        timber.log.Timber.a("ChatVideoEditActivity").a("compressionsCount = " + activity.compressionLevel + " w = " +
                 activity.videoWidth + " h = " + activity.videoHeight);
 
         // This runs after the state is set, so it can only switch compression off. A missing
@@ -78,7 +78,7 @@ class VideoTranscodeCallback implements Observer<TrackHeaderBox> {
             try {
                 MediaCodecInfo codecInfo = MediaController.selectCodec("video/avc");
                 if (codecInfo == null) {
-                    r.a.b_2.a("ChatVideoEditActivity").a("no codec info for video/avc");
+                    timber.log.Timber.a("ChatVideoEditActivity").a("no codec info for video/avc");
                     activity.updateCompressState(false, true);
                 } else {
                     String name = codecInfo.getName();
@@ -89,19 +89,19 @@ class VideoTranscodeCallback implements Observer<TrackHeaderBox> {
                             name.equals("OMX.MARVELL.VIDEO.H264ENCODER") ||
                             name.equals("OMX.k3.video.encoder.avc") ||
                             name.equals("OMX.TI.DUCATI1.VIDEO.H264E")) {
-                        r.a.b_2.a("ChatVideoEditActivity").a("unsupported encoder = " + name);
+                        timber.log.Timber.a("ChatVideoEditActivity").a("unsupported encoder = " + name);
                         activity.updateCompressState(false, true);
                     } else {
                         int colorFormat = MediaController.selectColorFormat(codecInfo, "video/avc");
                         if (colorFormat == 0) {
-                            r.a.b_2.a("ChatVideoEditActivity").a("no color format for video/avc");
+                            timber.log.Timber.a("ChatVideoEditActivity").a("no color format for video/avc");
                             activity.updateCompressState(false, true);
                         }
                     }
                 }
             } catch (Exception e2) {
                 activity.updateCompressState(false, true);
-                r.a.b_2.a("ChatVideoEditActivity").a(e2);
+                timber.log.Timber.a("ChatVideoEditActivity").a(e2);
             }
         }
         // The refresh comes after every size and compression field is final, so it sees the final

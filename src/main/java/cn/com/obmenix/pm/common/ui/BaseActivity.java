@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Adds toast helpers and one MaterialDialog built per onCreate.
  */
-public abstract class BaseActivity extends f.t.a.b.a.a_2 {
+public abstract class BaseActivity extends com.trello.rxlifecycle3.components.support.RxAppCompatActivity {
 
     protected MaterialDialog dialog;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-public abstract class BaseFragment extends f.t.a.b.a.b_2 {
+public abstract class BaseFragment extends com.trello.rxlifecycle3.components.support.RxFragment {
 
     /**
      * Fragment content layout. With LCE enabled, it is nested inside contentView of

@@ -16,7 +16,7 @@ public class BaseLceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds the view with id progress_layout under source, typed as LoadingLayout.
-    target.loadingLayout = Utils.b(source, ResourceIds.progress_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, ResourceIds.progress_layout, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

@@ -7,15 +7,15 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-public abstract class BaseMvpActivity<V extends MvpView, P extends f.j.a.a.c_2<V>>
-        extends f.j.a.a.a_2<V, P> implements MvpView, f.t.a.a_2<f.t.a.a.a_2>{
+public abstract class BaseMvpActivity<V extends MvpView, P extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>>
+        extends com.hannesdorfmann.mosby3.mvp.MvpActivity<V, P> implements MvpView, com.trello.rxlifecycle3.LifecycleProvider<com.trello.rxlifecycle3.android.ActivityEvent>{
 
     private MaterialDialog dialog;
 
     /**
      * Receives one lifecycle event from each callback below.
      */
-    private final i.a.j.a_2<f.t.a.a.a_2> lifecycleSubject = i.a.j.a_2.f();
+    private final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle3.android.ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.f();
 
     @Override
     public void onContentChanged(){
@@ -31,7 +31,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends f.j.a.a.c_2<V
         super.onCreate(savedInstanceState);
         // CREATE, START and RESUME follow their super calls, while PAUSE, STOP and DESTROY precede
         // them. Subscribers therefore see teardown before the base class runs it.
-        lifecycleSubject.onNext(f.t.a.a.a_2.CREATE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.CREATE);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.a(true, 0);
         builder.d(false);
@@ -40,20 +40,20 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends f.j.a.a.c_2<V
 
     @Override
     protected void onDestroy() {
-        lifecycleSubject.onNext(f.t.a.a.a_2.DESTROY);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        lifecycleSubject.onNext(f.t.a.a.a_2.PAUSE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(f.t.a.a.a_2.RESUME);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.RESUME);
     }
 
     @Override
@@ -64,12 +64,12 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends f.j.a.a.c_2<V
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(f.t.a.a.a_2.START);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.START);
     }
 
     @Override
     protected void onStop() {
-        lifecycleSubject.onNext(f.t.a.a.a_2.STOP);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.STOP);
         super.onStop();
     }
 

@@ -3,7 +3,7 @@ package cn.com.obmenix.pm.common.ui;
 /**
  * Fragment counterpart of BaseMvpActivity; adds no members of its own.
  */
-public abstract class BaseMvpFragment<V extends MvpView, P extends f.j.a.a.c_2<V>>
-        extends f.j.a.a.b_2<V, P> implements MvpView, f.t.a.a_2<f.t.a.a.b_2>{
+public abstract class BaseMvpFragment<V extends MvpView, P extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>>
+        extends com.hannesdorfmann.mosby3.mvp.MvpFragment<V, P> implements MvpView, com.trello.rxlifecycle3.LifecycleProvider<com.trello.rxlifecycle3.android.FragmentEvent>{
 
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
  * Same toolbar setup as ToolbarActivity on top of BaseMvpActivity, but without the loadingLayout
  * lookup.
  */
-public abstract class ToolbarMvpActivity<V extends MvpView, P extends f.j.a.a.c_2<V>>
+public abstract class ToolbarMvpActivity<V extends MvpView, P extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>>
         extends BaseMvpActivity<V, P> implements MvpView {
 
     protected Toolbar toolbar;

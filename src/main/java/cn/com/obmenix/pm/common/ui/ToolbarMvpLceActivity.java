@@ -2,7 +2,7 @@ package cn.com.obmenix.pm.common.ui;
 
 import com.weavey.loading.lib.LoadingLayout;
 
-public abstract class ToolbarMvpLceActivity<M, V extends LceView<M>, P extends f.j.a.a.c_2<V>>
+public abstract class ToolbarMvpLceActivity<M, V extends LceView<M>, P extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>>
         extends ToolbarMvpActivity<V, P> implements LceView<M> {
 
     protected LoadingLayout loadingLayout;

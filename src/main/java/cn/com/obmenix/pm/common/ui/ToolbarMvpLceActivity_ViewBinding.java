@@ -17,7 +17,7 @@ public class ToolbarMvpLceActivity_ViewBinding implements Unbinder {
 
     // Looked up under source. This is the same id ToolbarActivity reads only when isLceEnabled is
     // true.
-    target.loadingLayout = Utils.b(source, ResourceIds.view_base_progress_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, ResourceIds.view_base_progress_layout, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

@@ -24,6 +24,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;
+import event.bus.core.SubscriptionBuilder;
+import event.bus.core.internal.ThreadMode;
+import event.bus.core.internal.EventBus;
 
 /**
  * Call screen: local video goes to the small renderer and remote video goes full screen. Tapping
@@ -140,23 +143,23 @@ public class PublisherRoomActivity extends BaseActivity implements PublisherCont
         ft.a();
 
         // Toggles the controller fragment once after two seconds, until the activity is destroyed
-        i.a.n_2.b(2L, TimeUnit.SECONDS)
-                .a(a(f.t.a.a.a_2.DESTROY))
+        io.reactivex.Observable.b(2L, TimeUnit.SECONDS)
+                .a(a(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
                 .a(new RoomToggleTimer(this));
 
         // The session-end event closes this screen; the member-change subscription below has a
         // listener that does nothing.
-        f.p.a.e_2 sessionEndSubscription = f.p.a.e_2.a(PublisherRoom.class);
-        sessionEndSubscription.a(new String[]{"tag_session_end"});
-        sessionEndSubscription.a(f.p.a.c.a_2.Main);
-        sessionEndSubscription.b(this);
-        sessionEndSubscription.a(new RoomSessionEndListener(this));
+        SubscriptionBuilder sessionEndSubscription = SubscriptionBuilder.forType(PublisherRoom.class);
+        sessionEndSubscription.tags(new String[]{"tag_session_end"});
+        sessionEndSubscription.thread(ThreadMode.Main);
+        sessionEndSubscription.bindTo(this);
+        sessionEndSubscription.subscribe(new RoomSessionEndListener(this));
 
-        f.p.a.e_2 memberChangeSubscription = f.p.a.e_2.a(PublisherRoom.class);
-        memberChangeSubscription.a(new String[]{"tag_member_change"});
-        memberChangeSubscription.a(f.p.a.c.a_2.Main);
-        memberChangeSubscription.b(this);
-        memberChangeSubscription.a(new RoomMemberChangeListener(this));
+        SubscriptionBuilder memberChangeSubscription = SubscriptionBuilder.forType(PublisherRoom.class);
+        memberChangeSubscription.tags(new String[]{"tag_member_change"});
+        memberChangeSubscription.thread(ThreadMode.Main);
+        memberChangeSubscription.bindTo(this);
+        memberChangeSubscription.subscribe(new RoomMemberChangeListener(this));
     }
 
     /**
@@ -208,7 +211,7 @@ public class PublisherRoomActivity extends BaseActivity implements PublisherCont
         PublisherManager.get().clearRemoteRender();
         releaseRenderers();
         super.onDestroy();
-        f.p.a.c.b_2.a(this);
+        EventBus.unregister(this);
         AudioRouteManager.getInstance().stop();
     }
 

@@ -1,15 +1,15 @@
 package cn.com.syrorix.rtmp.publisher.entity;
 
-import i.b.c.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Pairs an event name with a listener. Both fields are mutable and neither is checked for null.
  */
 public class PublisherEmitter {
     private String event;
-    private a_2.a_3 listener;
+    private Emitter.a_3 listener;
 
-    public PublisherEmitter(String event, a_2.a_3 listener) {
+    public PublisherEmitter(String event, Emitter.a_3 listener) {
         this.event = event;
         this.listener = listener;
     }
@@ -18,7 +18,7 @@ public class PublisherEmitter {
         return event;
     }
 
-    public a_2.a_3 getListener() {
+    public Emitter.a_3 getListener() {
         return listener;
     }
 
@@ -26,7 +26,7 @@ public class PublisherEmitter {
         this.event = event;
     }
 
-    public void setListener(a_2.a_3 listener) {
+    public void setListener(Emitter.a_3 listener) {
         this.listener = listener;
     }
 }

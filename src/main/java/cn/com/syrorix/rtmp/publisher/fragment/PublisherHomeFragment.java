@@ -13,7 +13,7 @@ import cn.com.syrorix.rtmp.publisher.ViewIds;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import i.a.n_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -97,9 +97,9 @@ public class PublisherHomeFragment extends BaseFragment implements PublisherMana
         reconnectBt.setVisibility(View.GONE);
         statusTv.setText(PublisherStringIds.publisher_login_success);
         //等待对方拨号
-        n_2.b(500L, TimeUnit.MILLISECONDS)
-                .a(a(f.t.a.a.b_2.DESTROY))
-                .a(i.a.a.b.b_2.a())
+        Observable.b(500L, TimeUnit.MILLISECONDS)
+                .a(a(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new ReconnectCountdownSubscriber(this));
     }
 

@@ -13,7 +13,7 @@ import cn.com.syrorix.rtmp.publisher.ViewIds;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import i.a.n_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -92,9 +92,9 @@ public class PublisherStatusFragment extends BaseFragment implements PublisherMa
         statusTv.setText(PublisherStringIds.publisher_login_success);
         needReconnect = false;
         //等待对方拨号
-        n_2.b(500L, TimeUnit.MILLISECONDS)
-                .a(a(f.t.a.a.b_2.DESTROY))
-                .a(i.a.a.b.b_2.a())
+        Observable.b(500L, TimeUnit.MILLISECONDS)
+                .a(a(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new StatusCountdownSubscriber(this));
     }
 

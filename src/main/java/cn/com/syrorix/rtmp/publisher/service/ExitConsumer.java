@@ -1,8 +1,8 @@
 package cn.com.syrorix.rtmp.publisher.service;
 
-import reactive.core.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-class ExitConsumer implements ValueConsumer<Boolean> {
+class ExitConsumer implements Consumer<Boolean> {
     final PublisherService service;
 
     ExitConsumer(PublisherService service) {

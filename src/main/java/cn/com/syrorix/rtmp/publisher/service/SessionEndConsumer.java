@@ -2,9 +2,9 @@ package cn.com.syrorix.rtmp.publisher.service;
 
 import cn.com.syrorix.rtmp.publisher.entity.PublisherRoom;
 
-import reactive.core.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-class SessionEndConsumer implements ValueConsumer<PublisherRoom> {
+class SessionEndConsumer implements Consumer<PublisherRoom> {
     final PublisherService service;
 
     SessionEndConsumer(PublisherService service) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syrorix.im.push.handle.PushReceiverHandleManager;
 import com.syrorix.im.push.model.PushTargetEnum;
@@ -13,7 +13,7 @@ import com.syrorix.im.push.model.ReceiverInfo;
 /**
  * Has no view of its own: it forwards the opened notification's data and finishes at once.
  */
-public class HuaweiLoadActivity extends m_2 {
+public class HuaweiLoadActivity extends AppCompatActivity {
     private static final String TAG = "HuaweiLoadActivity";
     @Override
     protected void onCreate(Bundle savedInstanceState) {

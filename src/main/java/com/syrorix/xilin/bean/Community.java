@@ -1,0 +1,130 @@
+package com.syrorix.xilin.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Neighbours of the current community: {"ret","msg","users":[…]}.
+ */
+public class Community {
+    private String ret, msg;
+    private List<Neighbor> neighbors = new ArrayList<>();
+
+    public Community(String response) throws JSONException {
+        JSONObject json = new JSONObject(response);
+        ret = json.optString("ret");
+        msg = json.optString("msg");
+        JSONArray array;
+        array = json.optJSONArray("users");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                neighbors.add(new Neighbor(array.optJSONObject(i)));
+            }
+        }
+    }
+
+    public String getRet() {
+        return ret;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<Neighbor> getNeighbors() {
+        return neighbors;
+    }
+
+    /**
+     * A neighbour: the user summary keys plus buildingNo, houseNo, sex, nickname and skills[]{id,des}.
+     */
+    public static class Neighbor extends UserProfile {
+        private String buildingNo;
+        private String houseNo;
+        private int sex;
+        private String nickname;
+        private List<Tag> skills = new ArrayList<>();
+        private boolean selected;
+
+        public Neighbor() {
+        }
+
+        public Neighbor(JSONObject json) {
+            super(json);
+            if (json == null) {
+                return;
+            }
+            JSONArray array;
+            buildingNo = json.optString("buildingNo");
+            houseNo = json.optString("houseNo");
+            sex = json.optInt("sex");
+            nickname = json.optString("nickname");
+            array = json.optJSONArray("skills");
+            if (array != null) {
+                for (int i = 0; i < array.length(); i++) {
+                    skills.add(new Tag(array.optJSONObject(i)));
+                }
+            }
+            selected = json.optBoolean("selected");
+        }
+
+        public String getBuildingNo() {
+            return buildingNo;
+        }
+
+        public String getHouseNo() {
+            return houseNo;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public List<Tag> getSkills() {
+            return skills;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        /**
+         * A skill or label of a person: {id,des}.
+         */
+        public static class Tag implements Serializable {
+            private int id;
+            private String name;
+
+            public Tag() {
+            }
+
+            public Tag(JSONObject json) {
+                if (json == null) {
+                    return;
+                }
+                id = json.optInt("id");
+                name = json.optString("des");
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

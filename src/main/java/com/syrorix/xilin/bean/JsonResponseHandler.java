@@ -1,0 +1,82 @@
+package com.syrorix.xilin.bean;
+
+import com.loopj.android.http.TextHttpResponseHandler;
+
+/**
+ * A text reply handler that carries two tags set by the code that starts the request: the request
+ * (or upload batch) it belongs to, so that a stale reply can be dropped, and the index of the item
+ * (image slot) the reply is for. Callers set and read each tag under several names.
+ */
+public abstract class JsonResponseHandler extends TextHttpResponseHandler {
+
+    private int requestId;
+    private int index;
+
+    public void setRequestId(int requestId) {
+        this.requestId = requestId;
+    }
+
+    public int getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestIndex(int requestIndex) {
+        this.requestId = requestIndex;
+    }
+
+    public int getRequestIndex() {
+        return requestId;
+    }
+
+    public void setRequestSeq(int requestSeq) {
+        this.requestId = requestSeq;
+    }
+
+    public int getRequestSeq() {
+        return requestId;
+    }
+
+    public void setBatchIndex(int batchIndex) {
+        this.requestId = batchIndex;
+    }
+
+    public int getBatchIndex() {
+        return requestId;
+    }
+
+    public int getBatchId() {
+        return requestId;
+    }
+
+    public void setTag(int tag) {
+        this.requestId = tag;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.requestId = totalCount;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setPosition(int position) {
+        this.index = position;
+    }
+
+    public int getPosition() {
+        return index;
+    }
+
+    public int getImageIndex() {
+        return index;
+    }
+
+    public int getTagId() {
+        return index;
+    }
+}

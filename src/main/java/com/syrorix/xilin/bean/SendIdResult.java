@@ -1,0 +1,31 @@
+package com.syrorix.xilin.bean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Personnel record found by id number: {"ret","msg","information":{…}}.
+ */
+public class SendIdResult {
+    private String ret, msg;
+    private InformationResponse.Information information;
+
+    public SendIdResult(String response) throws JSONException {
+        JSONObject json = new JSONObject(response);
+        ret = json.optString("ret");
+        msg = json.optString("msg");
+        information = new InformationResponse.Information(json.optJSONObject("information"));
+    }
+
+    public String getRet() {
+        return ret;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public InformationResponse.Information getInformation() {
+        return information;
+    }
+}

@@ -1,0 +1,19 @@
+package com.syrorix.xilin.bean;
+
+import org.json.JSONObject;
+
+/**
+ * Summary of a person as the backend sends it inside other objects ("user", "fromUser",
+ * "operator" …): the keys of InviterBean (id, userId, name, avator, address, phoneNumber,
+ * reliability, hxUsername, remarks, identity, realname, face, idnumber …). A null object gives an
+ * empty profile.
+ */
+public class UserProfile extends InviterBean {
+
+    public UserProfile() {
+    }
+
+    public UserProfile(JSONObject json) {
+        super(json);
+    }
+}

@@ -1,0 +1,145 @@
+package com.syrorix.xilin.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Detail of a vote: {"ret","msg","data":{…}}.
+ */
+public class VoteDetail {
+    private String ret, msg;
+    private Vote data;
+
+    public VoteDetail(String response) throws JSONException {
+        JSONObject json = new JSONObject(response);
+        ret = json.optString("ret");
+        msg = json.optString("msg");
+        data = new Vote(json.optJSONObject("data"));
+    }
+
+    public String getRet() {
+        return ret;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Vote getData() {
+        return data;
+    }
+
+    /**
+     * One vote in full: {id,title,description,creator,publishTime,deadline,status(1 running, 2 ended),voteType,anonymous,voted,canVote,voterCount,voters[],options[]}.
+     */
+    public static class Vote implements Serializable {
+        private int id;
+        private String title;
+        private String description;
+        private String publishTime;
+        private String deadline;
+        private int status;
+        private int voteType;
+        private boolean anonymous;
+        private boolean voted;
+        private boolean canVote;
+        private int voterCount;
+        private UserProfile creator;
+        private List<UserProfile> voters = new ArrayList<>();
+        private List<VoteContent.VoteDetailContent.VoteOption> options = new ArrayList<>();
+
+        public Vote() {
+        }
+
+        public Vote(JSONObject json) {
+            if (json == null) {
+                return;
+            }
+            JSONArray array;
+            id = json.optInt("id");
+            title = json.optString("title");
+            description = json.optString("description");
+            publishTime = json.optString("publishTime");
+            deadline = json.optString("deadline");
+            status = json.optInt("status");
+            voteType = json.optInt("voteType");
+            anonymous = json.optBoolean("anonymous");
+            voted = json.optBoolean("voted");
+            canVote = json.optBoolean("canVote");
+            voterCount = json.optInt("voterCount");
+            creator = new UserProfile(json.optJSONObject("creator"));
+            array = json.optJSONArray("voters");
+            if (array != null) {
+                for (int i = 0; i < array.length(); i++) {
+                    voters.add(new UserProfile(array.optJSONObject(i)));
+                }
+            }
+            array = json.optJSONArray("options");
+            if (array != null) {
+                for (int i = 0; i < array.length(); i++) {
+                    options.add(new VoteContent.VoteDetailContent.VoteOption(array.optJSONObject(i)));
+                }
+            }
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getPublishTime() {
+            return publishTime;
+        }
+
+        public String getDeadline() {
+            return deadline;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public int getVoteType() {
+            return voteType;
+        }
+
+        public boolean isAnonymous() {
+            return anonymous;
+        }
+
+        public boolean isVoted() {
+            return voted;
+        }
+
+        public boolean isCanVote() {
+            return canVote;
+        }
+
+        public int getVoterCount() {
+            return voterCount;
+        }
+
+        public UserProfile getCreator() {
+            return creator;
+        }
+
+        public List<UserProfile> getVoters() {
+            return voters;
+        }
+
+        public List<VoteContent.VoteDetailContent.VoteOption> getOptions() {
+            return options;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for TwinklingRefreshLayout's RefreshListenerAdapter (com.lcodecorex:tkrefreshlayout):
+ * the callbacks TwinklingRefreshLayout makes, each empty until overridden.
+ */
+package com.lcodecore.tkrefreshlayout;
+
+public abstract class RefreshListenerAdapter {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+    }
+
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+    }
+
+    public void onFinishRefresh() {
+    }
+
+    public void onFinishLoadMore() {
+    }
+}
