@@ -121,16 +121,16 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
 
         SDKInitializer.initialize(this);
 
-        com.lzy.imagepicker.ImagePicker imagePicker = com.lzy.imagepicker.ImagePicker.g();
-        imagePicker.a(new GlideImageLoader());
-        imagePicker.c(true);
-        imagePicker.a(true);
-        imagePicker.b(true);
-        imagePicker.a(CropImageView.Style.CIRCLE);
-        imagePicker.c(1600);
-        imagePicker.b(800);
-        imagePicker.d(1000);
-        imagePicker.e(1000);
+        com.lzy.imagepicker.ImagePicker imagePicker = com.lzy.imagepicker.ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setStyle(CropImageView.Style.CIRCLE);
+        imagePicker.setFocusWidth(1600);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
 
         LTIMConfigure configure = new LTIMConfigure.Builder(this, ServerConfig.imWebUrl)
                 .setCharsetName("utf-8")

@@ -30,7 +30,7 @@ class AddCarCallback extends com.loopj.android.http.TextHttpResponseHandler {
         Log.d("nfnf", "addPet:" + responseString);
         try {
             BaseResponse response = new BaseResponse(responseString);
-            if (TextUtils.equals("200", response.getRet())) {
+            if (TextUtils.equals("200", response.getResult())) {
                 // The local vehicle takes the photo URL and the current field text only after the
                 // server accepts it.
                 activity.vehicle.setPhoto(activity.photoUrl);

@@ -35,9 +35,9 @@ class AddCarClickListener implements View.OnClickListener {
         Log.d("nfnf", "headurl" + activity.pickedPhotoPath);
         if (!TextUtils.isEmpty(activity.pickedPhotoPath)) {
             activity.showProgress("上传图片");
-            Luban imageUpload = Luban.a(activity, new File(activity.pickedPhotoPath));
-            imageUpload.a(3);
-            imageUpload.a(new ImageUploadCallback10(AddCarClickListener.this));
+            Luban imageUpload = Luban.compress(activity, new File(activity.pickedPhotoPath));
+            imageUpload.putGear(3);
+            imageUpload.launch(new ImageUploadCallback10(AddCarClickListener.this));
         } else {
             activity.submit();
         }

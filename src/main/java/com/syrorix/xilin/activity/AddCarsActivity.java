@@ -53,7 +53,7 @@ public class AddCarsActivity extends AuthBaseActivity {
         num.setFilters(new InputFilter[]{
                 new PlateCharFilter(),
                 new InputFilter.LengthFilter(8)});
-        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.c(num);
+        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.bind(num);
         title.setLeftImage(2131230937);
         title.setCenterText("添加座驾");
         title.setOnClickLeftListener(new AddCarsFinishListener(this));
@@ -90,7 +90,7 @@ public class AddCarsActivity extends AuthBaseActivity {
                 ArrayList<com.lzy.imagepicker.bean.ImageItem> images =
                         (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Only the first returned item is kept.
-                pickedPhotoPath = images.get(0).b;
+                pickedPhotoPath = images.get(0).path;
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
             }

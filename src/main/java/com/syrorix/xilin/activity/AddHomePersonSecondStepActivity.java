@@ -125,11 +125,11 @@ public class AddHomePersonSecondStepActivity extends AuthBaseActivity {
             if (pickedPaths.size() > 0) {
                 // The values passed are the screen width and width / 3.0 * 4 truncated to int. For
                 // example, 1080 gives 1440 and 1000 gives 1333.
-                com.lzy.imagepicker.ImagePicker.g().c(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.ImagePicker.g().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.ImagePicker.g().d(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.ImagePicker.g().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.ImagePicker.g().a(CropImageView.Style.RECTANGLE);
+                com.lzy.imagepicker.ImagePicker.getInstance().c(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.getInstance().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.getInstance().d(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.getInstance().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.getInstance().a(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(this, ImageCropActivity.class);
                 intent.putExtra("imgpath", pickedPaths.get(0));
                 startActivityForResult(intent, Dictionaries.statusCodeStart);
@@ -140,7 +140,7 @@ public class AddHomePersonSecondStepActivity extends AuthBaseActivity {
                         (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
                 List<String> headerPhotos = new ArrayList<>();
                 for (int i = 0; i < images.size(); i++) {
-                    headerPhotos.add(images.get(i).b);
+                    headerPhotos.add(images.get(i).path);
                 }
                 // The first cropped path is stored for later upload and is previewed from the
                 // local file.

@@ -57,7 +57,7 @@ class AddHomePersonSubmitListener implements View.OnClickListener {
                         .show();
                 return;
             }
-            activity.submit(activity.person.getFaceUrl());
+            activity.submit(activity.person.getFace());
         }
     }
 }

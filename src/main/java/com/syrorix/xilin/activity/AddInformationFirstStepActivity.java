@@ -53,11 +53,11 @@ public class AddInformationFirstStepActivity extends AuthBaseActivity {
         if (isPickSuccess) {
             List<String> pickedPaths = PicturePickerHelper.getPickedPaths(data);
             if (pickedPaths.size() > 0) {
-                com.lzy.imagepicker.ImagePicker.g().c(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.ImagePicker.g().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.ImagePicker.g().d(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.ImagePicker.g().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.ImagePicker.g().a(CropImageView.Style.RECTANGLE);
+                com.lzy.imagepicker.ImagePicker.getInstance().c(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.getInstance().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.getInstance().d(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.getInstance().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.getInstance().a(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(this, ImageCropActivity.class);
                 intent.putExtra("imgpath", pickedPaths.get(0));
                 startActivityForResult(intent, Dictionaries.statusCodeStart);
@@ -68,7 +68,7 @@ public class AddInformationFirstStepActivity extends AuthBaseActivity {
                         (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
                 List<String> headerPhotos = new ArrayList<>();
                 for (int i = 0; i < images.size(); i++) {
-                    headerPhotos.add(images.get(i).b);
+                    headerPhotos.add(images.get(i).path);
                 }
                 imagePath = headerPhotos.get(0);
                 ImageLoader2.loadUri(this, Uri.fromFile(new File(headerPhotos.get(0))), headerImg);

@@ -127,7 +127,7 @@ public class AddInformationSecondStepActivity extends AuthBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_information_second_step);
         ButterKnife.bind(this);
-        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.c(carNum);
+        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.bind(carNum);
         title.setLeftImage(R.mipmap.ic_arro_return_baise);
         title.setCenterText("访客信息录入");
         title.setOnClickLeftListener(new AddInfoFinishListener(this));

@@ -137,10 +137,10 @@ public class AddPetsActivity extends AuthBaseActivity {
             if (picList.size() > 0) {
                 // All four ImagePicker settings get the screen width minus 100, for example 980 on
                 // a 1080-pixel-wide screen.
-                ImagePicker.getInstance().c(AppUtils.getScreenWidth(this) - 100);
-                ImagePicker.getInstance().b(AppUtils.getScreenWidth(this) - 100);
-                ImagePicker.getInstance().d(AppUtils.getScreenWidth(this) - 100);
-                ImagePicker.getInstance().e(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().setFocusWidth(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().setFocusHeight(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().setOutPutX(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().setOutPutY(AppUtils.getScreenWidth(this) - 100);
                 ImagePicker.getInstance().setStyle(CropImageView.Style.CIRCLE);
                 Intent intent1 = new Intent(this, ImageCropActivity.class);
                 intent1.putExtra("imgpath", picList.get(0));

@@ -37,9 +37,9 @@ class AddPetsSubmitListener implements View.OnClickListener {
         // is saved directly.
         if (!TextUtils.isEmpty(activity.imagePath)) {
             activity.showProgress("上传图片");
-            me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePath));
-            compressor.a(3);
-            compressor.a(new ImageUploadCompressListener2(this));
+            me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePath));
+            compressor.putGear(3);
+            compressor.launch(new ImageUploadCompressListener2(this));
         } else {
             activity.savePet();
         }

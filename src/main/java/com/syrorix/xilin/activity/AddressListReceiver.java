@@ -16,6 +16,6 @@ class AddressListReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.activity.courtList.A();
+        this.activity.courtList.refresh();
     }
 }

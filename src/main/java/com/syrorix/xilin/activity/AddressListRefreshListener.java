@@ -12,15 +12,15 @@ class AddressListRefreshListener implements XRecyclerView.LoadingListener {
 
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Each refresh builds a new adapter from buildCommunityList rather than updating the old
         // one.
         activity.courtList.setAdapter(activity.adapter = new CommunityAddressAdapter(activity.buildCommunityList(), new CommunitySelectItemClickListener(this)));
-        activity.courtList.B();
+        activity.courtList.refreshComplete();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -52,7 +52,7 @@ class AvatorUploadResponseHandler extends com.loopj.android.http.TextHttpRespons
                 return;
             }
             // The preview uses the first selected image, so selectedImages must not be empty.
-            ImageLoader2.loadCircleUri(this.owner.activity.context, Uri.fromFile(new File(((com.lzy.imagepicker.bean.ImageItem) this.owner.activity.selectedImages.get(0)).b)), this.owner.activity.context.headerImg);
+            ImageLoader2.loadCircleUri(this.owner.activity.context, Uri.fromFile(new File(((com.lzy.imagepicker.bean.ImageItem) this.owner.activity.selectedImages.get(0)).path)), this.owner.activity.context.headerImg);
             // The big image path is stored, and then the whole user is written to the userinfo
             // file so the saved copy matches memory.
             User.getInstance().setAvator(this.avatorBean.getBigPath());

@@ -65,7 +65,7 @@ public class BankCardListActivity extends AuthBaseActivity {
         // The adapter starts with null data until the first load answers.
         adapter = new BankCardListAdapter(null, new BankCardAddListener(this));
         bankCardList.setAdapter(adapter);
-        bankCardList.A();
+        bankCardList.refresh();
         localBroadcastManager3 = LocalBroadcastManager.getInstance(this);
 
         filter = new IntentFilter();

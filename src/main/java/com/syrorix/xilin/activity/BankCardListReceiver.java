@@ -15,6 +15,6 @@ class BankCardListReceiver extends  BroadcastReceiver {
     }
     @Override
     public void onReceive(Context context, Intent intent) {
-            activity.bankCardList.A();
+            activity.bankCardList.refresh();
         }
     }

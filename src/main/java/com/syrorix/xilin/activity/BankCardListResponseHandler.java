@@ -38,7 +38,7 @@ class BankCardListResponseHandler extends com.loopj.android.http.TextHttpRespons
     @Override
     public void onFinish()
     {
-        activity.bankCardList.B();
+        activity.bankCardList.refreshComplete();
         super.onFinish();
     }
 

@@ -17,13 +17,13 @@ class BuildingNoListRefreshListener
     }
 
     @Override
-    public void a()
+    public void onRefresh()
     {
         activity.loadBuildings();
     }
 
     @Override
-    public void b()
+    public void onLoadMore()
     {
     }
 }

@@ -42,7 +42,7 @@ class CaiwuDetailResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFinish() {
         // B() on the list runs before the superclass's onFinish().
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 

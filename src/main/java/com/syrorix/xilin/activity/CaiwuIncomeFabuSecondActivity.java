@@ -64,14 +64,14 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
                 if (result.size() > 0) {
                     for(int i=0;i<result.size();i++){
                         ImageItem item = new ImageItem();
-                        item.b = result.get(i);
+                        item.path = result.get(i);
                         pickedItems.add(item);
                     }
 
                     picPaths.clear();
                     for (int i = 0; i < pickedItems.size(); i++) {
-                        picPaths.add(pickedItems.get(i).b);
-                        Log.d("nfnf","bbb:"+pickedItems.get(i).b);
+                        picPaths.add(pickedItems.get(i).path);
+                        Log.d("nfnf","bbb:"+pickedItems.get(i).path);
                     }
 
                     // picInfos is reset to all-null slots, one per current picture, whenever the
@@ -99,7 +99,7 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
 
                 picPaths.clear();
                 for (int i = 0; i < pickedItems.size(); i++) {
-                    picPaths.add(pickedItems.get(i).b);
+                    picPaths.add(pickedItems.get(i).path);
                 }
 
                 picInfos = new ImageFile[picPaths.size()];
@@ -134,7 +134,7 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
 
         }
         else if(id==R.id.date_container){
-            datePicker.a(getSupportFragmentManager(), "all");
+            datePicker.show(getSupportFragmentManager(), "all");
         }
     }
 
@@ -163,27 +163,27 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
         String date = df.format(System.currentTimeMillis());
         selectedTime.setText(date);
         com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
-        builder.a(this);//选择结果监听
-        builder.a("取消");//取消文字
-        builder.f("确定");//确定文字
-        builder.g("选择时间");//选择器顶部显示的文字
-        builder.h("年");//选择器年单位
-        builder.e("月");//选择器月单位
-        builder.b("日");//选择器日单位
-        builder.c("时");//选择器时单位
-        builder.d("分");//选择器分单位
-        builder.a(false);
+        builder.setCallBack(this);//选择结果监听
+        builder.setCancelStringId("取消");//取消文字
+        builder.setSureStringId("确定");//确定文字
+        builder.setTitleStringId("选择时间");//选择器顶部显示的文字
+        builder.setYearText("年");//选择器年单位
+        builder.setMonthText("月");//选择器月单位
+        builder.setDayText("日");//选择器日单位
+        builder.setHourText("时");//选择器时单位
+        builder.setMinuteText("分");//选择器分单位
+        builder.setCyclic(false);
         // 31,536,000,000,000 ms is 365,000 days, so the earliest selectable date is roughly 1000
         // years back.
-        builder.c(System.currentTimeMillis()-31536000000000L);//选择器最小值
-        builder.b(System.currentTimeMillis());//选择器最大值
-        builder.a(System.currentTimeMillis());//选中的时间
-        builder.a(getResources().getColor(R.color.textColorZhuTi));
-        builder.a(com.jzxiang.pickerview.data.Type.YEAR_MONTH);//选择器显示的内容
-        builder.b(getResources().getColor(R.color.textCOlorSecond));
-        builder.c(getResources().getColor(R.color.cancleTVColor));
-        builder.d(12);
-        datePicker =  builder.a();
+        builder.setMinMillseconds(System.currentTimeMillis()-31536000000000L);//选择器最小值
+        builder.setMaxMillseconds(System.currentTimeMillis());//选择器最大值
+        builder.setCurrentMillseconds(System.currentTimeMillis());//选中的时间
+        builder.setThemeColor(getResources().getColor(R.color.textColorZhuTi));
+        builder.setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH);//选择器显示的内容
+        builder.setWheelItemTextNormalColor(getResources().getColor(R.color.textCOlorSecond));
+        builder.setWheelItemTextSelectorColor(getResources().getColor(R.color.cancleTVColor));
+        builder.setWheelItemTextSize(12);
+        datePicker =  builder.build();
 
         title.setOnClickRightListener(new IncomePublishClickListener(this));
         imgGrid.setData(
@@ -197,7 +197,7 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
 
     com.jzxiang.pickerview.TimePickerDialog datePicker;
     @Override
-    public void a(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millseconds) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millseconds) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM");
         String date = df.format(millseconds);
         selectedTime.setText(date);

@@ -28,8 +28,8 @@ class CaiwuListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     public void onFailure(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
 
     }
 
@@ -71,8 +71,8 @@ class CaiwuListCallback extends com.loopj.android.http.TextHttpResponseHandler {
             }
         }
 
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
 
     }
 }

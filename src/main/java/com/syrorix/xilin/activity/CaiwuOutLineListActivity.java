@@ -63,15 +63,15 @@ public class CaiwuOutLineListActivity extends AuthBaseActivity implements com.gi
         chart.setRotationAngle(0);
         chart.setRotationEnabled(true);
         chart.setHighlightPerTapEnabled(true);
-        chart.a(1000, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInOutQuad);
+        chart.animateY(1000, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInOutQuad);
         Legend l = chart.getLegend();
         l.setPosition(Legend.LegendPosition.BELOW_CHART_LEFT);
-        l.b(12f);
-        l.a(12f);
-        l.a(getResources().getColor(R.color.piechart_points_color));
-        l.c(2f);
-        l.d(2f);
-        l.a(true);
+        l.setXEntrySpace(12f);
+        l.setTextSize(12f);
+        l.setTextColor(getResources().getColor(R.color.piechart_points_color));
+        l.setYEntrySpace(2f);
+        l.setYOffset(2f);
+        l.setEnabled(true);
         l.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT);
         l.setForm(Legend.LegendForm.SQUARE);
     }
@@ -118,10 +118,10 @@ public class CaiwuOutLineListActivity extends AuthBaseActivity implements com.gi
 
         setupChart(pieChart);
         headerView.setVisibility(View.GONE);
-        neighberList.n(headerView);
+        neighberList.addHeaderView(headerView);
 
         neighberList.setAdapter(new AdminListAdapter(null,null));
-        neighberList.A();
+        neighberList.refresh();
 
 
     }
@@ -144,14 +144,14 @@ public class CaiwuOutLineListActivity extends AuthBaseActivity implements com.gi
     }
 
     @Override
-    public void a(Entry h, com.github.mikephil.charting.highlight.Highlight highlight) {
+    public void onValueSelected(Entry h, com.github.mikephil.charting.highlight.Highlight highlight) {
         Intent intent = new Intent(this, CaiwuYearOutLineListActivity.class);
         intent.putExtra("year", (Serializable) outlineData.getYears().get(0));
         startActivity(intent);
     }
 
     @Override
-    public void i() {
+    public void onNothingSelected() {
         Intent intent = new Intent(this, CaiwuYearOutLineListActivity.class);
         intent.putExtra("year", (Serializable) outlineData.getYears().get(0));
         startActivity(intent);

@@ -65,7 +65,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements com.jz
     int payFromIndex = 1, payTypeIndex = 1;
 
     @Override
-    public void a(com.jzxiang.pickerview.TimePickerDialog dialog, long mills) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog dialog, long mills) {
         // Keeps only year and month, as a four-digit year, a dash and a two-digit month. The day
         // and time chosen in the picker are dropped.
         String str = new SimpleDateFormat("yyyy-MM").format(mills);
@@ -108,7 +108,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements com.jz
         // Range of the picker: the minimum is now minus 365 × 86,400,000 × 1000 ms
         // (31,536,000,000,000 ms, about 1000 years of 365 days). The maximum and the start value
         // are both now, so no future month can be picked.
-        dateBuilder.a(this)
+        dateBuilder.setCallBack(this)
                 .a("取消")
                 .f("确定")
                 .g("选择时间")
@@ -127,7 +127,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements com.jz
                 .c(getResources().getColor(2131099972))
                 .d(12);
 
-        datePicker = dateBuilder.a();
+        datePicker = dateBuilder.build();
 
         title.setOnClickRightListener(new CaiwuPaymentPublishClickListener(this));
 
@@ -205,7 +205,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements com.jz
      * Shows the month picker with the fragment tag "all".
      */
     public void onClick() {
-        datePicker.a(getSupportFragmentManager(), "all");
+        datePicker.show(getSupportFragmentManager(), "all");
     }
 
     /**

@@ -46,10 +46,10 @@ class CaiwuPaymentPublishClickListener implements View.OnClickListener {
         } else {
             activity.showProgress("正在上传图片");
             for (int i = 0; i < activity.imagePaths.size(); i++) {
-                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePaths.get(i)));
-                compressor.a(3);
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePaths.get(i)));
+                compressor.putGear(3);
                 // Each callback receives its image index i.
-                compressor.a(new PhotoUploadCallback(this, i));
+                compressor.launch(new PhotoUploadCallback(this, i));
             }
         }
     }

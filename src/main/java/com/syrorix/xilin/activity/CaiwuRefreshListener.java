@@ -14,12 +14,12 @@ class CaiwuRefreshListener implements XRecyclerView.LoadingListener {
      * a() reloads the statistics. b() below is left empty.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadStatistics();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

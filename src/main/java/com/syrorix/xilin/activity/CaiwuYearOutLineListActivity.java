@@ -69,7 +69,7 @@ public class CaiwuYearOutLineListActivity extends AuthBaseActivity implements co
         // The adapter has no data at first. Pull-to-refresh is the only way to reload, since
         // loading more is turned off.
         neighberList.setAdapter(new AdminListAdapter(null, null));
-        neighberList.A();
+        neighberList.refresh();
 
     }
 

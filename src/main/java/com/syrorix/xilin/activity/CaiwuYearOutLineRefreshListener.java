@@ -17,13 +17,13 @@ class CaiwuYearOutLineRefreshListener
     }
 
     @Override
-    public void a()
+    public void onRefresh()
     {
         activity.loadStatistics();
     }
 
     @Override
-    public void b()
+    public void onLoadMore()
     {
     }
 }

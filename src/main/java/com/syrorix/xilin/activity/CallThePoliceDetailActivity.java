@@ -186,10 +186,10 @@ public class CallThePoliceDetailActivity extends AuthBaseActivity implements com
         statusView = headerView.findViewById(2131297524);
         avatarView.setOnClickListener(new PoliceDetailOtherPersonClickListener(this));
         headerView.setVisibility(View.GONE);
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         detailContent.setAdapter(new CallPolicePoliceAnswerDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
         // Without the extra, an empty item is used so that loadDetail still runs.
         detailData = (ReportDetailHolder.CallPoliceItem) getIntent().getSerializableExtra("data");
         if (detailData == null) {

@@ -14,12 +14,12 @@ class CallThePoliceDetailRefreshListener implements XRecyclerView.LoadingListene
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -42,7 +42,7 @@ public class CarAddActivity extends BaseTitleActivity {
         carNum.setFilters(new InputFilter[]{
                 new InputFilter.LengthFilter(8)
         });
-        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.c(carNum);
+        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.bind(carNum);
         title.setOnClickLeftListener(new CarAddCancelListener(this));
         cancel.setOnClickListener(new CarAddCancelClickListener(this));
 

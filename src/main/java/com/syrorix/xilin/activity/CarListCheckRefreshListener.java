@@ -17,7 +17,7 @@ class CarListCheckRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Cleared first so that repeated refreshes do not duplicate entries.
         activity.selectedVehicles.clear();
         if (User.getInstance().getOwnerInformation() != null) {
@@ -52,11 +52,11 @@ class CarListCheckRefreshListener implements XRecyclerView.LoadingListener {
 
         // A new adapter is built on every refresh.
         activity.carsList.setAdapter(new CarListCheckAdapter(activity.selectedVehicles, new EmptyItemClickListener(this)));
-        activity.carsList.B();
+        activity.carsList.refreshComplete();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

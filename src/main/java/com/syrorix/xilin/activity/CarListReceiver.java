@@ -15,6 +15,6 @@ class CarListReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     // Runs for every broadcast this receiver gets, and ignores the intent's contents.
-    activity.carsList.A();
+    activity.carsList.refresh();
   }
 }

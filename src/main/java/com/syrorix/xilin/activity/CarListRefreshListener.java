@@ -16,7 +16,7 @@ class CarListRefreshListener implements XRecyclerView.LoadingListener{
     @Override
     public void onRefresh() {
         activity.carsList.setAdapter(new CarListAdapterOld(User.getInstance().getVehicles(), new CarListItemListener(this)));
-        activity.carsList.B();
+        activity.carsList.refreshComplete();
     }
 
     /**

@@ -16,16 +16,16 @@ class CarListRefreshListener2
     }
 
     @Override
-    public void b()
+    public void onLoadMore()
     {
     }
 
     @Override
-    public void a()
+    public void onRefresh()
     {
         // Rebuilds the adapter from the User singleton's vehicles each time, without sending a
         // request.
         activity.carsList.setAdapter(new NewCarListAdapter(User.getInstance().getVehicles(), new EmptyItemClickListener2(this), new RecyclerItemClickListener(this)));
-        activity.carsList.B();
+        activity.carsList.refreshComplete();
     }
 }

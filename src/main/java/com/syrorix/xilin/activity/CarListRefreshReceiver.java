@@ -15,6 +15,6 @@ class CarListRefreshReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        activity.carsList.A();
+        activity.carsList.refresh();
     }
 }

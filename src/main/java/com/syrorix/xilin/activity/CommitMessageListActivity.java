@@ -57,7 +57,7 @@ public class CommitMessageListActivity extends AuthBaseActivity {
             lastId = 0;
             recommandList.setLoadingMoreEnabled(true);
             recommandList.setNoMore(false);
-            recommandList.C();
+            recommandList.reset();
         }
         RequestParams params = new RequestParams();
         // lastId 0 marks the first page, sent as id 0 with direction 2. Any later page sends the
@@ -108,7 +108,7 @@ public class CommitMessageListActivity extends AuthBaseActivity {
             recommandList.setLayoutManager(layoutManager);
             recommandList.setLoadingListener(new RefreshLoadMoreListener(this));
             recommandList.setAdapter(new SharedMessageAdapter(null, null));
-            recommandList.A();
+            recommandList.refresh();
         }
         contentToCommit.addTextChangedListener(new CommitTextWatcher(this));
     }

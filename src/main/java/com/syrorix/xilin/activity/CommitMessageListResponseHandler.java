@@ -28,8 +28,8 @@ class CommitMessageListResponseHandler extends com.loopj.android.http.TextHttpRe
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
-        this.activity.recommandList.B();
-        this.activity.recommandList.z();
+        this.activity.recommandList.refreshComplete();
+        this.activity.recommandList.loadMoreComplete();
     }
 
     @Override
@@ -72,7 +72,7 @@ class CommitMessageListResponseHandler extends com.loopj.android.http.TextHttpRe
         }
         // Runs after success, a non-200 ret and a parse failure alike, matching the failure
         // callback.
-        this.activity.recommandList.B();
-        this.activity.recommandList.z();
+        this.activity.recommandList.refreshComplete();
+        this.activity.recommandList.loadMoreComplete();
     }
 }

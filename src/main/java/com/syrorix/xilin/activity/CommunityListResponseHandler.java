@@ -42,7 +42,7 @@ class CommunityListResponseHandler extends TextHttpResponseHandler {
                 // The adapter starts with null data. RefreshLoadListener receives this handler as
                 // its owner.
                 owner.activity.recommandList.setAdapter(new SharedMessageAdapter(null, null));
-                owner.activity.recommandList.A();
+                owner.activity.recommandList.refresh();
                 Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(intent);
 

@@ -14,7 +14,7 @@ class CommunityRefreshListener implements XRecyclerView.LoadingListener {
         // Refresh reloads the groups and then calls B() on the recommend list; load-more does
         // nothing.
         activity.loadGroups();
-        activity.recommandList.B();
+        activity.recommandList.refreshComplete();
     }
 
     @Override

@@ -19,8 +19,8 @@ class ComplaintCategoryRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout twinklingRefreshLayout) {
-        super.a(twinklingRefreshLayout);
+    public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
+        super.onRefresh(twinklingRefreshLayout);
         new AppHttpClient().a(activity, ServerConfig.apiBase + "/xilin/dict/complaintCategory/list/", new RequestParams(), new CourtListResponseHandler2(this, twinklingRefreshLayout));
     }
 }

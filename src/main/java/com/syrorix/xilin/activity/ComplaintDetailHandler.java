@@ -34,7 +34,7 @@ class ComplaintDetailHandler extends com.loopj.android.http.TextHttpResponseHand
      */
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         Toast.makeText(activity, activity.getResources().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -45,7 +45,7 @@ class ComplaintDetailHandler extends com.loopj.android.http.TextHttpResponseHand
     @Override
     public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String info) {
         Log.d("nfnf", "tousujianyi:" + info);
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         try {
             activity.repairDetail = new PropertyRepairResponse(info);
             if (!TextUtils.equals("200", activity.repairDetail.getRet())) {

@@ -47,7 +47,7 @@ class ComplaintDetailRequestCallback extends com.loopj.android.http.TextHttpResp
                 Toast.makeText(this.activity, groupResponse2.getMsg(), 0).show();
             } else {
                 // Called only when the server returns code "200".
-                this.activity.detailContent.A();
+                this.activity.detailContent.refresh();
             }
         } catch (JSONException e) {
             e.printStackTrace();

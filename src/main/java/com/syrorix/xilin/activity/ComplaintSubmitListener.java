@@ -49,9 +49,9 @@ class ComplaintSubmitListener implements View.OnClickListener {
         else {
             activity.showProgress("正在上传图片");
             for (int i = 0; i < activity.imagePaths.size(); ++i) {
-                final me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePaths.get(i)));
-                compressor.a(3);
-                compressor.a(new UploadImageCallback2(this, i));
+                final me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePaths.get(i)));
+                compressor.putGear(3);
+                compressor.launch(new UploadImageCallback2(this, i));
             }
         }
     }

@@ -119,7 +119,7 @@ public class CompleteInfoActivity extends AuthBaseActivity {
                 ArrayList<String> imgPaths = new ArrayList<>();
                 // Only the first path is used, and an empty result list throws at get(0).
                 for (int i = 0; i < images.size(); i++) {
-                    imgPaths.add(images.get(i).b);
+                    imgPaths.add(images.get(i).path);
                 }
                 avatarPath = imgPaths.get(0);
                 ImageLoader2.loadCircleUri(this, Uri.fromFile(new File(imgPaths.get(0))), logo);
@@ -132,11 +132,11 @@ public class CompleteInfoActivity extends AuthBaseActivity {
             if (paths.size() > 0) {
                 // All four size settings get the screen width minus 100. For example, a 1080-wide
                 // screen gives 980.
-                ImagePicker.g().c(AppUtils.getScreenWidth(this) - 100);
-                ImagePicker.g().b(AppUtils.getScreenWidth(this) - 100);
-                ImagePicker.g().d(AppUtils.getScreenWidth(this) - 100);
-                ImagePicker.g().e(AppUtils.getScreenWidth(this) - 100);
-                ImagePicker.g().setStyle(CropImageView.Style.CIRCLE);
+                ImagePicker.getInstance().c(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().b(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().d(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().e(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().setStyle(CropImageView.Style.CIRCLE);
                 Intent intent = new Intent(CompleteInfoActivity.this, ImageCropActivity.class);
                 intent.putExtra("imgpath", paths.get(0));
                 // The crop result comes back under statusCodeStart and is handled by the second
@@ -177,9 +177,9 @@ public class CompleteInfoActivity extends AuthBaseActivity {
                 // With a picked avatar, the file is compressed and handed to the upload callback.
                 // Otherwise the info is submitted at once.
                 if (!TextUtils.isEmpty(avatarPath)) {
-                    Luban imageCompressor = Luban.a(CompleteInfoActivity.this, new File(avatarPath));
-                    imageCompressor.a(3);
-                    imageCompressor.a(new CompleteInfoImageUploadCallback(this));
+                    Luban imageCompressor = Luban.compress(CompleteInfoActivity.this, new File(avatarPath));
+                    imageCompressor.putGear(3);
+                    imageCompressor.launch(new CompleteInfoImageUploadCallback(this));
                 } else {
                     submitInfo();
                 }

@@ -253,13 +253,13 @@ public class CourtConfirmActivity extends AuthBaseActivity {
             if (paths.size() > 0) {
                 for (int i = 0; i < paths.size(); i++) {
                     com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
-                    imageItem.b = (String) paths.get(i);
+                    imageItem.path = (String) paths.get(i);
                     selectedImages.add(imageItem);
                 }
                 imagePaths.clear();
                 for (int i = 0; i < selectedImages.size(); i++) {
-                    imagePaths.add(selectedImages.get(i).b);
-                    Log.d("nfnf", "bbb:" + selectedImages.get(i).b);
+                    imagePaths.add(selectedImages.get(i).path);
+                    Log.d("nfnf", "bbb:" + selectedImages.get(i).path);
                 }
                 materials = new ImageFile[imagePaths.size()];
                 imgGrid.setImageList(imagePaths);
@@ -272,7 +272,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
                 selectedImages = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int i = 0; i < selectedImages.size(); i++) {
-                    imagePaths.add(selectedImages.get(i).b);
+                    imagePaths.add(selectedImages.get(i).path);
                 }
                 materials = new ImageFile[imagePaths.size()];
                 imgGrid.setImageList(imagePaths);
@@ -350,9 +350,9 @@ public class CourtConfirmActivity extends AuthBaseActivity {
                                 showProgress("正在上传图片");
                                 // Local files are compressed and then uploaded. The callback
                                 // receives index i, the materials slot for this image.
-                                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(this, new File(imagePaths.get(i)));
-                                compressor.a(3);
-                                compressor.a(new ImageUploadCallback4(this, i));
+                                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this, new File(imagePaths.get(i)));
+                                compressor.putGear(3);
+                                compressor.launch(new ImageUploadCallback4(this, i));
                             }
                         }
                     } else {//没有图片，直接传参数

@@ -35,7 +35,7 @@ class CourtListCallback2 extends TextHttpResponseHandler {
 
     @Override
     public void onFinish() {
-        refreshLayout.f();
+        refreshLayout.finishRefreshing();
         super.onFinish();
     }
 

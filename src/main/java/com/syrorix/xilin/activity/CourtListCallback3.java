@@ -38,7 +38,7 @@ class CourtListCallback3 extends TextHttpResponseHandler {
 
     @Override
     public void onFinish() {
-        refreshLayout.f();
+        refreshLayout.finishRefreshing();
         super.onFinish();
     }
 

@@ -30,7 +30,7 @@ class CourtListLoadHandler extends com.loopj.android.http.TextHttpResponseHandle
 
     @Override
     public void onFinish() {
-        layout.f();
+        layout.finishRefreshing();
         super.onFinish();
     }
 

@@ -18,9 +18,9 @@ class CourtSelectCallbackListener implements OnPickListener {
    * Puts selected.b() in the title, stores selected.a() as selectedCode, and resets the list to an
    * empty adapter.
    */
-  @Override public void a(final int index, final City selected) {
-    owner.activity.title.setRightText(selected.b());
-    owner.activity.selectedCode = selected.a();
+  @Override public void onPick(final int index, final City selected) {
+    owner.activity.title.setRightText(selected.getName());
+    owner.activity.selectedCode = selected.getCode();
     owner.activity.courtList.setAdapter(new CourtSelectAdapter(null, null));
   }
 
@@ -30,7 +30,7 @@ class CourtSelectCallbackListener implements OnPickListener {
         Toast.LENGTH_SHORT).show();
   }
 
-  @Override public void a() {
+  @Override public void onLocate() {
     owner.activity.picker.start();
   }
 }

@@ -13,10 +13,10 @@ class CourtSelectionCallback implements com.zaaach.citypicker.adapter.OnPickList
     }
 
     @Override
-    public void a(int position, com.zaaach.citypicker.model.City selected) {//点击选中
+    public void onPick(int position, com.zaaach.citypicker.model.City selected) {//点击选中
         // b() becomes the title's right text and a() is kept as cityCode.
-        host.activity.title.setRightText(selected.b());
-        host.activity.cityCode = selected.a();
+        host.activity.title.setRightText(selected.getName());
+        host.activity.cityCode = selected.getCode();
         // An adapter over null data clears courts left from the previous city.
         host.activity.courtList.setAdapter(new CourtSelectAdapter(null, null));//初始化选中列表
     }
@@ -31,7 +31,7 @@ class CourtSelectionCallback implements com.zaaach.citypicker.adapter.OnPickList
     }
 
     @Override
-    public void a() {
+    public void onLocate() {
         host.activity.locationClient.start();
     }
 }

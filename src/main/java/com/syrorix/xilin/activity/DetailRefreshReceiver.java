@@ -20,6 +20,6 @@ class DetailRefreshReceiver extends BroadcastReceiver
 
     public void onReceive(Context context, Intent intent)
     {
-        activity.detailContent.A();
+        activity.detailContent.refresh();
     }
 }

@@ -43,7 +43,7 @@ AttachmentsResponse pendingResponse;
             pageNo = 0;
             neighberList.setLoadingMoreEnabled(true);
             neighberList.setNoMore(false);
-            neighberList.C();
+            neighberList.reset();
         }
         RequestParams p = new RequestParams();
         // The page number is sent under the key "id".
@@ -75,7 +75,7 @@ AttachmentsResponse pendingResponse;
         neighberList.setLayoutManager(mLayoutManager);
         neighberList.setLoadingListener(new DocListRefreshListener(this));
         neighberList.setLoadingMoreEnabled(true);
-        neighberList.A();
+        neighberList.refresh();
         // The first load is a refresh starting from page 0.
         loadDocs(false,true,1);
     }

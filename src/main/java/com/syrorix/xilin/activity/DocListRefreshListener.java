@@ -13,12 +13,12 @@ class DocListRefreshListener implements XRecyclerView.LoadingListener {
      * a() reloads with (false, true, 0) and b() with (true, false, 0). Only the two flags differ.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         this.activity.loadData(false, true, 0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         this.activity.loadData(true, false, 0);
     }
 }

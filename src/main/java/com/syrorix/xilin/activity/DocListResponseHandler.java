@@ -37,8 +37,8 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), 0).show();
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
     }
 
     @Override
@@ -105,7 +105,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
             }
         }
         // These run after the 200 path, the non-200 path and parse errors alike.
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
     }
 }

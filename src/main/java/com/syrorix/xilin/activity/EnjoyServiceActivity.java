@@ -49,7 +49,7 @@ public class EnjoyServiceActivity extends AuthBaseActivity {
     // Starts with an empty adapter so the list has one before any data arrives.
     myServiceProviderList.setAdapter(new MyEnjoyServiceAdapter(null,null));
 
-    myServiceProviderList.A();
+    myServiceProviderList.refresh();
 
   }
 }

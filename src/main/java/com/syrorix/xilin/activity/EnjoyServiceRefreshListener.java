@@ -10,7 +10,7 @@ class EnjoyServiceRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadServiceList();
     }
 
@@ -18,7 +18,7 @@ class EnjoyServiceRefreshListener implements XRecyclerView.LoadingListener {
      * Left empty, so this callback loads nothing.
      */
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

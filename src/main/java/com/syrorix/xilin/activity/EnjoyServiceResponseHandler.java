@@ -21,7 +21,7 @@ class EnjoyServiceResponseHandler extends com.loopj.android.http.TextHttpRespons
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         // Failure also calls myServiceProviderList.B(), matching the final step of the success
         // handler.
-        activity.myServiceProviderList.B();
+        activity.myServiceProviderList.refreshComplete();
     }
 
     @Override
@@ -42,6 +42,6 @@ class EnjoyServiceResponseHandler extends com.loopj.android.http.TextHttpRespons
             Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
         }
         // Runs after both status branches and after the parse-error catch.
-        activity.myServiceProviderList.B();
+        activity.myServiceProviderList.refreshComplete();
     }
 }

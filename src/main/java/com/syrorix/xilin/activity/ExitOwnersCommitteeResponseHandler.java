@@ -63,7 +63,7 @@ class ExitOwnersCommitteeResponseHandler extends com.loopj.android.http.TextHttp
                     }
                 }
                 Toast.makeText(owner.activity, "成功退出业委会！", Toast.LENGTH_SHORT).show();
-                owner.activity.recommandList.A();
+                owner.activity.recommandList.refresh();
             }
         } catch (JSONException e) {
             // A parse failure only logs and shows parseerr.

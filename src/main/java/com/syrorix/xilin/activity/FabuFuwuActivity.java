@@ -221,13 +221,13 @@ public class FabuFuwuActivity extends AuthBaseActivity
                 for (int i = 0; i < picPaths.size(); i++) {
 
                     com.lzy.imagepicker.bean.ImageItem ii = new com.lzy.imagepicker.bean.ImageItem();
-                    ii.b = picPaths.get(i);
+                    ii.path = picPaths.get(i);
                     imageItems.add(ii);
                 }
                 imagePaths.clear();
                 for (int i = 0; i < imageItems.size(); i++) {
-                    imagePaths.add(imageItems.get(i).b);
-                    Log.d("nfnf","bbb:"+imageItems.get(i).b);
+                    imagePaths.add(imageItems.get(i).path);
+                    Log.d("nfnf","bbb:"+imageItems.get(i).path);
 
                 }
                 imageBeans = new ImageFile[imagePaths.size()];
@@ -244,7 +244,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
                 imageItems = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int i = 0; i < imageItems.size(); i++) {
-                    imagePaths.add(imageItems.get(i).b);
+                    imagePaths.add(imageItems.get(i).path);
                 }
                 imageBeans = new ImageFile[imagePaths.size()];
                 imgGrid.setImageList(imagePaths);
@@ -255,11 +255,11 @@ public class FabuFuwuActivity extends AuthBaseActivity
             if(picPaths.size()>0) {
                 // The values below are the screen width and 260/375 of it, the cover area's ratio.
                 // For example, 1080 px gives 748.
-                com.lzy.imagepicker.ImagePicker.g().c(AppUtils.getScreenWidth(FabuFuwuActivity.this));
-                com.lzy.imagepicker.ImagePicker.g().b((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
-                com.lzy.imagepicker.ImagePicker.g().d(AppUtils.getScreenWidth(FabuFuwuActivity.this));
-                com.lzy.imagepicker.ImagePicker.g().e((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
-                com.lzy.imagepicker.ImagePicker.g().a(CropImageView.Style.RECTANGLE);
+                com.lzy.imagepicker.ImagePicker.getInstance().c(AppUtils.getScreenWidth(FabuFuwuActivity.this));
+                com.lzy.imagepicker.ImagePicker.getInstance().b((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
+                com.lzy.imagepicker.ImagePicker.getInstance().d(AppUtils.getScreenWidth(FabuFuwuActivity.this));
+                com.lzy.imagepicker.ImagePicker.getInstance().e((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
+                com.lzy.imagepicker.ImagePicker.getInstance().a(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(FabuFuwuActivity.this, ImageCropActivity.class);
                 // Only the first picked image is sent to cropping.
                 intent.putExtra("imgpath", picPaths.get(0));
@@ -276,8 +276,8 @@ public class FabuFuwuActivity extends AuthBaseActivity
                 // Only the first crop result is used. Its local path becomes coverBigPath, and
                 // coverBean is left untouched.
                 final com.lzy.imagepicker.bean.ImageItem item = (com.lzy.imagepicker.bean.ImageItem) ((ArrayList)data.getSerializableExtra("extra_result_items")).get(0);
-                ImageLoader2.loadThumbnailUri(FabuFuwuActivity.this, Uri.fromFile(new File(item.b)), coverImgSelect);
-                coverBigPath = item.b;
+                ImageLoader2.loadThumbnailUri(FabuFuwuActivity.this, Uri.fromFile(new File(item.path)), coverImgSelect);
+                coverBigPath = item.path;
                 coverImgSelect.setVisibility(View.VISIBLE);
             }
             else{
@@ -380,8 +380,8 @@ public class FabuFuwuActivity extends AuthBaseActivity
             for (int i = 0; i < intentImages.size(); i++) {
                 imagePaths.add(intentImages.get(i).getPath());
                 com.lzy.imagepicker.bean.ImageItem ii = new com.lzy.imagepicker.bean.ImageItem();
-                ii.b = intentImages.get(i).getPath();
-                ii.c = intentImages.get(i).getSize();
+                ii.path = intentImages.get(i).getPath();
+                ii.name = intentImages.get(i).getSize();
                 imageItems.add(ii);
             }
             imgGrid.setImageList(imagePaths);

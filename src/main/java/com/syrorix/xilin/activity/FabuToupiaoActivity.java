@@ -116,25 +116,25 @@ public class FabuToupiaoActivity extends AuthBaseActivity implements com.jzxiang
         }
         // The picker is built once here and reused on every tap of the deadline row.
         com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
-        builder.a(this);
-        builder.a("取消");
-        builder.f("确定");
-        builder.g("选择时间");
-        builder.h("年");
-        builder.e("月");
-        builder.b("日");
-        builder.c("时");
-        builder.d("分");
-        builder.a(false);
-        builder.c(System.currentTimeMillis());
-        builder.b(System.currentTimeMillis() + maxDeadlineOffset);
-        builder.a(System.currentTimeMillis() + oneWeekMillis);
-        builder.a(getResources().getColor(R.color.theme_color_end));
-        builder.a(com.jzxiang.pickerview.data.Type.ALL);
-        builder.b(getResources().getColor(R.color.semi_red));
-        builder.c(getResources().getColor(R.color.blackLight));
-        builder.d(12);
-        datePicker = builder.a();
+        builder.setCallBack(this);
+        builder.setCancelStringId("取消");
+        builder.setSureStringId("确定");
+        builder.setTitleStringId("选择时间");
+        builder.setYearText("年");
+        builder.setMonthText("月");
+        builder.setDayText("日");
+        builder.setHourText("时");
+        builder.setMinuteText("分");
+        builder.setCyclic(false);
+        builder.setMinMillseconds(System.currentTimeMillis());
+        builder.setMaxMillseconds(System.currentTimeMillis() + maxDeadlineOffset);
+        builder.setCurrentMillseconds(System.currentTimeMillis() + oneWeekMillis);
+        builder.setThemeColor(getResources().getColor(R.color.theme_color_end));
+        builder.setType(com.jzxiang.pickerview.data.Type.ALL);
+        builder.setWheelItemTextNormalColor(getResources().getColor(R.color.semi_red));
+        builder.setWheelItemTextSelectorColor(getResources().getColor(R.color.blackLight));
+        builder.setWheelItemTextSize(12);
+        datePicker = builder.build();
         title.setOnClickRightListener(new VotePublishClickListener(this));
     }
 
@@ -226,7 +226,7 @@ public class FabuToupiaoActivity extends AuthBaseActivity implements com.jzxiang
         Intent intent = null;
         switch (view.getId()) {
             case R.id.deadLineContainer:
-                datePicker.a(getSupportFragmentManager(),"all");
+                datePicker.show(getSupportFragmentManager(),"all");
                 break;
             case R.id.voteTypeContainer:
                 intent = new Intent(this, IdentitySelectActivity.class);
@@ -257,7 +257,7 @@ public class FabuToupiaoActivity extends AuthBaseActivity implements com.jzxiang
 
     // Date picker callback: shows the chosen deadline
     @Override
-    public void a(com.jzxiang.pickerview.TimePickerDialog dialog, long timeInMillis) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog dialog, long timeInMillis) {
         String timeDisplay =  (new SimpleDateFormat("yyyy-MM-dd HH:mm")).format(timeInMillis);
         deadLine.setText(timeDisplay);
     }

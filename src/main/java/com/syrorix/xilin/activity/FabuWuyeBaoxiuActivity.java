@@ -87,7 +87,7 @@ public class FabuWuyeBaoxiuActivity extends AuthBaseActivity {
             if(paths.size() > 0){
                 for (int i = 0; i < paths.size(); i++) {
                     ImageItem item = new ImageItem();
-                    item.b = paths.get(i);
+                    item.path = paths.get(i);
                     // New picks are added to earlier ones, so selectedImages grows across repeated
                     // picks.
                     selectedImages.add(item);
@@ -96,8 +96,8 @@ public class FabuWuyeBaoxiuActivity extends AuthBaseActivity {
                 // cover every selected image.
                 selectedImagePaths.clear();
                 for(int i=0;i<selectedImages.size();i++){
-                    selectedImagePaths.add(selectedImages.get(i).b);
-                    Log.d("nfnf", "bbb:"+selectedImages.get(i).b);
+                    selectedImagePaths.add(selectedImages.get(i).path);
+                    Log.d("nfnf", "bbb:"+selectedImages.get(i).path);
                 }
 
                 // The array is reallocated at the current count, which drops anything stored in it
@@ -115,7 +115,7 @@ public class FabuWuyeBaoxiuActivity extends AuthBaseActivity {
             selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             selectedImagePaths.clear();
             for(int i=0;i<selectedImages.size();i++){
-                selectedImagePaths.add(selectedImages.get(i).b);
+                selectedImagePaths.add(selectedImages.get(i).path);
             }
 
             uploadItems = new ImageFile[selectedImagePaths.size()];

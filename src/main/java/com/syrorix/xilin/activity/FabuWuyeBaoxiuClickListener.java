@@ -62,10 +62,10 @@ class FabuWuyeBaoxiuClickListener implements View.OnClickListener {
             activity.showProgress("正在上传图片");
             // compress each selected image before uploading it
             for (int i = 0; i < activity.selectedImagePaths.size(); i++) {
-                Luban compressor = Luban.a(activity, new File(activity.selectedImagePaths.get(i)));
-                compressor.a(3);
+                Luban compressor = Luban.compress(activity, new File(activity.selectedImagePaths.get(i)));
+                compressor.putGear(3);
                 // Each image gets its own callback carrying its index i in selectedImagePaths.
-                compressor.a(new ImageUploadCallback8
+                compressor.launch(new ImageUploadCallback8
                         (this,i));
             }
         }

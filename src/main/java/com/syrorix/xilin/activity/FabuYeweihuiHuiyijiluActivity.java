@@ -21,9 +21,9 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.Dictionaries;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import lib.date.picker.DatePickerDialog;
-import lib.date.picker.data.DateTimeConfig;
-import lib.date.picker.listener.DateTimeSelectListener;
+import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import app.picker.PicturePickerHelper;
 
 import java.io.Serializable;
@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FabuYeweihuiHuiyijiluActivity extends AuthBaseActivity implements DateTimeSelectListener
+public class FabuYeweihuiHuiyijiluActivity extends AuthBaseActivity implements OnDateSetListener
 {
     ImageFile[] imageUploadItems = null;
     CustTitle title;
@@ -74,7 +74,7 @@ public class FabuYeweihuiHuiyijiluActivity extends AuthBaseActivity implements D
 
     List<String> meetingTypes = new ArrayList<String>();
 
-    DatePickerDialog datePicker;
+    TimePickerDialog datePicker;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -223,25 +223,25 @@ public class FabuYeweihuiHuiyijiluActivity extends AuthBaseActivity implements D
         meetingTypes.add("物业沟通会议");
         meetingTypes.add("");
 
-        DatePickerDialog.DatePickerBuilder builder = new DatePickerDialog.DatePickerBuilder();
-        builder.setCallback(this);
-        builder.setCancelText("");
-        builder.setSureText("");
-        builder.setTitleText("");
+        TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
+        builder.setCallBack(this);
+        builder.setCancelStringId("");
+        builder.setSureStringId("");
+        builder.setTitleStringId("");
         builder.setYearText("");
         builder.setMonthText("");
         builder.setDayText("");
         builder.setHourText("");
         builder.setMinuteText("");
         builder.setCyclic(false);
-        builder.setMinMillis(0L);
-        builder.setMaxMillis(System.currentTimeMillis());
-        builder.setCurrentMillis(System.currentTimeMillis());
+        builder.setMinMillseconds(0L);
+        builder.setMaxMillseconds(System.currentTimeMillis());
+        builder.setCurrentMillseconds(System.currentTimeMillis());
         builder.setThemeColor(getResources().getColor(2131099970));
-        builder.setType(DateTimeConfig.ALL);
-        builder.setNormalTextColor(getResources().getColor(2131099973));
-        builder.setSelectedTextColor(getResources().getColor(2131099972));
-        builder.setTextSize(12);
+        builder.setType(Type.ALL);
+        builder.setWheelItemTextNormalColor(getResources().getColor(2131099973));
+        builder.setWheelItemTextSelectorColor(getResources().getColor(2131099972));
+        builder.setWheelItemTextSize(12);
 
         datePicker = builder.build();
         meetingTitle.requestFocus();
@@ -257,7 +257,7 @@ public class FabuYeweihuiHuiyijiluActivity extends AuthBaseActivity implements D
     }
 
     @Override
-    public void onDateSelected(DatePickerDialog dialog, long milliseconds)
+    public void onDateSet(TimePickerDialog dialog, long milliseconds)
     {
         String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         date.setText(dateString);

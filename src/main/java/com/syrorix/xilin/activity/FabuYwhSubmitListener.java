@@ -45,9 +45,9 @@ class FabuYwhSubmitListener implements View.OnClickListener{
             for (int i = 0; i < activity.selectedImagePaths.size(); i++) {
                 // One compression per image, all started in this loop. Each listener receives the
                 // image's index i.
-                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.selectedImagePaths.get(i)));
-                compressor.a(3);
-                compressor.a(new ImageUploadListener(this, i));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.selectedImagePaths.get(i)));
+                compressor.putGear(3);
+                compressor.launch(new ImageUploadListener(this, i));
             }
         } else {
             activity.attachmentPaths = "";

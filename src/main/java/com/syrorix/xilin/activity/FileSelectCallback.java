@@ -22,7 +22,7 @@ class FileSelectCallback implements com.codekidlabs.storagechooser.StorageChoose
     final FileUploadActivity activity;
 
     @Override
-    public void a(ArrayList<String> items) {
+    public void onDone(ArrayList<String> items) {
         for (String item : items) {
             // The MD5 is stored in the uploadUrl field, and that field is what the duplicate check
             // compares. The same content picked under another path is skipped.

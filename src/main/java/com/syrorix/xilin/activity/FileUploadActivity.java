@@ -82,20 +82,20 @@ public class FileUploadActivity extends AuthBaseActivity {
         suffixes.add("bmp");
         suffixes.add("gif");
         com.codekidlabs.storagechooser.StorageChooser.Theme themeConfig = new com.codekidlabs.storagechooser.StorageChooser.Theme(this);
-        themeConfig.a(getResources().getIntArray(R.array.color));
+        themeConfig.setScheme(getResources().getIntArray(R.array.color));
 
         com.codekidlabs.storagechooser.StorageChooser.Builder builder = new com.codekidlabs.storagechooser.StorageChooser.Builder();
-        builder.a(this);
-        builder.a(getFragmentManager());
-        builder.a("file");
-        builder.a(true);
-        builder.a(themeConfig);
-        builder.a(com.codekidlabs.storagechooser.StorageChooser.FileType.ARCHIVE);
-        builder.a(suffixes);
-        com.codekidlabs.storagechooser.StorageChooser picker = builder.a();
-        picker.a(new FilePickCallback(this));
-        picker.a(new FileSelectCallback(this));
-        picker.a();
+        builder.withActivity(this);
+        builder.withFragmentManager(getFragmentManager());
+        builder.setType("file");
+        builder.allowCustomPath(true);
+        builder.setTheme(themeConfig);
+        builder.filter(com.codekidlabs.storagechooser.StorageChooser.FileType.ARCHIVE);
+        builder.customFilter(suffixes);
+        com.codekidlabs.storagechooser.StorageChooser picker = builder.build();
+        picker.setOnSelectListener(new FilePickCallback(this));
+        picker.setOnMultipleSelectListener(new FileSelectCallback(this));
+        picker.show();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class GeneralSelectActivity extends AuthBaseActivity {
         courtList.setLayoutManager(layoutManager);
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(new GeneralSelectRefreshListener(this));
-        refreshLayout.g();
+        refreshLayout.startRefresh();
     }
 
     @Override

@@ -15,8 +15,8 @@ class GeneralSelectRefreshListener extends com.lcodecore.tkrefreshlayout.Refresh
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // Type 0 uses the list passed in the intent and calls f() at once, with no network
         // request.
         if (activity.type == 0) {

@@ -24,7 +24,7 @@ class GeneralSelectResponseHandler extends com.loopj.android.http.TextHttpRespon
     @Override
     public void onFinish() {
         // Runs on every completion, success or failure, before the base class handles it.
-        activity.refreshLayout.f();
+        activity.refreshLayout.finishRefreshing();
 
         super.onFinish();
     }

@@ -83,7 +83,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
         localBroadcastManager7.registerReceiver(receiver,filter);
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(new GroupInformationRefreshListener(this));
-        refreshLayout.g();
+        refreshLayout.startRefresh();
         messageQuiet.setOnCheckedChangeListener(new GroupInfoCheckChangeListener(this));
     }
 

@@ -15,9 +15,9 @@ class GroupInformationRefreshListener extends com.lcodecore.tkrefreshlayout.Refr
     }
 
     @Override
-    public void a(TwinklingRefreshLayout twinklingrefreshlayout)
+    public void onRefresh(TwinklingRefreshLayout twinklingrefreshlayout)
     {
-        super.a(twinklingrefreshlayout);
+        super.onRefresh(twinklingrefreshlayout);
         activity.loadGroupInfo();
     }
 
@@ -25,8 +25,8 @@ class GroupInformationRefreshListener extends com.lcodecore.tkrefreshlayout.Refr
      * Only the superclass is called here; no extra loading happens.
      */
     @Override
-    public void b(TwinklingRefreshLayout twinklingrefreshlayout)
+    public void onLoadMore(TwinklingRefreshLayout twinklingrefreshlayout)
     {
-        super.b(twinklingrefreshlayout);
+        super.onLoadMore(twinklingrefreshlayout);
     }
 }

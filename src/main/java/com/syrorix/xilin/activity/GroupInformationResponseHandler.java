@@ -29,7 +29,7 @@ class GroupInformationResponseHandler extends com.loopj.android.http.TextHttpRes
     @Override
     public void onFinish() {
         super.onFinish();
-        this.activity.refreshLayout.f();
+        this.activity.refreshLayout.finishRefreshing();
     }
 
     @Override

@@ -50,7 +50,7 @@ class GroupInviteResponseHandler extends com.loopj.android.http.TextHttpResponse
                 Intent intent = new Intent("android.intent.action.GROUP_INFOMATION_CHANGED");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(
                         intent);
-                activity.refreshLayout.g();
+                activity.refreshLayout.startRefresh();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ class GroupListHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 

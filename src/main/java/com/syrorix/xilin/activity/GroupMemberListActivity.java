@@ -81,7 +81,7 @@ public class GroupMemberListActivity extends AuthBaseActivity {
                 new GroupMemberItemClickListener(this), new GroupMemberItemActionListener(this)));
         searchInput.addTextChangedListener(new GroupMemberSearchWatcher(this));
 
-        refreshLayout.g();
+        refreshLayout.startRefresh();
     }
 
     @Override

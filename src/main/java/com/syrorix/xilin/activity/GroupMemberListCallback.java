@@ -27,7 +27,7 @@ class GroupMemberListCallback extends JsonResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 

@@ -27,7 +27,7 @@ class GroupMemberListResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFinish() {
         super.onFinish();
-        activity.refreshLayout.f();
+        activity.refreshLayout.finishRefreshing();
     }
 
     @Override

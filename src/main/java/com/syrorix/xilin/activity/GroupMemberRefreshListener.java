@@ -14,18 +14,18 @@ class GroupMemberRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshLi
 	}
 
 	@Override
-	public void a(TwinklingRefreshLayout layout) {
-		super.a(layout);
+	public void onRefresh(TwinklingRefreshLayout layout) {
+		super.onRefresh(layout);
 		this.activity.loadMemberList();
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinishRefresh() {
+		super.onFinishRefresh();
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void onFinishLoadMore() {
+		super.onFinishLoadMore();
 	}
 }

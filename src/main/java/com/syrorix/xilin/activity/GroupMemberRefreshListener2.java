@@ -10,12 +10,12 @@ class GroupMemberRefreshListener2 implements XRecyclerView.LoadingListener {
    }
 
    @Override
-   public void a() {
+   public void onRefresh() {
       // Only a() reloads the members. b() is left without any effect.
       this.activity.loadMembers();
    }
 
    @Override
-   public void b() {
+   public void onLoadMore() {
    }
 }

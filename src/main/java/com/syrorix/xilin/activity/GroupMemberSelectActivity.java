@@ -96,7 +96,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
 
         searchInput.addTextChangedListener(new GroupMemberSelectSearchWatcher(this));
 
-        neighberList.A();
+        neighberList.refresh();
     }
 
     public void loadBuildings() {

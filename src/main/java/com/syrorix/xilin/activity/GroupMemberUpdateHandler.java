@@ -54,7 +54,7 @@ class GroupMemberUpdateHandler extends com.loopj.android.http.TextHttpResponseHa
                 // Sends the group-information-changed action before this list is refreshed.
                 Intent gi = new Intent("android.intent.action.GROUP_INFOMATION_CHANGED");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(gi);
-                activity.refreshLayout.g();
+                activity.refreshLayout.startRefresh();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class GroupOwnerListActivity extends AuthBaseActivity {
         // The adapter is attached empty, with both arguments null, before the first A() call on
         // the list.
         neighberList.setAdapter(new AdminListAdapter(null, null));
-        neighberList.A();
+        neighberList.refresh();
     }
 
     /**

@@ -14,13 +14,13 @@ class GroupOwnerRefreshListener implements XRecyclerView.LoadingListener {
      * a() reloads the whole admin list; b() is empty and triggers nothing.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadAdminList();
     }
 
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

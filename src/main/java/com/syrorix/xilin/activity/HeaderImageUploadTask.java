@@ -47,10 +47,10 @@ class HeaderImageUploadTask extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String s) {
         // Runs on the UI thread and receives the path returned by doInBackground.
-        Luban compressor = Luban.a(activity, new File(s));
-        compressor.a(3);
-        compressor.b(512000);
-        compressor.a(new FaceImageUploadCallback(this));
+        Luban compressor = Luban.compress(activity, new File(s));
+        compressor.putGear(3);
+        compressor.setMaxSize(512000);
+        compressor.launch(new FaceImageUploadCallback(this));
         super.onPostExecute(s);
     }
 }

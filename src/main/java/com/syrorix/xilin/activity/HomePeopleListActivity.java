@@ -77,7 +77,7 @@ public class HomePeopleListActivity extends AuthBaseActivity {
         neighberList.setLoadingListener(new HomePeopleListRefreshListener(this));
 
         neighberList.setAdapter(new AdminListAdapter(null, null));
-        neighberList.A();
+        neighberList.refresh();
 
         broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         // Only the three actions below reach HomePeopleListReceiver. A new action must also be

@@ -20,7 +20,7 @@ class HomePeopleListReceiver extends BroadcastReceiver {
         // An admin confirmation or an owner adding a person calls neighberList.A().
         // REFRESH_USER_INFO changes addHomePerson's visibility, and any other action is ignored.
         if ("android.intent.action.ADMIN_USER_CONFIRM".equals(intent.getAction()) || "android.intent.action.OWNER_ADDED_PERSON".equals(intent.getAction())) {
-            this.activity.neighberList.A();
+            this.activity.neighberList.refresh();
         } else if ("android.intent.action.REFRESH_USER_INFO".equals(intent.getAction())) {
             if (TextUtils.equals(AppUtils.getCurrentCommunity().getIdentity(), "3")) {
                 this.activity.addHomePerson.setVisibility(View.GONE);

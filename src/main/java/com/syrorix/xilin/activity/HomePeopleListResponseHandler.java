@@ -44,7 +44,7 @@ class HomePeopleListResponseHandler extends TextHttpResponseHandler {
      */
     @Override
     public void onFinish() {
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 
@@ -67,11 +67,11 @@ class HomePeopleListResponseHandler extends TextHttpResponseHandler {
                 // Sent before the tab check, so the unread count is the approve list size
                 // whichever tab is shown.
                 Intent intent = new Intent("android.intent.action.NOTIFICATION_USER_OWNER_CONFIRM");
-                intent.putExtra("unreadCount", activity.personInfo.getApproveList().size());
+                intent.putExtra("unreadCount", activity.personInfo.getNeedVerifyCommunities().size());
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 // The household count is registed plus orphan entries. For example, 3 registed and
                 // 2 orphans give 5.
-                User.getInstance().setPeopleInHouseNum(activity.personInfo.getRegistedList().size() + activity.personInfo.getOrphanList().size());
+                User.getInstance().setPeopleInHouseNum(activity.personInfo.getPropertyRegisters().size() + activity.personInfo.getPassUsers().size());
                 Intent intent2 = new Intent("android.intent.action.REFRESH_USER_INFO");
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
 
@@ -83,8 +83,8 @@ class HomePeopleListResponseHandler extends TextHttpResponseHandler {
                 // Starts true unless the community identity is "1". Any registed entry of type 3
                 // then forces it to true.
                 boolean currentUserIsRelegated = !"1".equals(AppUtils.getCurrentCommunity().getIdentity());
-                for(int i=0; i<activity.personInfo.getRegistedList().size(); i++) {
-                    if(activity.personInfo.getRegistedList().get(i).getType() == 3) {
+                for(int i=0; i<activity.personInfo.getPropertyRegisters().size(); i++) {
+                    if(activity.personInfo.getPropertyRegisters().get(i).getType() == 3) {
                         currentUserIsRelegated = true;
                     }
                 }
@@ -102,24 +102,24 @@ class HomePeopleListResponseHandler extends TextHttpResponseHandler {
                 // Index 1 lists registed rows (type 2) followed by orphan rows (type 4). Any other
                 // index lists only approve rows (type 3).
                 if (activity.getIntent().getIntExtra("selectedIndex", 1) == 1) {
-                    for (int i = 0; i < activity.personInfo.getRegistedList().size(); i++) {
+                    for (int i = 0; i < activity.personInfo.getPropertyRegisters().size(); i++) {
                         ValueHolder registed = new ValueHolder();
                         registed.setType(2);
-                        registed.setData(activity.personInfo.getRegistedList().get(i));
+                        registed.setData(activity.personInfo.getPropertyRegisters().get(i));
                         activity.people.add(registed);
                     }
 
-                    for (int i = 0; i < activity.personInfo.getOrphanList().size(); i++) {
+                    for (int i = 0; i < activity.personInfo.getPassUsers().size(); i++) {
                         ValueHolder orphan = new ValueHolder();
                         orphan.setType(4);
-                        orphan.setData(activity.personInfo.getOrphanList().get(i));
+                        orphan.setData(activity.personInfo.getPassUsers().get(i));
                         activity.people.add(orphan);
                     }
                 } else {
-                    for (int i = 0; i < activity.personInfo.getApproveList().size(); i++) {
+                    for (int i = 0; i < activity.personInfo.getNeedVerifyCommunities().size(); i++) {
                         ValueHolder approveHolder = new ValueHolder();
                         approveHolder.setType(3);
-                        approveHolder.setData(activity.personInfo.getApproveList().get(i));
+                        approveHolder.setData(activity.personInfo.getNeedVerifyCommunities().get(i));
                         activity.people.add(approveHolder);
                     }
                 }

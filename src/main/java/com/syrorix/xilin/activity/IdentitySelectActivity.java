@@ -38,7 +38,7 @@ public class IdentitySelectActivity extends AuthBaseActivity {
         refreshLayout.setOnRefreshListener(new IdentitySelectRefreshHandler(this));
 
         // Kept after the layout manager and refresh listener are set up.
-        refreshLayout.g();
+        refreshLayout.startRefresh();
     }
 
 }

@@ -20,8 +20,8 @@ class IdentitySelectRefreshHandler extends RefreshListenerAdapter{
         activity=a;
     }
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         int type=activity.type;
         if (type == 0) {
             // the list to choose from is passed in by the caller

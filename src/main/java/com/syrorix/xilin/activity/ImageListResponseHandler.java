@@ -56,7 +56,7 @@ class ImageListResponseHandler extends com.loopj.android.http.TextHttpResponseHa
                     // to the same image in each.
                     activity.imagePaths.add(activity.materialData.getMaterials().get(i).getBigPath());
                     com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
-                    imageItem.b = activity.materialData.getMaterials().get(i).getBigPath();
+                    imageItem.path = activity.materialData.getMaterials().get(i).getBigPath();
                     Log.d("nfnf", "path:"+activity.materialData.getMaterials().get(i).getBigPath());
                     activity.selectedImages.add(imageItem);
                 }

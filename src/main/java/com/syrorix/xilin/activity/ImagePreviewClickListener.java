@@ -23,7 +23,7 @@ class ImagePreviewClickListener implements View.OnClickListener {
         Intent intentImagePreview = new Intent(host.activity, ImagePagerActivity.class);
         intentImagePreview.putExtra("image_index", position);
 
-        intentImagePreview.putExtra("images", host.activity.detail.getData().getImages());
+        intentImagePreview.putExtra("images", host.activity.detail.getMutualHelp().getImages());
         host.activity.startActivity(intentImagePreview);
     }
 }

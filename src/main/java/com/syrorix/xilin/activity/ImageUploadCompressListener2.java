@@ -35,7 +35,7 @@ class ImageUploadCompressListener2 implements me.shaohui.advancedluban.OnCompres
     com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
     params.put("file", inputStream);
     params.put("type", 1);
-    new ApiClient().a(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, new UploadCallback(this));
+    new ApiClient().post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, new UploadCallback(this));
   }
 
   @Override

@@ -70,9 +70,9 @@ class IncomePublishClickListener
             {
                 // Each picture gets its own compressor and callback. Index i lets the callback
                 // tell the pictures apart.
-                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.picPaths.get(i)));
-                compressor.a(3);
-                compressor.a(new UploadImageCallback(this, i));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.picPaths.get(i)));
+                compressor.putGear(3);
+                compressor.launch(new UploadImageCallback(this, i));
                 i++;
             }
         }

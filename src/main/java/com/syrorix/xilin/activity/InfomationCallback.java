@@ -39,7 +39,7 @@ class InfomationCallback extends TextHttpResponseHandler {
                 Toast.makeText(activity, activity.getResources().getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activity, "职位修改成功！", Toast.LENGTH_SHORT).show();
-                activity.communityMembersList.A();
+                activity.communityMembersList.refresh();
 
 
             }

@@ -9,7 +9,7 @@ class InfomationRefreshListener implements XRecyclerView.LoadingListener {
         this.activity=activity;
     }
     @Override
-    public void a() {
+    public void onRefresh() {
 
 
         // A refresh reloads both groups, with last argument 1 and then 2, each starting from 0.
@@ -20,7 +20,7 @@ class InfomationRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

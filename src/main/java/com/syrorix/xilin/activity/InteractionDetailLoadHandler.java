@@ -29,14 +29,14 @@ class InteractionDetailLoadHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // detailContent.B() is called first on both outcomes, before any toast.
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         Toast.makeText(activity, activity.getResources().getString(R.string.connect_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(int i, Header[] httpHeaders, String s) {
         Log.d("nfnf", "tousujianyi:" + s);
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         try {
             activity.messageDetail = new MessageResponse(s);
             // Ret "121014" hides contentContainer without a toast. Other non-"200" codes toast the

@@ -173,23 +173,23 @@ public class InviteVisitorsActivity extends AuthBaseActivity implements OnDateSe
             case R.id.come_time_container:
                 TimePickerDialog.Builder comeTimeBuilder = new TimePickerDialog.Builder();
                 comeTimeBuilder.setCallBack(InviteVisitorsActivity.this);
-                comeTimeBuilder.a("取消");
-                comeTimeBuilder.f("确定");
-                comeTimeBuilder.g("选择时间");
-                comeTimeBuilder.h("年");
-                comeTimeBuilder.e("月");
-                comeTimeBuilder.b("日");
-                comeTimeBuilder.c("时");
-                comeTimeBuilder.d("分");
+                comeTimeBuilder.setCancelStringId("取消");
+                comeTimeBuilder.setSureStringId("确定");
+                comeTimeBuilder.setTitleStringId("选择时间");
+                comeTimeBuilder.setYearText("年");
+                comeTimeBuilder.setMonthText("月");
+                comeTimeBuilder.setDayText("日");
+                comeTimeBuilder.setHourText("时");
+                comeTimeBuilder.setMinuteText("分");
                 comeTimeBuilder.setCyclic(false);
                 // Both values come from the current time at the moment of the click.
-                comeTimeBuilder.c(System.currentTimeMillis());
-                comeTimeBuilder.a(System.currentTimeMillis());
-                comeTimeBuilder.a(getResources().getColor(2131099970));
+                comeTimeBuilder.setMinMillseconds(System.currentTimeMillis());
+                comeTimeBuilder.setCurrentMillseconds(System.currentTimeMillis());
+                comeTimeBuilder.setThemeColor(getResources().getColor(2131099970));
                 comeTimeBuilder.setType(Type.ALL);
-                comeTimeBuilder.b(getResources().getColor(2131099973));
-                comeTimeBuilder.c(getResources().getColor(2131099972));
-                comeTimeBuilder.d(12);
+                comeTimeBuilder.setWheelItemTextNormalColor(getResources().getColor(2131099973));
+                comeTimeBuilder.setWheelItemTextSelectorColor(getResources().getColor(2131099972));
+                comeTimeBuilder.setWheelItemTextSize(12);
                 datePickerDialog = comeTimeBuilder.build();
                 // The "come" tag routes the result in onDateSet.
                 datePickerDialog.show(getSupportFragmentManager(), "come");
@@ -197,27 +197,27 @@ public class InviteVisitorsActivity extends AuthBaseActivity implements OnDateSe
             case R.id.leave_time_container:
                 TimePickerDialog.Builder leaveTimeBuilder = new TimePickerDialog.Builder();
                 leaveTimeBuilder.setCallBack(InviteVisitorsActivity.this);
-                leaveTimeBuilder.a("取消");
-                leaveTimeBuilder.f("确定");
-                leaveTimeBuilder.g("选择时间");
-                leaveTimeBuilder.h("年");
-                leaveTimeBuilder.e("月");
-                leaveTimeBuilder.b("日");
-                leaveTimeBuilder.c("时");
-                leaveTimeBuilder.d("分");
+                leaveTimeBuilder.setCancelStringId("取消");
+                leaveTimeBuilder.setSureStringId("确定");
+                leaveTimeBuilder.setTitleStringId("选择时间");
+                leaveTimeBuilder.setYearText("年");
+                leaveTimeBuilder.setMonthText("月");
+                leaveTimeBuilder.setDayText("日");
+                leaveTimeBuilder.setHourText("时");
+                leaveTimeBuilder.setMinuteText("分");
                 leaveTimeBuilder.setCyclic(false);
                 // The departure picker takes its values from the chosen arrival time. If arrival
                 // is T, the values are T, T + 7 days and T + 90 days.
-                leaveTimeBuilder.c(comeTimeMillis);
-                leaveTimeBuilder.a(comeTimeMillis + 1000l * 60 * 60 * 24 * 7);
+                leaveTimeBuilder.setMinMillseconds(comeTimeMillis);
+                leaveTimeBuilder.setCurrentMillseconds(comeTimeMillis + 1000l * 60 * 60 * 24 * 7);
                 // The long literal 1000l keeps this in long arithmetic. Ninety days is
                 // 7,776,000,000 ms, which is above the int maximum of 2,147,483,647.
-                leaveTimeBuilder.b(comeTimeMillis + 1000l * 60 * 60 * 24 * 90);
-                leaveTimeBuilder.a(getResources().getColor(2131099970));
+                leaveTimeBuilder.setMaxMillseconds(comeTimeMillis + 1000l * 60 * 60 * 24 * 90);
+                leaveTimeBuilder.setThemeColor(getResources().getColor(2131099970));
                 leaveTimeBuilder.setType(Type.ALL);
-                leaveTimeBuilder.b(getResources().getColor(2131099973));
-                leaveTimeBuilder.c(getResources().getColor(2131099972));
-                leaveTimeBuilder.d(12);
+                leaveTimeBuilder.setWheelItemTextNormalColor(getResources().getColor(2131099973));
+                leaveTimeBuilder.setWheelItemTextSelectorColor(getResources().getColor(2131099972));
+                leaveTimeBuilder.setWheelItemTextSize(12);
                 datePickerDialog = leaveTimeBuilder.build();
                 // The "leave" tag routes the result in onDateSet.
                 datePickerDialog.show(getSupportFragmentManager(), "leave");

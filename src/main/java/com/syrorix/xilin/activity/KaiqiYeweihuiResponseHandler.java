@@ -36,8 +36,8 @@ class KaiqiYeweihuiResponseHandler extends TextHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		Toast.makeText(activity, activity.getResources().getString(R.string.error_network), Toast.LENGTH_SHORT).show();
-		activity.recommandList.B();
-		activity.recommandList.z();
+		activity.recommandList.refreshComplete();
+		activity.recommandList.loadMoreComplete();
 	}
 
 	@Override
@@ -80,7 +80,7 @@ class KaiqiYeweihuiResponseHandler extends TextHttpResponseHandler {
 			}
 		}
 		// Runs after every outcome above, including server errors and parse failures.
-		activity.recommandList.B();
-		activity.recommandList.z();
+		activity.recommandList.refreshComplete();
+		activity.recommandList.loadMoreComplete();
 	}
 }

@@ -14,12 +14,12 @@ class KnowledgeListLoadingListener implements XRecyclerView.LoadingListener {
    * argument.
    */
   @Override
-  public void a() {
+  public void onRefresh() {
     activity.loadKnowledgeList(false, true, 0);
   }
 
   @Override
-  public void b() {
+  public void onLoadMore() {
     activity.loadKnowledgeList(true, false, 0);
   }
 }

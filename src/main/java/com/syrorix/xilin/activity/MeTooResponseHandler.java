@@ -48,7 +48,7 @@ class MeTooResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
         Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.connect_error) + response.getMsg(), Toast.LENGTH_SHORT).show();
       } else {
         owner.activity.meToo.setEnabled(false);
-        owner.activity.detailContent.A();
+        owner.activity.detailContent.refresh();
       }
     } catch (JSONException e) {
       // An unparseable body shows the retry message and leaves meToo unchanged.

@@ -37,7 +37,7 @@ class MeTooResponseHandler2 extends TextHttpResponseHandler {
 			} else {
 				// Disabling the button stops a second me-too after success.
 				parent.activity.meToo.setEnabled(false);
-				parent.activity.detailContent.A();
+				parent.activity.detailContent.refresh();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -38,7 +38,7 @@ class MeetingRecordDetailCallback extends com.loopj.android.http.TextHttpRespons
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String errorResponse, Throwable throwable) {
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -47,7 +47,7 @@ class MeetingRecordDetailCallback extends com.loopj.android.http.TextHttpRespons
         Log.d("nfnf2323",responseString);
         // This runs before parsing, so it also happens when the body fails to parse or ret is not
         // 200.
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         try {
             // The parsed reply replaces meetingDetail before ret is checked, so a non-200 reply
             // still overwrites it; the failure toast then reads its msg.
@@ -59,7 +59,7 @@ class MeetingRecordDetailCallback extends com.loopj.android.http.TextHttpRespons
                     activity.avatar.setOnClickListener(new OtherPersonIndexClickListener(this));
                     ImageLoader2.loadImage(activity, activity.meetingDetail.getData().getUser().getAvatar(), activity.avatar);
                     activity.senderTimeText.setText(activity.meetingDetail.getData().getUser().getName());
-                    activity.numberText.setText(activity.meetingDetail.getData().getUser().getHouseNumber());
+                    activity.numberText.setText(activity.meetingDetail.getData().getUser().getAddress());
                 }
                 if(activity.meetingDetail.getData().getAttachments()!=null&&activity.meetingDetail.getData().getAttachments().size()>0){
                     // Holders and views are cleared first so a reload does not add a second row

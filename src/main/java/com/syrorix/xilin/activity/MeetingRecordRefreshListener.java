@@ -13,12 +13,12 @@ class MeetingRecordRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.fetchDetail();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

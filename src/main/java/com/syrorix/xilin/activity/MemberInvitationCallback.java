@@ -29,7 +29,7 @@ class MemberInvitationCallback extends JsonResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
 
 
         super.onFinish();

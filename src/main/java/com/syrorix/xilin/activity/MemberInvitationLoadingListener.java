@@ -13,11 +13,11 @@ class MemberInvitationLoadingListener implements XRecyclerView.LoadingListener {
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     activity.loadBuildings();
   }
 
   @Override
-  public void b() {
+  public void onLoadMore() {
   }
 }

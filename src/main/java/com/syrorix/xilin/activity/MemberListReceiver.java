@@ -17,7 +17,7 @@ class MemberListReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         if ("android.intent.action.PUBLISHED_RUZHU".equals(intent.getAction())) {
-            this.activity.recommandList.A();
+            this.activity.recommandList.refresh();
         }
     }
 }

@@ -13,12 +13,12 @@ class MemberListRefreshListener implements XRecyclerView.LoadingListener {
      * a() reloads members with true and offset 0. b() is empty and loads nothing.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadMembers(true, 0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

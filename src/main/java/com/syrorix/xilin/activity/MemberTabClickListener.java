@@ -21,7 +21,7 @@ class MemberTabClickListener implements View.OnClickListener {
         activity.selectedTab=1;
         // With no committee the list only gets A(), and the adapter is left as it was.
         if(activity.currentCommittee==null) {
-            activity.communityMembersList.A();
+            activity.communityMembersList.refresh();
             return;
         }
         // An empty list seen by any committee role gets a type-1 invite placeholder. It goes into

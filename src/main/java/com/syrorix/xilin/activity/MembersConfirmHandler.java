@@ -27,7 +27,7 @@ class MembersConfirmHandler extends com.loopj.android.http.TextHttpResponseHandl
 
     @Override
     public void onFinish() {
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 

@@ -13,12 +13,12 @@ class MembersConfirmRefreshListener implements XRecyclerView.LoadingListener{
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadVerifyList();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

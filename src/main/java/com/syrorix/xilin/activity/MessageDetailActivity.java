@@ -281,12 +281,12 @@ public class MessageDetailActivity
     image5 = ((ImageView)headerView.findViewById(2131297146));
     avatarImg.setOnClickListener(new OpenPersonIndexListener(this));
     headerView.setVisibility(8);
-    detailContent.n(headerView);
+    detailContent.addHeaderView(headerView);
     // Must be set here, because the click handlers call it to toggle the keyboard.
     inputMethodManager = ((InputMethodManager)getSystemService("input_method"));
     // The adapter starts with no data, so the list can be attached before the detail has loaded.
     detailContent.setAdapter(new SharedMessageDetailAdapter(null, null));
-    detailContent.A();
+    detailContent.refresh();
     contentToCommit.addTextChangedListener(new MessageDetailTextWatcher(this));
   }
 }

@@ -34,7 +34,7 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
      */
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
-        this.activity.detailContent.showContent();
+        this.activity.detailContent.refreshComplete();
         Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
     }
 
@@ -43,7 +43,7 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
         Log.d("nfnf", response);
         // This is called before parsing, so the loading state ends even when the JSON is invalid
         // or ret is not 200.
-        this.activity.detailContent.showContent();
+        this.activity.detailContent.refreshComplete();
         try {
             // sharedMessage is replaced before ret is checked, so error replies also overwrite it.
             this.activity.sharedMessage = new ForumData(response);

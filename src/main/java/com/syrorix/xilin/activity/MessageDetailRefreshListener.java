@@ -13,12 +13,12 @@ class MessageDetailRefreshListener implements XRecyclerView.LoadingListener {
      * A refresh reloads the message detail through loadDetail; b() does nothing.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadDetail();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

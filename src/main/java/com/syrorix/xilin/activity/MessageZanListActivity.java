@@ -70,6 +70,6 @@ public class MessageZanListActivity
     neighberList.setPullRefreshEnabled(true);
     neighberList.setLoadingListener(new MessageZanRefreshListener(this));
     neighberList.setAdapter(new AdminListAdapter(null, null));
-    neighberList.A();
+    neighberList.refresh();
   }
 }

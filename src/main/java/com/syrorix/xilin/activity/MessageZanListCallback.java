@@ -29,7 +29,7 @@ class MessageZanListCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 

@@ -17,12 +17,12 @@ class MessageZanRefreshListener
     }
 
     @Override
-    public void b()
+    public void onLoadMore()
     {
     }
 
     @Override
-    public void a()
+    public void onRefresh()
     {
         activity.loadZanUsers();
     }

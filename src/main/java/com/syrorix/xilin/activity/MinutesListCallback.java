@@ -29,8 +29,8 @@ class MinutesListCallback extends com.loopj.android.http.TextHttpResponseHandler
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
     }
 
     @Override
@@ -71,7 +71,7 @@ class MinutesListCallback extends com.loopj.android.http.TextHttpResponseHandler
         }
         // These run after the try on success, on non-200 replies and after parse errors. The
         // failure callback calls them too.
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
     }
 }

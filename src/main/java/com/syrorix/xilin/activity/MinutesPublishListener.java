@@ -115,9 +115,9 @@ class MinutesPublishListener implements View.OnClickListener {
             activity.showProgress("正在上传图片");
             int imageSize = activity.imagePaths.size();
             for (int i = 0; i < imageSize; i++) {
-                Luban imageCompressor = Luban.a(activity, new File(activity.imagePaths.get(i)));
-                imageCompressor.a(3);
-                imageCompressor.a(new ImageUploadCallback11(MinutesPublishListener.this, i));
+                Luban imageCompressor = Luban.compress(activity, new File(activity.imagePaths.get(i)));
+                imageCompressor.putGear(3);
+                imageCompressor.launch(new ImageUploadCallback11(MinutesPublishListener.this, i));
             }
         }
     }

@@ -66,7 +66,7 @@ public class MyCallPoliceListActivity extends AuthBaseActivity {
         final PoliceAnswerListAdapter answerListAdapter = new PoliceAnswerListAdapter(null, getIntent().getIntExtra("type", 1), null);
         recommandList.setAdapter(answerListAdapter);
 
-        refreshLayout.g();
+        refreshLayout.startRefresh();
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         filter = new IntentFilter();
         filter.addAction("android.intent.action.PUBLISHED_POLICE_AND_PEOPLE_INTERACTION");

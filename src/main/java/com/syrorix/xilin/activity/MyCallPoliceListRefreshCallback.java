@@ -16,14 +16,14 @@ class MyCallPoliceListRefreshCallback extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         activity.loadList(false, true, 0);
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         activity.loadList(true, false, 0);
     }
 }

@@ -34,9 +34,9 @@ class MyCallPoliceListResponseHandler extends com.loopj.android.http.TextHttpRes
         // Failure makes the same refreshLayout call as success: f() after a refresh, e() after
         // load-more.
         if (isRefresh) {
-            activity.refreshLayout.f();
+            activity.refreshLayout.finishRefreshing();
         } else if (isLoadMore) {
-            activity.refreshLayout.e();
+            activity.refreshLayout.finishLoadmore();
         }
     }
 
@@ -89,9 +89,9 @@ class MyCallPoliceListResponseHandler extends com.loopj.android.http.TextHttpRes
         }
         // Runs after every outcome, including parse errors.
         if (isRefresh) {
-            activity.refreshLayout.f();
+            activity.refreshLayout.finishRefreshing();
         } else if (isLoadMore) {
-            activity.refreshLayout.e();
+            activity.refreshLayout.finishLoadmore();
         }
     }
 }

@@ -74,7 +74,7 @@ public class MyNeigberListActivity extends AuthBaseActivity {
        neighberList.setAdapter(adapter);
 
 
-       neighberList.A();
+       neighberList.refresh();
     }
 
     /**

@@ -13,12 +13,12 @@ class MyNeigberListRefreshListener implements XRecyclerView.LoadingListener {
      * a() reloads the buildings, and b() does nothing.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         this.activity.loadBuildings();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         // nothing more to load
     }
 }

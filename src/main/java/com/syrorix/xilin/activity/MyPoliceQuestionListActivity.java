@@ -53,7 +53,7 @@ public class MyPoliceQuestionListActivity extends AuthBaseActivity {
     refreshLayout.setOnRefreshListener(new PoliceQuestionRefreshListener(this));
     // The adapter starts with no data. Its type comes from the same "type" extra as the title.
     recommandList.setAdapter(new PoliceAnswerListAdapter(null, getIntent().getIntExtra("type", 1), null));
-    refreshLayout.g();
+    refreshLayout.startRefresh();
 
     broadcastManager = LocalBroadcastManager.getInstance(this);
     intentFilter6 = new IntentFilter();

@@ -16,6 +16,6 @@ class MyResponseDetailReceiver extends BroadcastReceiver {
 
   @Override
   public void onReceive(final Context context, final Intent intent) {
-    this.activity.responseDetailContent.A();
+    this.activity.responseDetailContent.refresh();
   }
 }

@@ -72,7 +72,7 @@ public class MyResponseOrderDetailActivity extends AuthBaseActivity {
     // The action buttons and the header start hidden.
     opBtnContainer.setVisibility(View.GONE);
     headerItemView.setVisibility(View.GONE);
-    responseDetailContent.n(headerItemView);
+    responseDetailContent.addHeaderView(headerItemView);
     // Only pull-to-refresh is enabled. This screen has no paging.
     responseDetailContent.setLoadingMoreEnabled(false);
     responseDetailContent.setPullRefreshEnabled(true);
@@ -88,7 +88,7 @@ public class MyResponseOrderDetailActivity extends AuthBaseActivity {
     broadcastManager.registerReceiver(receiver, intentFilter7);
 
     responseDetailContent.setAdapter(new IdentitySelectAdapter(null, null));
-    responseDetailContent.A();
+    responseDetailContent.refresh();
   }
 
   LocalBroadcastManager broadcastManager;

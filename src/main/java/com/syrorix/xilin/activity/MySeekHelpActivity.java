@@ -63,7 +63,7 @@ public class MySeekHelpActivity extends AuthBaseActivity {
             MySeekhelpAdapter mySeekhelpAdapter = new MySeekhelpAdapter(null, null);
             myServiceProviderList.setAdapter(mySeekhelpAdapter);
 
-            myServiceProviderList.A();
+            myServiceProviderList.refresh();
 
         }
         broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);

@@ -13,12 +13,12 @@ class MySeekHelpRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadMyList();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

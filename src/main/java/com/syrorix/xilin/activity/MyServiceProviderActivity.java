@@ -56,7 +56,7 @@ public class MyServiceProviderActivity extends AuthBaseActivity {
             myServiceProviderList.setLoadingListener(new MyServiceProviderRefreshListener(MyServiceProviderActivity.this));
             MyServiceProviderAdapter myServcieProviderAdapter = new MyServiceProviderAdapter(null, null);
             myServiceProviderList.setAdapter(myServcieProviderAdapter);
-            myServiceProviderList.A();
+            myServiceProviderList.refresh();
         }
         broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter10 = new IntentFilter();

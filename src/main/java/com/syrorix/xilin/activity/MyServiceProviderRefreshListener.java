@@ -13,11 +13,11 @@ class MyServiceProviderRefreshListener implements XRecyclerView.LoadingListener 
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         this.activity.loadMyServices();
     }
 }

@@ -25,7 +25,7 @@ class MyServiceProviderResponseHandler extends com.loopj.android.http.TextHttpRe
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
-        this.activity.myServiceProviderList.B();
+        this.activity.myServiceProviderList.refreshComplete();
     }
 
     @Override
@@ -48,6 +48,6 @@ class MyServiceProviderResponseHandler extends com.loopj.android.http.TextHttpRe
         }
         // Runs after success, server failure and parse failure alike, as the failure callback also
         // does.
-        this.activity.myServiceProviderList.B();
+        this.activity.myServiceProviderList.refreshComplete();
     }
 }

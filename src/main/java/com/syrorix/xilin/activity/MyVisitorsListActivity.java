@@ -46,9 +46,9 @@ public class MyVisitorsListActivity extends AuthBaseActivity {
         // Both request codes refresh the list the same way, and only on RESULT_OK; any other
         // result just reaches super.
         if (requestCode == Dictionaries.statusCodeTwo && resultCode == Activity.RESULT_OK) {
-            neighberList.A();
+            neighberList.refresh();
         } else if (requestCode == Dictionaries.statusCodeFive && resultCode == Activity.RESULT_OK) {
-            neighberList.A();
+            neighberList.refresh();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -79,7 +79,7 @@ public class MyVisitorsListActivity extends AuthBaseActivity {
             neighberList.setLoadingListener(new MyVisitorsRefreshListener(MyVisitorsListActivity.this));
             MyVisitorsListAdapter myVisitorsListAdapter = new MyVisitorsListAdapter(null, null, null);
             neighberList.setAdapter(myVisitorsListAdapter);
-            neighberList.A();
+            neighberList.refresh();
 
         }
     }

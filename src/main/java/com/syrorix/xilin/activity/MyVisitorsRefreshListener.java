@@ -14,12 +14,12 @@ class MyVisitorsRefreshListener implements XRecyclerView.LoadingListener {
      * Only a() reloads the visitors; b() is empty and does nothing.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadVisitors();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -96,7 +96,7 @@ public class NeighberHomeActivity extends AuthBaseActivity {
         headerView = LayoutInflater.from(this).inflate(2131493305, recommandList, false);
         // The adapter starts with no data, only the header view.
         recommandList.setAdapter(new NeignberRecommandListAdapter(null, headerView, null));
-        refreshLayout.g();
+        refreshLayout.startRefresh();
         recommandList.setOnScrollListener(new NeighberScrollListener(this));
         broadcastManager = LocalBroadcastManager.getInstance(this);
         filter = new IntentFilter();

@@ -14,7 +14,7 @@ class NeighberHomeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("android.intent.action.PUBLISHED_TUIJIAN".equals(intent.getAction())){
-            activity.refreshLayout.g();
+            activity.refreshLayout.startRefresh();
         }
     }
 }

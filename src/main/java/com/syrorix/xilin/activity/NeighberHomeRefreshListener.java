@@ -14,13 +14,13 @@ class NeighberHomeRefreshListener extends RefreshListenerAdapter {
    * The two callbacks differ only in the two flags passed to loadData; the third argument is
    * always 0.
    */
-  @Override public void a(TwinklingRefreshLayout refreshLayout) {
-    super.a(refreshLayout);
+  @Override public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     activity.loadData(false, true, 0);
   }
 
-  @Override public void b(TwinklingRefreshLayout refreshLayout) {
-    super.b(refreshLayout);
+  @Override public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+    super.onLoadMore(refreshLayout);
     activity.loadData(true,false,0);
   }
 }

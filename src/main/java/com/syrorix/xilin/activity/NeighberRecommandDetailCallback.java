@@ -30,7 +30,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        this.activity.detailContent.B();
+        this.activity.detailContent.refreshComplete();
         NeignberRecommandDetailActivity context = this.activity;
         Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
     }
@@ -38,7 +38,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
     @Override
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
-        this.activity.detailContent.B();
+        this.activity.detailContent.refreshComplete();
 
         try {
             // The parsed result is stored on the activity before ret is checked, so it is replaced
@@ -60,8 +60,8 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 ArrayList imageSources = new ArrayList();
 
                 for(int index = 0; index < imageCount; ++index) {
-                    imageUrls.add(((ImageInfo)this.activity.contactInfo.getContactInfo().getImages().get(index)).d());
-                    imageSources.add(((ImageInfo)this.activity.contactInfo.getContactInfo().getImages().get(index)).a());
+                    imageUrls.add(((ImageInfo)this.activity.contactInfo.getContactInfo().getImages().get(index)).getSmallPath());
+                    imageSources.add(((ImageInfo)this.activity.contactInfo.getContactInfo().getImages().get(index)).getBigPath());
                 }
 
                 this.activity.imageGrid.a(AppUtils.getScreenWidth(this.activity), 20, 100, imageUrls, new NeighberRecommandImageGridListener(this));

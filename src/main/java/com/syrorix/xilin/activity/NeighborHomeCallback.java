@@ -33,9 +33,9 @@ class NeighborHomeCallback extends TextHttpResponseHandler {
         Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
         // A failed request ends the refresh state the same way a received response does.
         if(isRefresh) {
-            activity. refreshLayout.f();
+            activity. refreshLayout.finishRefreshing();
         }else if(isLoadMore){
-            activity. refreshLayout.e();
+            activity. refreshLayout.finishLoadmore();
         }
     }
 
@@ -84,9 +84,9 @@ class NeighborHomeCallback extends TextHttpResponseHandler {
         }
         // Runs after success, server error and parse error alike.
         if(isRefresh) {
-            activity. refreshLayout.f();
+            activity. refreshLayout.finishRefreshing();
         }else if(isLoadMore){
-            activity. refreshLayout.e();
+            activity. refreshLayout.finishLoadmore();
         }
     }
 }

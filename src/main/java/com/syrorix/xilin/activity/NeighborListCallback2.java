@@ -31,7 +31,7 @@ class NeighborListCallback2 extends JsonResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 

@@ -10,14 +10,14 @@ class NeighborRecommendRefreshListener implements XRecyclerView.LoadingListener 
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // The two callbacks pass opposite flag pairs, (false, true) here and (true, false) below,
         // both with 0.
         activity.loadList(false, true, 0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         activity.loadList(true, false, 0);
     }
 }

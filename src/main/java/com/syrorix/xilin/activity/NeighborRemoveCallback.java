@@ -44,7 +44,7 @@ class NeighborRemoveCallback extends com.loopj.android.http.TextHttpResponseHand
                 Toast.makeText(owner.owner.owner.activity, ret.getMsg(), Toast.LENGTH_SHORT).show();
             else {
                 // On success no toast is shown. Only neighberList.A() runs.
-                owner.owner.owner.activity.neighberList.A();
+                owner.owner.owner.activity.neighberList.refresh();
             }
         } catch (JSONException e) {
             e.printStackTrace();

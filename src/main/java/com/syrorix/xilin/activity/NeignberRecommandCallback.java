@@ -31,8 +31,8 @@ class NeignberRecommandCallback extends com.loopj.android.http.TextHttpResponseH
   public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     // Same list calls as after a response, so the list is released on failure too.
-    activity.recommandList.B();
-    activity.recommandList.z();
+    activity.recommandList.refreshComplete();
+    activity.recommandList.loadMoreComplete();
   }
 
   @Override
@@ -69,7 +69,7 @@ class NeignberRecommandCallback extends com.loopj.android.http.TextHttpResponseH
       }
     }
     // Runs after every response, including non-200 ret and parse failures.
-    activity.recommandList.B();
-    activity.recommandList.z();
+    activity.recommandList.refreshComplete();
+    activity.recommandList.loadMoreComplete();
   }
 }

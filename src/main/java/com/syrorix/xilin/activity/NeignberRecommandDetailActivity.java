@@ -252,11 +252,11 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
         zanAvatar6 = headerView.findViewById(2131297147);
         moreButton.setOnClickListener(new RecommandDetailMenuListener(NeignberRecommandDetailActivity.this));
         headerView.setVisibility(View.GONE);
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
         // Must be set before any click, because every keyboard toggle in onClick dereferences it.
         inputMethodManager = (InputMethodManager) getSystemService("input_method");
         detailContent.setAdapter(new SharedMessageDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
         contentToCommit.addTextChangedListener(new CommitTextWatcher(NeignberRecommandDetailActivity.this));
     }
 

@@ -43,7 +43,7 @@ public class NeignberRecommandListActivity extends AuthBaseActivity {
             pageCursor = 0;
             recommandList.setLoadingMoreEnabled(true);
             recommandList.setNoMore(false);
-            recommandList.C();
+            recommandList.reset();
         }
         com.loopj.android.http.RequestParams param = new com.loopj.android.http.RequestParams();
         param.put("categoryId", "" + getIntent().getIntExtra("id", 0));
@@ -81,7 +81,7 @@ public class NeignberRecommandListActivity extends AuthBaseActivity {
         recommandList.setLoadingListener(new NeighborRecommendRefreshListener(NeignberRecommandListActivity.this));
 
         recommandList.setAdapter(new NeignberRecommandListAdapter(null, null, null));
-        recommandList.A();
+        recommandList.refresh();
         broadcastManager = LocalBroadcastManager.getInstance(this);
         intentFilter11 = new IntentFilter();
         intentFilter11.addAction("android.intent.action.PUBLISHED_TUIJIAN");

@@ -18,7 +18,7 @@ class NeignberRecommandReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("android.intent.action.PUBLISHED_TUIJIAN".equals(intent.getAction())) {
-            activity.recommandList.A();
+            activity.recommandList.refresh();
         }
     }
 }

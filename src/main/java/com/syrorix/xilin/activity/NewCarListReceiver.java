@@ -14,6 +14,6 @@ class NewCarListReceiver extends BroadcastReceiver {
    @Override
    public void onReceive(Context context, Intent intent) {
       // Any broadcast delivered here calls carsList.A(). The action is not checked.
-      this.activity.carsList.A();
+      this.activity.carsList.refresh();
    }
 }

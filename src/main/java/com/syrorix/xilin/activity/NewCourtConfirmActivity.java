@@ -87,13 +87,13 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
             if (paths.size() > 0) {
                 for (int pp = 0; pp < paths.size(); pp++) {
                     ImageItem imageItem = new ImageItem();
-                    imageItem.b = paths.get(pp);
+                    imageItem.path = paths.get(pp);
                     imagePickerItems.add(imageItem);
                 }
                 imagePaths.clear();
                 for (int pp = 0; pp < imagePickerItems.size(); pp++) {
-                    imagePaths.add(imagePickerItems.get(pp).b);
-                    Log.d("nfnf", "bbb:" + imagePickerItems.get(pp).b);
+                    imagePaths.add(imagePickerItems.get(pp).path);
+                    Log.d("nfnf", "bbb:" + imagePickerItems.get(pp).path);
                 }
                 // The uploadedImages array is resized to the new image count. Its contents are
                 // refilled on each commit.
@@ -109,7 +109,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
                 imagePickerItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int pp = 0; pp < imagePickerItems.size(); pp++) {
-                    imagePaths.add(imagePickerItems.get(pp).b);
+                    imagePaths.add(imagePickerItems.get(pp).path);
                 }
                 uploadedImages = new com.syrorix.xilin.bean.ImageFile[imagePaths.size()];
                 imgGrid.setImageList(imagePaths);
@@ -208,9 +208,9 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
                                 !imagePaths.get(i).startsWith("https://")) {
                             showProgress("正在上传图片");
                             // 本地图片先压缩再上传
-                            me.shaohui.advancedluban.Luban mImgC = me.shaohui.advancedluban.Luban.a(this, new File(imagePaths.get(i)));
-                            mImgC.a(3);
-                            mImgC.a(new NewCourtUploadCallback(this, i));
+                            me.shaohui.advancedluban.Luban mImgC = me.shaohui.advancedluban.Luban.compress(this, new File(imagePaths.get(i)));
+                            mImgC.putGear(3);
+                            mImgC.launch(new NewCourtUploadCallback(this, i));
                         } else {
                             // An http(s) path came from the images loaded in onCreate. Its URL and
                             // file id are reused without uploading again. If several entries share
@@ -400,7 +400,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
             for (int i = 0; i < personalDetail.getInformation().getImages().length; i++) {
                 imagePaths.add(personalDetail.getInformation().getImages()[i].getUrl());
                 ImageItem imageItem = new ImageItem();
-                imageItem.b = personalDetail.getInformation().getImages()[i].getUrl();
+                imageItem.path = personalDetail.getInformation().getImages()[i].getUrl();
                 Log.d("nfnf", "path:" + personalDetail.getInformation().getImages()[i].getUrl());
                 imagePickerItems.add(imageItem);
 

@@ -252,7 +252,7 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
         likeCountText = headerView.findViewById(2131296653);
         shareIcon.setOnClickListener(new OtherPersonClickListener(this));
         headerView.setVisibility(View.GONE);
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
         // Must follow the findViewById calls above, since it dereferences contentWebView.
         initWebView();
 
@@ -262,7 +262,7 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
 
         // The list starts with an adapter built on null data.
         detailContent.setAdapter(new SharedMessageDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
         contentToCommit.addTextChangedListener(new CommitTextWatcher2(this));
     }
 

@@ -28,7 +28,7 @@ class NewsAndKnowledgeDetailHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         // B() is called on both the failure path and the success path, before anything else.
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
@@ -36,7 +36,7 @@ class NewsAndKnowledgeDetailHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Log.d("nfnf", responseBody);
         // Called before parsing, so it still runs when parsing throws.
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         try {
             activity.detailData = new KnowledgeDetail(responseBody);
             if (!TextUtils.equals("200", activity.detailData.getRet())) {

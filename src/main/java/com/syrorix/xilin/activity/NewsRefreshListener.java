@@ -13,11 +13,11 @@ class NewsRefreshListener implements XRecyclerView.LoadingListener {
      * Empty body. Only a() reacts, by reloading through activity.loadDetail().
      */
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadDetail();
     }
 }

@@ -55,14 +55,14 @@ class NotificationDetailResponseHandler extends com.loopj.android.http.TextHttpR
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Called first on both outcomes, so it runs even when parsing later fails.
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         Toast.makeText(activity, activity.getResources().getString(R.string.server_status_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf2323", responseString);
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         try {
             // The parsed notice is stored on the activity before the ret check, so it is replaced
             // even when the server returns an error.

@@ -38,8 +38,8 @@ class NotificationListResponseHandler extends com.loopj.android.http.TextHttpRes
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable error)
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_err), Toast.LENGTH_SHORT).show();
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
     }
 
     @Override
@@ -85,7 +85,7 @@ class NotificationListResponseHandler extends com.loopj.android.http.TextHttpRes
         }
 
         // Runs after success, server error and parse error alike.
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
     }
 }

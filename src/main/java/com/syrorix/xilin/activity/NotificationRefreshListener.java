@@ -14,12 +14,12 @@ class NotificationRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadNotices(false, true, 0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         activity.loadNotices(true, false, 0);
     }
 }

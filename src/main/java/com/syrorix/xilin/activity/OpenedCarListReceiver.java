@@ -14,7 +14,7 @@ class OpenedCarListReceiver extends BroadcastReceiver {
     final OpenedCarListActivity activity;
     @Override
     public void onReceive(Context context, Intent intent) {
-        activity.carsList.A();
+        activity.carsList.refresh();
 
     }
 }

@@ -16,16 +16,16 @@ class OpenedCarListRefreshListener implements XRecyclerView.LoadingListener {
      * Rebuilds the list from the vehicles already held by User. Nothing is fetched.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.carsList.setAdapter(new OpenedCarListAdapter(User.getInstance().getOwnerInformation().getVehicles(), new CarItemClickListener(this)));
-        activity.carsList.B();
+        activity.carsList.refreshComplete();
     }
 
     /**
      * Left empty, so this callback does nothing.
      */
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -41,7 +41,7 @@ class OtherPersonalClickListener implements View.OnClickListener {
                 imUserBean = new ImUserBean();
             }
             imUserBean.setName(this.personalIndex.activity.owner.getUser().getName());
-            imUserBean.setAvator(this.personalIndex.activity.owner.getUser().getAvator());
+            imUserBean.setAvator(this.personalIndex.activity.owner.getUser().getAvatar());
             imUserBean.setImUserId(this.personalIndex.activity.owner.getUser().getHxUsername());
             // The id is stored as text, e.g. id 42 becomes "42".
             imUserBean.setXilinUserId(this.personalIndex.activity.owner.getUser().getId() + "");

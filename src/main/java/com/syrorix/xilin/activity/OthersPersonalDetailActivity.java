@@ -87,7 +87,7 @@ public class OthersPersonalDetailActivity extends AuthBaseActivity {
         title.setOnClickLeftListener(new BackClickListener3(this));
         // The header starts hidden, so no empty profile is shown before data arrives.
         headerView.setVisibility(View.GONE);
-        personalDetailContent.n(headerView);
+        personalDetailContent.addHeaderView(headerView);
         personalDetailContent.setLoadingMoreEnabled(false);
         personalDetailContent.setPullRefreshEnabled(true);
         // Only pull-refresh is enabled, and OthersPersonalRefreshListener handles it. Load-more
@@ -96,6 +96,6 @@ public class OthersPersonalDetailActivity extends AuthBaseActivity {
         // The adapter is built with null for both arguments, and the profile appears only through
         // the header.
         personalDetailContent.setAdapter(new IdentitySelectAdapter(null, null));
-        personalDetailContent.A();
+        personalDetailContent.refresh();
     }
 }

@@ -15,9 +15,9 @@ class OwnerDetailClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (activity.complaintDetail.getData().getOwner().getId() != 0) {
+        if (activity.complaintDetail.getComplaint().getOwner().getId() != 0) {
             Intent intent = new Intent(activity, OtherPersonIndexActivity.class);
-            intent.putExtra("id", activity.complaintDetail.getData().getOwner().getId());
+            intent.putExtra("id", activity.complaintDetail.getComplaint().getOwner().getId());
             activity.startActivity(intent);
         }
     }

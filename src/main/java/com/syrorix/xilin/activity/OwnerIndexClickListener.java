@@ -15,7 +15,7 @@ class OwnerIndexClickListener implements View.OnClickListener {
         // Opens the publisher's personal page. It needs repairDetail to be loaded with a publisher
         // before the click.
         Intent intent = new Intent(activity, OtherPersonIndexActivity.class);
-        intent.putExtra("id",activity.repairDetail.getDetail().getPublisher().getId());
+        intent.putExtra("id",activity.repairDetail.getPropertyRepair().getPublisher().getId());
         activity.startActivity(intent);
     }
 }

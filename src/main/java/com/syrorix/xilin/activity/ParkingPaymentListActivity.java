@@ -74,7 +74,7 @@ public class ParkingPaymentListActivity extends AuthBaseActivity {
         // ParkingPaymentItemClickListener.
         ParkingPaymentListAdapter neighberListAdapter = new ParkingPaymentListAdapter(null, new ParkingPaymentItemClickListener(this));
         neighberList.setAdapter(neighberListAdapter);
-        neighberList.A();
+        neighberList.refresh();
 
         localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         payFilter = new IntentFilter();

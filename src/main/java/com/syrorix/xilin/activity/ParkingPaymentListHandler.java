@@ -28,7 +28,7 @@ class ParkingPaymentListHandler extends com.loopj.android.http.TextHttpResponseH
 
     @Override
     public void onFinish() {
-        this.activity.neighberList.B();
+        this.activity.neighberList.refreshComplete();
         super.onFinish();
     }
 
@@ -45,7 +45,7 @@ class ParkingPaymentListHandler extends com.loopj.android.http.TextHttpResponseH
             this.activity.houseInfo = new OrderListResponse(responseString);
             if (TextUtils.equals("200", this.activity.houseInfo.getRet())) {
                 // Each load sets a new adapter, so rows from an earlier load are not kept.
-                this.activity.neighberList.setAdapter(new ParkingPaymentListAdapter(this.activity.houseInfo.getData(), new PayItemClickListener(this)));
+                this.activity.neighberList.setAdapter(new ParkingPaymentListAdapter(this.activity.houseInfo.getOrderList(), new PayItemClickListener(this)));
             } else {
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.startup_network_request_fail) + this.activity.houseInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }

@@ -62,6 +62,6 @@ public class ParkingPaymentRecordListActivity extends AuthBaseActivity {
         // ParkingRecordItemClickListener.
         ParkingPaymentRecordListAdapter neighberListAdapter = new ParkingPaymentRecordListAdapter(null, new ParkingRecordItemClickListener(this));
         neighberList.setAdapter(neighberListAdapter);
-        neighberList.A();
+        neighberList.refresh();
     }
 }

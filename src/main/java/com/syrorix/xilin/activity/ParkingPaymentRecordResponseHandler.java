@@ -35,7 +35,7 @@ class ParkingPaymentRecordResponseHandler extends TextHttpResponseHandler {
     public void onFinish() {
         // Called on the list before super.onFinish(), the reverse of the order used in the progress
         // handlers.
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 
@@ -64,7 +64,7 @@ class ParkingPaymentRecordResponseHandler extends TextHttpResponseHandler {
 
 
                 // A new adapter replaces the whole list on each successful reply.
-                activity.neighberList.setAdapter(new ParkingPaymentRecordListAdapter(activity.houseInfo.getList(), new EmptyItemClickListener6(this)));
+                activity.neighberList.setAdapter(new ParkingPaymentRecordListAdapter(activity.houseInfo.getOrderList(), new EmptyItemClickListener6(this)));
 
             }
         } catch (JSONException e) {

@@ -14,12 +14,12 @@ class ParkingPaymentRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadChargeList();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 

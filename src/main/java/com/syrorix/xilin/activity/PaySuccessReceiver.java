@@ -14,7 +14,7 @@ class PaySuccessReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("android.intent.action.PAY_SUCCESS".equals(intent.getAction())) {
-            activity.neighberList.A();
+            activity.neighberList.refresh();
         }
     }
 }

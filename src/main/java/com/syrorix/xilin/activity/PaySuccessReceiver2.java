@@ -15,7 +15,7 @@ class PaySuccessReceiver2 extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only PAY_SUCCESS calls A() on the list; other actions are ignored.
         if ("android.intent.action.PAY_SUCCESS".equals(intent.getAction())) {
-            activity.neighberList.A();
+            activity.neighberList.refresh();
         }
     }
 }

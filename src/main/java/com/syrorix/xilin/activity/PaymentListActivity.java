@@ -74,7 +74,7 @@ public class PaymentListActivity extends AuthBaseActivity {
         // The adapter starts with null data.
         neighberList.setAdapter(new PaymentListAdapter(null, new PaymentListClickListener2(this)));
 
-        neighberList.A();
+        neighberList.refresh();
 
         // Registered here and unregistered in onDestroy with the same receiver instance. Keep the
         // pair together so the receiver does not outlive the activity.

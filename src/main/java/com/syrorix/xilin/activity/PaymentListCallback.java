@@ -55,7 +55,7 @@ class PaymentListCallback extends TextHttpResponseHandler {
     @Override
     public void onFinish() {
 
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 }

@@ -11,12 +11,12 @@ class PaymentListRefreshListener implements XRecyclerView.LoadingListener{
         activity=a;
     }
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadChargeList();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -26,7 +26,7 @@ class PaymentRecordCallback extends com.loopj.android.http.TextHttpResponseHandl
     public void onFinish() {
         // The list call runs before super.onFinish(). This handler never shows or dismisses a progress
         // dialog.
-        this.activity.neighberList.B();
+        this.activity.neighberList.refreshComplete();
         super.onFinish();
     }
 

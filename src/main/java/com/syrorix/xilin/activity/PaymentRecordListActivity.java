@@ -64,7 +64,7 @@ public class PaymentRecordListActivity extends AuthBaseActivity {
         neighberList.setLoadingListener(new PaymentRecordRefreshListener(this));
         neighberList.setAdapter(new PaymentRecordListAdapter(null, new PaymentRecordItemClickListener(this)));
 
-        neighberList.A();
+        neighberList.refresh();
     }
 
 

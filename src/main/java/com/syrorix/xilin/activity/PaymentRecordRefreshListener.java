@@ -11,13 +11,13 @@ class PaymentRecordRefreshListener implements XRecyclerView.LoadingListener {
         activity = pActivity;
     }
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadRecordList();
 
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -13,12 +13,12 @@ class PeopleListRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadPeople();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -34,7 +34,7 @@ class PersonalDetailLoadCallback extends TextHttpResponseHandler {
      */
     @Override
     public void onFinish() {
-        activity.personalDetailContent.B();
+        activity.personalDetailContent.refreshComplete();
         super.onFinish();
     }
 
@@ -44,11 +44,11 @@ class PersonalDetailLoadCallback extends TextHttpResponseHandler {
         try {
             // Kept on the activity even when ret isn't "200".
             activity.personInfo = new UserResponse2(body);
-            if (!TextUtils.equals("200", activity.personInfo.getRet())) {
+            if (!TextUtils.equals("200", activity.personInfo.getResult())) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.fail) + activity.personInfo.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 activity.headerView.setVisibility(View.VISIBLE);
-                activity.nameText.setText(activity.personInfo.getData().getName());
+                activity.nameText.setText(activity.personInfo.getUser().getName());
                 // Sex comes from User.getInstance(), not from personInfo, and goes into
                 // addressText. Values other than "0", "1" and "2" leave that text unchanged.
                 if ("1".equals(User.getInstance().getSex())) {
@@ -60,40 +60,40 @@ class PersonalDetailLoadCallback extends TextHttpResponseHandler {
                 }
                 // A null or empty address hides the row and its divider; a present address is
                 // written into jobText.
-                if (TextUtils.isEmpty(activity.personInfo.getData().getAddress())) {
+                if (TextUtils.isEmpty(activity.personInfo.getUser().getAddress())) {
                     activity.addressContainer.setVisibility(View.GONE);
                     activity.divider2.setVisibility(View.GONE);
                 } else {
                     activity.addressContainer.setVisibility(View.VISIBLE);
                     activity.divider2.setVisibility(View.VISIBLE);
-                    activity.jobText.setText(activity.personInfo.getData().getAddress());
+                    activity.jobText.setText(activity.personInfo.getUser().getAddress());
                 }
-                if (TextUtils.isEmpty(activity.personInfo.getData().getPhoneNumber())) {
+                if (TextUtils.isEmpty(activity.personInfo.getUser().getPhoneNumber())) {
                     activity.phoneContainer.setVisibility(View.GONE);
                     activity.divider1.setVisibility(View.GONE);
                 } else {
                     activity.phoneContainer.setVisibility(View.VISIBLE);
                     activity.divider1.setVisibility(View.VISIBLE);
-                    activity.phoneText.setText(activity.personInfo.getData().getPhoneNumber());
+                    activity.phoneText.setText(activity.personInfo.getUser().getPhoneNumber());
                 }
 
                 // Each interest gets a trailing slash, e.g. A and B give "A/B/", and an empty list
                 // gives "". getInterests() must not return null, or the loop throws.
                 String tmp = "";
-                for (User.InterestsBean bean : activity.personInfo.getData().getInterests()) {
+                for (User.InterestsBean bean : activity.personInfo.getUser().getInterests()) {
                     tmp += bean.getDes() + "/";
                 }
                 activity.positionText.setText(tmp);
 
                 // Skills are joined by two spaces with no trailing separator, e.g. "A  B", and the
                 // result goes into forbiddenText.
-                int size = activity.personInfo.getData().getSkills().size();
+                int size = activity.personInfo.getUser().getSkills().size();
                 String tmp2 = "";
                 for (int skillIndex = 0; skillIndex < size; skillIndex++) {
                     if (skillIndex == 0) {
-                        tmp2 += activity.personInfo.getData().getSkills().get(skillIndex).getDes();
+                        tmp2 += activity.personInfo.getUser().getSkills().get(skillIndex).getDes();
                     } else {
-                        tmp2 += "  " + activity.personInfo.getData().getSkills().get(skillIndex).getDes();
+                        tmp2 += "  " + activity.personInfo.getUser().getSkills().get(skillIndex).getDes();
                     }
                 }
                 activity.forbiddenText.setText(tmp2);
@@ -101,8 +101,8 @@ class PersonalDetailLoadCallback extends TextHttpResponseHandler {
 
                 // Needs both the inviter and its name. The label and name are joined with no
                 // separator; otherwise the text is "无".
-                if (activity.personInfo.getData().getInviter() != null && activity.personInfo.getData().getInviter().getName() != null) {
-                    activity.identityText.setText(activity.personInfo.getData().getInviter().getLabel() + activity.personInfo.getData().getInviter().getName());
+                if (activity.personInfo.getUser().getInviter() != null && activity.personInfo.getUser().getInviter().getName() != null) {
+                    activity.identityText.setText(activity.personInfo.getUser().getInviter().getLabel() + activity.personInfo.getUser().getInviter().getName());
                 } else {
                     activity.identityText.setText("无");
                 }

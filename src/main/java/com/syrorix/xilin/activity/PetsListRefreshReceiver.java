@@ -14,6 +14,6 @@ class PetsListRefreshReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Every broadcast received triggers A() on petsList; the intent's contents are never read.
-        activity.petsList.A();
+        activity.petsList.refresh();
     }
 }

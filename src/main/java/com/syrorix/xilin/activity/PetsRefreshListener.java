@@ -12,13 +12,13 @@ class PetsRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.petsList.setAdapter(new PetsListAdapter(User.getInstance().getPets(), new PetsItemClickListener(this)));
-        activity.petsList.B();
+        activity.petsList.refreshComplete();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -228,11 +228,11 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
         headerLocation = headerView.findViewById(2131297524);
         headerImage.setOnClickListener(new InteractionPersonClickListener(this));
         headerView.setVisibility(View.GONE);
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
         inputMethodManager = (InputMethodManager)getSystemService(
                 Activity.INPUT_METHOD_SERVICE);
         detailContent.setAdapter(new YeweihuiTousujianyiDetailAdapter(null,null));
-        detailContent.A();
+        detailContent.refresh();
         contentToCommit.addTextChangedListener(new CommitButtonColorWatcher2(this));
 
         // The receiver registered here for the refresh action is removed in onDestroy. The two

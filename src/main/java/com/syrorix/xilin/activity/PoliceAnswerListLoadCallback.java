@@ -77,10 +77,10 @@ class PoliceAnswerListLoadCallback extends TextHttpResponseHandler {
         // Runs after both success and parse failure. It calls f() after a refresh or e() after a
         // load-more.
         if(refresh) {
-            activity.refreshLayout.f();
+            activity.refreshLayout.finishRefreshing();
         }
         else if(loadMore){
-            activity.refreshLayout.e();
+            activity.refreshLayout.finishLoadmore();
         }
     }
 
@@ -90,10 +90,10 @@ class PoliceAnswerListLoadCallback extends TextHttpResponseHandler {
         Toast.makeText(activity, activity.getResources().getString(R.string.网络异常), Toast.LENGTH_SHORT).show();
         // Failures end the refresh or load-more the same way as success does.
         if(refresh) {
-            activity.refreshLayout.f();
+            activity.refreshLayout.finishRefreshing();
         }
         else if(loadMore){
-            activity.refreshLayout.e();
+            activity.refreshLayout.finishLoadmore();
         }
     }
 }

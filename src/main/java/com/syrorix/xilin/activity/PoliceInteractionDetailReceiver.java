@@ -20,6 +20,6 @@ class PoliceInteractionDetailReceiver extends BroadcastReceiver
     public void onReceive(Context context, Intent intent)
     {
         // The intent is never read; only A() on the detail content runs.
-        activity.detailContent.A();
+        activity.detailContent.refresh();
     }
 }

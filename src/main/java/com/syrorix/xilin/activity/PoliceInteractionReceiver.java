@@ -17,7 +17,7 @@ class PoliceInteractionReceiver extends BroadcastReceiver {
         // Only the published-interaction action triggers a refresh. Any other action delivered to
         // this receiver is ignored.
         if ("android.intent.action.PUBLISHED_POLICE_AND_PEOPLE_INTERACTION".equals(intent.getAction())) {
-            this.activity.refreshLayout.g();
+            this.activity.refreshLayout.startRefresh();
         }
 
     }

@@ -13,13 +13,13 @@ class PoliceInteractionRefreshListener implements XRecyclerView.LoadingListener 
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // a() reloads the whole detail. b() does nothing.
         activity.loadDetail();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -11,14 +11,14 @@ class PoliceQuestionRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         activity.loadMessages(false,true,0);
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         activity.loadMessages(true,false,0);
     }
 }

@@ -14,7 +14,7 @@ class PoliceQuestionRefreshReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only the published police-and-people interaction action triggers a refresh.
         if ("android.intent.action.PUBLISHED_POLICE_AND_PEOPLE_INTERACTION".equals(intent.getAction())) {
-            activity.refreshLayout.g();
+            activity.refreshLayout.startRefresh();
         }
     }
 }

@@ -25,7 +25,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.syrorix.im.R;
-import com.syrorix.xilin.bean.CourtInfo;
+import com.syrorix.xilin.bean.CommunityListResponse;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.AppUtils;
@@ -51,7 +51,7 @@ public class PositionActivity extends AuthBaseActivity {
 
     public LocationClient locationClient = null; //声明LocationClient类
     public BDLocationListener locationListener = new LocationReceiver();  //声明LocationListener监听类
-    CourtInfo selectedCourt = null;
+    CommunityListResponse.Community selectedCourt = null;
 
     /**
      * 初始化定位参数配置
@@ -148,8 +148,8 @@ public class PositionActivity extends AuthBaseActivity {
             }else{
                 title.setRightText(bdLocation.getCity());
                 cityCode = bdLocation.getAdCode();
-                if(((androidx.fragment.app.FragmentManager)com.zaaach.citypicker.CityPicker.a(PositionActivity.this).a().get()).a("CityPicker")!=null && !((androidx.fragment.app.FragmentManager)com.zaaach.citypicker.CityPicker.a(PositionActivity.this).a().get()).a("CityPicker").isHidden()) {
-                    com.zaaach.citypicker.CityPicker.a(PositionActivity.this).a(new com.zaaach.citypicker.model.LocatedCity(bdLocation.getCity(), "中国", bdLocation.getAdCode()), 132);
+                if(((androidx.fragment.app.FragmentManager)com.zaaach.citypicker.CityPicker.from(PositionActivity.this).a().get()).a("CityPicker")!=null && !((androidx.fragment.app.FragmentManager)com.zaaach.citypicker.CityPicker.from(PositionActivity.this).a().get()).a("CityPicker").isHidden()) {
+                    com.zaaach.citypicker.CityPicker.from(PositionActivity.this).a(new com.zaaach.citypicker.model.LocatedCity(bdLocation.getCity(), "中国", bdLocation.getAdCode()), 132);
                 }else
                     verifyLocation(bdLocation);
                 Log.d("nfnf", "citycode:" + bdLocation.getCityCode());

@@ -14,9 +14,9 @@ class PositionLocateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        com.zaaach.citypicker.CityPicker selector = com.zaaach.citypicker.CityPicker.a(this.activity);
+        com.zaaach.citypicker.CityPicker selector = com.zaaach.citypicker.CityPicker.from(this.activity);
         // The callback is attached before b() is called on the same selector instance.
-        selector.a(new CourtSelectionCallback(this));
-        selector.b();
+        selector.setOnPickListener(new CourtSelectionCallback(this));
+        selector.show();
     }
 }

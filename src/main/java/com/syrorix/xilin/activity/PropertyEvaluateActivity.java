@@ -56,7 +56,7 @@ public class PropertyEvaluateActivity extends AuthBaseActivity {
         neighberList.setLoadingListener(new PropertyEvaluateRefreshListener(this));
         // An adapter with null data is set so the list has one before the first response arrives.
         neighberList.setAdapter(new PropertyEvaluateAdapter(null, null));
-        neighberList.A();
+        neighberList.refresh();
 
         broadcastManager = LocalBroadcastManager.getInstance(this);
         intentFilter = new IntentFilter();

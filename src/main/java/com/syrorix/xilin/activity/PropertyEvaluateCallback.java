@@ -26,7 +26,7 @@ class PropertyEvaluateCallback extends com.loopj.android.http.TextHttpResponseHa
 
     @Override
     public void onFinish() {
-        this.activity.neighberList.B();
+        this.activity.neighberList.refreshComplete();
         super.onFinish();
     }
 

@@ -13,12 +13,12 @@ class PropertyEvaluateRefreshListener implements XRecyclerView.LoadingListener {
      * a() reloads the evaluation detail; b() is empty and triggers nothing.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadEvaluateDetail();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -32,9 +32,9 @@ class PublishCallPoliceClickListener implements View.OnClickListener {
         if (activity.imagePaths != null && activity.imagePaths.size() != 0) {
             activity.showProgress("正在上传图片");
             for (int i = 0; i < activity.imagePaths.size(); i++) {
-                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePaths.get(i)));
-                compressor.a(3);
-                compressor.a(new ImageUploadCallback12(this, i));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePaths.get(i)));
+                compressor.putGear(3);
+                compressor.launch(new ImageUploadCallback12(this, i));
             }
         } else {
             JSONObject data = new JSONObject();

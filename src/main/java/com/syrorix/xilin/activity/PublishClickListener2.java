@@ -73,9 +73,9 @@ class PublishClickListener2 implements View.OnClickListener {
                     activity.submitPublish(true);
                 }
             }else {
-                Luban imageCompressor = Luban.a(activity, new File(activity.coverBigPath));
-                imageCompressor.a(3);
-                imageCompressor.a( new ImageUploadCallback2(this));
+                Luban imageCompressor = Luban.compress(activity, new File(activity.coverBigPath));
+                imageCompressor.putGear(3);
+                imageCompressor.launch( new ImageUploadCallback2(this));
             }
         }
         activity.showProgress("正在上传图片");
@@ -88,13 +88,13 @@ class PublishClickListener2 implements View.OnClickListener {
                 // A remote image takes its big and small paths from the matching intentImages
                 // entry. If several match, the last one wins.
                 for(int j=0;j<activity.intentImages.size();j++){
-                    if(activity.imagePaths.get(i).equals(activity.intentImages.get(j).a())){
+                    if(activity.imagePaths.get(i).equals(activity.intentImages.get(j).getBigPath())){
                         imageInfo=activity.intentImages.get(j);
                     }
                 }
                 ImageFile imageFile=new ImageFile();
-                imageFile.setBigPath(imageInfo.a());
-                imageFile.setSmallPath(imageInfo.d());
+                imageFile.setBigPath(imageInfo.getBigPath());
+                imageFile.setSmallPath(imageInfo.getSmallPath());
                 activity.imageBeans[i]=imageFile;
                 activity.pickedCount++;
                 if (activity.pickedCount >=(activity. coverBigPath==null?activity.imagePaths.size():(activity.imagePaths.size()+1))) {
@@ -102,9 +102,9 @@ class PublishClickListener2 implements View.OnClickListener {
                     activity.submitPublish(true);
                 }
             }else {
-                Luban imageCompressor = Luban.a(activity, new File(activity.imagePaths.get(i)));
-                imageCompressor.a(3);
-                imageCompressor.a( new CompressedImageHandler(this,i));
+                Luban imageCompressor = Luban.compress(activity, new File(activity.imagePaths.get(i)));
+                imageCompressor.putGear(3);
+                imageCompressor.launch( new CompressedImageHandler(this,i));
             }
         }
     }

@@ -57,10 +57,10 @@ class PublishClickListener3 implements View.OnClickListener {
         if (activity.imagePaths != null && activity.imagePaths.size() != 0) {
             activity.showProgress("正在上传图片");
             for (int i = 0; i < activity.imagePaths.size(); i++) {
-                Luban compressor = Luban.a(activity, new File(activity.imagePaths.get(i)));
-                compressor.a(3);
+                Luban compressor = Luban.compress(activity, new File(activity.imagePaths.get(i)));
+                compressor.putGear(3);
                 // Each image gets its own callback that carries its index i.
-                compressor.a(new ImageUploadCallback9(this, i));
+                compressor.launch(new ImageUploadCallback9(this, i));
             }
         } else {
             // Text-only body: {"type": textStyleType, "content": contentStr}.

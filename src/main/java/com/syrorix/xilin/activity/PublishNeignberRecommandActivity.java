@@ -159,13 +159,13 @@ public class PublishNeignberRecommandActivity extends AuthBaseActivity {
             if (list.size() > 0) {
                 for (int i = 0; i < list.size(); ++i) {
                     ImageItem item = new ImageItem();
-                    item.b = list.get(i);
+                    item.path = list.get(i);
                     selectedImages.add(item);
                 }
                 selectedImagePaths.clear();
                 for (int i = 0; i < selectedImages.size(); ++i) {
-                    selectedImagePaths.add(selectedImages.get(i).b);
-                    Log.d("nfnf", "bbb:" + selectedImages.get(i).b);
+                    selectedImagePaths.add(selectedImages.get(i).path);
+                    Log.d("nfnf", "bbb:" + selectedImages.get(i).path);
                 }
                 // With the example above, this yields 5 empty slots. Any earlier slot contents are
                 // dropped.
@@ -182,7 +182,7 @@ public class PublishNeignberRecommandActivity extends AuthBaseActivity {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 selectedImagePaths.clear();
                 for (int i = 0; i < selectedImages.size(); ++i) {
-                    selectedImagePaths.add(selectedImages.get(i).b);
+                    selectedImagePaths.add(selectedImages.get(i).path);
                 }
                 imageSlots = new com.syrorix.xilin.bean.ImageFile[selectedImagePaths.size()];
 

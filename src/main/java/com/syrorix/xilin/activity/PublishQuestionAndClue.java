@@ -56,13 +56,13 @@ public class PublishQuestionAndClue extends AuthBaseActivity {
       if (pickedArray.size() > 0) {
         for (int k = 0; k < pickedArray.size(); k++) {
           ImageItem temp = new ImageItem();
-          temp.b = pickedArray.get(k);
+          temp.path = pickedArray.get(k);
           pickedItems.add(temp);
         }
         imagePaths.clear();
         for (int i = 0; i < pickedItems.size(); i++) {
-          imagePaths.add(pickedItems.get(i).b);
-          Log.d("nfnf", "bbb:" + pickedItems.get(i).b);
+          imagePaths.add(pickedItems.get(i).path);
+          Log.d("nfnf", "bbb:" + pickedItems.get(i).path);
         }
         imageBeans = new ImageFile[imagePaths.size()];
         imgGrid.setImageList(imagePaths);
@@ -76,7 +76,7 @@ public class PublishQuestionAndClue extends AuthBaseActivity {
       pickedItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
       imagePaths.clear();
       for (int i = 0; i < pickedItems.size(); i++) {
-        imagePaths.add(pickedItems.get(i).b);
+        imagePaths.add(pickedItems.get(i).path);
       }
 
       imageBeans = new ImageFile[imagePaths.size()];

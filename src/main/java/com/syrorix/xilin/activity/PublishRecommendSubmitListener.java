@@ -61,8 +61,8 @@ class PublishRecommendSubmitListener implements View.OnClickListener {
             activity.showProgress("正在上传图片");
             // compress every picture before upload; the callback publishes once all are done
             for (int i = 0; i < activity.selectedImagePaths.size(); i++) {
-                me.shaohui.advancedluban.Luban ic = me.shaohui.advancedluban.Luban.a(activity, new File(activity.selectedImagePaths.get(i)));
-                ic.a(3);
+                me.shaohui.advancedluban.Luban ic = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.selectedImagePaths.get(i)));
+                ic.putGear(3);
                 ic.a(new PublishHolder(this, i));
             }
         } else {

@@ -22,9 +22,9 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import app.picker.PicturePickerHelper;
 
-import thirdparty.timepicker.widget.DatePickerDialog;
-import thirdparty.timepicker.widget.data.PickerType;
-import thirdparty.timepicker.widget.listener.DateTimeSelectListener;
+import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ import java.util.List;
 
 /**
  * Form for a seal-use application covering seal type, inner or outer application, deciding person,
- * time, text and up to six images. A chosen time arrives through onDateTimeSelected.
+ * time, text and up to six images. A chosen time arrives through onDateSet.
  */
-public class PublishSealApplyActivity extends AuthBaseActivity implements DateTimeSelectListener {
+public class PublishSealApplyActivity extends AuthBaseActivity implements OnDateSetListener {
 
   CustTitle title;
   NFNineGridEditView imgGrid;
@@ -63,7 +63,7 @@ public class PublishSealApplyActivity extends AuthBaseActivity implements DateTi
   int pendingFlag = 0;
   int defaultSealType = 1;
   List<String> sealTypeNames = new ArrayList<>();
-  DatePickerDialog datePicker;
+  TimePickerDialog datePicker;
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -78,13 +78,13 @@ public class PublishSealApplyActivity extends AuthBaseActivity implements DateTi
       if (pickedArray.size() > 0) {
         for (int k = 0; k < pickedArray.size(); k++) {
           ImageItem temp = new ImageItem();
-          temp.b = pickedArray.get(k);
+          temp.path = pickedArray.get(k);
           pickedItems.add(temp);
         }
         imagePaths.clear();
         for (int i = 0; i < pickedItems.size(); i++) {
-          imagePaths.add(pickedItems.get(i).b);
-          Log.d("nfnf", "bbb:" + pickedItems.get(i).b);
+          imagePaths.add(pickedItems.get(i).path);
+          Log.d("nfnf", "bbb:" + pickedItems.get(i).path);
         }
         imageBeans = new ImageFile[imagePaths.size()];
         imgGrid.setImageList(imagePaths);
@@ -98,7 +98,7 @@ public class PublishSealApplyActivity extends AuthBaseActivity implements DateTi
       pickedItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
       imagePaths.clear();
       for (int i = 0; i < pickedItems.size(); i++) {
-        imagePaths.add(pickedItems.get(i).b);
+        imagePaths.add(pickedItems.get(i).path);
       }
 
       imageBeans = new ImageFile[imagePaths.size()];
@@ -121,11 +121,11 @@ public class PublishSealApplyActivity extends AuthBaseActivity implements DateTi
     decidePerson.setText("业委会主任");
     outerApplySealContainer.setOnClickListener(new SealApplyTypeClickListener(this));
     innerApplySealContainer.setOnClickListener(new PublishSealTypeSelectListener(this));
-    final DatePickerDialog.DatePickerBuilder builder = new DatePickerDialog.DatePickerBuilder();
-    builder.setDateTimeSelectListener(this);
-    builder.setCancelText("取消");
-    builder.setConfirmText("确定");
-    builder.setTitleText("选择时间");
+    final TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
+    builder.setCallBack(this);
+    builder.setCancelStringId("取消");
+    builder.setSureStringId("确定");
+    builder.setTitleStringId("选择时间");
     builder.setYearText("年");
     builder.setMonthText("月");
     builder.setDayText("日");
@@ -134,16 +134,16 @@ public class PublishSealApplyActivity extends AuthBaseActivity implements DateTi
     builder.setCyclic(false);
     // The range runs from the epoch to 3,153,600,000,000 ms ahead, which is 365 days × 100 ×
     // 86,400,000 ms. Leap days are not counted, so it ends slightly short of 100 calendar years.
-    builder.setMinMillis(0L);
+    builder.setMinMillseconds(0L);
     // latest selectable time: about 100 years from now
-    builder.setMaxMillis(System.currentTimeMillis() + 3153600000000L);
+    builder.setMaxMillseconds(System.currentTimeMillis() + 3153600000000L);
     // The picker opens on the current time.
-    builder.setCurrentMillis(System.currentTimeMillis());
+    builder.setCurrentMillseconds(System.currentTimeMillis());
     builder.setThemeColor(getResources().getColor(2131099970));
-    builder.setType(PickerType.ALL);
-    builder.setNormalTextColor(getResources().getColor(2131099973));
-    builder.setSelectedTextColor(getResources().getColor(2131099972));
-    builder.setTextSize(12);
+    builder.setType(Type.ALL);
+    builder.setWheelItemTextNormalColor(getResources().getColor(2131099973));
+    builder.setWheelItemTextSelectorColor(getResources().getColor(2131099972));
+    builder.setWheelItemTextSize(12);
     // Built once in onCreate and kept in datePicker.
     datePicker = builder.build();
     timeContainer.setOnClickListener(new SealApplyFilterListener(this));
@@ -163,7 +163,7 @@ public class PublishSealApplyActivity extends AuthBaseActivity implements DateTi
   }
 
   @Override
-  public void onDateTimeSelected(DatePickerDialog timePickerView, long millseconds) {
+  public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
     // Formats to minute precision in the device's default time zone, so seconds and milliseconds
     // are dropped.
     String text = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(millseconds);

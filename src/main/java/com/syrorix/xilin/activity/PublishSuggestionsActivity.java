@@ -74,15 +74,15 @@ public class PublishSuggestionsActivity extends AuthBaseActivity {
             if (pathList.size() > 0) {
                 for (int i = 0; i < pathList.size(); i++) {
                     ImageItem item = new ImageItem();
-                    item.b = (String) pathList.get(i);
+                    item.path = (String) pathList.get(i);
                     selectedImages.add(item);
                 }
                 // selectedPaths is rebuilt from the whole selectedImages list, so it must be
                 // cleared first or earlier paths would appear twice.
                 selectedPaths.clear();
                 for (int j = 0; j < selectedImages.size(); j++) {
-                    selectedPaths.add(selectedImages.get(j).b);
-                    Log.d("nfnf", "bbb:" + selectedImages.get(j).b);
+                    selectedPaths.add(selectedImages.get(j).path);
+                    Log.d("nfnf", "bbb:" + selectedImages.get(j).path);
                 }
                 uploadTasks = new ImageFile[selectedPaths.size()];
                 imgGrid.setImageList(selectedPaths);
@@ -100,7 +100,7 @@ public class PublishSuggestionsActivity extends AuthBaseActivity {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 selectedPaths.clear();
                 for (int j = 0; j < selectedImages.size(); j++) {
-                    selectedPaths.add(selectedImages.get(j).b);
+                    selectedPaths.add(selectedImages.get(j).path);
                 }
                 uploadTasks = new ImageFile[selectedPaths.size()];
                 imgGrid.setImageList(selectedPaths);

@@ -54,9 +54,9 @@ class PublishSuggestionsClickListener implements View.OnClickListener {
             // Otherwise each image is compressed and uploaded separately. Its callback gets index
             // i to match it to its path.
             for (int i = 0; i < this.activity.selectedPaths.size(); i++) {
-                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(this.activity, new File(this.activity.selectedPaths.get(i)));
-                compressor.a(3);
-                compressor.a(new ImageUploadCallback7(this, i));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this.activity, new File(this.activity.selectedPaths.get(i)));
+                compressor.putGear(3);
+                compressor.launch(new ImageUploadCallback7(this, i));
             }
         }
     }

@@ -16,7 +16,7 @@ class PublishedVoteReceiver extends BroadcastReceiver {
         // Every action other than PUBLISHED_TOUPIAO is ignored, and recommandList is left
         // untouched.
         if ("android.intent.action.PUBLISHED_TOUPIAO".equals(intent.getAction())) {
-            activity.recommandList.A();
+            activity.recommandList.refresh();
         }
     }
 }

@@ -18,7 +18,7 @@ class PullRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
 
     @Override
     public boolean a(final PtrFrameLayout frame, final View content, final View header) {
-        return activity.scrollableLayout.a();
+        return activity.scrollableLayout.isCanPullToRefresh();
     }
 
     @Override

@@ -42,7 +42,7 @@ class PushMessageResponseHandler extends TextHttpResponseHandler {
     public void onFinish() {
         // The superclass's onFinish() runs before B() on the message list.
         super.onFinish();
-        activity.xiaoxiList.B();
+        activity.xiaoxiList.refreshComplete();
     }
 
     @Override

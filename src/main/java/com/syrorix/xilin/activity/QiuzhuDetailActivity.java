@@ -306,7 +306,7 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
         imageView5 = (ImageView) headerView.findViewById(2131297146);
         // the header stays hidden until the detail has been loaded
         headerView.setVisibility(View.GONE);
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
         // The detail has no further pages, so the listener only serves pull-to-refresh.
         detailContent.setLoadingMoreEnabled(false);
         detailContent.setLoadingListener(new QiuzhuDetailLoadingListener(this));
@@ -314,7 +314,7 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
         inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
         detailContent.setAdapter(new LinliQiuzhuDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
 
         contentToCommit.addTextChangedListener(new QiuzhuCommentTextWatcher(this));
     }

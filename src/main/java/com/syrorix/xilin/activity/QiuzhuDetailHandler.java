@@ -36,14 +36,14 @@ class QiuzhuDetailHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String t) {
         Log.d("nfnf2323",t);
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         try {
             // detailBean is replaced before the status is checked, so a non-"200" response also
             // overwrites the bean held by the activity.

@@ -14,11 +14,11 @@ class QiuzhuRefreshListener implements XRecyclerView.LoadingListener {
 
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadDetail();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 }

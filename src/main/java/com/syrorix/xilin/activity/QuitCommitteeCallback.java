@@ -46,7 +46,7 @@ class QuitCommitteeCallback extends com.loopj.android.http.TextHttpResponseHandl
                 // match the server.
                 user.parseUser(userResponse.getUser());
                 Toast.makeText(host.activity, "成功退出业委会！", Toast.LENGTH_SHORT).show();
-                host.activity.communityMembersList.A();
+                host.activity.communityMembersList.refresh();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -13,11 +13,11 @@ class RecommandRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         this.activity.loadDetail();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 }

@@ -63,14 +63,14 @@ public class ReconfirmToBeOwnerActivity extends AuthBaseActivity {
             if(pathList.size()>0){
                 for(int i=0; i<pathList.size(); i++){
                     com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
-                    imageItem.b =pathList.get(i);
+                    imageItem.path =pathList.get(i);
                     imageItems.add(imageItem);
                 }
                 // Cleared before rebuilding; otherwise earlier paths would be listed twice.
                 imagePaths.clear();
                 for(int i=0; i<imageItems.size(); i++){
-                    imagePaths.add(imageItems.get(i).b);
-                    Log.d("nfnf","bbb:"+imageItems.get(i).b);
+                    imagePaths.add(imageItems.get(i).path);
+                    Log.d("nfnf","bbb:"+imageItems.get(i).path);
                 }
                 selectedItems= new ImageFile[imagePaths.size()];
                 imgGrid.setImageList(imagePaths);
@@ -88,7 +88,7 @@ public class ReconfirmToBeOwnerActivity extends AuthBaseActivity {
             // removals made on that screen take effect. A null data skips the branch.
             imagePaths.clear();
             for(int i=0; i<imageItems.size(); i++){
-                imagePaths.add(imageItems.get(i).b);
+                imagePaths.add(imageItems.get(i).path);
             }
             selectedItems= new ImageFile[imagePaths.size()];
             imgGrid.setImageList(imagePaths);

@@ -26,9 +26,9 @@ class ReconfirmUploadClickListener implements View.OnClickListener {
         activity.uploadedCount = 0;
         activity.showProgress("正在上传图片");
         for (int i = 0; i < activity.imagePaths.size(); i++) {
-            me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePaths.get(i)));
-            compressor.a(3);
-            compressor.a(new ImageUploadCallback6(this, i));
+            me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePaths.get(i)));
+            compressor.putGear(3);
+            compressor.launch(new ImageUploadCallback6(this, i));
         }
     }
 }

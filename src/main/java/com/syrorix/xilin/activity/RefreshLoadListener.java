@@ -10,12 +10,12 @@ class RefreshLoadListener implements XRecyclerView.LoadingListener {
     private final CommunityListResponseHandler owner;
 
     @Override
-    public void a() {
+    public void onRefresh() {
         owner.owner.activity.loadData(false, true);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         owner.owner.activity.loadData(true, false);
     }
 }

@@ -11,11 +11,11 @@ class RefreshLoadMoreListener implements XRecyclerView.LoadingListener {
         this.activity=activity;
     }
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadMessages(false,true);
     }
     @Override
-    public void b() {
+    public void onLoadMore() {
         activity.loadMessages(true,false);
     }
 }

@@ -26,7 +26,7 @@ public class RegistCarActivity extends AuthBaseActivity {
         // This replaces any filters set in the layout. The filters run in array order: plate
         // filtering first, then a cap of 8 characters.
         num.setFilters(new InputFilter[]{plateKeyboardFilter, new InputFilter.LengthFilter(8)});
-        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.c(num);
+        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.bind(num);
         title.setLeftImage(2131230937);
         title.setCenterText("车辆登记");
         title.setOnClickLeftListener(new CustTitle.OnClickLeftListener() {

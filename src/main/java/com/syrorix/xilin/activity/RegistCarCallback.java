@@ -46,8 +46,8 @@ class RegistCarCallback extends com.loopj.android.http.TextHttpResponseHandler {
         try {
             BaseResponse response = new BaseResponse(responseString);
             // A non-200 ret toasts the server message from a(), and the screen stays open.
-            if (!TextUtils.equals("200", response.b())) {
-                Toast.makeText(this.activity, response.a(), 0).show();
+            if (!TextUtils.equals("200", response.getResult())) {
+                Toast.makeText(this.activity, response.getMsg(), 0).show();
             } else {
                 // The cached vehicle list is rebuilt from activity.vehicles without its last
                 // entry. For example, 3 entries copy the first 2; with 0 or 1 entries the cache is

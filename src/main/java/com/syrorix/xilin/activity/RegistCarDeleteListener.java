@@ -18,6 +18,6 @@ class RegistCarDeleteListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         activity.vehicles.remove(position);
         activity.adapter.notifyDataSetChanged();
-        activity.carsList.B();
+        activity.carsList.refreshComplete();
     }
 }

@@ -13,13 +13,13 @@ class RegistCarRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.adapter.notifyDataSetChanged();
-        activity.carsList.B();
+        activity.carsList.refreshComplete();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

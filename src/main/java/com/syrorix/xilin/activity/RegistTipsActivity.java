@@ -49,7 +49,7 @@ public class RegistTipsActivity extends AuthBaseActivity {
     public void refreshTips() {
         // Replaces the empty adapter set in onCreate with one over tips and its click listeners.
         neighberList.setAdapter(new RegistTipsAdapter(tips, new RegistTipsItemClickListener(this), new RegistTipsOtherClickListener(this)));
-        neighberList.B();
+        neighberList.refreshComplete();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class RegistTipsActivity extends AuthBaseActivity {
             another.setName("重新选择小区");
         }
         tips.add(another);
-        neighberList.A();
+        neighberList.refresh();
     }
 
 }

@@ -13,12 +13,12 @@ class RegistTipsRefreshListener implements XRecyclerView.LoadingListener {
      * Only a reloads the tips; b does nothing.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.refreshTips();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -67,6 +67,6 @@ public class RepairCategoryListActivity extends AuthBaseActivity {
         recgnizedUserList.setPullRefreshEnabled(true);
         recgnizedUserList.setLoadingListener(new RepairListRefreshListener(this));
         recgnizedUserList.setAdapter(new RepairCategoryListAdapter(null, null));
-        recgnizedUserList.A();
+        recgnizedUserList.refresh();
     }
 }

@@ -31,7 +31,7 @@ class RepairCategoryLoadCallback extends TextHttpResponseHandler {
     @Override
     public void onFinish() {
         // recgnizedUserList.B() runs before super.onFinish() every time onFinish() is called.
-        activity.recgnizedUserList.B();
+        activity.recgnizedUserList.refreshComplete();
         super.onFinish();
     }
 

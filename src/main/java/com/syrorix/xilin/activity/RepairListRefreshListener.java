@@ -13,12 +13,12 @@ class RepairListRefreshListener implements XRecyclerView.LoadingListener{
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadCategories();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -94,7 +94,7 @@ class ReplyItemClickListener2 implements ItemClickListener {
             holder.activity.contentToCommit.setHint("回复：" + ((LocationItem) holder
                     .activity
                     .commentList
-                    .get(position)).getLocation().getUser().getNickname());
+                    .get(position)).getLocation().getUser().getName());
         } else if (holder.activity
                 .commentList.get
                         (position)

@@ -36,7 +36,7 @@ class ResponseOrderDetailCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.responseDetailContent.B();
+        activity.responseDetailContent.refreshComplete();
         super.onFinish();
     }
 

@@ -8,14 +8,14 @@ class RuzhuInviteRefreshListener implements XRecyclerView.LoadingListener {
         this.activity=activity;
     }
     @Override
-    public void a() {
+    public void onRefresh() {
         // Pull refresh only reloads the buildings. b() has no body.
         activity.loadBuildings();
 
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -62,9 +62,9 @@ class SealApplyClickListener implements View.OnClickListener{
         // Each image is compressed and uploaded separately. Its position i goes to the listener so
         // each result can be matched to its image.
         for(int i=0;i<activity.imagePaths.size();++i){
-            me.shaohui.advancedluban.Luban icompressor=me.shaohui.advancedluban.Luban.a(activity,new File(activity.imagePaths.get(i)));
-            icompressor.a(3);
-            icompressor.a(new ImageUploadCompressListener(this, i));
+            me.shaohui.advancedluban.Luban icompressor=me.shaohui.advancedluban.Luban.compress(activity,new File(activity.imagePaths.get(i)));
+            icompressor.putGear(3);
+            icompressor.launch(new ImageUploadCompressListener(this, i));
         }
     }
 }

@@ -19,7 +19,7 @@ class SearchNeighborByPetItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(activity, OtherPersonIndexActivity.class);
         // The position indexes searchParams' list, which must match the adapter order.
-        intent.putExtra("id", activity.searchParams.getList().get(position).getUser().getId());
+        intent.putExtra("id", activity.searchParams.getPets().get(position).getUser().getId());
         activity.startActivity(intent);
     }
 }

@@ -28,7 +28,7 @@ class SeekHelpListResponseHandler extends TextHttpResponseHandler  {
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error_tips), Toast.LENGTH_SHORT).show();
         // B() is called on failure as well as after every success path, so all outcomes end the
         // same way.
-        activity.myServiceProviderList.B();
+        activity.myServiceProviderList.refreshComplete();
     }
 
     @Override
@@ -48,6 +48,6 @@ class SeekHelpListResponseHandler extends TextHttpResponseHandler  {
             Toast.makeText(activity, activity.getResources().getString(R.string.server_data_error_tips), Toast.LENGTH_SHORT).show();
         }
         // Outside the try block, so this also runs after a non-200 reply or a parse error.
-        activity.myServiceProviderList.B();
+        activity.myServiceProviderList.refreshComplete();
     }
 }

@@ -16,7 +16,7 @@ class SeekHelpRefreshReceiver extends BroadcastReceiver {
         // Only this action calls A() on myServiceProviderList; any other action delivered here is
         // ignored.
         if ("android.intent.action.REFRESH_MY_SEEK_HELP".equals(intent.getAction())) {
-            activity.myServiceProviderList.A();
+            activity.myServiceProviderList.refresh();
         }
     }
 }

@@ -46,8 +46,8 @@ class SeekHelpRequestCallback extends com.loopj.android.http.TextHttpResponseHan
             UserResponse userResponse = new UserResponse(response, "seekHelpMessageId");
             // Only code "200" counts as success. Any other code shows the server message after the
             // error prefix.
-            if (!TextUtils.equals("200", userResponse.getCode())) {
-                Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.notification_send_error) + userResponse.getMessage(), 0).show();
+            if (!TextUtils.equals("200", userResponse.getRet())) {
+                Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.notification_send_error) + userResponse.getMsg(), 0).show();
                 return;
             }
             this.holder.activity.onPublishSuccess(userResponse);

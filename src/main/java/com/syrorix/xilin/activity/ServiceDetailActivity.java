@@ -206,7 +206,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
 
                         // The sheet is shown only when a phone number exists. Without one, only a
                         // toast appears and the message item added above is never offered.
-                        if (TextUtils.isEmpty(detail.getMutualHelp().getUser().getPhone())) {
+                        if (TextUtils.isEmpty(detail.getMutualHelp().getUser().getPhoneNumber())) {
                             Toast.makeText(ServiceDetailActivity.this, "未找到联系方式", Toast.LENGTH_SHORT).show();
                         } else {
                             dialog.addSheetItem("拨打电话", ActionSheetDialog.SheetColor.Blue, new ServiceDialListener(this));
@@ -231,7 +231,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
                         intent.putExtra("price", detail.getMutualHelp().getPrice());
                         intent.putExtra("userid", detail.getMutualHelp().getUser().getId());
                         intent.putExtra("avator", detail.getMutualHelp().getUser().getAvatar());
-                        intent.putExtra("username", detail.getMutualHelp().getUser().getUserName());
+                        intent.putExtra("username", detail.getMutualHelp().getUser().getName());
                         intent.putExtra("userid", detail.getMutualHelp().getUser().getId());
                         intent.putExtra("coverimg", detail.getMutualHelp().getCoverImg());
 
@@ -336,7 +336,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
         statusContainer.setVisibility(View.GONE);
 
 
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
 
 
         detailContent.setLoadingListener(new ServiceDetailRefreshListener(this));

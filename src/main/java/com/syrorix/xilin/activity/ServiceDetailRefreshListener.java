@@ -14,7 +14,7 @@ class ServiceDetailRefreshListener implements XRecyclerView.LoadingListener {
      * Reloads the detail.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadDetail();
     }
 
@@ -22,7 +22,7 @@ class ServiceDetailRefreshListener implements XRecyclerView.LoadingListener {
      * Left empty, so this callback does nothing.
      */
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

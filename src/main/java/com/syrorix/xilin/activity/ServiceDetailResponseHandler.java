@@ -41,7 +41,7 @@ class ServiceDetailResponseHandler extends com.loopj.android.http.TextHttpRespon
     @Override
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         try {
             // The constructor can throw. If it does, activity.detail keeps the previous response,
             // because the assignment never happens.
@@ -180,7 +180,7 @@ class ServiceDetailResponseHandler extends com.loopj.android.http.TextHttpRespon
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 

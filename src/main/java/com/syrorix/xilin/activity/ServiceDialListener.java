@@ -18,7 +18,7 @@ class ServiceDialListener implements ActionSheetDialog.OnSheetItemClickListener 
         try {
             // DIAL only opens the dialer with the number filled in, so no call permission is
             // needed.
-            this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.activity.detail.getData().getContact().getPhone())));
+            this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.activity.detail.getMutualHelp().getContact().getPhone())));
         } catch (Exception e) {
             Toast.makeText(this.activity, "未找到拨号程序", 0).show();
         }

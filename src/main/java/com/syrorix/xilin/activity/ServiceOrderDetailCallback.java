@@ -163,7 +163,7 @@ class ServiceOrderDetailCallback extends com.loopj.android.http.TextHttpResponse
     @Override
     public void onFinish() {
         // B() on the content view runs before the base class's own onFinish().
-        activity.serviceOrderConetent.B();
+        activity.serviceOrderConetent.refreshComplete();
         super.onFinish();
     }
     

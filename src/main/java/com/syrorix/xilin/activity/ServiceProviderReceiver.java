@@ -16,7 +16,7 @@ class ServiceProviderReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only the PUBLISHED_FUWU action calls A() on the list; any other action is ignored.
         if ("android.intent.action.PUBLISHED_FUWU".equals(intent.getAction())) {
-            activity.myServiceProviderList.A();
+            activity.myServiceProviderList.refresh();
         }
     }
 }

@@ -31,12 +31,12 @@ class ServiceToggleHandler extends com.loopj.android.http.TextHttpResponseHandle
       } else {
         Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show();
         // Flips the status locally without refetching. Any value other than "0" becomes "0".
-        activity.detail.getData().setStatus("0".equals(activity.detail.getData().getStatus()) ? "1" : "0");
+        activity.detail.getMutualHelp().setStatus("0".equals(activity.detail.getMutualHelp().getStatus()) ? "1" : "0");
         // Sent as a PUBLISHED_FUWU intent, so receivers of that action can refresh.
         Intent intent = new Intent("android.intent.action.PUBLISHED_FUWU");
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         // The label follows the new status: "0" shows 下架, anything else 上架.
-        if ("0".equals(activity.detail.getData().getStatus())) {
+        if ("0".equals(activity.detail.getMutualHelp().getStatus())) {
           activity.bookingNow.setText("下架");
         } else {
           activity.bookingNow.setText("上架");

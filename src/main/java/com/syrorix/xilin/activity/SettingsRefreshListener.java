@@ -14,12 +14,12 @@ class SettingsRefreshListener implements XRecyclerView.LoadingListener {
      * Only a() has an effect, reloading settings. b() is empty.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadSettings();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -43,7 +43,7 @@ public class SponsorListActivity extends AuthBaseActivity {
             this.lastId = 0;
             this.neighberList.setLoadingMoreEnabled(true);
             this.neighberList.setNoMore(false);
-            this.neighberList.C();
+            this.neighberList.reset();
         }
         com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         // The first page is requested in direction 1, later pages in direction 2.
@@ -87,11 +87,11 @@ public class SponsorListActivity extends AuthBaseActivity {
         this.headerView = LayoutInflater.from(this).inflate(2131493468, this.neighberList, false);
         this.headerText = (TextView) this.headerView.findViewById(R.id.text);
         this.headerText.setOnClickListener(new SponsorHeaderClickListener(this));
-        this.neighberList.n(this.headerView);
+        this.neighberList.addHeaderView(this.headerView);
         // A placeholder adapter with null data is set before the first load. It is a
         // YeweihuiNotificationListAdapter, not the SponsorListAdapter type of the adapter field.
         this.neighberList.setAdapter(new YeweihuiNotificationListAdapter(null, null));
-        this.neighberList.A();
+        this.neighberList.refresh();
     }
 
     @Override

@@ -13,12 +13,12 @@ class SponsorListRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadData(false, true, 0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         activity.loadData(true, false, 0);
 
     }

@@ -34,8 +34,8 @@ class SponsorListResponseHandler extends TextHttpResponseHandler {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         // The failure path ends the list's loading state with the same two calls as the success
         // path.
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
     }
 
     @Override
@@ -72,7 +72,7 @@ class SponsorListResponseHandler extends TextHttpResponseHandler {
                 Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
         }
         // Runs after success, server error and parse error alike.
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
     }
 }

@@ -15,7 +15,7 @@ class SponsorMemberBroadcastReceiver extends BroadcastReceiver {
     // Only the committee member confirm action calls neighberList.A(); all other actions are
     // ignored.
     if ("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM".equals(intent.getAction())) {
-      activity.neighberList.A();
+      activity.neighberList.refresh();
     }
   }
 }

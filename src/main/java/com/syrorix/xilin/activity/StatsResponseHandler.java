@@ -30,7 +30,7 @@ class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
 
     @Override
     public void onFinish() {
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 
@@ -69,9 +69,9 @@ class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
                 PieDataSet dataSet = new PieDataSet(entries, "");
                 dataSet.a(activity.pieColors.get(activity.outlineData.getQuarterStatistics().getDetails().size()));
                 PieData data = new PieData(dataSet);
-                data.a(12f);
-                data.b(activity.getResources().getColor(2131099823));
-                data.a(new FloatValueFormatter(this));
+                data.setValueTextSize(12f);
+                data.setValueTextColor(activity.getResources().getColor(2131099823));
+                data.setValueFormatter(new FloatValueFormatter(this));
                 activity.pieChart.setData(data);
                 activity.pieChart.invalidate();
 

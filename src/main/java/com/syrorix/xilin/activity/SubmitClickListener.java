@@ -42,9 +42,9 @@ class SubmitClickListener implements View.OnClickListener {
             for (int o = 0; o < activity.imagePaths.size(); o++) {
                 // Each image gets its own compressor, and its index o is passed to
                 // ImageSizeUploadCallback.
-                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePaths.get(o)));
-                compressor.a(3);
-                compressor.a(new ImageSizeUploadCallback(this, o));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePaths.get(o)));
+                compressor.putGear(3);
+                compressor.launch(new ImageSizeUploadCallback(this, o));
             }
 
             return;

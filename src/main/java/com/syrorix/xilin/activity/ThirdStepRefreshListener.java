@@ -14,10 +14,10 @@ class ThirdStepRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
     }
 }

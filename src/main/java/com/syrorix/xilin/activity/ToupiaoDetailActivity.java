@@ -144,7 +144,7 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
         }
         // This runs for every click, including share.
         if (bottomMenu.isVisible()) {
-            bottomMenu.k();
+            bottomMenu.dismiss();
         }
     }
 
@@ -160,9 +160,9 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
         WXEntryActivity.eventHandlers.add(this);
 
         title.setLeftImage(R.drawable.back_normal);
-        me.shaohui.bottomdialog.BottomDialog builder = me.shaohui.bottomdialog.BottomDialog.a(getSupportFragmentManager());
-        builder.a(R.layout.pop_toupiao_detail);
-        builder.a(new ToupiaoDetailClickBinder(this));
+        me.shaohui.bottomdialog.BottomDialog builder = me.shaohui.bottomdialog.BottomDialog.create(getSupportFragmentManager());
+        builder.setLayoutRes(R.layout.pop_toupiao_detail);
+        builder.setViewListener(new ToupiaoDetailClickBinder(this));
         bottomMenu = builder;
         title.setCenterText("投票详情");
         title.setOnClickLeftListener(new ToupiaoDetailBackListener(this));
@@ -196,12 +196,12 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
         resultContainer = (LinearLayout) headerView.findViewById(R.id.vote_person_images);
         emptyText = headerView.findViewById(R.id.done);
         // The header is attached to the list but stays hidden here.
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
         headerView.setVisibility(View.GONE);
 
         // The adapter is given nulls. All detail content is shown through headerView.
         detailContent.setAdapter(new SharedMessageDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
                     showNoRightTip(PermissionChecker.getRight(PermissionChecker.RIGHT_KEY));
                     return;
                 }
-                bottomMenu.s();
+                bottomMenu.show();
                 break;
             case R.id.delete:
                 MaterialDialog.Builder builder1 = new MaterialDialog.Builder(this);

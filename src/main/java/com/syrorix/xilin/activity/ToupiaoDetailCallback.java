@@ -21,7 +21,7 @@ class ToupiaoDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
     }
 
@@ -29,7 +29,7 @@ class ToupiaoDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf",responseString);
         // Runs before parsing, so it happens even when the reply cannot be read.
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         try {
             activity.voteDetail=new VoteDetail(responseString);
             if (!TextUtils.equals("200", activity.voteDetail.getRet())) {

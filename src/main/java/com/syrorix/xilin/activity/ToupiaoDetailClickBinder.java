@@ -12,7 +12,7 @@ class ToupiaoDetailClickBinder implements me.shaohui.bottomdialog.BottomDialog.V
     }
 
     @Override
-    public void a(View view) {
+    public void bindView(View view) {
         // Finds commitBtn inside the given view and makes the activity its click listener.
         view.findViewById(R.id.commitBtn).setOnClickListener(activity);
     }

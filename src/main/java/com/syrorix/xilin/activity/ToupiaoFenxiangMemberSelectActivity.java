@@ -217,6 +217,6 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
 
         // The watcher and the initial call below come after the adapter is attached.
         searchInput.addTextChangedListener(new MemberSearchTextWatcher(this));
-        neighberList.A();
+        neighberList.refresh();
     }
 }

@@ -48,7 +48,7 @@ public class ToupiaoListActivity extends AuthBaseActivity {
             lastVoteId = 0;
             recommandList.setLoadingMoreEnabled(true);
             recommandList.setNoMore(false);
-            recommandList.C();
+            recommandList.reset();
         }
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // Missing "id" and "userId" extras are sent as "0".
@@ -95,7 +95,7 @@ public class ToupiaoListActivity extends AuthBaseActivity {
         recommandList.setLoadingListener(new VoteRefreshListener2(ToupiaoListActivity.this));
         // The first load is a refresh with cacheMode 1, issued before the receiver is registered.
         loadVotes(false, true, 1);
-        recommandList.A();
+        recommandList.refresh();
 
         localBroadcastManager20 = LocalBroadcastManager.getInstance(this);
         receiverFilter = new IntentFilter();

@@ -31,8 +31,8 @@ class ToupiaoListCallback extends com.loopj.android.http.TextHttpResponseHandler
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
 
         // These two list calls are the same ones that end the other a overload.
-        activity.recommandList.B();
-        activity.recommandList.z();
+        activity.recommandList.refreshComplete();
+        activity.recommandList.loadMoreComplete();
 
     }
 
@@ -79,8 +79,8 @@ class ToupiaoListCallback extends com.loopj.android.http.TextHttpResponseHandler
             }
         }
 
-        activity.recommandList.B();
-        activity.recommandList.z();
+        activity.recommandList.refreshComplete();
+        activity.recommandList.loadMoreComplete();
 
     }
 }

@@ -69,10 +69,10 @@ class ToupiaoMemberItemClickListener implements ItemClickListener{
                         }
                     }
                     if (isAllSelected) {
-                        activity.buildings.get(activity.items.get(position).getBuildingIndex()).setAllSelected(true);
+                        activity.buildings.get(activity.items.get(position).getBuildingIndex()).setChecked(true);
                     }
                 } else {
-                    activity.buildings.get(activity.items.get(position).getBuildingIndex()).setAllSelected(false);
+                    activity.buildings.get(activity.items.get(position).getBuildingIndex()).setChecked(false);
                 }
             }
             // The rows are rebuilt after every toggle, so the list reflects the new flags.

@@ -13,11 +13,11 @@ class ToupiaoMemberRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.requestBuildings();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 }

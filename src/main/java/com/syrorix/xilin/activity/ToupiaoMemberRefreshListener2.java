@@ -13,12 +13,12 @@ class ToupiaoMemberRefreshListener2 implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.requestBuildings();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -76,7 +76,7 @@ class ToupiaoMemberResponseHandler extends com.loopj.android.http.TextHttpRespon
     @Override
     public void onFinish() {
         // neighberList.B() runs before the base onFinish().
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 }

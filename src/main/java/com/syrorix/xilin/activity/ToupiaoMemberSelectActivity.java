@@ -167,7 +167,7 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
         }
         // Pull refresh was enabled above. This later call wins, so it ends up disabled.
         neighberList.setPullRefreshEnabled(false);
-        neighberList.n(headerView);
+        neighberList.addHeaderView(headerView);
         neighberList.setAdapter(new MyNeigberListAdapter(null, null));
 
         title.setRightText("确定");

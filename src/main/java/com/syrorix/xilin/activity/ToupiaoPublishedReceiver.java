@@ -17,7 +17,7 @@ class ToupiaoPublishedReceiver extends BroadcastReceiver{
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("android.intent.action.PUBLISHED_TOUPIAO".equals(intent.getAction())) {
-            activity.recommandList.A();
+            activity.recommandList.refresh();
         }
     }
 }

@@ -44,55 +44,55 @@ class TousuDetailResponseHandler extends TextHttpResponseHandler {
                                 + res.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // Same attitude chosen again withdraws it; otherwise the old count drops and the new one rises.
-                if (tabIndex == activity.detailBean.getData().getMyAttitude()) {
+                if (tabIndex == activity.detailBean.getComplaint().getMyAttitude()) {
                     // Withdrawing: only the current attitude's count drops, e.g. myAttitude 2
                     // lowers disagree by one and resets myAttitude to 0.
-                    switch (activity.detailBean.getData().getMyAttitude()) {
+                    switch (activity.detailBean.getComplaint().getMyAttitude()) {
                         case 1:
-                            activity.detailBean.getData().setAgreeCount(
-                                    activity.detailBean.getData().getAgreeCount() - 1);
+                            activity.detailBean.getComplaint().setAgreeCount(
+                                    activity.detailBean.getComplaint().getAgreeCount() - 1);
                             break;
                         case 2:
-                            activity.detailBean.getData().setDisagreeCount(
-                                    activity.detailBean.getData().getDisagreeCount() - 1);
+                            activity.detailBean.getComplaint().setDisagreeCount(
+                                    activity.detailBean.getComplaint().getDisagreeCount() - 1);
                             break;
                         case 3:
-                            activity.detailBean.getData().setNeutralCount(activity.detailBean.getData().getNeutralCount() - 1);
+                            activity.detailBean.getComplaint().setNeutralCount(activity.detailBean.getComplaint().getNeutralCount() - 1);
                             break;
                     }
-                    activity.detailBean.getData().setMyAttitude(0);
+                    activity.detailBean.getComplaint().setMyAttitude(0);
                 } else {
                     // Switching, e.g. from 1 to 3: agree drops by one and neutral rises by one.
                     // From 0 nothing drops, so only the new count rises.
-                    switch (activity.detailBean.getData().getMyAttitude()) {
+                    switch (activity.detailBean.getComplaint().getMyAttitude()) {
                         case 1:
-                            activity.detailBean.getData().setAgreeCount(
-                                    activity.detailBean.getData().getAgreeCount() - 1);
+                            activity.detailBean.getComplaint().setAgreeCount(
+                                    activity.detailBean.getComplaint().getAgreeCount() - 1);
                             break;
                         case 2:
-                            activity.detailBean.getData().setDisagreeCount(
-                                    activity.detailBean.getData().getDisagreeCount() - 1);
+                            activity.detailBean.getComplaint().setDisagreeCount(
+                                    activity.detailBean.getComplaint().getDisagreeCount() - 1);
                             break;
                         case 3:
-                            activity.detailBean.getData().setNeutralCount(activity.detailBean.getData().getNeutralCount() - 1);
+                            activity.detailBean.getComplaint().setNeutralCount(activity.detailBean.getComplaint().getNeutralCount() - 1);
                             break;
                     }
                     // A tabIndex outside 1 to 3 changes no count but is still stored as
                     // myAttitude.
                     switch (tabIndex) {
                         case 1:
-                            activity.detailBean.getData().setAgreeCount(
-                                    activity.detailBean.getData().getAgreeCount() + 1);
+                            activity.detailBean.getComplaint().setAgreeCount(
+                                    activity.detailBean.getComplaint().getAgreeCount() + 1);
                             break;
                         case 2:
-                            activity.detailBean.getData().setDisagreeCount(
-                                    activity.detailBean.getData().getDisagreeCount() + 1);
+                            activity.detailBean.getComplaint().setDisagreeCount(
+                                    activity.detailBean.getComplaint().getDisagreeCount() + 1);
                             break;
                         case 3:
-                            activity.detailBean.getData().setNeutralCount(activity.detailBean.getData().getNeutralCount() + 1);
+                            activity.detailBean.getComplaint().setNeutralCount(activity.detailBean.getComplaint().getNeutralCount() + 1);
                             break;
                     }
-                    activity.detailBean.getData().setMyAttitude(tabIndex);
+                    activity.detailBean.getComplaint().setMyAttitude(tabIndex);
                 }
                 // The views refresh only after a "200" reply. Failures leave the counts and
                 // myAttitude untouched.

@@ -18,7 +18,7 @@ class TousuRefreshHandler implements PtrHandler {
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return activity.scrollableLayout.a();
+        return activity.scrollableLayout.isCanPullToRefresh();
     }
 
     @Override

@@ -13,12 +13,12 @@ class TousuRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadDetail();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

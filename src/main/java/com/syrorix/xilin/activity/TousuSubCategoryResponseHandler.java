@@ -87,7 +87,7 @@ class TousuSubCategoryResponseHandler extends com.loopj.android.http.TextHttpRes
                 // existing fragments.
                 if (activity.tabs.getTabCount() == 0) {
                     activity.setupPager();
-                    activity.scrollableLayout.getHelper().a((com.cpoopc.scrollablelayoutlib.ScrollableHelper.ScrollableContainer) activity.mFragments.get(0));
+                    activity.scrollableLayout.getHelper().setCurrentScrollableContainer((com.cpoopc.scrollablelayoutlib.ScrollableHelper.ScrollableContainer) activity.mFragments.get(0));
                 } else {
                     activity.refreshFragments();
                 }

@@ -32,14 +32,14 @@ class TousujianyiDetailCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
         Log.d("nfnf", "tousujianyi:" + s);
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         try {
             // detailBean is stored on the activity even when the code is not 200.
             activity.detailBean = new ComplaintResponse2(s);
@@ -50,10 +50,10 @@ class TousujianyiDetailCallback extends TextHttpResponseHandler {
                 boolean showDelete = false;
                 // isMine: the author or an admin. showDelete: only the author, and only while
                 // state is 1.
-                if (User.getInstance().getId() == activity.detailBean.getData().getUser().getId() || AppUtils.isAdmin()) {
+                if (User.getInstance().getId() == activity.detailBean.getComplaint().getUser().getId() || AppUtils.isAdmin()) {
                     isMine = true;
                 }
-                if (activity.detailBean.getData().getUser().getId() == User.getInstance().getId() && activity.detailBean.getData().getState() == 1) {
+                if (activity.detailBean.getComplaint().getUser().getId() == User.getInstance().getId() && activity.detailBean.getComplaint().getState() == 1) {
                     showDelete = true;
                 }
                 //设置标题栏的更多
@@ -71,31 +71,31 @@ class TousujianyiDetailCallback extends TextHttpResponseHandler {
                 activity.title.setOnClickRightListener(new DroppyMenuItemClickListener(this, menuId));
 
                 // The author, and anyone who already said "me too", cannot press it again.
-                if (activity.detailBean.getData().getUser().getId() == User.getInstance().getId() || activity.detailBean.getData().isMeToo()) {
+                if (activity.detailBean.getComplaint().getUser().getId() == User.getInstance().getId() || activity.detailBean.getComplaint().isMeToo()) {
                     activity.meToo.setEnabled(false);
                 } else {
                     activity.meToo.setEnabled(true);
                 }
-                ImageLoader2.loadRoundedUrl(activity, activity.detailBean.getData().getUser().getAvatar(), activity.moreIcon);
+                ImageLoader2.loadRoundedUrl(activity, activity.detailBean.getComplaint().getUser().getAvatar(), activity.moreIcon);
 
-                activity.tvHeaderTitle.setText(activity.detailBean.getData().getUser().getAddress() + activity.detailBean.getData().getUser().getName());
-                activity.tvHeaderName.setText(activity.detailBean.getData().getTitle());
-                activity.tvReplyCount.setText(activity.detailBean.getData().getMeTooCount() + "个邻居遇到了同样的问题");
+                activity.tvHeaderTitle.setText(activity.detailBean.getComplaint().getUser().getAddress() + activity.detailBean.getComplaint().getUser().getName());
+                activity.tvHeaderName.setText(activity.detailBean.getComplaint().getTitle());
+                activity.tvReplyCount.setText(activity.detailBean.getComplaint().getMeTooCount() + "个邻居遇到了同样的问题");
                 // Time and name views hide when the result field is empty; their text is set
                 // either way.
-                if (TextUtils.isEmpty(activity.detailBean.getData().getResult().getTime())) {
+                if (TextUtils.isEmpty(activity.detailBean.getComplaint().getResult().getTime())) {
                     activity.tvTime.setVisibility(View.GONE);
                 } else {
                     activity.tvTime.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(activity.detailBean.getData().getResult().getName())) {
+                if (TextUtils.isEmpty(activity.detailBean.getComplaint().getResult().getName())) {
                     activity.tvName.setVisibility(View.GONE);
                 } else {
                     activity.tvName.setVisibility(View.VISIBLE);
                 }
 
-                activity.tvTime.setText(activity.detailBean.getData().getResult().getTime());
-                activity.tvName.setText(activity.detailBean.getData().getResult().getName());
+                activity.tvTime.setText(activity.detailBean.getComplaint().getResult().getTime());
+                activity.tvName.setText(activity.detailBean.getComplaint().getResult().getName());
                 activity.updateAttitudeViews();
                 // Each listener gets this callback so it can reach the activity and the loaded
                 // detailBean.
@@ -103,27 +103,27 @@ class TousujianyiDetailCallback extends TextHttpResponseHandler {
                 activity.attitudeIconTwo.setOnClickListener(new YeweihuiTousujianyiClickListener2(this));
                 activity.attitudeIconOne.setOnClickListener(new YeweihuiSuggestionRefreshListener(this));
 
-                activity.tvHeaderContent.setText(activity.detailBean.getData().getContent());
-                ImageLoader2.loadRoundedUrl(activity, activity.detailBean.getData().getUser().getAvatar(), activity.moreIcon);
+                activity.tvHeaderContent.setText(activity.detailBean.getComplaint().getContent());
+                ImageLoader2.loadRoundedUrl(activity, activity.detailBean.getComplaint().getUser().getAvatar(), activity.moreIcon);
                 //投诉内容图片
-                int num = activity.detailBean.getData().getImages().size();
+                int num = activity.detailBean.getComplaint().getImages().size();
                 List<String> imgUrls = new ArrayList<>();
                 List<String> initimgUrls = new ArrayList<>();
                 for (int j = 0; j < num; j++) {
-                    imgUrls.add(activity.detailBean.getData().getImages().get(j).getThumbUrl());
-                    initimgUrls.add(activity.detailBean.getData().getImages().get(j).getOriginUrl());
+                    imgUrls.add(activity.detailBean.getComplaint().getImages().get(j).getThumbUrl());
+                    initimgUrls.add(activity.detailBean.getComplaint().getImages().get(j).getOriginUrl());
                 }
                 // Both grids get the same width and numeric arguments; only the URL list and click
                 // handler differ.
                 activity.headerImageGrid.setImages(AppUtils.getScreenWidth(activity),
                         20, 100, imgUrls, new NineGridImageClickListener9(this));
                 //处理结果图片
-                int dealImgNum = activity.detailBean.getData().getResult().getImages().size();
+                int dealImgNum = activity.detailBean.getComplaint().getResult().getImages().size();
                 List<String> dealimgUrls = new ArrayList<>();
                 List<String> dealinitimgUrls = new ArrayList<>();
                 for (int j = 0; j < dealImgNum; j++) {
-                    dealimgUrls.add(activity.detailBean.getData().getResult().getImages().get(j).getThumbUrl());
-                    dealinitimgUrls.add(activity.detailBean.getData().getResult().getImages().get(j).getOriginUrl());
+                    dealimgUrls.add(activity.detailBean.getComplaint().getResult().getImages().get(j).getThumbUrl());
+                    dealinitimgUrls.add(activity.detailBean.getComplaint().getResult().getImages().get(j).getOriginUrl());
                 }
                 activity.imageGrid.setImages(AppUtils.getScreenWidth(activity),
                         20, 100, dealimgUrls, new AFImageClickListener(this));
@@ -136,7 +136,7 @@ class TousujianyiDetailCallback extends TextHttpResponseHandler {
                 activity.detailItems = activity.buildDetailItems(activity.detailBean);
                 activity.detailAdapter = new YeweihuiTousujianyiDetailAdapter(activity.detailItems, new AdapterItemListener(this));
                 activity.detailContent.setAdapter(activity.detailAdapter);
-                activity.tvHeaderTime.setText("(" + activity.detailBean.getData().getTime() + ")");
+                activity.tvHeaderTime.setText("(" + activity.detailBean.getComplaint().getTime() + ")");
             }
 
 

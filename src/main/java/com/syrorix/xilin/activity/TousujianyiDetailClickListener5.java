@@ -13,9 +13,9 @@ class TousujianyiDetailClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A publisher id of 0 opens nothing; any other id goes out as the "id" extra.
-        if (this.activity.detailBean.getDetail().getPublisher().getId() != 0) {
+        if (this.activity.detailBean.getComplaint().getPublisher().getId() != 0) {
             Intent intent = new Intent(this.activity, OtherPersonIndexActivity.class);
-            intent.putExtra("id", this.activity.detailBean.getDetail().getPublisher().getId());
+            intent.putExtra("id", this.activity.detailBean.getComplaint().getPublisher().getId());
             this.activity.startActivity(intent);
         }
     }

@@ -40,48 +40,48 @@ class TousujianyiVoteResponseHandler extends com.loopj.android.http.TextHttpResp
             } else {
                 // myVote 0 means no vote. 1, 2 and 3 map to agree, disagree and abstain. Other
                 // values match no case, so no count changes.
-                if (type == activity.complaintDetail.getData().getMyVote()) {
+                if (type == activity.complaintDetail.getComplaint().getMyVote()) {
                     // same choice again: withdraw the vote
-                    switch (activity.complaintDetail.getData().getMyVote()) {
+                    switch (activity.complaintDetail.getComplaint().getMyVote()) {
                         case 1:
                             // Example: agree=5 with myVote=1, and the user taps 1 again. agree
                             // becomes 4 and myVote becomes 0.
-                            activity.complaintDetail.getData().setAgreeCount(activity.complaintDetail.getData().getAgreeCount() - 1);
+                            activity.complaintDetail.getComplaint().setAgreeCount(activity.complaintDetail.getComplaint().getAgreeCount() - 1);
                             break;
                         case 2:
-                            activity.complaintDetail.getData().setDisagreeCount(activity.complaintDetail.getData().getDisagreeCount() - 1);
+                            activity.complaintDetail.getComplaint().setDisagreeCount(activity.complaintDetail.getComplaint().getDisagreeCount() - 1);
                             break;
                         case 3:
-                            activity.complaintDetail.getData().setAbstainCount(activity.complaintDetail.getData().getAbstainCount() - 1);
+                            activity.complaintDetail.getComplaint().setAbstainCount(activity.complaintDetail.getComplaint().getAbstainCount() - 1);
                             break;
                     }
-                    activity.complaintDetail.getData().setMyVote(0);
+                    activity.complaintDetail.getComplaint().setMyVote(0);
                 } else {
                     // move the vote from the previous choice to the new one
-                    switch (activity.complaintDetail.getData().getMyVote()) {
+                    switch (activity.complaintDetail.getComplaint().getMyVote()) {
                         case 1:
-                            activity.complaintDetail.getData().setAgreeCount(activity.complaintDetail.getData().getAgreeCount() - 1);
+                            activity.complaintDetail.getComplaint().setAgreeCount(activity.complaintDetail.getComplaint().getAgreeCount() - 1);
                             break;
                         case 2:
-                            activity.complaintDetail.getData().setDisagreeCount(activity.complaintDetail.getData().getDisagreeCount() - 1);
+                            activity.complaintDetail.getComplaint().setDisagreeCount(activity.complaintDetail.getComplaint().getDisagreeCount() - 1);
                             break;
                         case 3:
-                            activity.complaintDetail.getData().setAbstainCount(activity.complaintDetail.getData().getAbstainCount() - 1);
+                            activity.complaintDetail.getComplaint().setAbstainCount(activity.complaintDetail.getComplaint().getAbstainCount() - 1);
                             break;
                     }
                     switch (type) {
                         case 1:
-                            activity.complaintDetail.getData().setAgreeCount(activity.complaintDetail.getData().getAgreeCount() + 1);
+                            activity.complaintDetail.getComplaint().setAgreeCount(activity.complaintDetail.getComplaint().getAgreeCount() + 1);
                             break;
                         case 2:
-                            activity.complaintDetail.getData().setDisagreeCount(activity.complaintDetail.getData().getDisagreeCount() + 1);
+                            activity.complaintDetail.getComplaint().setDisagreeCount(activity.complaintDetail.getComplaint().getDisagreeCount() + 1);
                             break;
                         case 3:
-                            activity.complaintDetail.getData().setAbstainCount(activity.complaintDetail.getData().getAbstainCount() + 1);
+                            activity.complaintDetail.getComplaint().setAbstainCount(activity.complaintDetail.getComplaint().getAbstainCount() + 1);
                             break;
                     }
                     // myVote is set to type even when type matches no case.
-                    activity.complaintDetail.getData().setMyVote(type);
+                    activity.complaintDetail.getComplaint().setMyVote(type);
                 }
 
                 // Redraws the vote figures from the adjusted counts.

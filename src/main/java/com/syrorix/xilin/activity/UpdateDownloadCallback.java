@@ -36,7 +36,7 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
         builder.b(new DismissAndClearCallbackListener(this));
         // On a forced update the dialog cannot be cancelled and its second button exits, so the
         // user cannot go on with the old version.
-        if (activity.versionInfo.getData().isForceUpdate()) {
+        if (activity.versionInfo.getVersion().isForceUpdate()) {
             builder.b("退出");
             builder.a(new ExitDialogCallback(this));
             builder.a(new BlockKeyListener(this));
@@ -73,11 +73,11 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
         builder.a(GravityEnum.CENTER);
         builder.c(false);
         builder.a(new ConsumeKeyListener(this));
-        builder.a(false, activity.versionInfo.getData().getFileSize(), true);
+        builder.a(false, activity.versionInfo.getVersion().getFileSize(), true);
 
         activity.loadingDialog = builder.a();
         // Start the label at "0M/<total>" so it is not empty before the first progress event.
-        activity.loadingDialog.a(String.format("0M/"+String.format("%.2fM", activity.versionInfo.getData().getFileSize() * 1.0 / (1024 * 1024))));
+        activity.loadingDialog.a(String.format("0M/"+String.format("%.2fM", activity.versionInfo.getVersion().getFileSize() * 1.0 / (1024 * 1024))));
         activity.loadingDialog.show();
     }
 
@@ -87,7 +87,7 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
         // The file is accepted only if its MD5 equals the one in the version info. Any other
         // result is treated as a damaged download.
         String fileMD5 = FileMd5Utils.computeMd5(file);
-        if (TextUtils.equals(activity.versionInfo.getData().getMd5(), fileMD5)) {
+        if (TextUtils.equals(activity.versionInfo.getVersion().getMd5(), fileMD5)) {
             AppUtils.installApk(activity, file);
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
             builder.d("提示");
@@ -96,7 +96,7 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
             builder.c("安装");
             builder.b(new FileOpenConfirmListener(this, file));
             // On a forced update the install prompt cannot be dismissed either.
-            if (activity.versionInfo.getData().isForceUpdate()) {
+            if (activity.versionInfo.getVersion().isForceUpdate()) {
                 builder.c(false);
                 builder.a(new DialogKeyBlockListener(this));
             }
@@ -110,7 +110,7 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
             builder.c("重试");
             builder.b(new DialogConfirmListener(this));
 
-            if (activity.versionInfo.getData().isForceUpdate()) {
+            if (activity.versionInfo.getVersion().isForceUpdate()) {
                 builder.b("退出");
                 builder.a(new DialogDismissListener4(this));
                 builder.a(new KeyConsumeListener(this));

@@ -143,7 +143,7 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
         this.household = (UserCommunitiesResponse.UserCommunity) getIntent().getSerializableExtra("data");
         this.addBuildingno.setOnClickListener(new BuildingNoManagementOpenListener(this));
         this.addHouseno.setOnClickListener(new UserConfirmHouseNoClickListener(this));
-        ImageLoader2.loadRoundedUrl(this, this.household.getUser().getAvator(), this.userHeader);
+        ImageLoader2.loadRoundedUrl(this, this.household.getUser().getAvatar(), this.userHeader);
         this.userName.setText(this.household.getUser().getName());
         String str = "1";
         String str2 = "3";

@@ -75,7 +75,7 @@ public class UserInfomationCollectionThirdStepActivity extends BaseTitleActivity
         }
         carListAdapter = new CarListAdapter(cars, new UserInfoItemClickListener(this), new CarAddItemClickListener(this),new UserInfoThirdStepItemClickListener(this),new UserInfoCollectionItemClickListener(this));
         recgnizedUserList.setAdapter(carListAdapter);
-        recgnizedUserList.A();
+        recgnizedUserList.refresh();
     }
 
     @Override

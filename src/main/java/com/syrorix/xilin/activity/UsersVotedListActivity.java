@@ -36,7 +36,7 @@ public class UsersVotedListActivity extends AuthBaseActivity {
         this.neighberList.setPullRefreshEnabled(true);
         this.neighberList.setLoadingListener(new UsersVotedListRefreshListener(this));
         neighberList.setAdapter(new AdminListAdapter(null, null));
-        this.neighberList.A();
+        this.neighberList.refresh();
     }
 
     /**

@@ -14,11 +14,11 @@ class UsersVotedListRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         this.activity.loadVoters();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 }

@@ -28,7 +28,7 @@ class UsersVotedResponseHandler extends com.loopj.android.http.TextHttpResponseH
      */
     @Override
     public void onFinish() {
-        activity.neighberList.B();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 

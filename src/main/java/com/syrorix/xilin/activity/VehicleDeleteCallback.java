@@ -47,7 +47,7 @@ class VehicleDeleteCallback extends TextHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, String str) {
         Log.d("nfnf", str);
         try {
-            activity.carsList.A();
+            activity.carsList.refresh();
             // The vehicle leaves the cached user's list before the body is parsed, so it is
             // removed even when ret is not "200" or the body is not JSON. Only the first entry
             // with a matching id is removed.

@@ -56,7 +56,7 @@ class VisitorDeleteResponseHandler extends TextHttpResponseHandler {
                 Intent intent = new Intent("android.intent.action.DELETE_VISITOR");
                 intent.putExtra("visitorId",visitorId);
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
-                activity.neighberList.A();
+                activity.neighberList.refresh();
             }else{
                 Toast.makeText(activity, res.getMsg(), Toast.LENGTH_SHORT).show();
             }

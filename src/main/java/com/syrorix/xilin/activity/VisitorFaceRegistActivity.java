@@ -84,10 +84,10 @@ public class VisitorFaceRegistActivity extends AuthBaseActivity {
             if(paths.size()>0) {
                 // The crop box and the saved image are screen width by 4/3 of it. A 1080 px screen
                 // gives 1080 x 1440.
-                ImagePicker.getInstance().c(AppUtils.getScreenWidth(this));//裁剪框的宽度。单位像素（圆形自动取宽高最小值）
-                ImagePicker.getInstance().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));//裁剪框的高度。单位像素（圆形自动取宽高最小值）
-                ImagePicker.getInstance().d(AppUtils.getScreenWidth(this));//最终裁剪后保存的图片的宽
-                ImagePicker.getInstance().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));//最终裁剪后保存的图片的高
+                ImagePicker.getInstance().setFocusWidth(AppUtils.getScreenWidth(this));//裁剪框的宽度。单位像素（圆形自动取宽高最小值）
+                ImagePicker.getInstance().setFocusHeight((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));//裁剪框的高度。单位像素（圆形自动取宽高最小值）
+                ImagePicker.getInstance().setOutPutX(AppUtils.getScreenWidth(this));//最终裁剪后保存的图片的宽
+                ImagePicker.getInstance().setOutPutY((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));//最终裁剪后保存的图片的高
                 ImagePicker.getInstance().setStyle(CropImageView.Style.RECTANGLE);
 
 
@@ -104,7 +104,7 @@ public class VisitorFaceRegistActivity extends AuthBaseActivity {
                 for (int i = 0; i < images.size(); i++) {
                     ImageItem imageItem = images.get(i);
 
-                    selectedList.add(imageItem.b);
+                    selectedList.add(imageItem.path);
                 }
                 // Only the first picked item is kept. This path is what makes onViewClicked upload
                 // a new image.

@@ -301,54 +301,54 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements com.jzxi
             // route the result.
             case R.id.come_time_container:
                 com.jzxiang.pickerview.TimePickerDialog.Builder buildercome = new com.jzxiang.pickerview.TimePickerDialog.Builder();
-                buildercome.a(VisitorRegistActivity.this);
-                buildercome.a("取消");
-                buildercome.f("确定");
-                buildercome.g("选择时间");
-                buildercome.h("年");
-                buildercome.e("月");
-                buildercome.b("日");
-                buildercome.c("时");
-                buildercome.d("分");
-                buildercome.a(false);
+                buildercome.setCallBack(VisitorRegistActivity.this);
+                buildercome.setCancelStringId("取消");
+                buildercome.setSureStringId("确定");
+                buildercome.setTitleStringId("选择时间");
+                buildercome.setYearText("年");
+                buildercome.setMonthText("月");
+                buildercome.setDayText("日");
+                buildercome.setHourText("时");
+                buildercome.setMinuteText("分");
+                buildercome.setCyclic(false);
                 // Both times passed here are the current time at the moment of the click.
-                buildercome.c(System.currentTimeMillis());
-                buildercome.a(System.currentTimeMillis());
-                buildercome.a(getResources().getColor(2131099970));
-                buildercome.a(com.jzxiang.pickerview.data.Type.ALL);
-                buildercome.b(getResources().getColor(2131099973));
-                buildercome.c(getResources().getColor(2131099972));
-                buildercome.d(12);
-                datePickerDialog = buildercome.a();
-                datePickerDialog.a(getSupportFragmentManager(),"come");
+                buildercome.setMinMillseconds(System.currentTimeMillis());
+                buildercome.setCurrentMillseconds(System.currentTimeMillis());
+                buildercome.setThemeColor(getResources().getColor(2131099970));
+                buildercome.setType(com.jzxiang.pickerview.data.Type.ALL);
+                buildercome.setWheelItemTextNormalColor(getResources().getColor(2131099973));
+                buildercome.setWheelItemTextSelectorColor(getResources().getColor(2131099972));
+                buildercome.setWheelItemTextSize(12);
+                datePickerDialog = buildercome.build();
+                datePickerDialog.show(getSupportFragmentManager(),"come");
                 break;
             case R.id.leave_time_container:
                 com.jzxiang.pickerview.TimePickerDialog.Builder builderleave = new com.jzxiang.pickerview.TimePickerDialog.Builder();
-                builderleave.a(VisitorRegistActivity.this);
-                builderleave.a("取消");
-                builderleave.f("确定");
-                builderleave.g("选择时间");
-                builderleave.h("年");
-                builderleave.e("月");
-                builderleave.b("日");
-                builderleave.c("时");
-                builderleave.d("分");
-                builderleave.a(false);
+                builderleave.setCallBack(VisitorRegistActivity.this);
+                builderleave.setCancelStringId("取消");
+                builderleave.setSureStringId("确定");
+                builderleave.setTitleStringId("选择时间");
+                builderleave.setYearText("年");
+                builderleave.setMonthText("月");
+                builderleave.setDayText("日");
+                builderleave.setHourText("时");
+                builderleave.setMinuteText("分");
+                builderleave.setCyclic(false);
                 // The three times passed here are measured from the chosen arrival:
                 // comeTimeMillis, +14,400,000 ms (4 h) and +86,400,000 ms (24 h). A new arrival
                 // choice therefore shifts them.
-                builderleave.c(comeTimeMillis);
-                builderleave.a(comeTimeMillis+86400000/6);
-                builderleave.b(comeTimeMillis+86400000);
-                builderleave.a(getResources().getColor(2131099970));
-                builderleave.a(com.jzxiang.pickerview.data.Type.ALL);
-                builderleave.b(getResources().getColor(2131099973));
-                builderleave.c(getResources().getColor(2131099972));
-                builderleave.d(12);
-                datePickerDialog = builderleave.a();
+                builderleave.setMinMillseconds(comeTimeMillis);
+                builderleave.setCurrentMillseconds(comeTimeMillis+86400000/6);
+                builderleave.setMaxMillseconds(comeTimeMillis+86400000);
+                builderleave.setThemeColor(getResources().getColor(2131099970));
+                builderleave.setType(com.jzxiang.pickerview.data.Type.ALL);
+                builderleave.setWheelItemTextNormalColor(getResources().getColor(2131099973));
+                builderleave.setWheelItemTextSelectorColor(getResources().getColor(2131099972));
+                builderleave.setWheelItemTextSize(12);
+                datePickerDialog = builderleave.build();
 
                 // The tag "leave" must match the string checked in a().
-                datePickerDialog.a(getSupportFragmentManager(),"leave");
+                datePickerDialog.show(getSupportFragmentManager(),"leave");
                 break;
         }
     }
@@ -368,7 +368,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements com.jzxi
     VisitorListResponse2 visitorListResponse;
 
     @Override
-    public void a(com.jzxiang.pickerview.TimePickerDialog picker, long selectDateTime) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog picker, long selectDateTime) {
         // Routing depends on the tag strings set in onViewClicked; an unknown tag is ignored.
         if("come".equals(picker.getTag())){
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");

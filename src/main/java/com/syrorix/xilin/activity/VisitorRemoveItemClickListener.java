@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.syrorix.xilin.bean.HouseMember;
+import com.syrorix.xilin.bean.UserProfile;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.io.Serializable;
@@ -26,7 +26,7 @@ class VisitorRemoveItemClickListener implements ItemClickListener {
         // must be a HouseMember.
         if (owner.activity.personList.get(position).getType() == 2) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
-            builder.a("确定要移除:" + ((HouseMember) owner.activity.personList.get(position).getData()).getName() + "？");
+            builder.a("确定要移除:" + ((UserProfile) owner.activity.personList.get(position).getData()).getName() + "？");
             builder.a(Color.BLACK);
             builder.c("确定");
             builder.b("取消");
@@ -42,7 +42,7 @@ class VisitorRemoveItemClickListener implements ItemClickListener {
             owner.activity.startActivity(intent);
         } else if (owner.activity.personList.get(position).getType() == 4) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
-            builder.a("确定要移除:" + ((HouseMember) owner.activity.personList.get(position).getData()).getName() + "？");
+            builder.a("确定要移除:" + ((UserProfile) owner.activity.personList.get(position).getData()).getName() + "？");
             builder.a(Color.BLACK);
             builder.c("确定");
             builder.b("取消");

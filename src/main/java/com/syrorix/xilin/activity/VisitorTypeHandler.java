@@ -34,10 +34,10 @@ class VisitorTypeHandler extends com.loopj.android.http.TextHttpResponseHandler 
         Log.d("nfnf", responseString);
         try {
             this.activity.unitListResponse = new UnitListResponse(responseString);
-            if (TextUtils.equals("200", this.activity.unitListResponse.getRet())) {
+            if (TextUtils.equals("200", this.activity.unitListResponse.getResult())) {
                 // With no units, the type list and its tip are hidden and only the phone field
                 // remains.
-                if (this.activity.unitListResponse.getData().size() == 0) {
+                if (this.activity.unitListResponse.getUnits().size() == 0) {
                     this.activity.idNumberContainer.setVisibility(View.GONE);
                     this.activity.phoneContainer.setVisibility(View.VISIBLE);
                     this.activity.visitorTypeTips.setVisibility(View.GONE);
@@ -47,15 +47,15 @@ class VisitorTypeHandler extends com.loopj.android.http.TextHttpResponseHandler 
                     ViewGroup.LayoutParams layoutParams = this.activity.visitorTypeList.getLayoutParams();
                     // Rows are rounded up: 4 units give (4 + 2) / 3 = 2 rows, i.e. 100dp; 3 units
                     // give 1 row.
-                    layoutParams.height = AppUtils.dpToPx(this.activity, 50.0F) * ((this.activity.unitListResponse.getData().size() + 2) / 3);
+                    layoutParams.height = AppUtils.dpToPx(this.activity, 50.0F) * ((this.activity.unitListResponse.getUnits().size() + 2) / 3);
                     this.activity.visitorTypeList.setLayoutParams(layoutParams);
                     // This entry is added after the height was set, so the row count above comes
                     // from the server count alone.
                     Unit unit_ = new Unit();
                     unit_.setName("住户");
-                    this.activity.unitListResponse.getData().add(0, unit_);
-                    ((Unit) this.activity.unitListResponse.getData().get(0)).setSelected(true);
-                    this.activity.visitorTypeAdapter.setData(this.activity.unitListResponse.getData());
+                    this.activity.unitListResponse.getUnits().add(0, unit_);
+                    ((Unit) this.activity.unitListResponse.getUnits().get(0)).setSelected(true);
+                    this.activity.visitorTypeAdapter.setData(this.activity.unitListResponse.getUnits());
                     this.activity.visitorTypeAdapter.c();
                     this.activity.idNumberContainer.setVisibility(View.GONE);
                     this.activity.phoneContainer.setVisibility(View.VISIBLE);

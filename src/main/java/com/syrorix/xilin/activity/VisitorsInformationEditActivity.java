@@ -140,13 +140,13 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
         if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
             List<String> selectedImages = f.i.c.a_2.a(data);
             if (selectedImages.size() > 0) {
-                ImagePicker.g().c(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
+                ImagePicker.getInstance().c(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
                 // The sizes passed are the screen width and 4/3 of it, truncated to int. A 1080 px
                 // screen gives 1080 and 1440.
-                ImagePicker.g().b((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
-                ImagePicker.g().d(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
-                ImagePicker.g().e((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
-                ImagePicker.g().a(CropImageView.Style.RECTANGLE);
+                ImagePicker.getInstance().b((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
+                ImagePicker.getInstance().d(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
+                ImagePicker.getInstance().e((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
+                ImagePicker.getInstance().a(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(VisitorsInformationEditActivity.this, ImageCropActivity.class);
                 intent.putExtra("imgpath", selectedImages.get(0));
                 startActivityForResult(intent, Dictionaries.statusCodeStart);
@@ -156,7 +156,7 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 List<String> imagePaths = new ArrayList<>();
                 for (int i = 0; i < images.size(); i++) {
-                    imagePaths.add(images.get(i).b);
+                    imagePaths.add(images.get(i).path);
                 }
                 // Only the first returned path becomes faceUrl and the header preview.
                 faceUrl = imagePaths.get(0);
@@ -183,7 +183,7 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131493090);
         ButterKnife.bind(VisitorsInformationEditActivity.this);
-        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.c(carNum);
+        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.bind(carNum);
         title.setLeftImage(2131230937);
         title.setCenterText("访客信息编辑");
         title.setOnClickLeftListener(new VisitorsEditFinishListener(this));

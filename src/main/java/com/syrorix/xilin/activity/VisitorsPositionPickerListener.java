@@ -12,8 +12,8 @@ class VisitorsPositionPickerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A new court dialog is built on each click, with its callback set before b() is called.
-        com.zaaach.citypicker.CityPicker courtDialog = com.zaaach.citypicker.CityPicker.a(activity);
-        courtDialog.a(new CourtSelectCallbackListener(this));
-        courtDialog.b();
+        com.zaaach.citypicker.CityPicker courtDialog = com.zaaach.citypicker.CityPicker.from(activity);
+        courtDialog.setOnPickListener(new CourtSelectCallbackListener(this));
+        courtDialog.show();
     }
 }

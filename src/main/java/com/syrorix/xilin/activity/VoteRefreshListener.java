@@ -13,12 +13,12 @@ class VoteRefreshListener implements XRecyclerView.LoadingListener {
         this.activity=activity;
     }
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadDetail();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -12,12 +12,12 @@ class VoteRefreshListener2 implements XRecyclerView.LoadingListener {
     final ToupiaoListActivity activity;
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadVotes(false, true, 0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         activity.loadVotes(true, false, 0);
     }
 }

@@ -216,11 +216,11 @@ public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.sh
 
         // The header is added hidden, and nothing in onCreate makes it visible.
         headerView.setVisibility(View.GONE);
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
         // The onClick keyboard calls use this manager, which stays null until this line runs.
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         detailContent.setAdapter(new YeweihuiTousujianyiDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
         contentToCommit.addTextChangedListener(new CommitTextColorWatcher(this));
     }
 

@@ -12,12 +12,12 @@ class WuyeBaoxiuRefreshListener implements XRecyclerView.LoadingListener {
      * Only this gesture reloads the detail. The other callback is left empty on purpose.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadDetail();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -59,9 +59,9 @@ public class WuyeMemberListActivity extends AuthBaseActivity {
         phoneText = (TextView) headerView.findViewById(2131297641);
         addressText = (TextView) headerView.findViewById(2131297514);
         wuyeMemberList.setLoadingListener(new WuyeMemberRefreshListener(this));
-        wuyeMemberList.n(headerView);
+        wuyeMemberList.addHeaderView(headerView);
         // The adapter starts with null arguments.
         wuyeMemberList.setAdapter(new WuyeMemberListAdapter(null, null));
-        wuyeMemberList.A();
+        wuyeMemberList.refresh();
     }
 }

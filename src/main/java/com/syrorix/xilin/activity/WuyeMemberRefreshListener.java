@@ -10,12 +10,12 @@ class WuyeMemberRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Reloads the member list. The other callback, b(), is empty.
         activity.loadMemberInfo();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 }

@@ -33,7 +33,7 @@ class WuyeMemberResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFinish() {
         super.onFinish();
-        activity.wuyeMemberList.B();
+        activity.wuyeMemberList.refreshComplete();
     }
 
     @Override
@@ -46,14 +46,14 @@ class WuyeMemberResponseHandler extends TextHttpResponseHandler {
             // A non-200 reply leaves the views unchanged and shows no message.
             if (TextUtils.equals("200", activity.propertyInfo.getRet())) {//添加数据
                 // Stored on the User singleton before the views are filled.
-                User.getInstance().setPropertyInfoBean(activity.propertyInfo.getData());
+                User.getInstance().setPropertyInfoBean(activity.propertyInfo.getPropertyInfo());
 
-                activity.nameText.setText(activity.propertyInfo.getData().getName());
-                activity.phoneText.setText(activity.propertyInfo.getData().getPhone());
-                activity.addressText.setText(activity.propertyInfo.getData().getAddress());
+                activity.nameText.setText(activity.propertyInfo.getPropertyInfo().getName());
+                activity.phoneText.setText(activity.propertyInfo.getPropertyInfo().getPhone());
+                activity.addressText.setText(activity.propertyInfo.getPropertyInfo().getAddress());
 
                 // Each successful reply replaces the member adapter.
-                activity.wuyeMemberList.setAdapter(new WuyeMemberListAdapter(activity.propertyInfo.getData().getMembers(), null));
+                activity.wuyeMemberList.setAdapter(new WuyeMemberListAdapter(activity.propertyInfo.getPropertyInfo().getMembers(), null));
 
             }
 

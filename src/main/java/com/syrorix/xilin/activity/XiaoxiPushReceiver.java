@@ -22,7 +22,7 @@ class XiaoxiPushReceiver extends BroadcastReceiver {
             if (activity.adapter != null) {
                 activity.adapter.c();
                 ConversationListManager.getInstance().refreshImItems(activity);
-                activity.xiaoxiList.B();
+                activity.xiaoxiList.refreshComplete();
             }
         }
     }

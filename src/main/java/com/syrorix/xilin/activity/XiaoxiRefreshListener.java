@@ -10,7 +10,7 @@ class XiaoxiRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadMessageCount(true, 0);
     }
 
@@ -18,7 +18,7 @@ class XiaoxiRefreshListener implements XRecyclerView.LoadingListener {
      * Does nothing, so this callback starts no load on this screen.
      */
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -69,13 +69,13 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
             if (paths.size() > 0) {
                 for (int i = 0; i < paths.size(); i++) {
                     com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
-                    item.b = paths.get(i);
+                    item.path = paths.get(i);
                     imageItems.add(item);
                 }
                 imagePaths.clear();
                 for (int i = 0; i < imageItems.size(); i++) {
-                    imagePaths.add(imageItems.get(i).b);
-                    Log.d("nfnf", "bbb:" + imageItems.get(i).b);
+                    imagePaths.add(imageItems.get(i).path);
+                    Log.d("nfnf", "bbb:" + imageItems.get(i).path);
                 }
                 imageBeans = new ImageFile[imagePaths.size()];
                 imgGrid.setImageList(imagePaths);
@@ -89,7 +89,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
                 imageItems = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int i = 0; i < imageItems.size(); i++) {
-                    imagePaths.add(imageItems.get(i).b);
+                    imagePaths.add(imageItems.get(i).path);
                 }
                 imageBeans = new ImageFile[imagePaths.size()];
                 imgGrid.setImageList(imagePaths);
@@ -113,7 +113,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
         title.setRightText("发布");
         title.setCenterText("寻求帮助");
         com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
-        builder.a(this)
+        builder.setCallBack(this)
                 .a("取消")
                 .f("确定")
                 .g("选择时间")
@@ -131,7 +131,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
                 .b(getResources().getColor(2131099973))
                 .c(getResources().getColor(2131099972))
                 .d(12);
-        datePicker = builder.a();
+        datePicker = builder.build();
         //设置发布监听
         title.setOnClickRightListener(new XunqiuPublishClickListener(this));
         imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dpToPx(this, 10.0F),
@@ -141,7 +141,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.helpTimeContainer:
-                datePicker.a(getSupportFragmentManager(), "all");
+                datePicker.show(getSupportFragmentManager(), "all");
                 break;
             case R.id.categoryContainer:
                 Intent intent = new Intent(this, IdentitySelectActivity.class);
@@ -153,7 +153,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millSeconds) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millSeconds) {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String time = sdf.format(new Date(millSeconds));
         selectedTime.setText(time);

@@ -39,10 +39,10 @@ class XunqiuPublishClickListener implements View.OnClickListener {
         if (activity.imagePaths != null && activity.imagePaths.size() != 0) {
             activity.showProgressDialog("正在上传图片");
             for (int i = 0; i < activity.imagePaths.size(); i++) {
-                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(activity, new File(activity.imagePaths.get(i)));
-                compressor.a(3);
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePaths.get(i)));
+                compressor.putGear(3);
                 // The index goes with each upload so its result can be matched to its position.
-                compressor.a(new ImageUploadSuccessHandler(this, i));
+                compressor.launch(new ImageUploadSuccessHandler(this, i));
             }
         }
         else {

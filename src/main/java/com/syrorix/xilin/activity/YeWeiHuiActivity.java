@@ -173,7 +173,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
 
         yeweihuiMessageList.setLoadingListener(new YeWeiHuiRefreshListener(this));
 
-        yeweihuiMessageList.A();
+        yeweihuiMessageList.refresh();
         opBtn1.setOnClickListener(new YeWeiHuiMenuClickListener2(this));
         opBtn4.setOnClickListener(new OpButton4ClickListener(this));
         opBtn3.setOnClickListener(new OpButton3ClickListener(this));
@@ -228,7 +228,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
         int firstItem = layoutManager.H();
         int lastItem = layoutManager.J();
         if (destIndex <= firstItem) {
-            yeweihuiMessageList.k(destIndex);
+            yeweihuiMessageList.smoothScrollToPosition(destIndex);
         } else if (destIndex <= lastItem) {
             // The child index is relative to firstItem; for example, firstItem 5 and destIndex 8
             // gives child 3. Scrolling by its top moves that row to the top edge.
@@ -236,7 +236,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
             yeweihuiMessageList.scrollBy(0, top);
         } else {
             // target not laid out yet; finish aligning it once scrolled
-            yeweihuiMessageList.k(destIndex);
+            yeweihuiMessageList.smoothScrollToPosition(destIndex);
             scrollPending = true;
         }
     }

@@ -87,7 +87,7 @@ class YeWeiHuiCallback extends com.loopj.android.http.TextHttpResponseHandler
     public void onFinish() {
         super.onFinish();
         // Here the base onFinish() runs before B() on the list.
-        activity.yeweihuiMessageList.B();
+        activity.yeweihuiMessageList.refreshComplete();
     }
 
     @Override

@@ -20,6 +20,6 @@ class YeWeiHuiRefreshReceiver extends BroadcastReceiver {
         // nothing from the earlier load is kept.
         activity.messages.clear();
         activity.currentId = 0;
-        activity.yeweihuiMessageList.A();
+        activity.yeweihuiMessageList.refresh();
     }
 }

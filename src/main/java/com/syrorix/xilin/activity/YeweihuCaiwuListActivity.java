@@ -69,7 +69,7 @@ public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.sh
         neighberList.setLayoutManager(layoutManager);
         neighberList.setLoadingListener(new YeweihuiCaiwuRefreshListener(this));
         neighberList.setLoadingMoreEnabled(true);
-        neighberList.A();
+        neighberList.refresh();
         // The first load resets paging and passes request mode 1 through to getCached.
         loadRecords(false, true, 1);
     }
@@ -204,7 +204,7 @@ public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.sh
             currentId = 0;
             neighberList.setLoadingMoreEnabled(true);
             neighberList.setNoMore(false);
-            neighberList.C();
+            neighberList.reset();
         }
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         params.put("id", currentId + "");

@@ -106,10 +106,10 @@ public class YeweihuiCaiwuDetialActivity extends AuthBaseActivity {
         // The header starts hidden. Nothing in this class makes it visible again.
         headerView.setVisibility(View.GONE);
 
-        neighberList.n(headerView);
+        neighberList.addHeaderView(headerView);
         AdminListAdapter adapter = new AdminListAdapter(null, null);
         neighberList.setAdapter(adapter);
-        neighberList.A();
+        neighberList.refresh();
     }
 
     // 加载账单详情

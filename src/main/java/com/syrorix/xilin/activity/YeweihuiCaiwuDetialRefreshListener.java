@@ -13,11 +13,11 @@ class YeweihuiCaiwuDetialRefreshListener implements XRecyclerView.LoadingListene
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadDetail();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 }

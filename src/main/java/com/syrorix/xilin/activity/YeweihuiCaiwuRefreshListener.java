@@ -14,12 +14,12 @@ class YeweihuiCaiwuRefreshListener implements XRecyclerView.LoadingListener {
      * argument.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         this.activity.loadRecords(false, true, 0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         this.activity.loadRecords(true, false, 0);
     }
 }

@@ -13,11 +13,11 @@ class YeweihuiChoubeiLoadListener implements XRecyclerView.LoadingListener {
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
     activity.fetchPrepareDetail();
   }
 
   @Override
-  public void b() {
+  public void onLoadMore() {
   }
 }

@@ -133,7 +133,7 @@ public class YeweihuiChoubeiStepActivity extends AuthBaseActivity {
         layoutParams.height = AppUtils.getScreenWidth(this) / 4;
         stepContainer.setLayoutParams(layoutParams);
         stepContainer.setOnClickListener(new StepContainerClickListener(this));
-        choubeiNotificationList.n(headerView);
+        choubeiNotificationList.addHeaderView(headerView);
         // The header stays hidden until selectStep or showStepList makes it visible after data
         // arrives.
         headerView.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class YeweihuiChoubeiStepActivity extends AuthBaseActivity {
         // This placeholder adapter has no items until the first response arrives; showStepList
         // then replaces it.
         choubeiNotificationList.setAdapter(new YeweihuiChoubeiAdapter(0, 4, 1, 0, null, null, null));
-        choubeiNotificationList.A();
+        choubeiNotificationList.refresh();
 
         // The receiver is registered here and unregistered in onDestroy. The two calls must stay
         // paired.

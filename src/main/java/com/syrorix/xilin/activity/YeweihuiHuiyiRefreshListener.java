@@ -14,12 +14,12 @@ class YeweihuiHuiyiRefreshListener implements XRecyclerView.LoadingListener {
      * The two callbacks differ only in which boolean loadMinutes gets. Both pass 0.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadMinutes(false, true, 0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         activity.loadMinutes(true, false, 0);
     }
 }

@@ -156,7 +156,7 @@ public class YeweihuiHuiyijiluDetailActivity extends AuthBaseActivity {
         imageSwitcher.setmode(2);
         imageSwitcher.setup(2131231493, 2131231494, getSupportFragmentManager(), fragments,
                 new int[]{12, 9}, AppUtils.dpToPx(this, 3.0F), 0, 0, 0, AppUtils.dpToPx(this, 7.0F));
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
 
         detailContent.setLoadingMoreEnabled(false);
         detailContent.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -175,7 +175,7 @@ public class YeweihuiHuiyijiluDetailActivity extends AuthBaseActivity {
 
         // This placeholder adapter has no data until the first fetch.
         detailContent.setAdapter(new LinliQiuzhuDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
 
         contentToCommit.addTextChangedListener(new CommitButtonTextWatcher(this));
     }

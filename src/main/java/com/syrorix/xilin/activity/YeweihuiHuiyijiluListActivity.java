@@ -65,7 +65,7 @@ public class YeweihuiHuiyijiluListActivity extends AuthBaseActivity {
     neighberList.setLayoutManager(layoutManager);
     neighberList.setLoadingListener(new YeweihuiHuiyiRefreshListener(this));
     neighberList.setLoadingMoreEnabled(true);
-    neighberList.A();
+    neighberList.refresh();
     loadMinutes(false, true, 1);
   }
 
@@ -108,7 +108,7 @@ public class YeweihuiHuiyijiluListActivity extends AuthBaseActivity {
       pageId = 0;
       neighberList.setLoadingMoreEnabled(true);
       neighberList.setNoMore(false);
-      neighberList.C();
+      neighberList.reset();
     }
 
     params = new com.loopj.android.http.RequestParams();

@@ -200,9 +200,9 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
     presenterTab.setOnClickListener(new YeweihuiInfomationClickListener2(this));
 
     headerView.setVisibility(View.GONE);
-    communityMembersList.n(headerView);
+    communityMembersList.addHeaderView(headerView);
     communityMembersList.setAdapter(new YeweihuiMemberListAdapter(null, null, null));
-    communityMembersList.A();
+    communityMembersList.refresh();
 
     broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
     filter = new IntentFilter();
@@ -226,7 +226,7 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
 
     // Only request code 1 returning RESULT_OK is handled; every other result is ignored.
     if (requestCode == 1 && resultCode == RESULT_OK) {
-      communityMembersList.A();
+      communityMembersList.refresh();
     }
   }
 

@@ -22,7 +22,7 @@ class YeweihuiInfomationClickListener2 implements View.OnClickListener {
         activity.selectedTab = 2;
         if (activity.ownersCommittee == null) {
             // Without committee data, A() is called on the list and no adapter is set.
-            activity.communityMembersList.A();
+            activity.communityMembersList.refresh();
         } else {
             //如果成员列表为空直接添加【邀请业主代表】按钮
             if (activity.ownersCommittee.getMembers().size() == 0) {

@@ -22,7 +22,7 @@ class YeweihuiInfomationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if ("android.intent.action.PUBLISHED_RUZHU".equals(intent.getAction())) {
             // PUBLISHED_RUZHU touches only the member list.
-            activity.communityMembersList.A();
+            activity.communityMembersList.refresh();
         } else if ("android.intent.action.YEWEIHUI_KAIQI".equals(intent.getAction())){
             //业委会开启成功
             if (TextUtils.isEmpty(User.getInstance().getOwnersCommitteeBean().getTime()) && TextUtils.isEmpty(User.getInstance().getOwnersCommitteeBean().getFoundTime())) {

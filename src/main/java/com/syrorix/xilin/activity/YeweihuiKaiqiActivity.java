@@ -68,26 +68,26 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxia
     title.setCenterText("开启业委会");
 
     com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
-    builder.a(this);
-    builder.a("取消");
-    builder.f("确定");
-    builder.g("选择时间");
-    builder.h("年");
-    builder.e("月");
-    builder.b("日");
-    builder.c("时");
-    builder.d("分");
-    builder.a(false);
-    builder.c(0L);
-    builder.b(System.currentTimeMillis());
-    builder.a(System.currentTimeMillis());
-    builder.a(getResources().getColor(2131099970));
-    builder.a(com.jzxiang.pickerview.data.Type.YEAR_MONTH_DAY);
-    builder.b(getResources().getColor(2131099973));
-    builder.c(getResources().getColor(2131099972));
-    builder.d(12);
+    builder.setCallBack(this);
+    builder.setCancelStringId("取消");
+    builder.setSureStringId("确定");
+    builder.setTitleStringId("选择时间");
+    builder.setYearText("年");
+    builder.setMonthText("月");
+    builder.setDayText("日");
+    builder.setHourText("时");
+    builder.setMinuteText("分");
+    builder.setCyclic(false);
+    builder.setMinMillseconds(0L);
+    builder.setMaxMillseconds(System.currentTimeMillis());
+    builder.setCurrentMillseconds(System.currentTimeMillis());
+    builder.setThemeColor(getResources().getColor(2131099970));
+    builder.setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH_DAY);
+    builder.setWheelItemTextNormalColor(getResources().getColor(2131099973));
+    builder.setWheelItemTextSelectorColor(getResources().getColor(2131099972));
+    builder.setWheelItemTextSize(12);
 
-    datePicker = builder.a();
+    datePicker = builder.build();
   }
 
   /**
@@ -97,7 +97,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxia
    * @param milliseconds
    */
   @Override
-  public void a(com.jzxiang.pickerview.TimePickerDialog dialog, long milliseconds) {
+  public void onDateSet(com.jzxiang.pickerview.TimePickerDialog dialog, long milliseconds) {
     // The pattern keeps only the date and uses the default time zone, so the picked instant is
     // shown as a local calendar day.
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -128,7 +128,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxia
         submit();
         return;
       case 2131296946:
-        datePicker.a(getSupportFragmentManager(), "all");
+        datePicker.show(getSupportFragmentManager(), "all");
         return;
       default:
     }

@@ -59,7 +59,7 @@ public class YeweihuiKaiqiConfirmActivity extends AuthBaseActivity {
         recommandList.setLoadingListener(new KaiqiReportLoadingListener(this));
         // A placeholder adapter is set so the list has one before any response arrives.
         recommandList.setAdapter(new KaiqiYeweihuiListAdapter(null, null));
-        recommandList.A();
+        recommandList.refresh();
 
         localBroadcastManager24 = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         filter = new IntentFilter();
@@ -84,7 +84,7 @@ public class YeweihuiKaiqiConfirmActivity extends AuthBaseActivity {
             page = 0;
             recommandList.setLoadingMoreEnabled(true);
             recommandList.setNoMore(false);
-            recommandList.C();
+            recommandList.reset();
         }
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // The page counter is sent under the "id" key, and page 0 is the first request.

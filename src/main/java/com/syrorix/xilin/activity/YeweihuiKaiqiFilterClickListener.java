@@ -13,6 +13,6 @@ class YeweihuiKaiqiFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the support fragment manager and the tag "all" to datePicker.
-        activity.datePicker.a(activity.getSupportFragmentManager(), "all");
+        activity.datePicker.show(activity.getSupportFragmentManager(), "all");
     }
 }

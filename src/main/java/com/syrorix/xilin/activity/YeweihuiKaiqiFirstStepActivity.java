@@ -97,9 +97,9 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
         } else {
             showProgress("正在上传图片");
             for (int i = 0; i < imagePaths.size(); i++) {
-                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.a(this, new File(imagePaths.get(i)));
-                compressor.a(3);
-                compressor.a(new YeweihuiImageUploadCallback(this, i));
+                me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this, new File(imagePaths.get(i)));
+                compressor.putGear(3);
+                compressor.launch(new YeweihuiImageUploadCallback(this, i));
             }
         }
     }
@@ -114,14 +114,14 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
             if (pickedPaths.size() > 0) {
                 for (int i = 0; i < pickedPaths.size(); i++) {
                     com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
-                    imageItem.b = pickedPaths.get(i);
+                    imageItem.path = pickedPaths.get(i);
                     imageItems.add(imageItem);
                 }
                 imagePaths.clear();
 
                 for (int i = 0; i < imageItems.size(); i++) {
-                    imagePaths.add(imageItems.get(i).b);
-                    Log.d("nfnf", "bbb:" + imageItems.get(i).b);
+                    imagePaths.add(imageItems.get(i).path);
+                    Log.d("nfnf", "bbb:" + imageItems.get(i).path);
                 }
 
                 // The array is reallocated at the new size, discarding beans from earlier uploads.
@@ -141,7 +141,7 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
                 imageItems = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int i = 0; i < imageItems.size(); i++) {
-                    imagePaths.add(imageItems.get(i).b);
+                    imagePaths.add(imageItems.get(i).path);
                 }
                 selectedBeans = new ImageFile[imagePaths.size()];
 

@@ -18,7 +18,7 @@ class YeweihuiKaiqiReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("android.intent.action.YEWEIHUI_KAIQI".equals(intent.getAction())) {
-            activity.detailContent.A();
+            activity.detailContent.refresh();
         }
     }
 }

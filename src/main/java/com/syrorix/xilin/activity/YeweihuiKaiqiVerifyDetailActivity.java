@@ -99,24 +99,24 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
         }
 
         com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
-        builder.a(this);
-        builder.a("取消");
-        builder.f("确定");
-        builder.g("选择时间");
-        builder.h("年");
-        builder.e("月");
-        builder.b("日");
-        builder.a(false);
-        builder.c(0L);
+        builder.setCallBack(this);
+        builder.setCancelStringId("取消");
+        builder.setSureStringId("确定");
+        builder.setTitleStringId("选择时间");
+        builder.setYearText("年");
+        builder.setMonthText("月");
+        builder.setDayText("日");
+        builder.setCyclic(false);
+        builder.setMinMillseconds(0L);
         // The upper value is now plus 100 × 365 days, i.e. 3,153,600,000,000 ms ahead.
-        builder.b(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365) * 100);
-        builder.a(System.currentTimeMillis());  // 设置默认值
-        builder.a(getResources().getColor(2131099970));
-        builder.a(com.jzxiang.pickerview.data.Type.YEAR_MONTH_DAY);
-        builder.b(getResources().getColor(2131099973));
-        builder.c(getResources().getColor(2131099972));
-        builder.d(12);
-        datePicker = builder.a();
+        builder.setMaxMillseconds(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365) * 100);
+        builder.setCurrentMillseconds(System.currentTimeMillis());  // 设置默认值
+        builder.setThemeColor(getResources().getColor(2131099970));
+        builder.setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH_DAY);
+        builder.setWheelItemTextNormalColor(getResources().getColor(2131099973));
+        builder.setWheelItemTextSelectorColor(getResources().getColor(2131099972));
+        builder.setWheelItemTextSize(12);
+        datePicker = builder.build();
 
         // Time defaults to today as yyyy-MM-dd. It is overwritten below when a detail exists.
         long currentTime=System.currentTimeMillis();
@@ -150,8 +150,8 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
             for (int i = 0; i < detail.getPhotos().size(); i++) {
                 imagePaths.add(((ImageInfo) detail.getPhotos().get(i)).getSmallPath());
                 com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
-                imageItem.b = ((ImageInfo) detail.getPhotos().get(i)).getBigPath();
-                imageItem.c = ((ImageInfo) detail.getPhotos().get(i)).getSmallPath();
+                imageItem.path = ((ImageInfo) detail.getPhotos().get(i)).getBigPath();
+                imageItem.name = ((ImageInfo) detail.getPhotos().get(i)).getSmallPath();
                 imageItems.add(imageItem);
                 ImageFile imageBean = new ImageFile();
                 imageBean.setWidth(((ImageInfo) detail.getPhotos().get(i)).getWidth());
@@ -169,7 +169,7 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.TimePickerDialog dialog, long currentDate) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog dialog, long currentDate) {
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
         String param=sdf.format(currentDate);
         time.setText(param);
@@ -226,14 +226,14 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
             if (pickedPaths.size() > 0) {
                 for (int i = 0; i < pickedPaths.size(); i++) {
                     com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
-                    imageItem.b = pickedPaths.get(i);
+                    imageItem.path = pickedPaths.get(i);
                     imageItems.add(imageItem);
                 }
                 imagePaths.clear();
 
                 for (int i = 0; i < imageItems.size(); i++) {
-                    imagePaths.add(imageItems.get(i).b);
-                    Log.d("nfnf", "bbb:" + imageItems.get(i).b);
+                    imagePaths.add(imageItems.get(i).path);
+                    Log.d("nfnf", "bbb:" + imageItems.get(i).path);
                 }
 
                 imageBeans = new ImageFile[imagePaths.size()];
@@ -250,15 +250,15 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
                 imageItems = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_image_items");
                 imagePaths.clear();
                 for (int i = 0; i < imageItems.size(); i++) {
-                    imagePaths.add(imageItems.get(i).b);
+                    imagePaths.add(imageItems.get(i).path);
                 }
                 imageBeans = new ImageFile[imagePaths.size()];
                 for (int i = 0; i < imageItems.size(); i++) {
                     ImageFile imageBean = new ImageFile();
                     imageBean.setWidth(imageItems.get(i).e);
                     imageBean.setHeight(imageItems.get(i).f);
-                    imageBean.setBigPath(imageItems.get(i).b);
-                    imageBean.setSmallPath(imageItems.get(i).c);
+                    imageBean.setBigPath(imageItems.get(i).path);
+                    imageBean.setSmallPath(imageItems.get(i).name);
                     imageBeans[i] = imageBean;
                 }
                 imgGrid.setImageList(imagePaths);

@@ -20,7 +20,7 @@ class YeweihuiMemberConfirmReceiver extends BroadcastReceiver {
         // the list.
         if("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM".equals(intent.getAction()))
         {
-            activity.neighberList.A();
+            activity.neighberList.refresh();
         }
     }
 }

@@ -339,6 +339,6 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
         memberAdapter = new YeweihuiMemberInvitationListAdapter(null, getIntent().getBooleanExtra("isPresenter", false), new MemberClickListener());
         neighberList.setAdapter(memberAdapter);
         searchInput.addTextChangedListener(new NeighborSearchWatcher(this));
-        neighberList.A();
+        neighberList.refresh();
     }
 }

@@ -116,7 +116,7 @@ public class YeweihuiMemberListActivity extends AuthBaseActivity implements com.
         recommandList.setLoadingListener(new MemberListRefreshListener(this));
 
         recommandList.setAdapter(new YeweihuiMemberListAdapter(null, null, null));
-        recommandList.A();
+        recommandList.refresh();
 
         broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter = new IntentFilter();

@@ -36,8 +36,8 @@ class YeweihuiMemberListCallback extends com.loopj.android.http.TextHttpResponse
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         YeweihuiInfomationActivity yeweihuiInfomationActivity = this.activity;
         Toast.makeText(yeweihuiInfomationActivity, yeweihuiInfomationActivity.getResources().getString(R.string.http_failure), 0).show();
-        this.activity.communityMembersList.B();
-        this.activity.communityMembersList.z();
+        this.activity.communityMembersList.refreshComplete();
+        this.activity.communityMembersList.loadMoreComplete();
     }
 
     @Override // TextHttpResponseHandler
@@ -95,8 +95,8 @@ class YeweihuiMemberListCallback extends com.loopj.android.http.TextHttpResponse
                     Toast.makeText(yeweihuiInfomationActivity2, yeweihuiInfomationActivity2.getResources().getString(R.string.network_error), 0).show();
                 }
             }
-            this.activity.communityMembersList.B();
-            this.activity.communityMembersList.z();
+            this.activity.communityMembersList.refreshComplete();
+            this.activity.communityMembersList.loadMoreComplete();
             return;
         }
         try {
@@ -139,7 +139,7 @@ class YeweihuiMemberListCallback extends com.loopj.android.http.TextHttpResponse
                 Toast.makeText(yeweihuiInfomationActivity5, yeweihuiInfomationActivity5.getResources().getString(R.string.network_error), 0).show();
             }
         }
-        this.activity.communityMembersList.B();
-        this.activity.communityMembersList.z();
+        this.activity.communityMembersList.refreshComplete();
+        this.activity.communityMembersList.loadMoreComplete();
     }
 }

@@ -32,8 +32,8 @@ class YeweihuiMemberListCallback2 extends TextHttpResponseHandler {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error),Toast.LENGTH_SHORT).show();
         // Same two list calls as at the end of onSuccess, so failure leaves the list in the same
         // state as success.
-        activity.recommandList.B();
-        activity.recommandList.z();
+        activity.recommandList.refreshComplete();
+        activity.recommandList.loadMoreComplete();
     }
 
     @Override
@@ -59,7 +59,7 @@ class YeweihuiMemberListCallback2 extends TextHttpResponseHandler {
                 Toast.makeText(activity, activity.getResources().getString(R.string.network_data_parse_error), Toast.LENGTH_SHORT).show();
         }
         // Runs after both a normal response and a parse error.
-        activity.recommandList.B();
-        activity.recommandList.z();
+        activity.recommandList.refreshComplete();
+        activity.recommandList.loadMoreComplete();
     }
 }

@@ -62,7 +62,7 @@ public class YeweihuiMembersConfirmActivity extends AuthBaseActivity {
 
         AdminListAdapter adminListAdapter = new AdminListAdapter(null, null);
         neighberList.setAdapter(adminListAdapter);
-        neighberList.A();
+        neighberList.refresh();
 
         broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter = new IntentFilter();

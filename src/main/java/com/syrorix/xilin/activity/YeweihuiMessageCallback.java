@@ -51,8 +51,8 @@ class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHan
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         try {
             IdResponse response = new IdResponse(responseString);
-            if (!TextUtils.equals("200", response.c())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + response.b(), 0).show();
+            if (!TextUtils.equals("200", response.getRet())) {
+                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + response.getMsg(), 0).show();
             } else {
                 UserProfile author;
                 // commentMode 1 appends a top-level comment at the end. Any other mode inserts a

@@ -211,7 +211,7 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
 
         headerView.setVisibility(View.GONE);
 
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
         // Load-more is off and onLoadMore is empty. The detail comes in one response, and
         // pull-to-refresh re-requests all of it.
         detailContent.setLoadingMoreEnabled(false);
@@ -230,7 +230,7 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
         // An adapter built with null arguments is set so the list has one before the first
         // response.
         detailContent.setAdapter(new LinliQiuzhuDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
 
         contentToCommit.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

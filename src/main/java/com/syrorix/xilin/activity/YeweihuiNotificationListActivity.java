@@ -46,7 +46,7 @@ public class YeweihuiNotificationListActivity extends AuthBaseActivity {
             lastId = 0;
             neighberList.setLoadingMoreEnabled(true);
             neighberList.setNoMore(false);
-            neighberList.C();
+            neighberList.reset();
         }
         com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         // lastId 0 requests the first page with direction 1. Any other value continues from that
@@ -93,7 +93,7 @@ public class YeweihuiNotificationListActivity extends AuthBaseActivity {
 
         neighberList.setLoadingListener(new NotificationRefreshListener(this));
         neighberList.setLoadingMoreEnabled(true);
-        neighberList.A();
+        neighberList.refresh();
 
         // The first load is a refresh of page 1.
         loadNotices(false, true, 1);

@@ -16,12 +16,12 @@ class YeweihuiNotificationRefreshListener implements XRecyclerView.LoadingListen
 	 * Re-requests the whole detail.
 	 */
 	@Override
-	public void a() {
+	public void onRefresh() {
 		activity.requestDetail();
 	}
 
 	@Override
-	public void b() {
+	public void onLoadMore() {
 
 	}
 }

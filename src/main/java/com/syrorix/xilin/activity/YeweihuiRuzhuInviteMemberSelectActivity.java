@@ -86,7 +86,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
         searchInput.addTextChangedListener(new InviteMemberSearchWatcher(this));
 
         // 开始刷新
-        neighberList.A();
+        neighberList.refresh();
     }
 
     // 查询楼的列表

@@ -28,7 +28,7 @@ class YeweihuiRuzhuInviteResponseHandler extends JsonResponseHandler {
 
   @Override
   public void onFinish() {
-    activity.neighberList.B();
+    activity.neighberList.refreshComplete();
     super.onFinish();
   }
 

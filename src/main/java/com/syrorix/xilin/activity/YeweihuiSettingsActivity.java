@@ -61,14 +61,14 @@ public class YeweihuiSettingsActivity extends AuthBaseActivity {
         // The footer starts hidden.
         footerView.setVisibility(View.GONE);
 
-        detailContent.n(footerView);
+        detailContent.addHeaderView(footerView);
         detailContent.setLoadingMoreEnabled(false); // 不允许加载更多
         detailContent.setLoadingListener(new SettingsRefreshListener(this));
         // The adapter starts without data.
         LinliQiuzhuDetailAdapter adapter = new LinliQiuzhuDetailAdapter(null, null);
         detailContent.setAdapter(adapter);
 
-        detailContent.A();
+        detailContent.refresh();
 
 
     }

@@ -23,7 +23,7 @@ class YeweihuiSettingsResponseHandler extends com.loopj.android.http.TextHttpRes
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
-        this.activity.detailContent.B();
+        this.activity.detailContent.refreshComplete();
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
     }
 
@@ -31,7 +31,7 @@ class YeweihuiSettingsResponseHandler extends com.loopj.android.http.TextHttpRes
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
         Log.d("nfnf2323", str);
         // detailContent.B() runs first on both the success and the failure path.
-        this.activity.detailContent.B();
+        this.activity.detailContent.refreshComplete();
         try {
             // The parsed response is stored on the activity even when ret is not 200.
             this.activity.ownersCommitteeInfo = new OwnersCommitteeResponse(str);

@@ -57,7 +57,7 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
             if (paths.size() > 0) {
                 for (int i = 0; i < paths.size(); i++) {
                     ImageItem item = new ImageItem();
-                    item.b = paths.get(i);
+                    item.path = paths.get(i);
                     pickedItems.add(item);
                 }
 
@@ -65,8 +65,8 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
                 // together.
                 pickedPaths.clear();
                 for (int i = 0; i < pickedItems.size(); i++) {
-                    pickedPaths.add(pickedItems.get(i).b);
-                    Log.d("nfnf", "bbb:" + pickedItems.get(i).b);
+                    pickedPaths.add(pickedItems.get(i).path);
+                    Log.d("nfnf", "bbb:" + pickedItems.get(i).path);
                 }
                 // Sized to the new selection, which drops any earlier entries.
                 imageItems = new ImageFile[pickedPaths.size()];
@@ -84,7 +84,7 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
                 pickedItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 pickedPaths.clear();
                 for (int i = 0; i < pickedItems.size(); i++) {
-                    pickedPaths.add(pickedItems.get(i).b);
+                    pickedPaths.add(pickedItems.get(i).path);
                 }
                 imageItems = new ImageFile[pickedPaths.size()];
 

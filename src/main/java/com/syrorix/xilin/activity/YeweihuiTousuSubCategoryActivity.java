@@ -67,9 +67,9 @@ public class YeweihuiTousuSubCategoryActivity extends AuthBaseActivity {
             if (i == 0) {
                 arrayList = this.listResponse.getHotList();
             } else if (i == 1) {
-                arrayList = this.listResponse.getLatestList();
+                arrayList = this.listResponse.getNewList();
             } else if (i == 2) {
-                arrayList = this.listResponse.getSolvedList();
+                arrayList = this.listResponse.getCompletedList();
             } else if (i == 3) {
                 arrayList = this.listResponse.getRepliedList();
             } else {
@@ -89,7 +89,7 @@ public class YeweihuiTousuSubCategoryActivity extends AuthBaseActivity {
     final void initViewPager() {
         for (int i = 0; i < this.tabTitles.length; i++) {
             TousujianyiNewListFrg tousujianyiNewListFrg = new TousujianyiNewListFrg();
-            tousujianyiNewListFrg.postList = i == 0 ? this.listResponse.getHotList() : i == 1 ? this.listResponse.getLatestList() : i == 2 ? this.listResponse.getSolvedList() : i == 3 ? this.listResponse.getRepliedList() : this.listResponse.getHotList();
+            tousujianyiNewListFrg.postList = i == 0 ? this.listResponse.getHotList() : i == 1 ? this.listResponse.getNewList() : i == 2 ? this.listResponse.getCompletedList() : i == 3 ? this.listResponse.getRepliedList() : this.listResponse.getHotList();
             // A missing extra gives category 0.
             tousujianyiNewListFrg.setCategoryId(getIntent().getIntExtra("categoryId", 0));
             tousujianyiNewListFrg.setType(i + 1);

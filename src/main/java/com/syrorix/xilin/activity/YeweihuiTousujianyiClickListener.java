@@ -23,10 +23,10 @@ class YeweihuiTousujianyiClickListener implements View.OnClickListener {
 
         // Whether the current user is the assigned processor decides between processing the
         // complaint and echoing it.
-        if (activity.complaintDetail.getData().getProcessor().getId() == User.getInstance().getId()) {
+        if (activity.complaintDetail.getComplaint().getProcessor().getId() == User.getInstance().getId()) {
             // The processor opens the processing screen only when status is 1; any other status
             // does nothing.
-            if (activity.complaintDetail.getData().getStatus() == 1) {
+            if (activity.complaintDetail.getComplaint().getStatus() == 1) {
                 //处理，跳转到处理界面
                 Intent intent = new Intent(activity, TousuProcessNewActivity.class);
                 intent.putExtra("id", activity.getIntent().getIntExtra("id", 0));

@@ -367,12 +367,12 @@ public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implemen
 
         // The header starts hidden. Nothing in this method makes it visible.
         headerView.setVisibility(View.GONE);
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
 
         // Must be set before any click reaches onClick, which calls it unconditionally.
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         detailContent.setAdapter(new YeweihuiTousujianyiDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
 
         contentToCommit.addTextChangedListener(new TousuDetailTextWatcher(this));
 

@@ -344,12 +344,12 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
         moreIcon.setOnClickListener(new TousujianyiDetailClickListener5(this));
         // The header starts hidden.
         headerView.setVisibility(View.GONE);
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
         // onClick dereferences inputMethodManager, so it is null until this line has run.
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
         detailContent.setAdapter(new YeweihuiTousujianyiDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
 
 
         contentToCommit.addTextChangedListener(new CommitTextWatcher3(this));

@@ -35,14 +35,14 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         // On failure, detailContent.B() still runs before the toast, as it does on success.
-        this.activity.detailContent.B();
+        this.activity.detailContent.refreshComplete();
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
     }
 
     @Override
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
         Log.d("nfnf", "tousujianyi:" + str);
-        this.activity.detailContent.B();
+        this.activity.detailContent.refreshComplete();
         try {
             // Stored on the activity even when ret is not 200. The getters below expect a 200
             // response to carry a complaint with creator, reporters, images and reply.

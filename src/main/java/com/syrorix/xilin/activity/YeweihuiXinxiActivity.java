@@ -71,12 +71,12 @@ public class YeweihuiXinxiActivity extends AuthBaseActivity {
 
         // The header starts hidden.
         headerView.setVisibility(View.GONE);
-        detailContent.n(headerView);
+        detailContent.addHeaderView(headerView);
         // Load-more is off because the screen shows one record, with no further pages to fetch.
         detailContent.setLoadingMoreEnabled(false);
         detailContent.setLoadingListener(new YeweihuiXinxiRefreshListener(this));
         detailContent.setAdapter(new LinliQiuzhuDetailAdapter(null, null));
-        detailContent.A();
+        detailContent.refresh();
 
         // This receiver must be unregistered in onDestroy, or the broadcast manager keeps the
         // activity reachable.

@@ -13,12 +13,12 @@ class YeweihuiXinxiRefreshListener implements XRecyclerView.LoadingListener{
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadCommitteeInfo();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

@@ -26,14 +26,14 @@ class YeweihuiXinxiResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("", responseString);
-        activity.detailContent.B();
+        activity.detailContent.refreshComplete();
 
 
         try {

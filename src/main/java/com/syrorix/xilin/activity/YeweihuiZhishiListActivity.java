@@ -40,7 +40,7 @@ public class YeweihuiZhishiListActivity extends AuthBaseActivity {
             pageId = 0;
             neighberList.setLoadingMoreEnabled(true);
             neighberList.setNoMore(false);
-            neighberList.C();
+            neighberList.reset();
         }
 
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
@@ -81,7 +81,7 @@ public class YeweihuiZhishiListActivity extends AuthBaseActivity {
         neighberList.setLoadingListener(new KnowledgeListLoadingListener(this));
         neighberList.setLoadingMoreEnabled(true);
         neighberList.setAdapter(new YeweiZhishiListAdapter(null, null));
-        neighberList.A();
+        neighberList.refresh();
     }
 
     @Override

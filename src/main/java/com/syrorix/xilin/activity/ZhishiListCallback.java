@@ -27,8 +27,8 @@ class ZhishiListCallback extends com.loopj.android.http.TextHttpResponseHandler 
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Failure toast; the list's state calls run here and after every success.
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
     }
 
     @Override
@@ -65,7 +65,7 @@ class ZhishiListCallback extends com.loopj.android.http.TextHttpResponseHandler 
                 Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
             }
         }
-        activity.neighberList.B();
-        activity.neighberList.z();
+        activity.neighberList.refreshComplete();
+        activity.neighberList.loadMoreComplete();
     }
 }

@@ -55,7 +55,7 @@ public class MySeekHelpResponseUsersAdapter extends RecyclerView.Adapter<MySeekH
         holder.serviceUserName.setText(item.getServiceUserName());
         holder.contectAddress.setText(item.getAddress());
         // item.getUser() must be non-null, or the bind throws a NullPointerException.
-        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), item.getUser().getHeadUrl(), holder.orderUserHeader);
+        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), item.getUser().getAvatar(), holder.orderUserHeader);
         holder.contectPhoneContainer.setOnClickListener(new ContactPhoneClickListener(this, item));
         holder.contectOnlineContainer.setOnClickListener(new SeekHelpUsersNoOpClickListener(this));
         // An empty or null reward shows "面议". Any other value is parsed as a decimal and rounded

@@ -20,7 +20,7 @@ class RatingChangeListener implements SimpleRatingBar.OnRatingBarChangeListener 
      * Only user changes are stored, as a float score, and programmatic updates are ignored.
      * Posting defers the adapter call until this callback has returned.
      */
-    public void a(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
+    public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
         if (fromUser) {
             evaluateItem.setScore(rating);
             holder.itemView.post(new RefreshRatingRunnable(this));

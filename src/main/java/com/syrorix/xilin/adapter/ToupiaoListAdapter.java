@@ -118,7 +118,7 @@ public class ToupiaoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder1.opTips.setTextColor(holder.itemView.getContext().getResources().getColor(2131099924));
         }
         // bean.getUser() must be non-null for every vote.
-        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), bean.getUser().getHeaderImg(), holder1.voteHeaderimg);
+        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), bean.getUser().getAvatar(), holder1.voteHeaderimg);
         holder1.voteUserName.setText(bean.getUser().getAddress() + " " + bean.getUser().getName());
         holder1.voteTime.setText(bean.getTime());
         // Only status 1 counts as ongoing, and every other status shows as ended, which matches

@@ -51,7 +51,7 @@ public class ComplaintResponse2 {
 
         private int attitude;
         private TreatResult treatResult;
-        private GroupResponse.Group2 group;
+        private GroupResponse2.Group2 group;
         private UserProfile user;
         private List<ComplaintReply> propertyReplies = new ArrayList<>();
         private List<UserProfile> complainUsers = new ArrayList<>();
@@ -80,7 +80,7 @@ public class ComplaintResponse2 {
                 // complaint. By contrast, treatResult and user are always set once the object is
                 // non-null.
                 if (object.optJSONObject("group") != null)
-                    group = new GroupResponse.Group2(object.optJSONObject("group"));
+                    group = new GroupResponse2.Group2(object.optJSONObject("group"));
                 // optBoolean gives false when the key is missing, so a missing flag reads as not
                 // complained.
                 complained = object.optBoolean("complained");
@@ -141,7 +141,7 @@ public class ComplaintResponse2 {
             return createTime;
         }
 
-        public GroupResponse.Group2 getGroup() {
+        public GroupResponse2.Group2 getGroup() {
             return group;
         }
 

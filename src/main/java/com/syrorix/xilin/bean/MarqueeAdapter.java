@@ -20,7 +20,7 @@ public class MarqueeAdapter extends com.gongwen.marqueen.MarqueeFactory<Relative
     }
 
     @Override
-    public RelativeLayout a(MarqueeItem data) {
+    public RelativeLayout generateMarqueeItemView(MarqueeItem data) {
         // Inflated without a parent, so the layout params on the root of item_marquee_2 are not
         // applied. A null data throws NullPointerException.
         RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.item_marquee_2,null);

@@ -8,13 +8,13 @@ import org.json.JSONObject;
  */
 public class SendIdResult {
     private String ret, msg;
-    private InformationResponse.Information information;
+    private InformationResponse.ResidentInfo information;
 
     public SendIdResult(String response) throws JSONException {
         JSONObject json = new JSONObject(response);
         ret = json.optString("ret");
         msg = json.optString("msg");
-        information = new InformationResponse.Information(json.optJSONObject("information"));
+        information = new InformationResponse.ResidentInfo(json.optJSONObject("information"));
     }
 
     public String getRet() {
@@ -25,7 +25,7 @@ public class SendIdResult {
         return msg;
     }
 
-    public InformationResponse.Information getInformation() {
+    public InformationResponse.ResidentInfo getInformation() {
         return information;
     }
 }

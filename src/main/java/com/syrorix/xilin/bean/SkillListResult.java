@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public class SkillListResult {
     private String ret, msg;
-    private List<IdNamePair> skills = new ArrayList<>();
+    private List<User.SkillsBean> skills = new ArrayList<>();
 
     public SkillListResult(String response) throws JSONException {
         JSONObject json = new JSONObject(response);
@@ -21,7 +21,7 @@ public class SkillListResult {
         array = json.optJSONArray("skills");
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
-                skills.add(new IdNamePair(array.optJSONObject(i)));
+                skills.add(new User.SkillsBean(array.optJSONObject(i)));
             }
         }
     }
@@ -34,7 +34,7 @@ public class SkillListResult {
         return msg;
     }
 
-    public List<IdNamePair> getSkills() {
+    public List<User.SkillsBean> getSkills() {
         return skills;
     }
 }

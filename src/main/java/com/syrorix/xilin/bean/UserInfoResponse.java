@@ -4,17 +4,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reply carrying the user: {"ret","msg","user":{…}}.
+ * Reply carrying the user: {"ret","msg","user":{…}}. getUser() is the raw object, for User.parseUser; null when absent.
  */
 public class UserInfoResponse {
     private String ret, msg;
-    private User user;
+    private JSONObject user;
 
     public UserInfoResponse(String response) throws JSONException {
         JSONObject json = new JSONObject(response);
         ret = json.optString("ret");
         msg = json.optString("msg");
-        user = new User(json.optJSONObject("user"));
+        user = json.optJSONObject("user");
     }
 
     public String getRet() {
@@ -25,7 +25,7 @@ public class UserInfoResponse {
         return msg;
     }
 
-    public User getUser() {
+    public JSONObject getUser() {
         return user;
     }
 }

@@ -20,9 +20,9 @@ class AnswerItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View v, int position) {
         Intent i = new Intent(fragment.getActivity(), PoliceAndPeopleInteractionDetailActivity.class);
-        i.putExtra("id", fragment.data.getLastReplyList().get(position).getPostId());
+        i.putExtra("id", fragment.data.getMessageList().get(position).getPostId());
         //问题还是评论
-        i.putExtra("isquestion", fragment.data.getLastReplyList().get(position).isPublicFlag());
+        i.putExtra("isquestion", fragment.data.getMessageList().get(position).isPublicFlag());
         fragment.startActivity(i);
     }
 }

@@ -51,7 +51,7 @@ class CategoryResponseHandler extends TextHttpResponseHandler {
                     fragment.initTabs();
                     // Reads the first tab fragment, so initTabs must have filled
                     // fragment.fragments and that entry must be of the cast type.
-                    fragment.scrollableLayout.getHelper().a((com.cpoopc.scrollablelayoutlib.ScrollableHelper.ScrollableContainer) fragment.fragments.get(0));
+                    fragment.scrollableLayout.getHelper().setCurrentScrollableContainer((com.cpoopc.scrollablelayoutlib.ScrollableHelper.ScrollableContainer) fragment.fragments.get(0));
                 }
                 else {
                     fragment.refreshTabs();

@@ -51,8 +51,8 @@ class CommunitySwitchHandler extends com.loopj.android.http.TextHttpResponseHand
         Log.d("nfnf", response);
         try {
             LoginResponse loginResponse = new LoginResponse(response);
-            if (!TextUtils.equals("200", loginResponse.b())) {
-                Toast.makeText(holder.fragment.getActivity(), holder.fragment.getResources().getString(R.string.text_request_fail) + loginResponse.a(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", loginResponse.getRet())) {
+                Toast.makeText(holder.fragment.getActivity(), holder.fragment.getResources().getString(R.string.text_request_fail) + loginResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // CHANGE_COMMUNITY is sent before the counts reload and the IM relogin.
                 Intent intent = new Intent("android.intent.action.CHANGE_COMMUNITY");
@@ -62,22 +62,22 @@ class CommunitySwitchHandler extends com.loopj.android.http.TextHttpResponseHand
                 int j = 0;
                 // Looks for the community whose id, as a string, equals getCurrentCommunityId().
                 // If none matches, j ends equal to the list size.
-                for (j = 0; j < loginResponse.d().getCommunities().size(); j++) {
-                    if (!TextUtils.equals(loginResponse.d().getCurrentCommunityId(), loginResponse.d().getCommunities().get(j).getId() + "")) {
+                for (j = 0; j < loginResponse.getUser().getCommunities().size(); j++) {
+                    if (!TextUtils.equals(loginResponse.getUser().getCurrentCommunityId(), loginResponse.getUser().getCommunities().get(j).getId() + "")) {
                     } else {
                         break;
                     }
                 }
                 // When no community matches, no prompt is shown.
-                if (j >= loginResponse.d().getCommunities().size()) {
+                if (j >= loginResponse.getUser().getCommunities().size()) {
                 } else {
                     // Only a community in state "1" can raise the certify prompt.
-                    if (!TextUtils.equals(loginResponse.d().getCommunities().get(j).getState(), "1")) {
+                    if (!TextUtils.equals(loginResponse.getUser().getCommunities().get(j).getState(), "1")) {
                     } else {
-                        User.CommunitiesBean community = loginResponse.d().getCommunities().get(j);
+                        User.CommunitiesBean community = loginResponse.getUser().getCommunities().get(j);
                         // The flag is keyed by community name. The default of 0 means
                         // CertifyNegativeCallback has not yet stored 1 for it.
-                        int certified = (Integer) SpUtil.getString(holder.fragment.getActivity(), loginResponse.d().getCommunities().get(j).getName(), 0);
+                        int certified = (Integer) SpUtil.getString(holder.fragment.getActivity(), loginResponse.getUser().getCommunities().get(j).getName(), 0);
                         if (certified != 0)
                             ;
                         else {

@@ -8,7 +8,7 @@ class ComplaintRefreshLoader implements com.github.nukc.LoadMoreWrapper.LoadMore
     }
 
     @Override
-    public void a(com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled pageGrandView) {
+    public void onLoadMore(com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled pageGrandView) {
         // Always reloads from offset 0 with flags true, false, passing this page view along.
         fragment.loadItems(true, false, 0, pageGrandView);
     }

@@ -8,7 +8,7 @@ class ComplaintRefreshLoaderB implements com.github.nukc.LoadMoreWrapper.LoadMor
     }
 
     @Override
-    public void a(com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled pageView) {
+    public void onLoadMore(com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled pageView) {
         // Same call as ComplaintRefreshLoader: offset 0, flags true then false.
         fragment.loadItems(true, false, 0, pageView);
     }

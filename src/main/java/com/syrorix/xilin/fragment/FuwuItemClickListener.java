@@ -18,8 +18,8 @@ class FuwuItemClickListener implements ItemClickListener {
         Intent intent = new Intent(fragment.getActivity(), FuwuActivity.class);
         // position must be valid in recommendData's category list. That one entry supplies both
         // the "title" extra (its description) and the "catid" extra.
-        intent.putExtra("title", fragment.recommendData.getCategoryList().get(position).getDes());
-        intent.putExtra("catid", fragment.recommendData.getCategoryList().get(position).getId());
+        intent.putExtra("title", fragment.recommendData.getCategories().get(position).getDes());
+        intent.putExtra("catid", fragment.recommendData.getCategories().get(position).getId());
         fragment.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ class HomeMarqueeClickListener implements com.gongwen.marqueen.MarqueeFactory.On
 
 
     @Override
-    public void a(com.gongwen.marqueen.MarqueeFactory.ViewHolder<RelativeLayout, MarqueeItem> viewHolder) {
+    public void onItemClickListener(com.gongwen.marqueen.MarqueeFactory.ViewHolder<RelativeLayout, MarqueeItem> viewHolder) {
 
         Intent intent = new Intent(homeFrg.getActivity(), YeWeiHuiActivity.class);
         homeFrg.startActivity(intent);

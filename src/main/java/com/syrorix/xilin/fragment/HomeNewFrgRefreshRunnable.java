@@ -12,6 +12,6 @@ class HomeNewFrgRefreshRunnable implements Runnable {
     public void run() {
         // Loads messages with (false, true, 1), then calls refreshLayout.g().
         homeFrg.loadMessages(false,true,1);
-        homeFrg.refreshLayout.g();
+        homeFrg.refreshLayout.startRefresh();
     }
 }

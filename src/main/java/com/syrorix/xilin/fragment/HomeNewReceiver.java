@@ -31,7 +31,7 @@ class HomeNewReceiver extends BroadcastReceiver {
                 "android.intent.action.PUBLISHED_QIUZHU".equals(intent.getAction()) ||
                 "android.intent.action.PUBLISHED_TUIJIAN".equals(intent.getAction())
                 ) {
-            fragment.refreshLayout.g();
+            fragment.refreshLayout.startRefresh();
         }
         if ("android.intent.action.PUSH_MESSAGE_DATA_CHANGED".equals(intent.getAction())) {
             // Push data changes reload the IM items for the fragment's activity.
@@ -93,7 +93,7 @@ class HomeNewReceiver extends BroadcastReceiver {
                 // dereferenced below without a check.
                 ConversationListManager.getInstance().loadGroupsFromConversations();
                 fragment.courtName.setText(cCommunity.getName() + "  ");
-                fragment.refreshLayout.g();
+                fragment.refreshLayout.startRefresh();
         }
 
     }

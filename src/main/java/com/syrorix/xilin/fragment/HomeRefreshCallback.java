@@ -10,16 +10,16 @@ class HomeRefreshCallback extends com.lcodecore.tkrefreshlayout.RefreshListenerA
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // Both callbacks run the superclass first and reload from offset 0. They differ only in
         // the swapped boolean flags.
-        super.a(refreshLayout);
+        super.onRefresh(refreshLayout);
         fragment.loadMessages(false, true, 0);
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         fragment.loadMessages(true, false, 0);
     }
 }

@@ -18,10 +18,10 @@ class LinliFuwuBroadcastReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context paramContext, Intent paramIntent) {
     if ("android.intent.action.PUBLISHED_FUWU".equals(paramIntent.getAction())) {
-      this.fragment.refreshLayout.g();
+      this.fragment.refreshLayout.startRefresh();
       return;
     } 
     if ("android.intent.action.CHANGE_COMMUNITY".equals(paramIntent.getAction()))
-      this.fragment.refreshLayout.g(); 
+      this.fragment.refreshLayout.startRefresh(); 
   }
 }

@@ -38,11 +38,11 @@ class LinliFuwuListCallback extends TextHttpResponseHandler {
     // set nothing is ended.
     Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
     if (this.isRefresh) {
-      this.fragment.refreshLayout.f();
+      this.fragment.refreshLayout.finishRefreshing();
       return;
     } 
     if (this.isLoadMore)
-      this.fragment.refreshLayout.e(); 
+      this.fragment.refreshLayout.finishLoadmore(); 
   }
   
   @Override
@@ -85,10 +85,10 @@ class LinliFuwuListCallback extends TextHttpResponseHandler {
     } 
     // Runs on every success path. Refresh wins if both flags are set.
     if (this.isRefresh) {
-      this.fragment.refreshLayout.f();
+      this.fragment.refreshLayout.finishRefreshing();
       return;
     } 
     if (this.isLoadMore)
-      this.fragment.refreshLayout.e(); 
+      this.fragment.refreshLayout.finishLoadmore(); 
   }
 }

@@ -38,7 +38,7 @@ class LinliFuwuNewListCallback extends com.loopj.android.http.TextHttpResponseHa
                 Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.recommendData.getMsg(), Toast.LENGTH_SHORT).show();
             } else if (++this.fragment.pageIndex >= 2) {
                 LinliFuwuNewFrg frg = this.fragment;
-                frg.refreshLayout.f();
+                frg.refreshLayout.finishRefreshing();
                 this.fragment.showRecommend();
                 if (this.fragment.currentTab == 1) {
                     this.fragment.showFirstPage(false);

@@ -18,9 +18,9 @@ class LinliFuwuRefreshReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("android.intent.action.PUBLISHED_FUWU".equals(intent.getAction())) {
-            this.fragment.refreshLayout.g();
+            this.fragment.refreshLayout.startRefresh();
         } else if ("android.intent.action.CHANGE_COMMUNITY".equals(intent.getAction())) {
-            this.fragment.refreshLayout.g();
+            this.fragment.refreshLayout.startRefresh();
         }
 
     }

@@ -37,9 +37,9 @@ class LinliFuwuRequestCallback extends com.loopj.android.http.TextHttpResponseHa
     public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         if (this.isRefresh) {
-            this.fragment.refreshLayout.f();
+            this.fragment.refreshLayout.finishRefreshing();
         } else if (this.isLoadMore) {
-            this.fragment.refreshLayout.e();
+            this.fragment.refreshLayout.finishLoadmore();
         }
 
     }
@@ -66,7 +66,7 @@ class LinliFuwuRequestCallback extends com.loopj.android.http.TextHttpResponseHa
                         // next success gives 3 and shows the page and the recommendations.
                         if (++this.fragment.pageIndex >= 2) {
                             frg = this.fragment;
-                            frg.refreshLayout.f();
+                            frg.refreshLayout.finishRefreshing();
                             this.fragment.showFirstPage(this.isLoadMore);
                             this.fragment.showRecommend();
                         } else {
@@ -91,7 +91,7 @@ class LinliFuwuRequestCallback extends com.loopj.android.http.TextHttpResponseHa
                         LinliFuwuNewFrg frg;
                         if (++this.fragment.pageIndex >= 2) {
                             frg = this.fragment;
-                            frg.refreshLayout.f();
+                            frg.refreshLayout.finishRefreshing();
                             this.fragment.showSecondPage(this.isLoadMore);
                             this.fragment.showRecommend();
                         } else {

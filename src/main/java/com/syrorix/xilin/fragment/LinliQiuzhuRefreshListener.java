@@ -14,14 +14,14 @@ class LinliQiuzhuRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshLi
      * super call.
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         listFrg.loadList(false, true, 0);
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         listFrg.loadList(true, false, 0);
     }
 }

@@ -76,7 +76,7 @@ public class MyResponseOrderListFrg extends Fragment {
         // Load-more is off; reloads come only through the loading listener.
         serviceOrderList.setLoadingMoreEnabled(false);
         serviceOrderList.setAdapter(new MyResponseOrderListAdapter(null, null));
-        serviceOrderList.A();
+        serviceOrderList.refresh();
         return view;
     }
 

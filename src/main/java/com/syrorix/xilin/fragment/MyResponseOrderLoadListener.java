@@ -12,10 +12,10 @@ class MyResponseOrderLoadListener implements XRecyclerView.LoadingListener {
      * Only a() triggers loadOrders(). b() is left empty.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadOrders();
     }
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 }

@@ -32,7 +32,7 @@ class MyResponseOrderResponseHandler extends TextHttpResponseHandler {
         } else {
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.bad_network), Toast.LENGTH_SHORT).show();
         }
-        fragment.serviceOrderList.B();
+        fragment.serviceOrderList.refreshComplete();
     }
 
     @Override
@@ -65,6 +65,6 @@ class MyResponseOrderResponseHandler extends TextHttpResponseHandler {
             }
         }
         // Reached after success, error reply and parse failure alike.
-        fragment.serviceOrderList.B();
+        fragment.serviceOrderList.refreshComplete();
     }
 }

@@ -79,7 +79,7 @@ public class MySeekHelpOrderAcceptDetailFragment extends Fragment {
         compensationView = (TextView) headerView.findViewById(R.id.compensation_view);
         serviceTimeView = (TextView) headerView.findViewById(R.id.service_time_view);
         identityContainer = (LinearLayout) headerView.findViewById(R.id.identity_container);
-        acceptUserList.n(headerView);
+        acceptUserList.addHeaderView(headerView);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         acceptUserList.setLayoutManager(manager);
         acceptUserList.setLoadingMoreEnabled(false);

@@ -96,7 +96,7 @@ class MySeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespo
 
     @Override
     public void onFinish() {
-        this.fragment.seekHelpDetailContent.B();
+        this.fragment.seekHelpDetailContent.refreshComplete();
         super.onFinish();
     }
 }

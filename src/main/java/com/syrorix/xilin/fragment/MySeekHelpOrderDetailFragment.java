@@ -156,7 +156,7 @@ public class MySeekHelpOrderDetailFragment extends Fragment {
         responseList = (LinearLayout) headerView.findViewById(R.id.response_list);
         opButtons = (LinearLayout) headerView.findViewById(R.id.op_buttons);
         timeContainer = (LinearLayout) headerView.findViewById(R.id.identity_container);
-        seekHelpDetailContent.n(headerView);
+        seekHelpDetailContent.addHeaderView(headerView);
 
         seekHelpDetailContent.setLoadingMoreEnabled(false);
         seekHelpDetailContent.setPullRefreshEnabled(true);

@@ -32,9 +32,9 @@ class MyVisitorsRecordHandler extends com.loopj.android.http.TextHttpResponseHan
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
         // refresh takes precedence. With neither flag set, refreshLayout is left untouched.
         if (refresh) {
-            fragment.refreshLayout.f();
+            fragment.refreshLayout.finishRefreshing();
         } else if (loadMore) {
-            fragment.refreshLayout.e();
+            fragment.refreshLayout.finishLoadmore();
         }
     }
 
@@ -44,23 +44,23 @@ class MyVisitorsRecordHandler extends com.loopj.android.http.TextHttpResponseHan
         try {
             // Parsed into the cache first, so visitorBean is kept when the reply is not "200".
             fragment.visitorBeanCache = new VisitorListResponse(response);
-            if (!TextUtils.equals("200", fragment.visitorBeanCache.c())) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_fail) + fragment.visitorBeanCache.a(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", fragment.visitorBeanCache.getRet())) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_fail) + fragment.visitorBeanCache.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // An empty page leaves lastItemId unchanged.
-                if (fragment.visitorBeanCache.d().size() >= 1)
-                    fragment.lastItemId = fragment.visitorBeanCache.d().get(fragment.visitorBeanCache.d().size() - 1).e();
+                if (fragment.visitorBeanCache.getVisitInfoList().size() >= 1)
+                    fragment.lastItemId = fragment.visitorBeanCache.getVisitInfoList().get(fragment.visitorBeanCache.getVisitInfoList().size() - 1).e();
                 if (loadMore) {
-                    fragment.visitorBean.d().addAll(fragment.visitorBeanCache.d());
+                    fragment.visitorBean.getVisitInfoList().addAll(fragment.visitorBeanCache.getVisitInfoList());
                     fragment.adapter.c();
                     // Fewer than 30 items, such as 7, marks the last page, so load-more is
                     // disabled.
-                    if (fragment.visitorBeanCache.d().size() < 30) {
+                    if (fragment.visitorBeanCache.getVisitInfoList().size() < 30) {
                         fragment.refreshLayout.setEnableLoadmore(false);
                     }
                 } else {
                     fragment.visitorBean = fragment.visitorBeanCache;
-                    fragment.linliFuwuList.setAdapter(fragment.adapter = new MyVisitorsRecordAdapter(fragment.visitorBean.d(), new VisitorGoItemClickListener(this)));
+                    fragment.linliFuwuList.setAdapter(fragment.adapter = new MyVisitorsRecordAdapter(fragment.visitorBean.getVisitInfoList(), new VisitorGoItemClickListener(this)));
                 }
             }
         } catch (JSONException e) {
@@ -72,9 +72,9 @@ class MyVisitorsRecordHandler extends com.loopj.android.http.TextHttpResponseHan
         }
         // Same ending as the failure path, whatever happened above.
         if (refresh) {
-            fragment.refreshLayout.f();
+            fragment.refreshLayout.finishRefreshing();
         } else if (loadMore) {
-            fragment.refreshLayout.e();
+            fragment.refreshLayout.finishLoadmore();
         }
     }
 }

@@ -55,7 +55,7 @@ public class MyVisitorsRecordListFrg extends Fragment{
         // returns the whole list.
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setAutoLoadMore(false);
-        refreshLayout.g();
+        refreshLayout.startRefresh();
         // Registered here and unregistered in onDestroyView, one pair per view. Moving either half
         // leaves a receiver registered twice or never removed.
         this.localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
@@ -93,7 +93,7 @@ public class MyVisitorsRecordListFrg extends Fragment{
     }
 
     public void refreshList() {
-        refreshLayout.g();
+        refreshLayout.startRefresh();
     }
 
     @Override

@@ -32,9 +32,9 @@ class NewsAndKnowledgeHandler extends com.loopj.android.http.TextHttpResponseHan
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
         // refresh wins if both flags are set. With neither set, refreshLayout is not touched.
         if (refresh) {
-            fragment.refreshLayout.f();
+            fragment.refreshLayout.finishRefreshing();
         } else if (loadMore) {
-            fragment.refreshLayout.e();
+            fragment.refreshLayout.finishLoadmore();
         }
     }
 
@@ -74,9 +74,9 @@ class NewsAndKnowledgeHandler extends com.loopj.android.http.TextHttpResponseHan
         }
         // Runs for every outcome above and mirrors the failure path.
         if (refresh) {
-            fragment.refreshLayout.f();
+            fragment.refreshLayout.finishRefreshing();
         } else if (loadMore) {
-            fragment.refreshLayout.e();
+            fragment.refreshLayout.finishLoadmore();
         }
     }
 }

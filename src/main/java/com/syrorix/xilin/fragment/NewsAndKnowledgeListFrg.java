@@ -50,7 +50,7 @@ public class NewsAndKnowledgeListFrg extends Fragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         linliFuwuList.setLayoutManager(manager);
         refreshLayout.setOnRefreshListener(new NewsRefreshListener(this));
-        refreshLayout.g();
+        refreshLayout.startRefresh();
         return view;
     }
 

@@ -14,14 +14,14 @@ class NewsRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshListenerA
      * first.
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         fragment.loadKnowledgeList(false, true, 0);
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         fragment.loadKnowledgeList(true, false, 0);
     }
 }

@@ -56,8 +56,8 @@ class NicknameModifyHandler extends com.loopj.android.http.TextHttpResponseHandl
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         try {
             IdResponse idResponse = new IdResponse(response);
-            if (!TextUtils.equals("200", idResponse.c())) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_fail) + idResponse.b(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", idResponse.getRet())) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_request_fail) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(fragment.getActivity(), "修改成功！", Toast.LENGTH_SHORT).show();
                 // Stores the name given at construction, not one read from the response.

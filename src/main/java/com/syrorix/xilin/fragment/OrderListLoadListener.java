@@ -13,7 +13,7 @@ class OrderListLoadListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // 加载最新的
         this.fragment.loadOrders();
     }
@@ -22,7 +22,7 @@ class OrderListLoadListener implements XRecyclerView.LoadingListener {
      * Empty, so load-more gestures never fetch another page.
      */
     @Override
-    public void b() {
+    public void onLoadMore() {
         // 加载更多
 
     }

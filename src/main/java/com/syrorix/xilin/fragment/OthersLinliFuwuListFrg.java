@@ -66,7 +66,7 @@ public class OthersLinliFuwuListFrg extends Fragment{
         linliFuwuList.setLayoutManager(manager);
 
         refreshLayout.setOnRefreshListener(new OthersLinliFuwuRefreshListener(this));
-        refreshLayout.g();
+        refreshLayout.startRefresh();
 
         //注册广播接收器
         this.localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());

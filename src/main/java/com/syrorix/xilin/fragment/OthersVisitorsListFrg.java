@@ -60,7 +60,7 @@ public class OthersVisitorsListFrg extends Fragment{
         // returns the whole list.
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setAutoLoadMore(false);
-        refreshLayout.g();
+        refreshLayout.startRefresh();
 
         this.localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
 
@@ -93,7 +93,7 @@ public class OthersVisitorsListFrg extends Fragment{
     }
 
     public void refreshList() {
-        refreshLayout.g();
+        refreshLayout.startRefresh();
     }
 
     @Override

@@ -35,9 +35,9 @@ class OthersVisitorsRequestCallback extends com.loopj.android.http.TextHttpRespo
     public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         if (this.isRefresh) {
-            this.fragment.refreshLayout.f();
+            this.fragment.refreshLayout.finishRefreshing();
         } else if (this.isLoadMore) {
-            this.fragment.refreshLayout.e();
+            this.fragment.refreshLayout.finishLoadmore();
         }
 
     }
@@ -106,9 +106,9 @@ class OthersVisitorsRequestCallback extends com.loopj.android.http.TextHttpRespo
         // This runs after a success, a non-"200" ret and a parse failure alike, so a received
         // response always ends the refresh or load-more.
         if (this.isRefresh) {
-            this.fragment.refreshLayout.f();
+            this.fragment.refreshLayout.finishRefreshing();
         } else if (this.isLoadMore) {
-            this.fragment.refreshLayout.e();
+            this.fragment.refreshLayout.finishLoadmore();
         }
 
     }

@@ -75,10 +75,10 @@ public class PoliceAnswerListFrg extends Fragment implements ScrollableHelper.Sc
         // hands the new list over.
         adapter = new PoliceAnswerListAdapter(data.getMessageList(), 1, new AnswerItemClickListener(this));
         policeAnswerList.setAdapter(adapter);
-        com.github.nukc.LoadMoreWrapper.LoadMoreWrapper loadMoreWrapper = com.github.nukc.LoadMoreWrapper.LoadMoreWrapper.a(adapter);
-        loadMoreWrapper.a(true);
-        loadMoreWrapper.a(new PoliceAnswerRefreshListener(this));
-        loadMoreWrapper.a(policeAnswerList);
+        com.github.nukc.LoadMoreWrapper.LoadMoreWrapper loadMoreWrapper = com.github.nukc.LoadMoreWrapper.LoadMoreWrapper.with(adapter);
+        loadMoreWrapper.setShowNoMoreEnabled(true);
+        loadMoreWrapper.setListener(new PoliceAnswerRefreshListener(this));
+        loadMoreWrapper.into(policeAnswerList);
         return root;
     }
 

@@ -8,7 +8,7 @@ class PoliceAnswerRefreshListener implements com.github.nukc.LoadMoreWrapper.Loa
     }
 
     @Override
-    public void a(com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled refreshLayout) {
+    public void onLoadMore(com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled refreshLayout) {
         // Hands the refresh layout to loadList with the fixed arguments true, false and 0.
         fragment.loadList(true,false,0, refreshLayout);
     }

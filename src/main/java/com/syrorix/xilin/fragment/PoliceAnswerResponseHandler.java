@@ -68,7 +68,7 @@ class PoliceAnswerResponseHandler extends TextHttpResponseHandler {
                     // Fewer than 30 new items is taken as the last page; for example 12 items
                     // triggers this, 30 does not.
                     if (newItems.size() < 30) {
-                        pageCallback.a(false);
+                        pageCallback.setLoadMoreEnabled(false);
                         fragment.refreshAdapter();
                     }
                 }

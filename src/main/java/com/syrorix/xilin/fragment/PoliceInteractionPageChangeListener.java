@@ -19,7 +19,7 @@ class PoliceInteractionPageChangeListener implements ViewPager.OnPageChangeListe
     public void onPageSelected(int position) {
         // Every entry in fragments must be castable to a_3, or a page change throws
         // ClassCastException. position indexes fragments directly.
-        interactionFrg.scrollableLayout.getHelper().a((com.cpoopc.scrollablelayoutlib.ScrollableHelper.ScrollableContainer) interactionFrg.fragments.get(position));
+        interactionFrg.scrollableLayout.getHelper().setCurrentScrollableContainer((com.cpoopc.scrollablelayoutlib.ScrollableHelper.ScrollableContainer) interactionFrg.fragments.get(position));
     }
 
     @Override

@@ -39,8 +39,8 @@ class PoliceListResponseHandler extends TextHttpResponseHandler {
         Log.d("nfnf", data);
         try {
             fragment.data = new PoliceListResponse(data);
-            if (!TextUtils.equals("200", fragment.data.getRet())) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811) + fragment.data.getMsg(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", fragment.data.getResult())) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811) + fragment.data.getMessage(), Toast.LENGTH_SHORT).show();
             } else
             {
                 fragment.scrollableLayout.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ class PoliceListResponseHandler extends TextHttpResponseHandler {
                // The answer lists are refreshed on every successful load, including the first.
                fragment.refreshAnswerLists();
 
-                fragment.tousuType.setAdapter(new PoliceListAdapter(fragment.data.getList(), new PoliceListItemClickListener(this)));
+                fragment.tousuType.setAdapter(new PoliceListAdapter(fragment.data.getNewList(), new PoliceListItemClickListener(this)));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ class PullRefreshHandler implements PtrHandler {
      */
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
-        return fragment.scrollableLayout.a();
+        return fragment.scrollableLayout.isCanPullToRefresh();
     }
 
     @Override

@@ -37,8 +37,8 @@ class PushMessageCallback extends com.loopj.android.http.TextHttpResponseHandler
                 if (this.clearBeforeSave) {
                     ConversationListManager.getInstance().clearAll();
                 }
-                for (int i = 0; i < this.homeFrg.headerData.getItems().size(); i++) {
-                    ConversationListManager.getInstance().addItem(this.homeFrg.headerData.getItems().get(i), this.homeFrg.getActivity());
+                for (int i = 0; i < this.homeFrg.headerData.getStatistics().size(); i++) {
+                    ConversationListManager.getInstance().addItem(this.homeFrg.headerData.getStatistics().get(i), this.homeFrg.getActivity());
                 }
                 // The broadcast goes out only after every item is added, so unreadCount covers the
                 // whole list.

@@ -34,7 +34,7 @@ class PushMessageHandler extends com.loopj.android.http.TextHttpResponseHandler 
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.xiaoxiList.B();
+        fragment.xiaoxiList.refreshComplete();
     }
 
     @Override
@@ -42,15 +42,15 @@ class PushMessageHandler extends com.loopj.android.http.TextHttpResponseHandler 
         Log.d("nfnf:getpushmessage", response);
         try {
             fragment.messageCount = new MessageStatisticsResponse(response);
-            if (!TextUtils.equals("200", fragment.messageCount.b())) {
+            if (!TextUtils.equals("200", fragment.messageCount.getRet())) {
             } else {
                 // With refresh set, existing items are cleared first. Otherwise the new items are
                 // added on top of those already held.
                 if (refresh) {
                     ConversationListManager.getInstance().clearAll();
                 }
-                for (int i = 0; i < fragment.messageCount.a().size(); i++) {
-                    ConversationListManager.getInstance().addItem(fragment.messageCount.a().get(i), fragment.getActivity());
+                for (int i = 0; i < fragment.messageCount.getStatistics().size(); i++) {
+                    ConversationListManager.getInstance().addItem(fragment.messageCount.getStatistics().get(i), fragment.getActivity());
                 }
 
                 // Sent only after every item is added, so unreadCount covers the full list.

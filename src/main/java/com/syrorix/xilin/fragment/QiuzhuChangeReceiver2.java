@@ -17,7 +17,7 @@ class QiuzhuChangeReceiver2 extends BroadcastReceiver {
         // The literal goes first, so an intent without an action just fails the match.
         if ("android.intent.action.PUBLISHED_QIUZHU".equals(intent.getAction())
                 || "android.intent.action.CHANGE_COMMUNITY".equals(intent.getAction())) {
-            fragment.refreshLayout.g();
+            fragment.refreshLayout.startRefresh();
         }
     }
 }

@@ -37,9 +37,9 @@ class QiuzhuListResponseHandler extends TextHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, String data, Throwable e) {
         Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         if (refresh) {
-            frg.refreshLayout.f();
+            frg.refreshLayout.finishRefreshing();
         } else if (loadMore) {
-            frg.refreshLayout.e();
+            frg.refreshLayout.finishLoadmore();
         }
     }
     @Override
@@ -101,9 +101,9 @@ class QiuzhuListResponseHandler extends TextHttpResponseHandler {
         }
         // Mirrors onFailure, so f() or e() runs after both success and a parse error.
         if (refresh) {
-            frg.refreshLayout.f();
+            frg.refreshLayout.finishRefreshing();
         } else if (loadMore) {
-            frg.refreshLayout.e();
+            frg.refreshLayout.finishLoadmore();
         }
     }
 }

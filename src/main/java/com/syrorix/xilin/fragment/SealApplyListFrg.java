@@ -74,7 +74,7 @@ public class SealApplyListFrg extends Fragment {
         // The adapter starts with null data.
         serviceOrderList.setAdapter(new SealApplyListAdapter(null, new SealApplyItemClickListener(this)));
         serviceOrderList.setLoadingMoreEnabled(true);
-        serviceOrderList.A();
+        serviceOrderList.refresh();
 
         return view;
     }
@@ -94,7 +94,7 @@ public class SealApplyListFrg extends Fragment {
             pageNumber = 0;
             serviceOrderList.setLoadingMoreEnabled(true);
             serviceOrderList.setNoMore(false);
-            serviceOrderList.C();
+            serviceOrderList.reset();
         }
 
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();

@@ -31,8 +31,8 @@ class SealApplyListResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
-        fragment.serviceOrderList.B();
-        fragment.serviceOrderList.z();
+        fragment.serviceOrderList.refreshComplete();
+        fragment.serviceOrderList.loadMoreComplete();
     }
 
     @Override
@@ -79,7 +79,7 @@ class SealApplyListResponseHandler extends TextHttpResponseHandler {
         }
 
         // Runs after success, a non-200 status or a parse error alike.
-        fragment.serviceOrderList.B();
-        fragment.serviceOrderList.z();
+        fragment.serviceOrderList.refreshComplete();
+        fragment.serviceOrderList.loadMoreComplete();
     }
 }

@@ -18,7 +18,7 @@ class SealApplyRefreshReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Every broadcast of the action reaches this list until the fragment's onDestroy
         // unregisters it.
-        fragment.serviceOrderList.A();
+        fragment.serviceOrderList.refresh();
     }
 
 }

@@ -10,7 +10,7 @@ class SeekHelpLoadListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadDetail();
     }
 
@@ -18,7 +18,7 @@ class SeekHelpLoadListener implements XRecyclerView.LoadingListener {
      * Empty, so the detail reloads only on refresh, never on load-more.
      */
     @Override
-    public void b() {
+    public void onLoadMore() {
 
     }
 }

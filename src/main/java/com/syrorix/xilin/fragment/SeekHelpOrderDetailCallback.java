@@ -24,7 +24,7 @@ class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespons
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
-        this.fragment.acceptUserList.B();
+        this.fragment.acceptUserList.refreshComplete();
     }
 
     @Override // TextHttpResponseHandler
@@ -52,6 +52,6 @@ class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespons
             e.printStackTrace();
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), 0).show();
         }
-        this.fragment.acceptUserList.B();
+        this.fragment.acceptUserList.refreshComplete();
     }
 }

@@ -26,7 +26,7 @@ class SeekHelpOrderListCallback extends com.loopj.android.http.TextHttpResponseH
         // isAdded().
         if (seekHelpOrderListFrg.isAdded())
             Toast.makeText(seekHelpOrderListFrg.getActivity(), seekHelpOrderListFrg.getResources().getString(R.string.network_failure), Toast.LENGTH_SHORT).show();
-        seekHelpOrderListFrg.serviceOrderList.B();
+        seekHelpOrderListFrg.serviceOrderList.refreshComplete();
     }
 
     @Override
@@ -48,6 +48,6 @@ class SeekHelpOrderListCallback extends com.loopj.android.http.TextHttpResponseH
         }
         // Runs on every completed response, including a JSON parse error, just as the failure path
         // does.
-        seekHelpOrderListFrg.serviceOrderList.B();
+        seekHelpOrderListFrg.serviceOrderList.refreshComplete();
     }
 }

@@ -70,7 +70,7 @@ public class SeekHelpOrderListFrg extends Fragment {
         serviceOrderList.setLoadingMoreEnabled(false);
         // The adapter starts with no data and no click listener.
         serviceOrderList.setAdapter(new MySeekHelpOrderListAdapter(null, null));
-        serviceOrderList.A();
+        serviceOrderList.refresh();
 
         return view;
     }

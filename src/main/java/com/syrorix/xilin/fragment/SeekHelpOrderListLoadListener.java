@@ -13,11 +13,11 @@ class SeekHelpOrderListLoadListener implements XRecyclerView.LoadingListener {
      * a() reloads through loadList(); b() does nothing.
      */
     @Override // com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener
-    public void a() {
+    public void onRefresh() {
         frg.loadList();
     }
 
     @Override // com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener
-    public void b() {
+    public void onLoadMore() {
     }
 }

@@ -16,6 +16,6 @@ class SeekHelpRefreshReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.fragment.seekHelpDetailContent.A();
+        this.fragment.seekHelpDetailContent.refresh();
     }
 }

@@ -26,7 +26,7 @@ class ServiceOrderListCallback extends com.loopj.android.http.TextHttpResponseHa
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.text_network_error), Toast.LENGTH_SHORT).show();
         // Also called on success and after a parse error, so every outcome ends with the same
         // call.
-        this.fragment.serviceOrderList.B();
+        this.fragment.serviceOrderList.refreshComplete();
     }
 
     @Override
@@ -46,6 +46,6 @@ class ServiceOrderListCallback extends com.loopj.android.http.TextHttpResponseHa
             e.printStackTrace();
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err_parse_data), Toast.LENGTH_SHORT).show();
         }
-        this.fragment.serviceOrderList.B();
+        this.fragment.serviceOrderList.refreshComplete();
     }
 }

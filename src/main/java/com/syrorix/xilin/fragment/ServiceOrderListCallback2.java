@@ -32,7 +32,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
          if (!TextUtils.equals("200", this.fragment.listData.getRet())) {
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.listData.getMsg(), 0).show();
          } else {
-            this.fragment.serviceOrderList.B();
+            this.fragment.serviceOrderList.refreshComplete();
             // A new adapter is built on every successful load rather than updating the existing
             // one.
             this.fragment.serviceOrderList.setAdapter(new ServiceOrderListAdapter(this.fragment.listData.getList(), new ServiceOrderClickListener(this)));

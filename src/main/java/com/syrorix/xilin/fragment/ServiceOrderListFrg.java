@@ -108,7 +108,7 @@ public class ServiceOrderListFrg extends Fragment {
         serviceOrderList.setLoadingMoreEnabled(false);
         // The list gets an adapter with no data before any response arrives.
         serviceOrderList.setAdapter(new OrderServiceListAdapter(null, null));
-        serviceOrderList.A();
+        serviceOrderList.refresh();
         return dialogView;
     }
 

@@ -19,7 +19,7 @@ class ServiceOrderReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         int cid = intent.getIntExtra("cid", 0);
         if (cid == fragment.state)
-            fragment.serviceOrderList.A();
+            fragment.serviceOrderList.refresh();
 
     }
 }

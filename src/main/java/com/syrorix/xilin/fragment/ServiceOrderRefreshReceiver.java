@@ -17,6 +17,6 @@ class ServiceOrderRefreshReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        this.frg.serviceOrderList.A();
+        this.frg.serviceOrderList.refresh();
     }
 }

@@ -176,7 +176,7 @@ public class ShareMessageFrg extends Fragment {
 
             // The header is added only outside mode 1, so messageBadge and the other header views
             // stay null in mode 1.
-            messageList.n(headerView);
+            messageList.addHeaderView(headerView);
         }
 
 
@@ -318,7 +318,7 @@ public class ShareMessageFrg extends Fragment {
             lastMessageId = 0;
             messageList.setLoadingMoreEnabled(true);
             messageList.setNoMore(false);
-            messageList.C();
+            messageList.reset();
         }
 
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();

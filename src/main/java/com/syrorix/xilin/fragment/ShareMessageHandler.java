@@ -32,8 +32,8 @@ class ShareMessageHandler extends com.loopj.android.http.TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
 
-        fragment.messageList.B();
-        fragment.messageList.z();
+        fragment.messageList.refreshComplete();
+        fragment.messageList.loadMoreComplete();
     }
 
     @Override
@@ -72,7 +72,7 @@ class ShareMessageHandler extends com.loopj.android.http.TextHttpResponseHandler
             }
         }
         // Runs after success, server error and parse failure alike.
-        fragment.messageList.B();
-        fragment.messageList.z();
+        fragment.messageList.refreshComplete();
+        fragment.messageList.loadMoreComplete();
     }
 }

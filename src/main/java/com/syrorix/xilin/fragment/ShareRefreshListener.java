@@ -10,13 +10,13 @@ class ShareRefreshListener implements XRecyclerView.LoadingListener {
    }
 
    @Override
-   public void a() {
+   public void onRefresh() {
       // Third argument is 0 here; ShareRefreshTask passes 1 with the same first two flags.
       this.fragment.loadMessages(false, true, 0);
    }
 
    @Override
-   public void b() {
+   public void onLoadMore() {
       this.fragment.loadMessages(true, false, 0);
    }
 }

@@ -11,6 +11,6 @@ class ShareRefreshTask implements Runnable {
    public void run() {
       // Third argument is 1, whereas ShareRefreshListener passes 0.
       this.fragment.loadMessages(false, true, 1);
-      this.fragment.messageList.A();
+      this.fragment.messageList.refresh();
    }
 }

@@ -33,8 +33,8 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
   public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
     Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
     // Called on failure too, as in onSuccess, so every request ends the same way.
-    this.fragment.serviceOrderList.B();
-    this.fragment.serviceOrderList.z();
+    this.fragment.serviceOrderList.refreshComplete();
+    this.fragment.serviceOrderList.loadMoreComplete();
   }
   
   @Override
@@ -74,7 +74,7 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), 0).show(); 
     } 
     // Reached on every success path, including non-200 and parse errors.
-    this.fragment.serviceOrderList.B();
-    this.fragment.serviceOrderList.z();
+    this.fragment.serviceOrderList.refreshComplete();
+    this.fragment.serviceOrderList.loadMoreComplete();
   }
 }

@@ -89,7 +89,7 @@ class TousujianyiListResponseHandler extends com.loopj.android.http.TextHttpResp
                     // Fewer than 30 items, for example 12, calls pager.a(false) and adapter.c(). A
                     // full page of 30 skips both.
                     if (items.size() < 30) {
-                        pager.a(false);
+                        pager.setLoadMoreEnabled(false);
                         tousujianyiFrg.adapter.c();
                     }
                     // The list view is hidden when postItems is empty and shown otherwise, after

@@ -68,7 +68,7 @@ public class TousujianyiNewListFrg extends Fragment implements ScrollableHelper.
      * Returns null until onCreateView has bound the list.
      */
     @Override
-    public View i() {
+    public View getScrollableView() {
         return serviceOrderList;
     }
 
@@ -78,10 +78,10 @@ public class TousujianyiNewListFrg extends Fragment implements ScrollableHelper.
      */
     public void initAdapter(){
         adapter=new TousujianyiNewAdapter(posts,new ComplaintItemClickListener(this));
-        LoadMoreWrapper decorator = LoadMoreWrapper.a(adapter);
-        decorator.a(true);
-        decorator.a(new ComplaintRefreshLoaderB(this));
-        decorator.a(serviceOrderList);
+        LoadMoreWrapper decorator = LoadMoreWrapper.with(adapter);
+        decorator.setShowNoMoreEnabled(true);
+        decorator.setListener(new ComplaintRefreshLoaderB(this));
+        decorator.into(serviceOrderList);
     }
 
     @Override
@@ -114,10 +114,10 @@ public class TousujianyiNewListFrg extends Fragment implements ScrollableHelper.
         }
 
         adapter=new TousujianyiNewAdapter(posts,new TousujianyiItemClickListener2(this));
-        LoadMoreWrapper decorator = LoadMoreWrapper.a(adapter);
-        decorator.a(true);
-        decorator.a(new ComplaintRefreshLoader(this));
-        decorator.a(serviceOrderList);
+        LoadMoreWrapper decorator = LoadMoreWrapper.with(adapter);
+        decorator.setShowNoMoreEnabled(true);
+        decorator.setListener(new ComplaintRefreshLoader(this));
+        decorator.into(serviceOrderList);
         return dialogView;
     }
 

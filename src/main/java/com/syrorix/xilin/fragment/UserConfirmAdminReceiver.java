@@ -17,7 +17,7 @@ class UserConfirmAdminReceiver extends BroadcastReceiver {
         // Only ADMIN_USER_CONFIRM triggers messageList.A(); other actions reaching this receiver
         // are ignored.
         if("android.intent.action.ADMIN_USER_CONFIRM".equals(intent.getAction())) {
-            userConfirmFrg.messageList.A();
+            userConfirmFrg.messageList.refresh();
 
         }
     }

@@ -46,7 +46,7 @@ public class UserConfirmListFrg extends Fragment {
             this.lastId = 0;
             this.messageList.setLoadingMoreEnabled(true);
             this.messageList.setNoMore(false);
-            this.messageList.C();
+            this.messageList.reset();
         }
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // userId is sent only when filterByUser is 1; filterByUser starts at 0 and nothing in this
@@ -80,7 +80,7 @@ public class UserConfirmListFrg extends Fragment {
         this.messageList.setLoadingListener(new UserConfirmListLoadListener(this));
         // A placeholder adapter built with null arguments is set before any response arrives.
         this.messageList.setAdapter(new UserConfirmListAdapter(null, null));
-        this.messageList.A();
+        this.messageList.refresh();
         this.localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("android.intent.action.ADMIN_USER_CONFIRM");

@@ -36,7 +36,7 @@ class UserConfirmListResponseHandler extends TextHttpResponseHandler {
         }
         // B() and z() are called at the end of both callbacks, whatever the outcome.
         frg.messageList.B();
-        frg.messageList.z();
+        frg.messageList.loadMoreComplete();
     }
     @Override
     public void onSuccess(int statusCode, Header[] headers, String data) {
@@ -80,7 +80,7 @@ class UserConfirmListResponseHandler extends TextHttpResponseHandler {
                 Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
             }
         }
-        frg.messageList.B();
-        frg.messageList.z();
+        frg.messageList.refreshComplete();
+        frg.messageList.loadMoreComplete();
     }
 }

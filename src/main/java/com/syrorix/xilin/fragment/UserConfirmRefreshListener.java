@@ -14,13 +14,13 @@ class UserConfirmRefreshListener implements XRecyclerView.LoadingListener {
 
 
     @Override
-    public void a() {
+    public void onRefresh() {
         userConfirmFrg.loadData(false, true, 0);
 
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         userConfirmFrg.loadData(true, false, 0);
 
     }

@@ -22,7 +22,7 @@ class VisitorGoItemClickListener implements ItemClickListener {
         Intent intent = new Intent(host.fragment.getActivity(), VisitorGoDetailActivity.class);
         // The list item is sent under "data" as a Serializable, so its class must implement
         // Serializable or the cast throws.
-        intent.putExtra("data", (Serializable) host.fragment.visitorBean.getItems().get(i));
+        intent.putExtra("data", (Serializable) host.fragment.visitorBean.getVisitInfoList().get(i));
         host.fragment.startActivity(intent);
     }
 }

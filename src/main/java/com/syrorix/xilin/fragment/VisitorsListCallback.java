@@ -32,7 +32,7 @@ class VisitorsListCallback extends com.loopj.android.http.TextHttpResponseHandle
             if (!TextUtils.equals("200", response.getRet())) {
                 Toast.makeText(fragment.getActivity(), response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                fragment.refreshLayout.g();
+                fragment.refreshLayout.startRefresh();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ class VisitorsRecordReceiver extends BroadcastReceiver {
 
         // Only VISIT_REGIST is handled. Other actions reaching this receiver are ignored.
         if ("android.intent.action.VISIT_REGIST".equals(intent.getAction())) {
-            fragment.refreshLayout.g();
+            fragment.refreshLayout.startRefresh();
         }
     }
 }

@@ -12,16 +12,16 @@ class VisitorsRecordRefreshCallback extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // After the base handling, reloads the visitor records with the arguments false, true and
         // 0.
         fragment.loadVisitRecords(false, true, 0);
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // Adds nothing to the base behaviour.
-        super.b(refreshLayout);
+        super.onLoadMore(refreshLayout);
     }
 }

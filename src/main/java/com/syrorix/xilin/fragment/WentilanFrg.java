@@ -76,10 +76,10 @@ public class WentilanFrg extends Fragment {
                             postList = this.postListResponse.getRepliedList();
                         }
                     } else {
-                        postList = this.postListResponse.getResolvedList();
+                        postList = this.postListResponse.getCompletedList();
                     }
                 } else {
-                    postList = this.postListResponse.getLatestList();
+                    postList = this.postListResponse.getNewList();
                 }
             } else {
                 postList = this.postListResponse.getHotList();
@@ -108,10 +108,10 @@ public class WentilanFrg extends Fragment {
                             postList = this.postListResponse.getRepliedList();
                         }
                     } else {
-                        postList = this.postListResponse.getResolvedList();
+                        postList = this.postListResponse.getCompletedList();
                     }
                 } else {
-                    postList = this.postListResponse.getLatestList();
+                    postList = this.postListResponse.getNewList();
                 }
             } else {
                 postList = this.postListResponse.getHotList();

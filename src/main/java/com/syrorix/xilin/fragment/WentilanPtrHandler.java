@@ -17,7 +17,7 @@ class WentilanPtrHandler implements PtrHandler {
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // A pull starts refreshing only when scrollableLayout.a() returns true.
-        return fragment.scrollableLayout.a();
+        return fragment.scrollableLayout.isCanPullToRefresh();
     }
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {

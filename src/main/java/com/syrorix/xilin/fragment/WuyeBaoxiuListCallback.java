@@ -27,8 +27,8 @@ class WuyeBaoxiuListCallback extends com.loopj.android.http.TextHttpResponseHand
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(2131820991), 0).show();
-        this.frg.serviceOrderList.B();
-        this.frg.serviceOrderList.z();
+        this.frg.serviceOrderList.refreshComplete();
+        this.frg.serviceOrderList.loadMoreComplete();
     }
 
     @Override // TextHttpResponseHandler
@@ -67,7 +67,7 @@ class WuyeBaoxiuListCallback extends com.loopj.android.http.TextHttpResponseHand
             }
         }
         // Runs after success, after a code other than "200", and after a parse error alike.
-        this.frg.serviceOrderList.B();
-        this.frg.serviceOrderList.z();
+        this.frg.serviceOrderList.refreshComplete();
+        this.frg.serviceOrderList.loadMoreComplete();
     }
 }

@@ -81,7 +81,7 @@ public class WuyeBaoxiuListFrg extends Fragment {
         serviceOrderList.setLayoutManager(layoutManager);
         serviceOrderList.setLoadingListener(new WuyeBaoxiuLoadingListener(this));
         serviceOrderList.setLoadingMoreEnabled(true);
-        serviceOrderList.A();
+        serviceOrderList.refresh();
         // The first load resets paging through fromOnCreate and uses cache type 1.
         loadData(false, true, 1);
         return rootView;
@@ -105,7 +105,7 @@ public class WuyeBaoxiuListFrg extends Fragment {
             this.lastId = 0;
             serviceOrderList.setLoadingMoreEnabled(true);
             serviceOrderList.setNoMore(false);
-            serviceOrderList.C();
+            serviceOrderList.reset();
         }
 
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();

@@ -14,12 +14,12 @@ class WuyeBaoxiuLoadingListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadData(false,true,0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         fragment.loadData(true,false,0);
     }
 }

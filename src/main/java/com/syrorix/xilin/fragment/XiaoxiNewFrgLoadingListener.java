@@ -10,13 +10,13 @@ class XiaoxiNewFrgLoadingListener implements XRecyclerView.LoadingListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Refetches the counts with cache type 0. b() is empty because XiaoxiNewFrg keeps loading
         // more switched off.
         xiaoxiNewFrg.loadMessageCount(true, 0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
     }
 }

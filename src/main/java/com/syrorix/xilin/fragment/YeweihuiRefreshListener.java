@@ -13,12 +13,12 @@ class YeweihuiRefreshListener implements XRecyclerView.LoadingListener {
      * Each callback sets exactly one of the two loadData flags, with type 0.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadData(false, true, 0);
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         fragment.loadData(true, false, 0);
     }
 }

@@ -60,7 +60,7 @@ public class YeweihuiTousujianyiListFrg extends Fragment {
         serviceOrderList.setLayoutManager(linearLayoutManager);
         serviceOrderList.setLoadingListener(new YeweihuiRefreshListener(this));
         serviceOrderList.setLoadingMoreEnabled(true);
-        serviceOrderList.A();
+        serviceOrderList.refresh();
         // Initial load: not a load-more, clear paging state first, downUp 1.
         loadData(false, true, 1);
 
@@ -92,7 +92,7 @@ public class YeweihuiTousujianyiListFrg extends Fragment {
             pageId = 0;
             serviceOrderList.setLoadingMoreEnabled(true);
             serviceOrderList.setNoMore(false);
-            serviceOrderList.C();
+            serviceOrderList.reset();
         }
 
         com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();

@@ -161,18 +161,18 @@ public class ChatAttachMenu implements View.OnClickListener {
         com.codekidlabs.storagechooser.StorageChooser.Theme properties = new com.codekidlabs.storagechooser.StorageChooser.Theme(fragment.getActivity());
         // Files chosen in this dialog are reported to ChatFileSelectListener, which keeps a
         // reference to this menu.
-        properties.a(fragment.getActivity().getResources().getIntArray(R.array.themes));
+        properties.setScheme(fragment.getActivity().getResources().getIntArray(R.array.themes));
         com.codekidlabs.storagechooser.StorageChooser.Builder dialogBuilder = new com.codekidlabs.storagechooser.StorageChooser.Builder();
-        dialogBuilder.a(fragment.getActivity());
-        dialogBuilder.a(fragment.getActivity().getFragmentManager());
-        dialogBuilder.a("file");
-        dialogBuilder.a(true);
-        dialogBuilder.a(properties);
+        dialogBuilder.withActivity(fragment.getActivity());
+        dialogBuilder.withFragmentManager(fragment.getActivity().getFragmentManager());
+        dialogBuilder.setType("file");
+        dialogBuilder.allowCustomPath(true);
+        dialogBuilder.setTheme(properties);
         // 创建文件选择弹窗
-        com.codekidlabs.storagechooser.StorageChooser dialog = dialogBuilder.a();
+        com.codekidlabs.storagechooser.StorageChooser dialog = dialogBuilder.build();
         // 监听选择文件事件
         dialog.a(new ChatFileSelectListener(this));
         // 显示弹窗
-        dialog.a();
+        dialog.show();
     }
 }

@@ -19,7 +19,7 @@ public class GlideImageLoader implements ImageLoader {
      * for both drawable settings.
      */
     @Override
-    public void a(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         Log.d("nfnf", "gridpath:" + path);
         RequestOptions options = new RequestOptions()
                 .b()
@@ -40,7 +40,7 @@ public class GlideImageLoader implements ImageLoader {
      * Unsized variant: the same options without the size or the final call.
      */
     @Override
-    public void a(Context context, String path, ImageView imageView) {
+    public void displayImage(Context context, String path, ImageView imageView) {
         RequestOptions options = new RequestOptions()
                 .b()
                 .b(R.drawable.default_avatar)

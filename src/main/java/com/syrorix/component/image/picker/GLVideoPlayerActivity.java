@@ -78,7 +78,7 @@ public class GLVideoPlayerActivity extends AppCompatActivity {
         }
         // Callbacks are cleared before leaving so none fire into a closing activity.
         videoPlayer.setVideoAllCallBack(null);
-        com.shuyu.gsyvideoplayer.GSYVideoManager.g();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         // super.onBackPressed lets the shared-element return transition play; the other path
         // finishes directly.
         if (!fromTransition || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {

@@ -8,8 +8,8 @@ class ProgressResetAdapter extends com.shuyu.gsyvideoplayer.listener.GSYSampleCa
     }
 
     @Override
-    public void c(String path, Object... args) {
-        super.c(path, args);
+    public void onAutoComplete(String path, Object... args) {
+        super.onAutoComplete(path, args);
         // Progress drops to 0 after the superclass handling.
         activity.progressView.setProgress(0f);
     }

@@ -8,7 +8,7 @@ class ProgressUpdateListener implements com.shuyu.gsyvideoplayer.listener.GSYVid
     }
 
     @Override
-    public void a(int totalSize, int frames, int numTrack, int timescaleTrack) {
+    public void onProgress(int totalSize, int frames, int numTrack, int timescaleTrack) {
         // Example: 250 of 1000 gives 0.25. A zero timescaleTrack gives a non-finite float.
         activity.progressView.setProgress((float) numTrack / (float) timescaleTrack);
     }

@@ -1,0 +1,2644 @@
+// Stand-in for the app's backend HTTP API: the routes and the in-memory data of StubBackend.
+package com.syrorix.xilin.stub.server;
+
+import com.syrorix.xilin.stub.server.StubBackend.Raw;
+import com.syrorix.xilin.stub.server.StubBackend.Req;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Routes by path only (the host is ignored, /app/X is /xilin/X). A generic store serves list,
+ * detail, publish, delete, reply and like; the routes that need it have their own logic.
+ * Replies are flat: {"ret":"200","msg":"success", payload keys...}.
+ */
+class BackendRoutes {
+
+    interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    private static final class Route {
+        final Pattern pattern;
+        final boolean open;
+        final Handler handler;
+
+        Route(String regex, boolean open, Handler handler) {
+            this.pattern = Pattern.compile(regex);
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    private final List<Route> table = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+    private int seq = 1;
+
+    /** Every stored item, by collection name. */
+    final Map<String, List<JSONObject>> data = new HashMap<>();
+    final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Integer> tokens = new HashMap<>();
+    private final Map<Integer, String> passwords = new HashMap<>();
+    private final Map<String, Integer> openIds = new HashMap<>();
+    /** Users who liked / echoed / evaluated an item, by "collection:id". */
+    private final Map<String, Set<Integer>> likes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Long> qrCodes = new HashMap<>();
+    private static final int PRIVACY_VERSION = 1;
+
+    /** Generic collections: path prefix -> {collection, list key, detail key, reply parent key}. */
+    private static final Map<String, String[]> RES = new LinkedHashMap<>();
+
+    static {
+        RES.put("sharedMessage", new String[]{"sharedMessage", "sharedMessages", "sharedMessage", "sharedMessageId"});
+        RES.put("p2p/message", new String[]{"p2pMessage", "messageList", "message", "messageId"});
+        RES.put("p2p/callThePolice", new String[]{"callThePolice", "callThePolices", "callThePolice", "messageId"});
+        RES.put("complaintsAndSuggestions", new String[]{"complaint", "messageList", "complaintsAndSuggestions", "messageId"});
+        RES.put("notices", new String[]{"notice", "notices", "notice", "messageId"});
+        RES.put("knowledge", new String[]{"knowledge", "knowledge", "knowledge", "messageId"});
+        RES.put("minutes", new String[]{"minutes", "minutes", "minutes", "messageId"});
+        RES.put("property/repair", new String[]{"repair", "propertyRepairs", "propertyRepair", "messageId"});
+        RES.put("seekHelpMessage", new String[]{"seekHelp", "seekHelpMessages", "seekHelpMessage", "seekHelpMessageId"});
+        RES.put("mutualHelpMessage", new String[]{"mutualHelp", "mutualHelpMessages", "mutualHelpMessage", "messageId"});
+        RES.put("recommendation/contactInfo", new String[]{"contactInfo", "contactInfos", "contactInfo", "contactInfoId"});
+        RES.put("expenditure/records", new String[]{"expenditure", "records", "record", "messageId"});
+        RES.put("ownersCommittee/sealManage", new String[]{"seal", "data", "data", "messageId"});
+        RES.put("ownersCommittee/attachment", new String[]{"attachment", "attachments", "attachment", "messageId"});
+        RES.put("ownersCommittee/knowledge", new String[]{"committeeKnowledge", "knowledge", "knowledge", "messageId"});
+        RES.put("ownersCommittee/report", new String[]{"committeeReport", "reports", "report", "messageId"});
+        RES.put("feedback/advice", new String[]{"advice", "advices", "advice", "messageId"});
+        RES.put("property/info", new String[]{"propertyReport", "reports", "report", "messageId"});
+        RES.put("user/pet", new String[]{"pet", "pets", "pet", "messageId"});
+        RES.put("user/vehicle", new String[]{"vehicle", "vehicles", "vehicle", "messageId"});
+        RES.put("visitor", new String[]{"visitor", "visitors", "visitor", "messageId"});
+        RES.put("vote", new String[]{"vote", "data", "data", "messageId"});
+    }
+
+    /** The id key that a create route's caller reads, by collection. */
+    private static final Map<String, String> CREATE_KEY = new HashMap<>();
+
+    static {
+        CREATE_KEY.put("seekHelp", "seekHelpMessageId");
+        CREATE_KEY.put("mutualHelp", "mutualHelpMessageId");
+        CREATE_KEY.put("contactInfo", "contactInfoId");
+    }
+
+    BackendRoutes() {
+        authRoutes();
+        communityRoutes();
+        specialRoutes();
+        genericRoutes();
+    }
+
+    // ------------------------------------------------------------------ plumbing
+
+    private void on(String regex, Handler h) {
+        table.add(new Route(regex, false, h));
+    }
+
+    private void open(String regex, Handler h) {
+        table.add(new Route(regex, true, h));
+    }
+
+    Object dispatch(Req r, String token) throws Exception {
+        String path = r.path.replaceAll("/+$", "");
+        if (path.startsWith("/app/")) {
+            path = "/xilin/" + path.substring(5);
+        }
+        if (path.startsWith("/xilin/")) {
+            path = path.substring(7);
+        }
+        r.uid = token == null ? null : tokens.get(token);
+        for (Route route : table) {
+            Matcher m = route.pattern.matcher(path);
+            if (m.matches()) {
+                if (!route.open && r.uid == null) {
+                    return new Raw(401, "text/plain", "unknown token".getBytes(StandardCharsets.UTF_8));
+                }
+                r.m = m;
+                Object reply = route.handler.handle(r);
+                StubBackend.log(r.method + " " + r.path + " " + r.p + (r.array != null ? " " + r.array : "")
+                        + " -> " + (reply instanceof Raw ? ((Raw) reply).status + "" : reply.toString()));
+                return reply;
+            }
+        }
+        StubBackend.log(r.method + " " + r.path + " -> 404");
+        return new Raw(404, "text/plain", "no route".getBytes(StandardCharsets.UTF_8));
+    }
+
+    static JSONObject ok() {
+        return err("200", "success");
+    }
+
+    static JSONObject err(String ret, String msg) {
+        JSONObject o = new JSONObject();
+        try {
+            o.put("ret", ret);
+            o.put("msg", msg);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return o;
+    }
+
+    static JSONObject ok(Object... kv) throws JSONException {
+        JSONObject o = ok();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.put((String) kv[i], kv[i + 1]);
+        }
+        return o;
+    }
+
+    private int nextId() {
+        return seq++;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    List<JSONObject> coll(String name) {
+        return data.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    JSONObject find(String name, int id) {
+        for (JSONObject o : coll(name)) {
+            if (o.optInt("id") == id && !o.optBoolean("deleted")) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject copy(JSONObject o) throws JSONException {
+        return new JSONObject(o.toString());
+    }
+
+    private Set<Integer> likeSet(String key) {
+        return likes.computeIfAbsent(key, k -> new HashSet<>());
+    }
+
+    // ------------------------------------------------------------------ users
+
+    JSONObject user(int uid) {
+        return find("user", uid);
+    }
+
+    /** The user summary (UserProfile / InviterBean keys) that items carry. */
+    JSONObject profile(int uid) throws JSONException {
+        JSONObject u = user(uid);
+        JSONObject p = new JSONObject();
+        if (u == null) {
+            return p;
+        }
+        for (String k : new String[]{"name", "avator", "phoneNumber", "reliability", "hxUsername", "realname", "face", "idnumber", "address", "sex"}) {
+            p.put(k, u.opt(k) == null ? "" : u.opt(k));
+        }
+        p.put("id", uid);
+        p.put("userId", uid);
+        JSONObject uc = membership(uid, currentCommunity(uid));
+        if (uc != null) {
+            p.put("identity", uc.optInt("identity"));
+            p.put("address", uc.optString("buildingNo") + uc.optString("houseNo"));
+            p.put("remarks", uc.optString("remarks"));
+        }
+        return p;
+    }
+
+    int currentCommunity(int uid) {
+        JSONObject u = user(uid);
+        return u == null ? 0 : u.optInt("currentCommunityId", 0);
+    }
+
+    JSONObject membership(int uid, int communityId) {
+        for (JSONObject uc : coll("userCommunity")) {
+            if (uc.optInt("userId") == uid && uc.optInt("communityId") == communityId && !uc.optBoolean("deleted")) {
+                return uc;
+            }
+        }
+        return null;
+    }
+
+    private boolean isAdmin(int uid, int communityId) {
+        JSONObject uc = membership(uid, communityId);
+        return uc != null && uc.optBoolean("admin");
+    }
+
+    /** The full user object of LoginResponse (User.parseUser keys). */
+    JSONObject fullUser(int uid) throws JSONException {
+        JSONObject u = copy(user(uid));
+        JSONArray communities = new JSONArray();
+        for (JSONObject uc : coll("userCommunity")) {
+            if (uc.optInt("userId") != uid || uc.optBoolean("deleted")) {
+                continue;
+            }
+            JSONObject c = find("community", uc.optInt("communityId"));
+            if (c == null) {
+                continue;
+            }
+            JSONObject cb = copy(c);
+            cb.put("communityAddress", c.optString("address"));
+            for (String k : new String[]{"state", "identity", "buildingNo", "buildingNoId", "houseNo", "houseNoId", "isPublic", "admin", "confinement", "notpassReason"}) {
+                if (uc.has(k)) {
+                    cb.put(k, uc.get(k));
+                }
+            }
+            cb.put("userCommunityId", uc.optInt("id"));
+            cb.put("hxUsername", "u" + uid);
+            cb.put("hxPassword", "p" + uid);
+            cb.put("buildings", countIn("building", "communityId", c.optInt("id")));
+            cb.put("ownersCommitteeMembers", committeeMembers(c.optInt("id")));
+            communities.put(cb);
+        }
+        u.put("communities", communities);
+        u.put("currentCommunityId", String.valueOf(u.optInt("currentCommunityId", 0)));
+        JSONArray roles = new JSONArray();
+        JSONObject cur = membership(uid, currentCommunity(uid));
+        if (cur != null && cur.optBoolean("admin")) {
+            roles.put(new JSONObject().put("code", "admin").put("name", "管理员"));
+        }
+        u.put("roles", roles);
+        u.put("allPrivileges", new JSONArray());
+        u.put("pets", mine("pet", uid));
+        u.put("vehicles", mine("vehicle", uid));
+        u.put("groups", groupsOf(uid));
+        u.put("QRCodeState", new JSONObject()
+                .put("state", u.optString("idnumber").isEmpty() ? 1 : 2)
+                .put("msg", u.optString("idnumber").isEmpty() ? "请先完成实名认证" : ""));
+        JSONObject info = personnelOf(uid);
+        if (info != null) {
+            u.put("ownerInformation", info);
+        }
+        if (!u.has("skills")) {
+            u.put("skills", new JSONArray());
+        }
+        if (!u.has("interests")) {
+            u.put("interests", new JSONArray());
+        }
+        u.put("inviter", new JSONObject());
+        int people = 0;
+        if (cur != null && cur.optInt("houseNoId") != 0) {
+            for (JSONObject uc : coll("userCommunity")) {
+                if (!uc.optBoolean("deleted") && uc.optInt("houseNoId") == cur.optInt("houseNoId")) {
+                    people++;
+                }
+            }
+        }
+        u.put("peopleInHouseNum", people);
+        return u;
+    }
+
+    private JSONArray mine(String coll, int uid) {
+        JSONArray a = new JSONArray();
+        for (JSONObject o : coll(coll)) {
+            if (o.optInt("userId") == uid && !o.optBoolean("deleted")) {
+                a.put(o);
+            }
+        }
+        return a;
+    }
+
+    private int countIn(String coll, String key, int value) {
+        int n = 0;
+        for (JSONObject o : coll(coll)) {
+            if (!o.optBoolean("deleted") && o.optInt(key) == value) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private JSONObject loginReply(int uid, String token) throws JSONException {
+        JSONObject o = ok("user", fullUser(uid), "personnelInformationList", personnelList(uid));
+        o.put("token", token == null ? tokenOf(uid) : token);
+        return o;
+    }
+
+    private String tokenOf(int uid) {
+        for (Map.Entry<String, Integer> e : tokens.entrySet()) {
+            if (e.getValue() == uid) {
+                return e.getKey();
+            }
+        }
+        return newToken(uid);
+    }
+
+    private String newToken(int uid) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, uid);
+        return t;
+    }
+
+    private Integer userByPhone(String phone) {
+        for (JSONObject u : coll("user")) {
+            if (phone.equals(u.optString("phoneNumber"))) {
+                return u.optInt("id");
+            }
+        }
+        return null;
+    }
+
+    private int newUser(String phone, String name, String avator) throws JSONException {
+        JSONObject u = new JSONObject();
+        int id = nextId();
+        u.put("id", id).put("phoneNumber", phone).put("name", name).put("avator", avator)
+                .put("state", "1").put("sex", "").put("reliability", 0).put("hxUsername", "u" + id)
+                .put("phoneNumberPublic", "1").put("currentCommunityId", 0).put("firstModifyName", 0)
+                .put("createTime", now());
+        coll("user").add(u);
+        return id;
+    }
+
+    private JSONObject personnelOf(int uid) {
+        JSONObject u = user(uid);
+        for (JSONObject o : coll("personnel")) {
+            if (!o.optBoolean("deleted") && (o.optInt("userId") == uid
+                    || (u != null && !u.optString("phoneNumber").isEmpty() && u.optString("phoneNumber").equals(o.optString("phoneNumber"))))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private JSONArray personnelList(int uid) throws JSONException {
+        JSONArray a = new JSONArray();
+        JSONObject u = user(uid);
+        for (JSONObject o : coll("personnel")) {
+            if (!o.optBoolean("deleted") && u != null && u.optString("phoneNumber").equals(o.optString("phoneNumber"))) {
+                JSONObject c = find("community", o.optInt("communityId"));
+                a.put(new JSONObject().put("id", o.optInt("id")).put("name", o.optString("name"))
+                        .put("communityName", c == null ? "" : c.optString("name"))
+                        .put("face", o.optString("face")).put("identity", o.optInt("identity")));
+            }
+        }
+        return a;
+    }
+
+    private String newCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        StubBackend.log("verification code for " + phone + ": " + code);
+        return code;
+    }
+
+    /** Checks and uses up the code sent to this phone. */
+    private boolean useCode(String phone, String code) {
+        if (code.isEmpty() || !code.equals(codes.get(phone))) {
+            return false;
+        }
+        codes.remove(phone);
+        return true;
+    }
+
+    // ------------------------------------------------------------------ auth
+
+    private void authRoutes() {
+        Handler sendCode = r -> {
+            String phone = r.s("phoneNumber");
+            if (phone.isEmpty() && r.uid != null) {
+                phone = user(r.uid).optString("phoneNumber");
+            }
+            if (phone.isEmpty()) {
+                return err("100001", "请输入手机号");
+            }
+            boolean registered = userByPhone(phone) != null;
+            if (r.m.group(0).startsWith("register") && registered) {
+                return err("100003", "该手机号已注册");
+            }
+            if (r.m.group(0).startsWith("resetPassword") && !registered) {
+                return err("100004", "该手机号未注册");
+            }
+            newCode(phone);
+            return ok("id", 0);
+        };
+        open("(register|resetPassword|bindPhone)/verificationCode", sendCode);
+        on("user/validate/owner/sendMessage", sendCode);
+        // test call: the code last sent to a phone
+        open("stub/code", r -> ok("code", codes.containsKey(r.s("phoneNumber")) ? codes.get(r.s("phoneNumber")) : ""));
+
+        open("register", r -> {
+            String info = StubBackend.decrypt(r.s("registerInfo"));
+            if (info == null) {
+                return err("100005", "注册信息无效");
+            }
+            List<String> parts = StubBackend.split(info);
+            String phone = parts.get(0);
+            String password = parts.size() > 1 ? parts.get(1) : "";
+            if (userByPhone(phone) != null) {
+                return err("100003", "该手机号已注册");
+            }
+            if (!useCode(phone, r.s("verificationCode"))) {
+                return err("100006", "验证码错误");
+            }
+            int uid = newUser(phone, "", "");
+            passwords.put(uid, password);
+            return ok("token", newToken(uid), "personnelInformationList", personnelList(uid));
+        });
+
+        open("login", r -> {
+            String plain = StubBackend.decrypt(r.s("password"));
+            if (plain == null) {
+                return err("100007", "登录信息无效");
+            }
+            List<String> parts = StubBackend.split(plain);
+            Integer uid = userByPhone(parts.get(0));
+            if (uid == null) {
+                return err("100004", "该手机号未注册");
+            }
+            if (parts.size() < 2 || !parts.get(1).equals(passwords.get(uid))) {
+                return err("100008", "密码错误");
+            }
+            return loginReply(uid, newToken(uid));
+        });
+
+        open("thirdPartyLogin", r -> {
+            String openId = r.s("openId");
+            if (openId.isEmpty()) {
+                return err("100009", "授权信息无效");
+            }
+            Integer uid = openIds.get(openId);
+            if (uid == null) {
+                uid = newUser("", r.s("name"), r.s("avator"));
+                openIds.put(openId, uid);
+            }
+            return loginReply(uid, newToken(uid));
+        });
+
+        open("wxThirdPartyLogin/([^/]+)", r -> {
+            String openId = "wx:" + r.m.group(1);
+            Integer uid = openIds.get(openId);
+            if (uid == null) {
+                uid = newUser("", "", "");
+                openIds.put(openId, uid);
+            }
+            return loginReply(uid, newToken(uid));
+        });
+
+        on("user/bindPhone", r -> {
+            String info = StubBackend.decrypt(r.s("registerInfo"));
+            if (info == null) {
+                return err("100005", "注册信息无效");
+            }
+            List<String> parts = StubBackend.split(info);
+            String phone = parts.get(0);
+            Integer other = userByPhone(phone);
+            if (other != null && other.intValue() != r.uid) {
+                return err("100003", "该手机号已绑定其他账号");
+            }
+            if (!useCode(phone, r.s("verificationCode"))) {
+                return err("100006", "验证码错误");
+            }
+            user(r.uid).put("phoneNumber", phone);
+            if (parts.size() > 1) {
+                passwords.put(r.uid, parts.get(1));
+            }
+            return ok("token", tokenOf(r.uid), "personnelInformationList", personnelList(r.uid));
+        });
+
+        open("user/password/reset", r -> {
+            String plain = StubBackend.decrypt(r.s("password"));
+            if (plain == null) {
+                return err("100005", "密码信息无效");
+            }
+            List<String> parts = StubBackend.split(plain);
+            Integer uid = userByPhone(parts.get(0));
+            if (uid == null) {
+                return err("100004", "该手机号未注册");
+            }
+            if (!useCode(parts.get(0), r.s("verificationCode"))) {
+                return err("100006", "验证码错误");
+            }
+            passwords.put(uid, parts.size() > 1 ? parts.get(1) : "");
+            return ok("id", uid);
+        });
+
+        on("user/password/modify", r -> {
+            String plain = StubBackend.decrypt(r.s("password"));
+            if (plain == null) {
+                return err("100005", "密码信息无效");
+            }
+            List<String> parts = StubBackend.split(plain);
+            if (!parts.get(0).equals(passwords.get(r.uid))) {
+                return err("100008", "原密码错误");
+            }
+            passwords.put(r.uid, parts.size() > 1 ? parts.get(1) : "");
+            return ok("id", r.uid);
+        });
+
+        on("user/detail", r -> loginReply(r.uid, null));
+        on("user/(\\d+)/detail", r -> {
+            JSONObject other = user(r.g(1));
+            if (other == null) {
+                return err("121014", "该用户不存在");
+            }
+            int community = currentCommunity(r.uid);
+            JSONObject uc = membership(r.g(1), community);
+            if (uc == null && r.g(1) != r.uid) {
+                return err("220003", "该邻居已搬离小区");
+            }
+            JSONObject u = fullUser(r.g(1));
+            if (uc != null) {
+                JSONObject cb = copy(uc);
+                cb.put("userCommunityId", uc.optInt("id"));
+                cb.put("id", community);
+                u.put("currentUserCommunity", cb);
+            }
+            return ok("user", u);
+        });
+        on("user/update", r -> {
+            JSONObject u = user(r.uid);
+            for (String k : new String[]{"avator", "name", "sex"}) {
+                if (r.p.has(k)) {
+                    u.put(k, r.p.get(k));
+                }
+            }
+            if (r.p.has("skills")) {
+                u.put("skills", skillsOf(r.p.opt("skills"), "skill"));
+            }
+            return loginReply(r.uid, null);
+        });
+        on("user/modify", r -> {
+            JSONObject u = user(r.uid);
+            for (String k : new String[]{"avator", "name"}) {
+                if (r.p.has(k)) {
+                    u.put(k, r.p.get(k));
+                }
+            }
+            return ok("id", r.uid);
+        });
+        on("user/skillsAndInterests/modify", r -> {
+            user(r.uid).put("interests", skillsOf(r.p.opt("interests"), "interest"));
+            return ok("id", r.uid);
+        });
+        on("user/privacy/setting", r -> {
+            user(r.uid).put("phoneNumberPublic", r.s("phoneNumberPublic"));
+            return ok("id", r.uid);
+        });
+        on("user/realnameAuthentication", r -> {
+            user(r.uid).put("realname", r.s("realname")).put("idnumber", r.s("idnumber"));
+            return ok("id", r.uid);
+        });
+        on("user/information/checkPhoneNumber", r -> ok("registered", userByPhone(r.s("phoneNumber")) != null));
+        on("user/([^/]+)/upload", r -> ok("id", r.uid));
+    }
+
+    /** Skill/interest ids (array or comma list) to {id,des} from the dictionary. */
+    private JSONArray skillsOf(Object ids, String dict) throws JSONException {
+        JSONArray out = new JSONArray();
+        List<String> list = new ArrayList<>();
+        if (ids instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) ids).length(); i++) {
+                Object v = ((JSONArray) ids).get(i);
+                list.add(v instanceof JSONObject ? ((JSONObject) v).optString("id") : String.valueOf(v));
+            }
+        } else if (ids != null) {
+            for (String s : String.valueOf(ids).split(",")) {
+                list.add(s.trim());
+            }
+        }
+        for (String id : list) {
+            try {
+                JSONObject d = find("dict:" + dict, Integer.parseInt(id));
+                if (d != null) {
+                    out.put(new JSONObject().put("id", d.optInt("id")).put("des", d.optString("des")));
+                }
+            } catch (NumberFormatException ignored) {
+                // not an id
+            }
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ communities
+
+    private JSONObject addMembership(int uid, int communityId, String state) throws JSONException {
+        JSONObject uc = membership(uid, communityId);
+        if (uc == null) {
+            uc = new JSONObject();
+            boolean first = countIn("userCommunity", "communityId", communityId) == 0;
+            uc.put("id", nextId()).put("userId", uid).put("communityId", communityId)
+                    .put("state", first ? "1" : state).put("identity", "1").put("isPublic", "1")
+                    .put("admin", first).put("confinement", false).put("createTime", now());
+            coll("userCommunity").add(uc);
+        }
+        user(uid).put("currentCommunityId", communityId);
+        return uc;
+    }
+
+    private static double distance(double lon1, double lat1, double lon2, double lat2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private JSONObject communityOut(JSONObject c) throws JSONException {
+        JSONObject o = copy(c);
+        o.put("buildings", countIn("building", "communityId", c.optInt("id")));
+        return o;
+    }
+
+    private JSONObject userCommunityOut(JSONObject uc) throws JSONException {
+        JSONObject o = copy(uc);
+        o.put("userCommunityId", uc.optInt("id"));
+        o.put("user", profile(uc.optInt("userId")));
+        if (uc.has("operatorId")) {
+            o.put("operator", profile(uc.optInt("operatorId")));
+        }
+        if (!o.has("materials")) {
+            o.put("materials", new JSONArray());
+        }
+        return o;
+    }
+
+    private void communityRoutes() {
+        on("community/report", r -> {
+            JSONObject c = new JSONObject();
+            int id = nextId();
+            c.put("id", id).put("name", r.s("name")).put("address", r.s("address")).put("cityId", r.s("cityId"))
+                    .put("lon", r.p.optDouble("lon", 0)).put("lat", r.p.optDouble("lat", 0))
+                    .put("code", String.format("%06d", id)).put("reporterId", r.uid).put("createTime", now());
+            coll("community").add(c);
+            return ok("id", id);
+        });
+        Handler nearby = r -> {
+            double lon = r.p.optDouble("lon", 0);
+            double lat = r.p.optDouble("lat", 0);
+            List<JSONObject> list = new ArrayList<>(coll("community"));
+            list.sort(Comparator.comparingDouble(c -> distance(lon, lat, c.optDouble("lon", 0), c.optDouble("lat", 0))));
+            JSONArray a = new JSONArray();
+            for (JSONObject c : list) {
+                a.put(communityOut(c));
+            }
+            return ok("communities", a);
+        };
+        on("user/location/verify", nearby);
+        on("dict/community/query", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject c : coll("community")) {
+                if (c.optString("name").contains(r.s("name")) && (r.s("cityId").isEmpty() || r.s("cityId").equals(c.optString("cityId")))) {
+                    a.put(communityOut(c));
+                }
+            }
+            return ok("communities", a);
+        });
+        on("invitation/detail", r -> {
+            for (JSONObject c : coll("community")) {
+                if (c.optString("code").equals(r.s("code"))) {
+                    return ok("community", communityOut(c));
+                }
+            }
+            return err("100010", "邀请码无效");
+        });
+        on("location/authenticate", r -> {
+            for (JSONObject c : coll("community")) {
+                if (c.optString("code").equals(r.s("code"))) {
+                    addMembership(r.uid, c.optInt("id"), "2");
+                    return loginReply(r.uid, null);
+                }
+            }
+            return err("100010", "邀请码无效");
+        });
+        on("user/location/authenticate", r -> {
+            JSONObject c = find("community", r.i("communityId"));
+            if (c == null) {
+                return err("100011", "小区不存在");
+            }
+            JSONObject uc = membership(r.uid, c.optInt("id"));
+            if (uc != null && "3".equals(uc.optString("state"))) {
+                return err("220004", uc.optString("notpassReason", "加入申请未通过"));
+            }
+            addMembership(r.uid, c.optInt("id"), "2");
+            return loginReply(r.uid, null);
+        });
+        Handler authenticate = r -> {
+            int ucId = r.m.groupCount() >= 1 && r.m.group(1) != null ? r.g(1) : r.i("userCommunityId");
+            JSONObject uc = ucId != 0 ? find("userCommunity", ucId) : membership(r.uid, r.i("communityId") != 0 ? r.i("communityId") : currentCommunity(r.uid));
+            if (uc == null || uc.optInt("userId") != r.uid) {
+                return err("100012", "未加入该小区");
+            }
+            for (String k : new String[]{"buildingNoId", "buildingNo", "houseNo", "houseNoId", "identity", "materials"}) {
+                if (r.p.has(k)) {
+                    uc.put(k, r.p.get(k));
+                }
+            }
+            if (!"1".equals(uc.optString("state")) || !r.m.group(0).endsWith("modify")) {
+                uc.put("state", uc.optBoolean("admin") ? "1" : "0");
+            }
+            uc.put("authenticateTime", now());
+            return loginReply(r.uid, null);
+        };
+        on("user/authenticate()", authenticate);
+        on("user/community/(\\d+)/(authenticate|modify)", authenticate);
+        on("user/community/authenticateByPersonnelInformation", r -> {
+            JSONObject info = find("personnel", r.i("id"));
+            if (info == null) {
+                return err("100013", "登记信息不存在");
+            }
+            JSONObject uc = addMembership(r.uid, info.optInt("communityId"), "2");
+            for (String k : new String[]{"buildingNoId", "buildingNo", "houseNo", "houseNoId", "identity"}) {
+                uc.put(k, info.opt(k) == null ? "" : info.opt(k));
+            }
+            uc.put("state", "1");
+            info.put("userId", r.uid);
+            return loginReply(r.uid, null);
+        });
+        Handler pass = r -> {
+            JSONObject uc = find("userCommunity", r.g(1));
+            if (uc == null || !isAdmin(r.uid, uc.optInt("communityId"))) {
+                return err("100014", "无权审核");
+            }
+            if (r.p.has("buildingNoId")) {
+                uc.put("buildingNoId", r.p.get("buildingNoId"));
+            }
+            if (r.p.has("houseNoId")) {
+                uc.put("houseNoId", r.p.get("houseNoId"));
+            }
+            uc.put("state", "1").put("operatorId", r.uid);
+            return ok("id", uc.optInt("id"));
+        };
+        Handler notpass = r -> {
+            JSONObject uc = find("userCommunity", r.g(1));
+            if (uc == null || !isAdmin(r.uid, uc.optInt("communityId"))) {
+                return err("100014", "无权审核");
+            }
+            uc.put("state", "3").put("notpassReason", r.s("notpassReason")).put("operatorId", r.uid);
+            return ok("id", uc.optInt("id"));
+        };
+        on("user/community(?:Auth)?/(\\d+)/pass", pass);
+        on("user/community(?:Auth)?/(\\d+)/notpass", notpass);
+        on("user/community/(needVerify|verified)/list", r -> {
+            int community = currentCommunity(r.uid);
+            boolean pending = r.m.group(1).equals("needVerify");
+            JSONArray a = new JSONArray();
+            for (JSONObject uc : page(coll("userCommunity"), r)) {
+                if (uc.optInt("communityId") == community && !uc.optBoolean("deleted")
+                        && (pending ? "0".equals(uc.optString("state")) : "1".equals(uc.optString("state")))) {
+                    a.put(userCommunityOut(uc));
+                }
+            }
+            return ok("userCommunities", a);
+        });
+        on("manage/verify/count", r -> {
+            int community = currentCommunity(r.uid);
+            int n = 0;
+            if (isAdmin(r.uid, community)) {
+                for (JSONObject uc : coll("userCommunity")) {
+                    if (uc.optInt("communityId") == community && !uc.optBoolean("deleted") && "0".equals(uc.optString("state"))) {
+                        n++;
+                    }
+                }
+            }
+            return ok("count", n);
+        });
+        on("user/community/(\\d+)/switch", r -> {
+            JSONObject uc = find("userCommunity", r.g(1));
+            if (uc == null || uc.optInt("userId") != r.uid) {
+                return err("100012", "未加入该小区");
+            }
+            user(r.uid).put("currentCommunityId", uc.optInt("communityId"));
+            return loginReply(r.uid, null);
+        });
+        on("user/community/(\\d+)/exit", r -> {
+            JSONObject uc = find("userCommunity", r.g(1));
+            if (uc == null || uc.optInt("userId") != r.uid) {
+                return err("100012", "未加入该小区");
+            }
+            uc.put("deleted", true);
+            JSONObject u = user(r.uid);
+            if (u.optInt("currentCommunityId") == uc.optInt("communityId")) {
+                u.put("currentCommunityId", 0);
+                for (JSONObject other : coll("userCommunity")) {
+                    if (other.optInt("userId") == r.uid && !other.optBoolean("deleted")) {
+                        u.put("currentCommunityId", other.optInt("communityId"));
+                    }
+                }
+            }
+            return loginReply(r.uid, null);
+        });
+        on("user/community/(\\d+)/privacy/setting", r -> {
+            JSONObject uc = find("userCommunity", r.g(1));
+            if (uc != null && uc.optInt("userId") == r.uid) {
+                uc.put("isPublic", r.s("isPublic"));
+            }
+            return ok("id", r.g(1));
+        });
+        on("user/community/(\\d+)/material/list", r -> {
+            JSONObject uc = find("userCommunity", r.g(1));
+            return ok("materials", uc == null || !uc.has("materials") ? new JSONArray() : uc.get("materials"));
+        });
+        on("user/community/up2PropertyOwner", r -> {
+            JSONObject uc = membership(r.uid, currentCommunity(r.uid));
+            if (uc != null) {
+                uc.put("materials", r.p.optJSONArray("imgs") == null ? new JSONArray() : r.p.get("imgs"));
+                uc.put("identity", "1").put("state", uc.optBoolean("admin") ? "1" : "0");
+            }
+            return loginReply(r.uid, null);
+        });
+
+        // buildings and houses of the current community
+        on("dict/community/buildings/add", r -> {
+            JSONObject b = new JSONObject().put("id", nextId()).put("buildingNo", r.s("buildingNo"))
+                    .put("name", r.s("buildingNo")).put("communityId", currentCommunity(r.uid)).put("createTime", now());
+            coll("building").add(b);
+            return ok("id", b.optInt("id"));
+        });
+        on("dict/community/buildings/(\\d+)/delete", r -> {
+            JSONObject b = find("building", r.g(1));
+            if (b != null) {
+                b.put("deleted", true);
+            }
+            return ok("id", r.g(1));
+        });
+        on("dict/community/building/(\\d+)/house/add", r -> {
+            JSONObject h = new JSONObject().put("id", nextId()).put("houseNo", r.s("houseNo")).put("name", r.s("houseNo"))
+                    .put("buildingNoId", r.g(1)).put("communityId", currentCommunity(r.uid));
+            coll("house").add(h);
+            return ok("id", h.optInt("id"));
+        });
+        on("dict/community/building/house/(\\d+)/delete", r -> {
+            JSONObject h = find("house", r.g(1));
+            if (h != null) {
+                h.put("deleted", true);
+            }
+            return ok("id", r.g(1));
+        });
+        on("dict/community/building/(\\d+)/houses/list", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject h : coll("house")) {
+                if (!h.optBoolean("deleted") && h.optInt("buildingNoId") == r.g(1) && h.optString("houseNo").contains(r.s("name"))) {
+                    a.put(h);
+                }
+            }
+            return ok("houses", a);
+        });
+        on("user/community/buildings/list", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject b : coll("building")) {
+                if (!b.optBoolean("deleted") && b.optInt("communityId") == currentCommunity(r.uid)
+                        && b.optString("buildingNo").contains(r.s("buildingNo"))) {
+                    JSONObject o = copy(b);
+                    o.put("buildingNoId", b.optInt("id"));
+                    o.put("houseCount", countIn("house", "buildingNoId", b.optInt("id")));
+                    a.put(o);
+                }
+            }
+            return ok("buildings", a);
+        });
+        on("dict/community/(\\d+)/units/list", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject b : coll("building")) {
+                if (!b.optBoolean("deleted") && b.optInt("communityId") == r.g(1)) {
+                    a.put(new JSONObject().put("id", b.optInt("id")).put("type", 1).put("name", b.optString("buildingNo"))
+                            .put("address", "").put("confirm", true).put("communityId", r.g(1)).put("userId", 0).put("isSystem", true));
+                }
+            }
+            return ok("units", a);
+        });
+        on("user/home/people/list", r -> {
+            JSONObject mine = membership(r.uid, currentCommunity(r.uid));
+            JSONArray passUsers = new JSONArray();
+            JSONArray waiting = new JSONArray();
+            if (mine != null && mine.optInt("houseNoId") != 0) {
+                for (JSONObject uc : coll("userCommunity")) {
+                    if (uc.optBoolean("deleted") || uc.optInt("houseNoId") != mine.optInt("houseNoId") || uc.optInt("userId") == r.uid) {
+                        continue;
+                    }
+                    if ("1".equals(uc.optString("state"))) {
+                        passUsers.put(profile(uc.optInt("userId")));
+                    } else if ("0".equals(uc.optString("state"))) {
+                        waiting.put(userCommunityOut(uc));
+                    }
+                }
+            }
+            JSONArray registered = new JSONArray();
+            for (JSONObject o : coll("personnel")) {
+                if (!o.optBoolean("deleted") && mine != null && o.optInt("houseNoId") == mine.optInt("houseNoId") && o.optInt("houseNoId") != 0) {
+                    registered.put(o);
+                }
+            }
+            return ok("passUsers", passUsers, "needVerifyUserCommunities", waiting, "propertyRegisterList", registered);
+        });
+        Handler neighbors = r -> {
+            int community = currentCommunity(r.uid);
+            String cond = r.s("condition");
+            JSONArray a = new JSONArray();
+            for (JSONObject uc : coll("userCommunity")) {
+                if (uc.optBoolean("deleted") || uc.optInt("communityId") != community || uc.optInt("userId") == r.uid) {
+                    continue;
+                }
+                if (r.i("buildingNoId") != 0 && uc.optInt("buildingNoId") != r.i("buildingNoId")) {
+                    continue;
+                }
+                JSONObject p = profile(uc.optInt("userId"));
+                String skills = user(uc.optInt("userId")).optString("skills");
+                if (cond.isEmpty() || p.optString("name").contains(cond) || p.optString("phoneNumber").contains(cond)
+                        || (r.m.group(0).contains("Skill") && skills.contains(cond))) {
+                    a.put(p);
+                }
+            }
+            return ok("users", a);
+        };
+        on("user/neighbor/list", neighbors);
+        on("user/neighbor/queryBySkill", neighbors);
+        on("user/admin/list", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject uc : coll("userCommunity")) {
+                if (!uc.optBoolean("deleted") && uc.optBoolean("admin") && uc.optInt("communityId") == currentCommunity(r.uid)) {
+                    a.put(profile(uc.optInt("userId")));
+                }
+            }
+            return ok("users", a);
+        });
+        on("user/(\\d+)/kickout", r -> {
+            int community = currentCommunity(r.uid);
+            if (!isAdmin(r.uid, community)) {
+                return err("100014", "无权操作");
+            }
+            JSONObject uc = membership(r.g(1), community);
+            if (uc != null) {
+                uc.put("deleted", true);
+            }
+            return ok("id", r.g(1));
+        });
+        on("user/invite", r -> {
+            JSONObject inv = new JSONObject().put("id", nextId()).put("phoneNumber", r.s("inviteePhonenumber"))
+                    .put("communityId", currentCommunity(r.uid)).put("userId", r.uid);
+            coll("invitation").add(inv);
+            return ok("id", inv.optInt("id"));
+        });
+        on("user/identity/query", r -> ok("identities", new JSONArray()
+                .put(new JSONObject().put("id", 1).put("des", "业主"))
+                .put(new JSONObject().put("id", 2).put("des", "租户"))));
+    }
+
+    // ------------------------------------------------------------------ committee members
+
+    private JSONArray committeeMembers(int communityId) throws JSONException {
+        JSONArray a = new JSONArray();
+        for (JSONObject m : coll("committeeMember")) {
+            if (!m.optBoolean("deleted") && m.optInt("communityId") == communityId && "1".equals(m.optString("state"))) {
+                a.put(m);
+            }
+        }
+        return a;
+    }
+
+    private JSONArray groupsOf(int uid) throws JSONException {
+        JSONArray a = new JSONArray();
+        for (JSONObject g : coll("group")) {
+            JSONArray ids = g.optJSONArray("userIds");
+            if (g.optBoolean("deleted") || ids == null) {
+                continue;
+            }
+            for (int i = 0; i < ids.length(); i++) {
+                if (ids.optInt(i) == uid) {
+                    a.put(g);
+                    break;
+                }
+            }
+        }
+        return a;
+    }
+
+    // ------------------------------------------------------------------ generic store
+
+    /** Keyset paging: id==0 gives the newest pageSize items, otherwise those with a smaller id. */
+    private List<JSONObject> page(List<JSONObject> items, Req r) {
+        int last = r.i("id");
+        int size = r.i("pageSize") > 0 ? r.i("pageSize") : 30;
+        List<JSONObject> sorted = new ArrayList<>(items);
+        sorted.sort((a, b) -> b.optInt("id") - a.optInt("id"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : sorted) {
+            if (last > 0 && o.optInt("id") >= last) {
+                continue;
+            }
+            out.add(o);
+            if (out.size() >= size) {
+                break;
+            }
+        }
+        return out;
+    }
+
+    private static boolean noFilter(String v) {
+        return v.isEmpty() || v.equals("0") || v.equals("-1");
+    }
+
+    /** The caller's items of a collection after the common filters, newest first, paged. */
+    private List<JSONObject> listOf(String coll, Req r, boolean paged) {
+        int community = currentCommunity(r.uid);
+        List<JSONObject> match = new ArrayList<>();
+        for (JSONObject o : coll(coll)) {
+            if (o.optBoolean("deleted") || (o.has("communityId") && o.optInt("communityId") != community)) {
+                continue;
+            }
+            if ("true".equals(r.s("mine")) && o.optInt("userId") != r.uid) {
+                continue;
+            }
+            if (!noFilter(r.s("userId")) && !r.s("userId").equals(o.optString("userId"))) {
+                continue;
+            }
+            boolean skip = false;
+            for (String k : new String[]{"categoryId", "type", "recordType", "expenditureType", "isFinished", "speciesId", "brandId", "buildingNoId"}) {
+                if (!noFilter(r.s(k)) && o.has(k) && !r.s(k).equals(o.optString(k))) {
+                    skip = true;
+                }
+            }
+            String cond = !r.s("condition").isEmpty() ? r.s("condition") : r.s("name");
+            if (!cond.isEmpty() && !(o.optString("title") + o.optString("content") + o.optString("name")
+                    + o.optString("vehicleNumber")).contains(cond)) {
+                skip = true;
+            }
+            if (!noFilter(r.s("vehicleNumber")) && !o.optString("vehicleNumber").contains(r.s("vehicleNumber"))) {
+                skip = true;
+            }
+            if (!skip) {
+                match.add(o);
+            }
+        }
+        if (!paged) {
+            match.sort((a, b) -> b.optInt("id") - a.optInt("id"));
+            return match;
+        }
+        return page(match, r);
+    }
+
+    /** A stored item as lists and details show it: counters, the caller's flags, nested replies. */
+    private JSONObject itemOut(String coll, JSONObject o, Integer uid, boolean withReplies) throws JSONException {
+        JSONObject out = copy(o);
+        out.put("user", profile(o.optInt("userId")));
+        Set<Integer> liked = likeSet(coll + ":" + o.optInt("id"));
+        out.put("evaluated", uid != null && liked.contains(uid));
+        out.put("evaluateNum", liked.size());
+        out.put("voted", uid != null && likeSet(coll + ":" + o.optInt("id") + ":vote").contains(uid));
+        out.put("complained", uid != null && likeSet(coll + ":" + o.optInt("id") + ":echo").contains(uid));
+        out.put("complainNum", likeSet(coll + ":" + o.optInt("id") + ":echo").size());
+        out.put("callsNum", likeSet(coll + ":" + o.optInt("id") + ":calls").size() + o.optInt("callsCount"));
+        out.put("reliableEvaluateUsers", users(liked));
+        JSONArray imgs = o.optJSONArray("imgs");
+        if (imgs == null) {
+            out.put("imgs", new JSONArray());
+        } else if (imgs.length() > 0 && !o.has("img")) {
+            out.put("img", imgs.optJSONObject(0) == null ? "" : imgs.optJSONObject(0).optString("smallPath"));
+        }
+        if (!out.has("attachments")) {
+            out.put("attachments", new JSONArray());
+        }
+        out.put("replyNum", repliesOf(coll, o.optInt("id"), 0).length());
+        if (withReplies) {
+            out.put("replies", repliesOf(coll, o.optInt("id"), 0));
+        }
+        return out;
+    }
+
+    private JSONArray users(Set<Integer> ids) throws JSONException {
+        JSONArray a = new JSONArray();
+        for (Integer id : ids) {
+            a.put(profile(id));
+        }
+        return a;
+    }
+
+    private JSONArray repliesOf(String coll, int parentId, int replyId) throws JSONException {
+        JSONArray a = new JSONArray();
+        for (JSONObject rep : coll("reply:" + coll)) {
+            if (rep.optInt("parentId") == parentId && rep.optInt("replyId") == replyId && !rep.optBoolean("deleted")) {
+                JSONObject o = copy(rep);
+                o.put("replies", repliesOf(coll, parentId, rep.optInt("id")));
+                a.put(o);
+            }
+        }
+        return a;
+    }
+
+    JSONObject create(String coll, Req r) throws JSONException {
+        JSONObject o = copy(r.p);
+        int id = nextId();
+        o.put("id", id).put("createTime", now()).put("userId", r.uid).put("communityId", currentCommunity(r.uid));
+        if (!o.has("realTime")) {
+            o.put("realTime", now());
+        }
+        if (!o.has("state")) {
+            o.put("state", "1");
+        }
+        o.put("browseNum", 0);
+        JSONObject u = user(r.uid);
+        o.put("publisherName", u == null ? "" : u.optString("name"));
+        coll(coll).add(o);
+        return o;
+    }
+
+    private JSONObject createReply(String coll, Req r, String parentKey) throws JSONException {
+        int parentId = r.i(parentKey) != 0 ? r.i(parentKey) : r.i("messageId");
+        if (find(coll, parentId) == null) {
+            return err("121014", "内容已删除");
+        }
+        JSONObject rep = new JSONObject();
+        rep.put("id", nextId()).put("parentId", parentId).put("content", r.s("content")).put("createTime", now())
+                .put("replyId", r.i("replyId")).put("fromUser", profile(r.uid))
+                .put("toUser", r.i("toUserId") == 0 ? new JSONObject() : profile(r.i("toUserId")))
+                .put("imgs", r.p.optJSONArray("imgs") == null ? new JSONArray() : r.p.get("imgs"));
+        coll("reply:" + coll).add(rep);
+        find(coll, parentId).put("lastReplyId", rep.optInt("id"));
+        return ok("id", rep.optInt("id"));
+    }
+
+    private void genericRoutes() {
+        for (Map.Entry<String, String[]> e : RES.entrySet()) {
+            String prefix = Pattern.quote(e.getKey());
+            String coll = e.getValue()[0];
+            String listKey = e.getValue()[1];
+            String detailKey = e.getValue()[2];
+            String parentKey = e.getValue()[3];
+            on(prefix + "/(?:[\\w]+/)?list", r -> {
+                JSONArray a = new JSONArray();
+                for (JSONObject o : listOf(coll, r, true)) {
+                    a.put(itemOut(coll, o, r.uid, false));
+                }
+                return ok(listKey, a);
+            });
+            on(prefix + "/(publish|add|apply|submit|report)", r -> {
+                JSONObject o = create(coll, r);
+                JSONObject reply = ok("id", o.optInt("id"), "complainNum", 0);
+                if (CREATE_KEY.containsKey(coll)) {
+                    reply.put(CREATE_KEY.get(coll), o.optInt("id"));
+                }
+                return reply;
+            });
+            on(prefix + "/reply/publish", r -> createReply(coll, r, parentKey));
+            on(prefix + "/(\\d+)/detail", r -> {
+                JSONObject o = find(coll, r.g(1));
+                if (o == null) {
+                    return err("121014", "内容已删除");
+                }
+                o.put("browseNum", o.optInt("browseNum") + 1);
+                return ok(detailKey, itemOut(coll, o, r.uid, true));
+            });
+            on(prefix + "/(\\d+)/delete", r -> {
+                JSONObject o = find(coll, r.g(1));
+                if (o == null) {
+                    return err("121014", "内容已删除");
+                }
+                if (o.optInt("userId") != r.uid && !isAdmin(r.uid, o.optInt("communityId"))) {
+                    return err("100014", "无权删除");
+                }
+                o.put("deleted", true);
+                return ok("id", r.g(1));
+            });
+            on(prefix + "/(\\d+)/modify", r -> {
+                JSONObject o = find(coll, r.g(1));
+                if (o == null) {
+                    return err("121014", "内容已删除");
+                }
+                for (Iterator<String> it = r.p.keys(); it.hasNext(); ) {
+                    String k = it.next();
+                    if (!k.equals("id")) {
+                        o.put(k, r.p.get(k));
+                    }
+                }
+                return ok("id", r.g(1));
+            });
+            on(prefix + "/(\\d+)/(?:reply/)?evaluate(?:/add|/publish)?", r -> like(coll, r.g(1), "", r.uid, true));
+            on(prefix + "/(\\d+)/(?:reply/)?evaluate/cancel", r -> like(coll, r.g(1), "", r.uid, false));
+            on(prefix + "/(?:(\\d+)/)?evaluate/(?:users|list)(?:/(\\d+))?", r -> {
+                int id = r.m.group(1) != null ? r.g(1) : r.g(2);
+                return ok("users", users(likeSet(coll + ":" + id)));
+            });
+            on(prefix + "/(\\d+)/echo", r -> like(coll, r.g(1), ":echo", r.uid, true));
+            on(prefix + "/(\\d+)/echo/users", r -> ok("users", users(likeSet(coll + ":" + r.g(1) + ":echo"))));
+            on(prefix + "/(\\d+)/callsNum/increase", r -> {
+                JSONObject o = find(coll, r.g(1));
+                if (o != null) {
+                    o.put("callsCount", o.optInt("callsCount") + 1);
+                }
+                return ok("id", r.g(1));
+            });
+        }
+        on("sharedMessage/evaluate/users/(\\d+)", r -> ok("users", users(likeSet("sharedMessage:" + r.g(1)))));
+        on("(?:recommendation/contactInfo)/(\\d+)/evaluate/list", r -> ok("users", users(likeSet("contactInfo:" + r.g(1)))));
+
+        // dictionaries: written through the seed route, read by the app's dictionary routes
+        open("stub/dict/(\\w+)", r -> {
+            JSONArray items = r.array != null ? r.array : new JSONArray().put(copy(r.p));
+            JSONArray ids = new JSONArray();
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject d = items.get(i) instanceof JSONObject ? copy(items.getJSONObject(i))
+                        : new JSONObject().put("des", String.valueOf(items.get(i)));
+                d.put("id", nextId());
+                if (!d.has("name")) {
+                    d.put("name", d.optString("des"));
+                }
+                coll("dict:" + r.m.group(1)).add(d);
+                ids.put(d.optInt("id"));
+            }
+            return ok("ids", ids);
+        });
+        dict("dict/complaintCategory/list", "complaintCategory", "categories");
+        dict("dict/interest/list", "interest", "interest");
+        dict("dict/mutualHelpCategory/list", "mutualHelpCategory", "categories");
+        dict("dict/mutualHelpUnit/list", "mutualHelpUnit", "units");
+        dict("dict/pet/breed/list", "petBreed", "breeds");
+        dict("dict/pet/species/list", "petSpecies", "specieses");
+        dict("dict/recommendation/category/list", "recommendationCategory", "categories");
+        dict("dict/seekHelpCategory/list", "seekHelpCategory", "categories");
+        dict("dict/skill/list", "skill", "skills");
+        dict("dict/vehicle/brand/list", "vehicleBrand", "brands");
+        dict("dict/vehicle/type/list", "vehicleType", "vehicleTypes");
+        on("dict/repair/category/list", r -> {
+            JSONArray a = dictList("repairCategory", r);
+            JSONArray nodes = new JSONArray();
+            for (int i = 0; i < a.length(); i++) {
+                JSONObject d = a.getJSONObject(i);
+                if (d.optInt("parentId") == 0) {
+                    nodes.put(node("repairCategory", d));
+                }
+            }
+            return ok("categories", a, "nodes", nodes);
+        });
+    }
+
+    private JSONObject node(String dict, JSONObject d) throws JSONException {
+        JSONArray children = new JSONArray();
+        for (JSONObject c : coll("dict:" + dict)) {
+            if (c.optInt("parentId") == d.optInt("id")) {
+                children.put(node(dict, c));
+            }
+        }
+        return new JSONObject().put("id", d.optInt("id")).put("name", d.optString("name")).put("nodes", children);
+    }
+
+    private JSONArray dictList(String dict, Req r) {
+        JSONArray a = new JSONArray();
+        for (JSONObject d : coll("dict:" + dict)) {
+            boolean skip = false;
+            for (String k : new String[]{"speciesId", "brandId"}) {
+                if (!noFilter(r.s(k)) && !r.s(k).equals(d.optString(k))) {
+                    skip = true;
+                }
+            }
+            if (!skip) {
+                a.put(d);
+            }
+        }
+        return a;
+    }
+
+    private void dict(String path, String dict, String key) {
+        on(path, r -> ok(key, dictList(dict, r)));
+    }
+
+    private JSONObject like(String coll, int id, String kind, int uid, boolean add) throws JSONException {
+        JSONObject o = find(coll, id);
+        if (o == null) {
+            return err("121014", "内容已删除");
+        }
+        Set<Integer> set = likeSet(coll + ":" + id + kind);
+        if (add) {
+            set.add(uid);
+        } else {
+            set.remove(uid);
+        }
+        return ok("id", id, "complainNum", set.size(), "evaluateNum", set.size());
+    }
+
+    // ------------------------------------------------------------------ routes with their own logic
+
+    void markPaid(int billId) {
+        JSONObject bill = find("bill", billId);
+        if (bill != null) {
+            bill.put("state", 2);
+            bill.put("stateName", "已缴费");
+            bill.put("payTime", now());
+            bill.put("actualPay", bill.optString("totalFee"));
+            bill.put("transactionId", "T" + billId + System.currentTimeMillis());
+        }
+    }
+
+    private void specialRoutes() {
+        // files
+        Handler upload = r -> {
+            byte[] bytes = r.files.isEmpty() ? new byte[0] : r.files.values().iterator().next();
+            String name = r.fileNames.isEmpty() ? "file" : r.fileNames.values().iterator().next();
+            if (name.isEmpty() || name.equals("nofilename")) {
+                name = "file";
+            }
+            String path = "/files/" + nextId() + "/" + name.replaceAll("[^\\w.-]", "_");
+            files.put(path, bytes);
+            String url = StubBackend.baseUrl + path;
+            int[] size = imageSize(bytes);
+            return ok("bigPath", url, "smallPath", url, "downloadPath", url, "width", size[0], "height", size[1],
+                    "fileName", name, "type", r.s("type"), "face", url, "md5", Integer.toHexString(java.util.Arrays.hashCode(bytes)));
+        };
+        on("upload(?:Img|File)Materials", upload);
+        on("uploadPersonnelFace", upload);
+        open("files/.+", r -> {
+            byte[] b = files.get(r.path);
+            return b == null ? new Raw(404, "text/plain", new byte[0]) : new Raw(200, "application/octet-stream", b);
+        });
+
+        // version
+        open("version/(privacy|\\w+)", r -> {
+            boolean privacy = r.m.group(1).equals("privacy");
+            JSONObject v = new JSONObject().put("versionCode", r.s("versionCode").isEmpty() ? "1" : r.s("versionCode"))
+                    .put("privacyVersion", String.valueOf(PRIVACY_VERSION)).put("forceUpdate", false)
+                    .put("url", StubBackend.baseUrl + "/xilin/privacy_agreement.html").put("size", 0)
+                    .put("message", privacy ? "隐私政策" : "").put("name", "").put("md5Print", "").put("packageInfo", "");
+            JSONObject o = ok("version", v);
+            o.put("msg", "200");
+            return o;
+        });
+
+        // web pages
+        open("privacy_agreement\\.html|illustration/.+|docs/.+|property/registerPage", r ->
+                html("<h1>" + r.path + "</h1>"));
+        open("complainPage", r -> html("<form><p>举报 " + r.s("moduleType") + " #" + r.s("moduleId")
+                + "</p><textarea name='content'></textarea></form>"));
+        open("ownersCommittee/knowledge/(\\d+)/detail", r -> {
+            JSONObject k = find("committeeKnowledge", r.g(1));
+            return k == null ? html("<p>内容已删除</p>") : html("<h1>" + k.optString("title") + "</h1><div>" + k.optString("content") + "</div>");
+        });
+
+        // door QR
+        on("visitor/refreshEWM", r -> {
+            String uuid = UUID.randomUUID().toString().replace("-", "");
+            long now = System.currentTimeMillis();
+            qrCodes.entrySet().removeIf(e -> e.getValue() < now);
+            qrCodes.put(uuid, now + 5 * 60 * 1000);
+            return ok("uuid", uuid);
+        });
+        on("visitor/invite", r -> {
+            JSONObject v = find("visitor", r.i("visitorId"));
+            if (v == null) {
+                return err("121014", "访客不存在");
+            }
+            JSONObject visit = create("visit", r);
+            visit.put("type", 1).put("state", 2).put("name", v.optString("name")).put("phoneNumber", v.optString("phoneNumber"))
+                    .put("vehicleNumber", v.optString("vehicleNumber")).put("face", v.optString("face"));
+            return ok("id", visit.optInt("id"));
+        });
+        on("visitor/visit", r -> {
+            JSONObject visit = create("visit", r);
+            visit.put("type", 2).put("state", 1);
+            return ok("id", visit.optInt("id"));
+        });
+        on("visitor/visit/verify", r -> {
+            JSONObject visit = find("visit", r.i("id"));
+            if (visit == null) {
+                return err("121014", "记录不存在");
+            }
+            visit.put("state", r.i("state"));
+            return ok("id", r.i("id"));
+        });
+        on("visitor/visitInfo/list", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject v : listOf("visit", r, false)) {
+                if (v.optInt("userId") == r.uid || v.optInt("intervieweeId") == r.uid) {
+                    a.put(v.put("effective", v.optInt("state") == 2).put("visited", false));
+                }
+            }
+            return ok("visitInfoList", a);
+        });
+        on("visitor/visitInfo/(\\d+)/cancel", r -> {
+            JSONObject v = find("visit", r.g(1));
+            if (v != null) {
+                v.put("state", 4);
+            }
+            return ok("id", r.g(1));
+        });
+
+        // pay: bills are written through the seed route; they stay unpaid until markPaid
+        open("stub/bill", r -> {
+            JSONObject b = copy(r.p);
+            b.put("id", nextId()).put("state", 1).put("stateName", "待缴费").put("createTime", now());
+            coll("bill").add(b);
+            return ok("id", b.optInt("id"));
+        });
+        open("stub/pay", r -> {
+            markPaid(r.i("id"));
+            return ok("id", r.i("id"));
+        });
+        on("property/charge/list", r -> {
+            JSONArray a = new JSONArray();
+            int community = currentCommunity(r.uid);
+            for (JSONObject b : coll("bill")) {
+                if (b.optInt("communityId", community) != community) {
+                    continue;
+                }
+                if (!noFilter(r.s("chargeType")) && !r.s("chargeType").equals(b.optString("chargeType"))) {
+                    continue;
+                }
+                if (!noFilter(r.s("state")) && !r.s("state").equals(b.optString("state"))) {
+                    continue;
+                }
+                a.put(b);
+            }
+            JSONObject c = find("community", community);
+            return ok("merchantInfo", new JSONObject().put("subjectName", c == null ? "" : c.optString("name") + "物业"), "orderList", a);
+        });
+        on("pay/order/add", r -> {
+            JSONObject bill = find("bill", r.i("id"));
+            if (bill == null) {
+                JSONObject o = ok();
+                o.put("returnCode", "404").put("returnMsg", "账单不存在");
+                return o;
+            }
+            String nonce = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            JSONObject o = ok("returnCode", "200", "returnMsg", "OK", "appId", "stub", "partnerId", "stub",
+                    "prepayId", "prepay" + bill.optInt("id"), "packageValue", "Sign=WXPay", "nonceStr", nonce,
+                    "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            o.put("sign", Integer.toHexString((bill.optInt("id") + nonce).hashCode()));
+            return o;
+        });
+        on("pay/result", r -> {
+            JSONObject bill = find("bill", r.i("id"));
+            boolean paid = bill != null && bill.optInt("state") == 2;
+            return ok("payResult", new JSONObject().put("result", paid).put("transactionId", paid ? bill.optString("transactionId") : ""));
+        });
+        on("pay/card/add", r -> {
+            if (!useCode(r.s("phoneNumber"), r.s("verificationCode"))) {
+                return err("100006", "验证码错误");
+            }
+            create("card", r);
+            return ok("token", tokenOf(r.uid), "personnelInformationList", personnelList(r.uid));
+        });
+        on("pay/card/list", r -> ok("cards", new JSONArray(listOf("card", r, false))));
+
+        financeRoutes();
+        voteRoutes();
+        orderRoutes();
+        seekHelpRoutes();
+        personnelRoutes();
+        groupRoutes();
+        miscRoutes();
+    }
+
+    private static Raw html(String body) {
+        return new Raw(200, "text/html; charset=utf-8",
+                ("<html><head><meta charset='utf-8'></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Width and height of a PNG or JPEG, else 0,0. */
+    private static int[] imageSize(byte[] b) {
+        try {
+            if (b.length > 24 && (b[0] & 0xff) == 0x89 && b[1] == 'P') {
+                return new int[]{be(b, 16), be(b, 20)};
+            }
+            if (b.length > 4 && (b[0] & 0xff) == 0xFF && (b[1] & 0xff) == 0xD8) {
+                int i = 2;
+                while (i + 9 < b.length) {
+                    int marker = b[i + 1] & 0xff;
+                    int len = ((b[i + 2] & 0xff) << 8) | (b[i + 3] & 0xff);
+                    if (marker >= 0xC0 && marker <= 0xC3) {
+                        return new int[]{((b[i + 7] & 0xff) << 8) | (b[i + 8] & 0xff), ((b[i + 5] & 0xff) << 8) | (b[i + 6] & 0xff)};
+                    }
+                    i += 2 + len;
+                }
+            }
+        } catch (RuntimeException ignored) {
+            // not an image
+        }
+        return new int[]{0, 0};
+    }
+
+    private static int be(byte[] b, int at) {
+        return ((b[at] & 0xff) << 24) | ((b[at + 1] & 0xff) << 16) | ((b[at + 2] & 0xff) << 8) | (b[at + 3] & 0xff);
+    }
+
+    // finance statistics by year and quarter, summed from the expenditure records
+    private void financeRoutes() {
+        on("expenditure/statistics/home", r -> {
+            double owner = 0;
+            double property = 0;
+            Calendar now = Calendar.getInstance();
+            int year = now.get(Calendar.YEAR);
+            int quarter = now.get(Calendar.MONTH) / 3 + 1;
+            double[] months = new double[3];
+            double quarterBalance = 0;
+            Set<Integer> years = new HashSet<>();
+            for (JSONObject rec : listOf("expenditure", r, false)) {
+                double sign = rec.optInt("recordType") == 2 ? -1 : 1;
+                owner += sign * rec.optDouble("ownerAmount", rec.optDouble("amount", 0));
+                property += sign * rec.optDouble("propertyAmount", 0);
+                int[] ym = yearMonth(rec.optString("realTime"));
+                years.add(ym[0]);
+                if (ym[0] == year && ym[1] / 3 + 1 == quarter) {
+                    months[ym[1] % 3] += sign * rec.optDouble("amount", 0);
+                    quarterBalance += sign * rec.optDouble("amount", 0);
+                }
+            }
+            JSONArray detail = new JSONArray();
+            for (int i = 0; i < 3; i++) {
+                detail.put(new JSONObject().put("dateRange", year + "-" + String.format("%02d", (quarter - 1) * 3 + i + 1)).put("revenue", months[i]));
+            }
+            JSONArray yearList = new JSONArray();
+            years.stream().sorted(Comparator.reverseOrder()).forEach(yearList::put);
+            return ok("overview", new JSONObject().put("totalBalance", owner + property).put("ownerBalance", owner).put("propertyBalance", property),
+                    "quarterStatistics", new JSONObject().put("balance", quarterBalance).put("detail", detail), "years", yearList);
+        });
+        on("expenditure/statistics/(\\d+)", r -> {
+            int year = r.g(1);
+            double[][] sums = new double[4][3]; // revenue, payment, tax
+            for (JSONObject rec : listOf("expenditure", r, false)) {
+                int[] ym = yearMonth(rec.optString("realTime"));
+                if (ym[0] != year) {
+                    continue;
+                }
+                int q = ym[1] / 3;
+                if (rec.optInt("recordType") == 2) {
+                    sums[q][1] += rec.optDouble("amount", 0);
+                } else {
+                    sums[q][0] += rec.optDouble("amount", 0);
+                }
+                sums[q][2] += rec.optDouble("taxAmount", 0);
+            }
+            JSONArray quarters = new JSONArray();
+            for (int q = 0; q < 4; q++) {
+                JSONArray row = new JSONArray();
+                row.put(new JSONObject().put("title", year + "年第" + (q + 1) + "季度").put("quarter", q + 1)
+                        .put("revenue", sums[q][0]).put("payment", sums[q][1]).put("taxAmount", sums[q][2])
+                        .put("balance", sums[q][0] - sums[q][1]));
+                quarters.put(row);
+            }
+            return ok("yearStatistics", quarters);
+        });
+    }
+
+    /** {year, month 0-11} of a "yyyy-MM-dd..." time. */
+    private static int[] yearMonth(String time) {
+        try {
+            return new int[]{Integer.parseInt(time.substring(0, 4)), Integer.parseInt(time.substring(5, 7)) - 1};
+        } catch (RuntimeException e) {
+            Calendar c = Calendar.getInstance();
+            return new int[]{c.get(Calendar.YEAR), c.get(Calendar.MONTH)};
+        }
+    }
+
+    // votes: options with ids, one vote per user, single or multiple choice, deadline
+    private void voteRoutes() {
+        Handler publish = r -> {
+            JSONObject v = create("vote", r);
+            JSONArray options = new JSONArray();
+            JSONArray given = r.p.optJSONArray("options");
+            for (int i = 0; given != null && i < given.length(); i++) {
+                Object opt = given.get(i);
+                JSONObject o = opt instanceof JSONObject ? copy((JSONObject) opt) : new JSONObject().put("text", String.valueOf(opt));
+                o.put("id", nextId()).put("voteNum", 0);
+                options.put(o);
+            }
+            v.put("options", options).put("status", 1).put("sponsor", profile(r.uid).optString("name"));
+            return ok("id", v.optInt("id"));
+        };
+        on("vote/publish", publish);
+        on("vote/ownersCommittee/prepare/(\\d+)/publish", publish);
+        on("vote/(\\d+)/detail", r -> {
+            JSONObject v = find("vote", r.g(1));
+            return v == null ? err("121014", "投票已删除") : ok("data", voteOut(v, r.uid));
+        });
+        on("vote/(\\d+)/vote", r -> {
+            JSONObject v = find("vote", r.g(1));
+            if (v == null) {
+                return err("121014", "投票已删除");
+            }
+            JSONObject out = voteOut(v, r.uid);
+            if (out.optInt("status") != 1) {
+                return err("100020", "投票已结束");
+            }
+            if (out.optBoolean("voted")) {
+                return err("100021", "您已投过票");
+            }
+            if (!out.optBoolean("canVote")) {
+                return err("100022", "您不在投票范围内");
+            }
+            JSONArray chosen = r.array != null ? r.array : new JSONArray();
+            if (chosen.length() == 0 || (!"2".equals(v.optString("voteType")) && chosen.length() > 1)) {
+                return err("100023", "选项数量不符");
+            }
+            JSONArray options = v.getJSONArray("options");
+            for (int i = 0; i < chosen.length(); i++) {
+                boolean found = false;
+                for (int j = 0; j < options.length(); j++) {
+                    if (options.getJSONObject(j).optInt("id") == chosen.optInt(i)) {
+                        found = true;
+                    }
+                }
+                if (!found) {
+                    return err("100024", "选项不存在");
+                }
+            }
+            for (int i = 0; i < chosen.length(); i++) {
+                likeSet("voteOption:" + chosen.optInt(i)).add(r.uid);
+            }
+            likeSet("vote:" + v.optInt("id") + ":vote").add(r.uid);
+            return ok("data", voteOut(v, r.uid));
+        });
+        on("vote/(\\d+)/voteUser/list", r -> {
+            JSONObject v = find("vote", r.g(1));
+            boolean anonymous = v == null || "true".equals(v.optString("isAnonymous")) || "1".equals(v.optString("isAnonymous"));
+            return ok("voteUsers", anonymous ? new JSONArray() : users(likeSet("vote:" + r.g(1) + ":vote")));
+        });
+        on("vote/option/(\\d+)/voteUser/list", r -> {
+            for (JSONObject v : coll("vote")) {
+                JSONArray options = v.optJSONArray("options");
+                for (int j = 0; options != null && j < options.length(); j++) {
+                    if (options.getJSONObject(j).optInt("id") == r.g(1)) {
+                        boolean anonymous = "true".equals(v.optString("isAnonymous")) || "1".equals(v.optString("isAnonymous"));
+                        return ok("voteUsers", anonymous ? new JSONArray() : users(likeSet("voteOption:" + r.g(1))));
+                    }
+                }
+            }
+            return ok("voteUsers", new JSONArray());
+        });
+        // seal applications: agree or disagree once per committee member
+        Handler sealVote = r -> {
+            JSONObject s = find("seal", r.g(1));
+            if (s == null) {
+                return err("121014", "申请已删除");
+            }
+            if (likeSet("seal:" + r.g(1) + ":agree").contains(r.uid) || likeSet("seal:" + r.g(1) + ":disagree").contains(r.uid)) {
+                return err("100021", "您已表决");
+            }
+            likeSet("seal:" + r.g(1) + ":" + r.m.group(2)).add(r.uid);
+            return ok("id", r.g(1));
+        };
+        on("ownersCommittee/sealManage/(\\d+)/(agree|disagree)", sealVote);
+        on("ownersCommittee/sealManage/(\\d+)/detail", r -> {
+            JSONObject s = find("seal", r.g(1));
+            if (s == null) {
+                return err("121014", "申请已删除");
+            }
+            JSONObject out = itemOut("seal", s, r.uid, false);
+            int agree = likeSet("seal:" + r.g(1) + ":agree").size();
+            int disagree = likeSet("seal:" + r.g(1) + ":disagree").size();
+            out.put("agreeNumber", agree).put("disagreeNumber", disagree).put("voteNumber", agree + disagree)
+                    .put("membersNumber", committeeMembers(s.optInt("communityId")).length())
+                    .put("voted", likeSet("seal:" + r.g(1) + ":agree").contains(r.uid) || likeSet("seal:" + r.g(1) + ":disagree").contains(r.uid))
+                    .put("sponsor", profile(s.optInt("userId")).optString("name"));
+            return ok("data", out);
+        });
+    }
+
+    private JSONObject voteOut(JSONObject v, int uid) throws JSONException {
+        JSONObject out = itemOut("vote", v, uid, false);
+        JSONArray options = new JSONArray();
+        JSONArray stored = v.optJSONArray("options");
+        for (int i = 0; stored != null && i < stored.length(); i++) {
+            JSONObject o = copy(stored.getJSONObject(i));
+            Set<Integer> voters = likeSet("voteOption:" + o.optInt("id"));
+            o.put("voteNum", voters.size()).put("voted", voters.contains(uid));
+            options.put(o);
+        }
+        out.put("options", options);
+        int voters = likeSet("vote:" + v.optInt("id") + ":vote").size();
+        out.put("voterCount", voters).put("voteNum", voters);
+        String deadline = v.optString("deadline");
+        boolean ended = !deadline.isEmpty() && deadline.compareTo(now().substring(0, Math.min(deadline.length(), 19))) < 0;
+        out.put("status", ended ? 2 : 1).put("state", ended ? 2 : 1);
+        boolean canVote = true;
+        JSONArray userIds = v.optJSONArray("userIds");
+        if (userIds != null && userIds.length() > 0) {
+            canVote = false;
+            for (int i = 0; i < userIds.length(); i++) {
+                if (userIds.optInt(i) == uid) {
+                    canVote = true;
+                }
+            }
+        }
+        JSONArray buildings = v.optJSONArray("buildingNos");
+        if (buildings != null && buildings.length() > 0) {
+            JSONObject uc = membership(uid, v.optInt("communityId"));
+            boolean in = false;
+            for (int i = 0; uc != null && i < buildings.length(); i++) {
+                Object b = buildings.get(i);
+                String id = b instanceof JSONObject ? ((JSONObject) b).optString("id") : String.valueOf(b);
+                if (id.equals(uc.optString("buildingNoId"))) {
+                    in = true;
+                }
+            }
+            canVote = canVote && in;
+        }
+        if ("2".equals(v.optString("limitStrategyId"))) {
+            JSONObject uc = membership(uid, v.optInt("communityId"));
+            canVote = canVote && uc != null && "1".equals(uc.optString("identity"));
+        }
+        out.put("canVote", canVote && !out.optBoolean("voted") && !ended);
+        return out;
+    }
+
+    // mutual-help orders
+    private static final Map<String, String[]> ORDER_STEPS = new HashMap<>();
+
+    static {
+        // action -> {from state, to state, actor: vender|vendee}
+        ORDER_STEPS.put("accept", new String[]{"1", "2", "vender"});
+        ORDER_STEPS.put("refuse", new String[]{"1", "3", "vender"});
+        ORDER_STEPS.put("cancel", new String[]{"1", "7", "vendee"});
+        ORDER_STEPS.put("service", new String[]{"2", "4", "vender"});
+        ORDER_STEPS.put("chargeback", new String[]{"2", "6", "vendee"});
+        ORDER_STEPS.put("acceptChargeback", new String[]{"6", "8", "vender"});
+        ORDER_STEPS.put("refuseChargeback", new String[]{"6", "2", "vender"});
+        ORDER_STEPS.put("confirm", new String[]{"4", "5", "vendee"});
+    }
+
+    private JSONObject orderOut(JSONObject o) throws JSONException {
+        JSONObject out = copy(o);
+        JSONObject help = find("mutualHelp", o.optInt("mutualHelpId"));
+        JSONObject h = help == null ? new JSONObject() : copy(help);
+        h.put("user", profile(o.optInt("venderId")));
+        out.put("mutualHelp", h).put("vender", profile(o.optInt("venderId"))).put("vendee", profile(o.optInt("vendeeId")))
+                .put("status", o.optString("state"));
+        return out;
+    }
+
+    private void orderRoutes() {
+        on("orderMutualHelp/add", r -> {
+            int helpId = r.i("mutualHelpId") != 0 ? r.i("mutualHelpId") : r.i("id");
+            JSONObject help = find("mutualHelp", helpId);
+            if (help == null) {
+                return err("121014", "服务已删除");
+            }
+            if (help.optInt("userId") == r.uid) {
+                return err("100030", "不能预约自己的服务");
+            }
+            JSONObject o = create("order", r);
+            int number = Math.max(1, r.i("number"));
+            o.put("mutualHelpId", helpId).put("venderId", help.optInt("userId")).put("vendeeId", r.uid)
+                    .put("state", "1").put("number", number).put("price", help.optDouble("price", 0))
+                    .put("total", help.optDouble("price", 0) * number).put("unitId", help.optInt("unitId"));
+            help.put("orderNum", help.optInt("orderNum") + 1);
+            return ok("orderId", o.optInt("id"), "id", o.optInt("id"));
+        });
+        on("orderMutualHelp/(myList|othersList)", r -> {
+            boolean mine = r.m.group(1).equals("myList");
+            JSONArray states = r.p.optJSONArray("states");
+            JSONArray a = new JSONArray();
+            for (JSONObject o : coll("order")) {
+                if (o.optInt(mine ? "vendeeId" : "venderId") != r.uid || o.optBoolean("deleted")) {
+                    continue;
+                }
+                boolean in = states == null || states.length() == 0;
+                for (int i = 0; states != null && i < states.length(); i++) {
+                    if (states.optString(i).equals(o.optString("state"))) {
+                        in = true;
+                    }
+                }
+                if (in) {
+                    a.put(orderOut(o));
+                }
+            }
+            return ok("orders", a);
+        });
+        on("orderMutualHelp/(\\d+)/(vender|vendee)/detail", r -> {
+            JSONObject o = find("order", r.g(1));
+            return o == null ? err("121014", "订单不存在") : ok("order", orderOut(o));
+        });
+        on("orderMutualHelp/(\\d+)/vender/remarks", r -> {
+            JSONObject o = find("order", r.g(1));
+            if (o == null || o.optInt("venderId") != r.uid) {
+                return err("100031", "无权操作");
+            }
+            o.put("providerRemarks", r.s("providerRemarks"));
+            return ok("id", r.g(1));
+        });
+        on("orderMutualHelp/(\\d+)/(accept|refuse|cancel|service|chargeback|acceptChargeback|refuseChargeback|confirm)", r -> {
+            JSONObject o = find("order", r.g(1));
+            if (o == null) {
+                return err("121014", "订单不存在");
+            }
+            String[] step = ORDER_STEPS.get(r.m.group(2));
+            if (o.optInt(step[2] + "Id") != r.uid) {
+                return err("100031", "无权操作");
+            }
+            if (!step[0].equals(o.optString("state"))) {
+                return err("100032", "订单状态已变化");
+            }
+            o.put("state", step[1]);
+            if (step[1].equals("2")) {
+                o.put("serviceTime", now());
+            }
+            return ok("id", r.g(1));
+        });
+        on("orderMutualHelp/evaluate", r -> {
+            JSONObject o = find("order", r.i("orderId"));
+            if (o == null) {
+                return err("121014", "订单不存在");
+            }
+            if (o.optInt("vendeeId") != r.uid || !"5".equals(o.optString("state"))) {
+                return err("100032", "订单状态已变化");
+            }
+            o.put("state", "9");
+            JSONObject help = find("mutualHelp", o.optInt("mutualHelpId"));
+            if (help != null) {
+                JSONArray ev = help.optJSONArray("evaluations");
+                if (ev == null) {
+                    ev = new JSONArray();
+                    help.put("evaluations", ev);
+                }
+                ev.put(new JSONObject().put("content", r.s("content")).put("reliable", r.i("reliable"))
+                        .put("createTime", now()).put("fromUser", profile(r.uid)));
+                help.put("evaluationNum", ev.length());
+                if (r.i("reliable") == 1) {
+                    likeSet("mutualHelp:" + help.optInt("id")).add(r.uid);
+                    JSONObject vender = user(o.optInt("venderId"));
+                    vender.put("reliability", vender.optInt("reliability") + 1);
+                }
+            }
+            return ok("id", o.optInt("id"));
+        });
+        on("mutualHelpMessage/(enjoyServiceList|myMutualHelpList)", r -> {
+            JSONArray a = new JSONArray();
+            if (r.m.group(1).equals("myMutualHelpList")) {
+                for (JSONObject h : coll("mutualHelp")) {
+                    if (h.optInt("userId") == r.uid && !h.optBoolean("deleted")) {
+                        a.put(itemOut("mutualHelp", h, r.uid, false));
+                    }
+                }
+            } else {
+                Map<Integer, Integer> times = new LinkedHashMap<>();
+                for (JSONObject o : coll("order")) {
+                    if (o.optInt("vendeeId") == r.uid) {
+                        times.merge(o.optInt("mutualHelpId"), 1, Integer::sum);
+                    }
+                }
+                for (Map.Entry<Integer, Integer> e : times.entrySet()) {
+                    JSONObject h = find("mutualHelp", e.getKey());
+                    if (h != null) {
+                        a.put(itemOut("mutualHelp", h, r.uid, false).put("serviceTimes", e.getValue()));
+                    }
+                }
+            }
+            return ok("mutualHelpMessages", a);
+        });
+        on("mutualHelpMessage/info/update", r -> {
+            JSONObject h = find("mutualHelp", r.i("id"));
+            if (h == null || h.optInt("userId") != r.uid) {
+                return err("100031", "无权操作");
+            }
+            for (Iterator<String> it = r.p.keys(); it.hasNext(); ) {
+                String k = it.next();
+                h.put(k, r.p.get(k));
+            }
+            return ok("id", h.optInt("id"), "mutualHelpMessageId", h.optInt("id"));
+        });
+        on("mutualHelpMessage/state/update", r -> {
+            JSONObject h = find("mutualHelp", r.i("id"));
+            if (h == null || h.optInt("userId") != r.uid) {
+                return err("100031", "无权操作");
+            }
+            h.put("state", r.s("state"));
+            return ok("id", h.optInt("id"));
+        });
+    }
+
+    // seek help and its responses
+    private void seekHelpRoutes() {
+        on("responseSeekHelp/ordering", r -> {
+            JSONObject help = find("seekHelp", r.i("helpId"));
+            if (help == null) {
+                return err("121014", "求助已删除");
+            }
+            if (help.optInt("userId") == r.uid) {
+                return err("100040", "不能响应自己的求助");
+            }
+            for (JSONObject resp : coll("response")) {
+                if (resp.optInt("helpId") == help.optInt("id") && resp.optInt("userId") == r.uid && !resp.optBoolean("deleted")) {
+                    return err("100041", "您已响应过");
+                }
+            }
+            JSONObject resp = create("response", r);
+            resp.put("helpId", help.optInt("id")).put("state", "1");
+            return ok("responseId", resp.optInt("id"), "id", resp.optInt("id"));
+        });
+        on("responseSeekHelp/myList", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject resp : coll("response")) {
+                if (resp.optInt("userId") == r.uid && !resp.optBoolean("deleted") && (noFilter(r.s("state")) || r.s("state").equals(resp.optString("state")))) {
+                    a.put(responseOut(resp, r.uid));
+                }
+            }
+            return ok("orders", a);
+        });
+        on("responseSeekHelp/(\\d+)/detail", r -> {
+            JSONObject resp = find("response", r.g(1));
+            return resp == null ? err("121014", "响应已取消") : ok("responseSeekHelp", responseOut(resp, r.uid));
+        });
+        on("responseSeekHelp/(\\d+)/(accept|service|evaluate|acceptCancel|refuseCancel|cancel)", r -> {
+            JSONObject resp = find("response", r.g(1));
+            if (resp == null) {
+                return err("121014", "响应已取消");
+            }
+            JSONObject help = find("seekHelp", resp.optInt("helpId"));
+            if (help == null) {
+                return err("121014", "求助已删除");
+            }
+            boolean seeker = help.optInt("userId") == r.uid;
+            boolean helper = resp.optInt("userId") == r.uid;
+            String state = resp.optString("state");
+            String action = r.m.group(2);
+            String to;
+            if (action.equals("accept") && seeker && state.equals("1") && !"2".equals(help.optString("state"))) {
+                to = "2";
+                help.put("state", "2").put("acceptedResponseId", resp.optInt("id"));
+            } else if (action.equals("service") && helper && state.equals("2")) {
+                to = "3";
+                help.put("state", "3");
+            } else if (action.equals("evaluate") && seeker && state.equals("4")) {
+                to = "7";
+                resp.put("evaluation", new JSONObject().put("reliable", r.s("reliable")).put("content", r.s("content")));
+                if (r.i("reliable") == 1) {
+                    JSONObject u = user(resp.optInt("userId"));
+                    u.put("reliability", u.optInt("reliability") + 1);
+                }
+                help.put("state", "7");
+            } else if (action.equals("acceptCancel") && helper && state.equals("5")) {
+                to = "6";
+                help.put("state", "6");
+            } else if (action.equals("refuseCancel") && helper && state.equals("5")) {
+                to = "2";
+                help.put("state", "2");
+            } else if (action.equals("cancel") && helper && (state.equals("1") || state.equals("2"))) {
+                resp.put("deleted", true);
+                if (state.equals("2")) {
+                    help.put("state", "1");
+                }
+                return ok("id", r.g(1));
+            } else {
+                return err("100042", "状态已变化");
+            }
+            resp.put("state", to);
+            return ok("id", r.g(1));
+        });
+        on("seekHelpMessage/(\\d+)/(confirm|cancel)", r -> {
+            JSONObject help = find("seekHelp", r.g(1));
+            if (help == null) {
+                return err("121014", "求助已删除");
+            }
+            if (help.optInt("userId") != r.uid) {
+                return err("100031", "无权操作");
+            }
+            JSONObject accepted = find("response", help.optInt("acceptedResponseId"));
+            if (r.m.group(2).equals("confirm")) {
+                if (accepted == null || !"3".equals(accepted.optString("state"))) {
+                    return err("100042", "状态已变化");
+                }
+                accepted.put("state", "4");
+                help.put("state", "4");
+            } else if (accepted == null || !"2".equals(accepted.optString("state"))) {
+                help.put("state", "6");
+            } else {
+                accepted.put("state", "5");
+                help.put("state", "5");
+            }
+            return ok("id", r.g(1));
+        });
+        on("seekHelpMessage/(\\d+)/responseUsers", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject resp : coll("response")) {
+                if (resp.optInt("helpId") == r.g(1) && !resp.optBoolean("deleted")) {
+                    a.put(profile(resp.optInt("userId")).put("responseId", resp.optInt("id")).put("state", resp.optString("state"))
+                            .put("reward", resp.optString("reward")).put("remarks", resp.optString("remarks")));
+                }
+            }
+            return ok("users", a);
+        });
+        on("seekHelpMessage/(\\d+)/seekDetail", r -> {
+            JSONObject help = find("seekHelp", r.g(1));
+            if (help == null) {
+                return err("121014", "求助已删除");
+            }
+            JSONObject out = itemOut("seekHelp", help, r.uid, true);
+            JSONObject accepted = find("response", help.optInt("acceptedResponseId"));
+            out.put("serviceResponse", accepted == null ? new JSONObject() : responseOut(accepted, r.uid));
+            out.put("type", accepted == null ? "0" : "1");
+            return ok("seekHelpMessage", out);
+        });
+        on("seekHelpMessage/(recommendList|myList)", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject h : listOf("seekHelp", r, !r.m.group(1).equals("myList"))) {
+                if (r.m.group(1).equals("myList") && (h.optInt("userId") != r.uid || (!noFilter(r.s("state")) && !r.s("state").equals(h.optString("state"))))) {
+                    continue;
+                }
+                a.put(itemOut("seekHelp", h, r.uid, false));
+            }
+            return ok("seekHelpMessages", a);
+        });
+    }
+
+    private JSONObject responseOut(JSONObject resp, int uid) throws JSONException {
+        JSONObject out = copy(resp);
+        out.put("user", profile(resp.optInt("userId")));
+        JSONObject help = find("seekHelp", resp.optInt("helpId"));
+        out.put("seekHelpMessage", help == null ? new JSONObject() : itemOut("seekHelp", help, uid, false));
+        return out;
+    }
+
+    // personnel registry (owner information)
+    private void personnelRoutes() {
+        on("personnelInformation/add", r -> {
+            JSONObject o = r.i("id") != 0 ? find("personnel", r.i("id")) : null;
+            if (o == null) {
+                o = create("personnel", r);
+            } else {
+                for (Iterator<String> it = r.p.keys(); it.hasNext(); ) {
+                    String k = it.next();
+                    o.put(k, r.p.get(k));
+                }
+            }
+            JSONObject uc = membership(r.uid, currentCommunity(r.uid));
+            if (uc != null && o.optInt("houseNoId") == 0) {
+                o.put("houseNoId", uc.optInt("houseNoId")).put("buildingNoId", uc.optInt("buildingNoId"));
+            }
+            o.put("state", 1).put("imgState", 1);
+            return ok("id", o.optInt("id"));
+        });
+        on("personnelInformation/addFace", r -> {
+            JSONObject info = personnelOf(r.uid);
+            if (info == null) {
+                info = create("personnel", r);
+            }
+            info.put("face", r.s("face"));
+            user(r.uid).put("face", r.s("face"));
+            return loginReply(r.uid, null);
+        });
+        on("personnelInformation/addVehicle", r -> {
+            JSONObject info = personnelOf(r.uid);
+            if (info == null) {
+                info = create("personnel", r);
+            }
+            JSONArray vehicles = r.array == null ? new JSONArray() : r.array;
+            for (int i = 0; i < vehicles.length(); i++) {
+                JSONObject v = vehicles.getJSONObject(i);
+                v.put("id", nextId()).put("personnelInformationId", info.optInt("id"));
+            }
+            info.put("vehicles", vehicles);
+            return ok();
+        });
+        on("personnelInformation/checkIdnumber", r -> {
+            for (JSONObject o : coll("personnel")) {
+                if (!o.optBoolean("deleted") && r.s("idnumber").equals(o.optString("idnumber"))) {
+                    return ok("exist", true, "information", o);
+                }
+            }
+            return ok("exist", false, "information", new JSONObject());
+        });
+        on("personnelInformation/detail", r -> {
+            JSONObject info = personnelOf(r.uid);
+            JSONObject out = info == null ? new JSONObject() : copy(info);
+            if (!out.has("vehicles")) {
+                out.put("vehicles", new JSONArray());
+            }
+            return ok("ownerInformation", out);
+        });
+        on("personnelInformation/(\\d+)/kickout", r -> {
+            JSONObject o = find("personnel", r.g(1));
+            if (o != null) {
+                o.put("deleted", true);
+            }
+            return ok("id", r.g(1));
+        });
+        on("user/complete/information", r -> {
+            JSONObject info = personnelOf(r.uid);
+            if (info == null) {
+                info = create("personnel", r);
+            } else {
+                for (Iterator<String> it = r.p.keys(); it.hasNext(); ) {
+                    String k = it.next();
+                    info.put(k, r.p.get(k));
+                }
+            }
+            info.put("userId", r.uid);
+            user(r.uid).put("realname", r.s("name")).put("idnumber", r.s("idnumber"));
+            return loginReply(r.uid, null).put("id", info.optInt("id"));
+        });
+        on("user/current/detail", r -> {
+            JSONObject info = personnelOf(r.uid);
+            JSONObject out = info == null ? new JSONObject() : copy(info);
+            if (!out.has("materials")) {
+                out.put("materials", new JSONArray());
+            }
+            if (!out.has("vehicles")) {
+                out.put("vehicles", new JSONArray());
+            }
+            return ok("information", out, "id", out.optInt("id"));
+        });
+        on("user/query/msgByIdNumber", r -> {
+            for (JSONObject o : coll("personnel")) {
+                if (!o.optBoolean("deleted") && r.s("idnumber").equals(o.optString("idnumber"))) {
+                    return ok("information", o);
+                }
+            }
+            return ok("information", new JSONObject());
+        });
+        on("user/validate/ownerCode", r -> {
+            JSONObject info = personnelOf(r.uid);
+            JSONObject u = user(r.uid);
+            if (info == null || !useCode(u.optString("phoneNumber"), r.s("validateCode"))) {
+                return err("100006", "验证码错误");
+            }
+            info.put("userId", r.uid);
+            return ok("information", info);
+        });
+        on("user/copy/(\\d+)/information", r -> {
+            JSONObject from = find("personnel", r.g(1));
+            if (from == null) {
+                return err("121014", "登记信息不存在");
+            }
+            JSONObject o = copy(from);
+            o.put("id", nextId()).put("userId", r.uid).put("communityId", currentCommunity(r.uid));
+            coll("personnel").add(o);
+            return loginReply(r.uid, null);
+        });
+        on("user/community/register/query", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject o : coll("personnel")) {
+                if (!o.optBoolean("deleted") && o.optInt("communityId") == currentCommunity(r.uid)) {
+                    a.put(o);
+                }
+            }
+            return ok("registers", a);
+        });
+    }
+
+    // IM groups
+    private JSONObject groupOut(JSONObject g, int uid) throws JSONException {
+        JSONObject out = copy(g);
+        JSONArray ids = g.optJSONArray("userIds");
+        out.put("memberNum", ids == null ? 0 : ids.length());
+        out.put("disturb", likeSet("group:" + g.optInt("id") + ":disturb").contains(uid));
+        return out;
+    }
+
+    private void groupRoutes() {
+        on("group/add", r -> {
+            JSONObject g = create("group", r);
+            JSONArray ids = r.p.optJSONArray("userIds") == null ? new JSONArray() : r.p.getJSONArray("userIds");
+            ids.put(r.uid);
+            g.put("userIds", ids).put("groupId", "g" + g.optInt("id")).put("maxusers", 500).put("type", "1")
+                    .put("approval", false).put("public", true).put("avatars", new JSONArray());
+            return ok("group", groupOut(g, r.uid));
+        });
+        on("group/(\\d+)/info", r -> {
+            JSONObject g = find("group", r.g(1));
+            return g == null ? err("121014", "群组已解散") : ok("group", groupOut(g, r.uid));
+        });
+        on("group/(\\d+)/update", r -> {
+            JSONObject g = find("group", r.g(1));
+            if (g == null || g.optInt("userId") != r.uid) {
+                return err("100031", "无权操作");
+            }
+            for (String k : new String[]{"groupname", "allowType", "notice"}) {
+                if (r.p.has(k)) {
+                    g.put(k, r.p.get(k));
+                }
+            }
+            return ok();
+        });
+        on("group/(\\d+)/doNotDisturb", r -> {
+            Set<Integer> s = likeSet("group:" + r.g(1) + ":disturb");
+            if (!s.remove(r.uid)) {
+                s.add(r.uid);
+            }
+            return ok("id", r.g(1));
+        });
+        Handler members = r -> {
+            JSONObject g = find("group", r.g(1));
+            if (g == null) {
+                return err("121014", "群组已解散");
+            }
+            String action = r.m.group(2);
+            JSONArray ids = g.getJSONArray("userIds");
+            JSONArray given = r.p.optJSONArray("userIds");
+            Set<Integer> set = new java.util.LinkedHashSet<>();
+            for (int i = 0; i < ids.length(); i++) {
+                set.add(ids.optInt(i));
+            }
+            if (action.equals("member/join")) {
+                set.add(r.uid);
+            } else if (action.equals("exit")) {
+                set.remove(r.uid);
+            } else {
+                if (action.equals("member/kickout") && g.optInt("userId") != r.uid) {
+                    return err("100031", "无权操作");
+                }
+                for (int i = 0; given != null && i < given.length(); i++) {
+                    if (action.equals("member/add")) {
+                        set.add(given.optInt(i));
+                    } else {
+                        set.remove(given.optInt(i));
+                    }
+                }
+            }
+            g.put("userIds", new JSONArray(set));
+            return ok("group", groupOut(g, r.uid), "id", g.optInt("id"));
+        };
+        on("group/(\\d+)/(member/add|member/kickout|member/join|exit)", members);
+        on("group/(\\d+)/member/list", r -> {
+            JSONObject g = find("group", r.g(1));
+            JSONArray a = new JSONArray();
+            JSONArray ids = g == null ? new JSONArray() : g.getJSONArray("userIds");
+            for (int i = 0; i < ids.length(); i++) {
+                a.put(profile(ids.optInt(i)));
+            }
+            return ok("members", a);
+        });
+        on("user/group/list", r -> ok("groups", groupsOf(r.uid)));
+        Handler complaintGroup = r -> {
+            boolean category = r.m.group(0).startsWith("complaintsAndSuggestions/category");
+            String key = (category ? "category:" : "complaint:") + r.g(1);
+            JSONObject g = null;
+            for (JSONObject x : coll("group")) {
+                if (key.equals(x.optString("source")) && !x.optBoolean("deleted")) {
+                    g = x;
+                }
+            }
+            if (g == null) {
+                if (r.m.group(2).equals("joinGroup") && !category) {
+                    return err("121014", "群组不存在");
+                }
+                g = create("group", r);
+                g.put("source", key).put("userIds", new JSONArray()).put("groupId", "g" + g.optInt("id"))
+                        .put("maxusers", 500).put("type", "2").put("avatars", new JSONArray());
+                if (!g.has("groupname")) {
+                    g.put("groupname", key);
+                }
+                if (!category) {
+                    JSONObject c = find("complaint", r.g(1));
+                    if (c != null) {
+                        c.put("groupId", g.optInt("id"));
+                    }
+                }
+            }
+            JSONArray ids = g.getJSONArray("userIds");
+            boolean in = false;
+            for (int i = 0; i < ids.length(); i++) {
+                in |= ids.optInt(i) == r.uid;
+            }
+            if (!in) {
+                ids.put(r.uid);
+            }
+            return ok("group", groupOut(g, r.uid));
+        };
+        on("complaintsAndSuggestions/(?:category/)?(\\d+)/(createGroup|joinGroup)", complaintGroup);
+    }
+
+    // what is left: complaints, messages, home, committee and property
+    private void miscRoutes() {
+        on("complaintsAndSuggestions/(\\d+)/attitude/publish", r -> {
+            JSONObject c = find("complaint", r.g(1));
+            if (c == null) {
+                return err("121014", "内容已删除");
+            }
+            for (String k : new String[]{"support", "opposition", "neutral"}) {
+                likeSet("complaint:" + r.g(1) + ":" + k).remove(r.uid);
+            }
+            String att = r.s("attitude");
+            String kind = att.equals("1") ? "support" : att.equals("2") ? "opposition" : "neutral";
+            likeSet("complaint:" + r.g(1) + ":" + kind).add(r.uid);
+            return ok("id", r.g(1));
+        });
+        on("complaintsAndSuggestions/(\\d+)/treated", r -> {
+            JSONObject c = find("complaint", r.g(1));
+            if (c == null) {
+                return err("121014", "内容已删除");
+            }
+            c.put("state", "3").put("treatResult", new JSONObject().put("resultDes", r.s("resultId"))
+                    .put("userExplain", r.s("userExplain")).put("imgs", r.p.optJSONArray("imgs") == null ? new JSONArray() : r.p.get("imgs")));
+            return ok("id", r.g(1));
+        });
+        on("complaintsAndSuggestions/(\\d+)/detail", r -> {
+            JSONObject c = find("complaint", r.g(1));
+            if (c == null) {
+                return err("121014", "内容已删除");
+            }
+            c.put("browseNum", c.optInt("browseNum") + 1);
+            JSONObject out = itemOut("complaint", c, r.uid, true);
+            int attitude = 0;
+            String[] kinds = {"support", "opposition", "neutral"};
+            for (int i = 0; i < 3; i++) {
+                Set<Integer> s = likeSet("complaint:" + r.g(1) + ":" + kinds[i]);
+                out.put(kinds[i], s.size());
+                if (s.contains(r.uid)) {
+                    attitude = i + 1;
+                }
+            }
+            out.put("attitude", attitude).put("discussNum", out.optInt("replyNum"))
+                    .put("complainUsers", users(likeSet("complaint:" + r.g(1) + ":echo")))
+                    .put("propertyReplies", new JSONArray());
+            JSONObject g = find("group", c.optInt("groupId"));
+            if (g != null) {
+                out.put("group", groupOut(g, r.uid));
+            }
+            return ok("complaintsAndSuggestions", out);
+        });
+        on("complaintsAndSuggestions/list", r -> {
+            JSONArray page = new JSONArray();
+            JSONArray completed = new JSONArray();
+            JSONArray replied = new JSONArray();
+            List<JSONObject> all = listOf("complaint", r, false);
+            for (JSONObject c : page(all, r)) {
+                JSONObject out = itemOut("complaint", c, r.uid, false);
+                JSONObject cat = find("dict:complaintCategory", c.optInt("categoryId"));
+                out.put("categoryName", cat == null ? "" : cat.optString("des")).put("discussNum", out.optInt("replyNum"));
+                page.put(out);
+                if ("3".equals(c.optString("state"))) {
+                    completed.put(out);
+                }
+                if (out.optInt("replyNum") > 0) {
+                    replied.put(out);
+                }
+            }
+            List<JSONObject> hot = new ArrayList<>(all);
+            hot.sort((a, b) -> likeSet("complaint:" + b.optInt("id") + ":echo").size() - likeSet("complaint:" + a.optInt("id") + ":echo").size());
+            JSONArray hotList = new JSONArray();
+            for (int i = 0; i < Math.min(5, hot.size()); i++) {
+                hotList.put(itemOut("complaint", hot.get(i), r.uid, false));
+            }
+            JSONArray categories = new JSONArray();
+            for (JSONObject cat : coll("dict:complaintCategory")) {
+                int complainNum = 0;
+                int discussNum = 0;
+                for (JSONObject c : all) {
+                    if (c.optInt("categoryId") == cat.optInt("id")) {
+                        complainNum += 1;
+                        discussNum += repliesOf("complaint", c.optInt("id"), 0).length();
+                    }
+                }
+                categories.put(copy(cat).put("complainNum", complainNum).put("discussNum", discussNum)
+                        .put("complainUsers", users(likeSet("category:" + cat.optInt("id")))));
+            }
+            return ok("messageList", page, "newList", page, "completedList", completed, "repliedList", replied,
+                    "hotList", hotList, "categoryList", categories);
+        });
+        on("complaintsAndSuggestions/category/(\\d+)/complainUsers", r -> {
+            Set<Integer> ids = new HashSet<>();
+            for (JSONObject c : listOf("complaint", r, false)) {
+                if (c.optInt("categoryId") == r.g(1)) {
+                    ids.add(c.optInt("userId"));
+                    ids.addAll(likeSet("complaint:" + c.optInt("id") + ":echo"));
+                }
+            }
+            return ok("users", users(ids));
+        });
+        on("p2p/message/homeList", r -> {
+            JSONArray newList = new JSONArray();
+            JSONArray replied = new JSONArray();
+            for (JSONObject m : page(listOf("p2pMessage", r, false), r)) {
+                JSONObject out = itemOut("p2pMessage", m, r.uid, false);
+                newList.put(out);
+                if (out.optInt("replyNum") > 0) {
+                    replied.put(out);
+                }
+            }
+            return ok("policeList", new JSONArray(), "lastReplyList", replied, "newList", newList);
+        });
+        on("home/message/list1", r -> {
+            JSONArray home = new JSONArray();
+            List<JSONObject> items = new ArrayList<>();
+            String[][] sources = {{"notice", "1"}, {"complaint", "2"}, {"sharedMessage", "3"}, {"seekHelp", "4"}, {"mutualHelp", "5"}, {"vote", "6"}};
+            Map<JSONObject, String[]> kind = new HashMap<>();
+            for (String[] src : sources) {
+                for (JSONObject o : listOf(src[0], r, false)) {
+                    items.add(o);
+                    kind.put(o, src);
+                }
+            }
+            items.sort((a, b) -> b.optInt("id") - a.optInt("id"));
+            for (JSONObject o : page(items, r)) {
+                JSONObject out = itemOut(kind.get(o)[0], o, r.uid, false);
+                out.put("type", Integer.parseInt(kind.get(o)[1])).put("detailId", o.optInt("id"));
+                home.put(out);
+            }
+            JSONArray notices = new JSONArray();
+            for (JSONObject n : listOf("notice", r, false)) {
+                if (notices.length() < 5) {
+                    notices.put(itemOut("notice", n, r.uid, false).put("detailId", n.optInt("id")));
+                }
+            }
+            return ok("homeMessages", home, "notices", notices, "banners", new JSONArray(),
+                    "hotCategories", new JSONArray(), "hotComplaints", new JSONArray());
+        });
+        on("message/count/list", r -> {
+            JSONArray a = new JSONArray();
+            String[][] sources = {{"notice", "1", "公告"}, {"complaint", "2", "投诉建议"}, {"vote", "3", "投票"}, {"p2pMessage", "4", "警民互动"}};
+            for (String[] src : sources) {
+                List<JSONObject> list = listOf(src[0], r, false);
+                int unread = 0;
+                for (JSONObject o : list) {
+                    if (!likeSet(src[0] + ":" + o.optInt("id") + ":read").contains(r.uid)) {
+                        unread++;
+                    }
+                }
+                JSONObject latest = list.isEmpty() ? null : list.get(0);
+                a.put(new JSONObject().put("type", Integer.parseInt(src[1])).put("informationType", Integer.parseInt(src[1]))
+                        .put("id", Integer.parseInt(src[1])).put("title", src[2]).put("simpleTitle", src[2])
+                        .put("content", latest == null ? "" : latest.optString("title", latest.optString("content")))
+                        .put("simpleContent", latest == null ? "" : latest.optString("content"))
+                        .put("unreadCount", unread).put("latestMessage", latest == null ? "" : latest.optString("createTime"))
+                        .put("communityId", String.valueOf(currentCommunity(r.uid))).put("offline", false).put("fetchUser", false));
+            }
+            return ok("messageStatistics", a);
+        });
+        on("message/(\\d+)/list", r -> {
+            String[] colls = {"", "notice", "complaint", "vote", "p2pMessage"};
+            int type = r.g(1);
+            JSONArray a = new JSONArray();
+            if (type > 0 && type < colls.length) {
+                for (JSONObject o : listOf(colls[type], r, true)) {
+                    likeSet(colls[type] + ":" + o.optInt("id") + ":read").add(r.uid);
+                    a.put(new JSONObject().put("id", o.optInt("id")).put("informationType", type).put("type", type)
+                            .put("content", o.optString("content")).put("informationTitle", o.optString("title"))
+                            .put("informationId", o.optInt("id")).put("sourceId", o.optInt("id")).put("sourceType", type)
+                            .put("operateTime", o.optString("createTime")).put("operator", profile(o.optInt("userId")))
+                            .put("targetUser", profile(r.uid)).put("informationImg", o.optString("img")));
+                }
+            }
+            return ok("messages", a);
+        });
+        on("property/info/detail", r -> {
+            JSONObject report = null;
+            for (JSONObject o : listOf("propertyReport", r, false)) {
+                report = report == null ? o : report;
+            }
+            JSONArray members = new JSONArray();
+            for (JSONObject uc : coll("userCommunity")) {
+                if (!uc.optBoolean("deleted") && uc.optBoolean("admin") && uc.optInt("communityId") == currentCommunity(r.uid)) {
+                    JSONObject p = profile(uc.optInt("userId"));
+                    members.put(new JSONObject().put("name", p.optString("name")).put("identity", "管理员").put("avator", p.optString("avator")));
+                }
+            }
+            JSONObject info = new JSONObject().put("name", report == null ? "" : report.optString("name"))
+                    .put("address", report == null ? "" : report.optString("address"))
+                    .put("phoneNumber", report == null ? "" : report.optString("phoneNumber")).put("members", members);
+            return ok("propertyInfo", info);
+        });
+        on("property/evaluate", r -> {
+            JSONObject e = create("propertyEvaluate", r);
+            return ok("data", evaluation(r), "id", e.optInt("id"));
+        });
+        on("property/evaluate/detail", r -> ok("data", evaluation(r)));
+
+        // owners' committee: members and preparation
+        on("ownersCommittee/members/join", r -> {
+            JSONObject m = create("committeeMember", r);
+            JSONObject pos = find("dict:committeePosition", r.i("positionId"));
+            m.put("state", "0").put("position", pos == null ? "" : pos.optString("des"));
+            return ok("seekHelpMessageId", m.optInt("id"), "id", m.optInt("id"));
+        });
+        on("ownersCommittee/members/(\\d+)/invite", r -> {
+            JSONObject m = new JSONObject().put("id", nextId()).put("userId", r.g(1)).put("communityId", currentCommunity(r.uid))
+                    .put("positionId", r.i("positionId")).put("state", "0").put("invited", true).put("createTime", now());
+            coll("committeeMember").add(m);
+            return ok("id", m.optInt("id"));
+        });
+        Handler decide = r -> {
+            JSONObject m = find("committeeMember", r.g(1));
+            if (m == null) {
+                return err("121014", "申请不存在");
+            }
+            boolean pass = r.m.group(0).endsWith("/pass");
+            m.put("state", pass ? "1" : "2").put("notpassReason", r.s("notpassReason"));
+            return ok("id", r.g(1));
+        };
+        on("ownersCommittee/members/(?:sponsor/)?(\\d+)/(?:pass|notpass)", decide);
+        on("ownersCommittee/members/(\\d+)/position/modify", r -> {
+            JSONObject m = find("committeeMember", r.g(1));
+            if (m != null) {
+                m.put("positionId", r.i("positionId"));
+            }
+            return ok("id", r.g(1));
+        });
+        on("ownersCommittee/members/remarks/modify", r -> {
+            JSONObject m = find("committeeMember", r.i("id"));
+            if (m != null) {
+                m.put("remarks", r.s("remarks"));
+            }
+            return ok();
+        });
+        on("ownersCommittee/members/exit", r -> {
+            for (JSONObject m : coll("committeeMember")) {
+                if (m.optInt("userId") == r.uid && m.optInt("communityId") == currentCommunity(r.uid)) {
+                    m.put("deleted", true);
+                }
+            }
+            return loginReply(r.uid, null).put("id", r.uid);
+        });
+        Handler memberList = r -> {
+            String which = r.m.group(1);
+            JSONArray a = new JSONArray();
+            for (JSONObject m : coll("committeeMember")) {
+                if (m.optBoolean("deleted") || m.optInt("communityId") != currentCommunity(r.uid)) {
+                    continue;
+                }
+                boolean want = which.equals("list") ? "1".equals(m.optString("state")) : "0".equals(m.optString("state"));
+                if (want) {
+                    JSONObject out = copy(m);
+                    out.put("user", profile(m.optInt("userId")));
+                    a.put(out);
+                }
+            }
+            return ok("members", a, "applies", a);
+        };
+        on("ownersCommittee/members/(list|verify/list|sponsor/needVerify/list)", memberList);
+        on("ownersCommittee/prepare", r -> {
+            JSONObject p = create("committeePrepare", r);
+            p.put("step", 1).put("steps", new JSONArray());
+            return ok("seekHelpMessageId", p.optInt("id"), "id", p.optInt("id"));
+        });
+        on("ownersCommittee/prepare/detail", r -> {
+            List<JSONObject> list = listOf("committeePrepare", r, false);
+            return ok("prepare", list.isEmpty() ? new JSONObject() : list.get(0));
+        });
+        on("ownersCommittee/prepare/(\\d+)/(complete|skip)", r -> {
+            List<JSONObject> list = listOf("committeePrepare", r, false);
+            if (list.isEmpty()) {
+                return err("121014", "尚未申请筹备");
+            }
+            JSONObject p = list.get(0);
+            p.getJSONArray("steps").put(new JSONObject().put("step", r.g(1)).put("result", r.m.group(2)));
+            p.put("step", r.g(1) + 1);
+            return ok("id", p.optInt("id"));
+        });
+        Handler committee = r -> {
+            List<JSONObject> list = listOf("committee", r, false);
+            JSONObject c = list.isEmpty() ? create("committee", r) : list.get(0);
+            for (String k : new String[]{"officeAddress", "members", "state", "createTime", "imgs"}) {
+                if (r.p.has(k)) {
+                    c.put(k, r.p.get(k));
+                }
+            }
+            return ok("seekHelpMessageId", c.optInt("id"), "id", c.optInt("id"));
+        };
+        on("ownersCommittee/prepare/complete", committee);
+        on("ownersCommittee/report/(\\d+)/verify", committee);
+        on("ownersCommittee/query", r -> {
+            List<JSONObject> list = listOf("committee", r, false);
+            JSONObject c = list.isEmpty() ? new JSONObject().put("state", 0).put("isPrepared", !listOf("committeePrepare", r, false).isEmpty())
+                    : copy(list.get(0)).put("isPrepared", true);
+            if (!c.has("imgs")) {
+                c.put("imgs", new JSONArray());
+            }
+            return ok("ownersCommittee", c);
+        });
+        on("ownersCommittee/message/list", r -> {
+            JSONArray messages = new JSONArray();
+            for (JSONObject n : listOf("notice", r, true)) {
+                messages.put(itemOut("notice", n, r.uid, false).put("type", 1).put("detailId", n.optInt("id")));
+            }
+            List<JSONObject> list = listOf("committee", r, false);
+            JSONObject c = list.isEmpty() ? new JSONObject().put("imgs", new JSONArray()) : list.get(0);
+            return ok("ownersCommittee", c, "messages", messages);
+        });
+        on("notices/ownersCommittee/prepare/(\\d+)/publish", r -> ok("id", create("notice", r).optInt("id")));
+        on("user/admin/application", r -> {
+            JSONObject a = create("adminApplication", r);
+            return ok("seekHelpMessageId", a.optInt("id"), "id", a.optInt("id"));
+        });
+    }
+
+    private JSONObject evaluation(Req r) throws JSONException {
+        JSONArray evaluates = new JSONArray();
+        for (JSONObject item : coll("dict:propertyEvaluateItem")) {
+            double sum = 0;
+            int n = 0;
+            for (JSONObject e : listOf("propertyEvaluate", r, false)) {
+                JSONArray scores = e.optJSONArray("evaluates");
+                for (int i = 0; scores != null && i < scores.length(); i++) {
+                    JSONObject s = scores.optJSONObject(i);
+                    if (s != null && s.optInt("id") == item.optInt("id")) {
+                        sum += s.optDouble("score", 0);
+                        n++;
+                    }
+                }
+            }
+            evaluates.put(copy(item).put("score", n == 0 ? 0 : (int) Math.round(sum / n)));
+        }
+        boolean evaluated = false;
+        for (JSONObject e : listOf("propertyEvaluate", r, false)) {
+            evaluated |= e.optInt("userId") == r.uid;
+        }
+        JSONObject c = find("community", currentCommunity(r.uid));
+        return new JSONObject().put("propertyName", c == null ? "" : c.optString("name") + "物业")
+                .put("evaluated", evaluated).put("evaluates", evaluates);
+    }
+}
