@@ -6,7 +6,10 @@
  */
 package com.baidu.location;
 
-public class BDLocation {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class BDLocation implements Parcelable {
     public static final int TypeNetWorkLocation = 161;
     public static final int TypeServerError = 167;
 
@@ -77,4 +80,40 @@ public class BDLocation {
     public String getCityCode() {
         return cityCode;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(locType);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+        dest.writeStringArray(new String[]{province, city, district, street, adCode, cityCode});
+    }
+
+    public static final Creator<BDLocation> CREATOR = new Creator<BDLocation>() {
+        @Override
+        public BDLocation createFromParcel(Parcel source) {
+            BDLocation location = new BDLocation();
+            location.locType = source.readInt();
+            location.latitude = source.readDouble();
+            location.longitude = source.readDouble();
+            String[] texts = source.createStringArray();
+            location.province = texts[0];
+            location.city = texts[1];
+            location.district = texts[2];
+            location.street = texts[3];
+            location.adCode = texts[4];
+            location.cityCode = texts[5];
+            return location;
+        }
+
+        @Override
+        public BDLocation[] newArray(int size) {
+            return new BDLocation[size];
+        }
+    };
 }

@@ -81,6 +81,10 @@ public class ImageInfo implements Serializable, PhotoInfo, PhotoItem {
         return getUrl();
     }
 
+    public String getOriginUrl() {
+        return getUrl();
+    }
+
     public String getOriginal() {
         return getUrl();
     }
@@ -99,6 +103,10 @@ public class ImageInfo implements Serializable, PhotoInfo, PhotoItem {
     @Override
     public String getThumbnailUrl() {
         return smallPath != null && !smallPath.isEmpty() ? smallPath : bigPath;
+    }
+
+    public String getThumbnail() {
+        return getThumbnailUrl();
     }
 
     @Override

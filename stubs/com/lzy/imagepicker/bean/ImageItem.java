@@ -6,4 +6,6 @@ import java.io.Serializable;
 public class ImageItem implements Serializable {
     public String name;
     public String path;
+    public int width;
+    public int height;
 }

@@ -63,6 +63,8 @@ public class ImageCropActivity extends Activity {
         ImageItem item = new ImageItem();
         item.path = file.getAbsolutePath();
         item.name = file.getName();
+        item.width = cropped.getWidth();
+        item.height = cropped.getHeight();
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         setResult(RESULT_CODE_ITEMS, new Intent().putExtra(EXTRA_RESULT_ITEMS, items));

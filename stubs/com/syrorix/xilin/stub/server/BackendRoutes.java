@@ -84,7 +84,6 @@ class BackendRoutes {
         RES.put("ownersCommittee/sealManage", new String[]{"seal", "data", "data", "messageId"});
         RES.put("ownersCommittee/attachment", new String[]{"attachment", "attachments", "attachment", "messageId"});
         RES.put("ownersCommittee/knowledge", new String[]{"committeeKnowledge", "knowledge", "knowledge", "messageId"});
-        RES.put("ownersCommittee/report", new String[]{"committeeReport", "reports", "report", "messageId"});
         RES.put("feedback/advice", new String[]{"advice", "advices", "advice", "messageId"});
         RES.put("property/info", new String[]{"propertyReport", "reports", "report", "messageId"});
         RES.put("user/pet", new String[]{"pet", "pets", "pet", "messageId"});
@@ -124,9 +123,7 @@ class BackendRoutes {
         if (path.startsWith("/app/")) {
             path = "/xilin/" + path.substring(5);
         }
-        if (path.startsWith("/xilin/")) {
-            path = path.substring(7);
-        }
+        path = path.startsWith("/xilin/") ? path.substring(7) : path.replaceFirst("^/", "");
         r.uid = token == null ? null : tokens.get(token);
         for (Route route : table) {
             Matcher m = route.pattern.matcher(path);
@@ -732,7 +729,7 @@ class BackendRoutes {
             return loginReply(r.uid, null);
         });
         Handler authenticate = r -> {
-            int ucId = r.m.groupCount() >= 1 && r.m.group(1) != null ? r.g(1) : r.i("userCommunityId");
+            int ucId = r.m.groupCount() >= 1 ? r.g(1) : r.i("userCommunityId");
             JSONObject uc = ucId != 0 ? find("userCommunity", ucId) : membership(r.uid, r.i("communityId") != 0 ? r.i("communityId") : currentCommunity(r.uid));
             if (uc == null || uc.optInt("userId") != r.uid) {
                 return err("100012", "未加入该小区");
@@ -748,7 +745,7 @@ class BackendRoutes {
             uc.put("authenticateTime", now());
             return loginReply(r.uid, null);
         };
-        on("user/authenticate()", authenticate);
+        on("user/authenticate", authenticate);
         on("user/community/(\\d+)/(authenticate|modify)", authenticate);
         on("user/community/authenticateByPersonnelInformation", r -> {
             JSONObject info = find("personnel", r.i("id"));
@@ -1172,9 +1169,13 @@ class BackendRoutes {
             String listKey = e.getValue()[1];
             String detailKey = e.getValue()[2];
             String parentKey = e.getValue()[3];
-            on(prefix + "/(?:[\\w]+/)?list", r -> {
+            on(prefix + "/(?:\\w+/)?(?:list|\\w+List)", r -> {
                 JSONArray a = new JSONArray();
+                boolean my = r.m.group(0).contains("/my");
                 for (JSONObject o : listOf(coll, r, true)) {
+                    if (my && o.optInt("userId") != r.uid) {
+                        continue;
+                    }
                     a.put(itemOut(coll, o, r.uid, false));
                 }
                 return ok(listKey, a);
@@ -1236,8 +1237,6 @@ class BackendRoutes {
                 return ok("id", r.g(1));
             });
         }
-        on("sharedMessage/evaluate/users/(\\d+)", r -> ok("users", users(likeSet("sharedMessage:" + r.g(1)))));
-        on("(?:recommendation/contactInfo)/(\\d+)/evaluate/list", r -> ok("users", users(likeSet("contactInfo:" + r.g(1)))));
 
         // dictionaries: written through the seed route, read by the app's dictionary routes
         open("stub/dict/(\\w+)", r -> {
@@ -1325,7 +1324,7 @@ class BackendRoutes {
 
     // ------------------------------------------------------------------ routes with their own logic
 
-    void markPaid(int billId) {
+    void markPaid(int billId) throws JSONException {
         JSONObject bill = find("bill", billId);
         if (bill != null) {
             bill.put("state", 2);
@@ -1553,7 +1552,11 @@ class BackendRoutes {
                 detail.put(new JSONObject().put("dateRange", year + "-" + String.format("%02d", (quarter - 1) * 3 + i + 1)).put("revenue", months[i]));
             }
             JSONArray yearList = new JSONArray();
-            years.stream().sorted(Comparator.reverseOrder()).forEach(yearList::put);
+            List<Integer> sortedYears = new ArrayList<>(years);
+            sortedYears.sort(Comparator.reverseOrder());
+            for (Integer y : sortedYears) {
+                yearList.put(y.intValue());
+            }
             return ok("overview", new JSONObject().put("totalBalance", owner + property).put("ownerBalance", owner).put("propertyBalance", property),
                     "quarterStatistics", new JSONObject().put("balance", quarterBalance).put("detail", detail), "years", yearList);
         });
@@ -2059,6 +2062,8 @@ class BackendRoutes {
             JSONObject o = r.i("id") != 0 ? find("personnel", r.i("id")) : null;
             if (o == null) {
                 o = create("personnel", r);
+                Integer owner = userByPhone(r.s("phoneNumber"));
+                o.put("userId", owner == null ? 0 : owner).put("registrantId", r.uid);
             } else {
                 for (Iterator<String> it = r.p.keys(); it.hasNext(); ) {
                     String k = it.next();
@@ -2590,6 +2595,9 @@ class BackendRoutes {
             return ok("seekHelpMessageId", c.optInt("id"), "id", c.optInt("id"));
         };
         on("ownersCommittee/prepare/complete", committee);
+        on("ownersCommittee/report", committee);
+        on("ownersCommittee/(\\d+)/modify", committee);
+        on("ownersCommittee/report/list", r -> ok("reports", new JSONArray(listOf("committee", r, true))));
         on("ownersCommittee/report/(\\d+)/verify", committee);
         on("ownersCommittee/query", r -> {
             List<JSONObject> list = listOf("committee", r, false);

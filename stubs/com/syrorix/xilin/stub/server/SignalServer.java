@@ -58,7 +58,7 @@ public class SignalServer {
             @Override
             protected void addSocketioHandlers(ChannelPipeline pipeline) {
                 super.addSocketioHandlers(pipeline);
-                pipeline.addAfter(HTTP_AGGREGATOR, "iceconfig", new IceConfigHandler());
+                pipeline.addAfter(HTTP_ENCODER, "iceconfig", new IceConfigHandler());
             }
         });
         server.addDisconnectListener(client -> {
@@ -131,7 +131,10 @@ public class SignalServer {
         to.sendEvent("call", out);
     }
 
-    /** Delivers to toSocket, else to toUid, marked with the sender; a bye or reject closes the sid. */
+    /**
+     * Delivers to toSocket, else to toUid, marked with the sender. An accept joins the sender to the
+     * sid (as checkin does) before the caller can answer with an offer; a bye or reject ends it.
+     */
     private static void deliver(SocketIOClient client, Map<String, Object> data) {
         String from = uids.get(client.getSessionId());
         if (from == null) return;
@@ -146,6 +149,7 @@ public class SignalServer {
             to = users.get(str(data.get("toUid")));
         }
         String action = str(data.get("action"));
+        if ("accept".equals(action)) join(client, str(data.get("sid")));
         if ("reject".equals(action) || "bye".equals(action)) streams.remove(str(data.get("sid")));
         if (to == null) return;
         Map<String, Object> out = new LinkedHashMap<>(data);

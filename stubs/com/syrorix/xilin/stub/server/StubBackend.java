@@ -79,7 +79,7 @@ public class StubBackend {
     }
 
     /** Marks a bill paid, as the payment provider would (tests only). */
-    public static void markPaid(int billId) {
+    public static void markPaid(int billId) throws Exception {
         synchronized (routes) {
             routes.markPaid(billId);
         }

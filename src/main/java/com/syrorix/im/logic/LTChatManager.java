@@ -306,15 +306,15 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     public Observable<List<LTMessage>> queryMessages(final String chatWithId, final LTChatType chatType, final int count) {
-        return Observable.a(new ObservableOnSubscribe<List<LTMessage>>() {
+        return Observable.create(new ObservableOnSubscribe<List<LTMessage>>() {
 
             @Override
             public void subscribe(ObservableEmitter<List<LTMessage>> e) throws Exception {
                 doQueryMessageForBackFward(chatWithId, chatType, null, count, e);
             }
         })
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(AndroidSchedulers.a());//观察者在主线程
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(AndroidSchedulers.mainThread());//观察者在主线程
     }
 
     /**
@@ -328,14 +328,14 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                                                            final LTChatType chatType,
                                                            final String startTs,
                                                            final int count) {
-        return Observable.a(new ObservableOnSubscribe<List<LTMessage>>() {
+        return Observable.create(new ObservableOnSubscribe<List<LTMessage>>() {
             @Override
             public void subscribe(ObservableEmitter<List<LTMessage>> e) throws Exception {
                 doQueryMessageForward(chatWithId, chatType, startTs, count, e);
             }
         })
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(AndroidSchedulers.a());//观察者在主线程
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(AndroidSchedulers.mainThread());//观察者在主线程
     }
 
     /**
@@ -346,22 +346,22 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     public Observable<List<LTMessage>> queryOldMessage(final String chatWithId, final LTChatType chatType, final String startTs, final int count) {
-        return Observable.a(new ObservableOnSubscribe<List<LTMessage>>() {
+        return Observable.create(new ObservableOnSubscribe<List<LTMessage>>() {
 
             @Override
             public void subscribe(ObservableEmitter<List<LTMessage>> e) throws Exception {
                 doQueryMessageForBackFward(chatWithId, chatType, startTs, count, e);
             }
         })
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(AndroidSchedulers.a());//观察者在主线程
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(AndroidSchedulers.mainThread());//观察者在主线程
     }
 
     /**
      * Listeners are told only when at least one message actually changed.
      */
     public void updateMessagesRead(final String chatWithId, final LTChatType chatType) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 Box<LTMessage> messageBox = LTRef.getBoxStore().boxFor(LTMessage.class);
@@ -376,7 +376,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 }
                 return false;
             }
-        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL)).a(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL)).just(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
@@ -439,12 +439,12 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         if (message.getUnloadCount() > 0) {
             //往上拉取该消息之前的框
             queryOldMessage(message.getChatWithId(), message.getChatType(), message.getTs())
-                    .a(new LTSimpleObserver());
+                    .just(new LTSimpleObserver());
         }
-        Observable.a(message)
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        Observable.just(message)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage message) {
                         super.onNext(message);
@@ -467,10 +467,10 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         // Queries at most once per receipt message until resetMessageReceiptStatusQuery clears
         // receiptQuery. Messages whose lifecycle has ended are never queried again.
         if (message.isReceipt() && !message.isReceiptQuery() && !message.isReceiptLifecycleEnd()) {
-            Observable.a(message.getUuid())
-                    .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
-                    .a(LTLifecycle.bindToLifecycle())
-                    .b(new io.reactivex.functions.Function<String, LTMessage>() {
+            Observable.just(message.getUuid())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
+                    .just(LTLifecycle.bindToLifecycle())
+                    .map(new io.reactivex.functions.Function<String, LTMessage>() {
                         @Override
                         public LTMessage apply(String messageId) throws Exception {
                             LTMessage queryMessage = LTRef.getBoxStore().boxFor(LTMessage.class)
@@ -506,10 +506,10 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 + (LTRef.getConfigure().isPmCore() ? "api/message/receipt/status" : "app/api/message/receipt/status");
         LTHttpManager.getApi()
                 .queryReceiptStatus(url, TextUtils.join(",", uuids))
-                .a(LTApiTransformer.handleResult())
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTOptinal<List<LTReceipt>>>() {
+                .just(LTApiTransformer.handleResult())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTOptinal<List<LTReceipt>>>() {
                     @Override
                     public void onNext(LTOptinal<List<LTReceipt>> optinal) {
                         super.onNext(optinal);
@@ -627,10 +627,10 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         builder.setFrom(LTRef.getUid());
         builder.setDirection(LTMDirection.OUT);
         builder.setReceipt(isReceiptMsg);
-        Observable.a(builder.build())
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        Observable.just(builder.build())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -680,15 +680,15 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                              final LTMExtra LTMExtra,
                              final LTIMPacketListener listener,
                              final boolean isReceiptMsg) {
-        Observable.b(new Callable<LTMessage>() {
+        Observable.fromCallable(new Callable<LTMessage>() {
             @Override
             public LTMessage call() throws Exception {
                 LTMessage LTMessage = buildAttachmentMessage(toUid, toName, senderName, path, chatType, false, LTMAt, LTMExtra, LTMType.VOICE, null, isReceiptMsg);
                 return LTMessage;
             }
-        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -730,15 +730,15 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                           final LTMExtra LTMExtra,
                           final LTIMPacketListener listener,
                           final boolean isReceiptMsg) {
-        Observable.b(new Callable<LTMessage>() {
+        Observable.fromCallable(new Callable<LTMessage>() {
             @Override
             public LTMessage call() throws Exception {
                 LTMessage LTMessage = buildAttachmentMessage(toUid, toName, senderName, path, chatType, false, LTMAt, LTMExtra, LTMType.VIDEO, null, isReceiptMsg);
                 return LTMessage;
             }
-        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -774,14 +774,14 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                              final LTMExtra LTMExtra,
                              final LTIMPacketListener lisrener,
                              final boolean isReceiptMsg) {
-        Observable.b(new Callable<LTMessage>() {
+        Observable.fromCallable(new Callable<LTMessage>() {
             @Override
             public LTMessage call() throws Exception {
                 LTMessage LTMessage = buildAttachmentMessage(toUid, toName, senderName, path, chatType, false, LTMAt, LTMExtra, LTMType.LOCATION, location, isReceiptMsg);
                 return LTMessage;
             }
-        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(new LTSimpleObserver<LTMessage>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -823,15 +823,15 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                          final LTMExtra LTMExtra,
                          final LTIMPacketListener listener,
                          final boolean isReceiptMsg) {
-        Observable.b(new Callable<LTMessage>() {
+        Observable.fromCallable(new Callable<LTMessage>() {
             @Override
             public LTMessage call() throws Exception {
                 LTMessage LTMessage = buildAttachmentMessage(toUid, toName, senderName, path, chatType, false, LTMAt, LTMExtra, LTMType.FILE, null, isReceiptMsg);
                 return LTMessage;
             }
-        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -877,15 +877,15 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                             final LTMExtra LTMExtra,
                             final LTIMPacketListener listener,
                             final boolean isReceiptMsg) {
-        Observable.b(new Callable<LTMessage>() {
+        Observable.fromCallable(new Callable<LTMessage>() {
             @Override
             public LTMessage call() throws Exception {
                 LTMessage LTMessage = buildAttachmentMessage(toUid, toName, senderName, path, chatType, compress, LTMAt, LTMExtra, LTMType.PICTURE, null, isReceiptMsg);
                 return LTMessage;
             }
-        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -922,10 +922,10 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         builder.setMessageType(LTMType.NOTICE);
         builder.setFrom(LTRef.getUid());
         builder.setDirection(LTMDirection.OUT);
-        Observable.a(builder.build())
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        Observable.just(builder.build())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -962,9 +962,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 LTMessageWithDrawResponse withDrawResponse = (LTMessageWithDrawResponse) responsePacket;
                 // The sender applies its own withdrawal as soon as the server answers, using the
                 // same path as the withdraw notification, without waiting for the push.
-                Observable.a(withDrawResponse.getWithDraw())
-                        .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
-                        .a(new LTSimpleObserver<LTWithDraw>() {
+                Observable.just(withDrawResponse.getWithDraw())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
+                        .just(new LTSimpleObserver<LTWithDraw>() {
                             @Override
                             public void onNext(LTWithDraw withDraw) {
                                 super.onNext(withDraw);
@@ -1039,7 +1039,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             glMessage.setSeq(LTRef.getConfigure().getSeqGenerator().createSeq());
             sendMessage(glMessage, null);
         } else {
-            Observable.b(new Callable<Boolean>() {
+            Observable.fromCallable(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
                     String newUuid = UUID.randomUUID().toString();
@@ -1068,9 +1068,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                     }
                     return true;
                 }
-            }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                    .a(LTLifecycle.bindToLifecycle())
-                    .a(new LTSimpleObserver<Boolean>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                    .just(LTLifecycle.bindToLifecycle())
+                    .just(new LTSimpleObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean aBoolean) {
                             super.onNext(aBoolean);
@@ -1197,17 +1197,17 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      * below, so the caller returns before the message is written.
      */
     private void saveDbForMessageUpdate(final LTMessage glMessage) {
-        Observable.a(glMessage)
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(LTLifecycle.bindToLifecycle())
-                .b(new io.reactivex.functions.Function<LTMessage, LTMessage>() {
+        Observable.just(glMessage)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(LTLifecycle.bindToLifecycle())
+                .map(new io.reactivex.functions.Function<LTMessage, LTMessage>() {
                     @Override
                     public LTMessage apply(LTMessage glMessage) throws Exception {
                         LTRef.getBoxStore().boxFor(LTMessage.class).put(glMessage);
                         notifyMessageStateChange(glMessage);
                         return glMessage;
                     }
-                }).a(AndroidSchedulers.a())
+                }).a(AndroidSchedulers.mainThread())
                 .a(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
@@ -1321,7 +1321,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      * started. A missing transfer address throws inside the Callable.
      */
     public void downloadAttachment(final LTMessage LTMessage) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 LTMAttachment attachment = LTMessage.getAttachment().getTarget();
@@ -1361,8 +1361,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return true;
             }
         })
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
-                .a(new LTSimpleObserver());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
+                .just(new LTSimpleObserver());
     }
 
     public void cancelFileJob(final LTMessage message) {
@@ -1423,7 +1423,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      * queryMessageReceiptStatus call asks the server again.
      */
     void resetMessageReceiptStatusQuery() {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 Box<LTMessage> messageBox = LTRef.getBoxStore().boxFor(LTMessage.class);
@@ -1445,9 +1445,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return true;
             }
         })
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<Boolean>());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -1526,7 +1526,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      * an IM id not in the list is ignored.
      */
     private void onMessageReceiptStatus(final String fromUid, final String messageId, final int status) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 LTMessage ltMessage = LTRef.getBoxStore().boxFor(LTMessage.class)
@@ -1559,7 +1559,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 }
                 return true;
             }
-        }).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL)).a(LTLifecycle.bindToLifecycle()).a(new LTSimpleObserver());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL)).just(LTLifecycle.bindToLifecycle()).just(new LTSimpleObserver());
     }
 
     /**
@@ -1679,9 +1679,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         // Processes the offline answer in three steps: fetch details for the listed conversations,
         // back-fill the range between the old cursor and the server's ts, then advance the cursor
         // to tsnow and report it to the server.
-        Observable.a(res).b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessageOfflineResponse>() {
+        Observable.just(res).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessageOfflineResponse>() {
                     @Override
                     public void onNext(LTMessageOfflineResponse offlineResponse) {
                         super.onNext(offlineResponse);
@@ -2131,9 +2131,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyMessageDelete(LTMessage message) {
-        Observable.a(message).a(AndroidSchedulers.a())
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        Observable.just(message).just(AndroidSchedulers.mainThread())
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage message) {
                         super.onNext(message);
@@ -2198,9 +2198,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyNewMessage(LTMessage message) {
-        Observable.a(message).a(AndroidSchedulers.a())
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        Observable.just(message).just(AndroidSchedulers.mainThread())
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage message) {
                         super.onNext(message);
@@ -2214,9 +2214,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyMessageWithDraw(LTMessage message) {
-        Observable.a(message).a(AndroidSchedulers.a())
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        Observable.just(message).just(AndroidSchedulers.mainThread())
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage message) {
                         super.onNext(message);
@@ -2230,7 +2230,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyMessagesRead(final String chatWithId, final LTChatType chatType) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 for (LTMessageListener listener : listeners) {
@@ -2238,10 +2238,10 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 }
                 return true;
             }
-        }).a(LTLifecycle.bindToLifecycle())
-                .b(AndroidSchedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(new LTSimpleObserver());
+        }).just(LTLifecycle.bindToLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .just(AndroidSchedulers.mainThread())
+                .just(new LTSimpleObserver());
     }
 
     /**
@@ -2269,7 +2269,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         intent.putExtra("extra_path", attachment.getSavePath());
         intent.putExtra("extra_progress", attachment.getPercent());
         LTRef.getContext().sendBroadcast(intent);
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -2279,14 +2279,14 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 }
                 return true;
             }
-        }).b(AndroidSchedulers.a())
-                .a(new LTSimpleObserver());
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .just(new LTSimpleObserver());
     }
 
     private void notifyMessageStateChange(LTMessage message) {
-        Observable.a(message).a(AndroidSchedulers.a())//观察者在主线程
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTMessage>() {
+        Observable.just(message).just(AndroidSchedulers.mainThread())//观察者在主线程
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage message) {
                         super.onNext(message);
@@ -2305,9 +2305,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      */
     private void notifyNewMessages(final LTNewMsgType newMsgType, final List<LTMessage> messages) {
         //整个列表作为一个事件发出
-        Observable.<List<LTMessage>>a(messages).a(AndroidSchedulers.a())//观察者在主线程
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<List<LTMessage>>() {
+        Observable.<List<LTMessage>>just(messages).just(AndroidSchedulers.mainThread())//观察者在主线程
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<List<LTMessage>>() {
 
                     @Override
                     public void onNext(List<LTMessage> list) {
@@ -2330,10 +2330,10 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      */
     private void saveMessages(final LTNewMsgType newMsgType, final List<LTMessage> messages) {
         //整个列表作为一个事件发出
-        Observable.<List<LTMessage>>a(messages)
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<List<LTMessage>>() {
+        Observable.<List<LTMessage>>just(messages)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<List<LTMessage>>() {
                     @Override
                     public void onNext(List<LTMessage> messages) {
                         super.onNext(messages);
@@ -2425,16 +2425,16 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
 
     @Override
     public void onBecameForeground(Activity activity) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 checkMessageAttachments();
                 return true;
             }
         })
-                .a(LTLifecycle.bindToLifecycle())
-                .b(io.reactivex.schedulers.Schedulers.a(MESSAGEPOOL))//消息线程池中执行
-                .a(new LTSimpleObserver());
+                .just(LTLifecycle.bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
+                .just(new LTSimpleObserver());
     }
 
     @Override

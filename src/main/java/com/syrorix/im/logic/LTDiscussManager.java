@@ -177,7 +177,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
         // clearListener wait until every listener has been called. A callback that adds or removes
         // a listener re-enters the same lock and changes the set during iteration, which throws
         // ConcurrentModificationException. The same rule holds for every notify method below.
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -187,7 +187,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -196,7 +196,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param discuss
      */
     private void notifyDiscussKick(LTDiscuss discuss) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -206,7 +206,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
     }
 
 
@@ -219,7 +219,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
         // The list is delivered through onNext rather than a Callable, but the loop runs under the
         // same lock. An empty list is still delivered, because onDiscussListLoad must fire even
         // when there is no data.
-        Observable.a(discussList).a(AndroidSchedulers.a()).a(new LTSimpleObserver<List<LTDiscuss>>() {
+        Observable.just(discussList).just(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<List<LTDiscuss>>() {
             @Override
             public void onNext(List<LTDiscuss> value) {
                 super.onNext(value);
@@ -238,7 +238,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param discuss
      */
     private void notifyDiscussNameChange(final LTDiscuss discuss, final String oldName, final String newName) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -248,7 +248,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -257,7 +257,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param discuss
      */
     private void notifyDiscussNew(final LTDiscuss discuss, final List<LTDiscussUser> newUser) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -267,11 +267,11 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
     }
 
     private void notifyDiscussQuit(final LTDiscuss discuss) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -281,12 +281,12 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
     }
 
 
     private void notifyDiscussSyncEnd(final LTDiscuss discuss, final List<LTDiscussUser> users) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -296,7 +296,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -305,7 +305,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param discuss
      */
     private void notifyDiscussUserChange(final LTDiscuss discuss, final List<LTDiscussUser> users) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -315,7 +315,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -325,7 +325,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param newUserList 新加入的人
      */
     private void notifyDiscussUserJohn(final LTDiscuss discuss, final List<LTDiscussUser> newUserList) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -335,7 +335,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -345,7 +345,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
      * @param quitUserList 退出的人
      */
     private void notifyDiscussUserQuit(final LTDiscuss discuss, final List<LTDiscussUser> quitUserList) {
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
@@ -355,7 +355,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).b(AndroidSchedulers.a()).a(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
     }
 
 
@@ -677,9 +677,9 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 // saveAllDiscuss must run before syncDiscussMembers, because the member sync
                 // selects groups by the syncState that saveAllDiscuss has just written. Both run
                 // in the Function step, which is given LTThreadExecutor.EXECUTOR.
-                Observable.a(ltResponse.getDatas())
-                        .b(io.reactivex.schedulers.Schedulers.a(LTThreadExecutor.EXECUTOR))
-                        .b(new Function<List<LTDiscuss>, List<LTDiscuss>>() {
+                Observable.just(ltResponse.getDatas())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.from(LTThreadExecutor.EXECUTOR))
+                        .map(new Function<List<LTDiscuss>, List<LTDiscuss>>() {
                             @Override
                             public List<LTDiscuss> apply(List<LTDiscuss> discussList) throws Exception {
                                 saveAllDiscuss(discussList);
@@ -688,8 +688,8 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                                 return discussList;
                             }
                         })
-                        .a(AndroidSchedulers.a())
-                        .a(new LTSimpleObserver<List<LTDiscuss>>() {
+                        .just(AndroidSchedulers.mainThread())
+                        .just(new LTSimpleObserver<List<LTDiscuss>>() {
                             @Override
                             public void onNext(List<LTDiscuss> value) {
                                 super.onNext(value);

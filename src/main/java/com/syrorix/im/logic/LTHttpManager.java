@@ -49,7 +49,7 @@ class LTHttpManager {
         if (LTRef.getConfigure().isDebugDb()) {
             HttpLoggingInterceptor httpLogger = new HttpLoggingInterceptor();
             httpLogger.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.a(httpLogger);
+            builder.addInterceptor(httpLogger);
         }
 
         InputStream[] certificates = LTRef.getConfigure().getCertificates();
@@ -69,7 +69,7 @@ class LTHttpManager {
                 Request.Builder newRequestBuilder = oldRequest.newBuilder();
                 Map<String, String> headerMaps = map == null ? new HashMap<String, String>() : map;
                 for (String key : headerMaps.keySet()) {
-                    newRequestBuilder.a(key, headerMaps.get(key));
+                    newRequestBuilder.addHeader(key, headerMaps.get(key));
                 }
                 newRequestBuilder.method(oldRequest.method(), oldRequest.body());
                 Request newRequest = newRequestBuilder.build();
@@ -77,13 +77,13 @@ class LTHttpManager {
             }
         };
 
-        builder.a(header);
+        builder.addInterceptor(header);
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(builder.build());
         retrofitBuilder.baseUrl(LTRef.getConfigure().getWebUrl());
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
-        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.a());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         retrofit = retrofitBuilder.build();
         ltApi = null;
     }

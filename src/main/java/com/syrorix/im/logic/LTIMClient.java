@@ -186,7 +186,7 @@ public class LTIMClient {
         if (!mInit) {
 
             // rxjava设置全局错误处理
-            RxJavaPlugins.a(new Consumer<Throwable>() {
+            RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable e) throws Exception {
                     LTLogUtil.i(TAG, "on rxjava plug error handle: " + e.getMessage());

@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 public class LTLifecycle {
 
-    private static BehaviorSubject<PmLifeEvent> lifecycleSubject = BehaviorSubject.f();
+    private static BehaviorSubject<PmLifeEvent> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * LOGOUT goes to the current subject before it is replaced. Bindings made afterwards use the
@@ -15,10 +15,10 @@ public class LTLifecycle {
      */
     public static void recycle() {
         lifecycleSubject.onNext(PmLifeEvent.LOGOUT);
-        lifecycleSubject = BehaviorSubject.f();
+        lifecycleSubject = BehaviorSubject.create();
     }
     public static <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycle.a(lifecycleSubject,
+        return RxLifecycle.bindUntilEvent(lifecycleSubject,
                 PmLifeEvent.LOGOUT);
     }
 

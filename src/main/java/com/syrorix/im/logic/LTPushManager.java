@@ -80,10 +80,10 @@ public class LTPushManager implements LTSocketManager.LTIMNotificationListener  
         String api = isNewApi() ? "app/api/externalpush/pushstateset" : "externalpush/pushstateset";
         LTHttpManager.getApi()
                 .pushStateSet(LTRef.getConfigure().getWebUrl() + api, uuid, "2", LTRef.getUid())
-                .a(LTApiTransformer.handleResult())
-                .b(Schedulers.b())
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver());
+                .just(LTApiTransformer.handleResult())
+                .subscribeOn(Schedulers.io())
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver());
     }
 
     void init() {
@@ -126,10 +126,10 @@ public class LTPushManager implements LTSocketManager.LTIMNotificationListener  
         LTHttpManager.getApi()
                 .queryOfflineExtPush(LTRef.getConfigure().getWebUrl() + api,
                         LTRef.getUid(), LTRef.getConfigure().getAppId())
-                .a(LTApiTransformer.handleResult())
-                .b(Schedulers.b())
-                .a(LTLifecycle.bindToLifecycle())
-                .a(new LTSimpleObserver<LTOptinal<List<LTPushEntity>>>() {
+                .just(LTApiTransformer.handleResult())
+                .subscribeOn(Schedulers.io())
+                .just(LTLifecycle.bindToLifecycle())
+                .just(new LTSimpleObserver<LTOptinal<List<LTPushEntity>>>() {
                     @Override
                     public void onNext(LTOptinal<List<LTPushEntity>> optional) {
                         super.onNext(optional);

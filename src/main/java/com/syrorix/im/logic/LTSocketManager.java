@@ -369,9 +369,9 @@ public class LTSocketManager implements LTSocketDataListener, LTSocketClientList
         final LTIMPacketListener packetDelegate = packetDelegateMap.remove(seq);
         if (packetDelegate != null) {
             final LTResponsePacket finalResPacket = resPacket;
-            Observable.a(packetDelegate)
-                    .a(AndroidSchedulers.a())
-                    .a(new LTSimpleObserver<LTIMPacketListener>() {
+            Observable.just(packetDelegate)
+                    .just(AndroidSchedulers.mainThread())
+                    .just(new LTSimpleObserver<LTIMPacketListener>() {
                         @Override
                         public void onNext(LTIMPacketListener listener) {
                             super.onNext(listener);
@@ -486,15 +486,15 @@ public class LTSocketManager implements LTSocketDataListener, LTSocketClientList
         if (socketClient != null) {
             socketClient.sendPacket(packet);
         } else if (delegate != null) {
-            Observable.b(new Callable<Boolean>() {
+            Observable.fromCallable(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
                     delegate.onSendPacketFailed(packet);
                     return true;
                 }
             })
-                    .b(AndroidSchedulers.a())
-                    .a(new LTSimpleObserver());
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .just(new LTSimpleObserver());
         }
     }
 

@@ -28,8 +28,8 @@ public class LTApiTransformer {
                 // Errors go through ErrorResumeFunction, then every result goes through the ret
                 // check in ResponseFunction.
                 return upstream
-                        .c(new ErrorResumeFunction<T>())
-                        .a(new ResponseFunction<T>(okCode));
+                        .onErrorResumeNext(new ErrorResumeFunction<T>())
+                        .just(new ResponseFunction<T>(okCode));
             }
         };
     }
@@ -48,9 +48,9 @@ public class LTApiTransformer {
             // Only an exact match with okCode counts as success; any other ret becomes an
             // LTApiException carrying the server's ret and msg.
             if (code == okCode) {
-                return Observable.a(new LTOptinal<T>(result.getData()));
+                return Observable.just(new LTOptinal<T>(result.getData()));
             } else {
-                return Observable.a(new LTApiException(code, info));
+                return Observable.error(new LTApiException(code, info));
             }
         }
     }
@@ -58,7 +58,7 @@ public class LTApiTransformer {
     private static class ErrorResumeFunction<T> implements Function<Throwable, ObservableSource<? extends LTApiResult<T>>> {
         @Override
         public ObservableSource<? extends LTApiResult<T>> apply(Throwable e) throws Exception {
-            return Observable.a(LTSysException.handleException(e));
+            return Observable.error(LTSysException.handleException(e));
         }
     }
 }

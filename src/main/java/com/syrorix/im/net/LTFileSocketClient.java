@@ -447,13 +447,13 @@ public class LTFileSocketClient {
      */
     public void execute() {
         // run() reports only through mListener; the Callable's return value carries nothing.
-        Observable.b(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 run();
                 return true;
             }
-        }).b(Schedulers.b()).a(new LTSimpleObserver());
+        }).subscribeOn(Schedulers.io()).just(new LTSimpleObserver());
     }
 
     /**

@@ -314,9 +314,9 @@ MainLoop:   for ( ; ; ) {
                 return;
             }
             final LTRequestPacket reqPacket = (LTRequestPacket)packet;
-            Observable.b(reqPacket.getTimeOutSeconds(), TimeUnit.SECONDS)
-                    .b(Schedulers.a(LTThreadExecutor.EXECUTOR))
-                    .a(new LTSimpleObserver<Long>() {
+            Observable.timer(reqPacket.getTimeOutSeconds(), TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.from(LTThreadExecutor.EXECUTOR))
+                    .just(new LTSimpleObserver<Long>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             super.onSubscribe(d);
@@ -335,7 +335,7 @@ MainLoop:   for ( ; ; ) {
 
         public void stop() {
             if (disposable != null) {
-                if (!disposable.a()) {
+                if (!disposable.isDisposed()) {
                     disposable.dispose();
                 }
             }
@@ -900,15 +900,15 @@ MainLoop:   for ( ; ; ) {
             return;
         }
 
-        Observable.a(packet)
-                .b(Schedulers.a(LTThreadExecutor.EXECUTOR))
-                .b(new Function<LTSocketPacket, Boolean>() {
+        Observable.just(packet)
+                .subscribeOn(Schedulers.from(LTThreadExecutor.EXECUTOR))
+                .map(new Function<LTSocketPacket, Boolean>() {
                     @Override
                     public Boolean apply(LTSocketPacket packet) throws Exception {
                         self.enqueueNewPacket(packet);
                         return true;
                     }
-                }).a(new LTSimpleObserver());
+                }).just(new LTSimpleObserver());
     }
 
     public LTSocketClient setAddress(LTSocketClientAddress address) {

@@ -17,7 +17,7 @@ public class LTUtil {
      */
     public static String getIMEI(Context context){
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        if (ContextCompat.a(context, Manifest.permission.READ_PHONE_STATE)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             return null;
         }

@@ -16,9 +16,9 @@ class AddHomePersonClickListener2 implements View.OnClickListener{
         // Shows owner.certificateTypes as a list. The choice is handled by
         // IdCardTypeSelectListener.
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(owner);
-        dialogBuilder.a(owner.certificateTypes);
-        dialogBuilder.a(new IdCardTypeSelectListener(this));
-        dialogBuilder.d(owner.getResources().getColor(2131099922));
-        dialogBuilder.c();
+        dialogBuilder.items(owner.certificateTypes);
+        dialogBuilder.itemsCallback(new IdCardTypeSelectListener(this));
+        dialogBuilder.itemsColor(owner.getResources().getColor(2131099922));
+        dialogBuilder.show();
     }
 }

@@ -16,9 +16,9 @@ class AddHomePersonClickListener4 implements View.OnClickListener {
         // Each click builds a new dialog from activity.identityTypes, and the picked entry is
         // handed to IdCardTypeSelectListener2.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.a(activity.identityTypes);
-        builder.a(new IdCardTypeSelectListener2(this));
-        builder.d(activity.getResources().getColor(2131099922));
-        builder.c();
+        builder.items(activity.identityTypes);
+        builder.itemsCallback(new IdCardTypeSelectListener2(this));
+        builder.itemsColor(activity.getResources().getColor(2131099922));
+        builder.show();
     }
 }

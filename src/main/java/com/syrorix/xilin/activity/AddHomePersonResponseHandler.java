@@ -75,11 +75,11 @@ class AddHomePersonResponseHandler extends TextHttpResponseHandler {
                     // A resident who is already registered gets a notice dialog instead, and no
                     // further details are collected.
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                    builder.a("该住户已经通过其他途径登记过信息，如需修改登记信息，请通知本人自己修改");
-                    builder.a(Color.BLACK);
-                    builder.c("确定");
-                    builder.b(new YeweihuiDialogConfirmListener(this));
-                    builder.c();
+                    builder.content("该住户已经通过其他途径登记过信息，如需修改登记信息，请通知本人自己修改");
+                    builder.contentColor(Color.BLACK);
+                    builder.positiveText("确定");
+                    builder.onPositive(new YeweihuiDialogConfirmListener(this));
+                    builder.show();
                 }
 
             }

@@ -125,11 +125,11 @@ public class AddHomePersonSecondStepActivity extends AuthBaseActivity {
             if (pickedPaths.size() > 0) {
                 // The values passed are the screen width and width / 3.0 * 4 truncated to int. For
                 // example, 1080 gives 1440 and 1000 gives 1333.
-                com.lzy.imagepicker.ImagePicker.getInstance().c(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.ImagePicker.getInstance().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.ImagePicker.getInstance().d(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.ImagePicker.getInstance().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.ImagePicker.getInstance().a(CropImageView.Style.RECTANGLE);
+                com.lzy.imagepicker.ImagePicker.getInstance().setFocusWidth(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.getInstance().setFocusHeight((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.getInstance().setOutPutX(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.getInstance().setOutPutY((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.getInstance().setStyle(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(this, ImageCropActivity.class);
                 intent.putExtra("imgpath", pickedPaths.get(0));
                 startActivityForResult(intent, Dictionaries.statusCodeStart);

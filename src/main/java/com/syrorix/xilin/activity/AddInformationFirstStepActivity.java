@@ -53,11 +53,11 @@ public class AddInformationFirstStepActivity extends AuthBaseActivity {
         if (isPickSuccess) {
             List<String> pickedPaths = PicturePickerHelper.getPickedPaths(data);
             if (pickedPaths.size() > 0) {
-                com.lzy.imagepicker.ImagePicker.getInstance().c(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.ImagePicker.getInstance().b((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.ImagePicker.getInstance().d(AppUtils.getScreenWidth(this));
-                com.lzy.imagepicker.ImagePicker.getInstance().e((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
-                com.lzy.imagepicker.ImagePicker.getInstance().a(CropImageView.Style.RECTANGLE);
+                com.lzy.imagepicker.ImagePicker.getInstance().setFocusWidth(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.getInstance().setFocusHeight((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.getInstance().setOutPutX(AppUtils.getScreenWidth(this));
+                com.lzy.imagepicker.ImagePicker.getInstance().setOutPutY((int) (AppUtils.getScreenWidth(this) / 3.0 * 4));
+                com.lzy.imagepicker.ImagePicker.getInstance().setStyle(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(this, ImageCropActivity.class);
                 intent.putExtra("imgpath", pickedPaths.get(0));
                 startActivityForResult(intent, Dictionaries.statusCodeStart);

@@ -204,11 +204,11 @@ public class AddInformationSecondStepActivity extends AuthBaseActivity {
                 // request itself.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
                     AlertDialog.Builder builder= new AlertDialog.Builder(this);
-                    builder.b("Contacts access needed");
-                    builder.a(android.R.string.ok,null);
-                    builder.a("please confirm Contacts access");
-                    builder.a(new ContactsPermissionDismissListener(this));
-                    builder.c();
+                    builder.setTitle("Contacts access needed");
+                    builder.setPositiveButton(android.R.string.ok,null);
+                    builder.setMessage("please confirm Contacts access");
+                    builder.setOnDismissListener(new ContactsPermissionDismissListener(this));
+                    builder.show();
 
                 } else {
                     // No explanation needed, we can request the permission.

@@ -21,7 +21,7 @@ class AddVisitorConfirmListener implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         VisitorListResponse2.VisitorInfo visitorInfo_new = new VisitorListResponse2.VisitorInfo();
         visitorInfo_new.setId(bean.getId());
         visitorInfo_new.setName(owner.activity.userName.getText().toString());

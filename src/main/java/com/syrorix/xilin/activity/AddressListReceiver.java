@@ -12,7 +12,7 @@ class AddressListReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Every broadcast this receiver gets calls courtList.A(), whatever its action.
+     * Every broadcast this receiver gets calls courtList.refresh(), whatever its action.
      */
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -33,13 +33,13 @@ public class AllFuwuActivity extends AuthBaseActivity {
 
 		// 创建一个Fragment管理类，并且开启事务
 		FragmentTransaction mFragmentTransaction = this
-				.getSupportFragmentManager().a();
+				.getSupportFragmentManager().beginTransaction();
 		// 实例化一个Fragment
 		LinliFuwuNewFrg multiMediaFragment = new LinliFuwuNewFrg();
 		// 放入content容器
-		mFragmentTransaction.a(R.id.content, multiMediaFragment);
+		mFragmentTransaction.add(R.id.content, multiMediaFragment);
 		// 保存事务
-		mFragmentTransaction.a();
+		mFragmentTransaction.commit();
 	}
 
 }

@@ -23,7 +23,7 @@ class ApkUpdateDialogCallback implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         File apkFile = new File(apkFilePath);
         // Install the already downloaded apk if its MD5 matches the published one
         if (apkFile.exists() && TextUtils.equals(FileMd5Utils.computeMd5(apkFile), outer.activity.userInfo.getVersionInfo().getMd5()) && FileMd5Utils.computeMd5(apkFile) != null) {

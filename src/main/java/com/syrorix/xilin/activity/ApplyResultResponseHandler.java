@@ -53,11 +53,11 @@ class ApplyResultResponseHandler extends TextHttpResponseHandler {
 
             } else {
                 final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                builder.a("");
-                builder.c("");
-                builder.b(new VisitorInfoDialogCallback(this, idResponse));
-                builder.c(false);
-                builder.c();
+                builder.content("");
+                builder.positiveText("");
+                builder.onPositive(new VisitorInfoDialogCallback(this, idResponse));
+                builder.canceledOnTouchOutside(false);
+                builder.show();
             }
 
 

@@ -45,47 +45,47 @@ public class AuthBaseActivity extends AppCompatActivity {
             case USER_NO_AUTH: {
                 if (TextUtils.isEmpty(User.getInstance().getPhoneNumber())) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.a("请先绑定手机号");
-                    builder.a(Color.BLACK);
-                    builder.c("立即绑定");
-                    builder.b("取消");
-                    builder.b(new BindPhoneConfirmListener(this));
-                    builder.c();
+                    builder.content("请先绑定手机号");
+                    builder.contentColor(Color.BLACK);
+                    builder.positiveText("立即绑定");
+                    builder.negativeText("取消");
+                    builder.onPositive(new BindPhoneConfirmListener(this));
+                    builder.show();
                 } else {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.a("您还没有进行认证，是否去认证?");
-                    builder.a(Color.BLACK);
-                    builder.c("去认证");
-                    builder.b("再想想");
-                    builder.b(new NewConfirmDialogCallback(this));
-                    builder.c();
+                    builder.content("您还没有进行认证，是否去认证?");
+                    builder.contentColor(Color.BLACK);
+                    builder.positiveText("去认证");
+                    builder.negativeText("再想想");
+                    builder.onPositive(new NewConfirmDialogCallback(this));
+                    builder.show();
                 }
                 break;
             }
             case USER_NEED_VERIFY: {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.a("您的身份认证还在审核中，请耐心等待...");
-                builder.a(Color.BLACK);
-                builder.c("修改认证");
-                builder.b("知道了");
-                builder.b(new PreviewDialogCallback(this));
-                builder.c();
+                builder.content("您的身份认证还在审核中，请耐心等待...");
+                builder.contentColor(Color.BLACK);
+                builder.positiveText("修改认证");
+                builder.negativeText("知道了");
+                builder.onPositive(new PreviewDialogCallback(this));
+                builder.show();
                 break;
             }
             case USER_SILENT: {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.a("您处于被禁言状态，请等待禁言解除后重试。");
-                builder.a(Color.BLACK);
-                builder.c("确定");
-                builder.c();
+                builder.content("您处于被禁言状态，请等待禁言解除后重试。");
+                builder.contentColor(Color.BLACK);
+                builder.positiveText("确定");
+                builder.show();
                 break;
             }
             default: {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.a("没有权限。");
-                builder.a(Color.BLACK);
-                builder.c("确定");
-                builder.c();
+                builder.content("没有权限。");
+                builder.contentColor(Color.BLACK);
+                builder.positiveText("确定");
+                builder.show();
             }
         }
     }
@@ -95,7 +95,7 @@ public class AuthBaseActivity extends AppCompatActivity {
      * hidden.
      */
     public void showProgress(String notificationItem) {
-        this.progressDialog.a((CharSequence) notificationItem);
+        this.progressDialog.setContent((CharSequence) notificationItem);
         if (this.progressDialog != null && !this.progressDialog.isShowing()) {
             this.progressDialog.show();//  显示进度框
         }
@@ -106,10 +106,10 @@ public class AuthBaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The dialog is built once here and reused by showProgress and dismissProgress.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.a(true, 0);
-        builder.c(false);
-        builder.d(false);
-        this.progressDialog = builder.a();
+        builder.progress(true, 0);
+        builder.canceledOnTouchOutside(false);
+        builder.progressIndeterminateStyle(false);
+        this.progressDialog = builder.build();
         localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.USER_FORCE_LOGOUT");

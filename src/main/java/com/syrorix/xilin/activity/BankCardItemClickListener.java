@@ -25,7 +25,7 @@ class BankCardItemClickListener implements com.syrorix.xilin.listener.ItemClickL
           owner.activity.bankCardData.getList().get(i).setSelected(false);
         }
       }
-      owner.activity.adapter.c();
+      owner.activity.adapter.notifyDataSetChanged();
     }
   }
 }

@@ -18,7 +18,7 @@ public class BaseProgressActivity extends AppCompatActivity
     protected MaterialDialog progressDialog;
     public void showProgress(String hint)
     {
-        progressDialog.a((CharSequence) hint);
+        progressDialog.setContent((CharSequence) hint);
         if(progressDialog!=null && !progressDialog.isShowing())
             progressDialog.show();
     }
@@ -28,9 +28,9 @@ public class BaseProgressActivity extends AppCompatActivity
         MaterialDialog.Builder p=new MaterialDialog.Builder(this);
         // Indeterminate progress (true) with no maximum (0).
         p.progress(true,0);
-        p.c(false);
-        p.d(false);
-        this.progressDialog=p.a();
+        p.canceledOnTouchOutside(false);
+        p.progressIndeterminateStyle(false);
+        this.progressDialog=p.build();
     }
     @Override
     protected void onDestroy() {

@@ -81,13 +81,13 @@ class BindCommunityCallback extends TextHttpResponseHandler {
                         Integer asked = (Integer) SpUtil.getString(owner.parentListener.activity, response.getUser().getCommunities().get(pos).getName(), 0);
                         if (0 == asked) {
                             MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(owner.parentListener.activity);
-                            materialDialog.d("提醒");
-                            materialDialog.a("你还没有认证是否去认证？");
-                            materialDialog.c("立即认证");
-                            materialDialog.b("不再提醒");
-                            materialDialog.a(new CommunityPickListener(this, chooseCommunity));
-                            materialDialog.b(new NewConfirmDialogListener(this));
-                            materialDialog.c();
+                            materialDialog.title("提醒");
+                            materialDialog.content("你还没有认证是否去认证？");
+                            materialDialog.positiveText("立即认证");
+                            materialDialog.negativeText("不再提醒");
+                            materialDialog.onNegative(new CommunityPickListener(this, chooseCommunity));
+                            materialDialog.onPositive(new NewConfirmDialogListener(this));
+                            materialDialog.show();
                         }
                     }
                 }

@@ -16,7 +16,7 @@ class BindPhoneConfirmListener implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog dialog, DialogAction which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         Intent intent = new Intent(activity, BindPhoneActivity.class);
         intent.putExtra("isNeedToConfirm", true);
         activity.startActivity(intent);

@@ -18,7 +18,7 @@ class BuildingDeleteConfirmListener implements MaterialDialog.SingleButtonCallba
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // The delete endpoint gets an empty JSON body; the building id travels only in the path.
         JSONObject data = new JSONObject();
         // The position is looked up when the dialog button fires, so it must still be in range

@@ -27,13 +27,13 @@ class BuildingItemClickListener2 implements ItemClickListener {
             host.activity.finish();
         } else if (host.activity.buildingInfo.getList().get(position).getId() == -2) {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(host.activity);
-            dialogBuilder.d("输入楼栋号");
-            dialogBuilder.c((InputType.TYPE_CLASS_TEXT));
+            dialogBuilder.title("输入楼栋号");
+            dialogBuilder.inputType((InputType.TYPE_CLASS_TEXT));
             dialogBuilder.b(10);
-            dialogBuilder.a(false);
+            dialogBuilder.autoDismiss(false);
             // The typed value is handled by AddBuildingInputCallback, which gets this listener.
-            dialogBuilder.a("楼栋号", "", new AddBuildingInputCallback(this));
-            dialogBuilder.c();
+            dialogBuilder.input("楼栋号", "", new AddBuildingInputCallback(this));
+            dialogBuilder.show();
         }
     }
 }

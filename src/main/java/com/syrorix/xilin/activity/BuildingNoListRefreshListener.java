@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the building list; b() is empty, so that callback has no effect.
+ * onRefresh() reloads the building list; onLoadMore() is empty, so that callback has no effect.
  */
 class BuildingNoListRefreshListener
     implements XRecyclerView.LoadingListener

@@ -29,7 +29,7 @@ class BuildingNoListResponseHandler extends com.loopj.android.http.TextHttpRespo
     @Override
     public void onFinish() {
         // Ends the list's refresh state before the base handling runs.
-        activity.neighberList.finishRefresh();
+        activity.neighberList.refreshComplete();
         super.onFinish();
     }
 

@@ -49,7 +49,7 @@ class CaiwuListCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
                 if (loadMore) {
                     activity.recordSummary.getRecords().addAll(activity.expenditureSummary.getRecords());
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
 
                     // A page with fewer than 30 records turns off loading more. For example, 29
                     // records disable it and 30 keep it on.

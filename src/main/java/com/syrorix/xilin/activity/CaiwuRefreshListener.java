@@ -11,7 +11,7 @@ class CaiwuRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     /**
-     * a() reloads the statistics. b() below is left empty.
+     * onRefresh() reloads the statistics. onLoadMore() below is left empty.
      */
     @Override
     public void onRefresh() {

@@ -37,7 +37,7 @@ public class CaiwuYearOutLineListActivity extends AuthBaseActivity implements co
 
 
     @Override
-    public void a(View view, int id) {
+    public void call(View view, int id) {
 
     }
 

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the yearly statistics; b() is empty, so that callback has no effect.
+ * onRefresh() reloads the yearly statistics; onLoadMore() is empty, so that callback has no effect.
  */
 class CaiwuYearOutLineRefreshListener
     implements XRecyclerView.LoadingListener

@@ -17,7 +17,7 @@ class CallThePoliceDeleteDialogListener implements MaterialDialog.SingleButtonCa
         }
 
         @Override
-        public void a(MaterialDialog dialog, DialogAction which) {
+        public void onClick(MaterialDialog dialog, DialogAction which) {
             JSONObject param = new JSONObject();
             SyrorixHttpClient httpClient = new SyrorixHttpClient();
             // The request body is empty, and the id goes only into the path. The id falls back to

@@ -88,19 +88,19 @@ public class CallThePoliceDetailActivity extends AuthBaseActivity implements com
      * screen.
      */
     @Override
-    public void a(View view, int id) {
+    public void call(View view, int id) {
         switch (id) {
             case 2131297963:
 
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.a("确定要移除" + ":" + detailData.getContent() + "？");
-                builder.a(Color.BLACK);
-                builder.c("确定");
-                builder.b("取消");
+                builder.content("确定要移除" + ":" + detailData.getContent() + "？");
+                builder.contentColor(Color.BLACK);
+                builder.positiveText("确定");
+                builder.negativeText("取消");
 
-                builder.b(new CallThePoliceDeleteDialogListener(CallThePoliceDetailActivity.this));
-                builder.a(new CallPoliceDialogCallback(CallThePoliceDetailActivity.this));
-                builder.c();
+                builder.onPositive(new CallThePoliceDeleteDialogListener(CallThePoliceDetailActivity.this));
+                builder.onNegative(new CallPoliceDialogCallback(CallThePoliceDetailActivity.this));
+                builder.show();
                 break;
 
 

@@ -7,7 +7,7 @@ import com.syrorix.xilin.bean.User;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * Rebuilds selectedVehicles from the user's data and sets a new adapter; b() does nothing.
+ * Rebuilds selectedVehicles from the user's data and sets a new adapter; onLoadMore() does nothing.
  */
 class CarListCheckRefreshListener implements XRecyclerView.LoadingListener {
     final CarListCheckActivity activity;

@@ -30,8 +30,8 @@ class ChoubeiStepCallback2 extends TextHttpResponseHandler {
     }
     @Override
     public void onFinish() {
-        // choubeiNotificationList.B() runs ahead of super.onFinish().
-        activity.choubeiNotificationList.B();
+        // choubeiNotificationList.refreshComplete() runs ahead of super.onFinish().
+        activity.choubeiNotificationList.refreshComplete();
         super.onFinish();
     }
 }

@@ -42,6 +42,6 @@ class ChoubeiStepNotifyReceiver extends BroadcastReceiver {
         // This runs for every action, including unmatched ones, so the adapter is handed the list
         // again even when nothing was added.
         this.activity.adapter.setData(this.activity.prepareInfo.getSteps().get(this.activity.currentStep).getNotices());
-        this.activity.adapter.c();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

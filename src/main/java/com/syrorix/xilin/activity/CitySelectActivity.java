@@ -53,12 +53,12 @@ public class CitySelectActivity extends AuthBaseActivity {
 			// they were.
 			if (TextUtils.isEmpty(bdLocation.getCity())) {
 				cityList.get(1).setName("定位失败");
-				cityAdapter.c();
+				cityAdapter.notifyDataSetChanged();
 			} else {
 				location = bdLocation;
 				cityList.get(1).setName(bdLocation.getCity());
 				cityList.get(1).setCode(bdLocation.getAdCode());
-				cityAdapter.c();
+				cityAdapter.notifyDataSetChanged();
 			}
 		}
 	}

@@ -101,13 +101,13 @@ class CommentPublishCallback extends com.loopj.android.http.TextHttpResponseHand
                 activity.contentToCommit.setText("");
                 activity.commitContainer.setVisibility(View.GONE);
                 activity.inputMethodManager.toggleSoftInputFromWindow(activity.contentToCommit.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
-                activity.detailAdapter.c();
+                activity.detailAdapter.notifyDataSetChanged();
                 if(activity.commitMode == 1){
                     // For a comment the value is the size after the add plus 1, e.g. 10 items
                     // gives 11. For a reply it is pendingState + 2, e.g. 4 gives 6.
-                    activity.detailLayoutManager.i(activity.listItems.size() + 1);
+                    activity.detailLayoutManager.scrollToPosition(activity.listItems.size() + 1);
                 }else{
-                    activity.detailLayoutManager.i(activity.pendingState + 2);
+                    activity.detailLayoutManager.scrollToPosition(activity.pendingState + 2);
                 }
             }
         } catch (JSONException e) {

@@ -98,13 +98,13 @@ class CommentResponseHandler extends com.loopj.android.http.TextHttpResponseHand
                 activity.inputMethodManager.toggleSoftInputFromWindow(
                         activity.contentToCommit.getWindowToken(), 0,
                         InputMethodManager.HIDE_NOT_ALWAYS);
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
                 if (activity.replyMode == 1) {
                     // Passes dataList.size() + 1 after the append, so 5 entries gives 6. For a
                     // reply it passes replyPosition + 2.
-                    activity.layoutManager.i(activity.dataList.size() + 1);
+                    activity.layoutManager.scrollToPosition(activity.dataList.size() + 1);
                 } else {
-                    activity.layoutManager.i(activity.replyPosition + 2);
+                    activity.layoutManager.scrollToPosition(activity.replyPosition + 2);
                 }
 
             }

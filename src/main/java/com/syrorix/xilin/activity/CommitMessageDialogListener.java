@@ -13,7 +13,7 @@ class CommitMessageDialogListener implements MaterialDialog.SingleButtonCallback
      * The body is empty, so no dialog action does any work here.
      */
     @Override
-    public void a(MaterialDialog dialog, DialogAction action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
 
     }
 }

@@ -94,14 +94,14 @@ public class CommitMessageListActivity extends AuthBaseActivity {
         // messages of another community: offer to switch the current community first
         if (!TextUtils.isEmpty(getIntent().getStringExtra("communityid")) && !TextUtils.equals(getIntent().getStringExtra("communityid"), User.getInstance().getCurrentCommunityId())) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(CommitMessageListActivity.this);
-            builder.d("提示");
-            builder.a("您当前不在该小区是否切换小区？");
-            builder.c("切换");
-            builder.b("取消");
-            builder.c(false);
-            builder.b(new CommunitySwitchDialogCallback(this));
-            builder.a(new CommitMessageDialogListener(this));
-            builder.c();
+            builder.title("提示");
+            builder.content("您当前不在该小区是否切换小区？");
+            builder.positiveText("切换");
+            builder.negativeText("取消");
+            builder.canceledOnTouchOutside(false);
+            builder.onPositive(new CommunitySwitchDialogCallback(this));
+            builder.onNegative(new CommitMessageDialogListener(this));
+            builder.show();
         } else {
             // The list is only set up and loaded when no community switch is offered.
             LinearLayoutManager layoutManager = new LinearLayoutManager(CommitMessageListActivity.this);

@@ -52,7 +52,7 @@ class CommitMessageListResponseHandler extends com.loopj.android.http.TextHttpRe
                 }
                 if (this.loadMore) {
                     this.activity.messageBeanB.getMessages().addAll(this.activity.messageBeanA.getMessages());
-                    this.activity.adapter.c();
+                    this.activity.adapter.notifyDataSetChanged();
                     // A page shorter than 30 turns load-more off; for example, a page of 12
                     // messages ends paging. A first load never turns it off here.
                     if (this.activity.messageBeanA.getMessages().size() < 30) {

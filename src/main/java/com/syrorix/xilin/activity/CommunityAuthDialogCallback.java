@@ -20,7 +20,7 @@ class CommunityAuthDialogCallback implements MaterialDialog.SingleButtonCallback
     }
 
     @Override
-    public void a(MaterialDialog dialog, DialogAction which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         JSONObject params = new JSONObject();
         try {
             // If the put fails, the error is only logged, and the request still goes out without

@@ -24,7 +24,7 @@ class CommunityGroupConversationListener implements LTConversationManager.LTConv
         if (groupAdapter != null) {
             // Groups are re-read from User rather than taken from the conversations passed in.
             groupAdapter.setGroups(User.getInstance().getGroups());
-            activity.groupAdapter.c();
+            activity.groupAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -32,13 +32,13 @@ class CommunityGroupItemClickListener implements ItemClickListener {
         // before any chat opens.
         if (User.getInstance().getFirstModifyName() == 0) {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
-            dialogBuilder.d("修改名字");
-            dialogBuilder.a("您当前使用的是默认名，请您修改名字")
-                    .a("请输入名字", "", new EmptyInputListener(this));
-            dialogBuilder.c("确定");
-            dialogBuilder.b("取消");
-            dialogBuilder.b(new DialogInputConfirmListener(this));
-            dialogBuilder.c();
+            dialogBuilder.title("修改名字");
+            dialogBuilder.content("您当前使用的是默认名，请您修改名字")
+                    .input("请输入名字", "", new EmptyInputListener(this));
+            dialogBuilder.positiveText("确定");
+            dialogBuilder.negativeText("取消");
+            dialogBuilder.onPositive(new DialogInputConfirmListener(this));
+            dialogBuilder.show();
         } else {
             // Type "1" groups need the GROUP_CHAT right and membership first; every other type
             // opens the chat directly.
@@ -72,13 +72,13 @@ class CommunityGroupItemClickListener implements ItemClickListener {
                         ChatActivity.start(activity, userToInfo, bundle);
                     } else {
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                        builder.d("提醒");
-                        builder.a("是否加入业主群");
-                        builder.c("确认加入");
-                        builder.b("我再想想");
-                        builder.a(new MdDialogDismissCallback(this));
-                        builder.b(new GroupJoinDialogListener(this, position));
-                        builder.c();
+                        builder.title("提醒");
+                        builder.content("是否加入业主群");
+                        builder.positiveText("确认加入");
+                        builder.negativeText("我再想想");
+                        builder.onNegative(new MdDialogDismissCallback(this));
+                        builder.onPositive(new GroupJoinDialogListener(this, position));
+                        builder.show();
                     }
                 } else {
                     // Without the right, the message for the returned right value is shown

@@ -119,7 +119,7 @@ public class CommunityGroupListActivity extends AuthBaseActivity {
         ConversationListManager.getInstance().loadGroupsFromConversations();
         if (groupAdapter != null) {
             groupAdapter.setGroups(User.getInstance().getGroups());
-            groupAdapter.c();
+            groupAdapter.notifyDataSetChanged();
         }
         super.onResume();
     }

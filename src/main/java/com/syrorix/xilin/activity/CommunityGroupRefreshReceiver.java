@@ -27,14 +27,14 @@ class CommunityGroupRefreshReceiver extends BroadcastReceiver {
 			// The adapter may not exist yet when the broadcast arrives, so it is skipped.
 			if (activity.groupAdapter != null) {
 				activity.groupAdapter.setGroups(User.getInstance().getGroups());
-				activity.groupAdapter.c();
+				activity.groupAdapter.notifyDataSetChanged();
 			}
 		} else if ("android.intent.action.GROUP_INFOMATION_UPDATED".equals(intent.getAction())) {
 			ConversationListManager.getInstance().refreshImItems(activity);
 			ConversationListManager.getInstance().loadGroupsFromConversations();
 			if (activity.groupAdapter != null) {
 				activity.groupAdapter.setGroups(User.getInstance().getGroups());
-				activity.groupAdapter.c();
+				activity.groupAdapter.notifyDataSetChanged();
 			}
 		}
 	}

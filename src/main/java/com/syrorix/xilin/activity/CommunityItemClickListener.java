@@ -18,29 +18,29 @@ class CommunityItemClickListener implements ItemClickListener {
         int flag = holder.activity.getIntent().getIntExtra("flag", 0);
         if (flag == 2) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(holder.activity);
-            builder.d("提醒");
+            builder.title("提醒");
             // position indexes communityResponse.getCommunities(), so that list must still match
             // the one displayed.
             builder.a("您要访问的小区是：" + holder.activity.communityResponse.getCommunities().get(position).getName());
-            builder.c("确认");
-            builder.b("取消");
-            builder.e(holder.activity.getResources().getColor(R.color.colorAccent));
-            builder.a(new DialogDismissListener2(CommunityItemClickListener.this));
-            builder.b(new VisitorCommunitySelectDialogListener(CommunityItemClickListener.this,position));
+            builder.positiveText("确认");
+            builder.negativeText("取消");
+            builder.positiveColor(holder.activity.getResources().getColor(R.color.colorAccent));
+            builder.onNegative(new DialogDismissListener2(CommunityItemClickListener.this));
+            builder.onPositive(new VisitorCommunitySelectDialogListener(CommunityItemClickListener.this,position));
 
-            builder.c();
+            builder.show();
         } else {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(holder.activity);
-            builder.d("提醒");
+            builder.title("提醒");
             builder.a("您要加入的小区是：" + holder.activity.communityResponse.getCommunities().get(position).getName());
-            builder.c("确认加入");
-             builder.b("我再想想");
-            builder.e(holder.activity.getResources().getColor(R.color.colorAccent));
-            builder.a(new DismissDialogCallback(CommunityItemClickListener.this));
+            builder.positiveText("确认加入");
+             builder.negativeText("我再想想");
+            builder.positiveColor(holder.activity.getResources().getColor(R.color.colorAccent));
+            builder.onNegative(new DismissDialogCallback(CommunityItemClickListener.this));
             // The tapped position is passed on so that confirming acts on the same community named
             // in the message.
-            builder.b(new CommunityAuthDialogCallback(CommunityItemClickListener.this,position));
-            builder.c();
+            builder.onPositive(new CommunityAuthDialogCallback(CommunityItemClickListener.this,position));
+            builder.show();
         }
     }
 }

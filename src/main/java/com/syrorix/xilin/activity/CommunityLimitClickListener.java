@@ -21,10 +21,10 @@ class CommunityLimitClickListener implements View.OnClickListener {
         // The limit of six also appears in the dialog text, so change both together.
         if(User.getInstance().getCommunities().size() >= 6) {
             MaterialDialog.Builder builder=new MaterialDialog.Builder(activity);
-            builder.a("您最多只能加入6个小区");
-            builder.a(Color.BLACK);
-            builder.c("确定");
-            builder.c();
+            builder.content("您最多只能加入6个小区");
+            builder.contentColor(Color.BLACK);
+            builder.positiveText("确定");
+            builder.show();
             return;
         }
         Intent intent=new Intent(activity,PositionActivity.class);

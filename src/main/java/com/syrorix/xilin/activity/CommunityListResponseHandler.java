@@ -69,15 +69,15 @@ class CommunityListResponseHandler extends TextHttpResponseHandler {
                         if ((int) SpUtil.getString(owner.activity, userResponse.getUser().getCommunities().get(i).getName(), 0) == 0) {
 
                             MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
-                            builder.d("提醒");
-                            builder.a("你还没有认证是否去认证？");
-                            builder.c("立即认证");
-                            builder.b("不再提醒");
+                            builder.title("提醒");
+                            builder.content("你还没有认证是否去认证？");
+                            builder.positiveText("立即认证");
+                            builder.negativeText("不再提醒");
                             // CommunityPickListener2 gets the matched community bean, while
                             // ConfirmDialogListener gets only this handler.
-                            builder.a(new CommunityPickListener2(CommunityListResponseHandler.this, bean));
-                            builder.b(new ConfirmDialogListener(CommunityListResponseHandler.this));
-                            builder.c();
+                            builder.onNegative(new CommunityPickListener2(CommunityListResponseHandler.this, bean));
+                            builder.onPositive(new ConfirmDialogListener(CommunityListResponseHandler.this));
+                            builder.show();
                         }
                     }
                 }

@@ -19,7 +19,7 @@ class CommunitySwitchConfirmListener implements MaterialDialog.SingleButtonCallb
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         parentListener.activity.showProgress("正在切换小区");
         JSONObject parm = new JSONObject();
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();

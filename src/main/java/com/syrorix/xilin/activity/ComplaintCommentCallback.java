@@ -109,7 +109,7 @@ class ComplaintCommentCallback extends com.loopj.android.http.TextHttpResponseHa
                 activity.contentToCommit.setText("");
                 activity.commitContainer.setVisibility(View.GONE);
                 activity.inputMethodManager.toggleSoftInputFromWindow(activity.contentToCommit.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
-                activity.detailAdapter.c();
+                activity.detailAdapter.notifyDataSetChanged();
             }
 
         } catch (JSONException e) {

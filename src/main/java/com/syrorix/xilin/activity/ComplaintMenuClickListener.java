@@ -21,12 +21,12 @@ class ComplaintMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DroppyMenuPopup.Builder popupMenu = new DroppyMenuPopup.Builder(callback.activity, view);
-        popupMenu.a(R.menu.menu_complaint_detail);
-        popupMenu.a(true);
-        popupMenu.a((com.shehabic.droppy.DroppyClickCallbackInterface) callback.activity);
-        popupMenu.a((DroppyMenuPopup.OnDismissCallback) callback.activity);
-        popupMenu.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
-        popupMenu.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight(callback.activity) : 0);
-        popupMenu.a().h();
+        popupMenu.fromMenu(R.menu.menu_complaint_detail);
+        popupMenu.triggerOnAnchorClick(true);
+        popupMenu.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) callback.activity);
+        popupMenu.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) callback.activity);
+        popupMenu.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        popupMenu.setYOffset(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight(callback.activity) : 0);
+        popupMenu.build().show();
     }
 }

@@ -132,10 +132,10 @@ public class CompleteInfoActivity extends AuthBaseActivity {
             if (paths.size() > 0) {
                 // All four size settings get the screen width minus 100. For example, a 1080-wide
                 // screen gives 980.
-                ImagePicker.getInstance().c(AppUtils.getScreenWidth(this) - 100);
-                ImagePicker.getInstance().b(AppUtils.getScreenWidth(this) - 100);
-                ImagePicker.getInstance().d(AppUtils.getScreenWidth(this) - 100);
-                ImagePicker.getInstance().e(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().setFocusWidth(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().setFocusHeight(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().setOutPutX(AppUtils.getScreenWidth(this) - 100);
+                ImagePicker.getInstance().setOutPutY(AppUtils.getScreenWidth(this) - 100);
                 ImagePicker.getInstance().setStyle(CropImageView.Style.CIRCLE);
                 Intent intent = new Intent(CompleteInfoActivity.this, ImageCropActivity.class);
                 intent.putExtra("imgpath", paths.get(0));

@@ -59,12 +59,12 @@ class ConfirmCheckCallback extends com.loopj.android.http.TextHttpResponseHandle
                 // to the phone-check listener.
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
                 builder.a("您已在物业登记\n登记手机号是:" + sendIdResult.getPhone());
-                builder.a(-16777216);
-                builder.c("继续认证");
-                builder.b("暂不认证");
-                builder.a(new MainRedirectDialogListener(this));
-                builder.b(new PhoneCheckDialogListener(this, sendIdResult));
-                builder.c();
+                builder.contentColor(-16777216);
+                builder.positiveText("继续认证");
+                builder.negativeText("暂不认证");
+                builder.onNegative(new MainRedirectDialogListener(this));
+                builder.onPositive(new PhoneCheckDialogListener(this, sendIdResult));
+                builder.show();
                 return;
             }
             Toast.makeText(this.activity, sendIdResult.getMsg(), 0).show();

@@ -12,7 +12,7 @@ class ConfirmDialogListener implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Opens NewConfirmActivity with channelflag 2. The activity is reached through the owner's
         // owner.
         Intent intent = new Intent(owner.owner.activity, NewConfirmActivity.class);

@@ -86,6 +86,6 @@ class ContactsSelectListener implements ItemClickListener {
                 this.holder.activity.items.add(holder);
             }
         }
-        this.holder.activity.adapter.c();
+        this.holder.activity.adapter.notifyDataSetChanged();
     }
 }

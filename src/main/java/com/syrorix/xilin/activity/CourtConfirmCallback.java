@@ -47,13 +47,13 @@ class CourtConfirmCallback extends com.loopj.android.http.TextHttpResponseHandle
       } else if (!TextUtils.isEmpty(activity.houseInfo.getOwnerInformation().getFace())) {
         //已经有人脸图片
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.d("提示");
-        builder.a("您已经在物业/自助终端登记过人脸信息，点击确定启用，将信息同步过来");
-        builder.c("确定启用");
-        builder.b("不启用了");
-        builder.b(new FaceRecognizeDialogListener(this));
+        builder.title("提示");
+        builder.content("您已经在物业/自助终端登记过人脸信息，点击确定启用，将信息同步过来");
+        builder.positiveText("确定启用");
+        builder.negativeText("不启用了");
+        builder.onPositive(new FaceRecognizeDialogListener(this));
         builder.a(new FaceDialogCallback(this));
-        builder.c();
+        builder.show();
 
       } else if(TextUtils.isEmpty(User.getInstance().getFace())){
 

@@ -50,15 +50,15 @@ class CourtConfirmHandler extends com.loopj.android.http.TextHttpResponseHandler
                 // nothing.
                 if(!response.isPhoneAvailable()) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                    builder.d("提示");
-                    builder.a("该手机号已被登记，如果不是您本人手机号，请输入紧急联系人手机号");
-                    builder.c("确定");
-                    builder.b("取消");
-                    builder.c(false);
+                    builder.title("提示");
+                    builder.content("该手机号已被登记，如果不是您本人手机号，请输入紧急联系人手机号");
+                    builder.positiveText("确定");
+                    builder.negativeText("取消");
+                    builder.canceledOnTouchOutside(false);
                     // Each dialog button gets its own callback bound to this handler.
-                    builder.a(new PhoneNumClearDialogListener(this));
-                    builder.b(new EmergencyPhoneDialogCallback(this));
-                    builder.a().show();
+                    builder.onNegative(new PhoneNumClearDialogListener(this));
+                    builder.onPositive(new EmergencyPhoneDialogCallback(this));
+                    builder.build().show();
                 }
             }
 

@@ -19,7 +19,7 @@ class CourtMemberSelectCallback implements MaterialDialog.ListCallback{
     }
 
     @Override
-    public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         owner.activity.identityId = owner.activity.identityGroups.get(position).getId();
         owner.activity.identity.setText(owner.activity.identityGroups.get(position).getName());
         // The photo hint depends on the identity name text. A name matching none of the three
@@ -55,10 +55,10 @@ class CourtMemberSelectCallback implements MaterialDialog.ListCallback{
                 unitList.add(owner.activity.identityGroups.get(position).getUnits().get(i).getName());
             }
             MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
-            builder.a(unitList);
-            builder.a(new CourtPickerItemSelectListener(this, position));
+            builder.items(unitList);
+            builder.itemsCallback(new CourtPickerItemSelectListener(this, position));
             builder.d(owner.activity.getResources().getColor(R.color.colorPrimary));
-            builder.c();
+            builder.show();
         } else {
             owner.activity.unitId = 0;
         }

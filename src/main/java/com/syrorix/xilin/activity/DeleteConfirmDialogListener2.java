@@ -20,13 +20,13 @@ class DeleteConfirmDialogListener2 implements ItemClickListener {
         MaterialDialog.Builder resetDialog = new MaterialDialog.Builder(owner.activity);
         resetDialog.a("确定要删除:"+ owner.activity.buildingList.getBuildings()
                 .get(position).getName()+"？");
-        resetDialog.a(Color.BLACK);
-        resetDialog.c("确定");
-        resetDialog.b("取消");
+        resetDialog.contentColor(Color.BLACK);
+        resetDialog.positiveText("确定");
+        resetDialog.negativeText("取消");
         // The same position goes to BuildingDeleteConfirmListener, matching the building named in
         // the prompt.
-        resetDialog.b(new BuildingDeleteConfirmListener(this, position));
-        resetDialog.a(new DialogDismissListener6(this));
-        resetDialog.c();
+        resetDialog.onPositive(new BuildingDeleteConfirmListener(this, position));
+        resetDialog.onNegative(new DialogDismissListener6(this));
+        resetDialog.show();
     }
 }

@@ -13,7 +13,7 @@ class DeleteConfirmListener implements MaterialDialog.SingleButtonCallback {
         this.activity=activity;
     }
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         // If the "id" extra is missing, id becomes 0 and a delete URL is still built. For example,
         // id 42 gives "/xilin/seekHelpMessage/42/delete/".
         int id = this.activity.getIntent().getIntExtra("id", 0);

@@ -19,12 +19,12 @@ class DeleteItemClickListener implements ItemClickListener {
         // Asks for confirmation, naming the tapped house number. BuildingDeleteDialogListener
         // receives the index, not the item.
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
-        builder.a("确定要删除:" + ((BuildingInfo.HouseNoItem) owner.activity.houseNoList.getData().get(position)).getName() + "？");
-        builder.a(Color.BLACK);
-        builder.c("确定");
-        builder.b("取消");
-        builder.b(new BuildingDeleteDialogListener(this, position));
-        builder.a(new EmptyDialogCallback3(this));
-        builder.c();
+        builder.content("确定要删除:" + ((BuildingInfo.HouseNoItem) owner.activity.houseNoList.getData().get(position)).getName() + "？");
+        builder.contentColor(Color.BLACK);
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onPositive(new BuildingDeleteDialogListener(this, position));
+        builder.onNegative(new EmptyDialogCallback3(this));
+        builder.show();
     }
 }

@@ -12,7 +12,7 @@ class DialogDismissListener3 implements MaterialDialog.SingleButtonCallback {
         holder=h;
     }
     @Override
-    public void a(MaterialDialog dialog, DialogAction which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ class DialogDismissListener4 implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction dialogAction) {
+    public void onClick(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction dialogAction) {
         // Dismisses the dialog and then finishes the host activity, whatever action was passed.
         materialDialog.dismiss();
         host.activity.finish();

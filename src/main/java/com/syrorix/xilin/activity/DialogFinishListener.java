@@ -12,7 +12,7 @@ class DialogFinishListener implements MaterialDialog.SingleButtonCallback {
         holder=h;
     }
     @Override
-    public void a(MaterialDialog dialog, DialogAction which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         holder.activity.finish();
     }
 }

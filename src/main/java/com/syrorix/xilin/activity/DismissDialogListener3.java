@@ -10,7 +10,7 @@ class DismissDialogListener3 implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Only dismisses the dialog; nothing else happens.
         dialog.dismiss();
     }

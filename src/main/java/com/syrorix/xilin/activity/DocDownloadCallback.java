@@ -27,14 +27,14 @@ class DocDownloadCallback extends com.loopj.android.http.FileAsyncHttpResponseHa
     {
         // 1 after success, 0 after failure, 2 once onStart() has run.
         attachment.setOrder(1);
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], Throwable throwable, File file)
     {
         attachment.setOrder(0);
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -51,7 +51,7 @@ class DocDownloadCallback extends com.loopj.android.http.FileAsyncHttpResponseHa
     {
         // The state is set before the base onStart() runs.
         attachment.setOrder(2);
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
         super.onStart();
     }
 }

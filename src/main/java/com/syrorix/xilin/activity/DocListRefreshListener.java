@@ -10,7 +10,7 @@ class DocListRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     /**
-     * a() reloads with (false, true, 0) and b() with (true, false, 0). Only the two flags differ.
+     * onRefresh() reloads with (false, true, 0) and onLoadMore() with (true, false, 0). Only the two flags differ.
      */
     @Override
     public void onRefresh() {

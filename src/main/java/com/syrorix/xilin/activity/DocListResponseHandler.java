@@ -79,7 +79,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
                 if(isLoadMore)
                 {
                     activity.docData.getAttachments().addAll(activity.pageData.getAttachments());
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
                     // A page shorter than 30 turns off load-more: 29 items turns it off, 30 keeps
                     // it on.
                     if(activity.pageData.getAttachments().size() < 30)

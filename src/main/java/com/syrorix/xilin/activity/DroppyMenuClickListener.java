@@ -18,11 +18,11 @@ class DroppyMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, view);
-        droppyBuilder.a(2131558430);
-        droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
-        droppyBuilder.a().h();
+        droppyBuilder.fromMenu(2131558430);
+        droppyBuilder.triggerOnAnchorClick(true);
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) owner.activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.build().show();
     }
 }

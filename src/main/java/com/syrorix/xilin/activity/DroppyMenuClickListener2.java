@@ -17,13 +17,13 @@ class DroppyMenuClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(holder.activity, v);
-        droppyBuilder.a(2131558424);
-        droppyBuilder.a(true);
+        droppyBuilder.fromMenu(2131558424);
+        droppyBuilder.triggerOnAnchorClick(true);
         // The activity is cast to both callback types, so it must implement both or the click
         // throws ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) holder.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) holder.activity); // 加了两个回调
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
-        droppyBuilder.a().h();
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) holder.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) holder.activity); // 加了两个回调
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.build().show();
     }
 }

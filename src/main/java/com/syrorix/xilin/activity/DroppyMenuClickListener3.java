@@ -16,13 +16,13 @@ class DroppyMenuClickListener3 implements View.OnClickListener {
   public void onClick(View v) {
     // Popup built from menu_popup_in_service for the view that was clicked.
     DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, v);
-    droppyBuilder.a(R.menu.menu_popup_in_service);
-    droppyBuilder.a(true);
+    droppyBuilder.fromMenu(R.menu.menu_popup_in_service);
+    droppyBuilder.triggerOnAnchorClick(true);
     // Both casts throw ClassCastException unless owner.activity implements these two interfaces.
-    droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
-    droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
-    droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
-    DroppyMenuPopup menu = droppyBuilder.a();
-    menu.h();
+    droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+    droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) owner.activity);
+    droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+    DroppyMenuPopup menu = droppyBuilder.build();
+    menu.show();
   }
 }

@@ -22,14 +22,14 @@ class DroppyMenuClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, view);
-        droppyBuilder.a(menuResId);
-        droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.fromMenu(menuResId);
+        droppyBuilder.triggerOnAnchorClick(true);
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) owner.activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // The value passed is the status bar height on API 23 and up, and 0 below that.
-        droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight(owner.activity) : 0);
-        DroppyMenuPopup droppyMenu = droppyBuilder.a();
-        droppyMenu.h();
+        droppyBuilder.setYOffset(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight(owner.activity) : 0);
+        DroppyMenuPopup droppyMenu = droppyBuilder.build();
+        droppyMenu.show();
     }
 }

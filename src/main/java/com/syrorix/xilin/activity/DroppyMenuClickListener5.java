@@ -21,17 +21,17 @@ class DroppyMenuClickListener5 implements View.OnClickListener {
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(host.activity, v);
         // Users without the report right get activity_report_menu1; anyone holding it gets
         // activity_report_menu2.
-        droppyBuilder.a(PermissionChecker.getRight(PermissionChecker.REPORT) != RoleType.HAS_RIGHT ?
+        droppyBuilder.fromMenu(PermissionChecker.getRight(PermissionChecker.REPORT) != RoleType.HAS_RIGHT ?
                 R.menu.activity_report_menu1 : R.menu.activity_report_menu2);
-        droppyBuilder.a(true);
+        droppyBuilder.triggerOnAnchorClick(true);
         // The host activity must implement both droppy callback types, or these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) host.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) host.activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) host.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) host.activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // The status bar height is passed only on API 23 and later; older versions get 0.
-        droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) host.activity) : 0);
-        droppyBuilder.a().h();
+        droppyBuilder.setYOffset(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) host.activity) : 0);
+        droppyBuilder.build().show();
 
     }
 }

@@ -22,16 +22,16 @@ class DroppyMenuClickListener6 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DroppyMenuPopup.Builder builder = new DroppyMenuPopup.Builder(this.owner.activity, view);
-        builder.a(2131558430);
-        builder.a(true);
-        builder.a((com.shehabic.droppy.DroppyClickCallbackInterface) this.owner.activity);
-        builder.a((DroppyMenuPopup.OnDismissCallback) this.owner.activity);
-        builder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        builder.fromMenu(2131558430);
+        builder.triggerOnAnchorClick(true);
+        builder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) this.owner.activity);
+        builder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) this.owner.activity);
+        builder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         if (Build.VERSION.SDK_INT >= 23) {
-            builder.b(AppUtils.getStatusBarHeight((Context) this.owner.activity));
+            builder.setYOffset(AppUtils.getStatusBarHeight((Context) this.owner.activity));
         } else {
-            builder.b(0);
+            builder.setYOffset(0);
         }
-        builder.a().h();
+        builder.build().show();
     }
 }

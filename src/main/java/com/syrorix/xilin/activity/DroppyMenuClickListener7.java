@@ -22,17 +22,17 @@ class DroppyMenuClickListener7 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, v);
-        droppyBuilder.a(R.menu.menu_neighber_recom_detail_right);
-        droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.fromMenu(R.menu.menu_neighber_recom_detail_right);
+        droppyBuilder.triggerOnAnchorClick(true);
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) owner.activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // API 23 and up passes the status bar height. Older versions pass 0.
         if (Build.VERSION.SDK_INT >= 23) {
-            droppyBuilder.b(AppUtils.getStatusBarHeight((Context) owner.activity));
+            droppyBuilder.setYOffset(AppUtils.getStatusBarHeight((Context) owner.activity));
         } else {
-            droppyBuilder.b(0);
+            droppyBuilder.setYOffset(0);
         }
-        droppyBuilder.a().h();
+        droppyBuilder.build().show();
     }
 }

@@ -21,21 +21,21 @@ class DroppyMenuClickListener8 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(host.activity, v);
-        droppyBuilder.a(R.menu.gerenfangjian_menu);
-        droppyBuilder.a(true);
+        droppyBuilder.fromMenu(R.menu.gerenfangjian_menu);
+        droppyBuilder.triggerOnAnchorClick(true);
         // host.activity must implement both Droppy interfaces, otherwise these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) host.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) host.activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) host.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) host.activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // The status bar height is applied only on API 23 (M) and above. Older versions use an
         // offset of 0.
         int statusBarHeight = 0;
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             statusBarHeight = CommonUtils.getStatusBarHeight(host.activity);
         }
-        droppyBuilder.b(statusBarHeight);
-        DroppyMenuPopup droppyMenu = droppyBuilder.a();
-        droppyMenu.h();
+        droppyBuilder.setYOffset(statusBarHeight);
+        DroppyMenuPopup droppyMenu = droppyBuilder.build();
+        droppyMenu.show();
     }
 }

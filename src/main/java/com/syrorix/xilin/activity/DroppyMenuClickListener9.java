@@ -23,20 +23,20 @@ class DroppyMenuClickListener9 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(activity.activity, view);
-        droppyBuilder.a(R.menu.popup_menu_forum);
-        droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) this.activity.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) this.activity.activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.fromMenu(R.menu.popup_menu_forum);
+        droppyBuilder.triggerOnAnchorClick(true);
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) this.activity.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) this.activity.activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         DroppyMenuPopup droppyMenu;
         // On API 23 and above the status bar height is passed to b(). Older versions pass 0.
         if (Build.VERSION.SDK_INT >= 23) {
-            droppyBuilder.b(AppUtils.getStatusBarHeight(activity.activity));
+            droppyBuilder.setYOffset(AppUtils.getStatusBarHeight(activity.activity));
         } else {
-            droppyBuilder.b(0);
+            droppyBuilder.setYOffset(0);
         }
 
-        droppyMenu = droppyBuilder.a();
-        droppyMenu.h();
+        droppyMenu = droppyBuilder.build();
+        droppyMenu.show();
     }
 }

@@ -22,7 +22,7 @@ class DroppyMenuItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, v);
-        droppyBuilder.a(menuPosition);
+        droppyBuilder.fromMenu(menuPosition);
         droppyBuilder.triggerOnAnchorClick(true);
         // owner.activity must implement both DroppyClickCallbackInterface and OnDismissCallback,
         // or these casts throw ClassCastException.
@@ -30,7 +30,7 @@ class DroppyMenuItemClickListener implements View.OnClickListener {
         droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) owner.activity);
         droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // On API 23 (M) and above the status bar height is passed; older releases pass 0.
-        droppyBuilder.b(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight(owner.activity) : 0);
-        droppyBuilder.a().h();
+        droppyBuilder.setYOffset(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight(owner.activity) : 0);
+        droppyBuilder.build().show();
     }
 }

@@ -182,12 +182,12 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
         } else {
             if (TextUtils.isEmpty(User.getInstance().getIdnumber())) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(DynamicQRcodeActivity.this);
-                builder.d("登记身份证信息");
-                builder.a("您还没有登记身份证信息，请先登记身份证信息？");
-                builder.c("去登记");
-                builder.b("暂不登记");
-                builder.b(new RealNameDialogListener(this));
-                builder.c();
+                builder.title("登记身份证信息");
+                builder.content("您还没有登记身份证信息，请先登记身份证信息？");
+                builder.positiveText("去登记");
+                builder.negativeText("暂不登记");
+                builder.onPositive(new RealNameDialogListener(this));
+                builder.show();
             } else {
                 // The body is an empty JSON object, so the request carries no fields.
                 JSONObject jsonObject = new JSONObject();

@@ -32,7 +32,7 @@ class DynamicQRcodeClickListener3 implements View.OnClickListener {
 		// With no ID number on file, the user is asked to register one first.
 		if (TextUtils.isEmpty(User.getInstance().getIdnumber())) {
 			MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-			builder.d("登记身份证信息").a("您还没有登记身份证信息，请先登记身份证信息？").c("去登记").b("暂不登记").b(new RealNameDialogCallback(this)).c();
+			builder.title("登记身份证信息").content("您还没有登记身份证信息，请先登记身份证信息？").positiveText("去登记").negativeText("暂不登记").onPositive(new RealNameDialogCallback(this)).show();
 		} else {
 			// Only users with vehicles go to the opened car list. Missing owner info or zero
 			// vehicles both lead to the car check list.

@@ -55,13 +55,13 @@ class DynamicQrcodeRequestHandler extends TextHttpResponseHandler {
                 if (!TextUtils.isEmpty(activity.cachedOwner.getOwnerInformation().getFace())) {
                     MaterialDialog.Builder hupuDialog = new MaterialDialog.Builder(activity);
 
-                    hupuDialog.d("提示");
-                    hupuDialog.a("您已经在物业/自助终端登记过人脸信息，点击确定启用，将信息同步过来");
-                    hupuDialog.c("确定启用");
-                    hupuDialog.b("不启用了");
-                    hupuDialog.b(new OpenFaceRecognizeClickListener(this));
-                    hupuDialog.a(new EmptyDialogListener(this));
-                    hupuDialog.c();
+                    hupuDialog.title("提示");
+                    hupuDialog.content("您已经在物业/自助终端登记过人脸信息，点击确定启用，将信息同步过来");
+                    hupuDialog.positiveText("确定启用");
+                    hupuDialog.negativeText("不启用了");
+                    hupuDialog.onPositive(new OpenFaceRecognizeClickListener(this));
+                    hupuDialog.onNegative(new EmptyDialogListener(this));
+                    hupuDialog.show();
                 } else {
                     // With no face on the local user, registration tips open. Otherwise face
                     // recognition opens with that face as the "face" extra.

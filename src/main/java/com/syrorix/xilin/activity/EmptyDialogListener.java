@@ -13,7 +13,7 @@ class EmptyDialogListener implements MaterialDialog.SingleButtonCallback {
             this.owner = owner;
         }
         @Override
-        public void a(MaterialDialog dialog, DialogAction which) {
+        public void onClick(MaterialDialog dialog, DialogAction which) {
 
         }
     }

@@ -19,7 +19,7 @@ class EnjoyServiceResponseHandler extends com.loopj.android.http.TextHttpRespons
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
-        // Failure also calls myServiceProviderList.B(), matching the final step of the success
+        // Failure also calls myServiceProviderList.refreshComplete(), matching the final step of the success
         // handler.
         activity.myServiceProviderList.refreshComplete();
     }

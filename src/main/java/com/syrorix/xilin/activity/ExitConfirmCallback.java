@@ -21,7 +21,7 @@ class ExitConfirmCallback implements MaterialDialog.SingleButtonCallback {
   }
 
   @Override
-  public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+  public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
     activity.showProgress("正在退出");
     JSONObject jsonObject = new JSONObject();
     try {

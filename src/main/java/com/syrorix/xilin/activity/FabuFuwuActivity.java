@@ -255,11 +255,11 @@ public class FabuFuwuActivity extends AuthBaseActivity
             if(picPaths.size()>0) {
                 // The values below are the screen width and 260/375 of it, the cover area's ratio.
                 // For example, 1080 px gives 748.
-                com.lzy.imagepicker.ImagePicker.getInstance().c(AppUtils.getScreenWidth(FabuFuwuActivity.this));
-                com.lzy.imagepicker.ImagePicker.getInstance().b((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
-                com.lzy.imagepicker.ImagePicker.getInstance().d(AppUtils.getScreenWidth(FabuFuwuActivity.this));
-                com.lzy.imagepicker.ImagePicker.getInstance().e((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
-                com.lzy.imagepicker.ImagePicker.getInstance().a(CropImageView.Style.RECTANGLE);
+                com.lzy.imagepicker.ImagePicker.getInstance().setFocusWidth(AppUtils.getScreenWidth(FabuFuwuActivity.this));
+                com.lzy.imagepicker.ImagePicker.getInstance().setFocusHeight((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
+                com.lzy.imagepicker.ImagePicker.getInstance().setOutPutX(AppUtils.getScreenWidth(FabuFuwuActivity.this));
+                com.lzy.imagepicker.ImagePicker.getInstance().setOutPutY((int)(AppUtils.getScreenWidth(FabuFuwuActivity.this) * 260.0f / 375.0f));
+                com.lzy.imagepicker.ImagePicker.getInstance().setStyle(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(FabuFuwuActivity.this, ImageCropActivity.class);
                 // Only the first picked image is sent to cropping.
                 intent.putExtra("imgpath", picPaths.get(0));
@@ -319,7 +319,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
             View mChildView = mContentView.getChildAt(0);
             if (mChildView != null) {
                 Log.d("nfnf", "mchild is not null");
-                androidx.core.view.ViewCompat.a(mChildView, false);
+                androidx.core.view.ViewCompat.setFitsSystemWindows(mChildView, false);
             }
         }
         //状态栏白色和黑色切换

@@ -40,13 +40,13 @@ class FileDownloadResponseHandler extends FileAsyncHttpResponseHandler {
     public void onStart() {
         super.onStart();
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.outer.settingsActivity);
-        builder.d("");
-        builder.a("");
-        builder.c(false);
+        builder.title("");
+        builder.content("");
+        builder.canceledOnTouchOutside(false);
         builder.a(new KeyBlockListener(this));
-        builder.a(GravityEnum.CENTER);
+        builder.contentGravity(GravityEnum.CENTER);
         builder.a(false, owner.outer.settingsActivity.userInfo.getVersionInfo().getFileSize(), true);
-        owner.outer.settingsActivity.updateDialog = builder.a();
+        owner.outer.settingsActivity.updateDialog = builder.build();
         owner.outer.settingsActivity.updateDialog.a(String.format("" + String.format("", owner.outer.settingsActivity.userInfo.getVersionInfo().getFileSize() * 1.0 / (1024 * 1024))));
         owner.outer.settingsActivity.updateDialog.show();
     }

@@ -21,7 +21,7 @@ class FileItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int index) {
         // A nonzero result only requests the storage permission, with code 137. The tapped file is
         // neither downloaded nor opened on that tap.
-        int ret = androidx.core.content.ContextCompat.a(owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int ret = androidx.core.content.ContextCompat.checkSelfPermission(owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
         PostDetailResponse.PostAttachment docFile = (PostDetailResponse.PostAttachment) owner.activity.docListResponse.getAttachments().get(index);
         if(ret !=0){
             ActivityCompat.requestPermissions(owner.activity, DocListActivity.PERMISSIONS_STORAGE, 137);

@@ -8,7 +8,7 @@ import com.syrorix.xilin.bean.UploadStatus;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.FileMd5Utils;
 
-import file.picker.view.callback.OnFilePickedListener;
+import com.codekidlabs.storagechooser.StorageChooser;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * Adds a picked file to the upload list, unless its MD5 is already present or the limit is
  * reached.
  */
-class FilePickCallback implements OnFilePickedListener {
+class FilePickCallback implements StorageChooser.OnSelectListener {
     final FileUploadActivity activity;
 
     FilePickCallback(FileUploadActivity activity) {
@@ -24,7 +24,7 @@ class FilePickCallback implements OnFilePickedListener {
     }
 
     @Override
-    public void onFilePicked(String filePath) {
+    public void onSelect(String filePath) {
         File file = new File(filePath);
         String md5 = FileMd5Utils.computeMd5(file);
         boolean repeat = false;

@@ -57,7 +57,7 @@ class FileSelectCallback implements com.codekidlabs.storagechooser.StorageChoose
             // or the index -1 throws.
             activity.fileItems.add(activity.fileItems.size() - 1, uploadFileInfo);
             activity.refreshSubmitButton();
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -226,13 +226,13 @@ public class FileUploadActivity extends AuthBaseActivity {
             }
             if(!allSuccess){
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.a("有文件还没有上传成功，返回之后这些文件将会被取消上传。是否继续返回?");
-                builder.a(Color.BLACK);
-                builder.c("继续返回");
-                builder.b("等一下");
-                builder.b(new FileUploadConfirmCallback(this));
-                builder.a(new EmptyDialogCallback2(this));
-                builder.c();
+                builder.content("有文件还没有上传成功，返回之后这些文件将会被取消上传。是否继续返回?");
+                builder.contentColor(Color.BLACK);
+                builder.positiveText("继续返回");
+                builder.negativeText("等一下");
+                builder.onPositive(new FileUploadConfirmCallback(this));
+                builder.onNegative(new EmptyDialogCallback2(this));
+                builder.show();
             } else {
                 Intent data = new Intent();
                 data.putExtra("data", (Serializable) fileItems);

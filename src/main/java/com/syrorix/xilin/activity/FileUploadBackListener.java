@@ -40,13 +40,13 @@ class FileUploadBackListener implements View.OnClickListener {
         if (!isAllDone)
         {
             MaterialDialog.Builder confirmBuilder = new MaterialDialog.Builder(activity);
-            confirmBuilder.a("有文件还没有上传成功，返回之后这些文件将会被取消上传。是否继续返回?");
-            confirmBuilder.a(Color.BLACK);
-            confirmBuilder.c("继续返回");
-            confirmBuilder.b("等一下");
-            confirmBuilder.b(new ResultConfirmListener(this));
-            confirmBuilder.a(new EmptyDialogCallback(this));
-            confirmBuilder.c();
+            confirmBuilder.content("有文件还没有上传成功，返回之后这些文件将会被取消上传。是否继续返回?");
+            confirmBuilder.contentColor(Color.BLACK);
+            confirmBuilder.positiveText("继续返回");
+            confirmBuilder.negativeText("等一下");
+            confirmBuilder.onPositive(new ResultConfirmListener(this));
+            confirmBuilder.onNegative(new EmptyDialogCallback(this));
+            confirmBuilder.show();
         }
         else
         {

@@ -30,6 +30,6 @@ class FileUploadRemoveListener implements ItemClickListener {
         // adapter are then refreshed.
         activity.fileItems.remove(position);
         activity.refreshSubmitButton();
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -28,11 +28,11 @@ public class FuwuActivity extends AuthBaseActivity {
         // Uses "服务" when the title extra is missing or empty.
         title.setCenterText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "服务" : getIntent().getStringExtra("title"));
         title.setOnClickLeftListener(new FuwuCloseClickListener(this));
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         LinliFuwuListFrg frg = new LinliFuwuListFrg();
         // The category is 1 when catid is absent.
         frg.setCategoryId(getIntent().getIntExtra("catid", 1));
-        transaction.a(R.id.content, frg);
-        transaction.a();
+        transaction.add(R.id.content, frg);
+        transaction.commit();
     }
 }

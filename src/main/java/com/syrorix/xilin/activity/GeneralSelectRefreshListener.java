@@ -22,7 +22,7 @@ class GeneralSelectRefreshListener extends com.lcodecore.tkrefreshlayout.Refresh
         if (activity.type == 0) {
             activity.courtList.setAdapter(new IdentitySelectNewAdapter(
                     (ArrayList) activity.getIntent().getSerializableExtra("data"), new GeneralSelectItemClickListener(this)));
-            refreshLayout.f();
+            refreshLayout.finishRefreshing();
         } else {
             com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
             String url = "";

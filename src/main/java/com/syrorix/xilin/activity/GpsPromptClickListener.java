@@ -20,14 +20,14 @@ class GpsPromptClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!AppUtils.isLocationEnabled(activity)) {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
-            dialogBuilder.a("GPS已关闭，是否开启？");
-            dialogBuilder.a(Color.BLACK);
-            dialogBuilder.c("开启");
-            dialogBuilder.b("不开启");
+            dialogBuilder.content("GPS已关闭，是否开启？");
+            dialogBuilder.contentColor(Color.BLACK);
+            dialogBuilder.positiveText("开启");
+            dialogBuilder.negativeText("不开启");
             // LocationSettingsDialogListener receives the dialog callback; this class does nothing
             // further.
-            dialogBuilder.b(new LocationSettingsDialogListener(this));
-            dialogBuilder.c();
+            dialogBuilder.onPositive(new LocationSettingsDialogListener(this));
+            dialogBuilder.show();
         }
     }
 }

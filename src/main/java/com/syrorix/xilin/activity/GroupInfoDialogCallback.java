@@ -14,6 +14,6 @@ class GroupInfoDialogCallback implements MaterialDialog.SingleButtonCallback {
      * Empty body: this callback takes no action for any dialog or button it receives.
      */
     @Override
-    public void a(MaterialDialog dialog, DialogAction which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
     }
 }

@@ -165,23 +165,23 @@ public class GroupInformationActivity extends AuthBaseActivity {
                 break;
             case R.id.delAndExit:
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.a("确定要退出该群组吗？");
-                builder.a(Color.BLACK);
-                builder.c("");
-                builder.b("");
-                builder.b(new ExitGroupDialogCallback(this));
-                builder.a(new GroupInformationDialogCallback(this));
-                builder.c();
+                builder.content("确定要退出该群组吗？");
+                builder.contentColor(Color.BLACK);
+                builder.positiveText("");
+                builder.negativeText("");
+                builder.onPositive(new ExitGroupDialogCallback(this));
+                builder.onNegative(new GroupInformationDialogCallback(this));
+                builder.show();
                 break;
             case R.id.clearRecordContainer:
                 builder = new MaterialDialog.Builder(this);
-                builder.a("确定要清除聊天记录吗？");
-                builder.a(Color.BLACK);
-                builder.c("");
-                builder.b("");
-                builder.b(new GroupInfoClearDialogListener(this));
-                builder.a(new GroupInfoDialogCallback(this));
-                builder.c();
+                builder.content("确定要清除聊天记录吗？");
+                builder.contentColor(Color.BLACK);
+                builder.positiveText("");
+                builder.negativeText("");
+                builder.onPositive(new GroupInfoClearDialogListener(this));
+                builder.onNegative(new GroupInfoDialogCallback(this));
+                builder.show();
                 break;
         }
     }

@@ -24,7 +24,7 @@ class GroupInformationResponseHandler extends com.loopj.android.http.TextHttpRes
     }
 
     /**
-     * refreshLayout.f() runs in onFinish(), not in the success or failure handlers.
+     * refreshLayout.finishRefreshing() runs in onFinish(), not in the success or failure handlers.
      */
     @Override
     public void onFinish() {

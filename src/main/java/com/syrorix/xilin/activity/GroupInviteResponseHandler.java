@@ -46,7 +46,7 @@ class GroupInviteResponseHandler extends com.loopj.android.http.TextHttpResponse
                 Toast.makeText(activity, response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // The action string must match the receivers' filter exactly, misspelling
-                // included. The broadcast is sent before refreshLayout.g() is called.
+                // included. The broadcast is sent before refreshLayout.startRefresh() is called.
                 Intent intent = new Intent("android.intent.action.GROUP_INFOMATION_CHANGED");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(
                         intent);

@@ -40,7 +40,7 @@ class GroupMemberListResponseHandler extends TextHttpResponseHandler {
                 return;
             }
             activity.adapter.setData(activity.membersResponse.getMembers());
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(activity,activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();

@@ -11,7 +11,7 @@ class GroupMemberRefreshListener2 implements XRecyclerView.LoadingListener {
 
    @Override
    public void onRefresh() {
-      // Only a() reloads the members. b() is left without any effect.
+      // Only onRefresh() reloads the members. onLoadMore() is left without any effect.
       this.activity.loadMembers();
    }
 

@@ -57,7 +57,7 @@ class GroupMemberRemoveListener
         {
             activity.title.setRightText("\u786E\u5B9A(" + activity.selectedMembers.size() + ")");
         }
-        activity.selectedAdapter.c();
+        activity.selectedAdapter.notifyDataSetChanged();
         activity.memberAdapter.c();
         // At maxVisibleCount or more, the strip is capped at that many 56dp items, for example 5 ×
         // 56dp. Below that it wraps its content (-2 is WRAP_CONTENT).

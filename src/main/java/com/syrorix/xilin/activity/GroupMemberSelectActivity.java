@@ -84,7 +84,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
         // How many selected avatars fit into two thirds of the screen width
         maxSelectedCount = AppUtils.getScreenWidth(this) / 3 * 2 / AppUtils.dpToPx(this, 56);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         selectedUserList.setLayoutManager(layoutManager);
         selectedUserList.setAdapter(selectedAdapter = new YeweihuiInvitedPersonListAdapter(selectedUsers, new GroupMemberSelectedItemListener(this)));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -248,7 +248,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
                     if (building.isLoaded()) {
                         building.setExpanded(!building.isExpanded());
                         buildMemberItems(buildings);
-                        memberSelectAdapter.c();
+                        memberSelectAdapter.notifyDataSetChanged();
                     } else {
                         RequestParams params = new RequestParams();
                         params.put("buildingNoId", (buildings.get(buildingNo).getId()) + "");
@@ -333,9 +333,9 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
                         selectedUserList.setLayoutParams(params);
 
                     }
-                    selectedAdapter.c();
-                    memberSelectAdapter.c();
-                    selectedUserList.k(selectedUsers.size() - 1);
+                    selectedAdapter.notifyDataSetChanged();
+                    memberSelectAdapter.notifyDataSetChanged();
+                    selectedUserList.smoothScrollToPosition(selectedUsers.size() - 1);
                     break;
                 default:
                     break;

@@ -11,7 +11,7 @@ class GroupOwnerRefreshListener implements XRecyclerView.LoadingListener {
 
 
     /**
-     * a() reloads the whole admin list; b() is empty and triggers nothing.
+     * onRefresh() reloads the whole admin list; onLoadMore() is empty and triggers nothing.
      */
     @Override
     public void onRefresh() {

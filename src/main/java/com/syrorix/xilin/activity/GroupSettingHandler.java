@@ -22,7 +22,7 @@ class GroupSettingHandler extends com.loopj.android.http.TextHttpResponseHandler
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        activity.messageQuiet.a();
+        activity.messageQuiet.toggleNoEvent();
         // On network failure the switch is re-enabled so it can be toggled again.
         activity.messageQuiet.setEnabled(true);
         Toast.makeText(activity, activity.getResources().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
@@ -44,7 +44,7 @@ class GroupSettingHandler extends com.loopj.android.http.TextHttpResponseHandler
         try {
             IdResponse idResponse = new IdResponse(s);
             if (!TextUtils.equals("200", idResponse.getRet())) {
-                activity.messageQuiet.a();
+                activity.messageQuiet.toggleNoEvent();
                 Toast.makeText(activity, idResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 int size = User.getInstance().getGroups().size();

@@ -17,7 +17,7 @@ class HomePeopleListReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // An admin confirmation or an owner adding a person calls neighberList.A().
+        // An admin confirmation or an owner adding a person calls neighberList.refresh().
         // REFRESH_USER_INFO changes addHomePerson's visibility, and any other action is ignored.
         if ("android.intent.action.ADMIN_USER_CONFIRM".equals(intent.getAction()) || "android.intent.action.OWNER_ADDED_PERSON".equals(intent.getAction())) {
             this.activity.neighberList.refresh();

@@ -52,7 +52,7 @@ public class HouseNoManagementActivity extends AuthBaseActivity {
 
         // Four spans per row. HouseNoSpanSizeLookup sets how many spans each item takes.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
-        layoutManager.a(new HouseNoSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new HouseNoSpanSizeLookup(this));
         buildingnoList.setLayoutManager(layoutManager);
 
 

@@ -27,12 +27,12 @@ class HouseNoSelectListener implements ItemClickListener {
         }else if (holder.activity.adapter.getHouseNoList().get(position).getId() == -2){
             // -2 marks the entry for typing a house number by hand
             MaterialDialog.Builder builder = new MaterialDialog.Builder(holder.activity);
-            builder.d("输入房号");
-            builder.a(false);
-            builder.c(InputType.TYPE_CLASS_TEXT);
+            builder.title("输入房号");
+            builder.autoDismiss(false);
+            builder.inputType(InputType.TYPE_CLASS_TEXT);
             builder.b(10);
-            builder.a("房号", "", new RoomNumberInputCallback(this));
-            builder.c();
+            builder.input("房号", "", new RoomNumberInputCallback(this));
+            builder.show();
         }
     }
 }

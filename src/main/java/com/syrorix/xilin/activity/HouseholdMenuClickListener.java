@@ -26,16 +26,16 @@ class HouseholdMenuClickListener implements View.OnClickListener {
         if (PermissionChecker.getRight(PermissionChecker.TOUPIAO_RIGHT_KEY) != RoleType.HAS_RIGHT) {
             menu = R.menu.line_household_detail;
         }
-        droppyBuilder.a(menu);
-        droppyBuilder.a(true);
+        droppyBuilder.fromMenu(menu);
+        droppyBuilder.triggerOnAnchorClick(true);
         // holder.activity must implement both droppy callback types, or these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) holder.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) holder.activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) holder.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) holder.activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // The status bar height offsets the popup only from API 23. Older versions use 0.
-        droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) holder.activity) : 0);
-        DroppyMenuPopup droppyMenu = droppyBuilder.a();
-        droppyMenu.h();
+        droppyBuilder.setYOffset(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) holder.activity) : 0);
+        DroppyMenuPopup droppyMenu = droppyBuilder.build();
+        droppyMenu.show();
     }
 }

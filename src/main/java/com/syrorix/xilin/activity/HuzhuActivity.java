@@ -18,8 +18,8 @@ public class HuzhuActivity extends AuthBaseActivity {
         setContentView(2131492957);
         ButterKnife.bind(this);
 
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.root_view, new HuzhuFrg1());
-        transaction.a();
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.root_view, new HuzhuFrg1());
+        transaction.commit();
     }
 }

@@ -28,7 +28,7 @@ class IdentitySelectRefreshHandler extends RefreshListenerAdapter{
             IdentitySelectNewAdapter adapter=new IdentitySelectNewAdapter((ArrayList) activity.getIntent().getSerializableExtra("data"),new ItemSelectResultListener(this));
             activity.courtList.setAdapter(adapter);
             // No request is made for type 0, so f() is called right away.
-            refreshLayout.f();
+            refreshLayout.finishRefreshing();
         } else if (type != 100) {
             RequestParams params=new RequestParams();
             // key of the list in the response

@@ -13,7 +13,7 @@ class InfomationRefreshListener implements XRecyclerView.LoadingListener {
 
 
         // A refresh reloads both groups, with last argument 1 and then 2, each starting from 0.
-        // b() has no body.
+        // onLoadMore() has no body.
         activity.loadMembers(true, 0, 1);
         activity.loadMembers(true, 0, 2);
 

@@ -28,7 +28,7 @@ class InteractionDetailLoadHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
-        // detailContent.B() is called first on both outcomes, before any toast.
+        // detailContent.refreshComplete() is called first on both outcomes, before any toast.
         activity.detailContent.refreshComplete();
         Toast.makeText(activity, activity.getResources().getString(R.string.connect_failed), Toast.LENGTH_SHORT).show();
     }

@@ -35,6 +35,6 @@ class InterestItemClickListener implements ItemClickListener {
             }
         }
         ((User.InterestsBean) owner.activity.dataHelper.getInterests().get(i)).setSelected(!((User.InterestsBean) owner.activity.dataHelper.getInterests().get(i)).isSelected());
-        owner.activity.skillAdapter.c();
+        owner.activity.skillAdapter.notifyDataSetChanged();
     }
 }

@@ -50,13 +50,13 @@ class InviInputCallback extends com.loopj.android.http.TextHttpResponseHandler {
             // message after the prefix string.
             if (TextUtils.equals("200", this.activity.communityResponse.getRet())) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
-                builder.d("提醒");
+                builder.title("提醒");
                 builder.a("您要加入的小区是：" + this.activity.communityResponse.getCommunity().getName());
-                builder.c("确认加入");
-                builder.b("我再想想");
-                builder.a(new DismissDialogListener2(this));
-                builder.b(new InviteCodeDialogListener(this));
-                builder.c();
+                builder.positiveText("确认加入");
+                builder.negativeText("我再想想");
+                builder.onNegative(new DismissDialogListener2(this));
+                builder.onPositive(new InviteCodeDialogListener(this));
+                builder.show();
             } else {
                 InviInputActivity failedActivity = this.activity;
                 Toast.makeText(failedActivity, failedActivity.getResources().getString(2131820811) + this.activity.communityResponse.getMsg(), 0).show();

@@ -150,12 +150,12 @@ public class InvitateActivity extends AuthBaseActivity implements IWXAPIEventHan
                     if (ActivityCompat.shouldShowRequestPermissionRationale(InvitateActivity.this,
                             Manifest.permission.READ_CONTACTS)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                        builder.b("Contacts access needed");
-                        builder.a(android.R.string.ok, null);
-                        builder.a("please confirm Contacts access");
+                        builder.setTitle("Contacts access needed");
+                        builder.setPositiveButton(android.R.string.ok, null);
+                        builder.setMessage("please confirm Contacts access");
 
-                        builder.a(new ContactPermissionDismissListener(this));
-                        builder.c();
+                        builder.setOnDismissListener(new ContactPermissionDismissListener(this));
+                        builder.show();
 
                     } else {
                         ActivityCompat.requestPermissions(InvitateActivity.this, new String[]{Manifest.permission.READ_CONTACTS},

@@ -34,7 +34,7 @@ class InviteMemberSearchWatcher implements TextWatcher {
         // Pull refresh is re-enabled only here. The search branch does not change it.
         if (TextUtils.isEmpty(editable)) {
             activity.memberAdapter.setData(activity.displayItems);
-            activity.memberAdapter.c();
+            activity.memberAdapter.notifyDataSetChanged();
             activity.neighberList.setPullRefreshEnabled(true);
         } else {
             com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();

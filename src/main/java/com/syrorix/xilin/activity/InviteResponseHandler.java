@@ -60,11 +60,11 @@ class InviteResponseHandler extends TextHttpResponseHandler {
             // DialogFinishListener2 gets this handler.
             MaterialDialog.Builder builder = new MaterialDialog.Builder(outer.activity);
 
-            builder.a("邀请成功！");
-            builder.c("确定");
-            builder.b(new DialogFinishListener2(this));
-            builder.c(false);
-            builder.c();
+            builder.content("邀请成功！");
+            builder.positiveText("确定");
+            builder.onPositive(new DialogFinishListener2(this));
+            builder.canceledOnTouchOutside(false);
+            builder.show();
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -19,8 +19,8 @@ class ItemActionDialogListener implements ItemClickListener {
         builder.a(this.outer.activity.dialogItems);
         // Each tap builds a new dialog. The tapped position i goes into
         // VisitorsItemDialogListener, so the chosen action applies to that row.
-        builder.a(new VisitorsItemDialogListener(this, i));
-        builder.d(this.outer.activity.getResources().getColor(R.color.colorRead));
-        builder.c();
+        builder.itemsCallback(new VisitorsItemDialogListener(this, i));
+        builder.itemsColor(this.outer.activity.getResources().getColor(R.color.colorRead));
+        builder.show();
     }
 }

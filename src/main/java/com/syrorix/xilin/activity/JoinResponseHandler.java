@@ -85,10 +85,10 @@ class JoinResponseHandler extends com.loopj.android.http.TextHttpResponseHandler
             } else if(TextUtils.equals("220004", response.getRet())) {
                 // Code "220004" shows the server message in a dialog, and the screen stays open.
                 final MaterialDialog.Builder builder = new MaterialDialog.Builder(outer.owner.callback.parent.activity);
-                builder.d("提示");
-                builder.a(response.getMsg());
-                builder.c("确定");
-                builder.c();
+                builder.title("提示");
+                builder.content(response.getMsg());
+                builder.positiveText("确定");
+                builder.show();
             } else {
                 Toast.makeText(outer.owner.callback.parent.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
             }

@@ -12,7 +12,7 @@ class KaiqiDialogCallback2 implements MaterialDialog.SingleButtonCallback{
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Finishing right after starting the member select screen means back does not return to
         // this activity.
         Intent intent = new Intent(activity, YeweihuiRuzhuInviteMemberSelectActivity.class);

@@ -55,7 +55,7 @@ class KaiqiYeweihuiResponseHandler extends TextHttpResponseHandler {
 
 				if (loadMore) {
 					activity.lastReportBean.getList().addAll(activity.reportBean.getList());
-					activity.adapter.c();
+					activity.adapter.notifyDataSetChanged();
 					// A page under 30 items is treated as the last, so load-more is switched off.
 					if (activity.reportBean.getList().size() < 30) {
 						activity.recommandList.setLoadingMoreEnabled(false);

@@ -10,7 +10,7 @@ class KnowledgeListLoadingListener implements XRecyclerView.LoadingListener {
   }
 
   /**
-   * a() and b() pass opposite boolean pairs to loadKnowledgeList, both with 0 as the last
+   * onRefresh() and onLoadMore() pass opposite boolean pairs to loadKnowledgeList, both with 0 as the last
    * argument.
    */
   @Override

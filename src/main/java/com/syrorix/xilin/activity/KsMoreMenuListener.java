@@ -21,18 +21,18 @@ class KsMoreMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(activity.activity, view);
-        droppyBuilder.a(R.menu.ks_more);
-        droppyBuilder.a(true);
+        droppyBuilder.fromMenu(R.menu.ks_more);
+        droppyBuilder.triggerOnAnchorClick(true);
         // The activity serves as both menu callbacks, so it must implement both interfaces or
         // these casts throw.
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) activity.activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) activity.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) activity.activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // Only on API 23 and above is the popup offset by the status bar height; otherwise the
         // offset is 0.
-        droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) activity.activity) : 0);
+        droppyBuilder.setYOffset(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) activity.activity) : 0);
 
-        DroppyMenuPopup droppyMenu = droppyBuilder.a();
-        droppyMenu.h();
+        DroppyMenuPopup droppyMenu = droppyBuilder.build();
+        droppyMenu.show();
     }
 }

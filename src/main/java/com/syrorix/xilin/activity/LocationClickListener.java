@@ -27,14 +27,14 @@ class LocationClickListener implements View.OnClickListener {
         if (!AppUtils.isLocationEnabled(activity)) {
             activity.verifyLocation(new BDLocation());
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(activity);
-            dialog.d("定位服务未开启");
-            dialog.a("请在位置设置->打开GPS\n开启定位服务。");
-            dialog.a(Color.BLACK);
-            dialog.c("去开启");
-            dialog.b("暂不开启");
-            dialog.e(activity.getResources().getColor(R.color.blue));
-            dialog.b(new LocationSettingsDialogListener2(this));
-            dialog.c();
+            dialog.title("定位服务未开启");
+            dialog.content("请在位置设置->打开GPS\n开启定位服务。");
+            dialog.contentColor(Color.BLACK);
+            dialog.positiveText("去开启");
+            dialog.negativeText("暂不开启");
+            dialog.positiveColor(activity.getResources().getColor(R.color.blue));
+            dialog.onPositive(new LocationSettingsDialogListener2(this));
+            dialog.show();
         } else {
             // Only coarse location is checked. The activity's onRequestPermissionsResult receives
             // the answer under request code 137.

@@ -12,7 +12,7 @@ class LocationSettingsDialogListener implements MaterialDialog.SingleButtonCallb
     }
 
     @Override
-    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction action) {
+    public void onClick(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction action) {
         // Started with request code 1. owner.activity has to handle that code to react when the
         // user returns from location settings.
         this.owner.activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 1);

@@ -13,7 +13,7 @@ class LocationSettingsDialogListener2 implements MaterialDialog.SingleButtonCall
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         Intent intent = new Intent(
                 Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // Opens the system location settings; the return reaches the activity under request code

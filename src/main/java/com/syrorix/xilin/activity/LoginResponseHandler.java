@@ -54,10 +54,10 @@ class LoginResponseHandler extends TextHttpResponseHandler {
             if(!TextUtils.equals("200",loginResponse.getRet())){
                 if(TextUtils.equals("",loginResponse.getRet())){
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(holder.outer.parent.activity);
-                    builder.d("");
-                    builder.a(loginResponse.getMsg());
-                    builder.c("");
-                    builder.c();
+                    builder.title("");
+                    builder.content(loginResponse.getMsg());
+                    builder.positiveText("");
+                    builder.show();
                 }else {
                     Toast.makeText(holder.outer.parent.activity,loginResponse.getMsg(),Toast.LENGTH_SHORT).show();
                 }

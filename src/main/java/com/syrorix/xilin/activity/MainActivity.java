@@ -196,14 +196,14 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
 
             Fragment to = fragments[currentTab];
             // 把每一个点击过的tab对应的fragment添加到transaction
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            if (!getSupportFragmentManager().d().contains(to)) {
-                transaction.a(R.id.main_fl_contentholder, to);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            if (!getSupportFragmentManager().getFragments().contains(to)) {
+                transaction.add(R.id.main_fl_contentholder, to);
             }
-            transaction.c(fragments[lastTabIndex]);
-            transaction.e(to);
+            transaction.hide(fragments[lastTabIndex]);
+            transaction.show(to);
 
-            transaction.b();
+            transaction.commitAllowingStateLoss();
             lastTabIndex = currentTab;
         }
     }
@@ -254,7 +254,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
             if (mChildView != null) {
 
                 Log.d("nfnf", "mchild is not null");
-                ViewCompat.a(mChildView, false);
+                ViewCompat.setFitsSystemWindows(mChildView, false);
             }
         }
 
@@ -285,10 +285,10 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
         layout.findViewById(R.id.btn_confirm).setOnClickListener(new MainPrivacyClickListener(this));
 
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.c(false);
-        builder.b(false);
+        builder.canceledOnTouchOutside(false);
+        builder.cancelable(false);
         builder.customView(layout, true);
-        privacyDialog = builder.a();
+        privacyDialog = builder.build();
 
 
         if (AppUtils.getCurrentCommunity().getTemplate() == 2) {
@@ -303,9 +303,9 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
         // 初始化tab
         tabLayouts = new LinearLayout[]{mainRbTab1, mainRbTab2, mainRbTab3, mainRbTab4};
         initTabs();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.main_fl_contentholder, fragments[0]);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.main_fl_contentholder, fragments[0]);
+        transaction.commit();
 
         ConversationListManager.getInstance().clearAll();
 
@@ -469,11 +469,11 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
         } else {
             if (callback != null) {
                 if (updateInfo.getVersion().isForceUpdate()) {
-                    callback.a(new MainKeyBlockListener(MainActivity.this));
-                    callback.c(false);
+                    callback.keyListener(new MainKeyBlockListener(MainActivity.this));
+                    callback.canceledOnTouchOutside(false);
                 } else {
-                    callback.a(new DialogKeyListener(MainActivity.this));
-                    callback.c(true);
+                    callback.keyListener(new DialogKeyListener(MainActivity.this));
+                    callback.canceledOnTouchOutside(true);
                 }
             }
 

@@ -54,14 +54,14 @@ class MainActivityReceiver extends BroadcastReceiver {
                 // fragments[2] changes below.
                 for (int i = 0; i < activity.tabLayouts.length; i++) {
                     if (activity.tabLayouts[i].isSelected() && i == 2) {
-                        FragmentTransaction transaction = activity.getSupportFragmentManager().a();
-                        if (!activity.getSupportFragmentManager().d().contains(wentilanFrg)) {
-                            transaction.a(R.id.message_wrapper, wentilanFrg);
+                        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                        if (!activity.getSupportFragmentManager().getFragments().contains(wentilanFrg)) {
+                            transaction.add(R.id.message_wrapper, wentilanFrg);
                         }
-                        transaction.c(activity.fragments[2]);
+                        transaction.hide(activity.fragments[2]);
                         //把要显示的当前fragment显示
-                        transaction.e(wentilanFrg);
-                        transaction.b();
+                        transaction.show(wentilanFrg);
+                        transaction.commitAllowingStateLoss();
                     }
                 }
                 // Stored even when tab 2 isn't selected, so that tab later shows the fragment that
@@ -73,14 +73,14 @@ class MainActivityReceiver extends BroadcastReceiver {
                 HuzhuFrg huzhuFrg = new HuzhuFrg();
                 for (int i = 0; i < activity.tabLayouts.length; i++) {
                     if (activity.tabLayouts[i].isSelected() && i == 2) {
-                        FragmentTransaction transaction = activity.getSupportFragmentManager().a();
-                        if (!activity.getSupportFragmentManager().d().contains(huzhuFrg)) {
-                            transaction.a(R.id.message_wrapper, huzhuFrg);
+                        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                        if (!activity.getSupportFragmentManager().getFragments().contains(huzhuFrg)) {
+                            transaction.add(R.id.message_wrapper, huzhuFrg);
                         }
-                        transaction.c(activity.fragments[2]);
+                        transaction.hide(activity.fragments[2]);
                         //把要显示的当前fragment显示
-                        transaction.e(huzhuFrg);
-                        transaction.b();
+                        transaction.show(huzhuFrg);
+                        transaction.commitAllowingStateLoss();
                     }
                 }
                 activity.fragments[2] = huzhuFrg;

@@ -14,7 +14,7 @@ class MaterialDialogCallback implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog materialDialog, DialogAction action) {
+    public void onClick(MaterialDialog materialDialog, DialogAction action) {
         materialDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() refetches the meeting record detail; b() is empty.
+ * onRefresh() refetches the meeting record detail; onLoadMore() is empty.
  */
 class MeetingRecordRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiHuiyijiluDetailActivity activity;

@@ -19,13 +19,13 @@ class MemberCommunityItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, final int position) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.owner.activity);
-        builder.d("提醒");
+        builder.title("提醒");
         builder.a("您要访问的小区是：" + owner.owner.activity.communityResponse.getCommunities().get(position).getName());
-        builder.c("确认");
-        builder.b("取消");
-        builder.a(new DialogDismissCallback(this));
+        builder.positiveText("确认");
+        builder.negativeText("取消");
+        builder.onNegative(new DialogDismissCallback(this));
         // The position is passed along so the confirm callback knows which community was chosen.
-        builder.b(new CommunitySelectDialogCallback(this, position));
-        builder.c();
+        builder.onPositive(new CommunitySelectDialogCallback(this, position));
+        builder.show();
     }
 }

@@ -73,7 +73,7 @@ class MemberInvitationCallback extends JsonResponseHandler {
                 // memberItems must be rebuilt before it is handed to the adapter.
                 activity.buildMemberItems(activity.buildings);
                 activity.memberAdapter.setData(activity.memberItems);
-                activity.memberAdapter.c();
+                activity.memberAdapter.notifyDataSetChanged();
 
             }
 

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the building list; b() does nothing.
+ * onRefresh() reloads the building list; onLoadMore() does nothing.
  */
 class MemberInvitationLoadingListener implements XRecyclerView.LoadingListener {
   final YeweihuiMemberInvitationActivity activity;

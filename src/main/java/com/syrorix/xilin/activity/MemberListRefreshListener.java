@@ -10,7 +10,7 @@ class MemberListRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     /**
-     * a() reloads members with true and offset 0. b() is empty and loads nothing.
+     * onRefresh() reloads members with true and offset 0. onLoadMore() is empty and loads nothing.
      */
     @Override
     public void onRefresh() {

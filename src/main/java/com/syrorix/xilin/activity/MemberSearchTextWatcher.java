@@ -32,7 +32,7 @@ class MemberSearchTextWatcher implements TextWatcher{
         // An empty query restores displayItems in the adapter and turns pull refresh back on.
         if(TextUtils.isEmpty(s)){
             owner.adapter.setData(owner.displayItems);
-            owner.adapter.c();
+            owner.adapter.notifyDataSetChanged();
             owner.neighberList.setPullRefreshEnabled(true);
         }
         else{

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the verify list; b() is empty, so that callback has no effect.
+ * onRefresh() reloads the verify list; onLoadMore() is empty, so that callback has no effect.
  */
 class MembersConfirmRefreshListener implements XRecyclerView.LoadingListener{
     final YeweihuiMembersConfirmActivity activity;

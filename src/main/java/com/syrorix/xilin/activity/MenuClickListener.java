@@ -20,15 +20,15 @@ class MenuClickListener implements View.OnClickListener {
         // owner.activity must implement both droppy listener types, or the casts below throw
         // ClassCastException.
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, v);
-        droppyBuilder.a(R.menu.nearbyxf_menu);
-        droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
-        droppyBuilder.a(new DroppyFadeInAnimation());
+        droppyBuilder.fromMenu(R.menu.nearbyxf_menu);
+        droppyBuilder.triggerOnAnchorClick(true);
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) owner.activity);
+        droppyBuilder.setPopupAnimation(new DroppyFadeInAnimation());
         // The menu is offset by the status bar height only on API 23 and later; below that the
         // offset is 0.
-        droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight(owner.activity):0);
-        DroppyMenuPopup droppyMenu = droppyBuilder.a();
-        droppyMenu.h();
+        droppyBuilder.setYOffset(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight(owner.activity):0);
+        DroppyMenuPopup droppyMenu = droppyBuilder.build();
+        droppyMenu.show();
     }
 }

@@ -94,7 +94,7 @@ public class MessageDetailActivity
   public MessageDetailActivity() {}
   
   @Override
-  public void a(View paramView, int paramInt)
+  public void call(View paramView, int paramInt)
   {
     // Menu item selection, keyed by the selected item's id. Unknown ids are ignored.
     switch (paramInt)
@@ -105,13 +105,13 @@ public class MessageDetailActivity
       MaterialDialog.Builder localBuilder = new MaterialDialog.Builder(this);
       // The confirmation text quotes the full message content, so sharedMessage must already be
       // loaded before this item can be chosen.
-      localBuilder.a("确定要删除:" + sharedMessage.getData().getContent() + "？");
-      localBuilder.a(-16777216);
-      localBuilder.c("确定");
-      localBuilder.b("取消");
-      localBuilder.b(new MessageDeleteDialogListener(this));
-      localBuilder.a(new MessageDetailDialogListener(this));
-      localBuilder.c();
+      localBuilder.content("确定要删除:" + sharedMessage.getData().getContent() + "？");
+      localBuilder.contentColor(-16777216);
+      localBuilder.positiveText("确定");
+      localBuilder.negativeText("取消");
+      localBuilder.onPositive(new MessageDeleteDialogListener(this));
+      localBuilder.onNegative(new MessageDetailDialogListener(this));
+      localBuilder.show();
       break;
     case 2131297235: 
       Intent localIntent = new Intent(this, XilinWebviewActivity.class);

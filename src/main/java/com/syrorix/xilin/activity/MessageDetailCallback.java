@@ -30,7 +30,7 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
     }
 
     /**
-     * showContent runs first so the loading state ends before the error toast appears.
+     * refreshComplete runs first so the loading state ends before the error toast appears.
      */
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {

@@ -10,7 +10,7 @@ class MessageDetailRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     /**
-     * A refresh reloads the message detail through loadDetail; b() does nothing.
+     * A refresh reloads the message detail through loadDetail; onLoadMore() does nothing.
      */
     @Override
     public void onRefresh() {

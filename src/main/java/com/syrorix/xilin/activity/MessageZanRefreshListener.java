@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * Only a() reloads, through loadZanUsers(). b() does nothing.
+ * Only onRefresh() reloads, through loadZanUsers(). onLoadMore() does nothing.
  */
 class MessageZanRefreshListener
     implements XRecyclerView.LoadingListener

@@ -47,7 +47,7 @@ class MinutesListCallback extends com.loopj.android.http.TextHttpResponseHandler
                     // Appending needs currentBean and minutesAdapter from an earlier load without
                     // loadMore.
                     activity.currentBean.getList().addAll(activity.pendingBean.getList());
-                    activity.minutesAdapter.c();
+                    activity.minutesAdapter.notifyDataSetChanged();
                     // Fewer than 30 items turns loading more off. For example, a page of 12 ends
                     // paging.
                     if(activity.pendingBean.getList().size() < 30)

@@ -17,15 +17,15 @@ class MoreMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DroppyMenuPopup.Builder builder = new DroppyMenuPopup.Builder(this.host.activity, v);
-        builder.a(2131558424);
-        builder.a(true);
+        builder.fromMenu(2131558424);
+        builder.triggerOnAnchorClick(true);
         // The activity must implement both droppy callback types, or these casts throw
         // ClassCastException.
-        builder.a((com.shehabic.droppy.DroppyClickCallbackInterface) this.host.activity);
-        builder.a((DroppyMenuPopup.OnDismissCallback) this.host.activity);
-        builder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        builder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) this.host.activity);
+        builder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) this.host.activity);
+        builder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // The status bar height is used only from API 23 up, and older versions get 0.
-        builder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) this.host.activity) : 0);
-        builder.a().h();
+        builder.setYOffset(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) this.host.activity) : 0);
+        builder.build().show();
     }
 }

@@ -15,7 +15,7 @@ class MultiHelpPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return activity.fragments[position];
     }
 

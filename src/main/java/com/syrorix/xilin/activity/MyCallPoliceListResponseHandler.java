@@ -57,7 +57,7 @@ class MyCallPoliceListResponseHandler extends com.loopj.android.http.TextHttpRes
                 }
                 if (isLoadMore) {
                     activity.callPoliceInfo.getList().addAll(activity.pendingInfo.getList());
-                    activity.callPoliceAdapter.c();
+                    activity.callPoliceAdapter.notifyDataSetChanged();
                     // A page shorter than 30 means there is no more data, so load-more is turned
                     // off.
                     if (activity.pendingInfo.getList().size() < 30) {

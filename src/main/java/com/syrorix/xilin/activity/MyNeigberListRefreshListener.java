@@ -10,7 +10,7 @@ class MyNeigberListRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     /**
-     * a() reloads the buildings, and b() does nothing.
+     * onRefresh() reloads the buildings, and onLoadMore() does nothing.
      */
     @Override
     public void onRefresh() {

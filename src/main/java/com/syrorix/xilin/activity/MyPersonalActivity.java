@@ -259,11 +259,11 @@ public class MyPersonalActivity extends AuthBaseActivity {
       if (picPaths.size() > 0) {
         // All four values are the screen width minus 100. For example, a 1080-pixel-wide screen
         // gives 980.
-        com.lzy.imagepicker.ImagePicker.getInstance().c(AppUtils.getScreenWidth(this) - 100);
-        com.lzy.imagepicker.ImagePicker.getInstance().b(AppUtils.getScreenWidth(this) - 100);
-        com.lzy.imagepicker.ImagePicker.getInstance().d(AppUtils.getScreenWidth(this) - 100);
-        com.lzy.imagepicker.ImagePicker.getInstance().e(AppUtils.getScreenWidth(this) - 100);
-        com.lzy.imagepicker.ImagePicker.getInstance().a(CropImageView.Style.CIRCLE);
+        com.lzy.imagepicker.ImagePicker.getInstance().setFocusWidth(AppUtils.getScreenWidth(this) - 100);
+        com.lzy.imagepicker.ImagePicker.getInstance().setFocusHeight(AppUtils.getScreenWidth(this) - 100);
+        com.lzy.imagepicker.ImagePicker.getInstance().setOutPutX(AppUtils.getScreenWidth(this) - 100);
+        com.lzy.imagepicker.ImagePicker.getInstance().setOutPutY(AppUtils.getScreenWidth(this) - 100);
+        com.lzy.imagepicker.ImagePicker.getInstance().setStyle(CropImageView.Style.CIRCLE);
 
         Intent intent = new Intent(MyPersonalActivity.this, ImageCropActivity.class);
         // Only the first picked image is cropped. Its result comes back below under
@@ -290,7 +290,7 @@ public class MyPersonalActivity extends AuthBaseActivity {
         // The cropped file is compressed before the upload callback receives it.
         me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this, new File(images.get(0).path));
         compressor.putGear(3);
-        compressor.a(new AvatarUploadCallback(this, images));
+        compressor.launch(new AvatarUploadCallback(this, images));
 
       } else {
         Toast.makeText(MyPersonalActivity.this, "没有数据", Toast.LENGTH_SHORT).show();

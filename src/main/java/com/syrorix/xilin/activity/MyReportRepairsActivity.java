@@ -26,12 +26,12 @@ public class MyReportRepairsActivity extends AuthBaseActivity {
     title.setOnClickRightListener(new RepairReportClickListener(this));
     title.setOnClickLeftListener(new MyReportRepairsBackListener(this));
 
-    androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().a();
+    androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     WuyeBaoxiuListFrg wuyeBaoxiuListFrg = new WuyeBaoxiuListFrg();
     // The fragment is marked as showing only the user's own records before it is handed to the
     // transaction.
     wuyeBaoxiuListFrg.setMine(true);
-    transaction.a(R.id.content, wuyeBaoxiuListFrg);
-    transaction.a();
+    transaction.add(R.id.content, wuyeBaoxiuListFrg);
+    transaction.commit();
   }
 }

@@ -22,8 +22,8 @@ public class MyResponseOrderActivity extends AuthBaseActivity {
     title.setCenterText("我的响应");
     title.setOnClickLeftListener(new MyResponseOrderBackListener(this));
     // A new fragment is created on every onCreate call.
-    androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().a();
-    transaction.a(2131296950, new MyResponseOrderFrg());
-    transaction.a();
+    androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.add(2131296950, new MyResponseOrderFrg());
+    transaction.commit();
   }
 }

@@ -38,17 +38,17 @@ class MySeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespo
                 // Type "1" gets the accept-detail fragment; any other type, null included, gets
                 // the plain detail fragment.
                 if("1".equals(activity.detailBean.getData().getType())){
-                    androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().a();
+                    androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
                     MySeekHelpOrderAcceptDetailFragment fragment2 = new MySeekHelpOrderAcceptDetailFragment();
                     fragment2.setResponse(activity.detailBean);
-                    ft.a(R.id.content, fragment2);
-                    ft.b();
+                    ft.add(R.id.content, fragment2);
+                    ft.commitAllowingStateLoss();
                 }else{
-                    androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().a();
+                    androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
                     MySeekHelpOrderDetailFragment fragment2 = new MySeekHelpOrderDetailFragment();
                     fragment2.setResponse(activity.detailBean);
-                    ft.a(R.id.content, fragment2);
-                    ft.b();
+                    ft.add(R.id.content, fragment2);
+                    ft.commitAllowingStateLoss();
                 }
 
             } else {

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the list through loadMyList; b() does nothing.
+ * onRefresh() reloads the list through loadMyList; onLoadMore() does nothing.
  */
 class MySeekHelpRefreshListener implements XRecyclerView.LoadingListener {
     final MySeekHelpActivity activity;

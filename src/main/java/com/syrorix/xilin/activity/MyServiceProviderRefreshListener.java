@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * Refresh listener for the services list. Only a() reloads; b() is left empty.
+ * Refresh listener for the services list. Only onRefresh() reloads; onLoadMore() is left empty.
  */
 class MyServiceProviderRefreshListener implements XRecyclerView.LoadingListener {
     final MyServiceProviderActivity activity;

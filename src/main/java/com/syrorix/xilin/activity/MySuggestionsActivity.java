@@ -28,9 +28,9 @@ public class MySuggestionsActivity extends AuthBaseActivity {
         // when it is added.
         frg.setMineOnly(true);
         {
-            androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.content, frg);
-            fragmentTransaction.a();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.content, frg);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -11,7 +11,7 @@ class MyVisitorsRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     /**
-     * Only a() reloads the visitors; b() is empty and does nothing.
+     * Only onRefresh() reloads the visitors; onLoadMore() is empty and does nothing.
      */
     @Override
     public void onRefresh() {

@@ -19,7 +19,7 @@ import org.json.JSONException;
 
 /**
  * Binds the recommendation detail response to the activity's views. Both the success and failure
- * paths call detailContent.B() first.
+ * paths call detailContent.refreshComplete() first.
  */
 class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final NeignberRecommandDetailActivity activity;

@@ -17,7 +17,7 @@ class NeighberScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The button is hidden when H() returns 0 and shown for any other value.
-        if (activity.layoutManager.H() == 0) {
+        if (activity.layoutManager.findFirstVisibleItemPosition() == 0) {
             activity.floatButton.setVisibility(View.GONE);
         } else {
             activity.floatButton.setVisibility(View.VISIBLE);

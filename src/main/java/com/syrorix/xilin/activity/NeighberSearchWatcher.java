@@ -33,7 +33,7 @@ class NeighberSearchWatcher implements TextWatcher {
         // request.
         if (TextUtils.isEmpty(s)) {
             activity.searchAdapter.setData(activity.cachedItems);
-            activity.searchAdapter.c();
+            activity.searchAdapter.notifyDataSetChanged();
             activity.searchResultList.setPullRefreshEnabled(true);
             activity.searchResultList.setVisibility(View.GONE);
             return;

@@ -56,7 +56,7 @@ class NeighborHomeCallback extends TextHttpResponseHandler {
                 // replaced.
                 if(isLoadMore){
                     activity.contactInfo.getData().addAll(activity.recommendInfo.getData());
-                    activity. recommandAdapter.c();
+                    activity. recommandAdapter.notifyDataSetChanged();
                     // A page under 30 items is the last one. For example, 12 items turns load-more
                     // off.
                     if (activity.recommendInfo.getData().size() < 30) {

@@ -20,14 +20,14 @@ class NeighborItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(holder.activity);
-        builder.d("提醒");
+        builder.title("提醒");
         // position indexes getCommunities(), so that list must not change between the click and
         // this call.
-        builder.a("您要访问的小区是："+((CommunityListResponse.Community) holder.activity.communityList.getCommunities().get(position)).getName());
-        builder.c("确认");
-        builder.b("取消");
-        builder.a(new MaterialDialogCallback(this));
-        builder.b(new VisitorCommunityDialogCallback(this,position));
-        builder.c();
+        builder.content("您要访问的小区是："+((CommunityListResponse.Community) holder.activity.communityList.getCommunities().get(position)).getName());
+        builder.positiveText("确认");
+        builder.negativeText("取消");
+        builder.onNegative(new MaterialDialogCallback(this));
+        builder.onPositive(new VisitorCommunityDialogCallback(this,position));
+        builder.show();
     }
 }

@@ -55,7 +55,7 @@ class NeighborListCallback extends JsonResponseHandler
                 // buildSearchItems fills searchResults, which the adapter then takes as its data.
                 owner.activity.buildSearchItems(owner.activity.communityInfo.getList());
                 owner.activity.memberAdapter.setData(owner.activity.searchResults);
-                owner.activity.memberAdapter.c();
+                owner.activity.memberAdapter.notifyDataSetChanged();
             }
         }
         catch (JSONException jsonexception)

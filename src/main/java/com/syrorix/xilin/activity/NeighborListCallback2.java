@@ -73,7 +73,7 @@ class NeighborListCallback2 extends JsonResponseHandler {
                 // The adapter gets items only after buildDisplayItems has used the fresh
                 // buildings.
                 activity.adapter.setItems(activity.items);
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             }
         }catch(JSONException e){
             e.printStackTrace();

@@ -103,9 +103,9 @@ class NeighborRecommandCommentHandler extends com.loopj.android.http.TextHttpRes
                 // Scroll targets: with 5 items after the append, a comment scrolls to 6; a reply
                 // inserted at 3 scrolls to 5.
                 if (this.activity.commitType == 1) {
-                    this.activity.layoutManager.i(this.activity.commentList.size() + 1);
+                    this.activity.layoutManager.scrollToPosition(this.activity.commentList.size() + 1);
                 } else {
-                    this.activity.layoutManager.i(this.activity.replyPosition + 2);
+                    this.activity.layoutManager.scrollToPosition(this.activity.replyPosition + 2);
                 }
             } else {
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.startup_network_request_fail) + commitResult.getMsg(), Toast.LENGTH_SHORT).show();

@@ -43,7 +43,7 @@ class NeighborRemoveCallback extends com.loopj.android.http.TextHttpResponseHand
             if (!TextUtils.equals(ret.getRet(), "200"))
                 Toast.makeText(owner.owner.owner.activity, ret.getMsg(), Toast.LENGTH_SHORT).show();
             else {
-                // On success no toast is shown. Only neighberList.A() runs.
+                // On success no toast is shown. Only neighberList.refresh() runs.
                 owner.owner.owner.activity.neighberList.refresh();
             }
         } catch (JSONException e) {

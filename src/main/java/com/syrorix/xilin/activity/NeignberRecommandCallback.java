@@ -50,7 +50,7 @@ class NeignberRecommandCallback extends com.loopj.android.http.TextHttpResponseH
         }
         if (loadMore) {
           activity.currentUserInfo.getList().addAll(activity.userInfo.getList());
-          activity.recommandAdapter.c();
+          activity.recommandAdapter.notifyDataSetChanged();
           // A page under 30 items is taken as the last one; e.g. 12 items turns off loading more.
           if (activity.userInfo.getList().size() < 30)
             activity.recommandList.setLoadingMoreEnabled(false);

@@ -270,17 +270,17 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
      * opens the report page.
      */
     @Override
-    public void a(View v, int id) {
+    public void call(View v, int id) {
         if (id == 2131297963) {
             // confirm before deleting
             MaterialDialog.Builder builder = new MaterialDialog.Builder(NeignberRecommandDetailActivity.this);
-            builder.a("确定要删除吗？");
-            builder.a(-16777216);
-            builder.c("确定");
-            builder.b("取消");
-            builder.b(new ContactDeleteDialogListener(NeignberRecommandDetailActivity.this));
-            builder.a(new RecommandDetailDialogListener(NeignberRecommandDetailActivity.this));
-            builder.c();
+            builder.content("确定要删除吗？");
+            builder.contentColor(-16777216);
+            builder.positiveText("确定");
+            builder.negativeText("取消");
+            builder.onPositive(new ContactDeleteDialogListener(NeignberRecommandDetailActivity.this));
+            builder.onNegative(new RecommandDetailDialogListener(NeignberRecommandDetailActivity.this));
+            builder.show();
 
         } else if (id == 2131297235) {
             // open the report page

@@ -15,9 +15,9 @@ class NewCarItemClickListener implements ItemClickListener{
     @Override
     public void onItemClick(View view, int position) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.a(activity.menuItems);
-        builder.a(new VehicleOptionsListener(this,position));
-        builder.d(activity.getResources().getColor(2131099922));
-        builder.c();
+        builder.items(activity.menuItems);
+        builder.itemsCallback(new VehicleOptionsListener(this,position));
+        builder.itemsColor(activity.getResources().getColor(2131099922));
+        builder.show();
     }
 }

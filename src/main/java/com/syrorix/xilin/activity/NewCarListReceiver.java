@@ -13,7 +13,7 @@ class NewCarListReceiver extends BroadcastReceiver {
 
    @Override
    public void onReceive(Context context, Intent intent) {
-      // Any broadcast delivered here calls carsList.A(). The action is not checked.
+      // Any broadcast delivered here calls carsList.refresh(). The action is not checked.
       this.activity.carsList.refresh();
    }
 }

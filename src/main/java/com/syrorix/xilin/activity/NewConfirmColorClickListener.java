@@ -19,9 +19,9 @@ class NewConfirmColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MaterialDialog.Builder identityTypeDialog = new MaterialDialog.Builder(activity);
-        identityTypeDialog.a(activity.identityTypes);
-        identityTypeDialog.a(new IdentityTypeSelectListener(this));
+        identityTypeDialog.items(activity.identityTypes);
+        identityTypeDialog.itemsCallback(new IdentityTypeSelectListener(this));
         identityTypeDialog.d(activity.getResources().getColor(2131099922));
-        identityTypeDialog.c();
+        identityTypeDialog.show();
     }
 }

@@ -79,12 +79,12 @@ class NewCourtCallback extends com.loopj.android.http.TextHttpResponseHandler {
                             stringUnits.add(unitList.get(i).getName());
                         }
                         MaterialDialog.Builder materialBuilder = new MaterialDialog.Builder(activity);
-                        materialBuilder.a(stringUnits);
+                        materialBuilder.items(stringUnits);
                         // The callback receives the same unitList that was listed, so a chosen
                         // position maps to the unit shown.
                         materialBuilder.a(new UnitSelectCallback(this, unitList));
                         materialBuilder.d(activity.getResources().getColor(R.color.red));
-                        materialBuilder.c();
+                        materialBuilder.show();
                     }else{
                         activity.unitId = 0;
                     }
@@ -95,10 +95,10 @@ class NewCourtCallback extends com.loopj.android.http.TextHttpResponseHandler {
                         stringIdentity.add(activity.identityGroups.get(i).getName());
                     }
                     MaterialDialog.Builder materialBuilder = new MaterialDialog.Builder(activity);
-                    materialBuilder.a(stringIdentity);
-                    materialBuilder.a(new CourtMemberSelectCallback(this));
+                    materialBuilder.items(stringIdentity);
+                    materialBuilder.itemsCallback(new CourtMemberSelectCallback(this));
                     materialBuilder.d(activity.getResources().getColor(R.color.red));
-                    materialBuilder.c();
+                    materialBuilder.show();
                 }
             }
         }catch(JSONException e){

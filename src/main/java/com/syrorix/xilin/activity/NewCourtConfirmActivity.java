@@ -277,10 +277,10 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
                             test2.add(test.get(i).getName());
                         }
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                        builder.a(test2);
-                        builder.a(new RelationSelectCallback(this, test));
+                        builder.items(test2);
+                        builder.itemsCallback(new RelationSelectCallback(this, test));
                         builder.d(NewCourtConfirmActivity.this.getResources().getColor(R.color.colorPrimary));
-                        builder.c();
+                        builder.show();
                     }
 
                 }

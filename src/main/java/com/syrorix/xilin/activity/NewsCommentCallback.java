@@ -100,14 +100,14 @@ class NewsCommentCallback extends TextHttpResponseHandler {
                 // The count is raised locally by one and shown right away, without a reload.
                 activity.detailData.getData().setCommentCount(activity.detailData.getData().getCommentCount() + 1);
                 activity.likeCountText.setText("(" + activity.detailData.getData().getCommentCount() + ")");
-                activity.detailAdapter.c();
-                activity.detailAdapter.c();
+                activity.detailAdapter.notifyDataSetChanged();
+                activity.detailAdapter.notifyDataSetChanged();
                 // Scroll target: for a comment it is commentList.size() + 1, so 10 items gives 11.
                 // For a reply it is replyToId + 2, so replyToId 5 gives 7.
                 if (activity.replyType == 1)
-                    activity.layoutManager.i(activity.commentList.size() + 1);
+                    activity.layoutManager.scrollToPosition(activity.commentList.size() + 1);
                 else
-                    activity.layoutManager.i(activity.replyToId + 2);
+                    activity.layoutManager.scrollToPosition(activity.replyToId + 2);
             }
         } catch (JSONException e) {
             e.printStackTrace();

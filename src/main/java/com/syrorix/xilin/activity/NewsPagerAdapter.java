@@ -17,7 +17,7 @@ class NewsPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return activity.mFragments.get(position);
     }
 

@@ -10,7 +10,7 @@ class NewsRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     /**
-     * Empty body. Only a() reacts, by reloading through activity.loadDetail().
+     * Empty body. Only onRefresh() reacts, by reloading through activity.loadDetail().
      */
     @Override
     public void onLoadMore() {

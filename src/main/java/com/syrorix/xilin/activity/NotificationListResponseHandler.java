@@ -61,7 +61,7 @@ class NotificationListResponseHandler extends com.loopj.android.http.TextHttpRes
                 if (loadMore) {
                     activity.noticeDataCopy.getNotices().addAll(activity.noticeData.getNotices());
 
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
                     // A page of fewer than 30 notices is taken as the last one and turns loading
                     // more off. A first load never turns it off here.
                     if (activity.noticeData.getNotices().size() < 30) {

@@ -12,7 +12,7 @@ class OpenFaceRecognizeClickListener implements MaterialDialog.SingleButtonCallb
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Opens the face recognition screen with the stored face value; faceInfo and its info must
         // be non-null here.
         Intent intent = new Intent(owner.activity, OpenFaceRecgnizeActivity.class);

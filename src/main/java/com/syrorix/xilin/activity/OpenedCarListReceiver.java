@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Any broadcast this receiver is registered for triggers carsList.A() on the activity.
+ * Any broadcast this receiver is registered for triggers carsList.refresh() on the activity.
  */
 class OpenedCarListReceiver extends BroadcastReceiver {
     OpenedCarListReceiver(OpenedCarListActivity a){

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the order detail; b() is empty, so it has no effect.
+ * onRefresh() reloads the order detail; onLoadMore() is empty, so it has no effect.
  */
 class OrderDetailRefreshListener implements XRecyclerView.LoadingListener {
     final MyResponseOrderDetailActivity activity;

@@ -93,7 +93,7 @@ public class OtherPersonIndexActivity extends AuthBaseActivity implements com.sh
      * dialog is shown and nothing opens.
      */
     @Override
-    public void a(View view, int id) {
+    public void call(View view, int id) {
         switch (id) {
             case R.id.report_page:
                 if (PermissionChecker.getRight(PermissionChecker.REPORT) != RoleType.HAS_RIGHT) {
@@ -130,7 +130,7 @@ public class OtherPersonIndexActivity extends AuthBaseActivity implements com.sh
             View mChildView = mContentView.getChildAt(0);
             if (mChildView != null) {
                 Log.d("nfnf", "mchild is not null");
-                androidx.core.view.ViewCompat.a(mChildView, false);
+                androidx.core.view.ViewCompat.setFitsSystemWindows(mChildView, false);
             }
         }
 

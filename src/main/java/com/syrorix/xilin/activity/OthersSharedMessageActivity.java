@@ -37,8 +37,8 @@ public class OthersSharedMessageActivity extends AuthBaseActivity {
         ShareMessageFrg fragment = new ShareMessageFrg();
         fragment.setMode(1);
         fragment.setUserId(getIntent().getIntExtra("userid",0));
-        transaction.a(R.id.content,fragment);
-        transaction.a();
+        transaction.add(R.id.content,fragment);
+        transaction.commit();
     }
 
 }

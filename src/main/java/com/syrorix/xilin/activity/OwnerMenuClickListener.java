@@ -20,16 +20,16 @@ class OwnerMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(holder.activity, v);
         // Always the complaint_detail menu, with no permission check.
-        droppyBuilder.a(R.menu.complaint_detail);
-        droppyBuilder.a(true);
+        droppyBuilder.fromMenu(R.menu.complaint_detail);
+        droppyBuilder.triggerOnAnchorClick(true);
         // holder.activity must implement both droppy callback types, or these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) holder.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) holder.activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) holder.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) holder.activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // Status bar offset applies only from API 23.
-        droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) holder.activity) : 0);
-        DroppyMenuPopup droppyMenu = droppyBuilder.a();
-        droppyMenu.h();
+        droppyBuilder.setYOffset(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) holder.activity) : 0);
+        DroppyMenuPopup droppyMenu = droppyBuilder.build();
+        droppyMenu.show();
     }
 }

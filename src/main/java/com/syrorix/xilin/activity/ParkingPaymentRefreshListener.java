@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * Loading listener whose a() reloads the charge list.
+ * Loading listener whose onRefresh() reloads the charge list.
  */
 class ParkingPaymentRefreshListener implements XRecyclerView.LoadingListener {
 

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * Only a() reloads the charge list. b() does nothing.
+ * Only onRefresh() reloads the charge list. onLoadMore() does nothing.
  */
 class PaymentListRefreshListener implements XRecyclerView.LoadingListener{
     final PaymentListActivity activity;

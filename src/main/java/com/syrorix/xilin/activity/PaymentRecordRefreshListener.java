@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the record list through loadRecordList(); b() does nothing.
+ * onRefresh() reloads the record list through loadRecordList(); onLoadMore() does nothing.
  */
 class PaymentRecordRefreshListener implements XRecyclerView.LoadingListener {
     final PaymentRecordListActivity activity;

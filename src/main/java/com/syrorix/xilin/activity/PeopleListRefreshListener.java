@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the people list; b() is empty, so that callback has no effect.
+ * onRefresh() reloads the people list; onLoadMore() is empty, so that callback has no effect.
  */
 class PeopleListRefreshListener implements XRecyclerView.LoadingListener {
     final HomePeopleListActivity activity;

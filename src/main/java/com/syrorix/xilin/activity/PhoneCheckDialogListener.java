@@ -15,7 +15,7 @@ class PhoneCheckDialogListener implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction action) {
+    public void onClick(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction action) {
         // Both the phone number and the idNum text are read when the button is pressed, not when
         // the dialog was built.
         Intent intent = new Intent(this.owner.activity, NewPhoneNumCheckActivity.class);

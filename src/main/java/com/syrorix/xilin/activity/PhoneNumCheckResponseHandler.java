@@ -51,12 +51,12 @@ class PhoneNumCheckResponseHandler extends com.loopj.android.http.TextHttpRespon
                     if (informationresponse.getInformation().getStatus() == 4)
                     {
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                        builder.a("\u60A8\u7684\u8EAB\u4EFD\u4FE1\u606F\u5DF2\u88AB\u6CE8\u9500\uFF0C\u5982\u9700\u8BA4\u8BC1\uFF0C\u8BF7\u5230\u7269\u4E1A\u7BA1\u7406\u5904\u91CD\u65B0\u767B\u8BB0");
+                        builder.content("\u60A8\u7684\u8EAB\u4EFD\u4FE1\u606F\u5DF2\u88AB\u6CE8\u9500\uFF0C\u5982\u9700\u8BA4\u8BC1\uFF0C\u8BF7\u5230\u7269\u4E1A\u7BA1\u7406\u5904\u91CD\u65B0\u767B\u8BB0");
                         // 0xff000000 is opaque black as an ARGB int.
-                        builder.a(0xff000000);
-                        builder.c("\u786E\u5B9A");
-                        builder.b(new ChannelFlagDialogCallback(this));
-                        builder.c();
+                        builder.contentColor(0xff000000);
+                        builder.positiveText("\u786E\u5B9A");
+                        builder.onPositive(new ChannelFlagDialogCallback(this));
+                        builder.show();
                         return;
                     } else
                     {
@@ -70,11 +70,11 @@ class PhoneNumCheckResponseHandler extends com.loopj.android.http.TextHttpRespon
                     }
                 }
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                builder.a("\u60A8\u5728\u7269\u4E1A\u5904\u767B\u8BB0\u7684\u4FE1\u606F\u663E\u793A\u60A8\u4E0D\u662F\u672C\u5C0F\u533A\u5C45\u6C11\uFF0C\u5982\u9700\u53D8\u66F4\u4FE1\u606F\uFF0C\u8BF7\u5230\u7269\u4E1A\u53D8\u66F4\u4FE1\u606F\u3002");
-                builder.a(0xff000000);
-                builder.c("\u786E\u5B9A");
-                builder.b(new DialogFinishListener(this));
-                builder.c();
+                builder.content("\u60A8\u5728\u7269\u4E1A\u5904\u767B\u8BB0\u7684\u4FE1\u606F\u663E\u793A\u60A8\u4E0D\u662F\u672C\u5C0F\u533A\u5C45\u6C11\uFF0C\u5982\u9700\u53D8\u66F4\u4FE1\u606F\uFF0C\u8BF7\u5230\u7269\u4E1A\u53D8\u66F4\u4FE1\u606F\u3002");
+                builder.contentColor(0xff000000);
+                builder.positiveText("\u786E\u5B9A");
+                builder.onPositive(new DialogFinishListener(this));
+                builder.show();
                 return;
             } else
             {

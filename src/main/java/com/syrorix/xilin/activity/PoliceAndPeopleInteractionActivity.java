@@ -26,9 +26,9 @@ public class PoliceAndPeopleInteractionActivity extends AuthBaseActivity{
         title.setOnClickRightListener(new PoliceInteractionPublishListener(this));
         title.setOnClickLeftListener(new PoliceInteractionBackListener(this));
 
-        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().a();
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         PoliceAndPeopleInteractionFrg policeInteractionFrg = new PoliceAndPeopleInteractionFrg();
-        ft.a(R.id.content,policeInteractionFrg);
-        ft.a();
+        ft.add(R.id.content,policeInteractionFrg);
+        ft.commit();
     }
 }

@@ -256,17 +256,17 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
      * reads messageDetail, so it needs the detail to be loaded first.
      */
     @Override
-    public void a(View view, int i) {
+    public void call(View view, int i) {
         switch (i){
             case 2131297963:
                 MaterialDialog.Builder dialogDel = new MaterialDialog.Builder(this);
-                dialogDel.a("确定要移除:"+messageDetail.getMessage().getContent()+"？");
-                dialogDel.a(Color.BLACK);
-                dialogDel.c("确定");
-                dialogDel.b("取消");
+                dialogDel.content("确定要移除:"+messageDetail.getMessage().getContent()+"？");
+                dialogDel.contentColor(Color.BLACK);
+                dialogDel.positiveText("确定");
+                dialogDel.negativeText("取消");
                 dialogDel.b(new RemoveDialogCallback(this));
                 dialogDel.a(new RemoveDialogListener(this));
-                dialogDel.c();
+                dialogDel.show();
                 break;
             case 2131297235:
                 Intent reportIntent = new Intent(PoliceAndPeopleInteractionDetailActivity.this, XilinWebviewActivity.class);

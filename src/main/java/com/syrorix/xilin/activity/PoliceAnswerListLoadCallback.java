@@ -47,7 +47,7 @@ class PoliceAnswerListLoadCallback extends TextHttpResponseHandler {
                 }
                 if(loadMore){
                     activity.extraInfoK.getMessageList().addAll(activity.extraInfoL.getMessageList());
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
                     // A page shorter than 30 entries is taken as the last one, so loading more is
                     // switched off.
                     if(activity.extraInfoL.getMessageList().size()<30){

@@ -14,7 +14,7 @@ class PoliceInteractionRefreshListener implements XRecyclerView.LoadingListener 
 
     @Override
     public void onRefresh() {
-        // a() reloads the whole detail. b() does nothing.
+        // onRefresh() reloads the whole detail. onLoadMore() does nothing.
         activity.loadDetail();
     }
 

@@ -106,10 +106,10 @@ public class PositionActivity extends AuthBaseActivity {
             verifyLocation(data.getParcelableExtra("location"));
         }else if(requestCode==52){
             if (AppUtils.isLocationEnabled(this)) {
-                if (androidx.core.content.ContextCompat.a(this, "android.permission.ACCESS_COARSE_LOCATION")
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")
                         != PackageManager.PERMISSION_GRANTED) {
                     // 申请定位权限
-                    androidx.core.app.ActivityCompat.a(PositionActivity.this,
+                    androidx.core.app.ActivityCompat.requestPermissions(PositionActivity.this,
                             new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                             137);
                 }else
@@ -148,8 +148,8 @@ public class PositionActivity extends AuthBaseActivity {
             }else{
                 title.setRightText(bdLocation.getCity());
                 cityCode = bdLocation.getAdCode();
-                if(((androidx.fragment.app.FragmentManager)com.zaaach.citypicker.CityPicker.from(PositionActivity.this).a().get()).a("CityPicker")!=null && !((androidx.fragment.app.FragmentManager)com.zaaach.citypicker.CityPicker.from(PositionActivity.this).a().get()).a("CityPicker").isHidden()) {
-                    com.zaaach.citypicker.CityPicker.from(PositionActivity.this).a(new com.zaaach.citypicker.model.LocatedCity(bdLocation.getCity(), "中国", bdLocation.getAdCode()), 132);
+                if(getSupportFragmentManager().findFragmentByTag("CityPicker")!=null && !getSupportFragmentManager().findFragmentByTag("CityPicker").isHidden()) {
+                    com.zaaach.citypicker.CityPicker.from(PositionActivity.this).locateComplete(new com.zaaach.citypicker.model.LocatedCity(bdLocation.getCity(), "中国", bdLocation.getAdCode()), 132);
                 }else
                     verifyLocation(bdLocation);
                 Log.d("nfnf", "citycode:" + bdLocation.getCityCode());
@@ -190,19 +190,19 @@ public class PositionActivity extends AuthBaseActivity {
         // requested with code 137 before locating.
         if (!AppUtils.isLocationEnabled(this)) {
             MaterialDialog.Builder dialogDel = new MaterialDialog.Builder(this);
-            dialogDel.d("定位服务未开启");
-            dialogDel.a("请在位置设置->打开GPS\n开启定位服务。");
-            dialogDel.a(Color.BLACK);
-            dialogDel.c("去开启");
-            dialogDel.b("暂不开启");
-            dialogDel.e(getResources().getColor(2131099825));
-            dialogDel.b(new PositionSettingsDialogListener(this));
-            dialogDel.c();
+            dialogDel.title("定位服务未开启");
+            dialogDel.content("请在位置设置->打开GPS\n开启定位服务。");
+            dialogDel.contentColor(Color.BLACK);
+            dialogDel.positiveText("去开启");
+            dialogDel.negativeText("暂不开启");
+            dialogDel.positiveColor(getResources().getColor(2131099825));
+            dialogDel.onPositive(new PositionSettingsDialogListener(this));
+            dialogDel.show();
         } else {
-            if (androidx.core.content.ContextCompat.a(this, "android.permission.ACCESS_COARSE_LOCATION")
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")
                     != PackageManager.PERMISSION_GRANTED) {
                 // 申请定位权限
-                androidx.core.app.ActivityCompat.a(PositionActivity.this,
+                androidx.core.app.ActivityCompat.requestPermissions(PositionActivity.this,
                         new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                         137);
             }else

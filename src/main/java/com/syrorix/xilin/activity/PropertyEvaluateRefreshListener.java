@@ -10,7 +10,7 @@ class PropertyEvaluateRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     /**
-     * a() reloads the evaluation detail; b() is empty and triggers nothing.
+     * onRefresh() reloads the evaluation detail; onLoadMore() is empty and triggers nothing.
      */
     @Override
     public void onRefresh() {

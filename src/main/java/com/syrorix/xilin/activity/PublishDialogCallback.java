@@ -16,7 +16,7 @@ class PublishDialogCallback implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog materialdialog, com.afollestad.materialdialogs.DialogAction action)
+    public void onClick(MaterialDialog materialdialog, com.afollestad.materialdialogs.DialogAction action)
     {
     }
 }

@@ -25,18 +25,18 @@ class PublishMenuClickListener implements android.view.View.OnClickListener {
     public void onClick(View view)
     {
         DroppyMenuPopup.Builder builder = new DroppyMenuPopup.Builder(activity.activity, view);
-        builder.a(2131558423);
-        builder.a(true);
-        builder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity.activity);
-        builder.a((DroppyMenuPopup.OnDismissCallback) activity.activity);
-        builder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        builder.fromMenu(2131558423);
+        builder.triggerOnAnchorClick(true);
+        builder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) activity.activity);
+        builder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) activity.activity);
+        builder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         int i = 0;
         // The value passed to b is the status bar height on API 23 and above, otherwise 0.
         if(Build.VERSION.SDK_INT >= 23)
         {
             i = AppUtils.getStatusBarHeight((Context) activity.activity);
         }
-        builder.b(i);
-        builder.a().h();
+        builder.setYOffset(i);
+        builder.build().show();
     }
 }

@@ -107,11 +107,11 @@ public class PublishNeignberRecommandActivity extends AuthBaseActivity {
                     ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.READ_CONTACTS}, 2184);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.b("Contacts access needed");
-                    builder.a(android.R.string.ok, null);
-                    builder.a("please confirm Contacts access");
-                    builder.a(new PublishNeighberPermissionListener(this));
-                    builder.c();
+                    builder.setTitle("Contacts access needed");
+                    builder.setPositiveButton(android.R.string.ok, null);
+                    builder.setMessage("please confirm Contacts access");
+                    builder.setOnDismissListener(new PublishNeighberPermissionListener(this));
+                    builder.show();
                 }
 
                 // Returns without opening the picker. Opening waits for

@@ -18,9 +18,9 @@ class PublishSealClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.a(activity.sealTypeNames);
-        builder.a(new SealTypeSelectCallback(this));
-        builder.d(activity.getResources().getColor(2131099922));
-        builder.c();
+        builder.items(activity.sealTypeNames);
+        builder.itemsCallback(new SealTypeSelectCallback(this));
+        builder.itemsColor(activity.getResources().getColor(2131099922));
+        builder.show();
     }
 }

@@ -17,12 +17,12 @@ class PullRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
     }
 
     @Override
-    public boolean a(final PtrFrameLayout frame, final View content, final View header) {
+    public boolean checkCanDoRefresh(final PtrFrameLayout frame, final View content, final View header) {
         return activity.scrollableLayout.isCanPullToRefresh();
     }
 
     @Override
-    public void a(final PtrFrameLayout ptrFrameLayout) {
+    public void onRefreshBegin(final PtrFrameLayout ptrFrameLayout) {
         activity.loadComplaints();
     }
 }

@@ -29,9 +29,9 @@ public class QiuzhuActivity extends AuthBaseActivity {
         title.setLeftImage(2131230937);
         title.setCenterText("求助");
         title.setOnClickLeftListener(new QiuzhuCloseListener(this));
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // R here is com.syrorix.im.R, so the container id comes from that package's resources.
-        transaction.a(R.id.content, new LinliQiuzhuListNewFrg());
-        transaction.a();
+        transaction.add(R.id.content, new LinliQiuzhuListNewFrg());
+        transaction.commit();
     }
 }

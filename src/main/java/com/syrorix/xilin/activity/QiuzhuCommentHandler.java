@@ -91,13 +91,13 @@ class QiuzhuCommentHandler extends  com.loopj.android.http.TextHttpResponseHandl
                 this.activity.contentToCommit.setText("");
                 this.activity.commitContainer.setVisibility(View.GONE);
                 this.activity.inputManager.toggleSoftInputFromWindow(this.activity.contentToCommit.getWindowToken(), 0, 2);
-                this.activity.adapter.c();
+                this.activity.adapter.notifyDataSetChanged();
                 // Scroll targets: with 5 items after the append, a comment scrolls to 6; a reply
                 // inserted at 3 scrolls to 5.
                 if (this.activity.replyMode == 1) {
-                    this.activity.layoutManager.i(this.activity.commentList.size() + 1);
+                    this.activity.layoutManager.scrollToPosition(this.activity.commentList.size() + 1);
                 } else {
-                    this.activity.layoutManager.i(this.activity.selectedIndex + 2);
+                    this.activity.layoutManager.scrollToPosition(this.activity.selectedIndex + 2);
                 }
             } else {
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.startup_network_request_fail) + commitResult.getMsg(), Toast.LENGTH_SHORT).show();

@@ -203,13 +203,13 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
 
                 if(!AppUtils.hasPhoneNumber()){
                     MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(this);
-                    materialDialog.a("请先绑定手机号！");
-                    materialDialog.a(Color.BLACK);
-                    materialDialog.c("去绑定");
-                    materialDialog.b("以后再说");
-                    materialDialog.a(new QiuzhuDetailDialogCallback(this));
-                    materialDialog.b(new BindPhoneDialogCallback(this));
-                    materialDialog.c();
+                    materialDialog.content("请先绑定手机号！");
+                    materialDialog.contentColor(Color.BLACK);
+                    materialDialog.positiveText("去绑定");
+                    materialDialog.negativeText("以后再说");
+                    materialDialog.onNegative(new QiuzhuDetailDialogCallback(this));
+                    materialDialog.onPositive(new BindPhoneDialogCallback(this));
+                    materialDialog.show();
                     return;
                 }
 
@@ -320,7 +320,7 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
     }
 
     @Override
-    public void a(View view, int id) {
+    public void call(View view, int id) {
         switch (id){
             case 2131297235:
                 Intent intent = new Intent(this, XilinWebviewActivity.class);
@@ -333,13 +333,13 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
             // Removal first asks for confirmation, naming the request title.
             case 2131297963:
                 MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(QiuzhuDetailActivity.this);
-                materialDialog.a("确定要移除:"+ detailBean.getSeekHelp().getTitle()+"？");
-                materialDialog.a(Color.BLACK);
-                materialDialog.c("确定");
-                materialDialog.b("取消");
-                materialDialog.b(new DeleteConfirmListener(this));
-                materialDialog.a(new QiuzhuDetailDialogListener(this));
-                materialDialog.c();
+                materialDialog.content("确定要移除:"+ detailBean.getSeekHelp().getTitle()+"？");
+                materialDialog.contentColor(Color.BLACK);
+                materialDialog.positiveText("确定");
+                materialDialog.negativeText("取消");
+                materialDialog.onPositive(new DeleteConfirmListener(this));
+                materialDialog.onNegative(new QiuzhuDetailDialogListener(this));
+                materialDialog.show();
                 break;
         }
     }

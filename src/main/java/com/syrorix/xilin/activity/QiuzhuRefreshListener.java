@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * Only a() has an effect, reloading the detail. b() does nothing.
+ * Only onRefresh() has an effect, reloading the detail. onLoadMore() does nothing.
  */
 class QiuzhuRefreshListener implements XRecyclerView.LoadingListener {
     final QiuzhuDetailActivity activity;

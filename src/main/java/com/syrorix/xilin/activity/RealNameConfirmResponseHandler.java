@@ -60,13 +60,13 @@ class RealNameConfirmResponseHandler extends com.loopj.android.http.TextHttpResp
                 // a face already registered elsewhere can be synced instead of registering anew
                 if (!TextUtils.isEmpty(activity.personnelDetail.getOwnerInformation().getFace())) {
                     MaterialDialog.Builder dialog = new MaterialDialog.Builder(activity);
-                    dialog.d("提示");
-                    dialog.a("您已经在物业/自助终端登记过人脸信息，点击确定启用，将信息同步过来");
-                    dialog.c("确定启用");
-                    dialog.b("不启用了");
-                    dialog.b(new OpenFaceDialogCallback(this));
-                    dialog.a(new DialogEmptyListener(this));
-                    dialog.c();
+                    dialog.title("提示");
+                    dialog.content("您已经在物业/自助终端登记过人脸信息，点击确定启用，将信息同步过来");
+                    dialog.positiveText("确定启用");
+                    dialog.negativeText("不启用了");
+                    dialog.onPositive(new OpenFaceDialogCallback(this));
+                    dialog.onNegative(new DialogEmptyListener(this));
+                    dialog.show();
                     // Returning here means neither face screen opens while this dialog is shown.
                     return;
                 }

@@ -10,7 +10,7 @@ class RecommandSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int b(int position) {
+    public int getSpanSize(int position) {
         // Types 0 and 2 take 3 spans and all others take 1. In a 3-span grid, those types fill a
         // whole row.
         return (activity.categoryItems.get(position).getType() == 0 || activity.categoryItems.get(position).getType() == 2) ? 3 : 1;

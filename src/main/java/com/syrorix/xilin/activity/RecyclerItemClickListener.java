@@ -19,8 +19,8 @@ class RecyclerItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         MaterialDialog.Builder builder=new MaterialDialog.Builder(holder.activity );
         builder.a(holder.activity.pendingVehicles);
-        builder.a(new VehicleSelectedCallback(RecyclerItemClickListener.this,position));
-        builder.d(holder.activity.getResources().getColor(R.color.heyiColor));
-        builder.c();
+        builder.itemsCallback(new VehicleSelectedCallback(RecyclerItemClickListener.this,position));
+        builder.itemsColor(holder.activity.getResources().getColor(R.color.heyiColor));
+        builder.show();
     }
 }

@@ -77,7 +77,7 @@ public class RegistCarListActivity extends AuthBaseActivity {
                 // entry (size 3) the new car goes to index 2.
                 vehicles.add(vehicles.size() - 1, car);
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

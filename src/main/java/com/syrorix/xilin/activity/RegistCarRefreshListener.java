@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * Loading listener for the car list; a() redraws the adapter without fetching new data.
+ * Loading listener for the car list; onRefresh() redraws the adapter without fetching new data.
  */
 class RegistCarRefreshListener implements XRecyclerView.LoadingListener {
     final RegistCarListActivity activity;

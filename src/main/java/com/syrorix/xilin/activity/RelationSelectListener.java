@@ -17,7 +17,7 @@ class RelationSelectListener implements MaterialDialog.ListCallback {
     }
 
     @Override
-    public void a(MaterialDialog dialog, View view, int which, CharSequence text) {
+    public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         // which indexes items, so the dialog must list the same items in the same order. Both the
         // code and the text come from the chosen ResultStatus.
         callback.activity.relationCode = ((ResultStatus) items.get(which)).getCode();

@@ -31,7 +31,7 @@ class RepairCategoryItemClickListener implements ItemClickListener {
             // entries.
             owner.activity.categories.clear();
             owner.activity.addCategories(owner.activity.repairCategory.getNodes());
-            owner.activity.adapter.c();
+            owner.activity.adapter.notifyDataSetChanged();
         } else {
             // A leaf returns its id and name to the caller with RESULT_OK and closes the picker.
             Intent intent = new Intent();

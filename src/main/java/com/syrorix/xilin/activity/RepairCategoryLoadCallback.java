@@ -30,7 +30,7 @@ class RepairCategoryLoadCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFinish() {
-        // recgnizedUserList.B() runs before super.onFinish() every time onFinish() is called.
+        // recgnizedUserList.refreshComplete() runs before super.onFinish() every time onFinish() is called.
         activity.recgnizedUserList.refreshComplete();
         super.onFinish();
     }

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads categories through loadCategories. b() does nothing.
+ * onRefresh() reloads categories through loadCategories. onLoadMore() does nothing.
  */
 class RepairListRefreshListener implements XRecyclerView.LoadingListener{
     final RepairCategoryListActivity activity;

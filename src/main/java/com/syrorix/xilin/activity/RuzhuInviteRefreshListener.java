@@ -9,7 +9,7 @@ class RuzhuInviteRefreshListener implements XRecyclerView.LoadingListener {
     }
     @Override
     public void onRefresh() {
-        // Pull refresh only reloads the buildings. b() has no body.
+        // Pull refresh only reloads the buildings. onLoadMore() has no body.
         activity.loadBuildings();
 
     }

@@ -25,9 +25,9 @@ public class SealApplyActivity extends AuthBaseActivity {
         title.setOnClickRightListener(new SealApplyClickListener2(this));
         title.setOnClickLeftListener(new SealApplyFinishListener(this));
         // The fragment goes into container 2131296950, which must exist in layout 2131493052.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SealApplyFrg fragment=new SealApplyFrg();
-        transaction.a(2131296950, fragment);
-        transaction.a();
+        transaction.add(2131296950, fragment);
+        transaction.commit();
     }
 }

@@ -12,6 +12,6 @@ class SealApplyFilterListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the activity's fragment manager and the tag "all" to datePicker.
-        activity.datePicker.a(activity.getSupportFragmentManager(), "all");
+        activity.datePicker.show(activity.getSupportFragmentManager(), "all");
     }
 }

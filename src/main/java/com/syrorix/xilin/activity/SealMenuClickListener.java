@@ -22,14 +22,14 @@ class SealMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(owner.activity, v);
-        droppyBuilder.a(R.menu.nearbyxf_menu);
-        droppyBuilder.a(true);
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) owner.activity);
-        droppyBuilder.a(new DroppyFadeInAnimation());
+        droppyBuilder.fromMenu(R.menu.nearbyxf_menu);
+        droppyBuilder.triggerOnAnchorClick(true);
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) owner.activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) owner.activity);
+        droppyBuilder.setPopupAnimation(new DroppyFadeInAnimation());
         // The status bar height is used as the offset only on API 23 and later, and 0 below that.
-        droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight(owner.activity):0);
-        DroppyMenuPopup droppyMenu = droppyBuilder.a();
-        droppyMenu.h();
+        droppyBuilder.setYOffset(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight(owner.activity):0);
+        DroppyMenuPopup droppyMenu = droppyBuilder.build();
+        droppyMenu.show();
     }
 }

@@ -28,7 +28,7 @@ class SearchResultHandler extends JsonResponseHandler {
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         owner.activity.adapter.setData((List) null);
-        owner.activity.adapter.c();
+        owner.activity.adapter.notifyDataSetChanged();
         owner.activity.searchResultList.setVisibility(View.GONE);
         owner.activity.emptyTips.setVisibility(View.VISIBLE);
     }
@@ -46,7 +46,7 @@ class SearchResultHandler extends JsonResponseHandler {
             if (!TextUtils.equals("200", owner.activity.vehicleResponse.getStatus()))
             {
                 owner.activity.adapter.setData((List) null);
-                owner.activity.adapter.c();
+                owner.activity.adapter.notifyDataSetChanged();
                 owner.activity.searchResultList.setVisibility(View.GONE);
                 owner.activity.emptyTips.setVisibility(View.VISIBLE);
             }
@@ -61,12 +61,12 @@ class SearchResultHandler extends JsonResponseHandler {
                     owner.activity.emptyTips.setVisibility(View.VISIBLE);
                 }
                 owner.activity.adapter.setData(owner.activity.vehicleResponse.getVehicles());
-                owner.activity.adapter.c();
+                owner.activity.adapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();
             owner.activity.adapter.setData((List) null);
-            owner.activity.adapter.c();
+            owner.activity.adapter.notifyDataSetChanged();
             owner.activity.searchResultList.setVisibility(View.GONE);
             owner.activity.emptyTips.setVisibility(View.VISIBLE);
         }

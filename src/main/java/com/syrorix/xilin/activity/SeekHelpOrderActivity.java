@@ -26,10 +26,10 @@ public class SeekHelpOrderActivity extends AuthBaseActivity {
         title.setOnClickLeftListener(new SeekHelpCloseListener(this));
 
         // The fragment is placed in the container and committed in one transaction during create.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment frgmt = new SeekHelpOrderFrg();
-        transaction.a(2131296950, frgmt);
-        transaction.a();
+        transaction.add(2131296950, frgmt);
+        transaction.commit();
     }
 
 }

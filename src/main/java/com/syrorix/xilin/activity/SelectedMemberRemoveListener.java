@@ -42,8 +42,8 @@ class SelectedMemberRemoveListener implements ItemClickListener {
             activity.title.setRightText("");
         else
             activity.title.setRightText("确定(" + activity.selectedMembers.size() + ")");
-        activity.invitedAdapter.c();
-        activity.memberAdapter.c();
+        activity.invitedAdapter.notifyDataSetChanged();
+        activity.memberAdapter.notifyDataSetChanged();
         // At or above maxSelectedVisible the row is capped at 56dp per slot, e.g. 5 slots give
         // 280dp; below that it wraps its content.
         if (activity.selectedMembers.size() >= activity.maxSelectedVisible) {

@@ -144,7 +144,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
             // 是自己的订单
             switch (v.getId()) {
                 case 2131297722:
-                    layoutManager.f(2, 0);
+                    layoutManager.scrollToPositionWithOffset(2, 0);
 
                     break;
 
@@ -189,7 +189,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
         } else {
             switch (v.getId()) {
                 case 2131297722:
-                    layoutManager.f(2, 0);
+                    layoutManager.scrollToPositionWithOffset(2, 0);
                     break;
 
                 case 2131296682:
@@ -259,7 +259,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
             View firstChild = viewGroup.getChildAt(0);
             if (firstChild != null) {
                 Log.d("nfnf", "mchild is not null");
-                androidx.core.view.ViewCompat.a(firstChild, false);
+                androidx.core.view.ViewCompat.setFitsSystemWindows(firstChild, false);
             }
         }
 
@@ -347,7 +347,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
 
         detailContent.setLoadingMoreEnabled(false);
 
-        detailContent.a(new ServiceDetailScrollListener(this));
+        detailContent.addOnScrollListener(new ServiceDetailScrollListener(this));
 
         // Posted, so it runs after onCreate has returned.
         detailContent.post(new ServiceDetailTitleRunnable(this));
@@ -402,10 +402,10 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
      */
     final int getScrollDistance() {
             LinearLayoutManager layoutManager = (LinearLayoutManager) detailContent.getLayoutManager();
-            int position = layoutManager.H();
+            int position = layoutManager.findFirstVisibleItemPosition();
             Log.d("nfnf", "position:" + position);
             if (position == 1) {
-                View view = layoutManager.c(position);
+                View view = layoutManager.findViewByPosition(position);
                 int h = view.getHeight();
                 int top = view.getTop();
                 return -top;
@@ -444,11 +444,11 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
      * ids do nothing.
      */
     @Override
-    public void a(View itemView, int id) {
+    public void call(View itemView, int id) {
         if (id == 2131297963) {
             MaterialDialog.Builder builder1 = new MaterialDialog.Builder(this);
-            builder1.a("确定要删除:" + detail.getMutualHelp().getTitle() + "？").c("确定").b("取消")
-                    .a(-16777216 | 0).b(new DeleteMessageDialogCallback(this)).a(new ServiceDetailDialogListener(this)).c();
+            builder1.content("确定要删除:" + detail.getMutualHelp().getTitle() + "？").positiveText("确定").negativeText("取消")
+                    .contentColor(-16777216 | 0).onPositive(new DeleteMessageDialogCallback(this)).onNegative(new ServiceDetailDialogListener(this)).show();
         } else if (id == 2131297235) {
             Intent intent = new Intent(this, XilinWebviewActivity.class);
             intent.putExtra("title", "举报");

@@ -12,6 +12,6 @@ class ServiceDetailDialogListener implements MaterialDialog.SingleButtonCallback
   /**
    * Nothing is done for this dialog button here.
    */
-  @Override public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+  @Override public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
   }
 }

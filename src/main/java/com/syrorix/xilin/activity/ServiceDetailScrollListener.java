@@ -15,10 +15,10 @@ class ServiceDetailScrollListener extends RecyclerView.OnScrollListener {
         activity=a;
     }
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int scrollY = activity.getScrollDistance();
         LinearLayoutManager layoutManager = (LinearLayoutManager) activity.detailContent.getLayoutManager();
-        layoutManager.d(0);
+        layoutManager.getChildAt(0);
 
         // The fade distance is the cover height minus the title height, for example 600 - 150 =
         // 450 px.
@@ -43,6 +43,6 @@ class ServiceDetailScrollListener extends RecyclerView.OnScrollListener {
         activity.title.rightImageView.setColorFilter(Color.rgb(colorPercent, colorPercent, colorPercent));
         activity.title.setBackgroundAlpha(percent);
         activity.title.setSepAlpha(percent);
-        super.a(recyclerView, dx, dy);
+        super.onScrolled(recyclerView, dx, dy);
     }
 }

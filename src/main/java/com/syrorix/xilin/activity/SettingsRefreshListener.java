@@ -11,7 +11,7 @@ class SettingsRefreshListener implements XRecyclerView.LoadingListener {
 
 
     /**
-     * Only a() has an effect, reloading settings. b() is empty.
+     * Only onRefresh() has an effect, reloading settings. onLoadMore() is empty.
      */
     @Override
     public void onRefresh() {

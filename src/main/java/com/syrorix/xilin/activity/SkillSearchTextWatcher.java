@@ -33,7 +33,7 @@ class SkillSearchTextWatcher implements TextWatcher {
         // of search results.
         if(TextUtils.isEmpty(s)) {
             activity.peopleAdapter.setData(activity.skillFilter.getItems());
-            activity.peopleAdapter.c();
+            activity.peopleAdapter.notifyDataSetChanged();
             activity.searchResultList.setVisibility(View.GONE);
             activity.emptyTips.setVisibility(View.GONE);
             activity.skillsSelect.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() and b() call loadData with the two flags swapped; the offset is always 0.
+ * onRefresh() and onLoadMore() call loadData with the two flags swapped; the offset is always 0.
  */
 class SponsorListRefreshListener implements XRecyclerView.LoadingListener {
     final SponsorListActivity activity;

@@ -54,7 +54,7 @@ class SponsorListResponseHandler extends TextHttpResponseHandler {
                     activity.lastId = activity.latestResponse.getList().get(activity.latestResponse.getList().size() - 1).getId();
                 if (isRefresh) {
                     activity.listResponse.getList().addAll(activity.latestResponse.getList());
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
                     // A page shorter than 30 items turns off loading more. For example, 12 items
                     // disables it, and 30 leaves it on.
                     if (activity.latestResponse.getList().size() < 30) {

@@ -12,7 +12,7 @@ class SponsorMemberBroadcastReceiver extends BroadcastReceiver {
   }
 
   @Override public void onReceive(Context context, Intent intent) {
-    // Only the committee member confirm action calls neighberList.A(); all other actions are
+    // Only the committee member confirm action calls neighberList.refresh(); all other actions are
     // ignored.
     if ("android.intent.action.ADMIN_YEWEIHUI_MEMBER_CONFIRM".equals(intent.getAction())) {
       activity.neighberList.refresh();

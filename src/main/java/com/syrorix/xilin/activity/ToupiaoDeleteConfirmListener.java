@@ -13,7 +13,7 @@ class ToupiaoDeleteConfirmListener implements MaterialDialog.SingleButtonCallbac
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         // The body is empty because the vote id travels in the path. A missing "id" extra yields
         // "/xilin/vote/0/delete/". The dialog and action arguments are ignored.
         JSONObject params = new JSONObject();

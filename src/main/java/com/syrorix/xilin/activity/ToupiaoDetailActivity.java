@@ -280,7 +280,7 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
     }
 
     @Override
-    public void a(View anchor, int id) {
+    public void call(View anchor, int id) {
         switch (id) {
             case 2131296911:
                 // The permission is re-read on each tap, so a change in rights takes effect
@@ -293,13 +293,13 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
                 break;
             case R.id.delete:
                 MaterialDialog.Builder builder1 = new MaterialDialog.Builder(this);
-                builder1.a("确定要删除吗？");
-                builder1.a(Color.BLACK);
-                builder1.c("确定");
-                builder1.b("取消");
-                builder1.b(new ToupiaoDeleteConfirmListener(this));
-                builder1.a(new ToupiaoDetailDialogListener(this));
-                builder1.c();
+                builder1.content("确定要删除吗？");
+                builder1.contentColor(Color.BLACK);
+                builder1.positiveText("确定");
+                builder1.negativeText("取消");
+                builder1.onPositive(new ToupiaoDeleteConfirmListener(this));
+                builder1.onNegative(new ToupiaoDetailDialogListener(this));
+                builder1.show();
                 break;
             case R.id.report:
                 Intent intent = new Intent(this, XilinWebviewActivity.class);

@@ -83,15 +83,15 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
                 }
                 case 1: {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(ToupiaoFenxiangMemberSelectActivity.this);
-                    builder.d("提醒");
-                    builder.a("您邀请" + adapter.getMembers().get(postion).getName() + "参加投票："
+                    builder.title("提醒");
+                    builder.content("您邀请" + adapter.getMembers().get(postion).getName() + "参加投票："
                             + getIntent().getStringExtra("voteTitle"));
-                    builder.c("立即分享");
-                    builder.b("取消");
-                    builder.a(new ToupiaoMemberSelectDialogListener(InvitationItemClickListener.this));
+                    builder.positiveText("立即分享");
+                    builder.negativeText("取消");
+                    builder.onNegative(new ToupiaoMemberSelectDialogListener(InvitationItemClickListener.this));
                     // The share listener receives the row position, not the member item itself.
-                    builder.b(new ToupiaoShareConfirmListener(InvitationItemClickListener.this, postion));
-                    builder.c();
+                    builder.onPositive(new ToupiaoShareConfirmListener(InvitationItemClickListener.this, postion));
+                    builder.show();
                     break;
                 }
             }

@@ -52,7 +52,7 @@ class ToupiaoListCallback extends com.loopj.android.http.TextHttpResponseHandler
 
                 if (loadMore) {
                     activity.pendingVoteList.getData().addAll(activity.voteList.getData());
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
 
                     // A page with fewer than 30 items turns off loading more. For example, 12
                     // items disable it and 30 keep it on.

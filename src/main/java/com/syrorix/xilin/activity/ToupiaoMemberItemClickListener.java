@@ -31,7 +31,7 @@ class ToupiaoMemberItemClickListener implements ItemClickListener{
             if (building.isLoaded()) {
                 building.setExpanded(!building.isExpanded());
                 activity.buildItems(activity.buildings);
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 // neighbors of this building are not loaded yet
                 com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
@@ -77,7 +77,7 @@ class ToupiaoMemberItemClickListener implements ItemClickListener{
             }
             // The rows are rebuilt after every toggle, so the list reflects the new flags.
             activity.buildItems(activity.buildings);
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         }
 
 

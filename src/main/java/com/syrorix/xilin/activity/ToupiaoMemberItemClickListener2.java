@@ -32,7 +32,7 @@ class ToupiaoMemberItemClickListener2 implements ItemClickListener {
             // The rows are rebuilt from buildings so that member rows show the new state before
             // the adapter is notified.
             activity.buildItems(activity.buildings);
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the buildings. b() is left empty, so that callback starts no load.
+ * onRefresh() reloads the buildings. onLoadMore() is left empty, so that callback starts no load.
  */
 class ToupiaoMemberRefreshListener implements XRecyclerView.LoadingListener {
     final ToupiaoMemberSelectActivity activity;

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the building list; b() takes no action.
+ * onRefresh() reloads the building list; onLoadMore() takes no action.
  */
 class ToupiaoMemberRefreshListener2 implements XRecyclerView.LoadingListener {
     final ToupiaoFenxiangMemberSelectActivity activity;

@@ -75,7 +75,7 @@ class ToupiaoMemberResponseHandler extends com.loopj.android.http.TextHttpRespon
 
     @Override
     public void onFinish() {
-        // neighberList.B() runs before the base onFinish().
+        // neighberList.refreshComplete() runs before the base onFinish().
         activity.neighberList.refreshComplete();
         super.onFinish();
     }

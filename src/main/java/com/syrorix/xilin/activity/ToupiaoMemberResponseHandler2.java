@@ -76,7 +76,7 @@ class ToupiaoMemberResponseHandler2 extends JsonResponseHandler {
                 // displayItems goes to the adapter only after buildItems has run on the new list.
                 activity.buildItems(activity.buildings);
                 activity.adapter.setData(activity.displayItems);
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ class ToupiaoMemberSelectDialogListener implements MaterialDialog.SingleButtonCa
     }
 
     @Override
-    public void a(MaterialDialog materialdialog, DialogAction dialogaction) {
+    public void onClick(MaterialDialog materialdialog, DialogAction dialogaction) {
 
     }
 }

@@ -25,14 +25,14 @@ class ToupiaoMenuClickListener implements View.OnClickListener {
         DroppyMenuPopup.Builder popupMenu = new DroppyMenuPopup.Builder(callback.activity, view);
         // Users whose RIGHT_KEY right equals HAS_RIGHT get menu_yangqi_rule_detail1; everyone else
         // gets menu_yangqi_rule_detail.
-        popupMenu.a(PermissionChecker.getRight(PermissionChecker.RIGHT_KEY) == RoleType.HAS_RIGHT ?
+        popupMenu.fromMenu(PermissionChecker.getRight(PermissionChecker.RIGHT_KEY) == RoleType.HAS_RIGHT ?
                 R.menu.menu_yangqi_rule_detail1 : R.menu.menu_yangqi_rule_detail);
-        popupMenu.a(true);
-        popupMenu.a((com.shehabic.droppy.DroppyClickCallbackInterface) callback.activity);
-        popupMenu.a((DroppyMenuPopup.OnDismissCallback) callback.activity);
-        popupMenu.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        popupMenu.triggerOnAnchorClick(true);
+        popupMenu.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) callback.activity);
+        popupMenu.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) callback.activity);
+        popupMenu.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // On API 23 and above the status bar height is passed; below that, 0.
-        popupMenu.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight(callback.activity) : 0);
-        popupMenu.a().h();
+        popupMenu.setYOffset(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight(callback.activity) : 0);
+        popupMenu.build().show();
     }
 }

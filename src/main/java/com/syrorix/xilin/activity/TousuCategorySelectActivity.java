@@ -45,6 +45,6 @@ public class TousuCategorySelectActivity extends AuthBaseActivity {
         refreshLayout.setOnRefreshListener(new ComplaintCategoryRefreshListener(TousuCategorySelectActivity.this));
 
         // Runs after the listener is set, so the first refresh reaches it.
-        refreshLayout.autoRefresh();
+        refreshLayout.startRefresh();
     }
 }

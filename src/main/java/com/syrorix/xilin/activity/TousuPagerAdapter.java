@@ -15,7 +15,7 @@ class TousuPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each entry is cast to Fragment. A non-Fragment entry throws here.
         return (Fragment) activity.mFragments.get(position);
     }

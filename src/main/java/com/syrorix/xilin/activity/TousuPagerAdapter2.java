@@ -16,7 +16,7 @@ class TousuPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return activity.mFragments.get(position);
     }
 

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the whole detail; b() is empty, so it has no effect.
+ * onRefresh() reloads the whole detail; onLoadMore() is empty, so it has no effect.
  */
 class TousuRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiTousujianyiDetailActivity activity;

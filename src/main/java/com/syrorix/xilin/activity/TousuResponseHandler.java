@@ -60,6 +60,6 @@ class TousuResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
             Toast.makeText(tousuActivity, tousuActivity.getResources().getString(R.string.json_error), 0).show();
         }
         // Reached after a successful reply, a non-200 reply and a JSON error alike.
-        this.activity.refreshLayout.h();
+        this.activity.refreshLayout.refreshComplete();
     }
 }

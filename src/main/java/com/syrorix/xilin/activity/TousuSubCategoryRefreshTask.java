@@ -11,6 +11,6 @@ class TousuSubCategoryRefreshTask implements Runnable {
     }
     @Override
     public void run() {
-        activity.refreshLayout.a();
+        activity.refreshLayout.autoRefresh();
     }
 }

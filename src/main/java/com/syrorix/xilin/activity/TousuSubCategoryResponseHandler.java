@@ -98,6 +98,6 @@ class TousuSubCategoryResponseHandler extends com.loopj.android.http.TextHttpRes
         }
 
         // Reached after success, a non-200 result and a parse error alike.
-        activity.refreshLayout.h();
+        activity.refreshLayout.refreshComplete();
     }
 }

@@ -30,23 +30,23 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
         // the same time.
         activity.loadingDialog.dismiss();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.d("提示");
-        builder.a("文件下载失败！请重试");
-        builder.c("重试");
-        builder.b(new DismissAndClearCallbackListener(this));
+        builder.title("提示");
+        builder.content("文件下载失败！请重试");
+        builder.positiveText("重试");
+        builder.onPositive(new DismissAndClearCallbackListener(this));
         // On a forced update the dialog cannot be cancelled and its second button exits, so the
         // user cannot go on with the old version.
         if (activity.versionInfo.getVersion().isForceUpdate()) {
-            builder.b("退出");
-            builder.a(new ExitDialogCallback(this));
-            builder.a(new BlockKeyListener(this));
-            builder.c(false);
+            builder.negativeText("退出");
+            builder.onNegative(new ExitDialogCallback(this));
+            builder.keyListener(new BlockKeyListener(this));
+            builder.canceledOnTouchOutside(false);
         }
         else {
-            builder.b("取消");
-            builder.a(new DismissDialogListener3(this));
+            builder.negativeText("取消");
+            builder.onNegative(new DismissDialogListener3(this));
         }
-        builder.c();
+        builder.show();
     }
 
     @Override
@@ -54,9 +54,9 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
         super.onProgress(bytesWritten, totalSize);
         // Sizes are shown in MiB with two decimals. For example, 5242880 of 10485760 bytes shows
         // "5.00M/10.00M".
-        activity.loadingDialog.a(String.format("%.2fM", bytesWritten * 1.0 / (1024 * 1024)) + "/" + String.format("%.2fM", totalSize * 1.0 / (1024 * 1024)));
+        activity.loadingDialog.setContent(String.format("%.2fM", bytesWritten * 1.0 / (1024 * 1024)) + "/" + String.format("%.2fM", totalSize * 1.0 / (1024 * 1024)));
         // Progress is in bytes, the same unit as the maximum set from getFileSize() in onStart().
-        activity.loadingDialog.a((int) bytesWritten);
+        activity.loadingDialog.setProgress((int) bytesWritten);
     }
 
     @Override
@@ -67,15 +67,15 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
         // onSuccess all rely on. It cannot be cancelled, so the download cannot be left running
         // unseen.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.d("版本升级");
-        builder.a("正在下载");
-        builder.c(false);
-        builder.a(GravityEnum.CENTER);
-        builder.c(false);
-        builder.a(new ConsumeKeyListener(this));
+        builder.title("版本升级");
+        builder.content("正在下载");
+        builder.canceledOnTouchOutside(false);
+        builder.contentGravity(GravityEnum.CENTER);
+        builder.canceledOnTouchOutside(false);
+        builder.keyListener(new ConsumeKeyListener(this));
         builder.a(false, activity.versionInfo.getVersion().getFileSize(), true);
 
-        activity.loadingDialog = builder.a();
+        activity.loadingDialog = builder.build();
         // Start the label at "0M/<total>" so it is not empty before the first progress event.
         activity.loadingDialog.a(String.format("0M/"+String.format("%.2fM", activity.versionInfo.getVersion().getFileSize() * 1.0 / (1024 * 1024))));
         activity.loadingDialog.show();
@@ -90,36 +90,36 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
         if (TextUtils.equals(activity.versionInfo.getVersion().getMd5(), fileMD5)) {
             AppUtils.installApk(activity, file);
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-            builder.d("提示");
-            builder.a("升级包下载完成，是否安装？");
-            builder.a(false);
-            builder.c("安装");
-            builder.b(new FileOpenConfirmListener(this, file));
+            builder.title("提示");
+            builder.content("升级包下载完成，是否安装？");
+            builder.autoDismiss(false);
+            builder.positiveText("安装");
+            builder.onPositive(new FileOpenConfirmListener(this, file));
             // On a forced update the install prompt cannot be dismissed either.
             if (activity.versionInfo.getVersion().isForceUpdate()) {
-                builder.c(false);
-                builder.a(new DialogKeyBlockListener(this));
+                builder.canceledOnTouchOutside(false);
+                builder.keyListener(new DialogKeyBlockListener(this));
             }
 
-            builder.c();
+            builder.show();
 
         } else {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-            builder.d("提示");
-            builder.a("下载文件已经损坏！请重试");
-            builder.c("重试");
-            builder.b(new DialogConfirmListener(this));
+            builder.title("提示");
+            builder.content("下载文件已经损坏！请重试");
+            builder.positiveText("重试");
+            builder.onPositive(new DialogConfirmListener(this));
 
             if (activity.versionInfo.getVersion().isForceUpdate()) {
-                builder.b("退出");
-                builder.a(new DialogDismissListener4(this));
-                builder.a(new KeyConsumeListener(this));
-                builder.c(false);
+                builder.negativeText("退出");
+                builder.onNegative(new DialogDismissListener4(this));
+                builder.keyListener(new KeyConsumeListener(this));
+                builder.canceledOnTouchOutside(false);
             } else {
-                builder.b("取消");
-                builder.a(new DialogDismissListener5(this));
+                builder.negativeText("取消");
+                builder.onNegative(new DialogDismissListener5(this));
             }
-            builder.c();
+            builder.show();
         }
     }
 }

@@ -26,8 +26,8 @@ public class UserConfirmActivity extends AuthBaseActivity {
         this.title.setLeftImage(2131230937);
         this.title.setCenterText("用户认证审核");
         this.title.setOnClickLeftListener(new UserConfirmBackListener(this));
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.content, new UserConfirmFrg());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.content, new UserConfirmFrg());
+        transaction.commit();
     }
 }

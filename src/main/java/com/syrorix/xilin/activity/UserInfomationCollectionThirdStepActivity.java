@@ -98,7 +98,7 @@ public class UserInfomationCollectionThirdStepActivity extends BaseTitleActivity
                 // Type defaults to 1 when the result carries no cartype.
                 newmember.setPageSize(data.getIntExtra("cartype",1));
                 cars.add(cars.size() - 1, newmember);
-                carListAdapter.c();
+                carListAdapter.notifyDataSetChanged();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * Listener for the voters list: a() reloads the voters through loadVoters, and b() leaves the list
+ * Listener for the voters list: onRefresh() reloads the voters through loadVoters, and onLoadMore() leaves the list
  * as it is.
  */
 class UsersVotedListRefreshListener implements XRecyclerView.LoadingListener {

@@ -24,7 +24,7 @@ class UsersVotedResponseHandler extends com.loopj.android.http.TextHttpResponseH
     }
 
     /**
-     * Calls neighberList.B() ahead of the base class's onFinish().
+     * Calls neighberList.refreshComplete() ahead of the base class's onFinish().
      */
     @Override
     public void onFinish() {

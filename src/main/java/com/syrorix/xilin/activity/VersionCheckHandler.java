@@ -39,27 +39,27 @@ class VersionCheckHandler extends com.loopj.android.http.TextHttpResponseHandler
                     // offers the update; an equal or lower value shows the up-to-date dialog.
                     if (Integer.parseInt(activity.userInfo.getVersion().getVersionCode()) > AppUtils.getVersionCode(activity)) {
                         MaterialDialog.Builder updateConfirmation = new MaterialDialog.Builder(activity);
-                        updateConfirmation.d("版本更新");
+                        updateConfirmation.title("版本更新");
                         // Size is divided by 1048576 and shown with two decimals, so 5242880
                         // becomes "5.00M".
                         updateConfirmation.a(activity.userInfo.getVersion().getDescription() + "\n升级包大小：" + String.format("%.2fM", activity.userInfo.getVersion().getSize() * 1.0 / (1024 * 1024)));
-                        updateConfirmation.c("立即升级");
-                        updateConfirmation.b("暂不升级");
-                        updateConfirmation.b(new ApkUpdateDialogCallback(VersionCheckHandler.this));
+                        updateConfirmation.positiveText("立即升级");
+                        updateConfirmation.negativeText("暂不升级");
+                        updateConfirmation.onPositive(new ApkUpdateDialogCallback(VersionCheckHandler.this));
 
-                        updateConfirmation.a(new NoOpDialogCallback(VersionCheckHandler.this));
-                        updateConfirmation.c();
+                        updateConfirmation.onNegative(new NoOpDialogCallback(VersionCheckHandler.this));
+                        updateConfirmation.show();
                     } else {
                         MaterialDialog.Builder updateConfirmation = new MaterialDialog.Builder(activity);
-                        updateConfirmation.a("已经是最新版本！");
-                        updateConfirmation.c("确定");
-                        updateConfirmation.c();
+                        updateConfirmation.content("已经是最新版本！");
+                        updateConfirmation.positiveText("确定");
+                        updateConfirmation.show();
                     }
                 } else {
                     MaterialDialog.Builder updateConfirmation = new MaterialDialog.Builder(activity);
-                    updateConfirmation.a("已经是最新版本！");
-                    updateConfirmation.c("确定");
-                    updateConfirmation.c();
+                    updateConfirmation.content("已经是最新版本！");
+                    updateConfirmation.positiveText("确定");
+                    updateConfirmation.show();
                 }
             }
         } catch (JSONException e) {

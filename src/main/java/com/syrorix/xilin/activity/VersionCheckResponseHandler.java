@@ -39,27 +39,27 @@ class VersionCheckResponseHandler extends com.loopj.android.http.TextHttpRespons
                     && activity.versionInfo.getVersion().getVersionCode() != null
                     && Integer.parseInt(activity.versionInfo.getVersion().getVersionCode()) > AppUtils.getVersionCode(activity)) {
                 activity.installCallback = new MaterialDialog.Builder(activity);
-                activity.installCallback.d("\u7248\u672C\u66F4\u65B0");
+                activity.installCallback.title("\u7248\u672C\u66F4\u65B0");
                 // Size is in bytes and is shown in MiB with two decimals. For example, 5242880 /
                 // 1048576 gives 5.00M.
                 activity.installCallback.a(activity.versionInfo.getVersion().getDescription() + "\n\u5347\u7EA7\u5305\u5927\u5C0F\uFF1A" + String.format("%.2fM", new Object[] {
                     Double.valueOf((1.0D * (double)activity.versionInfo.getVersion().getSize()) / 1048576D)
                 }));
-                activity.installCallback.c("\u7ACB\u5373\u5347\u7EA7");
-                activity.installCallback.b("\u6682\u4E0D\u5347\u7EA7");
-                activity.installCallback.a(false);
-                activity.installCallback.a(new DialogDismissListener(this));
-                activity.installCallback.b(new StoragePermissionDialogCallback(this));
+                activity.installCallback.positiveText("\u7ACB\u5373\u5347\u7EA7");
+                activity.installCallback.negativeText("\u6682\u4E0D\u5347\u7EA7");
+                activity.installCallback.autoDismiss(false);
+                activity.installCallback.onNegative(new DialogDismissListener(this));
+                activity.installCallback.onPositive(new StoragePermissionDialogCallback(this));
                 // Forced updates add DialogKeyBlocker and DialogFinishCallback. Optional ones get
                 // DialogDismissListener3 instead.
                 if (activity.versionInfo.getVersion().isForceUpdate()) {
-                    activity.installCallback.c(false);
-                    activity.installCallback.a(new DialogKeyBlocker(this));
-                    activity.installCallback.a(new DialogFinishCallback(this));
+                    activity.installCallback.canceledOnTouchOutside(false);
+                    activity.installCallback.keyListener(new DialogKeyBlocker(this));
+                    activity.installCallback.onNegative(new DialogFinishCallback(this));
                 } else {
-                    activity.installCallback.a(new DialogDismissListener3(this));
+                    activity.installCallback.onNegative(new DialogDismissListener3(this));
                 }
-                activity.installCallback.c();
+                activity.installCallback.show();
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();

@@ -57,7 +57,7 @@ class VisitRegistResponseHandler extends com.loopj.android.http.TextHttpResponse
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.owner.activity).sendBroadcast(intent);
             MaterialDialog.Builder builderWithConstructor = new MaterialDialog.Builder(this.owner.activity);
             // Success dialog whose button is handled by DeleteConfirmDialogListener.
-            builderWithConstructor.a("提交拜访成功！").c("确定").b(new DeleteConfirmDialogListener(this)).c(false).c();
+            builderWithConstructor.content("提交拜访成功！").positiveText("确定").onPositive(new DeleteConfirmDialogListener(this)).canceledOnTouchOutside(false).show();
             return;
         } catch (JSONException e) {
             e.printStackTrace();

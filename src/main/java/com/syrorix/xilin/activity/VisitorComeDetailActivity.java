@@ -143,7 +143,7 @@ public class VisitorComeDetailActivity extends AuthBaseActivity implements IWXAP
     }
 
     public boolean hasPermission(String permission) {
-        return androidx.core.content.ContextCompat.a(this, permission)
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, permission)
                 == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -27,9 +27,9 @@ public class VisitorComeManageActivity extends AuthBaseActivity {
         title.setOnClickLeftListener(new VisitorManageBackListener(this));
 
         // 初始化list
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.content, new OthersVisitorsListFrg());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content, new OthersVisitorsListFrg());
+        fragmentTransaction.commit();
     }
 
 

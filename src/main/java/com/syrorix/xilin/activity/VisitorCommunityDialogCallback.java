@@ -14,7 +14,7 @@ class VisitorCommunityDialogCallback implements MaterialDialog.SingleButtonCallb
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
         Intent intent = new Intent(outer.parent.activity,
                 VisitorRegistActivity.class);

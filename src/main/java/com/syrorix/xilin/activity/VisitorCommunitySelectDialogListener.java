@@ -18,7 +18,7 @@ class VisitorCommunitySelectDialogListener implements MaterialDialog.SingleButto
     this.index = index;
   }
 
-  @Override public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+  @Override public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
     Intent intent = new Intent(owner.holder.activity, VisitorRegistActivity.class);
     // The index must still be valid in communityList when the button is pressed, not only when the
     // dialog was built.

@@ -174,10 +174,10 @@ public class VisitorFaceRegistActivity extends AuthBaseActivity {
                 // only when neither exists.
                 if(TextUtils.isEmpty(imagePath)&&TextUtils.isEmpty(personalDetail.getInformation().getFace()) ){
                     MaterialDialog.Builder builder1 = new MaterialDialog.Builder(this);
-                    builder1.a("头像不能为空！");
-                    builder1.c("确定");
-                    builder1.b(new VisitorFaceRegistDialogListener(this));
-                    builder1.c();
+                    builder1.content("头像不能为空！");
+                    builder1.positiveText("确定");
+                    builder1.onPositive(new VisitorFaceRegistDialogListener(this));
+                    builder1.show();
                 }else if(!TextUtils.isEmpty(imagePath)){
                     HeaderImageUploadTask headerImageUploadTask = new HeaderImageUploadTask(this);
                     headerImageUploadTask.execute(imagePath);

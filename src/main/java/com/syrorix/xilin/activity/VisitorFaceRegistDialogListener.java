@@ -13,6 +13,6 @@ class VisitorFaceRegistDialogListener implements MaterialDialog.SingleButtonCall
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
     }
 }

@@ -26,11 +26,11 @@ public class VisitorGoManageActivity extends AuthBaseActivity {
         // MyVisitorsRecordListFrg.
         title.setOnClickLeftListener(new VisitorManageBackListener2(this));
         androidx.fragment.app.FragmentManager fragmentManager =getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.a();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         MyVisitorsRecordListFrg frg=new MyVisitorsRecordListFrg();
         // The fragment is placed in R.id.content, which must exist in this activity's layout.
-        transaction.a(R.id.content, frg);
-        transaction.a();
+        transaction.add(R.id.content, frg);
+        transaction.commit();
 
     }
 }

@@ -46,14 +46,14 @@ class VisitorInfoEditResponseHandler extends com.loopj.android.http.TextHttpResp
             IdResponse idResponse = new IdResponse(content);
             if(TextUtils.equals("200", idResponse.getRet())) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                builder.a("编辑成功！");
-                builder.c("确定");
+                builder.content("编辑成功！");
+                builder.positiveText("确定");
                 // The success dialog's listener gets idResponse, so the follow-up step can use the
                 // returned id.
                 builder.b(new EditSuccessDialogListener(this, idResponse));
-                builder.c(false);
+                builder.canceledOnTouchOutside(false);
 
-                builder.c();
+                builder.show();
             } else {
                 // Non-200 replies show only the server message, with no publish_fail prefix.
                 Toast.makeText(activity, idResponse.getMsg(), Toast.LENGTH_SHORT).show();

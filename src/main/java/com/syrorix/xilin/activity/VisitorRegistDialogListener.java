@@ -18,7 +18,7 @@ class VisitorRegistDialogListener implements MaterialDialog.SingleButtonCallback
     }
 
     @Override
-    public void a(MaterialDialog dialog, DialogAction which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Name and id come from the same list entry. The host is finished afterwards, so back does
         // not return to it.
         Intent intent = new Intent(owner.owner.host.activity, VisitorRegistActivity.class);

@@ -26,13 +26,13 @@ class VisitorRemoveItemClickListener implements ItemClickListener {
         // must be a HouseMember.
         if (owner.activity.personList.get(position).getType() == 2) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
-            builder.a("确定要移除:" + ((UserProfile) owner.activity.personList.get(position).getData()).getName() + "？");
-            builder.a(Color.BLACK);
-            builder.c("确定");
-            builder.b("取消");
-            builder.b(new KickOutConfirmListener(this, position));
-            builder.a(new PublishDialogCallback(this));
-            builder.c();
+            builder.content("确定要移除:" + ((UserProfile) owner.activity.personList.get(position).getData()).getName() + "？");
+            builder.contentColor(Color.BLACK);
+            builder.positiveText("确定");
+            builder.negativeText("取消");
+            builder.onPositive(new KickOutConfirmListener(this, position));
+            builder.onNegative(new PublishDialogCallback(this));
+            builder.show();
         } else if (owner.activity.personList.get(position).getType() == 3) {
             // Type 3 opens the confirmation detail with flag 1 and passes its data as a
             // Serializable.
@@ -42,13 +42,13 @@ class VisitorRemoveItemClickListener implements ItemClickListener {
             owner.activity.startActivity(intent);
         } else if (owner.activity.personList.get(position).getType() == 4) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
-            builder.a("确定要移除:" + ((UserProfile) owner.activity.personList.get(position).getData()).getName() + "？");
-            builder.a(Color.BLACK);
-            builder.c("确定");
-            builder.b("取消");
-            builder.b(new BuildingKickoutDialogCallback(this, position));
-            builder.a(new DialogConfirmCallback(this));
-            builder.c();
+            builder.content("确定要移除:" + ((UserProfile) owner.activity.personList.get(position).getData()).getName() + "？");
+            builder.contentColor(Color.BLACK);
+            builder.positiveText("确定");
+            builder.negativeText("取消");
+            builder.onPositive(new BuildingKickoutDialogCallback(this, position));
+            builder.onNegative(new DialogConfirmCallback(this));
+            builder.show();
         }
     }
 }

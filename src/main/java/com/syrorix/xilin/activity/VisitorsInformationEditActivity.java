@@ -140,13 +140,13 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
         if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
             List<String> selectedImages = f.i.c.a_2.a(data);
             if (selectedImages.size() > 0) {
-                ImagePicker.getInstance().c(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
+                ImagePicker.getInstance().setFocusWidth(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
                 // The sizes passed are the screen width and 4/3 of it, truncated to int. A 1080 px
                 // screen gives 1080 and 1440.
-                ImagePicker.getInstance().b((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
-                ImagePicker.getInstance().d(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
-                ImagePicker.getInstance().e((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
-                ImagePicker.getInstance().a(CropImageView.Style.RECTANGLE);
+                ImagePicker.getInstance().setFocusHeight((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
+                ImagePicker.getInstance().setOutPutX(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
+                ImagePicker.getInstance().setOutPutY((int)(4.0*AppUtils.getScreenWidth(VisitorsInformationEditActivity.this)/3.0));
+                ImagePicker.getInstance().setStyle(CropImageView.Style.RECTANGLE);
                 Intent intent = new Intent(VisitorsInformationEditActivity.this, ImageCropActivity.class);
                 intent.putExtra("imgpath", selectedImages.get(0));
                 startActivityForResult(intent, Dictionaries.statusCodeStart);

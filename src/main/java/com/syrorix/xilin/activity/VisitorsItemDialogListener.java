@@ -22,7 +22,7 @@ class VisitorsItemDialogListener implements MaterialDialog.ListCallback {
     }
 
     @Override
-    public void a(MaterialDialog dialog, View view, int which, CharSequence text) {
+    public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         // Item 0 deletes the visitor and item 1 opens the editor with the whole visitor. Any other
         // index does nothing.
         if (which == 0) {

@@ -23,7 +23,7 @@ class VisitorsListResponseHandler extends com.loopj.android.http.TextHttpRespons
 
     @Override
     public void onFinish() {
-        // neighberList.B() runs before super.onFinish(), whereas the handlers above call super first.
+        // neighberList.refreshComplete() runs before super.onFinish(), whereas the handlers above call super first.
         activity.neighberList.refreshComplete();
         super.onFinish();
     }

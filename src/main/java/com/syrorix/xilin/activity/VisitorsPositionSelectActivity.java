@@ -152,12 +152,12 @@ public class VisitorsPositionSelectActivity extends AuthBaseActivity {
                 cityCode = location.getAdCode();
                 title.setRightText(location.getCity());
                 // While the city picker is showing, hand the located city to it
-                if (((FragmentManager) com.zaaach.citypicker.CityPicker.from(VisitorsPositionSelectActivity.this).a().get())
+                if (getSupportFragmentManager()
                         .findFragmentByTag("CityPicker") != null
-                        && !((FragmentManager) com.zaaach.citypicker.CityPicker.from(VisitorsPositionSelectActivity.this).a().get())
+                        && !getSupportFragmentManager()
                         .findFragmentByTag("CityPicker").isHidden()) {
                     // In this branch the location is not sent to the server.
-                    com.zaaach.citypicker.CityPicker.from(VisitorsPositionSelectActivity.this).a(new com.zaaach.citypicker.model.LocatedCity(location.getCity(), "中国", location.getAdCode()), 132);
+                    com.zaaach.citypicker.CityPicker.from(VisitorsPositionSelectActivity.this).locateComplete(new com.zaaach.citypicker.model.LocatedCity(location.getCity(), "中国", location.getAdCode()), 132);
                 } else {
                     sendLocationToServer(location);
                 }

@@ -114,16 +114,16 @@ public class WelcomeActivity extends AuthBaseActivity {
 
             }
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.d("提醒");
+            builder.title("提醒");
 
-            builder.a("这是一条来自" + cb.getName() + "小区的通知，是否切换到" + cb.getName() + "小区去查看？");
-            builder.c("立即查看");
-            builder.b("暂不查看");
-            builder.c(false);
+            builder.content("这是一条来自" + cb.getName() + "小区的通知，是否切换到" + cb.getName() + "小区去查看？");
+            builder.positiveText("立即查看");
+            builder.negativeText("暂不查看");
+            builder.canceledOnTouchOutside(false);
             builder.a(new ForceCommunityVerifyDialogListener(this));
             builder.a(new CommunitySwitchResponseHanlder(this));
             builder.b(new FarceAuthDialogCallback(this));
-            builder.c();
+            builder.show();
         } else {
             routeToNextScreen();
         }

@@ -23,8 +23,8 @@ public class WuyeBaoxiuActivity extends AuthBaseActivity {
         // The right image and the left image each get their own listener.
         this.title.setOnClickRightListener(new WuyeBaoxiuClickListener(this));
         this.title.setOnClickLeftListener(new WuyeBaoxiuFinishListener(this));
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(2131296950, new WuyeTousuFrg());
-        transaction.a();
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(2131296950, new WuyeTousuFrg());
+        transaction.commit();
     }
 }

@@ -229,20 +229,20 @@ public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.sh
      * report page.
      */
     @Override
-    public void a(View parentView, int itemId) {
+    public void call(View parentView, int itemId) {
         switch (itemId) {
             // remove entry of the popup menu
             case 2131297963:
                 final MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
                 // Reads the title from repairDetail, so the detail must already be loaded when
                 // this item is picked.
-                dialog.a("确定要移除:" + repairDetail.getPropertyRepair().getTitle() + "？");
-                dialog.a(Color.BLACK);
-                dialog.c("确定");
-                dialog.b("取消");
-                dialog.b(new WuyeDeleteDialogCallback(this));
-                dialog.a(new WuyeBaoxiuDialogListener(this));
-                dialog.c();
+                dialog.content("确定要移除:" + repairDetail.getPropertyRepair().getTitle() + "？");
+                dialog.contentColor(Color.BLACK);
+                dialog.positiveText("确定");
+                dialog.negativeText("取消");
+                dialog.onPositive(new WuyeDeleteDialogCallback(this));
+                dialog.onNegative(new WuyeBaoxiuDialogListener(this));
+                dialog.show();
                 break;
             // report entry of the popup menu
             case 2131297235:

@@ -11,7 +11,7 @@ class WuyeMemberRefreshListener implements XRecyclerView.LoadingListener {
 
     @Override
     public void onRefresh() {
-        // Reloads the member list. The other callback, b(), is empty.
+        // Reloads the member list. The other callback, onLoadMore(), is empty.
         activity.loadMemberInfo();
     }
 

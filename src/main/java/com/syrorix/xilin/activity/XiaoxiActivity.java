@@ -78,7 +78,7 @@ public class XiaoxiActivity extends AuthBaseActivity
     protected void onResume() {
         // Items are refreshed before adapter.c() runs, on every return to this screen.
         ConversationListManager.getInstance().refreshImItems(this);
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
         super.onResume();
     }
 }

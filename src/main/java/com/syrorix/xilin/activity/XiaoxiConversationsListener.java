@@ -19,7 +19,7 @@ class XiaoxiConversationsListener implements LTConversationManager.LTConversatio
         // is notified only after the data has changed.
         ConversationListManager.getInstance().updateGroupsFromList(list);
         if (this.activity.adapter != null) {
-            this.activity.adapter.c();
+            this.activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -20,7 +20,7 @@ class XiaoxiPushReceiver extends BroadcastReceiver {
         if (TextUtils.equals("android.intent.action.PUSH_MESSAGE_DATA_CHANGED", intent.getAction())) {
             // A broadcast that arrives while adapter is null is dropped, not queued.
             if (activity.adapter != null) {
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
                 ConversationListManager.getInstance().refreshImItems(activity);
                 activity.xiaoxiList.refreshComplete();
             }

@@ -64,10 +64,10 @@ public class XilinSettingsActivity extends AuthBaseActivity {
             case 2131298328:
                 // The dialog is kept in loadingDialog before the version request starts.
                 final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.a("\u6b63\u5728\u68c0\u6d4b\u8bf7\u7a0d\u540e...");
-                builder.a(true, 0);
-                builder.d(false);
-                this.loadingDialog = builder.c();
+                builder.content("\u6b63\u5728\u68c0\u6d4b\u8bf7\u7a0d\u540e...");
+                builder.progress(true, 0);
+                builder.progressIndeterminateStyle(false);
+                this.loadingDialog = builder.show();
                 final com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
                 // Version lookup for the fixed platform "android"; VersionCheckHandler gets this
                 // activity.

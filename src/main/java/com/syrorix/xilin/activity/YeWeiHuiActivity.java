@@ -96,7 +96,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
      * outside this class.
      */
     public void showNoCommitteeDialog() {
-        new MaterialDialog.Builder(this).d("提示").a("您的小区业委会还不存在，是否提醒管理员？").c("提醒").b("不提醒").a(new YeWeiHuiDialogClickListener(this)).b(new NotifyAdminDialogListener(this)).c();
+        new MaterialDialog.Builder(this).title("提示").content("您的小区业委会还不存在，是否提醒管理员？").positiveText("提醒").negativeText("不提醒").onNegative(new YeWeiHuiDialogClickListener(this)).onPositive(new NotifyAdminDialogListener(this)).show();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
             View mChildView = mContentView.getChildAt(0);
             if (mChildView != null) {
                 Log.d("nfnf", "mchild is not null");
-                androidx.core.view.ViewCompat.a(mChildView, false);
+                androidx.core.view.ViewCompat.setFitsSystemWindows(mChildView, false);
             }
         }
 
@@ -225,8 +225,8 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
     private void scrollToPosition(int destIndex) {
 
         targetPosition = destIndex;
-        int firstItem = layoutManager.H();
-        int lastItem = layoutManager.J();
+        int firstItem = layoutManager.findFirstVisibleItemPosition();
+        int lastItem = layoutManager.findLastVisibleItemPosition();
         if (destIndex <= firstItem) {
             yeweihuiMessageList.smoothScrollToPosition(destIndex);
         } else if (destIndex <= lastItem) {
@@ -255,7 +255,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
             if (scrollPending) {
                 scrollPending = false;
 
-                int relativeIndex = targetPosition - layoutManager.H();
+                int relativeIndex = targetPosition - layoutManager.findFirstVisibleItemPosition();
 
                 // If the target is still not among the attached children, no correction is made
                 // and the flag is not set again.
@@ -272,7 +272,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
      * Any other id leaves intent null and does nothing.
      */
     @Override
-    public void a(View view, int i) {
+    public void call(View view, int i) {
         Intent intent = null;
         // committee screens need an existing committee, otherwise offer to remind the admin
         switch (i) {

@@ -64,7 +64,7 @@ class YeWeiHuiCallback extends com.loopj.android.http.TextHttpResponseHandler
                     Collections.reverse(activity.messageResponse.getMessages());
                     activity.currentId = ((MessageListResponse3.Message2)activity.messageResponse.getMessages().get(0)).getId();
                     activity.messages.addAll(0, activity.messageResponse.getMessages());
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
                     YeWeiHuiActivity yeweihuiactivity = activity;
                     // Passes the batch size, e.g. 3 messages inserted at the head.
                     yeweihuiactivity.onMessagesInserted(activity.messageResponse.getMessages().size());

@@ -24,15 +24,15 @@ class YeWeiHuiMenuClickListener2 implements View.OnClickListener {
         int menuResId = 2131558419;
         if (AppUtils.isCommitteeDirector() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeMember())
             menuResId = 2131558420;
-        droppyBuilder.a(menuResId);
-        droppyBuilder.a(true);
+        droppyBuilder.fromMenu(menuResId);
+        droppyBuilder.triggerOnAnchorClick(true);
         // The activity must implement both types it is cast to, or these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // On API 23 and later the status bar height is passed; below that, 0.
-        droppyBuilder.b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) activity) : 0);
-        droppyBuilder.a().h();
+        droppyBuilder.setYOffset(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppUtils.getStatusBarHeight((Context) activity) : 0);
+        droppyBuilder.build().show();
     }
 }

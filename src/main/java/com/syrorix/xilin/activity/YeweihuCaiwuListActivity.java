@@ -232,7 +232,7 @@ public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.sh
     }
 
     @Override
-    public void a(View view, int i) {
+    public void call(View view, int i) {
 
     }
 

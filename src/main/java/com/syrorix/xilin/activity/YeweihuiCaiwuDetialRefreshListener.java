@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the detail. b() is left empty, so that callback starts no load.
+ * onRefresh() reloads the detail. onLoadMore() is left empty, so that callback starts no load.
  */
 class YeweihuiCaiwuDetialRefreshListener implements XRecyclerView.LoadingListener {
     final YeweihuiCaiwuDetialActivity activity;

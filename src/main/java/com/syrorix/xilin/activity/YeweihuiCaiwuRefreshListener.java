@@ -10,7 +10,7 @@ class YeweihuiCaiwuRefreshListener implements XRecyclerView.LoadingListener {
     }
 
     /**
-     * a() and b() call loadRecords with the two boolean flags swapped. Both pass 0 as the last
+     * onRefresh() and onLoadMore() call loadRecords with the two boolean flags swapped. Both pass 0 as the last
      * argument.
      */
     @Override

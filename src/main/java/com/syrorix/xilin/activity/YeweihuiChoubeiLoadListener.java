@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * An a() callback refetches the whole prepare detail. b() is left empty.
+ * An onRefresh() callback refetches the whole prepare detail. onLoadMore() is left empty.
  */
 class YeweihuiChoubeiLoadListener implements XRecyclerView.LoadingListener {
   final YeweihuiChoubeiStepActivity activity;

@@ -251,7 +251,7 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
    * The last pair opens the quit dialog with type 1 or 2. Unknown ids do nothing.
    */
   @Override
-  public void a(View view, int id) {
+  public void call(View view, int id) {
     switch (id) {
       case 2131297861:
         Intent intent = new Intent(YeweihuiInfomationActivity.this, YeweihuiRuzhuActivity.class);
@@ -290,13 +290,13 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
    */
   public void showQuitDialog(final int type) {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-    builder.a("您确定要退出业委会吗？");
-    builder.a(Color.BLACK);
-    builder.c("退出");
-    builder.b(new ExitConfirmCallback(this, type));
-    builder.b("不退出");
-    builder.a(new YeweihuiInfomationDialogCallback(this));
-    builder.c();
+    builder.content("您确定要退出业委会吗？");
+    builder.contentColor(Color.BLACK);
+    builder.positiveText("退出");
+    builder.onPositive(new ExitConfirmCallback(this, type));
+    builder.negativeText("不退出");
+    builder.onNegative(new YeweihuiInfomationDialogCallback(this));
+    builder.show();
   }
 
 

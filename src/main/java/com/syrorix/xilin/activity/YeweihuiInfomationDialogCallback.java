@@ -11,6 +11,6 @@ class YeweihuiInfomationDialogCallback implements MaterialDialog.SingleButtonCal
      * The body is empty, so choosing this action runs no app code.
      */
     @Override
-    public void a(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction materialDialogAction) {
+    public void onClick(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction materialDialogAction) {
     }
 }

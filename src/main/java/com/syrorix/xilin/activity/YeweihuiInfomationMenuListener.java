@@ -32,21 +32,21 @@ class YeweihuiInfomationMenuListener implements View.OnClickListener {
             int id = AppUtils.isAdmin() ? ((AppUtils.isCommitteeMember() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector()) && AppUtils.isCommitteeRepresentative() ? 2131558418 : (AppUtils.isCommitteeRepresentative() ? 2131558416 : ((AppUtils.isCommitteeMember() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector()) ? 2131558417 : 2131558415))) : ((AppUtils.isCommitteeMember() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector()) && AppUtils.isCommitteeRepresentative() ? 2131558429 : (AppUtils.isCommitteeRepresentative() ? 2131558427 : ((AppUtils.isCommitteeMember() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector()) ? 2131558428 : 2131558426)));
             Log.d("nfnf", "aaaabbbbclick middle");
             DroppyMenuPopup.Builder builder = new DroppyMenuPopup.Builder(activity, v);
-            builder.a(id);
-            builder.a(false);
+            builder.fromMenu(id);
+            builder.triggerOnAnchorClick(false);
             // The activity must implement both menu interfaces; otherwise these casts throw
             // ClassCastException.
-            builder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
-            builder.a((DroppyMenuPopup.OnDismissCallback) activity);
-            builder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+            builder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
+            builder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) activity);
+            builder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
             int yOffset = 0;
             // From API 23 the popup is shifted down by the status bar height; below that the
             // offset stays 0.
             if (Build.VERSION.SDK_INT >= 23) {
                 yOffset = AppUtils.getStatusBarHeight((Context) activity);
             }
-            builder.b(yOffset);
-            builder.a().h();
+            builder.setYOffset(yOffset);
+            builder.build().show();
             Log.d("nfnf", "aaaabbbbclick end");
         }
     }

@@ -193,14 +193,14 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxia
     Intent intent = new Intent("android.intent.action.YEWEIHUI_KAIQI");
     androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YeweihuiKaiqiActivity.this).sendBroadcast(intent);
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-    builder.a("开启成功，请立即邀请业委会成员入驻吧");
-    builder.a(Color.BLACK);
-    builder.c(false);
-    builder.b("以后再说");
-    builder.c("去邀请");
-    builder.b(new KaiqiDialogCallback2(this));
-    builder.a(new KaiqiDialogCallback(this));
-    builder.c();
+    builder.content("开启成功，请立即邀请业委会成员入驻吧");
+    builder.contentColor(Color.BLACK);
+    builder.canceledOnTouchOutside(false);
+    builder.negativeText("以后再说");
+    builder.positiveText("去邀请");
+    builder.onPositive(new KaiqiDialogCallback2(this));
+    builder.onNegative(new KaiqiDialogCallback(this));
+    builder.show();
   }
 
   @Override

@@ -202,14 +202,14 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YeweihuiKaiqiVerifyDetailActivity.this).sendBroadcast(broad);
         if (getIntent().getBooleanExtra("isVerify", false)) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.a("开启成功，请立即邀请业委会成员入驻吧");
-            builder.a(Color.BLACK);
-            builder.c(false);
-            builder.b("以后再说");
-            builder.c("去邀请");
-            builder.b(new YeweihuiKaiqiVerifyInviteListener(this));
+            builder.content("开启成功，请立即邀请业委会成员入驻吧");
+            builder.contentColor(Color.BLACK);
+            builder.canceledOnTouchOutside(false);
+            builder.negativeText("以后再说");
+            builder.positiveText("去邀请");
+            builder.onPositive(new YeweihuiKaiqiVerifyInviteListener(this));
             builder.a(new YeweihuiKaiqiVerifyLaterListener(this));
-            builder.c();
+            builder.show();
         } else {
             Toast.makeText(this, "修改成功！", Toast.LENGTH_SHORT).show();
             finish();
@@ -255,8 +255,8 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
                 imageBeans = new ImageFile[imagePaths.size()];
                 for (int i = 0; i < imageItems.size(); i++) {
                     ImageFile imageBean = new ImageFile();
-                    imageBean.setWidth(imageItems.get(i).e);
-                    imageBean.setHeight(imageItems.get(i).f);
+                    imageBean.setWidth(imageItems.get(i).width);
+                    imageBean.setHeight(imageItems.get(i).height);
                     imageBean.setBigPath(imageItems.get(i).path);
                     imageBean.setSmallPath(imageItems.get(i).name);
                     imageBeans[i] = imageBean;

@@ -15,7 +15,7 @@ class YeweihuiKaiqiVerifyInviteListener implements MaterialDialog.SingleButtonCa
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         Intent intent = new Intent(activity, YeweihuiRuzhuInviteMemberSelectActivity.class);
         intent.putExtra("title", "邀请成员");
         activity.startActivity(intent);

@@ -29,10 +29,10 @@ public class YeweihuiKnoledgeActivity extends AuthBaseActivity {
         });
 
         // A new list fragment with category id 11 is placed into R.id.content on every onCreate.
-        androidx.fragment.app.FragmentTransaction trans = getSupportFragmentManager().a();
+        androidx.fragment.app.FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         NewsAndKnowledgeListFrg frg = new NewsAndKnowledgeListFrg();
         frg.setCategoryId(11);
-        trans.a( R.id.content, frg);
-        trans.a();
+        trans.add( R.id.content, frg);
+        trans.commit();
     }
 }

@@ -183,7 +183,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
                 if (building.isLoaded()) {
                     building.setExpanded(!building.isExpanded());
                     buildMemberItems(buildings);
-                    memberAdapter.c();
+                    memberAdapter.notifyDataSetChanged();
                 } else {
                     RequestParams params = new RequestParams();
 
@@ -287,9 +287,9 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
                     params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     selectedUserList.setLayoutParams(params);
                 }
-                invitedAdapter.c();
-                memberAdapter.c();
-                selectedUserList.k(selectedMembers.size() - 1);
+                invitedAdapter.notifyDataSetChanged();
+                memberAdapter.notifyDataSetChanged();
+                selectedUserList.smoothScrollToPosition(selectedMembers.size() - 1);
             }
         }
 
@@ -325,7 +325,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
         // leaves room for 4 avatars.
         maxSelectedVisible = (width / 3 * 2) / AppUtils.dpToPx(this, 56);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.k(LinearLayoutManager.HORIZONTAL);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         selectedUserList.setLayoutManager(llm);
         invitedAdapter = new YeweihuiInvitedPersonListAdapter(selectedMembers, new SelectedMemberRemoveListener(this));
         selectedUserList.setAdapter(invitedAdapter);

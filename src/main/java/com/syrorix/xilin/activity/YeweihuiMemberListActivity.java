@@ -153,19 +153,19 @@ public class YeweihuiMemberListActivity extends AuthBaseActivity implements com.
     }
 
     @Override
-    public void a(View itemView, int itemId) {
+    public void call(View itemView, int itemId) {
         switch (itemId) {
             // Only the item_ruzhu entry is handled. It asks for confirmation before leaving the
             // committee, and the "退出" button goes to MemberExitConfirmListener.
             case R.id.item_ruzhu:
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.a("您确定要退出业委会吗？");
-                builder.a(Color.BLACK);
-                builder.c("退出");
-                builder.b(new MemberExitConfirmListener(this));
-                builder.b("不退出");
-                builder.a(new YeweihuiMemberListDialogCallback(this));
-                builder.c();
+                builder.content("您确定要退出业委会吗？");
+                builder.contentColor(Color.BLACK);
+                builder.positiveText("退出");
+                builder.onPositive(new MemberExitConfirmListener(this));
+                builder.negativeText("不退出");
+                builder.onNegative(new YeweihuiMemberListDialogCallback(this));
+                builder.show();
                 break;
         }
     }

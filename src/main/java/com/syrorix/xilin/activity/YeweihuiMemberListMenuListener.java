@@ -22,14 +22,14 @@ class YeweihuiMemberListMenuListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(activity, view);
-    droppyBuilder.a(R.menu.yeweihui_membermana_pulldown_menu);
-    droppyBuilder.a(true);
-    droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
-    droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) activity);
-    droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+    droppyBuilder.fromMenu(R.menu.yeweihui_membermana_pulldown_menu);
+    droppyBuilder.triggerOnAnchorClick(true);
+    droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
+    droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) activity);
+    droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
     // Status bar height is passed only from API 23 up. Older versions get 0.
-    droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) activity) : 0);
-    DroppyMenuPopup mPopup = droppyBuilder.a();
-    mPopup.h();
+    droppyBuilder.setYOffset(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) activity) : 0);
+    DroppyMenuPopup mPopup = droppyBuilder.build();
+    mPopup.show();
   }
 }

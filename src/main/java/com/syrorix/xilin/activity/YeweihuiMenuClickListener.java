@@ -32,16 +32,16 @@ class YeweihuiMenuClickListener implements View.OnClickListener {
             }
         }
         DroppyMenuPopup.Builder droppyBuilder = new DroppyMenuPopup.Builder(activity, v);
-        droppyBuilder.a(menuId);
-        droppyBuilder.a(true);
+        droppyBuilder.fromMenu(menuId);
+        droppyBuilder.triggerOnAnchorClick(true);
         // activity must implement both droppy callback types, or these casts throw
         // ClassCastException.
-        droppyBuilder.a((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
-        droppyBuilder.a((DroppyMenuPopup.OnDismissCallback) activity);
-        droppyBuilder.a(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
+        droppyBuilder.setOnClick((com.shehabic.droppy.DroppyClickCallbackInterface) activity);
+        droppyBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) activity);
+        droppyBuilder.setPopupAnimation(new com.shehabic.droppy.animations.DroppyFadeInAnimation());
         // Status bar offset applies only from API 23.
-        droppyBuilder.b(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) activity) : 0);
-        DroppyMenuPopup droppyMenu = droppyBuilder.a();
-        droppyMenu.h();
+        droppyBuilder.setYOffset(Build.VERSION.SDK_INT >= 23 ? AppUtils.getStatusBarHeight((Context) activity) : 0);
+        DroppyMenuPopup droppyMenu = droppyBuilder.build();
+        droppyMenu.show();
     }
 }

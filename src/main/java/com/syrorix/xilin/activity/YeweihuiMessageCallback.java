@@ -92,7 +92,7 @@ class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHan
                 this.activity.commitContainer.setVisibility(8);
                 // Hide flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
                 this.activity.inputMethodManager.toggleSoftInputFromWindow(this.activity.contentToCommit.getWindowToken(), 0, 2);
-                this.activity.adapter.c();
+                this.activity.adapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -97,7 +97,7 @@ class YeweihuiNotificationCommentResponseHandler extends TextHttpResponseHandler
             	activity.commitContainer.setVisibility(8);
             	// Hide flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
             	activity.inputMethodManager.toggleSoftInputFromWindow(activity.contentToCommit.getWindowToken(), 0, 2);
-            	activity.adapter.c();
+            	activity.adapter.notifyDataSetChanged();
             }
         }
         catch (JSONException jsonexception)

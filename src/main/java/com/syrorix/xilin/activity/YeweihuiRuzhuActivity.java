@@ -160,10 +160,10 @@ public class YeweihuiRuzhuActivity extends AuthBaseActivity {
         Intent broadcast = new Intent("android.intent.action.PUBLISHED_RUZHU");
         LocalBroadcastManager.getInstance(YeweihuiRuzhuActivity.this).sendBroadcast(broadcast);
         MaterialDialog.Builder singleListBuilder = new MaterialDialog.Builder(YeweihuiRuzhuActivity.this);
-        singleListBuilder.a("申请加入业委会成功，请耐心等待管理员审核");
-        singleListBuilder.a(Color.BLACK);
-        singleListBuilder.b("确定");
-        singleListBuilder.a(new RuzhuDialogCloseListener(this));
-        singleListBuilder.c();
+        singleListBuilder.content("申请加入业委会成功，请耐心等待管理员审核");
+        singleListBuilder.contentColor(Color.BLACK);
+        singleListBuilder.negativeText("确定");
+        singleListBuilder.onNegative(new RuzhuDialogCloseListener(this));
+        singleListBuilder.show();
     }
 }

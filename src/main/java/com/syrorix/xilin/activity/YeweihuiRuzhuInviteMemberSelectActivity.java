@@ -252,12 +252,12 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
                 // Asks before inviting. The clicked item goes to the confirm listener.
                 MemberItem m = (MemberItem) memberAdapter.getMembers().get(position);
                 MaterialDialog.Builder mb = new MaterialDialog.Builder(YeweihuiRuzhuInviteMemberSelectActivity.this);
-                mb.a("确认邀请" + m.getName() + "?");
-                mb.b("暂不邀请");
+                mb.content("确认邀请" + m.getName() + "?");
+                mb.negativeText("暂不邀请");
                 mb.a(new InviteCancelListener(this));
-                mb.c("确认邀请");
+                mb.positiveText("确认邀请");
                 mb.b(new InviteConfirmListener(this, m));
-                mb.c();
+                mb.show();
             }
         }
     }

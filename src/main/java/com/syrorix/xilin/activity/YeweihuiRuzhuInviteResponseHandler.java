@@ -67,7 +67,7 @@ class YeweihuiRuzhuInviteResponseHandler extends JsonResponseHandler {
         // Display items must be rebuilt before they are handed to the adapter.
         activity.buildDisplayItems(activity.buildings);
         activity.memberAdapter.setData(activity.displayItems);
-        activity.memberAdapter.c();
+        activity.memberAdapter.notifyDataSetChanged();
       }
     } catch (JSONException ex) {
       ex.printStackTrace();

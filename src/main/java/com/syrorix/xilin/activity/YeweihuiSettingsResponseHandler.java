@@ -30,7 +30,7 @@ class YeweihuiSettingsResponseHandler extends com.loopj.android.http.TextHttpRes
     @Override
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str) {
         Log.d("nfnf2323", str);
-        // detailContent.B() runs first on both the success and the failure path.
+        // detailContent.refreshComplete() runs first on both the success and the failure path.
         this.activity.detailContent.refreshComplete();
         try {
             // The parsed response is stored on the activity even when ret is not 200.

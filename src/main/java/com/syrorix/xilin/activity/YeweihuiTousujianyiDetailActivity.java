@@ -444,19 +444,19 @@ public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implemen
      * loaded detail.
      */
     @Override
-    public void a(View v, int id) {
+    public void call(View v, int id) {
         Intent intent = null;
         switch (id) {
             case R.id.delete_item:
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-                dialog.a("确定要移除:" + complaintDetail.getComplaint().getTitle() + "？");
-                dialog.a(Color.BLACK);
+                dialog.content("确定要移除:" + complaintDetail.getComplaint().getTitle() + "？");
+                dialog.contentColor(Color.BLACK);
 
-                dialog.c("确定");
-                dialog.b("取消");
-                dialog.b(new ComplaintDeleteDialogCallback(this));
+                dialog.positiveText("确定");
+                dialog.negativeText("取消");
+                dialog.onPositive(new ComplaintDeleteDialogCallback(this));
                 dialog.a(new RemoveDialogButtonCallback(this));
-                dialog.c();
+                dialog.show();
                 break;
 
             case R.id.report_item:

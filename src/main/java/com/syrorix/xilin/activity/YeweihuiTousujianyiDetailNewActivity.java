@@ -395,7 +395,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
 
 
     @Override
-    public void a(View view, int i) {
+    public void call(View view, int i) {
         switch (i) {
             case 2131296624://投诉进度
                 Intent intentProcess = new Intent(YeweihuiTousujianyiDetailNewActivity.this, TousuProcessNewActivity.class);
@@ -415,18 +415,18 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
                 MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(YeweihuiTousujianyiDetailNewActivity.this);
                 // The confirmation text includes the complaint title, so detailBean must already
                 // be loaded when this menu item is chosen.
-                dialogBuilder.a("确定要移除:" + detailBean.getComplaint().getTitle() + "？");
-                dialogBuilder.a(android.graphics.Color.BLACK);
+                dialogBuilder.content("确定要移除:" + detailBean.getComplaint().getTitle() + "？");
+                dialogBuilder.contentColor(android.graphics.Color.BLACK);
 
-                dialogBuilder.c("确定");
-                dialogBuilder.b("取消");
-
-
-                dialogBuilder.b(new TousujianyiDeleteDialogListener(this));
-                dialogBuilder.a(new YeweihuiTousujianyiDialogListener(this));
+                dialogBuilder.positiveText("确定");
+                dialogBuilder.negativeText("取消");
 
 
-                dialogBuilder.c();
+                dialogBuilder.onPositive(new TousujianyiDeleteDialogListener(this));
+                dialogBuilder.onNegative(new YeweihuiTousujianyiDialogListener(this));
+
+
+                dialogBuilder.show();
                 break;
         }
     }

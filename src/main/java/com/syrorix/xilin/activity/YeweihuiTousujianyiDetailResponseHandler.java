@@ -34,7 +34,7 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
-        // On failure, detailContent.B() still runs before the toast, as it does on success.
+        // On failure, detailContent.refreshComplete() still runs before the toast, as it does on success.
         this.activity.detailContent.refreshComplete();
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
     }

@@ -3,7 +3,7 @@ package com.syrorix.xilin.activity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() reloads the committee info through loadCommitteeInfo. b() does nothing.
+ * onRefresh() reloads the committee info through loadCommitteeInfo. onLoadMore() does nothing.
  */
 class YeweihuiXinxiRefreshListener implements XRecyclerView.LoadingListener{
     final YeweihuiXinxiActivity activity;

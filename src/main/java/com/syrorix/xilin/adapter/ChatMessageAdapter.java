@@ -548,7 +548,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
                     // that held another message loads again.
                     if (tag == null || message.getId() != Long.valueOf(tag.toString())) {
                         picture.setTag(R.id.lt_image_item_key, message.getId());
-                        com.bumptech.glide.Glide.b(context).a(file).a(picture);
+                        com.bumptech.glide.Glide.with(context).load(file).into(picture);
                     }
                 } else {
                     picture.setImageResource(R.drawable.image_download_fail);
@@ -562,7 +562,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
                 picture.setOnClickListener(null);
                 // The saved file is loaded before the transfer state is checked. An outgoing
                 // picture therefore shows its local copy even while uploading.
-                com.bumptech.glide.Glide.b(context).a(new File(image.getSavePath())).a(picture);
+                com.bumptech.glide.Glide.with(context).load(new File(image.getSavePath())).into(picture);
                 if (image.getTransferState() == LTMTransferState.NONE) {
                     LTIMClient.getChatManager().downloadAttachment(message);
                 } else if (image.getTransferState() == LTMTransferState.START || image.getTransferState() == LTMTransferState.PROGRESS) {
@@ -571,7 +571,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
                 } else if (image.getTransferState() == LTMTransferState.SUCCESS) {
                     statusView.setVisibility(View.GONE);
                     picture.setOnClickListener(new ChatAttachmentOpenClickListener(this));
-                    com.bumptech.glide.Glide.b(context).a(new File(image.getSavePath())).a(picture);
+                    com.bumptech.glide.Glide.with(context).load(new File(image.getSavePath())).into(picture);
 
                 } else if (image.getTransferState() == LTMTransferState.FILE_LOSE) {
                     picture.setBackground(missingFileBackground);
@@ -665,7 +665,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
                 LTMTransferState state = attachment.getTransferState();
                 setLoadingVisible(percentageView, state == LTMTransferState.PROGRESS);
                 if (state == LTMTransferState.SUCCESS) {
-                    com.bumptech.glide.Glide.b(context).a(new File(attachment.getSavePath())).a(picture);
+                    com.bumptech.glide.Glide.with(context).load(new File(attachment.getSavePath())).into(picture);
                 } else {
                     picture.setImageResource(R.drawable.image_download_fail);
                     // Any state other than START, PROGRESS or SUCCESS, FAILED included, starts a
@@ -687,7 +687,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
                 } else if (attachment.getTransferState() == LTMTransferState.SUCCESS) {
                     statusView.setVisibility(View.GONE);
                     picture.setOnClickListener(new ChatOperationClickListener(this));
-                    com.bumptech.glide.Glide.b(context).a(new File(attachment.getSavePath())).a(picture);
+                    com.bumptech.glide.Glide.with(context).load(new File(attachment.getSavePath())).into(picture);
                 } else if (attachment.getTransferState() == LTMTransferState.FILE_LOSE) {
                     picture.setBackground(missingFileBackground);
                     statusView.setVisibility(View.VISIBLE);

@@ -35,13 +35,13 @@ import com.syrorix.xilin.util.PermissionChecker;
         // null.
         if(TextUtils.equals(bean.getState(), "0") || TextUtils.equals(bean.getState(), "2")) {
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(v.getContext());
-            dialog.d("提醒");
-            dialog.a("您确认修改吗？");
-            dialog.c("确认");
-            dialog.b("取消");
-            dialog.a(new DismissDialogListener(this));
-            dialog.b(new StartPreviewDialogListener(this, v));
-            dialog.c();
+            dialog.title("提醒");
+            dialog.content("您确认修改吗？");
+            dialog.positiveText("确认");
+            dialog.negativeText("取消");
+            dialog.onNegative(new DismissDialogListener(this));
+            dialog.onPositive(new StartPreviewDialogListener(this, v));
+            dialog.show();
         } else {
             Intent intent = new Intent(v.getContext(), NewConfirmActivity.class);
             intent.putExtra("channelflag", 3);

@@ -24,20 +24,20 @@ class CommunityExitClickListener implements View.OnClickListener {
         if (AppUtils.isAdmin() || AppUtils.isCommitteeRepresentative() || AppUtils.isCommitteeMember()
                 || AppUtils.isDeputyDirector() || AppUtils.isCommitteeDirector() || AppUtils.isCommitteeSponsor()) {
             new MaterialDialog.Builder(v.getContext())
-                    .a( "您有未退出的职位，请退出后重试。")
-                    .a( Color.BLACK)
-                    .c( "确定")
-                    .b(new DialogCallbackListener(this))
-                    .c();
+                    .content( "您有未退出的职位，请退出后重试。")
+                    .contentColor( Color.BLACK)
+                    .positiveText( "确定")
+                    .onPositive(new DialogCallbackListener(this))
+                    .show();
         } else {
             new MaterialDialog.Builder(v.getContext())
-                    .a( "如果您退出小区后，将会注销个人信息，您将无法通过人脸识别/二维码进出小区。您确定要退出小区吗？")
-                    .a( Color.BLACK)
-                    .c( "确定")
-                    .b( "再想想")
-                    .b( new ExitCommunityDialogListener(this, v))
-                    .a(new DialogConfirmListener(this))
-                    .c();
+                    .content( "如果您退出小区后，将会注销个人信息，您将无法通过人脸识别/二维码进出小区。您确定要退出小区吗？")
+                    .contentColor( Color.BLACK)
+                    .positiveText( "确定")
+                    .negativeText( "再想想")
+                    .onPositive( new ExitCommunityDialogListener(this, v))
+                    .onNegative(new DialogConfirmListener(this))
+                    .show();
         }
     }
 }

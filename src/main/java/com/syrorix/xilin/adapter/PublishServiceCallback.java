@@ -42,7 +42,7 @@ class PublishServiceCallback extends com.loopj.android.http.TextHttpResponseHand
             } else {
                 // Toggle the open state of the changed item
                 outer.adapter.items.get(outer.position).setStatus("0".equals(outer.info.getStatus()) ? "1" : "0");
-                outer.adapter.c();
+                outer.adapter.notifyDataSetChanged();
                 // The intent goes out only after the status change and the adapter call.
                 Intent ff = new Intent("android.intent.action.PUBLISHED_FUWU");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(button.getContext()).sendBroadcast(ff);

@@ -20,9 +20,9 @@ class PushMessageLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(v.getContext());
         builder.items(new CharSequence[]{"删除"});
-        builder.d(v.getContext().getResources().getColor(R.color.red));
+        builder.itemsColor(v.getContext().getResources().getColor(R.color.red));
         builder.itemsCallback(new PushMessageDeleteDialogListener(this));
-        builder.c();
+        builder.show();
         return true;
     }
 }

@@ -11,6 +11,6 @@ class RefreshRatingRunnable implements Runnable {
      * Posted by RatingChangeListener; calls c() on the owner's adapter.
      */
     public void run() {
-        owner.adapter.c();
+        owner.adapter.notifyDataSetChanged();
     }
 }

@@ -73,7 +73,7 @@ class SwitchCommunityHandler extends com.loopj.android.http.TextHttpResponseHand
                         break;
                     }
                 }
-                owner.adapter.c();
+                owner.adapter.notifyDataSetChanged();
                 if (i < jsonObject.getUser().getCommunities().size() && TextUtils.equals(jsonObject.getUser().getCommunities().get(i).getState(), "1")) {
                     User.CommunitiesBean communitiesBean = jsonObject.getUser().getCommunities().get(i);
                     int level = (int) SpUtil.getString(view.getContext(), jsonObject.getUser().getCommunities().get(i).getName(), 0);

@@ -96,7 +96,7 @@ public class CirclePageIndicator extends View implements PageChangeListener {
 
             a.recycle();
             ViewConfiguration configuration = ViewConfiguration.get(context);
-            this.touchSlop = ViewConfigurationCompat.b(configuration);
+            this.touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(configuration);
         }
     }
 
@@ -338,7 +338,7 @@ public class CirclePageIndicator extends View implements PageChangeListener {
             int action = ev.getAction() & 255;
             switch(action) {
                 case 0:
-                    this.activePointerId = MotionEventCompat.b(ev, 0);
+                    this.activePointerId = MotionEventCompat.getPointerId(ev, 0);
                     this.lastTouchX = ev.getX();
                     break;
                 case 1:
@@ -379,7 +379,7 @@ public class CirclePageIndicator extends View implements PageChangeListener {
                     }
                     break;
                 case 2:
-                    float x = MotionEventCompat.c(ev, MotionEventCompat.a(ev, this.activePointerId));
+                    float x = MotionEventCompat.getX(ev, MotionEventCompat.findPointerIndex(ev, this.activePointerId));
                     float deltaX = x - this.lastTouchX;
                     // Dragging starts only once movement from the last recorded x exceeds the
                     // touch slop. lastTouchX is not updated before that, so small moves add up.
@@ -401,21 +401,21 @@ public class CirclePageIndicator extends View implements PageChangeListener {
                     break;
                 case 5:
                     // ViewConfigurationCompat new finger becomes the active one, and its x becomes the reference.
-                    int index = MotionEventCompat.a(ev);
-                    this.lastTouchX = MotionEventCompat.c(ev, index);
-                    this.activePointerId = MotionEventCompat.b(ev, index);
+                    int index = MotionEventCompat.getActionIndex(ev);
+                    this.lastTouchX = MotionEventCompat.getX(ev, index);
+                    this.activePointerId = MotionEventCompat.getPointerId(ev, index);
                     break;
                 case 6:
-                    int pointerIndex = MotionEventCompat.a(ev);
-                    int pointerId = MotionEventCompat.b(ev, pointerIndex);
+                    int pointerIndex = MotionEventCompat.getActionIndex(ev);
+                    int pointerId = MotionEventCompat.getPointerId(ev, pointerIndex);
                     if (pointerId == this.activePointerId) {
                         // When the active finger lifts, control passes to the other of the first
                         // two pointers. x is read again so the next move does not jump.
                         int newPointerIndex = pointerIndex == 0 ? 1 : 0;
-                        this.activePointerId = MotionEventCompat.b(ev, newPointerIndex);
+                        this.activePointerId = MotionEventCompat.getPointerId(ev, newPointerIndex);
                     }
 
-                    this.lastTouchX = MotionEventCompat.c(ev, MotionEventCompat.a(ev, this.activePointerId));
+                    this.lastTouchX = MotionEventCompat.getX(ev, MotionEventCompat.findPointerIndex(ev, this.activePointerId));
             }
 
             return true;

@@ -27,38 +27,38 @@ public class MyNestedScrollChild extends LinearLayout implements androidx.core.v
     private androidx.core.view.NestedScrollingChildHelper getScrollingChildHelper() {
         if (scrollingChildHelper == null) {
             scrollingChildHelper = new androidx.core.view.NestedScrollingChildHelper(this);
-            scrollingChildHelper.a(true);
+            scrollingChildHelper.setNestedScrollingEnabled(true);
         }
         return scrollingChildHelper;
     }
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return getScrollingChildHelper().a(velocityX, velocityY, consumed);
+        return getScrollingChildHelper().dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return getScrollingChildHelper().a(velocityX, velocityY);
+        return getScrollingChildHelper().dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return getScrollingChildHelper().a(dx, dy, consumed, offsetInWindow);
+        return getScrollingChildHelper().dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return getScrollingChildHelper().a(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return getScrollingChildHelper().dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return getScrollingChildHelper().a();
+        return getScrollingChildHelper().hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return getScrollingChildHelper().b();
+        return getScrollingChildHelper().isNestedScrollingEnabled();
     }
 
     private int contentHeight;
@@ -120,16 +120,16 @@ public class MyNestedScrollChild extends LinearLayout implements androidx.core.v
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        getScrollingChildHelper().a(enabled);
+        getScrollingChildHelper().setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return getScrollingChildHelper().b(axes);
+        return getScrollingChildHelper().startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        getScrollingChildHelper().c();
+        getScrollingChildHelper().stopNestedScroll();
     }
 }

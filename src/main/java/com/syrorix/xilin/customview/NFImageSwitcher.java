@@ -74,7 +74,7 @@ public class NFImageSwitcher extends FrameLayout {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

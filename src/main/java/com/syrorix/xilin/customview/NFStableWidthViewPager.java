@@ -145,7 +145,7 @@ public class NFStableWidthViewPager extends LinearLayout {
 
         public List<Fragment> fragments;
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -313,7 +313,7 @@ public class NFViewPager extends LinearLayout {
 
         // 得到第position个item
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

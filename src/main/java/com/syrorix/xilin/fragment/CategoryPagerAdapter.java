@@ -17,7 +17,7 @@ class CategoryPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return (Fragment)fragment.fragments.get(position);
     }
 

@@ -70,6 +70,6 @@ class CategoryResponseHandler extends TextHttpResponseHandler {
         }
         // Reached after every success body, whether the result was "200", another code or
         // unparseable JSON.
-        fragment.refreshLayout.h();
+        fragment.refreshLayout.refreshComplete();
     }
 }

@@ -18,7 +18,7 @@ class CertifyNegativeCallback implements MaterialDialog.SingleButtonCallback {
      * while this value reads 0.
      */
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         SpUtil.putString(listener.holder.fragment.getActivity(), community.getName(), 1);
     }
 }

@@ -20,7 +20,7 @@ class CertifyPositiveCallback implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Extras are matched by key string. Renaming any key, including "buidingno", breaks the
         // lookup unless the reading side changes too.
         Intent intent = new Intent(listener.holder.fragment.getActivity(), CourtConfirmActivity.class);

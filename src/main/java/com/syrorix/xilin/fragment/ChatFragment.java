@@ -91,7 +91,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
 
         messageList = view.findViewById(R.id.messageList);
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayout.VERTICAL);
+        layoutManager.setOrientation(LinearLayout.VERTICAL);
         messageList.setLayoutManager(layoutManager);
 
         UserInfoListener userInfo = (UserInfoListener) getActivity();
@@ -121,7 +121,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
         EmojiPanelHelper.setupVoiceRecording(this, messageList, inputViews, new VoiceSendCallback(this));
         EmojiPanelHelper.setupItemGrid(inputViews, mediaHelper.menuItems);
 
-        messageList.a(new ChatScrollListener(ChatFragment.this));
+        messageList.addOnScrollListener(new ChatScrollListener(ChatFragment.this));
 
         loadMessages();
         return view;
@@ -156,7 +156,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
     public void onResume() {
         super.onResume();
 
-        int lastItem = layoutManager.H();
+        int lastItem = layoutManager.findFirstVisibleItemPosition();
         // Shows the hint when unreadCount is positive and adapter.a() minus lastItem is below it,
         // e.g. 40 minus 35 is 5, and 5 < 8 unread.
         if (unreadCount > 0 && adapter.a() - lastItem < unreadCount) {
@@ -261,7 +261,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
     }
 
     protected void loadMessages() {
-        LTIMClient.getChatManager().queryMessages(chatUserInfo.chatId, chatUserInfo.getChatType()).a(new ChatMessageObserver(ChatFragment.this));
+        LTIMClient.getChatManager().queryMessages(chatUserInfo.chatId, chatUserInfo.getChatType()).just(new ChatMessageObserver(ChatFragment.this));
     }
 
     @Override
@@ -386,7 +386,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
     final void scrollToUnread() {
         if (showingUnreadHint) {
             int total = adapter.a();
-            int lastItem = layoutManager.H();
+            int lastItem = layoutManager.findFirstVisibleItemPosition();
             if (total - lastItem < unreadCount) {
                 // The "s" tag records that the call below was already made. While that tag is set
                 // or pendingScroll is nonzero, further calls return early.
@@ -400,9 +400,9 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
                 if (scrollTo < 0) {
                     scrollTo = 0;
                 }
-                messageList.l(scrollTo);
+                messageList.scrollToPosition(scrollTo);
             } else {
-                messageList.l(total - unreadCount);
+                messageList.scrollToPosition(total - unreadCount);
                 inputViews.editContainer.setVisibility(View.GONE);
                 inputViews.progressBar.setVisibility(View.GONE);
                 showingUnreadHint = false;

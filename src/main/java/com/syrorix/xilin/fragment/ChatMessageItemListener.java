@@ -51,9 +51,9 @@ class ChatMessageItemListener implements ChatMessageAdapter.MessageListener {
                 android.R.layout.simple_list_item_1, items);
 
         // The message is handed on so the chosen row acts on it.
-        builder.a(adapter,
+        builder.setAdapter(adapter,
                 new MessageMenuClickListener(this, message));
 
-        builder.a().show();
+        builder.create().show();
     }
 }

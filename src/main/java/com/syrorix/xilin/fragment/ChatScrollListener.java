@@ -14,7 +14,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
 
    @Override
    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-      int position = this.fragment.layoutManager.H();
+      int position = this.fragment.layoutManager.findFirstVisibleItemPosition();
       // Hides the unread hint once the unread messages are reached; e.g. 50 messages and 5 unread
       // qualify at position 45 or less.
       if (!this.fragment.showingUnreadHint && this.fragment.unreadCount > 0 && this.fragment.adapter.getMessageCount() - position >= this.fragment.unreadCount) {
@@ -29,7 +29,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
          // scrolling stops.
          recyclerView.setTag("");
          // Older messages are requested relative to the timestamp of the first adapter item.
-         LTIMClient.getChatManager().queryOldMessage(this.fragment.chatUserInfo.chatId, this.fragment.chatUserInfo.getChatType(), ((LTMessage)this.fragment.adapter.getMessage(0)).getTs()).a(new HistoryMessageObserver(this, recyclerView));
+         LTIMClient.getChatManager().queryOldMessage(this.fragment.chatUserInfo.chatId, this.fragment.chatUserInfo.getChatType(), ((LTMessage)this.fragment.adapter.getMessage(0)).getTs()).just(new HistoryMessageObserver(this, recyclerView));
       }
 
    }

@@ -18,7 +18,7 @@ class CommunityAuthDialogCallback implements MaterialDialog.SingleButtonCallback
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
         SpUtil.putString(this.parentCallback.parentCallback.fragment.owner.getActivity(), this.community.getName(), 1);
     }

@@ -84,17 +84,17 @@ class CommunityChangeCallback extends com.loopj.android.http.TextHttpResponseHan
                     if (state == 0) {
 
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(this.parentCallback.fragment.owner.getActivity());
-                        builder.d("提醒");
-                        builder.a("你还没有认证是否去认证？");
-                        builder.c("立即认证");
-                        builder.b("不再提醒");
+                        builder.title("提醒");
+                        builder.content("你还没有认证是否去认证？");
+                        builder.positiveText("立即认证");
+                        builder.negativeText("不再提醒");
 
                         // CommunityAuthDialogCallback stores the flag, and
                         // ConfirmIdentityDialogCallback opens NewConfirmActivity.
-                        builder.a(new CommunityAuthDialogCallback(this, bean));
+                        builder.onNegative(new CommunityAuthDialogCallback(this, bean));
 
-                        builder.b(new ConfirmIdentityDialogCallback(this));
-                        builder.c();
+                        builder.onPositive(new ConfirmIdentityDialogCallback(this));
+                        builder.show();
                     }
                 }
             }

@@ -83,13 +83,13 @@ class CommunitySwitchHandler extends com.loopj.android.http.TextHttpResponseHand
                         else {
                             // Both dialog callbacks receive the same matched community.
                             MaterialDialog.Builder dialog = new MaterialDialog.Builder(holder.fragment.getActivity());
-                            dialog.d("提醒");
-                            dialog.a("你还没有认证是否去认证？");
-                            dialog.c("立即认证");
-                            dialog.b("不再提醒");
-                            dialog.a(new CertifyNegativeCallback(this, community));
-                            dialog.b(new CertifyPositiveCallback(this, community));
-                            dialog.c();
+                            dialog.title("提醒");
+                            dialog.content("你还没有认证是否去认证？");
+                            dialog.positiveText("立即认证");
+                            dialog.negativeText("不再提醒");
+                            dialog.onNegative(new CertifyNegativeCallback(this, community));
+                            dialog.onPositive(new CertifyPositiveCallback(this, community));
+                            dialog.show();
                         }
                     }
                 }

@@ -17,7 +17,7 @@ class ConfirmIdentityDialogCallback implements MaterialDialog.SingleButtonCallba
     }
 
     @Override
-    public void a(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         Intent intent = new Intent(this.callback.parentCallback.fragment.owner.getActivity(), NewConfirmActivity.class);
         intent.putExtra("channelflag", 2);
         this.callback.parentCallback.fragment.owner.getActivity().startActivity(intent);

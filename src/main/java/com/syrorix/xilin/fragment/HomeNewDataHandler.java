@@ -44,7 +44,7 @@ class HomeNewDataHandler extends TextHttpResponseHandler {
         // Closes only the indicator that matches this request; with both flags false, nothing is
         // closed.
         if (this.isRefresh) {
-            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishRefreshing();
         } else if (isLoadMore) {
             fragment.refreshLayout.finishLoadmore();
         }
@@ -204,7 +204,7 @@ class HomeNewDataHandler extends TextHttpResponseHandler {
         }
         // The indicator is closed after both success and a parse failure.
         if (this.isRefresh) {
-            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishRefreshing();
         } else if (isLoadMore) {
             fragment.refreshLayout.finishLoadmore();
 

@@ -10,7 +10,7 @@ class HomeNewFrgRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Loads messages with (false, true, 1), then calls refreshLayout.g().
+        // Loads messages with (false, true, 1), then calls refreshLayout.startRefresh().
         homeFrg.loadMessages(false,true,1);
         homeFrg.refreshLayout.startRefresh();
     }

@@ -15,7 +15,7 @@ class HuzhuPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return this.huzhuFragment.pages[position];
     }
 

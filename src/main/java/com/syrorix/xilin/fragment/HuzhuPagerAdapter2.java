@@ -15,7 +15,7 @@ class HuzhuPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragment.pages[i];
     }
 

@@ -13,6 +13,6 @@ class InputConfirmListener implements MaterialDialog.SingleButtonCallback {
    @Override
    public void onClick(MaterialDialog dialog, DialogAction which) {
       // Passes the dialog's text as read at click time, empty or not, to submitInput.
-      this.owner.fragment.submitInput(dialog.e().getText().toString());
+      this.owner.fragment.submitInput(dialog.getInputEditText().getText().toString());
    }
 }

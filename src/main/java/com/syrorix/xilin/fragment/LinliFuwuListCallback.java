@@ -63,7 +63,7 @@ class LinliFuwuListCallback extends TextHttpResponseHandler {
         } 
         if (this.isLoadMore) {
           this.fragment.dataList.getMutualHelpMessages().addAll(this.fragment.recommendList.getMutualHelpMessages());
-          this.fragment.adapter.c();
+          this.fragment.adapter.notifyDataSetChanged();
           // Fewer than 30 items turns load-more off, so a page of exactly 30 keeps it on.
           if (this.fragment.recommendList.getMutualHelpMessages().size() < 30)
             this.fragment.refreshLayout.setEnableLoadmore(false); 

@@ -68,7 +68,7 @@ public class LinliFuwuListFrg extends Fragment {
         // The listener has to be set before autoRefresh below so that the initial refresh reaches
         // it.
         refreshLayout.setOnRefreshListener(new LinliFuwuRefreshListener(LinliFuwuListFrg.this));
-        refreshLayout.autoRefresh();
+        refreshLayout.startRefresh();
 
 
         localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());

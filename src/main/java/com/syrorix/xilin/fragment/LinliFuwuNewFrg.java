@@ -147,7 +147,7 @@ public class LinliFuwuNewFrg extends Fragment {
         linliFuwuList.setAdapter(adapter);
         // Set before autoRefresh so the initial refresh reaches this listener.
         refreshLayout.setOnRefreshListener(new LinliFuwuRefreshListener2(LinliFuwuNewFrg.this));
-        refreshLayout.autoRefresh();
+        refreshLayout.startRefresh();
 
 
         // Registered here and unregistered in onDestroyView, keeping one registration per view
@@ -182,7 +182,7 @@ public class LinliFuwuNewFrg extends Fragment {
             emptyContainer.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
             if (secondPageList.getMutualHelpMessages().size() == 0) {
-                refreshLayout.autoRefresh();
+                refreshLayout.startRefresh();
             } else {
                 adapter.setItems(secondPageList.getMutualHelpMessages());
                 adapter.notifyDataSetChanged();
@@ -195,7 +195,7 @@ public class LinliFuwuNewFrg extends Fragment {
                 // Unlike the tab 2 branch, the empty list goes to the adapter before refreshing,
                 // so tab 2's items stop showing at once.
                 adapter.setItems(firstPageList.getMutualHelpMessages());
-                refreshLayout.autoRefresh();
+                refreshLayout.startRefresh();
             } else {
                 adapter.setItems(firstPageList.getMutualHelpMessages());
                 adapter.notifyDataSetChanged();

@@ -95,7 +95,7 @@ public class LinliQiuzhuListNewFrg extends Fragment {
         // One direct load of page 1 is made, and autoRefresh also fires the refresh listener set
         // above.
         loadList(false, true, 1);
-        refreshLayout.autoRefresh();
+        refreshLayout.startRefresh();
 
         // Registered here and unregistered in onDestroyView, so there is one registration per view
         // lifetime.

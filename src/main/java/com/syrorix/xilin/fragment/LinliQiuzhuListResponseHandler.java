@@ -57,7 +57,7 @@ class LinliQiuzhuListResponseHandler extends com.loopj.android.http.TextHttpResp
                 }
                 if (append) {
                     listFrg.dataList.getList().addAll(listFrg.recommendData.getList());
-                    listFrg.adapter.c();
+                    listFrg.adapter.notifyDataSetChanged();
                     if(listFrg.recommendData.getList().size()<1) {
                     }
                 } else {

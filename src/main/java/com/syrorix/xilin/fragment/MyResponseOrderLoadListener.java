@@ -9,7 +9,7 @@ class MyResponseOrderLoadListener implements XRecyclerView.LoadingListener {
         this.fragment = fragment;
     }
     /**
-     * Only a() triggers loadOrders(). b() is left empty.
+     * Only onRefresh() triggers loadOrders(). onLoadMore() is left empty.
      */
     @Override
     public void onRefresh() {

@@ -14,7 +14,7 @@ import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 
 /**
- * Fills the service order list. serviceOrderList.B() runs after every outcome: failure, error
+ * Fills the service order list. serviceOrderList.refreshComplete() runs after every outcome: failure, error
  * reply, parse failure and success.
  */
 class MyResponseOrderResponseHandler extends TextHttpResponseHandler {

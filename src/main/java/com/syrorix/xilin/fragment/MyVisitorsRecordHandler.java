@@ -52,7 +52,7 @@ class MyVisitorsRecordHandler extends com.loopj.android.http.TextHttpResponseHan
                     fragment.lastItemId = fragment.visitorBeanCache.getVisitInfoList().get(fragment.visitorBeanCache.getVisitInfoList().size() - 1).e();
                 if (loadMore) {
                     fragment.visitorBean.getVisitInfoList().addAll(fragment.visitorBeanCache.getVisitInfoList());
-                    fragment.adapter.c();
+                    fragment.adapter.notifyDataSetChanged();
                     // Fewer than 30 items, such as 7, marks the last page, so load-more is
                     // disabled.
                     if (fragment.visitorBeanCache.getVisitInfoList().size() < 30) {

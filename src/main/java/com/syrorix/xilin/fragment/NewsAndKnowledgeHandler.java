@@ -52,7 +52,7 @@ class NewsAndKnowledgeHandler extends com.loopj.android.http.TextHttpResponseHan
                     fragment.lastItemId = fragment.knowledgeBeanCache.getList().get(fragment.knowledgeBeanCache.getList().size() - 1).d();
                 if (loadMore) {
                     fragment.knowledgeBean.getList().addAll(fragment.knowledgeBeanCache.getList());
-                    fragment.knowledgeAdapter.c();
+                    fragment.knowledgeAdapter.notifyDataSetChanged();
                     // Fewer than 30 items, such as 8, is the last page, so load-more is turned
                     // off.
                     if (fragment.knowledgeBeanCache.getList().size() < 30) {

@@ -63,7 +63,7 @@ class OthersLinliFuwuListCallback extends TextHttpResponseHandler {
         } 
         if (this.isLoadMore) {
           this.fragment.mutualHelpBean.getMutualHelpMessages().addAll(this.fragment.mutualHelpBeanCache.getMutualHelpMessages());
-          this.fragment.adapter.c();
+          this.fragment.adapter.notifyDataSetChanged();
           // Fewer than 30 items turns load-more off, so 30 keeps it on and 29 turns it off.
           if (this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() < 30)
             this.fragment.refreshLayout.setEnableLoadmore(false); 

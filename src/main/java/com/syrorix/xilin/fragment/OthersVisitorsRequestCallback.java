@@ -63,7 +63,7 @@ class OthersVisitorsRequestCallback extends com.loopj.android.http.TextHttpRespo
                     // Appending to the list the adapter already holds keeps item positions valid
                     // for the click listeners.
                     this.fragment.visitorBean.getVisitInfoList().addAll(this.fragment.visitorBeanCache.getVisitInfoList());
-                    this.fragment.adapter.c();
+                    this.fragment.adapter.notifyDataSetChanged();
                     // fewer than a full page: nothing more to load
                     if (this.fragment.visitorBeanCache.getVisitInfoList().size() < 30) {
                         this.fragment.refreshLayout.setEnableLoadmore(false);

@@ -20,7 +20,7 @@ class PoliceInteractionReceiver extends BroadcastReceiver {
         // refreshLayout.a().
         if ("android.intent.action.PUBLISHED_POLICE_AND_PEOPLE_INTERACTION".equals(intent.getAction())) {
             Log.d("nfnf", "警民互动首页刷新了");
-            fragment.refreshLayout.a();
+            fragment.refreshLayout.autoRefresh();
         }
     }
 }

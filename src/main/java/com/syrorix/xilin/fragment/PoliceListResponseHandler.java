@@ -31,7 +31,7 @@ class PoliceListResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFinish() {
         // h() is called before the base class's onFinish().
-        fragment.refreshLayout.h();
+        fragment.refreshLayout.refreshComplete();
         super.onFinish();
     }
     @Override
@@ -62,6 +62,6 @@ class PoliceListResponseHandler extends TextHttpResponseHandler {
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
         }
         // h() runs after both success and a parse error.
-        fragment.refreshLayout.h();
+        fragment.refreshLayout.refreshComplete();
     }
 }

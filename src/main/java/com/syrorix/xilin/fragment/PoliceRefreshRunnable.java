@@ -9,6 +9,6 @@ class PoliceRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Calls a() on the police and people interaction refresh layout.
-        fragment.refreshLayout.a();
+        fragment.refreshLayout.autoRefresh();
     }
 }

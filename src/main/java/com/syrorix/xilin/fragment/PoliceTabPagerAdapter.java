@@ -23,7 +23,7 @@ class PoliceTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragment.fragments.get(position);
     }
 }

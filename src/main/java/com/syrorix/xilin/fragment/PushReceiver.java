@@ -21,7 +21,7 @@ class PushReceiver  extends BroadcastReceiver {
 
         } else if ("android.intent.action.CHANGE_COMMUNITY".equals(intent.getAction())) {
 
-            fragment.refreshLayout.a();
+            fragment.refreshLayout.autoRefresh();
 
         }
     }

@@ -55,7 +55,7 @@ class SealApplyListResponseHandler extends TextHttpResponseHandler {
 
                     // Appending assumes an earlier non-refresh response already set finishedList.
                     fragment.finishedList.getVotes().addAll( fragment.approvingList.getVotes());
-                    fragment.adapter.c();
+                    fragment.adapter.notifyDataSetChanged();
                     // A page shorter than 30 turns load-more off, and this happens only on the
                     // append path.
                     if( fragment.approvingList.getVotes().size()<30){

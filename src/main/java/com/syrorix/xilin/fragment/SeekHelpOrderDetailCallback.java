@@ -11,7 +11,7 @@ import com.syrorix.xilin.util.Dictionaries;
 import org.json.JSONException;
 
 /**
- * Fills the accept-detail header from the seek-help detail response. acceptUserList.B() is called
+ * Fills the accept-detail header from the seek-help detail response. acceptUserList.refreshComplete() is called
  * after a failed request and after every success path, including a parse error.
  */
 class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpResponseHandler {

@@ -10,7 +10,7 @@ class SeekHelpOrderListLoadListener implements XRecyclerView.LoadingListener {
     }
 
     /**
-     * a() reloads through loadList(); b() does nothing.
+     * onRefresh() reloads through loadList(); onLoadMore() does nothing.
      */
     @Override // com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener
     public void onRefresh() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Any broadcast this receiver is registered for calls serviceOrderList.A() on the seek-help list,
+ * Any broadcast this receiver is registered for calls serviceOrderList.refresh() on the seek-help list,
  * whatever the intent carries.
  */
 class SeekHelpOrderRefreshReceiver extends BroadcastReceiver {

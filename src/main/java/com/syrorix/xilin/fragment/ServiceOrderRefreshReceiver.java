@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Any broadcast this receiver is registered for calls serviceOrderList.A(), whatever the intent
+ * Any broadcast this receiver is registered for calls serviceOrderList.refresh(), whatever the intent
  * carries.
  */
 class ServiceOrderRefreshReceiver extends BroadcastReceiver {

@@ -32,18 +32,18 @@ class ShareMessageClickListener implements View.OnClickListener {
       // nothing.
       if ("1".equals(current.getState())) {
          MaterialDialog.Builder verifyBuilder = new MaterialDialog.Builder(this.fragment.getActivity());
-         verifyBuilder.d("提示");
-         verifyBuilder.a("只有认证用户可以使用此功能，是否现在去认证？");
-         verifyBuilder.c("立即认证");
-         verifyBuilder.b("暂不认证");
-         verifyBuilder.b(new VerifyConfirmListener(this));
-         verifyBuilder.c();
+         verifyBuilder.title("提示");
+         verifyBuilder.content("只有认证用户可以使用此功能，是否现在去认证？");
+         verifyBuilder.positiveText("立即认证");
+         verifyBuilder.negativeText("暂不认证");
+         verifyBuilder.onPositive(new VerifyConfirmListener(this));
+         verifyBuilder.show();
       } else if ("2".equals(current.getState())) {
          MaterialDialog.Builder pendingBuilder = new MaterialDialog.Builder(this.fragment.getActivity());
-         pendingBuilder.d("提示");
-         pendingBuilder.a("您的认证信息正在审核中，请耐心等待审核通过后重试.");
-         pendingBuilder.c("确定");
-         pendingBuilder.c();
+         pendingBuilder.title("提示");
+         pendingBuilder.content("您的认证信息正在审核中，请耐心等待审核通过后重试.");
+         pendingBuilder.positiveText("确定");
+         pendingBuilder.show();
       }
 
    }

@@ -53,7 +53,7 @@ class ShareMessageHandler extends com.loopj.android.http.TextHttpResponseHandler
                 // kept. Otherwise courtInfo becomes this page under a new adapter.
                 if (refresh) {
                     fragment.courtInfo.getItems().addAll(fragment.selectedCourtInfo.getItems());
-                    fragment.messageAdapter.c();
+                    fragment.messageAdapter.notifyDataSetChanged();
                     // A short page, such as 12 items, means there is nothing further, so load-more
                     // is switched off.
                     if (fragment.selectedCourtInfo.getItems().size() < 30) {

@@ -53,7 +53,7 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
           this.fragment.pageId = ((PostListResponse.Post)this.fragment.communityList.getNewList().get(this.fragment.communityList.getNewList().size() - 1)).getId(); 
         if (this.isLoadMore) {
           this.fragment.orderPage.getNewList().addAll(this.fragment.communityList.getNewList());
-          this.fragment.adapter.c();
+          this.fragment.adapter.notifyDataSetChanged();
           // A short page means the end: 30 items keep load-more on, while 12 turn it off.
           if (this.fragment.communityList.getNewList().size() < 30)
             this.fragment.serviceOrderList.setLoadingMoreEnabled(false); 

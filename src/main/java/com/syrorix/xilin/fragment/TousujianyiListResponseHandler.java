@@ -90,7 +90,7 @@ class TousujianyiListResponseHandler extends com.loopj.android.http.TextHttpResp
                     // full page of 30 skips both.
                     if (items.size() < 30) {
                         pager.setLoadMoreEnabled(false);
-                        tousujianyiFrg.adapter.c();
+                        tousujianyiFrg.adapter.notifyDataSetChanged();
                     }
                     // The list view is hidden when postItems is empty and shown otherwise, after
                     // every successful parse.

@@ -104,7 +104,7 @@ public class TousujianyiNewListFrg extends Fragment implements ScrollableHelper.
         btnToPublish.setOnClickListener(new SuggestionPublishClickListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.k(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
 
 
         serviceOrderList.setLayoutManager(layoutManager);

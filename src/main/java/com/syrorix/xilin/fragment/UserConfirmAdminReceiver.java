@@ -14,7 +14,7 @@ class UserConfirmAdminReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Only ADMIN_USER_CONFIRM triggers messageList.A(); other actions reaching this receiver
+        // Only ADMIN_USER_CONFIRM triggers messageList.refresh(); other actions reaching this receiver
         // are ignored.
         if("android.intent.action.ADMIN_USER_CONFIRM".equals(intent.getAction())) {
             userConfirmFrg.messageList.refresh();

@@ -35,7 +35,7 @@ class UserConfirmListResponseHandler extends TextHttpResponseHandler {
             Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         }
         // B() and z() are called at the end of both callbacks, whatever the outcome.
-        frg.messageList.B();
+        frg.messageList.refreshComplete();
         frg.messageList.loadMoreComplete();
     }
     @Override

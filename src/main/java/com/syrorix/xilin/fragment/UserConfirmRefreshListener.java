@@ -3,7 +3,7 @@ package com.syrorix.xilin.fragment;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * a() calls loadData(false, true, 0) and b() calls loadData(true, false, 0).
+ * onRefresh() calls loadData(false, true, 0) and onLoadMore() calls loadData(true, false, 0).
  */
 class UserConfirmRefreshListener implements XRecyclerView.LoadingListener {
     final UserConfirmListFrg userConfirmFrg;

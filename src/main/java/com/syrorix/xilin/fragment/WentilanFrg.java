@@ -148,7 +148,7 @@ public class WentilanFrg extends Fragment {
             this.outerContainer.setPadding(0, AppUtils.getStatusBarHeight(getActivity()), 0, 0);
         }
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.k(0);
+        mLayoutManager.setOrientation(0);
         this.tousuType.setLayoutManager(mLayoutManager);
         this.refreshLayout.setLastUpdateTimeRelateObject(this);
         this.viewpager.setOnPageChangeListener(new WentilanPageChangeListener(this));

@@ -9,6 +9,6 @@ class WentilanRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Calls a() on WentilanFrg's refreshLayout when run.
-        fragment.refreshLayout.a();
+        fragment.refreshLayout.autoRefresh();
     }
 }

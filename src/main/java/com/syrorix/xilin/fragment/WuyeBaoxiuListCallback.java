@@ -46,7 +46,7 @@ class WuyeBaoxiuListCallback extends com.loopj.android.http.TextHttpResponseHand
                 }
                 if (this.refresh) {
                     this.frg.repairBeanCache.getRepairs().addAll(this.frg.repairBean.getRepairs());
-                    this.frg.orderAdapter.c();
+                    this.frg.orderAdapter.notifyDataSetChanged();
                     // Fewer than 30 rows disables loading more; e.g. an appended page of 12 rows
                     // ends paging.
                     if (this.frg.repairBean.getRepairs().size() < 30) {

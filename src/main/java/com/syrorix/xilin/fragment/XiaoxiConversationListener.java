@@ -20,7 +20,7 @@ class XiaoxiConversationListener implements LTConversationManager.LTConversation
     public void onLTConversations(List<LTConversation> conversation) {
         ConversationListManager.getInstance().refreshImItems(fragment.getActivity());
         if(fragment.adapter!=null){
-            fragment.adapter.c();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 

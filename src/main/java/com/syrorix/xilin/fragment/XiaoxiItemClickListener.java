@@ -52,16 +52,16 @@ class XiaoxiItemClickListener implements ItemClickListener {
             }
             MaterialDialog.Builder dialog;
             dialog = new MaterialDialog.Builder(fragment.getActivity());
-            dialog.d("提示");
-            dialog.a("您确定要切换到" + bean.getName() + "吗？");
-            dialog.c("切换");
-            dialog.b("取消");
-            dialog.c(false);
+            dialog.title("提示");
+            dialog.content("您确定要切换到" + bean.getName() + "吗？");
+            dialog.positiveText("切换");
+            dialog.negativeText("取消");
+            dialog.canceledOnTouchOutside(false);
             // The switch listener receives the matched community, and the other button gets an
             // empty callback.
-            dialog.b(new CommunitySwitchListener(this, bean));
-            dialog.a(new EmptyDialogCallback(this));
-            dialog.c();
+            dialog.onPositive(new CommunitySwitchListener(this, bean));
+            dialog.onNegative(new EmptyDialogCallback(this));
+            dialog.show();
         } else if (ConversationListManager.getInstance().getAllItems().get(position).getType() == 100) {
             // The item's icon is passed as the peer argument and its simple title as the display
             // name.
@@ -85,13 +85,13 @@ class XiaoxiItemClickListener implements ItemClickListener {
             // instead of entering any group chat.
             if (User.getInstance().getFirstModifyName() == 0) {
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(fragment.getActivity());
-                dialog.d("修改名字");
-                dialog.a("您当前使用的是默认名，请您修改名字");
-                dialog.a("请输入名字", "", new InputTextListener(this));
-                dialog.c("确定");
-                dialog.b("取消");
-                dialog.b(new InputConfirmListener(this));
-                dialog.c();
+                dialog.title("修改名字");
+                dialog.content("您当前使用的是默认名，请您修改名字");
+                dialog.input("请输入名字", "", new InputTextListener(this));
+                dialog.positiveText("确定");
+                dialog.negativeText("取消");
+                dialog.onPositive(new InputConfirmListener(this));
+                dialog.show();
             } else if (TextUtils.equals(ConversationListManager.getInstance().getAllItems().get(position).getCommunity().getType(), "1")) {
                 // Without the right, the host activity must be an AuthBaseActivity, or the cast
                 // throws.
@@ -124,13 +124,13 @@ class XiaoxiItemClickListener implements ItemClickListener {
                         // If the user has not joined, they are asked to join. The join listener
                         // receives the position so it can find the item.
                         MaterialDialog.Builder dialog = new MaterialDialog.Builder(fragment.getActivity());
-                        dialog.d("提醒");
-                        dialog.a("是否加入业主群");
-                        dialog.c("确认加入");
-                        dialog.b("我再想想");
-                        dialog.a(new SwitchDialogDismissListener(this));
-                        dialog.b(new JoinGroupDialogListener(this, position));
-                        dialog.c();
+                        dialog.title("提醒");
+                        dialog.content("是否加入业主群");
+                        dialog.positiveText("确认加入");
+                        dialog.negativeText("我再想想");
+                        dialog.onNegative(new SwitchDialogDismissListener(this));
+                        dialog.onPositive(new JoinGroupDialogListener(this, position));
+                        dialog.show();
                     }
                 } else {
                     ((AuthBaseActivity) fragment.getActivity()).showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.CHAT));

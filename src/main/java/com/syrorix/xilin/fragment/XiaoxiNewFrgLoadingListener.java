@@ -11,7 +11,7 @@ class XiaoxiNewFrgLoadingListener implements XRecyclerView.LoadingListener {
 
     @Override
     public void onRefresh() {
-        // Refetches the counts with cache type 0. b() is empty because XiaoxiNewFrg keeps loading
+        // Refetches the counts with cache type 0. onLoadMore() is empty because XiaoxiNewFrg keeps loading
         // more switched off.
         xiaoxiNewFrg.loadMessageCount(true, 0);
     }

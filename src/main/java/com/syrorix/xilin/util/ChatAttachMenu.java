@@ -171,7 +171,7 @@ public class ChatAttachMenu implements View.OnClickListener {
         // 创建文件选择弹窗
         com.codekidlabs.storagechooser.StorageChooser dialog = dialogBuilder.build();
         // 监听选择文件事件
-        dialog.a(new ChatFileSelectListener(this));
+        dialog.setOnMultipleSelectListener(new ChatFileSelectListener(this));
         // 显示弹窗
         dialog.show();
     }

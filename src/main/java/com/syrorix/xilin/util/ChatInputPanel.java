@@ -268,7 +268,7 @@ public class ChatInputPanel implements View.OnClickListener, Toggleable {
         if (adapter != null) {
             // For example, if J() returns 9, the count must be 10, or 11 when countEmpty is set.
             // Any other count gives false.
-            int expectedCount = layoutManager.J() + 1;
+            int expectedCount = layoutManager.findLastVisibleItemPosition() + 1;
             if (countEmpty) {
                 expectedCount++;
             }
@@ -283,7 +283,7 @@ public class ChatInputPanel implements View.OnClickListener, Toggleable {
         int items = this.messageList.getAdapter().getItemCount();
         // Skips an empty list so the index passed is never -1.
         if (items > 0) {
-            this.messageList.l(items - 1);
+            this.messageList.scrollToPosition(items - 1);
         }
     }
 

@@ -22,18 +22,18 @@ public class GlideImageLoader implements ImageLoader {
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         Log.d("nfnf", "gridpath:" + path);
         RequestOptions options = new RequestOptions()
-                .b()
-                .b(R.drawable.default_avatar)
-                .a(R.drawable.default_avatar)
+                .centerCrop()
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .a(Priority.HIGH)
                 .a(width, height)
                 .c();
 
 
-        Glide.a(activity)
-                .a(path)
-                .a(options)
-                .a(imageView);
+        Glide.with(activity)
+                .load(path)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -42,14 +42,14 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void displayImage(Context context, String path, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .b()
-                .b(R.drawable.default_avatar)
-                .a(R.drawable.default_avatar)
+                .centerCrop()
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .a(Priority.HIGH);
-        Glide.b(context)
-                .a(path)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(path)
+                .apply(options)
+                .into(imageView);
     }
 
 }

@@ -15,7 +15,7 @@ class CallInputClickListener implements MaterialDialog.SingleButtonCallback {
     @SuppressWarnings("ConstantConditions")
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
-        String calleeName = dialog.e().getText().toString();
+        String calleeName = dialog.getInputEditText().getText().toString();
         PublisherManager.get().startNewCall(calleeName, "无名");
     }
 }

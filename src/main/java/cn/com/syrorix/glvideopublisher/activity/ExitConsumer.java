@@ -11,7 +11,7 @@ class ExitConsumer implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean aBoolean) {
-        timber.log.Timber.a(PublisherMainActivity.class.getSimpleName()).a("exit");
+        timber.log.Timber.tag(PublisherMainActivity.class.getSimpleName()).d("exit");
         activity.finish();
     }
 }

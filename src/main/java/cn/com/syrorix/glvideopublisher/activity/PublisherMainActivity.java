@@ -160,17 +160,17 @@ public class PublisherMainActivity extends ToolbarActivity implements PublisherM
         }
         statusMenuItem.setTitle(PublisherStringIds.publisher_login_success);
         reconnectPending = false;
-        Observable.b(500L, TimeUnit.MILLISECONDS)
+        Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a(new WaitCallSubscriber(this));
+                .just(AndroidSchedulers.mainThread())
+                .just(new WaitCallSubscriber(this));
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 2) {
             new MaterialDialog.Builder(this)
-                    .d("呼叫")
+                    .title("呼叫")
                     .input("请输入被呼叫用户的用户名", null,
                             new CallInputListener(this))
                     .a(1, 30)
@@ -205,9 +205,9 @@ public class PublisherMainActivity extends ToolbarActivity implements PublisherM
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 new MaterialDialog.Builder(this)
-                        .h(R.string.tips_title)
-                        .a("为了能正常使用，请开启悬浮窗权限")
-                        .c("去开启")
+                        .title(R.string.tips_title)
+                        .content("为了能正常使用，请开启悬浮窗权限")
+                        .positiveText("去开启")
                         .b(new OverlayPermissionClickListener(this))
                         .c();
             }

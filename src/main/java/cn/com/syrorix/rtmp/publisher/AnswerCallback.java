@@ -18,7 +18,7 @@ class AnswerCallback implements Emitter.Listener {
     public void call(Object... args) {
         try {
             JSONObject jsonObject = (JSONObject) args[0];
-            timber.log.Timber.a("PublisherManager").a("on answer: " + jsonObject.toString());
+            timber.log.Timber.tag("PublisherManager").d("on answer: " + jsonObject.toString());
             // A missing desc, sid, type or sdp throws JSONException. The exception is printed and
             // the answer is dropped.
             JSONObject desc = jsonObject.getJSONObject("desc");

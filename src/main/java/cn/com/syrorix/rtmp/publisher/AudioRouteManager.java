@@ -60,7 +60,7 @@ public class AudioRouteManager {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            timber.log.Timber.a("PublisherPlayerManager").a(
+            timber.log.Timber.tag("PublisherPlayerManager").d(
                     "BluetoothConnectionReceiver:" + intent.getAction());
             if (BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED.equals(intent.getAction())) {
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_CONNECTION_STATE, -1);
@@ -97,14 +97,14 @@ public class AudioRouteManager {
                 switch (state){
                     case 0:
                         // unplugged
-                        timber.log.Timber.a("PublisherPlayerManager").a("Headset unplugged");
+                        timber.log.Timber.tag("PublisherPlayerManager").d("Headset unplugged");
                         headsetPlugged = false;
                         currentRoute = isSpeakerOn() ? AudioRoute.Speaker : AudioRoute.Receiver;
                         applyRoute();
                         break;
                     case 1:
                         // plugged
-                        timber.log.Timber.a("PublisherPlayerManager").a("Headset plugged");
+                        timber.log.Timber.tag("PublisherPlayerManager").d("Headset plugged");
                         currentRoute = AudioRoute.Headset;
                         applyRoute();
                         headsetPlugged = true;
@@ -152,7 +152,7 @@ public class AudioRouteManager {
 
     private boolean isBluetoothHeadsetConnected() {
         try {
-            timber.log.Timber.a("PublisherPlayerManager").a("BluetoothAdapter state: " + BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET));
+            timber.log.Timber.tag("PublisherPlayerManager").d("BluetoothAdapter state: " + BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET));
             return BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET ) != BluetoothProfile.STATE_DISCONNECTED;
         } catch (Exception e) {
             return false;

@@ -12,22 +12,22 @@ class CameraEventsListener implements CameraVideoCapturer.CameraEventsHandler {
 
     @Override
     public void onCameraError(String error) {
-        timber.log.Timber.a("PublisherManager").a("onCameraError " + error);
+        timber.log.Timber.tag("PublisherManager").d("onCameraError " + error);
     }
 
     @Override
     public void onCameraDisconnected() {
-        timber.log.Timber.a("PublisherManager").a("onCameraDisconnected ");
+        timber.log.Timber.tag("PublisherManager").d("onCameraDisconnected ");
     }
 
     @Override
     public void onCameraFreezed(String errorDescription) {
-        timber.log.Timber.a("PublisherManager").a("onCameraFreezed " + errorDescription);
+        timber.log.Timber.tag("PublisherManager").d("onCameraFreezed " + errorDescription);
     }
 
     @Override
     public void onCameraOpening(String cameraName) {
-        timber.log.Timber.a("PublisherManager").a("onCameraOpening " + cameraName);
+        timber.log.Timber.tag("PublisherManager").d("onCameraOpening " + cameraName);
         if (manager.renderer != null && manager.peerConnectionManager != null) {
             if (manager.peerConnectionManager.isFontCamera(cameraName)) {
                   manager.renderer.setMirror(true);
@@ -39,11 +39,11 @@ class CameraEventsListener implements CameraVideoCapturer.CameraEventsHandler {
 
     @Override
     public void onFirstFrameAvailable() {
-        timber.log.Timber.a("PublisherManager").a("onFirstFrameAvailable ");
+        timber.log.Timber.tag("PublisherManager").d("onFirstFrameAvailable ");
     }
 
     @Override
     public void onCameraClosed() {
-        timber.log.Timber.a("PublisherManager").a("onCameraClosed");
+        timber.log.Timber.tag("PublisherManager").d("onCameraClosed");
     }
 }

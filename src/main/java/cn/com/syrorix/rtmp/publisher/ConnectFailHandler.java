@@ -15,11 +15,11 @@ class ConnectFailHandler implements io.socket.emitter.Emitter.Listener {
     final PublisherManager manager;
 
     @Override
-    public void a(Object... args) {
-        timber.log.Timber.a("PublisherManager").a("连接失败");
+    public void call(Object... args) {
+        timber.log.Timber.tag("PublisherManager").d("连接失败");
         if (args[0] instanceof Exception) {
             Exception e = (Exception) args[0];
-            timber.log.Timber.a("PublisherManager").a(e);
+            timber.log.Timber.tag("PublisherManager").d(e);
         }
         if (!StringUtils2.isEmpty(manager.uid)) {
             manager.onlinesMap.put(manager.uid, false);

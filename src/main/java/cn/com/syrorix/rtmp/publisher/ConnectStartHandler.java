@@ -13,8 +13,8 @@ class ConnectStartHandler implements io.socket.emitter.Emitter.Listener {
     final PublisherManager manager;
 
     @Override
-    public void a(Object... args) {
-        timber.log.Timber.a("PublisherManager").a("正在连接");
+    public void call(Object... args) {
+        timber.log.Timber.tag("PublisherManager").d("正在连接");
         manager.notifyConnectStart();
     }
 }

@@ -16,7 +16,7 @@ class ConnectSuccessCallback implements Emitter.Listener {
     @Override
     public void call(Object... args) {
         //封装登录请求，发送登录指令
-        timber.log.Timber.a("PublisherManager").a("连接成功");
+        timber.log.Timber.tag("PublisherManager").d("连接成功");
         // connectAtomic lets only the first connect event send a login. Later ones do nothing
         // while the flag stays true.
         if (!publisherManager.connectAtomic.get()) {

@@ -13,8 +13,8 @@ class ConnectTimeoutHandler implements io.socket.emitter.Emitter.Listener {
     final PublisherManager manager;
 
     @Override
-    public void a(Object... args) {
-        timber.log.Timber.a("PublisherManager").a("连接超时");
+    public void call(Object... args) {
+        timber.log.Timber.tag("PublisherManager").d("连接超时");
         manager.loginAtomic.set(false);
         manager.connectAtomic.set(false);
         manager.notifyConnectTimeout();

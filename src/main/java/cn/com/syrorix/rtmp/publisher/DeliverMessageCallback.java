@@ -57,7 +57,7 @@ class DeliverMessageCallback implements Emitter.Listener {
 
     @Override
     public void call(Object... args) {
-        timber.log.Timber.a("PublisherManager").a("deliver: " + args[0].toString());
+        timber.log.Timber.tag("PublisherManager").d("deliver: " + args[0].toString());
         //处理 accept, reject, bye，其余作为新消息通知
         String action = resolveAction((JSONObject) args[0]);
         if (TextUtils.equals(action, "accept")) {

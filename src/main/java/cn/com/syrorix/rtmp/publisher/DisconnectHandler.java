@@ -15,8 +15,8 @@ class DisconnectHandler implements io.socket.emitter.Emitter.Listener {
     final PublisherManager manager;
 
     @Override
-    public void a(Object... args) {
-        timber.log.Timber.a("PublisherManager").a("连接断开");
+    public void call(Object... args) {
+        timber.log.Timber.tag("PublisherManager").d("连接断开");
         manager.loginAtomic.set(false);
         manager.connectAtomic.set(false);
         if (!StringUtils2.isEmpty(manager.uid)) {

@@ -18,7 +18,7 @@ class IceCandidateCallback implements Emitter.Listener {
     public void call(Object... args) {
         try {
             JSONObject jsonObject = (JSONObject) args[0];
-            timber.log.Timber.a("PublisherManager").a("on icecandidate: " + jsonObject.toString());
+            timber.log.Timber.tag("PublisherManager").d("on icecandidate: " + jsonObject.toString());
             String sid = jsonObject.getString("sid");
             // A missing sid throws and the event is dropped. A null or absent candidate is skipped
             // without error.

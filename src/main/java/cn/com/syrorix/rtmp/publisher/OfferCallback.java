@@ -18,7 +18,7 @@ class OfferCallback implements Emitter.Listener {
     public void call(Object... args) {
         try {
             JSONObject jsonObject = (JSONObject) args[0];
-            timber.log.Timber.a("PublisherManager").a("on offer: " + jsonObject.toString());
+            timber.log.Timber.tag("PublisherManager").d("on offer: " + jsonObject.toString());
             // Offers take the same path as answers. Only desc's type tells them apart by the time
             // onRemoteDescription runs.
             JSONObject desc = jsonObject.getJSONObject("desc");

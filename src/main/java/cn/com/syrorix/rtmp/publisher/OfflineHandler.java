@@ -15,9 +15,9 @@ class OfflineHandler implements io.socket.emitter.Emitter.Listener {
     final PublisherManager manager;
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
 
-        timber.log.Timber.a("PublisherManager").a("下线: "+args[0].toString());
+        timber.log.Timber.tag("PublisherManager").d("下线: "+args[0].toString());
         manager.onlinesMap.put((String) args[0], false);
         EventBuilder event = Events.create();
         event.tag("tag_user_online");

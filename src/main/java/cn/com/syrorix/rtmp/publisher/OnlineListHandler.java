@@ -19,10 +19,10 @@ class OnlineListHandler implements io.socket.emitter.Emitter.Listener {
     final PublisherManager manager;
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         try {
             JSONArray ret = (JSONArray) args[0];
-            timber.log.Timber.a("PublisherManager").a("on clients res: "+ret.toString());
+            timber.log.Timber.tag("PublisherManager").d("on clients res: "+ret.toString());
             for (int i=0; i<ret.length(); ++i){
                 JSONObject obj = ret.getJSONObject(i);
                 String id = obj.optString("uid");

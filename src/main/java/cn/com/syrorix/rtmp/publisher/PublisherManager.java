@@ -223,7 +223,7 @@ public class PublisherManager {
   }
 
   final void connectedToRoom(String sid) {
-    io.reactivex.Observable.b(new RoomJoinTask(this, sid)).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new EmptyConsumer());
+    io.reactivex.Observable.fromCallable(new RoomJoinTask(this, sid)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).just(new EmptyConsumer());
   }
 
   /**
@@ -251,11 +251,11 @@ public class PublisherManager {
    * "iceconfig" is placed directly between mHost and mHostTrans; no separator is added.
    */
   final void loadLceServers() {
-    com.rx2androidnetworking.Rx2AndroidNetworking.a(mHost + "iceconfig" + mHostTrans).a().a(IceEntity.class)
-        .b(io.reactivex.schedulers.Schedulers.b())
-        .b(new IceServerMapper(this))
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-        .a(new EmptyConsumer());
+    com.rx2androidnetworking.Rx2AndroidNetworking.get(mHost + "iceconfig" + mHostTrans).build().getObjectObservable(IceEntity.class)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(new IceServerMapper(this))
+        .just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .just(new EmptyConsumer());
   }
 
   private void makeCallNotifyChans() {
@@ -282,67 +282,67 @@ public class PublisherManager {
   final void notifyConnectError() {
     // Listeners are copied before dispatch, so a listener that removes itself during its callback
     // does not disturb the iteration. All the notify methods below do the same.
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(clientListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(clientListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new ConnectErrorNotifier(this));
   }
 
   final void notifyConnectStart() {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(clientListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(clientListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new ConnectStartNotifier(this));
   }
 
   final void notifyConnectSuccess() {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(clientListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(clientListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new ConnectSuccessNotifier(this));
   }
 
   final void notifyConnectTimeout() {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(clientListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(clientListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new ConnectTimeoutNotifier(this));
   }
 
   final void notifyLoginError(String error) {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(loginListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(loginListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new LoginErrorNotifier(this, error));
   }
 
   final void notifyLoginStart() {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(loginListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
-        .a(new LoginStartSubscriber(this));
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(loginListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .just(new LoginStartSubscriber(this));
   }
 
   final void notifyLoginSuccess() {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(loginListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
-        .a(new LoginSuccessSubscriber(this));
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(loginListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .just(new LoginSuccessSubscriber(this));
   }
 
   final void notifyPublisherNewMessage(String message) {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(messageListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
-        .a(new StringCallSubscriber(this, message));
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(messageListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .just(new StringCallSubscriber(this, message));
   }
 
   private void notifySessionClosed(String sid) {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(sessionListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new SessionClosedNotifier(this, sid));
   }
 
   private void notifySessionFailed(String sid) {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(sessionListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new SessionFailedNotifier(this, sid));
   }
 
   private void notifySessionIceConnected(String sid) {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(sessionListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
-        .a(new ClientEventSubscriber(this, sid));
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .just(new ClientEventSubscriber(this, sid));
   }
 
   private void notifySessionIceDisConnected(String sid) {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(sessionListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new SessionIceDisconnectedNotifier(this, sid));
   }
 
   final void notifySessionTalkTimeUpdate(String callDuration) {
-    io.reactivex.Observable.a(new CopyOnWriteArrayList<>(sessionListeners)).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+    io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new TalkTimeUpdateNotifier(this, callDuration));
   }
 
@@ -359,7 +359,7 @@ public class PublisherManager {
       // Only the creator sends an offer. The other side waits for the remote offer and answers
       // from onLocalDescription.
       if (publisherCall.isCreator()) {
-        timber.log.Timber.a(TAG).c("Creating OFFER...");
+        timber.log.Timber.tag(TAG).i("Creating OFFER...");
         room.getClient(sid).createOffer();
       }
     }
@@ -394,7 +394,7 @@ public class PublisherManager {
       EventBuilder endEvent = Events.create();
       endEvent.tag("tag_session_end");
       endEvent.post(room);
-      if (talkTimeDisposable != null && !talkTimeDisposable.a()) {
+      if (talkTimeDisposable != null && !talkTimeDisposable.isDisposed()) {
         talkTimeDisposable.dispose();
       }
       releaseFactory();
@@ -438,13 +438,13 @@ public class PublisherManager {
   final void onRemoteDescription(String sid, SessionDescription sdp) {
     PublisherCall publisherCall = getPublisherCall(sid);
     if (publisherCall == null) return;
-    io.reactivex.Observable.a(publisherCall).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new RemoteDescriptionSubscriber(this, sdp));
+    io.reactivex.Observable.just(publisherCall).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).just(new RemoteDescriptionSubscriber(this, sdp));
   }
 
   final void onRemoteIceCandidate(String sid, IceCandidate candidate) {
     PublisherCall publisherCall = getPublisherCall(sid);
     if (publisherCall == null) return;
-    io.reactivex.Observable.a(publisherCall).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new RemoteIceCandidateSubscriber(this, candidate));
+    io.reactivex.Observable.just(publisherCall).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).just(new RemoteIceCandidateSubscriber(this, candidate));
   }
 
   /**
@@ -480,9 +480,9 @@ public class PublisherManager {
    * Ticks every 1000 ms. It is started once per room, when the first peer reaches ICE connected.
    */
   private void startTalkTimeCount() {
-    io.reactivex.Observable.a(1000L, TimeUnit.MILLISECONDS)
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-        .a(new TalkTimeSubscriber(this));
+    io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS)
+        .just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .just(new TalkTimeSubscriber(this));
   }
 
   /**
@@ -640,7 +640,7 @@ public class PublisherManager {
     // The room stays set and its members are not cleared. State END marks it finished, and only
     // clearRoom drops it.
     room.setState(PublisherRoomState.END);
-    if (talkTimeDisposable != null && !talkTimeDisposable.a()) {
+    if (talkTimeDisposable != null && !talkTimeDisposable.isDisposed()) {
       talkTimeDisposable.dispose();
     }
     releaseFactory();
@@ -747,9 +747,9 @@ public class PublisherManager {
     mHost = host;
     mHostTrans = transport;
     Foreground.init(app).addListener(new ForegroundServiceController(this, app));
-    io.reactivex.processors.BehaviorProcessor networkRx = io.reactivex.processors.BehaviorProcessor.h();
+    io.reactivex.processors.BehaviorProcessor networkRx = io.reactivex.processors.BehaviorProcessor.create();
     disposable = networkRx.c(NetworkUtils.getNetworkType(app)).b()
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new NetworkChangeListener(this));
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new NetworkChangeListener(this));
     NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver(this, networkRx);
     app.registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     mSocketCient = new PublisherSocketClient(emitters, PublisherManager.mHost);
@@ -786,7 +786,7 @@ public class PublisherManager {
   }
 
   public void logout() {
-    io.reactivex.Observable.b(new DisconnectTask(this)).b(io.reactivex.schedulers.Schedulers.b()).a(new EmptyConsumer());
+    io.reactivex.Observable.fromCallable(new DisconnectTask(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).just(new EmptyConsumer());
   }
 
   /**
@@ -963,23 +963,23 @@ public class PublisherManager {
 
     @Override
     public void onIceCandidate(IceCandidate iceCandidate) {
-      io.reactivex.Observable.a(publisherCall).a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-          .a(new CandidateSendSubscriber(this, iceCandidate));
+      io.reactivex.Observable.just(publisherCall).just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .just(new CandidateSendSubscriber(this, iceCandidate));
     }
 
     @Override
     public void onIceCandidatesRemoved(IceCandidate[] iceCandidates) {
-      io.reactivex.Observable.a(publisherCall).a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-          .a(new RemoveCandidatesSubscriber(this, iceCandidates));
+      io.reactivex.Observable.just(publisherCall).just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .just(new RemoveCandidatesSubscriber(this, iceCandidates));
     }
 
     @Override
     public void onIceConnected() {
-      timber.log.Timber.a(TAG).a("onIceConnected: " + publisherCall.getSid());
+      timber.log.Timber.tag(TAG).d("onIceConnected: " + publisherCall.getSid());
       // Only the first peer to connect moves the room to PUBLISH and starts the talk timer. Later
       // peers only notify listeners.
       if (room.getState() != PublisherRoomState.PUBLISH) {
-        timber.log.Timber.a(TAG).a("onIceConnected change state: " + room.getStream());
+        timber.log.Timber.tag(TAG).d("onIceConnected change state: " + room.getStream());
         room.setState(PublisherRoomState.PUBLISH);
         startTalkTimeCount();
       }
@@ -988,17 +988,17 @@ public class PublisherManager {
 
     @Override
     public void onIceDisconnected() {
-      timber.log.Timber.a(TAG).a("onIceDisconnected: " + publisherCall.getSid());
+      timber.log.Timber.tag(TAG).d("onIceDisconnected: " + publisherCall.getSid());
       notifySessionIceDisConnected(publisherCall.getSid());
     }
 
     @Override
     public void onLocalDescription(SessionDescription sdp) {
-      timber.log.Timber.a(TAG).a("onLocalDescription");
+      timber.log.Timber.tag(TAG).d("onLocalDescription");
       // The creator sends an offer and everyone else sends an answer. Payload shape: {"sid": ...,
       // "desc": {"sdp": ..., "type": "offer"|"answer"}}.
       if (publisherCall.isCreator()) {
-        timber.log.Timber.a(TAG).a("onLocalDescription send offer");
+        timber.log.Timber.tag(TAG).d("onLocalDescription send offer");
         try {
           JSONObject json = new JSONObject();
           json.put("sdp", sdp.description);
@@ -1011,7 +1011,7 @@ public class PublisherManager {
           e.printStackTrace();
         }
       } else {
-        timber.log.Timber.a(TAG).a("onLocalDescription send answer");
+        timber.log.Timber.tag(TAG).d("onLocalDescription send answer");
         try {
           JSONObject json = new JSONObject();
           json.put("sdp", sdp.description);
@@ -1028,13 +1028,13 @@ public class PublisherManager {
 
     @Override
     public void onPeerConnectionClosed() {
-      timber.log.Timber.a(TAG).a("onPeerConnectionClosed: " + publisherCall.getSid());
+      timber.log.Timber.tag(TAG).d("onPeerConnectionClosed: " + publisherCall.getSid());
       notifySessionClosed(publisherCall.getSid());
     }
 
     @Override
     public void onPeerConnectionError(String str) {
-      timber.log.Timber.a(TAG).a("onPeerConnectionError: " + str);
+      timber.log.Timber.tag(TAG).d("onPeerConnectionError: " + str);
       // Errors that arrive once the room is ended or cleared are ignored.
       if (room == null || room.getState() == PublisherRoomState.END) return;
       notifySessionFailed(publisherCall.getSid());
@@ -1052,7 +1052,7 @@ public class PublisherManager {
         EventBuilder endEvent = Events.create();
         endEvent.tag("tag_session_end");
         endEvent.post(room);
-        if (talkTimeDisposable != null && !talkTimeDisposable.a()) {
+        if (talkTimeDisposable != null && !talkTimeDisposable.isDisposed()) {
           talkTimeDisposable.dispose();
         }
         releaseFactory();

@@ -25,10 +25,10 @@ public class PublisherSocketClient {
         try {
 
             okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-            builder.a(SslUtils.getSocketFactory(), new SocketTrustManager(this));
-            okhttp3.OkHttpClient okHttpClient = builder.a();
-            io.socket.client.IO.a((okhttp3.WebSocket.Factory) okHttpClient);
-            io.socket.client.IO.a((okhttp3.Call.Factory) okHttpClient);
+            builder.sslSocketFactory(SslUtils.getSocketFactory(), new SocketTrustManager(this));
+            okhttp3.OkHttpClient okHttpClient = builder.build();
+            io.socket.client.IO.setDefaultOkHttpWebSocketFactory((okhttp3.WebSocket.Factory) okHttpClient);
+            io.socket.client.IO.setDefaultOkHttpCallFactory((okhttp3.Call.Factory) okHttpClient);
 
             io.socket.client.IO.Options options = new io.socket.client.IO.Options();
             options.r = true;
@@ -36,7 +36,7 @@ public class PublisherSocketClient {
             options.u = 60000L;
 
             disconnect();
-            socket = io.socket.client.IO.a(url, options);
+            socket = io.socket.client.IO.socket(url, options);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -45,9 +45,9 @@ public class PublisherSocketClient {
     public void connect(){
         initSocket();
         for (PublisherEmitter e : listeners) {
-            socket.b(e.getEvent(), e.getListener());
+            socket.on(e.getEvent(), e.getListener());
         }
-        socket.d();
+        socket.connect();
     }
 
     public void disconnect(){
@@ -57,18 +57,18 @@ public class PublisherSocketClient {
         for (PublisherEmitter e : listeners) {
             socket.a(e.getEvent(), e.getListener());
         }
-        socket.f();
-        socket.c();
+        socket.disconnect();
+        socket.close();
         socket = null;
     }
 
     public boolean isConnected() {
-        return socket != null && socket.e();
+        return socket != null && socket.connected();
     }
 
     public void reconnect(){
-        if (socket != null && !socket.e()){
-            socket.d();
+        if (socket != null && !socket.connected()){
+            socket.connect();
         }
     }
 
@@ -78,7 +78,7 @@ public class PublisherSocketClient {
 
     public void emitData(String event, String data, boolean isJson){
         try {
-            timber.log.Timber.a("PublisherSocketClient").a("event: %s, data: %s", event, data);
+            timber.log.Timber.tag("PublisherSocketClient").d("event: %s, data: %s", event, data);
             if (socket == null) {
                 return;
             }
@@ -86,7 +86,7 @@ public class PublisherSocketClient {
             if (isJson){
                 object = new JSONObject(data);
             }
-            socket.a(event, object);
+            socket.emit(event, object);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ class RemoteDescriptionSubscriber extends EmptyConsumer<PublisherCall> {
         super.onNext(sessionCall);
         PeerConnectionClient pcClient = manager.room.getClient(sessionCall.getSid());
         if (pcClient == null) {
-            timber.log.Timber.a("PublisherManager").c("onRemoteDescription PeerConnectionClient is null roomId = " + sessionCall.getSid());
+            timber.log.Timber.tag("PublisherManager").i("onRemoteDescription PeerConnectionClient is null roomId = " + sessionCall.getSid());
             return;
         }
         pcClient.setRemoteDescription(sdp);

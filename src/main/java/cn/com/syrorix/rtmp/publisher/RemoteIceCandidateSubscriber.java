@@ -22,7 +22,7 @@ class RemoteIceCandidateSubscriber extends EmptyConsumer<PublisherCall> {
         super.onNext(sessionCall);
         PeerConnectionClient pcClient = manager.room.getClient(sessionCall.getSid());
         if (pcClient == null) {
-            timber.log.Timber.a("PublisherManager").c("onRemoteIceCandidate PeerConnectionClient is null roomId = " + sessionCall.getSid());
+            timber.log.Timber.tag("PublisherManager").i("onRemoteIceCandidate PeerConnectionClient is null roomId = " + sessionCall.getSid());
             return;
         }
         pcClient.addRemoteIceCandidate(candidate);

@@ -18,7 +18,7 @@ class EditorChangeConsumer implements Consumer<String[]> {
     public void accept(String[] value) {
 
 
-        timber.log.Timber.a( "GLPicturePickerActivity").a(
+        timber.log.Timber.tag( "GLPicturePickerActivity").d(
                 "tag_image_editor_change: " + Arrays.toString(value));
 
 

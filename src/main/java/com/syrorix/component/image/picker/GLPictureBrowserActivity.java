@@ -85,7 +85,7 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
                 // A missing progress extra counts as 100.
                 int progress = intent.getIntExtra("extra_progress", 100);
 
-                Timber.a("GLPictureBrowserActivity").c("GLBrowserBroadcastReceiver action[%s], id[%s], status[%s], path[%s], progress[%d]", action, id, status, path, progress);
+                Timber.tag("GLPictureBrowserActivity").c("GLBrowserBroadcastReceiver action[%s], id[%s], status[%s], path[%s], progress[%d]", action, id, status, path, progress);
 
                 onDownloadProgress(id, status, path, progress);
             } else if(TextUtils.equals(action, actionDelete)){
@@ -96,13 +96,13 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
                 // either its path or its URI.
                 String url = sources.get(imageViewer.getCurrentPosition());
 
-                Timber.a("GLPictureBrowserActivity").c("GLBrowserBroadcastReceiver action[%s], path[%s], uri[%s], url[%s], message[%s]", action, path, uri, url, message);
+                Timber.tag("GLPictureBrowserActivity").i("GLBrowserBroadcastReceiver action[%s], path[%s], uri[%s], url[%s], message[%s]", action, path, uri, url, message);
 
                 if(TextUtils.equals(url, path) || TextUtils.equals(uri, url)){
                     new MaterialDialog.Builder(GLPictureBrowserActivity.this)
-                            .d("提示")
-                            .a(message)
-                            .c("关闭")
+                            .title("提示")
+                            .content(message)
+                            .positiveText("关闭")
                             .a(new DeleteDialogCallback(this))
                             .c();
                 }
@@ -150,9 +150,9 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
 
             videoView.setVisibility(View.VISIBLE);
             Glide
-                    .a(this)
-                    .a(Uri.parse(url))
-                            .a(videoView);
+                    .with(this)
+                    .load(Uri.parse(url))
+                            .into(videoView);
 
         } else {
             videoFileView.setVisibility(View.GONE);
@@ -170,9 +170,9 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
             String fileHeight = String.valueOf(resolution.second);
 
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.h(R.string.picker_image_properties);
-            builder.a(path + "\n\nSize:" + fileSize + "\n" + "Resolution:" + fileWidth + "x" + fileHeight + "\n");
-            builder.c();
+            builder.title(R.string.picker_image_properties);
+            builder.content(path + "\n\nSize:" + fileSize + "\n" + "Resolution:" + fileWidth + "x" + fileHeight + "\n");
+            builder.show();
         } else {
             Toast.makeText(this, getString(R.string.picker_image_operation_failed_due_to_invalid_src, file == null ? "null" : file.getAbsoluteFile()), Toast.LENGTH_LONG).show();
         }

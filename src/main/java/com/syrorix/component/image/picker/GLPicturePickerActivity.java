@@ -159,7 +159,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
             case REQ_CAMERA: {
 
                 // 指定路径的文件不存在时, 尝试从返回的 Uri 中解析图片路径
-                timber.log.Timber.a("GLPicturePickerActivity").a("picture path " + cameraPicturePath);
+                timber.log.Timber.tag("GLPicturePickerActivity").d("picture path " + cameraPicturePath);
 
                 // If nothing was written to the planned file, the result Uri is resolved instead.
                 // If that also gives no existing file, the planned path is used anyway.
@@ -171,7 +171,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
                         Log.d("MainActivity", "video record uri " + uri.toString());
 
                         p = GLPickerFileProvider.toLocalPath(this, uri);
-                        timber.log.Timber.a("GLPicturePickerActivity").a("resolved path = " + p);
+                        timber.log.Timber.tag("GLPicturePickerActivity").d("resolved path = " + p);
 
                         if (null == p || !new File(p).exists()) {
                             p = cameraPicturePath;
@@ -233,7 +233,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
                 cameraPicturePath = f.getAbsolutePath();
                 startActivityForResult(imageCaptureIntent, REQ_CAMERA);
             } catch (Exception e) {
-                timber.log.Timber.a("GLPicturePickerActivity").a(e);
+                timber.log.Timber.tag("GLPicturePickerActivity").d(e);
             }
         } else {
             EasyPermissions.requestPermissions(this, "图库需要拍照权限", REQ_PERMISSION_CAMERA, Manifest.permission.CAMERA);
@@ -276,7 +276,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
     protected void onDestroy() {
         // Disposed before super.onDestroy so a late scan result is not delivered to a destroyed
         // screen.
-        if (null != loadDisposable && !loadDisposable.a()) {
+        if (null != loadDisposable && !loadDisposable.isDisposed()) {
             loadDisposable.dispose();
         }
         super.onDestroy();
@@ -351,9 +351,9 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
         toolbarTitle.setText(currentGroup);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.f(true);
-        actionBar.d(true);
-        actionBar.e(false);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         // 去掉导航按钮之后的默认左侧内边距
         toolbar.setContentInsetStartWithNavigation(0);
 
@@ -368,10 +368,10 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
     }
 
     private void loadMedia() {
-        io.reactivex.Observable.b(new MediaScanTask(this))
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new MediaLoadObserver(this));
+        io.reactivex.Observable.fromCallable(new MediaScanTask(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .just(new MediaLoadObserver(this));
     }
 
     final void refreshGrid() {
@@ -567,9 +567,9 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
             // An item that has an edited copy in editorMap shows that copy and the filter mark
             // instead of the source file.
             holder.filterView.setVisibility(StringUtils.isEmpty(savePath) ? View.GONE : View.VISIBLE);
-            com.bumptech.glide.Glide.a(GLPicturePickerActivity.this)
-                    .a(Uri.parse("file://" + (StringUtils.isEmpty(savePath) ? item.getPath() : savePath)))
-                    .a(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().b(DrawableRes.picker_aot)).a(DrawableRes.picker_aot))
+            com.bumptech.glide.Glide.with(GLPicturePickerActivity.this)
+                    .load(Uri.parse("file://" + (StringUtils.isEmpty(savePath) ? item.getPath() : savePath)))
+                    .a(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(DrawableRes.picker_aot)).error(DrawableRes.picker_aot))
                     .a(holder.thumbnail);
 
             // 隐藏或者显示视频标记

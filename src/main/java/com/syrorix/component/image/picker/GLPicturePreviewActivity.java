@@ -286,9 +286,9 @@ public class GLPicturePreviewActivity extends PickerBaseActivity implements Easy
         // add to toolbar
         setSupportActionBar(toolbar);
         ActionBar supportBar = getSupportActionBar();
-        supportBar.f(true);
-        supportBar.d(true);
-        supportBar.e(false);
+        supportBar.setHomeButtonEnabled(true);
+        supportBar.setDisplayHomeAsUpEnabled(true);
+        supportBar.setDisplayShowTitleEnabled(false);
         toolbar.setContentInsetStartWithNavigation(0);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         sendButton.setOnClickListener(new SendClickListener(this));
@@ -310,7 +310,7 @@ public class GLPicturePreviewActivity extends PickerBaseActivity implements Easy
         imageViewer.setViewConfigs(previewItems);
         imageViewer.show();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new PreviewAdapter(this, selectedPaths);
         PreviewThumbnailAdapter originAdapter = new PreviewThumbnailAdapter(this, adapter);
@@ -432,10 +432,10 @@ public class GLPicturePreviewActivity extends PickerBaseActivity implements Easy
             String editItem = editedPaths.get(item);
             // view_pic_filter marks thumbnails that have an edited version.
             holder.getView(R.id.view_pic_filter).setVisibility(StringUtils.isEmpty(editItem) ? View.GONE : View.VISIBLE);
-            com.bumptech.glide.Glide.a(GLPicturePreviewActivity.this)
-                    .a(Uri.parse("file://" + (!StringUtils.isEmpty(editItem) ? editItem : item)))
-                    .a(new com.bumptech.glide.request.RequestOptions().a(R.drawable.picker_ic_no_photo).b())
-                    .a(holder.getImageView(R.id.view_preview_selected_imageview));
+            com.bumptech.glide.Glide.with(GLPicturePreviewActivity.this)
+                    .load(Uri.parse("file://" + (!StringUtils.isEmpty(editItem) ? editItem : item)))
+                    .apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.picker_ic_no_photo).centerCrop())
+                    .into(holder.getImageView(R.id.view_preview_selected_imageview));
         }
     }
 

@@ -61,7 +61,7 @@ public class GLVideoPlayerActivity extends AppCompatActivity {
             // The enter transition is postponed while the shared-element setup below is done, then
             // released.
             postponeEnterTransition();
-            androidx.core.view.ViewCompat.a(videoPlayer, "extra_img_transition");
+            androidx.core.view.ViewCompat.setTransitionName(videoPlayer, "extra_img_transition");
             setupSharedTransition();
             startPostponedEnterTransition();
         }

@@ -62,7 +62,7 @@ public class ImageGroupPopup extends PopupWindow {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         groupList.setLayoutManager(layoutManager);
 
@@ -82,7 +82,7 @@ public class ImageGroupPopup extends PopupWindow {
 
         divider.setStartMargin(DensityUtils.dp2px(context, 10.0f));
 
-        groupList.a(divider);
+        groupList.addItemDecoration(divider);
 
         // Rows go through GroupSelectAdapter so a click selects the group and dismisses the popup.
         groupList.setAdapter(new GroupSelectAdapter(this, adapter, callback));
@@ -95,7 +95,7 @@ public class ImageGroupPopup extends PopupWindow {
 
 
         if (adapter != null) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
 
         super.showAtLocation(parent, gravity, x, y);
@@ -115,7 +115,7 @@ public class ImageGroupPopup extends PopupWindow {
             RadioButton checkBox = (AppCompatRadioButton) holder.getView(IdRes.check_rb);
             String group = getItem(position);
 
-            com.bumptech.glide.Glide.b(context).a(Uri.parse(String.format("file://%s", callback.getCoverPath(group)))).a(cover);
+            com.bumptech.glide.Glide.with(context).load(Uri.parse(String.format("file://%s", callback.getCoverPath(group)))).into(cover);
 
             groupText.setText(group);
             numText.setText(String.valueOf(callback.getCount(group)));

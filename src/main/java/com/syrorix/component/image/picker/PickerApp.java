@@ -27,16 +27,16 @@ class PickerApp {
     }
 
     public void init(Application app) {
-        timber.log.Timber.a("GLPickerApp").a("init: " + initialized);
+        timber.log.Timber.tag("GLPickerApp").d("init: " + initialized);
         if (initialized) {
             return;
         }
-        com.github.piasy.biv.BigImageViewer.a(com.github.piasy.biv.loader.glide.GlideImageLoader.a(app));
+        com.github.piasy.biv.BigImageViewer.initialize(com.github.piasy.biv.loader.glide.GlideImageLoader.with(app));
         Foreground.init(app);
         Foreground observer = Foreground.get();
         observer.addListener(new PickerStatusBroadcaster(this, app));
         // Set only after every step returns, so if one throws, the next call runs init again.
         initialized = true;
-        timber.log.Timber.a("GLPickerApp").a("init end");
+        timber.log.Timber.tag("GLPickerApp").d("init end");
     }
 }

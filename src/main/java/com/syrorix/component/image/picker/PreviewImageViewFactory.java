@@ -27,30 +27,30 @@ class PreviewImageViewFactory extends com.github.piasy.biv.view.ImageViewFactory
     }
 
     @Override
-    protected View a(Context context) {
+    protected View createStillImageView(Context context) {
         if (MediaFileUtils.isVideo(MediaFileUtils.getFileType(path))) {
             ImageView video = new ImageView(context);
-            Glide.a(previewHost.activity)
-                    .a(Uri.parse("file://" + path))
-                    .a(new RequestOptions().a(R.drawable.picker_ic_no_photo))
-                    .a(video);
+            Glide.with(previewHost.activity)
+                    .load(Uri.parse("file://" + path))
+                    .apply(new RequestOptions().error(R.drawable.picker_ic_no_photo))
+                    .into(video);
 
             return video;
         }
-        return super.a(context);
+        return super.createStillImageView(context);
     }
 
     @Override
     protected View a(Context context, int type, File file, int scaleType) {
         // type, file and scaleType are only logged; the view is always filled from path, not from
         // the file passed in.
-        Timber.a(GLPicturePreviewActivity.class.getSimpleName()).a("imageType: " + type + "  imageFile: " + file.getAbsolutePath());
+        Timber.tag(GLPicturePreviewActivity.class.getSimpleName()).d("imageType: " + type + "  imageFile: " + file.getAbsolutePath());
 
         ImageView photo = new ImageView(context);
-        Glide.a(previewHost.activity)
-                .a(Uri.parse("file://" + path))
-                .a(new RequestOptions().a(R.drawable.picker_ic_no_photo))
-                .a(photo);
+        Glide.with(previewHost.activity)
+                .load(Uri.parse("file://" + path))
+                .apply(new RequestOptions().error(R.drawable.picker_ic_no_photo))
+                .into(photo);
         return photo;
     }
 

@@ -38,12 +38,12 @@ class TrackHeaderLoader implements Callable<TrackHeaderBox> {
             // A missing mp4a or avc1 entry is only reported, and loading continues.
             boolean hasMp4ATrack = Path.getPath(isoFile, "/moov/trak/mdia/minf/stbl/stsd/mp4a/") != null;
             if (!hasMp4ATrack) {
-                timber.log.Timber.a("ChatVideoEditActivity").a("video hasn't mp4a atom");
+                timber.log.Timber.tag("ChatVideoEditActivity").d("video hasn't mp4a atom");
             }
 
             boolean hasAvc1Track = Path.getPath(isoFile, "/moov/trak/mdia/minf/stbl/stsd/avc1/") != null;
             if (!hasAvc1Track) {
-                timber.log.Timber.a("ChatVideoEditActivity").a("video hasn't avc1 atom");
+                timber.log.Timber.tag("ChatVideoEditActivity").d("video hasn't avc1 atom");
             }
             // A duration of 0 means not yet known, so the first track that yields one sets it for
             // all tracks.
@@ -104,7 +104,7 @@ class TrackHeaderLoader implements Callable<TrackHeaderBox> {
                 } catch (Exception e) {
                     // After a failure here bitRate stays 0, but the track is still considered
                     // below.
-                    timber.log.Timber.a("ChatVideoEditActivity").a(e);
+                    timber.log.Timber.tag("ChatVideoEditActivity").d(e);
                 }
                 trackHeaderBox = trackBox.getTrackHeaderBox();
                 // 只获取画面的Track
@@ -151,11 +151,11 @@ class TrackHeaderLoader implements Callable<TrackHeaderBox> {
             }
         } catch (Exception e) {
             // A parse error ends the scan, and the best pick so far is still returned.
-            timber.log.Timber.a("ChatVideoEditActivity").a(e);
+            timber.log.Timber.tag("ChatVideoEditActivity").d(e);
         }
 
         if (trackHeaderBoxResult == null) {
-            timber.log.Timber.a("ChatVideoEditActivity").a("video hasn't trackHeaderBox atom");
+            timber.log.Timber.tag("ChatVideoEditActivity").d("video hasn't trackHeaderBox atom");
         }
 
         return trackHeaderBoxResult;

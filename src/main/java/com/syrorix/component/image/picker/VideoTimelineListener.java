@@ -55,7 +55,7 @@ class VideoTimelineListener implements VideoTimelinePlayView.TimelineListener {
         // A drag with no seek while paused leaves nothing to redo.
         if (!dragging) return;
         dragging = false;
-        timber.log.Timber.a("ChatVideoEditActivity").a("TimelinePlayView  didStopDragging");
+        timber.log.Timber.tag("ChatVideoEditActivity").d("TimelinePlayView  didStopDragging");
         String suffix = FileNameUtils.getExtension(activity.videoPath);
         // 删除之前按序号生成的文件
         for (int i = 0; i < activity.segmentCount; i++) {

@@ -69,7 +69,7 @@ class VideoTranscodeCallback implements Observer<TrackHeaderBox> {
         // The first argument is true only when some side exceeds 480.
         activity.updateCompressState(activity.compressionLevel > 1, true);
 
-        timber.log.Timber.a("ChatVideoEditActivity").a("compressionsCount = " + activity.compressionLevel + " w = " +
+        timber.log.Timber.tag("ChatVideoEditActivity").d("compressionsCount = " + activity.compressionLevel + " w = " +
                 activity.videoWidth + " h = " + activity.videoHeight);
 
         // This runs after the state is set, so it can only switch compression off. A missing
@@ -78,7 +78,7 @@ class VideoTranscodeCallback implements Observer<TrackHeaderBox> {
             try {
                 MediaCodecInfo codecInfo = MediaController.selectCodec("video/avc");
                 if (codecInfo == null) {
-                    timber.log.Timber.a("ChatVideoEditActivity").a("no codec info for video/avc");
+                    timber.log.Timber.tag("ChatVideoEditActivity").d("no codec info for video/avc");
                     activity.updateCompressState(false, true);
                 } else {
                     String name = codecInfo.getName();
@@ -89,19 +89,19 @@ class VideoTranscodeCallback implements Observer<TrackHeaderBox> {
                             name.equals("OMX.MARVELL.VIDEO.H264ENCODER") ||
                             name.equals("OMX.k3.video.encoder.avc") ||
                             name.equals("OMX.TI.DUCATI1.VIDEO.H264E")) {
-                        timber.log.Timber.a("ChatVideoEditActivity").a("unsupported encoder = " + name);
+                        timber.log.Timber.tag("ChatVideoEditActivity").d("unsupported encoder = " + name);
                         activity.updateCompressState(false, true);
                     } else {
                         int colorFormat = MediaController.selectColorFormat(codecInfo, "video/avc");
                         if (colorFormat == 0) {
-                            timber.log.Timber.a("ChatVideoEditActivity").a("no color format for video/avc");
+                            timber.log.Timber.tag("ChatVideoEditActivity").d("no color format for video/avc");
                             activity.updateCompressState(false, true);
                         }
                     }
                 }
             } catch (Exception e2) {
                 activity.updateCompressState(false, true);
-                timber.log.Timber.a("ChatVideoEditActivity").a(e2);
+                timber.log.Timber.tag("ChatVideoEditActivity").d(e2);
             }
         }
         // The refresh comes after every size and compression field is final, so it sees the final

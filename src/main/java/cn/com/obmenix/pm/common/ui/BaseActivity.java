@@ -35,9 +35,9 @@ public abstract class BaseActivity extends com.trello.rxlifecycle3.components.su
         super.onCreate(savedInstanceState);
         // The dialog is built here but not shown. Callers decide when to show it.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.a(true, 0);
-        builder.d(false);
-        dialog = builder.a();
+        builder.progress(true, 0);
+        builder.progressIndeterminateStyle(false);
+        dialog = builder.build();
     }
 
     @Override

@@ -28,9 +28,9 @@ public abstract class BaseFragment extends com.trello.rxlifecycle3.components.su
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-        builder.a(true, 0);
-        builder.d(false);
-        dialog = builder.a();
+        builder.progress(true, 0);
+        builder.progressIndeterminateStyle(false);
+        dialog = builder.build();
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends com.hannesdor
     /**
      * Receives one lifecycle event from each callback below.
      */
-    private final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle3.android.ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.f();
+    private final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle3.android.ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     @Override
     public void onContentChanged(){
@@ -33,9 +33,9 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends com.hannesdor
         // them. Subscribers therefore see teardown before the base class runs it.
         lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.CREATE);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.a(true, 0);
-        builder.d(false);
-        dialog = builder.a();
+        builder.progress(true, 0);
+        builder.progressIndeterminateStyle(false);
+        dialog = builder.build();
     }
 
     @Override

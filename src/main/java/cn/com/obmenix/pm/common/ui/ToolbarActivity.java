@@ -78,7 +78,7 @@ public abstract class ToolbarActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(isHomeAsUpEnabled());
+            supportActionBar.setDisplayHomeAsUpEnabled(isHomeAsUpEnabled());
         }
         toolbar.setNavigationOnClickListener(new ToolbarNavListener(this));
         // Runs after the navigation listener is set, so overrides can replace it.

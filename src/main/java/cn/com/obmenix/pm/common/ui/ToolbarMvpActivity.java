@@ -64,7 +64,7 @@ public abstract class ToolbarMvpActivity<V extends MvpView, P extends com.hannes
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(isHomeAsUpEnabled());
+            supportActionBar.setDisplayHomeAsUpEnabled(isHomeAsUpEnabled());
         }
         toolbar.setNavigationOnClickListener(new ToolbarMvpNavListener(this));
         configureToolbar(toolbar);

@@ -82,15 +82,15 @@ public class PublisherRoomActivity extends BaseActivity implements PublisherCont
         // action from the new value.
         fragmentVisible = !fragmentVisible;
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (fragmentVisible) {
-            fragmentTransaction.e(controllerFragment);
+            fragmentTransaction.show(controllerFragment);
         } else {
-            fragmentTransaction.c(controllerFragment);
+            fragmentTransaction.hide(controllerFragment);
         }
-        fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -138,14 +138,14 @@ public class PublisherRoomActivity extends BaseActivity implements PublisherCont
         // Both renders are cleared again in onDestroy before the renderers are released.
         PublisherManager.get().bindRemoteRender(fullscreenRenderer);
 
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.b(ViewIds.call_fragment_container, controllerFragment);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(ViewIds.call_fragment_container, controllerFragment);
+        ft.commit();
 
         // Toggles the controller fragment once after two seconds, until the activity is destroyed
-        io.reactivex.Observable.b(2L, TimeUnit.SECONDS)
-                .a(a(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
-                .a(new RoomToggleTimer(this));
+        io.reactivex.Observable.timer(2L, TimeUnit.SECONDS)
+                .just(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
+                .just(new RoomToggleTimer(this));
 
         // The session-end event closes this screen; the member-change subscription below has a
         // listener that does nothing.

@@ -97,10 +97,10 @@ public class PublisherHomeFragment extends BaseFragment implements PublisherMana
         reconnectBt.setVisibility(View.GONE);
         statusTv.setText(PublisherStringIds.publisher_login_success);
         //等待对方拨号
-        Observable.b(500L, TimeUnit.MILLISECONDS)
-                .a(a(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new ReconnectCountdownSubscriber(this));
+        Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .just(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
+                .just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .just(new ReconnectCountdownSubscriber(this));
     }
 
     @Override

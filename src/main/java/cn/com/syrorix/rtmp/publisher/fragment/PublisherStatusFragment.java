@@ -92,10 +92,10 @@ public class PublisherStatusFragment extends BaseFragment implements PublisherMa
         statusTv.setText(PublisherStringIds.publisher_login_success);
         needReconnect = false;
         //等待对方拨号
-        Observable.b(500L, TimeUnit.MILLISECONDS)
-                .a(a(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new StatusCountdownSubscriber(this));
+        Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .just(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
+                .just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .just(new StatusCountdownSubscriber(this));
     }
 
     @Override

@@ -84,18 +84,18 @@ public class PublisherService extends Service implements
 
         // The channel id must equal the one created in createNotificationChannel.
         notificationBuilder = new NotificationCompat.Builder(getApplicationContext(),"cn.com.syrorix.rtmp.publisher.FOREGROUND_NOTIFY_CHAN");
-        notificationBuilder.a(DrawableIds.ic_notification_icon_small);
-        notificationBuilder.a(pendingIntent);
-        notificationBuilder.b("LTPushCoreService");
-        notificationBuilder.c(appName+" 服务正在运行");
-        notificationBuilder.d(appName+" 服务正在运行");
-        notificationBuilder.b((CharSequence) (PublisherManager.get().isConnected()&&PublisherManager.get().isLogin()?"待命中":"未连接"));
-        notificationBuilder.a(true);
-        notificationBuilder.a(System.currentTimeMillis());
+        notificationBuilder.setSmallIcon(DrawableIds.ic_notification_icon_small);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setGroup("LTPushCoreService");
+        notificationBuilder.setContentTitle(appName+" 服务正在运行");
+        notificationBuilder.setTicker(appName+" 服务正在运行");
+        notificationBuilder.setContentText((CharSequence) (PublisherManager.get().isConnected()&&PublisherManager.get().isLogin()?"待命中":"未连接"));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setWhen(System.currentTimeMillis());
         if (Build.VERSION.SDK_INT>=21){
-            notificationBuilder.a("service");
+            notificationBuilder.setChannelId("service");
         }
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         // Id 999 is shared with updateNotification, so reposting replaces this notification
         // instead of adding one.
         startForeground(999, notification);
@@ -131,12 +131,12 @@ public class PublisherService extends Service implements
         if (notificationBuilder==null){
             showForegroundNotification();
         }else{
-            notificationBuilder.b((CharSequence) desc);
+            notificationBuilder.setContentText((CharSequence) desc);
             if(PublisherManager.get().getRoom()!=null&&PublisherManager.get().getRoom().getState()== PublisherRoomState.PUBLISH){
                 PendingIntent pzIntent = PendingIntent.getActivity(PublisherService.this, 333, PublisherRoomActivity.backgrounded?new Intent(PublisherService.this,PublisherManager.get().getCallActivityCls()):new Intent(PublisherService.this,PublisherStepActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
-                notificationBuilder.a(pzIntent);
+                notificationBuilder.setContentIntent(pzIntent);
             }
-            Notification notification = notificationBuilder.a();
+            Notification notification = notificationBuilder.build();
             startForeground(999, notification);
         }
     }

@@ -7,10 +7,10 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import org.json.JSONObject;
 
-class SealApplyClickListener implements View.OnClickListener {
+class SealApplyHolder implements View.OnClickListener {
     final SealApplyDetailActivity activity;
 
-    SealApplyClickListener(SealApplyDetailActivity activity) {
+    SealApplyHolder(SealApplyDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class CarItemClickListener implements ItemClickListener {
-    CarItemClickListener(CarListRefreshListener owner) {
+class CarListItemListener implements ItemClickListener {
+    CarListItemListener(CarListRefreshListener owner) {
         this.owner = owner;
     }
     final CarListRefreshListener owner;

@@ -8,12 +8,12 @@ import com.syrorix.im.logic.LTIMClient;
  * Resends the stored message on every click. message.message is read at click time, not at
  * construction.
  */
-class ReSendMessageClickListener
+class FileResendClickListener
         implements View.OnClickListener{
 
     final ChatMessageAdapter.AttachmentMessage message;
 
-    ReSendMessageClickListener(ChatMessageAdapter.AttachmentMessage message) {
+    FileResendClickListener(ChatMessageAdapter.AttachmentMessage message) {
         this.message = message;
     }
 

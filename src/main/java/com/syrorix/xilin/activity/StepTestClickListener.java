@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class ChoubeiStepItemClickListener implements ItemClickListener {
+class StepTestClickListener implements ItemClickListener {
     final YeweihuiChoubeiStepTestActivity activity;
 
-    ChoubeiStepItemClickListener(YeweihuiChoubeiStepTestActivity activity) {
+    StepTestClickListener(YeweihuiChoubeiStepTestActivity activity) {
         this.activity = activity;
     }
 

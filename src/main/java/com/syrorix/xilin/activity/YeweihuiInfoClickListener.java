@@ -3,10 +3,10 @@ package com.syrorix.xilin.activity;
 import android.content.Intent;
 import android.view.View;
 
-class YeweihuiInfomationClickListener implements View.OnClickListener {
+class YeweihuiInfoClickListener implements View.OnClickListener {
   final YeweihuiInfomationActivity activity;
 
-  YeweihuiInfomationClickListener(YeweihuiInfomationActivity activity) {
+  YeweihuiInfoClickListener(YeweihuiInfomationActivity activity) {
     this.activity = activity;
   }
 
