@@ -2,6 +2,14 @@
 package org.webrtc;
 
 public interface CameraVideoCapturer extends VideoCapturer {
+    interface CameraSwitchHandler {
+        void onCameraSwitchDone(boolean isFrontCamera);
+
+        void onCameraSwitchError(String errorDescription);
+    }
+
+    void switchCamera(CameraSwitchHandler switchEventsHandler);
+
     interface CameraEventsHandler {
         void onCameraError(String errorDescription);
 

@@ -157,7 +157,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
         boxStore = StoreBuilder.builder().name("im").androidContext(this).build();
         userBox = getInstance().getBoxStore().boxFor(ImUserBean.class);
 
-        e.a.b.a.a_2.a(this, ServerConfig.signalUrl, "?host_trans=203.0.113.207%3E203.0.113.207", 0, false, CustomPublisherRoomActivity.class);
+        cn.com.syrorix.rtmp.publisher.PublisherSetup.init(this, ServerConfig.signalUrl, "?host_trans=203.0.113.207%3E203.0.113.207", 0, false, CustomPublisherRoomActivity.class);
     }
 
     Box<ImUserBean> userBox;

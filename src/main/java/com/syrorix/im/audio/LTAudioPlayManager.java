@@ -59,8 +59,12 @@ public class LTAudioPlayManager {
     public void stopPlay() {
         Uri uri = playingUri;
         LTIAudioPlayListener playListener = listener;
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        try {
+            if (player != null && player.isPlaying()) {
+                player.stop();
+            }
+        } catch (IllegalStateException e) {
+            LTLogUtil.e(TAG, "stop: " + e.getMessage(), e);
         }
         release();
         if (uri != null && playListener != null) {

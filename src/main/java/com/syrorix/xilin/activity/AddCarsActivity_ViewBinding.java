@@ -26,7 +26,7 @@ public class AddCarsActivity_ViewBinding implements Unbinder {
         target.parkingSpace = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.parkingSpace, "field 'parkingSpace'", EditText.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.addCarBtn, "method 'onClick'");
         addCarBtnView = view;
-        addCarBtnView.setOnClickListener(new AddCarBtnClickListener(this, target));
+        addCarBtnView.setOnClickListener(new AddCarsClickListener(this, target));
     }
 
     @Override

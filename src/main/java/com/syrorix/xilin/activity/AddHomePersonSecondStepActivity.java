@@ -82,7 +82,7 @@ public class AddHomePersonSecondStepActivity extends AuthBaseActivity {
         identityTypes.add("租客");
         idCardType.setText(identityTypes.get(0) + "    >");
         idCardTypeContainer.setOnClickListener(new AddHomePersonClickListener4(this));
-        header.setOnClickListener(new HeaderImageClickListener(this));
+        header.setOnClickListener(new HeaderImagePickClickListener(this));
         commitToConfirm.setOnClickListener(new AddHomePersonSubmitListener(this));
     }
 

@@ -29,11 +29,11 @@ public class AddInformationFirstStepActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.nextStep, "field 'nextStep' and method 'onViewClicked'");
         target.nextStep = butterknife.internal.Utils.castView(view, R.id.nextStep, "field 'nextStep'", TextView.class);
         nextStepView = view;
-        nextStepView.setOnClickListener(new FirstStepNextClickListener(this, target));
+        nextStepView.setOnClickListener(new AddInformationFirstStepClickListener2(this, target));
         view = butterknife.internal.Utils.findRequiredView(source, R.id.headerImg, "field 'headerImg' and method 'onViewClicked'");
         target.headerImg = butterknife.internal.Utils.castView(view, R.id.headerImg, "field 'headerImg'", ImageView.class);
         headerImgView = view;
-        headerImgView.setOnClickListener(new FirstStepHeaderClickListener(this, target));
+        headerImgView.setOnClickListener(new AddInformationFirstStepClickListener(this, target));
     }
 
     @Override

@@ -194,7 +194,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
         ApiHttpClient client = new ApiHttpClient();
-        client.postJson(this, ServerConfig.apiBase + "/xilin/manage/verify/count/", params, new VerifyCountResponseHandler(this));
+        client.postJson(this, ServerConfig.apiBase + "/xilin/manage/verify/count/", params, new AdminCheckResponseHandler(this));
 		
 	}
 }

@@ -66,7 +66,7 @@ public class ApplyAdminActivity extends AuthBaseActivity {
         title.setCenterText("申请小区管理员");
 
         // Cancel, back and submit each get their own listener built with this activity.
-        cancel.setOnClickListener(new ApplyAdminCancelListener(this));
+        cancel.setOnClickListener(new FinishClickListener6(this));
 
         joinNow.setOnClickListener(new ApplyAdminClickListener(this));
     }

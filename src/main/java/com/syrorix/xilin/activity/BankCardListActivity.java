@@ -36,7 +36,7 @@ public class BankCardListActivity extends AuthBaseActivity {
     public void loadCards() {
         RequestParams params = new RequestParams();
         ApiHttpClient client = new ApiHttpClient();
-        client.a(this, ServerConfig.apiBase + "/xilin/pay/card/list", params,
+        client.get(this, ServerConfig.apiBase + "/xilin/pay/card/list", params,
                 new BankCardListResponseHandler(this));
     }
 
@@ -54,7 +54,7 @@ public class BankCardListActivity extends AuthBaseActivity {
         title.setLeftImage(R.drawable.nav_back);
         title.setCenterText("我的银行卡");
         title.setRightText("确定");
-        title.setOnClickRightListener(new BankCardRightClickListener(this));
+        title.setOnClickRightListener(new OpenCardClickListener(this));
         title.setOnClickLeftListener(new BankCardBackListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         bankCardList.setLayoutManager(layoutManager);

@@ -35,7 +35,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     target.registnow = Utils.castView(view, R.id.registnow, "field 'registnow'", TextView.class);
     // Kept so unbind can remove the listener it installs.
     registnowView = view;
-    view.setOnClickListener(new BindPhoneSubmitClickListener(this, target));
+    view.setOnClickListener(new BindPhoneClickListener(this, target));
     target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", CustTitle.class);
   }
 

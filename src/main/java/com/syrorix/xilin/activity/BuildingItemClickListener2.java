@@ -29,7 +29,7 @@ class BuildingItemClickListener2 implements ItemClickListener {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(host.activity);
             dialogBuilder.title("输入楼栋号");
             dialogBuilder.inputType((InputType.TYPE_CLASS_TEXT));
-            dialogBuilder.b(10);
+            dialogBuilder.inputRange(0, 10);
             dialogBuilder.autoDismiss(false);
             // The typed value is handled by AddBuildingInputCallback, which gets this listener.
             dialogBuilder.input("楼栋号", "", new AddBuildingInputCallback(this));

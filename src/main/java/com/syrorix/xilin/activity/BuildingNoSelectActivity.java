@@ -29,7 +29,7 @@ public class BuildingNoSelectActivity extends AuthBaseActivity {
     public void loadBuildings(String number) {
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         params.put("buildingNo", number);
-        new SyrorixHttpClient().request(BuildingNoSelectActivity.this, ServerConfig.apiBase + "/xilin/user/community/buildings/list/", params, new BuildingListCallback(this));
+        new SyrorixHttpClient().request(BuildingNoSelectActivity.this, ServerConfig.apiBase + "/xilin/user/community/buildings/list/", params, new BuildingNoSelectResponseHandler(this));
     }
 
     @Override

@@ -35,12 +35,12 @@ public class CaiwuIncomeFabuSecondActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.date_container, "field 'dateContainer' and method 'onClick'");
         target.dateContainer = Utils.castView(view, R.id.date_container, "field 'dateContainer'", RelativeLayout.class);
         dateContainerView = view;
-        dateContainerView.setOnClickListener(new DateContainerClickListener(this,target));
+        dateContainerView.setOnClickListener(new CaiwuIncomeFabuClickListener(this,target));
         target.incomeType = Utils.findRequiredViewAsType(source, R.id.income_type, "field 'incomeType'", TextView.class);
         view = Utils.findRequiredView(source, R.id.income_type_container, "field 'incomeTypeContainer' and method 'onClick'");
         target.incomeTypeContainer = Utils.castView(view, R.id.income_type_container, "field 'incomeTypeContainer'", RelativeLayout.class);
         incomeTypeView = view;
-        incomeTypeView.setOnClickListener(new IncomeTypeContainerClickListener(this,target));
+        incomeTypeView.setOnClickListener(new CaiwuIncomeFabuSecondClickListener(this,target));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements com.jz
 
         title.setLeftImage(R.drawable.close);
         title.setCenterText(getIntent().getStringExtra("title"));
-        title.setOnClickLeftListener(new CaiwuPaymentBackListener(this));
+        title.setOnClickLeftListener(new CaiwuPaymentFabuClickListener(this));
 
         title.setRightText("发布");
 

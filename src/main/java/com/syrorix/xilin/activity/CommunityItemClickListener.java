@@ -21,7 +21,7 @@ class CommunityItemClickListener implements ItemClickListener {
             builder.title("提醒");
             // position indexes communityResponse.getCommunities(), so that list must still match
             // the one displayed.
-            builder.a("您要访问的小区是：" + holder.activity.communityResponse.getCommunities().get(position).getName());
+            builder.content("您要访问的小区是：" + holder.activity.communityResponse.getCommunities().get(position).getName());
             builder.positiveText("确认");
             builder.negativeText("取消");
             builder.positiveColor(holder.activity.getResources().getColor(R.color.colorAccent));
@@ -32,7 +32,7 @@ class CommunityItemClickListener implements ItemClickListener {
         } else {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(holder.activity);
             builder.title("提醒");
-            builder.a("您要加入的小区是：" + holder.activity.communityResponse.getCommunities().get(position).getName());
+            builder.content("您要加入的小区是：" + holder.activity.communityResponse.getCommunities().get(position).getName());
             builder.positiveText("确认加入");
              builder.negativeText("我再想想");
             builder.positiveColor(holder.activity.getResources().getColor(R.color.colorAccent));

@@ -60,7 +60,7 @@ class ComplaintDetailHandler extends com.loopj.android.http.TextHttpResponseHand
                 } else {
                     if(AppUtils.isAdmin()) {
                         activity.title.setRightImage(R.drawable.menu_dots);
-                        activity.title.setOnClickRightListener(new AdminMenuClickListener(this));
+                        activity.title.setOnClickRightListener(new ComplaintMenuClickListener(this));
                     } else {
                         activity.title.setRightImage(R.drawable.menu_dots);
                         activity.title.setOnClickRightListener(new HzMoreMenuListener(this));

@@ -58,7 +58,7 @@ class ConfirmCheckCallback extends com.loopj.android.http.TextHttpResponseHandle
                 // A phone is already on record, so it is shown in a dialog. The parsed result goes
                 // to the phone-check listener.
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
-                builder.a("您已在物业登记\n登记手机号是:" + sendIdResult.getPhone());
+                builder.content("您已在物业登记\n登记手机号是:" + sendIdResult.getPhone());
                 builder.contentColor(-16777216);
                 builder.positiveText("继续认证");
                 builder.negativeText("暂不认证");

@@ -123,7 +123,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
         housenoText.setText(AppUtils.getCurrentCommunity().getHouseNo());
         houseNoId = AppUtils.getCurrentCommunity().getHouseNoId();
         houseNo = AppUtils.getCurrentCommunity().getHouseNo();
-        learnMore.setOnClickListener(new LearnMoreClickListener(this));
+        learnMore.setOnClickListener(new CourtConfirmHelpListener(this));
 
         failed.setOnClickListener(v -> {
             this.finish();

@@ -52,7 +52,7 @@ class CourtConfirmCallback extends com.loopj.android.http.TextHttpResponseHandle
         builder.positiveText("确定启用");
         builder.negativeText("不启用了");
         builder.onPositive(new FaceRecognizeDialogListener(this));
-        builder.a(new FaceDialogCallback(this));
+        builder.onNegative(new CourtConfirmDialogListener(this));
         builder.show();
 
       } else if(TextUtils.isEmpty(User.getInstance().getFace())){

@@ -57,7 +57,7 @@ class CourtMemberSelectCallback implements MaterialDialog.ListCallback{
             MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
             builder.items(unitList);
             builder.itemsCallback(new CourtPickerItemSelectListener(this, position));
-            builder.d(owner.activity.getResources().getColor(R.color.colorPrimary));
+            builder.itemsColor(owner.activity.getResources().getColor(R.color.colorPrimary));
             builder.show();
         } else {
             owner.activity.unitId = 0;

@@ -36,7 +36,7 @@ public class CourtSelectActivity extends AuthBaseActivity {
         CommunityListResponse courts = (CommunityListResponse) getIntent().getSerializableExtra("courts");
         // The adapter is set only when the extra is present. Otherwise the list stays empty.
         if (courts != null) {
-            courtList.setAdapter(new CourtSelectAdapter(courts.getCommunities(), new CourtSelectItemListener(this, courts)));
+            courtList.setAdapter(new CourtSelectAdapter(courts.getCommunities(), new CourtItemClickListener(this, courts)));
         }
         Log.d("nfnfcount:", data.getCommunities().size() + "");
     }

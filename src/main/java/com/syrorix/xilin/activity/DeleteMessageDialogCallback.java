@@ -25,6 +25,6 @@ class DeleteMessageDialogCallback implements MaterialDialog.SingleButtonCallback
         String url = "/xilin/mutualHelpMessage/{id}/delete/".replace("{id}", activity.getIntent().getIntExtra("id", 0) + "");
         ApiClient client = new ApiClient();
         // The body is an empty JSON object because the id travels in the path.
-        client.postJson(activity, url, json, new ServiceDetailActivity$FuwuDeleteResponseHandler(this));
+        client.postJson(activity, url, json, new FuwuDeleteResponseHandler(this));
     }
 }

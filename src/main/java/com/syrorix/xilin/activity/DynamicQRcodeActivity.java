@@ -50,7 +50,7 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
      * Set true in onCreate and false in onDestroy.
      */
     boolean running = false;
-    Runnable qrcodeRunnable = new DynamicQRcodeRunnable(this);
+    Runnable qrcodeRunnable = new QrRefreshTask(this);
 
     OwnerInfoResponse cachedOwner;
 

@@ -27,7 +27,7 @@ public class EnjoyServiceActivity extends AuthBaseActivity {
    */
   public  void loadServiceList(){
     SyrorixHttpClient client = new SyrorixHttpClient();
-    client.a(this, ServerConfig.apiBase + "/xilin/mutualHelpMessage/enjoyServiceList/",
+    client.get(this, ServerConfig.apiBase + "/xilin/mutualHelpMessage/enjoyServiceList/",
         new EnjoyServiceResponseHandler(this));
   }
 

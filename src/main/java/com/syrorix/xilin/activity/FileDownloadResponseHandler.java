@@ -43,9 +43,9 @@ class FileDownloadResponseHandler extends FileAsyncHttpResponseHandler {
         builder.title("");
         builder.content("");
         builder.canceledOnTouchOutside(false);
-        builder.a(new KeyBlockListener(this));
+        builder.keyListener(new DownloadKeyBlocker(this));
         builder.contentGravity(GravityEnum.CENTER);
-        builder.a(false, owner.outer.settingsActivity.userInfo.getVersionInfo().getFileSize(), true);
+        builder.progress(false, owner.outer.settingsActivity.userInfo.getVersionInfo().getFileSize(), true);
         owner.outer.settingsActivity.updateDialog = builder.build();
         owner.outer.settingsActivity.updateDialog.a(String.format("" + String.format("", owner.outer.settingsActivity.userInfo.getVersionInfo().getFileSize() * 1.0 / (1024 * 1024))));
         owner.outer.settingsActivity.updateDialog.show();

@@ -225,6 +225,6 @@ public class GroupInformationActivity extends AuthBaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new SyrorixHttpClient().postJson(this, "/xilin/group/{id}/update/".replace("", getIntent().getStringExtra("")),jsonObject,new GroupUpdateResponseHandler(this,nickname));
+        new SyrorixHttpClient().postJson(this, "/xilin/group/{id}/update/".replace("", getIntent().getStringExtra("")),jsonObject,new GroupInfoUpdateCallback(this,nickname));
     }
 }

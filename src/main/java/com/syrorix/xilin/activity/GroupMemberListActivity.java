@@ -60,21 +60,21 @@ public class GroupMemberListActivity extends AuthBaseActivity {
         // it, because "1".equals(null) is false.
         if (!"1".equals(getIntent().getStringExtra("groupType"))) {
             title.setRightImage(2131230835);
-            title.setOnClickRightListener(new GroupMemberListRightClickListener(this));
+            title.setOnClickRightListener(new GroupMemberAddListener(this));
         }
         title.setCenterText("群成员列表");
-        title.setOnClickLeftListener(new GroupMemberListLeftClickListener(this));
+        title.setOnClickLeftListener(new GroupMemberBackListener(this));
 
-        clear.setOnClickListener(new GroupMemberListClearClickListener(this));
+        clear.setOnClickListener(new GroupMemberSearchClearListener(this));
 
         groupMemberList.setLayoutManager(new LinearLayoutManager(this));
         // Swipe handling only when the list is opened for the current user
         if (getIntent().getIntExtra("userId", 0) == User.getInstance().getId()){
-            groupMemberList.a(new SwipeItemLayout.SwipeItemTouchListener(this));
+            groupMemberList.addOnItemTouchListener(new SwipeItemLayout.SwipeItemTouchListener(this));
         }
         refreshLayout.setEnableOverScroll(false);
         refreshLayout.setEnableLoadmore(false);
-        refreshLayout.setOnRefreshListener(new GroupMemberListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new GroupMemberRefreshListener(this));
         // The adapter starts with no items. The same "userId" extra is passed in, defaulting to 0
         // when absent.
         groupMemberList.setAdapter(adapter = new GroupMemberListAdapter(null, getIntent().getIntExtra("userId", 0),
@@ -105,7 +105,7 @@ public class GroupMemberListActivity extends AuthBaseActivity {
             }
             // The "id" extra must be present: String.replace throws NullPointerException for a
             // null replacement.
-            new ApiClient().postJson(this, "/xilin/group/{id}/member/add/".replace("{id}", getIntent().getStringExtra("id")), reqPayload, new GroupMemberInviteResponseHandler(GroupMemberListActivity.this));
+            new ApiClient().postJson(this, "/xilin/group/{id}/member/add/".replace("{id}", getIntent().getStringExtra("id")), reqPayload, new GroupInviteResponseHandler(GroupMemberListActivity.this));
         }
     }
 

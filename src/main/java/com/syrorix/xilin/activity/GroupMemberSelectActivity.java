@@ -73,8 +73,8 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
 
         title.setLeftImage(2131230937);
         title.setCenterText(getIntent().getStringExtra("title"));
-        title.setOnClickRightListener(new GroupMemberSelectRightClickListener(this));
-        title.setOnClickLeftListener(new GroupMemberSelectLeftClickListener(this));
+        title.setOnClickRightListener(new GroupMemberConfirmClickListener(this));
+        title.setOnClickLeftListener(new GroupMemberSelectCloseListener(this));
 
         if (selectedUsers.size() == 0) {
             title.setRightText("确定(0)");
@@ -86,15 +86,15 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         selectedUserList.setLayoutManager(layoutManager);
-        selectedUserList.setAdapter(selectedAdapter = new YeweihuiInvitedPersonListAdapter(selectedUsers, new GroupMemberSelectedItemListener(this)));
+        selectedUserList.setAdapter(selectedAdapter = new YeweihuiInvitedPersonListAdapter(selectedUsers, new GroupMemberRemoveListener(this)));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         neighberList.setLayoutManager(linearLayoutManager);
         neighberList.setLoadingMoreEnabled(false);
         neighberList.setPullRefreshEnabled(true);
-        neighberList.setLoadingListener(new GroupMemberSelectLoadingListener(this));
+        neighberList.setLoadingListener(new GroupMemberRefreshListener2(this));
         neighberList.setAdapter(memberSelectAdapter = new CommonMemberSelectAdapter(null, getIntent().getBooleanExtra("isPresenter", false), new SelectItemClickListener()));
 
-        searchInput.addTextChangedListener(new GroupMemberSelectSearchWatcher(this));
+        searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
         neighberList.refresh();
     }

@@ -32,7 +32,7 @@ public class GroupOwnerListActivity extends AuthBaseActivity {
 
         title.setLeftImage(R.drawable.ic_close_white_24dp);
         title.setCenterText("管理员");
-        title.setOnClickLeftListener(new GroupOwnerListActivity$FinishListener(this));
+        title.setOnClickLeftListener(new GroupOwnerFinishListener(this));
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         neighberList.setLayoutManager(manager);
@@ -40,7 +40,7 @@ public class GroupOwnerListActivity extends AuthBaseActivity {
         neighberList.setLoadingMoreEnabled(false);
         neighberList.setPullRefreshEnabled(true);
         // A pull gesture goes to this listener, which triggers the reload.
-        neighberList.setLoadingListener(new AdminListRefreshListener(this));
+        neighberList.setLoadingListener(new GroupOwnerRefreshListener(this));
 
         // The adapter is attached empty, with both arguments null, before the first A() call on
         // the list.
@@ -54,6 +54,6 @@ public class GroupOwnerListActivity extends AuthBaseActivity {
     public void loadAdminList() {
         RequestParams params = new RequestParams();
         ApiClient client = new ApiClient();
-        client.request(this, ServerConfig.apiBase + "/xilin/user/admin/list/", params, new GroupOwnerListActivity$GroupListHandler(this));
+        client.request(this, ServerConfig.apiBase + "/xilin/user/admin/list/", params, new GroupListHandler(this));
     }
 }

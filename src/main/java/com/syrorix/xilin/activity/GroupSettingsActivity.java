@@ -26,7 +26,7 @@ public class GroupSettingsActivity extends AuthBaseActivity {
 
         title.setLeftImage(R.drawable.ic_close_white_24dp);
         title.setCenterText("小区设置");
-        title.setOnClickLeftListener(new GroupSettingsActivity$CloseListener(this));
+        title.setOnClickLeftListener(new GroupSettingsCloseListener(this));
     }
 
     /**

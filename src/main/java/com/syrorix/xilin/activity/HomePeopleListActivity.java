@@ -74,7 +74,7 @@ public class HomePeopleListActivity extends AuthBaseActivity {
         neighberList.setLoadingMoreEnabled(false);
         neighberList.setPullRefreshEnabled(true);
         // Pull-to-refresh goes through HomePeopleListRefreshListener.
-        neighberList.setLoadingListener(new HomePeopleListRefreshListener(this));
+        neighberList.setLoadingListener(new PeopleListRefreshListener(this));
 
         neighberList.setAdapter(new AdminListAdapter(null, null));
         neighberList.refresh();

@@ -30,7 +30,7 @@ class HouseNoSelectListener implements ItemClickListener {
             builder.title("输入房号");
             builder.autoDismiss(false);
             builder.inputType(InputType.TYPE_CLASS_TEXT);
-            builder.b(10);
+            builder.inputRange(0, 10);
             builder.input("房号", "", new RoomNumberInputCallback(this));
             builder.show();
         }

@@ -51,7 +51,7 @@ class InviInputCallback extends com.loopj.android.http.TextHttpResponseHandler {
             if (TextUtils.equals("200", this.activity.communityResponse.getRet())) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
                 builder.title("提醒");
-                builder.a("您要加入的小区是：" + this.activity.communityResponse.getCommunity().getName());
+                builder.content("您要加入的小区是：" + this.activity.communityResponse.getCommunity().getName());
                 builder.positiveText("确认加入");
                 builder.negativeText("我再想想");
                 builder.onNegative(new DismissDialogListener2(this));

@@ -44,7 +44,7 @@ class InviteMemberSearchWatcher implements TextWatcher {
             // Each search gets a new, increasing number from requestSeq, so replies to older
             // searches can be told apart from the latest one.
             handler.setIndex(++activity.requestSeq);
-            client.a(activity, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, handler);
+            client.get(activity, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, handler);
         }
     }
 }

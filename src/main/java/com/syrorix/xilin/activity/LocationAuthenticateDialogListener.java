@@ -29,7 +29,7 @@ class LocationAuthenticateDialogListener implements MaterialDialog.SingleButtonC
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new ApiClient().postJson(owner.owner.parent.activity, "/xilin/user/location/authenticate/", data, new LocationAuthenticateResponseHandler(this));
+        new ApiClient().postJson(owner.owner.parent.activity, "/xilin/user/location/authenticate/", data, new JoinResponseHandler(this));
         // The dialog is dismissed right after the request is queued, before any response.
         dialog.dismiss();
     }

@@ -50,15 +50,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.findRequiredView(source, R.id.header_logo, "field 'headerLogo' and method 'onClick'");
     target.headerLogo = butterknife.internal.Utils.castView(view, R.id.header_logo, "field 'headerLogo'", RoundedImageView.class);
     headerLogoView = view;
-    view.setOnClickListener(new HeaderLogoClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener2(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.user_name, "field 'userName' and method 'onViewClicked'");
     target.userName = butterknife.internal.Utils.castView(view, R.id.user_name, "field 'userName'", TextView.class);
     userNameView = view;
-    view.setOnClickListener(new UserNameClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener7(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.phone_sep, "field 'phoneSep' and method 'onViewClicked'");
     target.phoneSep = view;
     phoneSepView = view;
-    view.setOnClickListener(new PhoneSepClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener8(this, target));
     target.useridContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.userid_container, "field 'useridContainer'", RelativeLayout.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.regist, "field 'regist' and method 'onClick'");
     target.regist = butterknife.internal.Utils.castView(view, R.id.regist, "field 'regist'", TextView.class);
@@ -71,7 +71,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.findRequiredView(source, R.id.weixin_login, "field 'weixinLogin' and method 'onClick'");
     target.weixinLogin = butterknife.internal.Utils.castView(view, R.id.weixin_login, "field 'weixinLogin'", ImageView.class);
     weixinLoginView = view;
-    view.setOnClickListener(new WeixinLoginClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener6(this, target));
     target.thirdPartLoginContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.third_part_login_container, "field 'thirdPartLoginContainer'", LinearLayout.class);
   }
 

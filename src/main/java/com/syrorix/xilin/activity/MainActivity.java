@@ -335,7 +335,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
         receiverFilter.addAction("android.intent.action.NOTIFICATION_YEWEIHUI_KAIQI_CONFIRM");
         receiverFilter.addAction("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         receiverFilter.addAction("android.intent.action.GROUP_INFOMATION_CHANGED");
-        tabReceiver = new MainActionReceiver(MainActivity.this);
+        tabReceiver = new MainActivityReceiver(MainActivity.this);
         localBroadcastManager9.registerReceiver(tabReceiver, receiverFilter);
         loadVerifyCount();
         loadPeopleList();

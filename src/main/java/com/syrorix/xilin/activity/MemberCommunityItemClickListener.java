@@ -20,7 +20,7 @@ class MemberCommunityItemClickListener implements ItemClickListener {
     public void onItemClick(View view, final int position) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.owner.activity);
         builder.title("提醒");
-        builder.a("您要访问的小区是：" + owner.owner.activity.communityResponse.getCommunities().get(position).getName());
+        builder.content("您要访问的小区是：" + owner.owner.activity.communityResponse.getCommunities().get(position).getName());
         builder.positiveText("确认");
         builder.negativeText("取消");
         builder.onNegative(new DialogDismissCallback(this));

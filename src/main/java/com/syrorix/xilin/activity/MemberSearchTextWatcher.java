@@ -41,7 +41,7 @@ class MemberSearchTextWatcher implements TextWatcher{
             params.put("condition",s.toString());
 
             SyrorixHttpClient httpClient = new SyrorixHttpClient();
-            JsonResponseHandler handler = new MyJsonResponseHandler1(this);
+            JsonResponseHandler handler = new NeighborListHandler(this);
             // Each edit raises requestSeq, so every search request carries a newer sequence than
             // the one before.
             handler.setRequestSeq(++owner.requestSeq);

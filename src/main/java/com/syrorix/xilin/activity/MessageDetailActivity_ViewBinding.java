@@ -55,7 +55,7 @@ public class MessageDetailActivity_ViewBinding
     View localView4 = Utils.findRequiredView(paramView, 2131298583, "field 'zanContainer' and method 'onClick'");
     paramMessageDetailActivity.zanContainer = Utils.castView(localView4, 2131298583, "field 'zanContainer'", LinearLayout.class);
     zanContainerView = localView4;
-    zanContainerView.setOnClickListener(new MessageDetailBindingClickListener2(this, paramMessageDetailActivity));
+    zanContainerView.setOnClickListener(new MessageDetailClickListener3(this, paramMessageDetailActivity));
     paramMessageDetailActivity.deleteTips = Utils.findRequiredViewAsType(paramView, 2131296774, "field 'deleteTips'", ImageView.class);
     // This id comes from a different library's R class than the other bindings.
     paramMessageDetailActivity.contentContainer = Utils.findRequiredViewAsType(paramView, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);

@@ -56,7 +56,7 @@ class MinutesListCallback extends com.loopj.android.http.TextHttpResponseHandler
                     // A fresh load swaps in a new adapter. Loading more is not turned back on
                     // here.
                     activity.currentBean = activity.pendingBean;
-                    activity.minutesAdapter = new YeweihuiHuiyijiluListAdapter(activity.currentBean.getList(), new MinutesItemClickListener(this));
+                    activity.minutesAdapter = new YeweihuiHuiyijiluListAdapter(activity.currentBean.getList(), new HuiyijiluItemClickListener(this));
                     activity.neighberList.setAdapter(activity.minutesAdapter);
                 }
 

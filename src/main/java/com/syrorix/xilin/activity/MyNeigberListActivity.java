@@ -59,7 +59,7 @@ public class MyNeigberListActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         title.setLeftImage(R.drawable.back);
         title.setCenterText("我的邻居");
-        title.setOnClickLeftListener(new MyNeigberListBackClickListener(this));
+        title.setOnClickLeftListener(new MyNeigberCloseListener(this));
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         neighberList.setLayoutManager(manager);

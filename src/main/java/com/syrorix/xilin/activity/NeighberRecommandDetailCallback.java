@@ -64,7 +64,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                     imageSources.add(((ImageInfo)this.activity.contactInfo.getContactInfo().getImages().get(index)).getBigPath());
                 }
 
-                this.activity.imageGrid.a(AppUtils.getScreenWidth(this.activity), 20, 100, imageUrls, new NeighberRecommandImageGridListener(this));
+                this.activity.imageGrid.a(AppUtils.getScreenWidth(this.activity), 20, 100, imageUrls, new NeighberImageClickListener(this));
                 // All three branches set the same right image. Only the click listener differs:
                 // one for the author's own post, one for non-admins and one for admins.
                 setMenu: {

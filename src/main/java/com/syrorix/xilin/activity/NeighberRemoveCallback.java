@@ -49,7 +49,7 @@ class NeighberRemoveCallback extends com.loopj.android.http.TextHttpResponseHand
                 Toast.makeText(owner.listener.adapter.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
-            owner.listener.adapter.activity.neighberList.A();
+            owner.listener.adapter.activity.neighberList.refresh();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(owner.listener.adapter.activity, owner.listener.adapter.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();

@@ -129,7 +129,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
         client.get(NeignberRecommandDetailActivity.this,
                 ServerConfig.apiBase + "/xilin/recommendation/contactInfo/{id}/detail/"
                         .replace("{id}", "" + getIntent().getIntExtra("id", 0)),
-                new RecommandDetailLoadHandler(NeignberRecommandDetailActivity.this));
+                new NeighberRecommandDetailCallback(NeignberRecommandDetailActivity.this));
     }
 
     /**
@@ -221,12 +221,12 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("便民推荐详情");
-        title.setOnClickLeftListener(new RecommandDetailBackListener(NeignberRecommandDetailActivity.this));
+        title.setOnClickLeftListener(new NeignberRecommandDetailBackListener(NeignberRecommandDetailActivity.this));
         layoutManager = new LinearLayoutManager(NeignberRecommandDetailActivity.this);
         detailContent.setLayoutManager(layoutManager);
         // Loading more is off because the detail is a single response with no paging.
         detailContent.setLoadingMoreEnabled(false);
-        detailContent.setLoadingListener(new RecommandDetailLoadingListener(NeignberRecommandDetailActivity.this));
+        detailContent.setLoadingListener(new RecommandRefreshListener(NeignberRecommandDetailActivity.this));
         headerView = LayoutInflater.from(NeignberRecommandDetailActivity.this).inflate(2131493411, detailContent, false);
         zanAvatarContainer = headerView.findViewById(2131298586);
         userName = headerView.findViewById(R.id.name);

@@ -51,17 +51,17 @@ public class NeignberRecommandDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296649, "field 'commitContainer' and method 'onClick'");
         target.commitContainer = Utils.castView(view, 2131296649, "field 'commitContainer'", LinearLayout.class);
         this.commitContainerView = view;
-        commitContainerView.setOnClickListener(new CommitContainerClickAction(this, target));
+        commitContainerView.setOnClickListener(new NeighborRecommendBindingListener(this, target));
         target.zanImg = Utils.findRequiredViewAsType(source, 2131298584, "field 'zanImg'", ImageView.class);
         view = Utils.findRequiredView(source, 2131296652, "field 'commitNow' and method 'onClick'");
         target.commitNow = Utils.castView(view, 2131296652, "field 'commitNow'", TextView.class);
         this.commitNowView = view;
-        commitNowView.setOnClickListener(new CommitNowClickAction(this, target));
+        commitNowView.setOnClickListener(new NeignberRecommandClickListener(this, target));
         target.deleteTips = Utils.findRequiredViewAsType(source, 2131296774, "field 'deleteTips'", ImageView.class);
         view = Utils.findRequiredView(source, 2131298583, "field 'zanContainer' and method 'onClick'");
         target.zanContainer = Utils.castView(view, 2131298583, "field 'zanContainer'", LinearLayout.class);
         this.zanContainerView = view;
-        zanContainerView.setOnClickListener(new ZanContainerClickAction(this, target));
+        zanContainerView.setOnClickListener(new NeignberRecommandDetailClickAction(this, target));
         target.contentContainer = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.content_container,
                 "field 'contentContainer'", RelativeLayout.class);
     }

@@ -46,19 +46,19 @@ public class NewCarListActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("我的座驾");
-        title.setOnClickLeftListener(new CarListBackListener(NewCarListActivity.this));
+        title.setOnClickLeftListener(new NewCarBackListener(NewCarListActivity.this));
         title.setRightImage(2131230840);
-        title.setOnClickRightListener(new CarListAddListener(NewCarListActivity.this));
+        title.setOnClickRightListener(new NewCarListAddClickListener(NewCarListActivity.this));
         LinearLayoutManager manager = new LinearLayoutManager(NewCarListActivity.this);
         carsList.setLayoutManager(manager);
         // Order matters: delete is at index 0 and edit at index 1, so code that reads these by
         // position depends on it.
         menuItems.add("删除");
         menuItems.add("编辑");
-        carsList.setAdapter(new NewCarListAdapter(User.getInstance().getVehicles(), new CarCoverClickListener(NewCarListActivity.this), new CarItemClickListener(NewCarListActivity.this)));
+        carsList.setAdapter(new NewCarListAdapter(User.getInstance().getVehicles(), new NewCarListItemListener(NewCarListActivity.this), new NewCarItemClickListener(NewCarListActivity.this)));
         // Loading more is off because the whole vehicle list comes from one source.
         carsList.setLoadingMoreEnabled(false);
-        carsList.setLoadingListener(new CarListLoadingListener(NewCarListActivity.this));
+        carsList.setLoadingListener(new CarListRefreshListener2(NewCarListActivity.this));
         broadcastManager = LocalBroadcastManager.getInstance(this);
         intentFilter12 = new IntentFilter();
         intentFilter12.addAction("android.intent.action.REFRESH_CAR_LIST");

@@ -81,14 +81,14 @@ public class NewConfirmActivity extends BaseTitleActivity {
         // Must be set before submitIdentity, which writes straight into getInformation().
         identityForm.setInformation(new InformationResponse.ResidentInfo());
         title.setLeftImage(2131230937);
-        identityType.setOnClickListener(new IdentityTypeClickListener(NewConfirmActivity.this));
+        identityType.setOnClickListener(new NewConfirmColorClickListener(NewConfirmActivity.this));
         title.setCenterText("业主认证");
         title.setRightText("暂不认证");
         communityName.setText(AppUtils.getCurrentCommunity().getName());
         // Defaults to 0 when the extra is absent.
         channelFlag = getIntent().getIntExtra("channelflag", 0);
-        title.setOnClickRightListener(new SkipConfirmListener(NewConfirmActivity.this));
-        title.setOnClickLeftListener(new ConfirmBackListener(NewConfirmActivity.this));
-        nextStep.setOnClickListener(new NextStepClickListener(NewConfirmActivity.this));
+        title.setOnClickRightListener(new NewConfirmClickListener(NewConfirmActivity.this));
+        title.setOnClickLeftListener(new NewConfirmFinishListener(NewConfirmActivity.this));
+        nextStep.setOnClickListener(new NewConfirmClickListener2(NewConfirmActivity.this));
     }
 }

@@ -21,7 +21,7 @@ class NewConfirmColorClickListener implements View.OnClickListener {
         MaterialDialog.Builder identityTypeDialog = new MaterialDialog.Builder(activity);
         identityTypeDialog.items(activity.identityTypes);
         identityTypeDialog.itemsCallback(new IdentityTypeSelectListener(this));
-        identityTypeDialog.d(activity.getResources().getColor(2131099922));
+        identityTypeDialog.itemsColor(activity.getResources().getColor(2131099922));
         identityTypeDialog.show();
     }
 }

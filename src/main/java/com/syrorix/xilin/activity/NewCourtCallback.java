@@ -82,8 +82,8 @@ class NewCourtCallback extends com.loopj.android.http.TextHttpResponseHandler {
                         materialBuilder.items(stringUnits);
                         // The callback receives the same unitList that was listed, so a chosen
                         // position maps to the unit shown.
-                        materialBuilder.a(new UnitSelectCallback(this, unitList));
-                        materialBuilder.d(activity.getResources().getColor(R.color.red));
+                        materialBuilder.itemsCallback(new UnitSelectCallback(this, unitList));
+                        materialBuilder.itemsColor(activity.getResources().getColor(R.color.red));
                         materialBuilder.show();
                     }else{
                         activity.unitId = 0;
@@ -97,7 +97,7 @@ class NewCourtCallback extends com.loopj.android.http.TextHttpResponseHandler {
                     MaterialDialog.Builder materialBuilder = new MaterialDialog.Builder(activity);
                     materialBuilder.items(stringIdentity);
                     materialBuilder.itemsCallback(new CourtMemberSelectCallback(this));
-                    materialBuilder.d(activity.getResources().getColor(R.color.red));
+                    materialBuilder.itemsColor(activity.getResources().getColor(R.color.red));
                     materialBuilder.show();
                 }
             }

@@ -279,7 +279,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                         builder.items(test2);
                         builder.itemsCallback(new RelationSelectCallback(this, test));
-                        builder.d(NewCourtConfirmActivity.this.getResources().getColor(R.color.colorPrimary));
+                        builder.itemsColor(NewCourtConfirmActivity.this.getResources().getColor(R.color.colorPrimary));
                         builder.show();
                     }
 
@@ -314,7 +314,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         params.add("phoneNumber", phoneNumber);
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.request(NewCourtConfirmActivity.this, ServerConfig.apiBase + "/xilin/user/information/checkPhoneNumber/", params, new PhoneCheckCallback(this));
+        client.request(NewCourtConfirmActivity.this, ServerConfig.apiBase + "/xilin/user/information/checkPhoneNumber/", params, new CourtConfirmHandler(this));
     }
 
     @Override

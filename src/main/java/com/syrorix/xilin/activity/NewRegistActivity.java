@@ -130,7 +130,7 @@ public class NewRegistActivity extends AuthBaseActivity implements IUiListener, 
         // latest one.
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        getVerifyCode.setOnClickListener(new NewsVerifyCodeListener(this));
+        getVerifyCode.setOnClickListener(new RegistVerifyCodeClickListener(this));
         // Registers for WeChat callbacks delivered through WXEntryActivity. onDestroy removes it,
         // and the two must stay paired so the list never holds a destroyed activity.
         WXEntryActivity.eventHandlers.add(this);

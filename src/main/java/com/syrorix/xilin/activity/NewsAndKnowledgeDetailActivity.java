@@ -126,7 +126,7 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
     {
         ApiClient httpClient = new ApiClient();
         httpClient.getJson(this, ServerConfig.apiBase +
-                "/xilin/knowledge/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), new NewsAndKnowledgeDetailCallback(this));
+                "/xilin/knowledge/{id}/detail/".replace("{id}", "" + getIntent().getIntExtra("id", 0)), new NewsAndKnowledgeDetailHandler(this));
     }
 
     TextView authorText;

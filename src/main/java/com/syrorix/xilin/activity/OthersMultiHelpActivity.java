@@ -24,7 +24,7 @@ public class OthersMultiHelpActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("服务");
-        title.setOnClickLeftListener(new OthersMultiHelpFinishListener(this));
+        title.setOnClickLeftListener(new OthersMultiHelpBackListener(this));
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         OthersLinliFuwuListFrg fragment = new OthersLinliFuwuListFrg();

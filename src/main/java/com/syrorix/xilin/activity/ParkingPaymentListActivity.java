@@ -45,7 +45,7 @@ public class ParkingPaymentListActivity extends AuthBaseActivity {
         com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         requestParams.put("chargeType", 2);
         ApiClient httpClient = new ApiClient();
-        httpClient.a(this, ServerConfig.apiBase + "/xilin/property/charge/list", requestParams, new ParkingPaymentListHandler(this));
+        httpClient.get(this, ServerConfig.apiBase + "/xilin/property/charge/list", requestParams, new ParkingPaymentListHandler(this));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ParkingPaymentRecordListActivity extends AuthBaseActivity {
         requestParams.put("state", 2);
         requestParams.put("chargeType", 2);
         ApiClient client = new ApiClient();
-        client.a(this, ServerConfig.apiBase + "/xilin/property/charge/list", requestParams, new ParkingPaymentRecordResponseHandler(this));
+        client.get(this, ServerConfig.apiBase + "/xilin/property/charge/list", requestParams, new ParkingPaymentRecordResponseHandler(this));
     }
 
     @Override

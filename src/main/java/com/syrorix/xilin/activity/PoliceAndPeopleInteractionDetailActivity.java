@@ -204,7 +204,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
         setContentView(2131493012);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
-        title.setOnClickLeftListener(new PoliceInteractionDetailBackListener(this));
+        title.setOnClickLeftListener(new PoliceDetailCloseListener(this));
         
         itemTypes.add(null);
         itemTypes.add(new int[]{1, 2});
@@ -264,8 +264,8 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
                 dialogDel.contentColor(Color.BLACK);
                 dialogDel.positiveText("确定");
                 dialogDel.negativeText("取消");
-                dialogDel.b(new RemoveDialogCallback(this));
-                dialogDel.a(new RemoveDialogListener(this));
+                dialogDel.onPositive(new ComplaintDeleteConfirmListener(this));
+                dialogDel.onNegative(new PoliceInteractionDialogCallback(this));
                 dialogDel.show();
                 break;
             case 2131297235:

@@ -35,7 +35,7 @@ public class PropertyEvaluateActivity extends AuthBaseActivity {
     public void loadEvaluateDetail() {
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         AppHttpClient httpClient = new AppHttpClient();
-        httpClient.a(this, ServerConfig.apiBase + "/xilin/property/evaluate/detail/", params, new PropertyEvaluateCallback(this));
+        httpClient.get(this, ServerConfig.apiBase + "/xilin/property/evaluate/detail/", params, new PropertyEvaluateCallback(this));
     }
 
     @Override

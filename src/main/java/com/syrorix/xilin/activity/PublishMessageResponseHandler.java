@@ -99,7 +99,7 @@ class PublishMessageResponseHandler extends JsonResponseHandler {
                     new ApiClient().postJson(parent.owner.owner,
                             "/xilin/p2p/message/publish/",
                             data,
-                            new PublishResultResponseHandler(this));
+                            new PublishQuestionResponseHandler(this));
                 }
 
             } else {

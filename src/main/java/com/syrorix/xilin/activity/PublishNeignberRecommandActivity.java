@@ -235,7 +235,7 @@ public class PublishNeignberRecommandActivity extends AuthBaseActivity {
 
         title.setLeftImage(R.mipmap.ic_back);
         title.setCenterText("发布推荐");
-        title.setOnClickLeftListener(new PublishNeighberFinishListener(this));
+        title.setOnClickLeftListener(new PublishNeignberFinishListener(this));
 
         title.setRightText("发布");
 
@@ -251,7 +251,7 @@ public class PublishNeignberRecommandActivity extends AuthBaseActivity {
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         params.put("version", "1.0");
         AppHttpClient httpClient = new AppHttpClient();
-        httpClient.a(this, ServerConfig.apiBase + "/xilin/dict/recommendation/category/list/", params, new PublishRecommandResponseHandler(this));
+        httpClient.get(this, ServerConfig.apiBase + "/xilin/dict/recommendation/category/list/", params, new PublishRecommandResponseHandler(this));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class PublishNeignberRecommandActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new PublishNeignberClickAction(this, target));
     view = Utils.findRequiredView(source, 2131297637, "method 'onClick'");
     view2131297637 = view;
-    view.setOnClickListener(new PublishRecommendOptionClickListener(this, target));
+    view.setOnClickListener(new PublishRecommandClickListener2(this, target));
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
- * The first a returns the result of scrollableLayout.a() unchanged. The second a reloads through
+ * The first a returns the result of scrollableLayout.isCanPullToRefresh() unchanged. The second a reloads through
  * loadComplaints.
  */
 class PullRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {

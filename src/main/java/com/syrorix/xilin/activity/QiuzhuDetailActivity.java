@@ -279,7 +279,7 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
 
         title.setLeftImage(2131230937);
         title.setCenterText("求助详情");
-        title.setOnClickLeftListener(new QiuzhuDetailBackListener(this));
+        title.setOnClickLeftListener(new QiuzhuDetailCloseListener(this));
 
         layoutManager = new LinearLayoutManager(this);
         detailContent.setLayoutManager(layoutManager);
@@ -309,14 +309,14 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
         detailContent.addHeaderView(headerView);
         // The detail has no further pages, so the listener only serves pull-to-refresh.
         detailContent.setLoadingMoreEnabled(false);
-        detailContent.setLoadingListener(new QiuzhuDetailLoadingListener(this));
+        detailContent.setLoadingListener(new QiuzhuRefreshListener(this));
 
         inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
         detailContent.setAdapter(new LinliQiuzhuDetailAdapter(null, null));
         detailContent.refresh();
 
-        contentToCommit.addTextChangedListener(new QiuzhuCommentTextWatcher(this));
+        contentToCommit.addTextChangedListener(new QiuzhuCommitTextWatcher(this));
     }
 
     @Override

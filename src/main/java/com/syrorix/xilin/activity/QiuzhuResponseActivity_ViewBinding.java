@@ -40,7 +40,7 @@ public class QiuzhuResponseActivity_ViewBinding implements Unbinder {
     target.commitBooking = Utils.castView(view, 2131296648, "field 'commitBooking'", TextView.class);
     // Kept so unbind can remove the listener.
     commitBookingView = view;
-    view.setOnClickListener(new QiuzhuResponseCommitBookingListener(this, target));
+    view.setOnClickListener(new QiuzhuResponseClickListener(this, target));
     target.opBtnContainer = Utils.findRequiredViewAsType(source, 2131297527, "field 'opBtnContainer'", LinearLayout.class);
     target.coverImgView = Utils.findRequiredViewAsType(source, 2131296715, "field 'coverImgView'", ImageView.class);
     target.avator = Utils.findRequiredViewAsType(source, 2131296447, "field 'avator'", CircleImageView.class);

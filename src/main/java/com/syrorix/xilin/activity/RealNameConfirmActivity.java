@@ -78,14 +78,14 @@ public class RealNameConfirmActivity extends AuthBaseActivity {
                 finish();
             }
         });
-        name.addTextChangedListener(new NameTextWatcher(this));
+        name.addTextChangedListener(new RealNameTextWatcher(this));
         // Insertion order fixes the positions: 0 身份证, 1 港澳台通行证, 2 护照. Reordering changes what any
         // stored index refers to.
         idCardTypes.add("身份证");
         idCardTypes.add("港澳台通行证");
         idCardTypes.add("护照");
         idCardTypeContainer.setOnClickListener(new IdCardTypeClickListener(this));
-        commitToConfirm.setOnClickListener(new CommitConfirmClickListener(this));
+        commitToConfirm.setOnClickListener(new RealNameConfirmSubmitListener(this));
         recognizeIdCard.setOnClickListener(new RecognizeIdCardClickListener(this));
     }
 

@@ -28,7 +28,7 @@ public class ReasonInputActivity extends AuthBaseActivity {
             e.printStackTrace();
         }
         SyrorixHttpClient client=new SyrorixHttpClient();
-        client.postJson(this,url,jsonObject,new ResponseHandler(this));
+        client.postJson(this,url,jsonObject,new ReasonInputResponseHandler(this));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +46,6 @@ public class ReasonInputActivity extends AuthBaseActivity {
         title.setRightText("确定");
         tipsInput.setHint("请输入原因");
         // Submitting is done from the title's right-hand "确定" button.
-        title.setOnClickRightListener(new SubmitReasonClickListener(this));
+        title.setOnClickRightListener(new ReasonInputClickListener(this));
     }
 }

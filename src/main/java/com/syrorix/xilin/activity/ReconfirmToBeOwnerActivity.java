@@ -38,9 +38,9 @@ public class ReconfirmToBeOwnerActivity extends AuthBaseActivity {
                 finish();
             }
         });
-        commitNow.setOnClickListener(new CommitOwnerProofClickListener(this));
+        commitNow.setOnClickListener(new ReconfirmUploadClickListener(this));
         // The grid is laid out against the full screen width.
-        imgGrid.setData(AppUtils.getScreenWidth(this), 10, null, 2, new AddPicClickListener(this));
+        imgGrid.setData(AppUtils.getScreenWidth(this), 10, null, 2, new ReconfirmPicGridListener(this));
     }
     /**
      * Reallocated to the current photo count on every selection change. Its length therefore

@@ -143,7 +143,7 @@ public class RegistedInformationPreviewActivity extends BaseTitleActivity {
                 carContainer.addView(carItem);
             }
 
-            reRegist.setOnClickListener(new PreviewClickListener(this));
+            reRegist.setOnClickListener(new RegistedPreviewNextListener(this));
         }
     }
 
@@ -161,7 +161,7 @@ public class RegistedInformationPreviewActivity extends BaseTitleActivity {
         identityTypes.add("租户");
         identityTypes.add("产权登记人");
         title.setCenterText("完善资料");
-        title.setOnClickLeftListener(new RegistedPreviewBackListener(this));
+        title.setOnClickLeftListener(new RegistedInfoCloseClickListener(this));
 
         unregist.setOnClickListener(new RegistedPreviewNextListener(this));
 

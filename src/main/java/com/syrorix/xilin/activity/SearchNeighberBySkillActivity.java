@@ -86,6 +86,6 @@ public class SearchNeighberBySkillActivity extends AuthBaseActivity{
 
         // A second watcher on the same field; both run on every edit, in the order they were
         // added.
-        titleCenterText.addTextChangedListener(new SearchSkillTextWatcher(this));
+        titleCenterText.addTextChangedListener(new SkillSearchTextWatcher(this));
     }
 }

@@ -38,7 +38,7 @@ class SearchPetTextWatcher implements TextWatcher{
             params.put("pageSize","1000");
 
             SyrorixHttpClient httpClient = new SyrorixHttpClient();
-            JsonResponseHandler handler = new MyJsonResponseHandler4(this);
+            JsonResponseHandler handler = new SearchResultHandler2(this);
             // pageNum is used as the request counter here. Each edit tags its request with a
             // higher sequence than any earlier one.
             handler.setRequestSeq(++owner.pageNum);

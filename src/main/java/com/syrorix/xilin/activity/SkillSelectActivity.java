@@ -21,7 +21,7 @@ public class SkillSelectActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText(getIntent().getStringExtra("title"));
-        this.title.setOnClickLeftListener(new SkillSelectLeftClickListener(this));
+        this.title.setOnClickLeftListener(new SkillSelectCloseListener(this));
         // The skill dictionary is requested on every onCreate, including recreation after a
         // configuration change, because nothing is cached here.
         new SyrorixHttpClient().request(this, ServerConfig.apiBase + "/xilin/dict/skill/list/", new SkillListCallback(this));

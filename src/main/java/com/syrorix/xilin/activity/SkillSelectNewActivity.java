@@ -42,8 +42,8 @@ public class SkillSelectNewActivity extends AuthBaseActivity {
         this.title.setLeftImage(2131230937);
         this.title.setCenterText(getIntent().getStringExtra("title"));
         this.title.setRightText("确定");
-        this.title.setOnClickRightListener(new SkillSelectNewRightClickListener(this));
-        this.title.setOnClickLeftListener(new SkillSelectNewLeftClickListener(this));
+        this.title.setOnClickRightListener(new SkillSelectDoneListener(this));
+        this.title.setOnClickLeftListener(new SkillSelectFinishListener(this));
         new SyrorixHttpClient().request(this, ServerConfig.apiBase + "/xilin/dict/skill/list/", new NewSkillListCallback(this));
     }
 }

@@ -70,7 +70,7 @@ public class SponsorListActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText("选择发起人");
-        this.title.setOnClickLeftListener(new SponsorListLeftClickListener(this));
+        this.title.setOnClickLeftListener(new SponsorListBackListener(this));
         // The receiver hears only the ADMIN_YEWEIHUI_MEMBER_CONFIRM action. onDestroy unregisters
         // it through the same localBroadcastManager.
         this.localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
@@ -80,13 +80,13 @@ public class SponsorListActivity extends AuthBaseActivity {
         this.localBroadcastManager.registerReceiver(this.receiver, this.intentFilter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         this.neighberList.setLayoutManager(linearLayoutManager);
-        this.neighberList.setLoadingListener(new SponsorListLoadingListener(this));
+        this.neighberList.setLoadingListener(new SponsorListRefreshListener(this));
         this.neighberList.setLoadingMoreEnabled(true);
         // The header is inflated against the list for its layout params but not attached. It is
         // handed to the list two lines below.
         this.headerView = LayoutInflater.from(this).inflate(2131493468, this.neighberList, false);
         this.headerText = (TextView) this.headerView.findViewById(R.id.text);
-        this.headerText.setOnClickListener(new SponsorHeaderClickListener(this));
+        this.headerText.setOnClickListener(new SponsorStartClickListener(this));
         this.neighberList.addHeaderView(this.headerView);
         // A placeholder adapter with null data is set before the first load. It is a
         // YeweihuiNotificationListAdapter, not the SponsorListAdapter type of the adapter field.

@@ -52,7 +52,7 @@ class ToupiaoDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                 activity.title.setOnClickRightListener(new HouseholdMenuClickListener(this));
             }else{
                 activity.title.setRightImage(2131231822);
-                activity.title.setOnClickRightListener(new VoteMoreMenuClickListener(this));
+                activity.title.setOnClickRightListener(new ToupiaoMenuClickListener(this));
             }
             activity.headerView.setVisibility(View.VISIBLE);
             // The voter list opens only for votes that are not anonymous.

@@ -47,7 +47,7 @@ public class TousuPublishSuccessfulActivity extends AuthBaseActivity implements 
         title.setRightText("去看看");
         title.setOnClickLeftListener(new PublishSuccessFinishListener(this));
 
-        title.setOnClickRightListener(new ViewDiscussionsClickListener(this));
+        title.setOnClickRightListener(new SubCategoryNavigateListener(this));
 
         // discussNum defaults to 0 when missing; a missing categoryName is concatenated as the
         // text "null".

@@ -73,11 +73,11 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
         builder.contentGravity(GravityEnum.CENTER);
         builder.canceledOnTouchOutside(false);
         builder.keyListener(new ConsumeKeyListener(this));
-        builder.a(false, activity.versionInfo.getVersion().getFileSize(), true);
+        builder.progress(false, activity.versionInfo.getVersion().getFileSize(), true);
 
         activity.loadingDialog = builder.build();
         // Start the label at "0M/<total>" so it is not empty before the first progress event.
-        activity.loadingDialog.a(String.format("0M/"+String.format("%.2fM", activity.versionInfo.getVersion().getFileSize() * 1.0 / (1024 * 1024))));
+        activity.loadingDialog.setContent(String.format("0M/"+String.format("%.2fM", activity.versionInfo.getVersion().getFileSize() * 1.0 / (1024 * 1024))));
         activity.loadingDialog.show();
     }
 

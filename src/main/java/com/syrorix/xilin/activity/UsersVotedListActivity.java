@@ -51,6 +51,6 @@ public class UsersVotedListActivity extends AuthBaseActivity {
         }else if(getIntent().getIntExtra("type",0) == 2){
             str = ServerConfig.apiBase + "/xilin/vote/option/{id}/voteUser/list/".replace("{id}", "" + getIntent().getIntExtra("id", 0));
         }
-        new ApiClient().get(this, str, localRequestParams, new VotedUsersResponseHandler(this));
+        new ApiClient().get(this, str, localRequestParams, new UsersVotedResponseHandler(this));
     }
 }

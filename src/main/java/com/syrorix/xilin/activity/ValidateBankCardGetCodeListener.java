@@ -31,7 +31,7 @@ class ValidateBankCardGetCodeListener implements View.OnClickListener {
         e.printStackTrace();
       }
       SyrorixHttpClient client = new SyrorixHttpClient();
-      client.a(activity,"/xilin/bindPhone/verificationCode/", yanzhengObject,
+      client.postJson(activity,"/xilin/bindPhone/verificationCode/", yanzhengObject,
           new VerifyCodeResponseHandler(this));
     } else {
       AppUtils.showToast(activity, "请输入正确的手机号！");

@@ -34,7 +34,7 @@ public class ValidateBankCardPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nextStep, "field 'nextStep' and method 'onClick'");
     target.nextStep = Utils.castView(view, R.id.nextStep, "field 'nextStep'", TextView.class);
     nextStepView = view;
-    view.setOnClickListener(new NextStepClickListener(this, target));
+    view.setOnClickListener(new BankCardPhoneClickAction(this, target));
     target.agreeProtocalTips = Utils.findRequiredViewAsType(source, R.id.agreeProtocalTips, "field 'agreeProtocalTips'", TextView.class);
   }
 

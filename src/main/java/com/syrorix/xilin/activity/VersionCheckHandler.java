@@ -42,7 +42,7 @@ class VersionCheckHandler extends com.loopj.android.http.TextHttpResponseHandler
                         updateConfirmation.title("版本更新");
                         // Size is divided by 1048576 and shown with two decimals, so 5242880
                         // becomes "5.00M".
-                        updateConfirmation.a(activity.userInfo.getVersion().getDescription() + "\n升级包大小：" + String.format("%.2fM", activity.userInfo.getVersion().getSize() * 1.0 / (1024 * 1024)));
+                        updateConfirmation.content(activity.userInfo.getVersion().getDescription() + "\n升级包大小：" + String.format("%.2fM", activity.userInfo.getVersion().getSize() * 1.0 / (1024 * 1024)));
                         updateConfirmation.positiveText("立即升级");
                         updateConfirmation.negativeText("暂不升级");
                         updateConfirmation.onPositive(new ApkUpdateDialogCallback(VersionCheckHandler.this));

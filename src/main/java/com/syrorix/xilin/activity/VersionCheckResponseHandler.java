@@ -42,7 +42,7 @@ class VersionCheckResponseHandler extends com.loopj.android.http.TextHttpRespons
                 activity.installCallback.title("\u7248\u672C\u66F4\u65B0");
                 // Size is in bytes and is shown in MiB with two decimals. For example, 5242880 /
                 // 1048576 gives 5.00M.
-                activity.installCallback.a(activity.versionInfo.getVersion().getDescription() + "\n\u5347\u7EA7\u5305\u5927\u5C0F\uFF1A" + String.format("%.2fM", new Object[] {
+                activity.installCallback.content(activity.versionInfo.getVersion().getDescription() + "\n\u5347\u7EA7\u5305\u5927\u5C0F\uFF1A" + String.format("%.2fM", new Object[] {
                     Double.valueOf((1.0D * (double)activity.versionInfo.getVersion().getSize()) / 1048576D)
                 }));
                 activity.installCallback.positiveText("\u7ACB\u5373\u5347\u7EA7");

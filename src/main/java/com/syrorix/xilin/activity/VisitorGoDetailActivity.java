@@ -128,7 +128,7 @@ public class VisitorGoDetailActivity extends AuthBaseActivity {
             e.printStackTrace();
         }
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
-        httpClient.postJson(this, "/xilin/visitor/visit/verify/", jsonObject, new VerifyVisitResponseHandler(this,state));
+        httpClient.postJson(this, "/xilin/visitor/visit/verify/", jsonObject, new VisitorVerifyCallback(this,state));
     }
 
 }

@@ -50,7 +50,7 @@ class VisitorInfoEditResponseHandler extends com.loopj.android.http.TextHttpResp
                 builder.positiveText("确定");
                 // The success dialog's listener gets idResponse, so the follow-up step can use the
                 // returned id.
-                builder.b(new EditSuccessDialogListener(this, idResponse));
+                builder.onPositive(new EditSuccessDialogListener(this, idResponse));
                 builder.canceledOnTouchOutside(false);
 
                 builder.show();

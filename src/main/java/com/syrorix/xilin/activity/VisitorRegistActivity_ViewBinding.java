@@ -48,11 +48,11 @@ public class VisitorRegistActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.come_time_container, "field 'comeTimeContainer' and method 'onViewClicked'");
     target.comeTimeContainer = Utils.castView(view, R.id.come_time_container, "field 'comeTimeContainer'", LinearLayout.class);
     view2131296646 = view;
-    view.setOnClickListener(new VisitorRegistComeTimeClickListener(this, target));
+    view.setOnClickListener(new VisitorRegistClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.leave_time_container, "field 'leaveTimeContainer' and method 'onViewClicked'");
     target.leaveTimeContainer = Utils.castView(view, R.id.leave_time_container, "field 'leaveTimeContainer'", LinearLayout.class);
     view2131297258 = view;
-    view.setOnClickListener(new VisitorRegistLeaveTimeClickListener(this, target));
+    view.setOnClickListener(new VisitorRegistClickListener4(this, target));
     target.carNum = Utils.findRequiredViewAsType(source, R.id.car_num, "field 'carNum'", TextView.class);
     target.communityName = Utils.findRequiredViewAsType(source, R.id.community_name, "field 'communityName'", TextView.class);
     target.phoneTips = Utils.findRequiredViewAsType(source, R.id.phone_tips, "field 'phoneTips'", TextView.class);

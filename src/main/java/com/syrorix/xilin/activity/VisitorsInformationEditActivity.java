@@ -268,7 +268,7 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
         }
 
         SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-        syrorixHttpClient.postJson(VisitorsInformationEditActivity.this, "/xilin/visitor/add/",jsonObject, new VisitorAddResponseHandler(VisitorsInformationEditActivity.this, faceUrl));
+        syrorixHttpClient.postJson(VisitorsInformationEditActivity.this, "/xilin/visitor/add/",jsonObject, new VisitorInfoEditResponseHandler(VisitorsInformationEditActivity.this, faceUrl));
     }
 
 }

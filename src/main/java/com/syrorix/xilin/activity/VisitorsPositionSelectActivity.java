@@ -102,7 +102,7 @@ public class VisitorsPositionSelectActivity extends AuthBaseActivity {
         courtList.setLayoutManager(rLayoutManager);
 
         title.setLeftImage(2131230937);
-        title.setOnClickLeftListener(new PositionSelectLeftClickListener(this));
+        title.setOnClickLeftListener(new VisitorsPositionSelectBackListener(this));
         title.setCenterText("选择小区");
         title.setRightText("定位中...");
         locationClient = new LocationClient(getApplicationContext());

@@ -120,9 +120,9 @@ public class WelcomeActivity extends AuthBaseActivity {
             builder.positiveText("立即查看");
             builder.negativeText("暂不查看");
             builder.canceledOnTouchOutside(false);
-            builder.a(new ForceCommunityVerifyDialogListener(this));
-            builder.a(new CommunitySwitchResponseHanlder(this));
-            builder.b(new FarceAuthDialogCallback(this));
+            builder.a(new WelcomeKeyListener(this));
+            builder.a(new WelcomeDialogCallback2(this));
+            builder.onPositive(new WelcomeDialogCallback(this));
             builder.show();
         } else {
             routeToNextScreen();

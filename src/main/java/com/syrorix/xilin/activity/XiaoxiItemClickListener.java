@@ -54,7 +54,7 @@ class XiaoxiItemClickListener implements ItemClickListener
             // The dialog can only be closed through one of its two buttons.
             mBuilder.cancelable(false);
             mBuilder.onPositive(new CommunitySwitchConfirmListener(this, selectedItem));
-            mBuilder.onNegative(new CommunitySwitchCancelListener(this));
+            mBuilder.onNegative(new XiaoxiDialogListener(this));
             mBuilder.show();
 
         } else if(ConversationListManager.getInstance().getAllItems().get(position).getType() == 100) {

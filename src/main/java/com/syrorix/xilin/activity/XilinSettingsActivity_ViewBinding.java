@@ -30,24 +30,24 @@ public class XilinSettingsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131298288, "field 'updatePasswordContainer' and method 'onClick'");
         target.updatePasswordContainer = Utils.castView(view, 2131298288, "field 'updatePasswordContainer'", RelativeLayout.class);
         updatePasswordContainerView = view;
-        view.setOnClickListener(new SettingsUpdatePasswordClickListener(this, target));
+        view.setOnClickListener(new XilinSettingsClickListener3(this, target));
         view = Utils.findRequiredView(source, 2131298328, "field 'versionUpdateContainer' and method 'onClick'");
         target.versionUpdateContainer = Utils.castView(view, 2131298328, "field 'versionUpdateContainer'", RelativeLayout.class);
         versionUpdateContainerView = view;
-        view.setOnClickListener(new SettingsVersionUpdateClickListener(this, target));
+        view.setOnClickListener(new XilinSettingsClickListener4(this, target));
         view = Utils.findRequiredView(source, 2131296907, "field 'feedbackContainer' and method 'onClick'");
         target.feedbackContainer = Utils.castView(view, 2131296907, "field 'feedbackContainer'", RelativeLayout.class);
         feedbackContainerView = view;
-        view.setOnClickListener(new SettingsFeedbackClickListener(this, target));
+        view.setOnClickListener(new XilinSettingsClickListener(this, target));
         view = Utils.findRequiredView(source, 2131296300, "field 'aboutXilinContainer' and method 'onClick'");
         target.aboutXilinContainer = Utils.castView(view, 2131296300, "field 'aboutXilinContainer'", RelativeLayout.class);
         aboutXilinContainerView = view;
-        view.setOnClickListener(new SettingsAboutClickListener(this, target));
+        view.setOnClickListener(new SettingsClickAction(this, target));
         target.appVersion = Utils.findRequiredViewAsType(source, 2131296420, "field 'appVersion'", TextView.class);
         view = Utils.findRequiredView(source, 2131296522, "field 'btnLogout' and method 'onClick'");
         target.btnLogout = Utils.castView(view, 2131296522, "field 'btnLogout'", Button.class);
         btnLogoutView = view;
-        view.setOnClickListener(new SettingsLogoutClickListener(this, target));
+        view.setOnClickListener(new XilinSettingsClickListener2(this, target));
     }
 
     @Override

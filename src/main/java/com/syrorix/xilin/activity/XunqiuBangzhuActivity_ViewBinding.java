@@ -33,12 +33,12 @@ public class XunqiuBangzhuActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297068, "field 'helpTimeContainer' and method 'onViewClicked'");
         target.helpTimeContainer = Utils.castView(view, 2131297068, "field 'helpTimeContainer'", RelativeLayout.class);
         helpTimeContainerView = view;
-        view.setOnClickListener(new XunqiuHelpTimeClickListener(this, target));
+        view.setOnClickListener(new XunqiuBangzhuClickListener2(this, target));
         target.category = Utils.findRequiredViewAsType(source, 2131296570, "field 'category'", TextView.class);
         view = Utils.findRequiredView(source, 2131296571, "field 'categoryContainer' and method 'onViewClicked'");
         target.categoryContainer = Utils.castView(view, 2131296571, "field 'categoryContainer'", RelativeLayout.class);
         categoryContainerView = view;
-        view.setOnClickListener(new XunqiuCategoryClickListener(this, target));
+        view.setOnClickListener(new XunqiuBangzhuClickListener2(this, target));
     }
 
     @Override

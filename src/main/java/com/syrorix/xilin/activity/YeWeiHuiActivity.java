@@ -175,8 +175,8 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
 
         yeweihuiMessageList.refresh();
         opBtn1.setOnClickListener(new YeWeiHuiMenuClickListener2(this));
-        opBtn4.setOnClickListener(new OpButton4ClickListener(this));
-        opBtn3.setOnClickListener(new OpButton3ClickListener(this));
+        opBtn4.setOnClickListener(new YeweihuiMenuClickListener(this));
+        opBtn3.setOnClickListener(new CommitteeEntryClickListener(this));
 
         // The receiver stays registered until onDestroy, so a publish event from another screen
         // reaches this activity even while it is in the background.

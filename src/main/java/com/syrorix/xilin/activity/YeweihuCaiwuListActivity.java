@@ -58,7 +58,7 @@ public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.sh
         title.setLeftImage(2131230937);
         title.setCenterText("收支明细");
         title.setRightText("筛选");
-        title.setOnClickRightListener(new YeweihuiCaiwuClickListener(this));
+        title.setOnClickRightListener(new YeweihuCaiwuClickListener(this));
         title.setOnClickLeftListener(new YeweihuiCaiwuBackClickListener(this));
         localBroadcastManager22 = LocalBroadcastManager.getInstance(this);
         filter = new IntentFilter();

@@ -132,7 +132,7 @@ public class YeweihuiChoubeiStepActivity extends AuthBaseActivity {
         layoutParams = stepContainer.getLayoutParams();
         layoutParams.height = AppUtils.getScreenWidth(this) / 4;
         stepContainer.setLayoutParams(layoutParams);
-        stepContainer.setOnClickListener(new StepContainerClickListener(this));
+        stepContainer.setOnClickListener(new YeweihuiKnowledgeClickListener(this));
         choubeiNotificationList.addHeaderView(headerView);
         // The header stays hidden until selectStep or showStepList makes it visible after data
         // arrives.

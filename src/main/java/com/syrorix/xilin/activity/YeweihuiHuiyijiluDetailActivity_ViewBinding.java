@@ -41,16 +41,16 @@ public class YeweihuiHuiyijiluDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298498, "field 'writeCommit' and method 'onClick'");
     target.writeCommit = Utils.castView(view, 2131298498, "field 'writeCommit'", TextView.class);
     writeCommitView = view;
-    view.setOnClickListener(new HuiyijiluDetailWriteCommitListener(this, target));
+    view.setOnClickListener(new BindingClickListener(this, target));
     target.contentToCommit = Utils.findRequiredViewAsType(source, 2131296700, "field 'contentToCommit'", EditText.class);
     view = Utils.findRequiredView(source, 2131296649, "field 'commitContainer' and method 'onClick'");
     target.commitContainer = Utils.castView(view, 2131296649, "field 'commitContainer'", LinearLayout.class);
     commitContainerView = view;
-    view.setOnClickListener(new HuiyijiluDetailCommitContainerListener(this, target));
+    view.setOnClickListener(new BindingClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296652, "field 'commitNow' and method 'onClick'");
     target.commitNow = Utils.castView(view, 2131296652, "field 'commitNow'", TextView.class);
     commitNowView = view;
-    view.setOnClickListener(new HuiyijiluDetailCommitNowListener(this, target));
+    view.setOnClickListener(new YeweihuiHuiyijiluDetailClickListener(this, target));
   }
 
   @Override

@@ -56,7 +56,7 @@ public class YeweihuiKaiqiConfirmActivity extends AuthBaseActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recommandList.setLayoutManager(layoutManager);
-        recommandList.setLoadingListener(new KaiqiReportLoadingListener(this));
+        recommandList.setLoadingListener(new YeweihuiKaiqiRefreshListener(this));
         // A placeholder adapter is set so the list has one before any response arrives.
         recommandList.setAdapter(new KaiqiYeweihuiListAdapter(null, null));
         recommandList.refresh();

@@ -76,7 +76,7 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
         title.setCenterText("开启业委会");
 
         imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dpToPx(this, 10.0F), null, 1,
-                new YeweihuiKaiqiFirstStepImageGridListener(this));
+                new KaiqiFirstStepImageListener(this));
     }
 
     public void onClick(View view) {

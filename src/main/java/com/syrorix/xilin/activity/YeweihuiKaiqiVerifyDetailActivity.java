@@ -208,7 +208,7 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
             builder.negativeText("以后再说");
             builder.positiveText("去邀请");
             builder.onPositive(new YeweihuiKaiqiVerifyInviteListener(this));
-            builder.a(new YeweihuiKaiqiVerifyLaterListener(this));
+            builder.onNegative(new VerifyDetailDialogCallback(this));
             builder.show();
         } else {
             Toast.makeText(this, "修改成功！", Toast.LENGTH_SHORT).show();

@@ -39,11 +39,11 @@ public class YeweihuiMemberConfirmDetailActivity_ViewBinding implements Unbinder
     userHeaderView = view;
     // Each click wrapper is given both this binding and the activity. The description string names
     // onViewClicked as the handler method.
-    view.setOnClickListener(new UserHeaderClickAction(this, target));
+    view.setOnClickListener(new MemberConfirmClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.userName, "field 'userName' and method 'onViewClicked'");
     target.userName = Utils.castView(view, R.id.userName, "field 'userName'", TextView.class);
     userNameView = view;
-    view.setOnClickListener(new UserNameClickAction(this, target));
+    view.setOnClickListener(new YeweihuiMemberConfirmClickListener(this, target));
     target.realName = Utils.findRequiredViewAsType(source, R.id.realName, "field 'realName'", TextView.class);
     target.realNameContainer = Utils.findRequiredViewAsType(source, R.id.realNameContainer, "field 'realNameContainer'", LinearLayout.class);
     target.positionContainer = Utils.findRequiredViewAsType(source, R.id.positionContainer, "field 'positionContainer'", LinearLayout.class);
@@ -60,7 +60,7 @@ public class YeweihuiMemberConfirmDetailActivity_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.passThrough, "field 'passThrough' and method 'onViewClicked'");
     target.passThrough = Utils.castView(view, R.id.passThrough, "field 'passThrough'", TextView.class);
     passThroughView = view;
-    view.setOnClickListener(new ViewClickListener2(this, target));
+    view.setOnClickListener(new YeweihuiMemberConfirmClickListener2(this, target));
     target.opbuttonContainer = Utils.findRequiredViewAsType(source, R.id.opbuttonContainer, "field 'opbuttonContainer'", LinearLayout.class);
     target.applyReason = Utils.findRequiredViewAsType(source, R.id.applyReason, "field 'applyReason'", TextView.class);
     target.applyReasonContainer = Utils.findRequiredViewAsType(source, R.id.applyReasonContainer, "field 'applyReasonContainer'", LinearLayout.class);

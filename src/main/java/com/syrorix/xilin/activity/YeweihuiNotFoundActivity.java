@@ -37,7 +37,7 @@ public class YeweihuiNotFoundActivity extends AuthBaseActivity {
 
         title.setLeftImage(R.drawable.b_title_back);
         title.setCenterText("业主大会");
-        title.setOnClickLeftListener(new YeweihuiNotFoundBackListener(this));
+        title.setOnClickLeftListener(new YeweihuiNotFoundClickListener(this));
 
         User.CommunitiesBean currentCommunity = null;
         List<User.CommunitiesBean> communities = User.getInstance().getCommunities();

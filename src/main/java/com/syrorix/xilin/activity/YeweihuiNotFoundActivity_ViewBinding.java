@@ -32,14 +32,14 @@ public class YeweihuiNotFoundActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.yeweihui_knowledge_tips, "field 'yeweihuiKnowledgeTips' and method 'onClick'");
         target.yeweihuiKnowledgeTips = butterknife.internal.Utils.castView(view, R.id.yeweihui_knowledge_tips, "field 'yeweihuiKnowledgeTips'", LinearLayout.class);
         knowledgeTipsView = view;
-        view.setOnClickListener(new NotFoundKnowledgeTipsClickListener(this, target));
+        view.setOnClickListener(new YeweihuiNotFoundClickListener3(this, target));
         view = butterknife.internal.Utils.findRequiredView(source, R.id.yeweihui_had_found, "field 'yeweihuiHadFound' and method 'onClick'");
         target.yeweihuiHadFound = butterknife.internal.Utils.castView(view, R.id.yeweihui_had_found, "field 'yeweihuiHadFound'", TextView.class);
         hadFoundView = view;
-        view.setOnClickListener(new NotFoundHadFoundClickListener(this, target));
+        view.setOnClickListener(new NotFoundDebounceClickListener(this, target));
         view = butterknife.internal.Utils.findRequiredView(source, R.id.yeweihui_have_no_found, "field 'yeweihuiHaveNoFound' and method 'onClick'");
         target.yeweihuiHaveNoFound = butterknife.internal.Utils.castView(view, R.id.yeweihui_have_no_found, "field 'yeweihuiHaveNoFound'", TextView.class);
         haveNoFoundView = view;
-        view.setOnClickListener(new NotFoundHaveNoFoundClickListener(this, target));
+        view.setOnClickListener(new YeweihuiNotFoundClickListener2(this, target));
     }
 }

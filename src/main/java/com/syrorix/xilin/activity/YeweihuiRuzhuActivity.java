@@ -149,7 +149,7 @@ public class YeweihuiRuzhuActivity extends AuthBaseActivity {
                 YeweihuiRuzhuActivity.this.finish();
             }
         });
-        joinNow.setOnClickListener(new JoinNowClickListener(this));
+        joinNow.setOnClickListener(new YeweihuiRuzhuJoinListener(this));
     }
 
     /**

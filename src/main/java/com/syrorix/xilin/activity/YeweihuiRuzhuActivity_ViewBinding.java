@@ -45,13 +45,13 @@ public class YeweihuiRuzhuActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.identity_container, "field 'identityContainer' and method 'onClick'");
     target.identityContainer = Utils.castView(view, R.id.identity_container, "field 'identityContainer'", RelativeLayout.class);
     viewIdentityContainer = view;
-    view.setOnClickListener(new RuzhuIdentityContainerClickListener(this, target));
+    view.setOnClickListener(new YeweihuiRuzhuClickListener(this, target));
     target.doNotJoin = Utils.findRequiredViewAsType(source, R.id.do_not_join, "field 'doNotJoin'", TextView.class);
     target.joinNow = Utils.findRequiredViewAsType(source, R.id.join_now, "field 'joinNow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.remark_container, "field 'remarkContainer' and method 'onClick'");
     target.remarkContainer = Utils.castView(view, R.id.remark_container, "field 'remarkContainer'", RelativeLayout.class);
     viewRemarkContainer = view;
-    view.setOnClickListener(new RuzhuRemarkContainerClickListener(this, target));
+    view.setOnClickListener(new YeweihuiRuzhuClickListener2(this, target));
   }
 
   @Override

@@ -73,7 +73,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
         String t = intent.getStringExtra("title");
         title.setCenterText(t);
 
-        title.setOnClickLeftListener(new InviteMemberTitleBackListener(this));
+        title.setOnClickLeftListener(new YeweihuiRuzhuInviteCloseListener(this));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         neighberList.setLayoutManager(linearLayoutManager);
@@ -254,9 +254,9 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
                 MaterialDialog.Builder mb = new MaterialDialog.Builder(YeweihuiRuzhuInviteMemberSelectActivity.this);
                 mb.content("确认邀请" + m.getName() + "?");
                 mb.negativeText("暂不邀请");
-                mb.a(new InviteCancelListener(this));
+                mb.onNegative(new InviteMemberDismissListener(this));
                 mb.positiveText("确认邀请");
-                mb.b(new InviteConfirmListener(this, m));
+                mb.onPositive(new InviteMemberConfirmListener(this, m));
                 mb.show();
             }
         }

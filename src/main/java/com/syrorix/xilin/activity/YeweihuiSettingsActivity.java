@@ -42,7 +42,7 @@ public class YeweihuiSettingsActivity extends AuthBaseActivity {
         title.setLeftImage(R.drawable.ic_arrow_back_24dp);
         title.setCenterText("业委会设置 ");
 
-        title.setOnClickLeftListener(new SettingsTitleBackListener(this));
+        title.setOnClickLeftListener(new YeweihuiSettingsBackListener(this));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         detailContent.setLayoutManager(linearLayoutManager);

@@ -113,7 +113,7 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
         title.setLeftImage(R.drawable.ic_arrow_back_24dp);
         title.setCenterText("提醒管理员");
 
-        title.setOnClickLeftListener(new TixingGuanliyuanTitleBackListener(this));
+        title.setOnClickLeftListener(new TixingGuanliBackListener(this));
 
         // Bound to the main looper, so messages posted from other threads run on the UI thread.
         uiHandler = new TixingHandler(this, getMainLooper());

@@ -31,7 +31,7 @@ public class YeweihuiTixingGuanliyuanActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.hyphenate.easeui.R.id.btn_send, "field 'btnSend' and method 'onClick'");
     target.btnSend = Utils.castView(view, com.hyphenate.easeui.R.id.btn_send, "field 'btnSend'", TextView.class);
     viewBtnSend = view;
-    view.setOnClickListener(new TixingGuanliyuanSendClickListener(this, target));
+    view.setOnClickListener(new NotifyManagerClickListener(this, target));
   }
 
   @Override

@@ -30,7 +30,7 @@ public class YeweihuiTixingTipsActivity extends AuthBaseActivity {
         title.setLeftImage(R.drawable.ic_arrow_back_24dp);
         title.setCenterText("成立条件");
 
-        title.setOnClickLeftListener(new TixingTipsTitleBackListener(this));
+        title.setOnClickLeftListener(new YeweihuiTixingTipsClickListener(this));
 
         // "choubei" is checked before "adminchoubei". If both are true, the choubei labels apply,
         // and onClick uses the same order.

@@ -32,11 +32,11 @@ public class YeweihuiTixingTipsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.do_not_notify, "field 'doNotNotify' and method 'onClick'");
     target.doNotNotify = Utils.castView(view, R.id.do_not_notify, "field 'doNotNotify'", TextView.class);
     viewDoNotNotify = view;
-    view.setOnClickListener(new TixingTipsDoNotNotifyClickListener(this, target));
+    view.setOnClickListener(new YeweihuiTixingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.notify_now, "field 'notifyNow' and method 'onClick'");
     target.notifyNow = Utils.castView(view, R.id.notify_now, "field 'notifyNow'", TextView.class);
     viewNotifyNow = view;
-    view.setOnClickListener(new TixingTipsNotifyNowClickListener(this, target));
+    view.setOnClickListener(new YeweihuiTixingTipsClickListener2(this, target));
   }
 
   @Override

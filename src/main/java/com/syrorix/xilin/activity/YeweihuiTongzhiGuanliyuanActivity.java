@@ -124,10 +124,10 @@ public class YeweihuiTongzhiGuanliyuanActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         this.title.setLeftImage(R.drawable.left_normal);
         this.title.setCenterText("通知管理员");
-        this.title.setOnClickLeftListener(new YewuhuiTongzhiGuanliyuanFinishActListener(this));
+        this.title.setOnClickLeftListener(new NoticeManageFinishListener(this));
         // The handler is tied to the main looper, so its messages run on the UI thread.
         this.handler = new NotifySendHandler(this, getMainLooper());
-        this.imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dpToPx(this, 10.0f), null, 2, new NineGridItemListener(this));
+        this.imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dpToPx(this, 10.0f), null, 2, new YeweihuiTongzhiImageGridListener(this));
     }
 
     /**

@@ -86,7 +86,7 @@ public class YeweihuiTousuActivity extends AuthBaseActivity {
         requestParams.put("direction", "1");
         // All values go as strings, and the list comes 30 per page.
         requestParams.put("pageSize", "30");
-        new HttpRequestClient().request(this, ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", requestParams, new TousuListCallback(this));
+        new HttpRequestClient().request(this, ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", requestParams, new TousuResponseHandler(this));
     }
 
     @Override

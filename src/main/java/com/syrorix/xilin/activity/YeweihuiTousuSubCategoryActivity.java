@@ -109,7 +109,7 @@ public class YeweihuiTousuSubCategoryActivity extends AuthBaseActivity {
         requestParams.put("pageSize", "30");
         // Joined with "" because params are strings. A missing extra sends "0".
         requestParams.put("categoryId", "" + getIntent().getIntExtra("categoryId", 0));
-        new HttpRequestClient().request(this, ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", requestParams, new TousuSubCategoryListCallback(this));
+        new HttpRequestClient().request(this, ServerConfig.apiBase + "/xilin/complaintsAndSuggestions/list/", requestParams, new TousuSubCategoryResponseHandler(this));
     }
 
     @Override

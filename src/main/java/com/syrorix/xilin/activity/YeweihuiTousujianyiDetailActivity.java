@@ -142,7 +142,7 @@ public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implemen
             e.printStackTrace();
         }
         new SyrorixHttpClient().postJson(this, "/xilin/complaintsAndSuggestions/{id}/attitude/publish/"
-                .replace("{id}", "" + userStatus), paramJson, new AttitudePublishCallback(this, select));
+                .replace("{id}", "" + userStatus), paramJson, new TousujianyiVoteResponseHandler(this, select));
     }
 
     /**
@@ -229,7 +229,7 @@ public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implemen
         // With no "id" extra, the request goes to .../0/detail/.
         new SyrorixHttpClient().get(this, ServerConfig.apiBase
                 + "/xilin/complaintsAndSuggestions/{id}/detail/"
-                .replace("{id}", "" + getIntent().getIntExtra("id", 0)), new DetailLoadCallback(this));
+                .replace("{id}", "" + getIntent().getIntExtra("id", 0)), new YeweihuiTousujianyiDetailResponseHandler(this));
     }
 
     @Override
@@ -313,7 +313,7 @@ public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implemen
         ButterKnife.bind(this);
         title.setLeftImage(R.drawable.title_back);
         title.setCenterText("问题详情");
-        title.setOnClickLeftListener(new ClosePageListener(this));
+        title.setOnClickLeftListener(new YeweihuiTousujianyiCloseListener(this));
         spanList.add(null);
         spanList.add(new int[]{1, 2});
         spanList.add(new int[]{1, 2});
@@ -455,7 +455,7 @@ public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implemen
                 dialog.positiveText("确定");
                 dialog.negativeText("取消");
                 dialog.onPositive(new ComplaintDeleteDialogCallback(this));
-                dialog.a(new RemoveDialogButtonCallback(this));
+                dialog.onNegative(new YeweihuiTousuDismissCallback(this));
                 dialog.show();
                 break;
 

@@ -81,7 +81,7 @@ public class BuildingNoManagementAdapter extends RecyclerView.Adapter<RecyclerVi
         switch(item.getType()){
             case -2:
                 BuidingNoManagementfooterViewHolder footerViewholder = (BuidingNoManagementfooterViewHolder) holder;
-                footerViewholder.addNewBuildingno.setOnClickListener(new BuildingNoAddClickListener(this,position));
+                footerViewholder.addNewBuildingno.setOnClickListener(new BuildingNoManageFooterClickListener(this,position));
                 // Role 1 hides the footer tip. Every other role shows it.
                 if (role == 1){
                     footerViewholder.haveNoBuildingnoTips.setVisibility(View.GONE);
@@ -107,20 +107,20 @@ public class BuildingNoManagementAdapter extends RecyclerView.Adapter<RecyclerVi
                 break;
             default:
                 BuidingNoManagemenViewHolder viewholder = (BuidingNoManagemenViewHolder) holder;
-                viewholder.delBuildingno.setOnClickListener(new BuildingNoDeleteClickListener(this,position));
+                viewholder.delBuildingno.setOnClickListener(new BuildingNoManageItemClickListener(this,position));
                 viewholder.buildingno.setText(item.getBuildingNo());
                 // Mode 1 shows the delete icon and uses the edit-mode click handler. Otherwise
                 // role 1 gets the item handler and other roles get the select handler with the
                 // position.
                 if (mode == 1){
                     viewholder.delBuildingno.setVisibility(View.VISIBLE);
-                    holder.itemView.setOnClickListener(new BuildingNoEditModeClickListener(this));
+                    holder.itemView.setOnClickListener(new BuildingNoManageNoOpClickListener(this));
                 }else {
                     viewholder.delBuildingno.setVisibility(View.GONE);
                     if (role == 1){
-                        holder.itemView.setOnClickListener(new BuildingNoItemClickListener(this));
+                        holder.itemView.setOnClickListener(new BuildingNoClickListener(this));
                     }else {
-                        holder.itemView.setOnClickListener(new BuildingNoSelectClickListener(this,position));
+                        holder.itemView.setOnClickListener(new BuildingNoItemClickListener2(this,position));
                     }
                 }
                 break;

@@ -692,7 +692,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
                     picture.setBackground(missingFileBackground);
                     statusView.setVisibility(View.VISIBLE);
                     statusView.setText("文件已删除");
-                    picture.setOnClickListener(new AttachmentDownloadClickListener3(this));
+                    picture.setOnClickListener(new ImageAttachmentDownloadClickListener(this));
                 } else if (attachment.getTransferState() == LTMTransferState.FAILED) {
                     statusView.setVisibility(View.VISIBLE);
                     statusView.setText("下载失败");
@@ -770,7 +770,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
         void bindReceived() {
             updatePlayState();
             LTMAttachment vedio = (LTMAttachment) message.getAttachment().getTarget();
-            holder.findView(R.id.linlay_mess_bubble).setOnClickListener(new IncomingVoiceClickListener(this));
+            holder.findView(R.id.linlay_mess_bubble).setOnClickListener(new ChatAttachmentDownloadClickListener2(this));
             TextView statusView = holder.findTextView(R.id.msg_status);
             // An incoming voice with no transfer yet starts downloading as soon as it is bound.
             if (vedio.getTransferState() == LTMTransferState.NONE) {

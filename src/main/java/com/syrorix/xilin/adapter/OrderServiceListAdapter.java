@@ -79,7 +79,7 @@ public class OrderServiceListAdapter extends RecyclerView.Adapter<OrderServiceLi
                 holder.opBtn1.setVisibility(View.VISIBLE);
                 holder.opBtn2.setVisibility(View.GONE);
                 holder.opBtn1.setText("取消订单");
-                holder.opBtn1.setOnClickListener(new OrderRefundListener(this, order));
+                holder.opBtn1.setOnClickListener(new OrderChargebackListener(this, order));
                 break;
             case 2:
                 holder.opBtn1.setVisibility(View.VISIBLE);

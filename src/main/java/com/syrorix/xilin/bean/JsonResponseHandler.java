@@ -56,6 +56,10 @@ public abstract class JsonResponseHandler extends TextHttpResponseHandler {
         this.requestId = totalCount;
     }
 
+    public void setSequence(int sequence) {
+        this.requestId = sequence;
+    }
+
     public void setIndex(int index) {
         this.index = index;
     }
@@ -70,6 +74,10 @@ public abstract class JsonResponseHandler extends TextHttpResponseHandler {
 
     public int getPosition() {
         return index;
+    }
+
+    public void setImageType(int imageType) {
+        this.index = imageType;
     }
 
     public int getImageIndex() {

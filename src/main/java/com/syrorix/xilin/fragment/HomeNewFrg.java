@@ -106,7 +106,7 @@ public class HomeNewFrg extends Fragment {
         } else {
             serchNeighber.setVisibility(View.VISIBLE);
         }
-        serchNeighber.setOnClickListener(new SearchNeighborClickListener(this));
+        serchNeighber.setOnClickListener(new NeighborSearchClickListener(this));
 
         // Pushes the title bar below the status bar on API 23 and up. Skipped when displayMode is
         // 1, where titlebarContainer is hidden.
@@ -114,7 +114,7 @@ public class HomeNewFrg extends Fragment {
              titlebarOuterContainer.setPadding(0, AppUtils.getStatusBarHeight((Context) getActivity()), 0, 0);
         }
 
-        fenxiang.setOnClickListener(new ShareClickListener(this));
+        fenxiang.setOnClickListener(new InvitateClickListener(this));
 
 
         // Finds the current community by numeric id. parseInt throws if the stored id is not a
@@ -129,7 +129,7 @@ public class HomeNewFrg extends Fragment {
             }
         }
 
-        courtName.setOnClickListener(new CourtNameClickListener(this));
+        courtName.setOnClickListener(new HomeNewFrgClickListener(this));
 
 
         // With no match, the court name keeps its layout text.
@@ -186,7 +186,7 @@ public class HomeNewFrg extends Fragment {
             }
             // runOnUiThread runs this immediately, since onCreateView is already on the main
             // thread.
-            getActivity().runOnUiThread(new HomeHeaderRunnable(this));
+            getActivity().runOnUiThread(new HomeNewFrgBadgeRunnable(this));
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) banner.getLayoutParams();
             // The banner keeps a 360:134 aspect ratio. Multiplying first keeps integer precision,
             // e.g. 1080 px wide gives 1080*134/360 = 402 px.
@@ -199,19 +199,19 @@ public class HomeNewFrg extends Fragment {
             } else {
                 yeweihuiBadge.setVisibility(View.GONE);
             }
-            this.meetingEntry.setOnClickListener(new MeetingClickListener(this));
-            meetingEntry.setOnClickListener(new MeetingEntryClickListener(this));
-            reportEntry.setOnClickListener(new ReportEntryClickListener(this));
-            questionEntry.setOnClickListener(new QuestionEntryClickListener(this));
-            feedbackEntry.setOnClickListener(new FeedbackEntryClickListener(this));
+            this.meetingEntry.setOnClickListener(new OpenYeWeiHuiClickListener(this));
+            meetingEntry.setOnClickListener(new YeWeiHuiClickListener2(this));
+            reportEntry.setOnClickListener(new HomeToPoliceClick(this));
+            questionEntry.setOnClickListener(new VoteListClickListener(this));
+            feedbackEntry.setOnClickListener(new HomeToCommunityClick(this));
             lawEntry.setOnClickListener(new LawEntryClickListener(this));
             partyEntry.setOnClickListener(new PartyEntryClickListener(this));
 
-            marqueeContainer.setOnClickListener(new MarqueeContainerClickListener(this));
-            statisticsEntry.setOnClickListener(new StatisticsEntryClickListener(this));
-            serviceEntry.setOnClickListener(new ServiceEntryClickListener(this));
+            marqueeContainer.setOnClickListener(new OpenYeWeiHuiClickListener(this));
+            statisticsEntry.setOnClickListener(new HomeMoreTabClickListener(this));
+            serviceEntry.setOnClickListener(new HomeMoreTabClickListener(this));
         }
-        refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HomeRefreshCallback(this));
         LinearLayoutManager manager = new LinearLayoutManager(this.getActivity());
         this.messageList.setLayoutManager(manager);
         // Keeps up to 20 off-screen item views cached instead of rebinding them.
@@ -225,11 +225,11 @@ public class HomeNewFrg extends Fragment {
             this.messages.add(holder);
         }
         this.messageList.setVisibility(View.INVISIBLE);
-        this.messageAdapter = new HomeMessageNewAdapter(this.messages, headerView, new HomeMessageItemListener(this));
+        this.messageAdapter = new HomeMessageNewAdapter(this.messages, headerView, new HomeNewFrgItemClickListener(this));
         this.messageList.setAdapter(this.messageAdapter);
 
         // Posted so it runs after this method returns and the list is attached.
-        messageList.post(new MessageListPostRunnable(this));
+        messageList.post(new HomeNewFrgRefreshRunnable(this));
 
         ConversationListManager.getInstance().refreshImItems(this.getActivity());
         // The listener is kept in a field so onDestroyView removes the same instance.
@@ -251,7 +251,7 @@ public class HomeNewFrg extends Fragment {
         actionFilter.addAction("android.intent.action.PUSH_MESSAGE_YEWEIHUI_CHANGED");
         actionFilter.addAction("android.intent.action.NOTIFICATION_VISITOR_COME");
 
-        actionReceiver = new HomeActionReceiver(this);
+        actionReceiver = new HomeNewReceiver(this);
         // Registered once per view creation and paired with unregisterReceiver in onDestroyView.
         localBroadcastManager.registerReceiver(actionReceiver, actionFilter);
         return rootView;
@@ -304,9 +304,9 @@ public class HomeNewFrg extends Fragment {
 
         RecyclerView courtList = (RecyclerView) popupView.findViewById(R.id.court_list);
         LinearLayout contentContainer = (LinearLayout) popupView.findViewById(R.id.content_container);
-        ((LinearLayout) popupView.findViewById(R.id.close_bar)).setOnClickListener(new CourtPopupCloseListener(this));
+        ((LinearLayout) popupView.findViewById(R.id.close_bar)).setOnClickListener(new HomeNewFrgDismissListener(this));
         courtList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        courtList.setAdapter(new CourtChangeListAdapter(User.getInstance().getCommunities(), new CourtSelectListener(this)));
+        courtList.setAdapter(new CourtChangeListAdapter(User.getInstance().getCommunities(), new CommunitySwitchClickListener(this)));
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
         Rect frame = new Rect();
@@ -323,7 +323,7 @@ public class HomeNewFrg extends Fragment {
         ViewGroup.LayoutParams listParams = courtList.getLayoutParams();
         listParams.height = listHeight;
         courtList.setLayoutParams(listParams);
-        this.courtPopup.setOnDismissListener(new CourtPopupDismissListener(this));
+        this.courtPopup.setOnDismissListener(new HomeNewDismissListener(this));
         this.courtPopup.setFocusable(true);
         this.courtPopup.setOutsideTouchable(true);
         // A background is set so outside touches dismiss the popup on older platform versions.
@@ -365,7 +365,7 @@ public class HomeNewFrg extends Fragment {
         }
 
         MarqueeFactory<RelativeLayout, MarqueeItem> factory = new MarqueeAdapter(getActivity());
-        factory.setOnItemClickListener(new MarqueeItemClickListener(this));
+        factory.setOnItemClickListener(new HomeMarqueeClickListener(this));
         factory.setData(items);
         marqueeView.setInAndOutAnim(2130771994, 2130771995);
         marqueeView.setMarqueeFactory(factory);
@@ -416,7 +416,7 @@ public class HomeNewFrg extends Fragment {
         urlBuilder.append("home/message/list1/");
 
         String url = urlBuilder.toString();
-        client.getCached(getActivity(), url, params, cacheMode, new HomeMessageResponseHandler(this, refresh, loading, cacheMode));
+        client.getCached(getActivity(), url, params, cacheMode, new HomeNewDataHandler(this, refresh, loading, cacheMode));
     }
 
     List<ValueHolder> messages = new ArrayList<>();

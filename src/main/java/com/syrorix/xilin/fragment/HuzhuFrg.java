@@ -31,7 +31,7 @@ public class HuzhuFrg extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = LayoutInflater.from(getActivity()).inflate(2131493279, container, false);
         ButterKnife.bind(this, rootView);
-        back.setOnClickListener(new HuzhuBackClickListener(this));
+        back.setOnClickListener(new FinishActivityClickListener(this));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             outerContainer.setPadding(0, AppUtils.getStatusBarHeight((Context) getActivity()), 0, 0);
         }
@@ -47,7 +47,7 @@ public class HuzhuFrg extends Fragment {
         localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         actionFilter = new IntentFilter();
         actionFilter.addAction("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
-        actionReceiver = new HuzhuMessageReceiver(HuzhuFrg.this);
+        actionReceiver = new PushMessageDataReceiver(HuzhuFrg.this);
         // Paired with unregisterReceiver and listener removal in onDestroyView. Each view creation
         // registers fresh instances.
         localBroadcastManager.registerReceiver(actionReceiver, actionFilter);
@@ -74,7 +74,7 @@ public class HuzhuFrg extends Fragment {
 
     public void setupTabs(TabLayout layout) {
         // Posted so it runs after the tabs from setupWithViewPager are laid out.
-        layout.post(new HuzhuTabsRunnable(HuzhuFrg.this, layout));
+        layout.post(new TabIndicatorPaddingTask(HuzhuFrg.this, layout));
     }
 
 

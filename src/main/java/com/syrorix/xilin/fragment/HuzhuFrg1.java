@@ -33,7 +33,7 @@ public class HuzhuFrg1 extends Fragment {
         back.setOnClickListener(new Huzhu1BackClickListener(HuzhuFrg1.this));
 
         add.setVisibility(View.VISIBLE);
-        add.setOnClickListener(new Huzhu1AddClickListener(HuzhuFrg1.this));
+        add.setOnClickListener(new HuzhuPublishClickListener(HuzhuFrg1.this));
         ConversationListManager.getInstance().refreshImItems(getActivity());
         pagerAdapter = new Huzhu1PagerAdapter(HuzhuFrg1.this, getChildFragmentManager());
         // A limit of 2 keeps both pages alive when switching tabs.
@@ -45,11 +45,11 @@ public class HuzhuFrg1 extends Fragment {
         localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         actionFilter = new IntentFilter();
         actionFilter.addAction("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
-        actionReceiver = new Huzhu1MessageReceiver(HuzhuFrg1.this);
+        actionReceiver = new HuzhuPushReceiver(HuzhuFrg1.this);
         // Paired with unregisterReceiver and listener removal in onDestroyView, which must undo
         // both.
         localBroadcastManager.registerReceiver(actionReceiver, actionFilter);
-        LTIMClient.getConversionManager().addConversationListener(conversationListener = new Huzhu1ConversationListener(HuzhuFrg1.this));
+        LTIMClient.getConversionManager().addConversationListener(conversationListener = new HuzhuConversationListener2(HuzhuFrg1.this));
         return rootView;
     }
 
@@ -75,7 +75,7 @@ public class HuzhuFrg1 extends Fragment {
 
     public void setupTabs(TabLayout layout) {
         // Posted so it runs after the tabs from setupWithViewPager are laid out.
-        layout.post(new Huzhu1TabsRunnable(HuzhuFrg1.this, layout));
+        layout.post(new HuzhuTabPaddingTask(HuzhuFrg1.this, layout));
     }
 
 

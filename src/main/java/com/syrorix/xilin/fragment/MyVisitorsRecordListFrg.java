@@ -47,10 +47,10 @@ public class MyVisitorsRecordListFrg extends Fragment{
         View view = LayoutInflater.from(getActivity()).inflate(2131493288, container, false);
         ButterKnife.bind(this, view);
 
-        inviteVisitors.setOnClickListener(new MyVisitorsInviteClickListener(this));
+        inviteVisitors.setOnClickListener(new VisitorsRecordPositionClickListener(this));
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         linliFuwuList.setLayoutManager(manager);
-        refreshLayout.setOnRefreshListener(new MyVisitorsRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new VisitorsRecordRefreshCallback(this));
         // Load-more stays off because loadVisitRecords sends no paging cursor, so every request
         // returns the whole list.
         refreshLayout.setEnableLoadmore(false);
@@ -63,7 +63,7 @@ public class MyVisitorsRecordListFrg extends Fragment{
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("android.intent.action.VISIT_REGIST");
 
-        this.receiver = new MyVisitorsRegisterReceiver(this);
+        this.receiver = new VisitorsRecordReceiver(this);
 
         this.localBroadcastManager.registerReceiver(receiver, intentFilter);
         return view;
@@ -89,7 +89,7 @@ public class MyVisitorsRecordListFrg extends Fragment{
         RequestParams requestParams = new RequestParams();
         requestParams.put("type", "2");
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
-        httpClient.getCached(getActivity(), ServerConfig.apiBase + "/xilin/visitor/visitInfo/list/", requestParams, requestType, new MyVisitorsRecordCallback(this, refresh, loadMore, requestType));
+        httpClient.getCached(getActivity(), ServerConfig.apiBase + "/xilin/visitor/visitInfo/list/", requestParams, requestType, new MyVisitorsRecordHandler(this, refresh, loadMore, requestType));
     }
 
     public void refreshList() {

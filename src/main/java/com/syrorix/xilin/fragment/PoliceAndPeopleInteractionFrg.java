@@ -112,7 +112,7 @@ public class PoliceAndPeopleInteractionFrg extends Fragment {
         params.put("lastReplyId", "0");
         params.put("pageSize", "30");
         new SyrorixHttpClient().request(getActivity(), ServerConfig.apiBase + "/xilin/p2p/message/homeList/", params,
-                new PoliceHomeDataHandler(this));
+                new PoliceListResponseHandler(this));
 
     }
 

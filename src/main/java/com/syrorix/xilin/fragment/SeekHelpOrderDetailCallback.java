@@ -44,7 +44,7 @@ class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespons
                 this.fragment.typeText.setText(Dictionaries.taskStatusTexts[Integer.parseInt(this.fragment.response.getData().getType()) - 1]);
                 // An empty or null service time shows the unlimited text instead.
                 this.fragment.serviceTimeView.setText("服务时间：" + (TextUtils.isEmpty(this.fragment.response.getData().getServiceTime()) ? "不限" : this.fragment.response.getData().getServiceTime()));
-                this.fragment.acceptUserList.setAdapter(new MySeekHelpResponseUsersAdapter(this.fragment.response.getData().getResponseUsers(), new ResponseUserClickListener(this)));
+                this.fragment.acceptUserList.setAdapter(new MySeekHelpResponseUsersAdapter(this.fragment.response.getData().getResponseUsers(), new NoOpItemClickListener(this)));
                 // The header becomes visible only after every field above is set.
                 this.fragment.headerView.setVisibility(0);
             }

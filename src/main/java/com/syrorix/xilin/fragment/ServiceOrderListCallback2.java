@@ -35,7 +35,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
             this.fragment.serviceOrderList.refreshComplete();
             // A new adapter is built on every successful load rather than updating the existing
             // one.
-            this.fragment.serviceOrderList.setAdapter(new ServiceOrderListAdapter(this.fragment.listData.getList(), new ServiceOrderClickListener(this)));
+            this.fragment.serviceOrderList.setAdapter(new ServiceOrderListAdapter(this.fragment.listData.getList(), new ServiceOrderListItemClickListener(this)));
          }
       } catch (JSONException e) {
          // Malformed JSON throws before the assignment, so listData keeps its previous value.

@@ -255,7 +255,7 @@ public class ShareMessageFrg extends Fragment {
         LinearLayout contentView = (LinearLayout) popupView.findViewById(R.id.content_container);
         LinearLayout outerView = (LinearLayout) popupView.findViewById(2131298490);
 
-        outerView.setOnClickListener(new CourtPopupOutsideClickListener(this));
+        outerView.setOnClickListener(new ShareDialogDismissListener(this));
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -69,7 +69,7 @@ public class UserConfirmListFrg extends Fragment {
         if (this.isVerifiedList) {
             url = ServerConfig.apiBase + "/xilin/user/community/verified/list/";
         }
-        new ApiClient().getCached(getActivity(), url, params, errorMode, new UserConfirmListCallback(this, refresh, errorMode));
+        new ApiClient().getCached(getActivity(), url, params, errorMode, new UserConfirmListResponseHandler(this, refresh, errorMode));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,7 +77,7 @@ public class UserConfirmListFrg extends Fragment {
         View fragmentView = LayoutInflater.from(getActivity()).inflate(2131493285, container, false);
         ButterKnife.bind(this, fragmentView);
         this.messageList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.messageList.setLoadingListener(new UserConfirmListLoadListener(this));
+        this.messageList.setLoadingListener(new UserConfirmRefreshListener(this));
         // A placeholder adapter built with null arguments is set before any response arrives.
         this.messageList.setAdapter(new UserConfirmListAdapter(null, null));
         this.messageList.refresh();

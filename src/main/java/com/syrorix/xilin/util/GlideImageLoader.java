@@ -25,7 +25,7 @@ public class GlideImageLoader implements ImageLoader {
                 .centerCrop()
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
-                .a(Priority.HIGH)
+                .priority(Priority.HIGH)
                 .a(width, height)
                 .c();
 
@@ -45,7 +45,7 @@ public class GlideImageLoader implements ImageLoader {
                 .centerCrop()
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
-                .a(Priority.HIGH);
+                .priority(Priority.HIGH);
         Glide.with(context)
                 .load(path)
                 .apply(options)

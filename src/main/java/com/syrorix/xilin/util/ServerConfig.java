@@ -13,7 +13,7 @@ public class ServerConfig {
     public static String imWebUrl = System.getProperty("xilin.imWebUrl", "http://127.0.0.1:8084/im/");
 
     /** Address of the video-call signalling server, with a trailing slash. */
-    public static String signalUrl = System.getProperty("xilin.signalUrl", "https://127.0.0.1:3000/");
+    public static String signalUrl = System.getProperty("xilin.signalUrl", "http://127.0.0.1:3000/");
 
     /** X.509 public key (Base64) with which login, register and password calls encrypt credentials. */
     public static String rsaPublicKey = System.getProperty("xilin.rsaPublicKey",

@@ -173,9 +173,9 @@ public class PublisherMainActivity extends ToolbarActivity implements PublisherM
                     .title("呼叫")
                     .input("请输入被呼叫用户的用户名", null,
                             new CallInputListener(this))
-                    .a(1, 30)
-                    .c("呼叫")
-                    .b(new CallInputClickListener(this))
+                    .inputRange(1, 30)
+                    .positiveText("呼叫")
+                    .onPositive(new CallInputClickListener(this))
                     .b("关闭")
                     .c();
             return true;
@@ -208,7 +208,7 @@ public class PublisherMainActivity extends ToolbarActivity implements PublisherM
                         .title(R.string.tips_title)
                         .content("为了能正常使用，请开启悬浮窗权限")
                         .positiveText("去开启")
-                        .b(new OverlayPermissionClickListener(this))
+                        .onPositive(new OverlayPermissionClickListener(this))
                         .c();
             }
         }

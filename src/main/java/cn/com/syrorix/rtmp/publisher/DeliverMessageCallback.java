@@ -79,7 +79,7 @@ class DeliverMessageCallback implements Emitter.Listener {
                 // calls connectedToRoom and passes the call on again.
                 if (publisherManager.room.getClient(call.getSid()) == null)  {
                     PeerConnectionClient.PeerConnectionParameters parameters = new PeerConnectionClient.PeerConnectionParameters(true, true, false, false, false, new PeerConnectionClient.DataChannelParameters(true, -1, -1, "", false, 1), call.getSid());
-                    PeerConnectionClient peerConnectionClient = new PeerConnectionClient(AppContext.getContext(), parameters, PeerConnectionClient.PeerConnectionType.ALL, publisherManager.new CallPeerConnectionEvents(call), publisherManager.peerConnectionManager);
+                    PeerConnectionClient peerConnectionClient = new PeerConnectionClient(AppContext.getContext(), parameters, PeerConnectionClient.PeerConnectionType.ALL, publisherManager.new PeerEventsHandler(call), publisherManager.peerConnectionManager);
                     publisherManager.room.addPeerConnection(call.getSid(), peerConnectionClient);
                 }
                 // This comes after addPeerConnection, so the room already holds a client for this

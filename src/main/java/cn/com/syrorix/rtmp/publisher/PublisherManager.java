@@ -283,27 +283,27 @@ public class PublisherManager {
     // Listeners are copied before dispatch, so a listener that removes itself during its callback
     // does not disturb the iteration. All the notify methods below do the same.
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(clientListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new ConnectErrorNotifier(this));
+        .subscribe(new ConnectErrorSubscriber(this));
   }
 
   final void notifyConnectStart() {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(clientListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new ConnectStartNotifier(this));
+        .subscribe(new ConnectStartSubscriber(this));
   }
 
   final void notifyConnectSuccess() {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(clientListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new ConnectSuccessNotifier(this));
+        .subscribe(new ConnectSuccessSubscriber(this));
   }
 
   final void notifyConnectTimeout() {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(clientListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new ConnectTimeoutNotifier(this));
+        .subscribe(new ConnectTimeoutSubscriber(this));
   }
 
   final void notifyLoginError(String error) {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(loginListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new LoginErrorNotifier(this, error));
+        .subscribe(new LoginErrorSubscriber(this, error));
   }
 
   final void notifyLoginStart() {
@@ -323,27 +323,27 @@ public class PublisherManager {
 
   private void notifySessionClosed(String sid) {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new SessionClosedNotifier(this, sid));
+        .subscribe(new SessionClosedSubscriber(this, sid));
   }
 
   private void notifySessionFailed(String sid) {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new SessionFailedNotifier(this, sid));
+        .subscribe(new SessionFailedSubscriber(this, sid));
   }
 
   private void notifySessionIceConnected(String sid) {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .just(new ClientEventSubscriber(this, sid));
+        .just(new SessionIceConnectedSubscriber(this, sid));
   }
 
   private void notifySessionIceDisConnected(String sid) {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new SessionIceDisconnectedNotifier(this, sid));
+        .subscribe(new SessionIceDisconnectedSubscriber(this, sid));
   }
 
   final void notifySessionTalkTimeUpdate(String callDuration) {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new TalkTimeUpdateNotifier(this, callDuration));
+        .subscribe(new ClientEventSubscriber(this, callDuration));
   }
 
   final void onConnectedToRoomInternal(String sid) {
@@ -541,7 +541,7 @@ public class PublisherManager {
       // accept is delivered first, then checkin, then the connection is set up.
       room.addPeople(publisherCall);
       mSocketCient.emit(EVENT_DELIVER, json.toString());
-      mSocketCient.send("checkin", publisherCall.getSid(), false);
+      mSocketCient.emit("checkin", publisherCall.getSid(), false);
       connectedToRoom(publisherCall.getSid());
     } catch (JSONException e) {
       e.printStackTrace();
@@ -676,7 +676,7 @@ public class PublisherManager {
     local.setPlatform("android");
     local.setCreator(true);
     room.addPeople(local);
-    mSocketCient.send("regroom", local.getSid(), false);
+    mSocketCient.emit("regroom", local.getSid(), false);
     return room;
   }
 
@@ -732,7 +732,7 @@ public class PublisherManager {
   }
 
   public void getRoomList() {
-    mSocketCient.send("rtmp_streams", "", false);
+    mSocketCient.emit("rtmp_streams", "", false);
   }
 
   public String getUid() {
@@ -748,7 +748,7 @@ public class PublisherManager {
     mHostTrans = transport;
     Foreground.init(app).addListener(new ForegroundServiceController(this, app));
     io.reactivex.processors.BehaviorProcessor networkRx = io.reactivex.processors.BehaviorProcessor.create();
-    disposable = networkRx.c(NetworkUtils.getNetworkType(app)).b()
+    disposable = networkRx.startWith(NetworkUtils.getNetworkType(app)).distinctUntilChanged()
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new NetworkChangeListener(this));
     NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver(this, networkRx);
     app.registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -949,6 +949,8 @@ public class PublisherManager {
    * One handler per call, so every peer event is tied to that call's sid.
    */
   class PeerEventsHandler implements PeerConnectionClient.PeerConnectionEvents {
+
+    final PublisherManager manager = PublisherManager.this;
 
     private PublisherCall publisherCall;
 

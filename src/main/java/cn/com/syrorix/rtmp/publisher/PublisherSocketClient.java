@@ -31,9 +31,9 @@ public class PublisherSocketClient {
             io.socket.client.IO.setDefaultOkHttpCallFactory((okhttp3.Call.Factory) okHttpClient);
 
             io.socket.client.IO.Options options = new io.socket.client.IO.Options();
-            options.r = true;
-            options.t = 20000L;
-            options.u = 60000L;
+            options.reconnection = true;
+            options.reconnectionDelay = 20000L;
+            options.reconnectionDelayMax = 60000L;
 
             disconnect();
             socket = io.socket.client.IO.socket(url, options);
@@ -55,7 +55,7 @@ public class PublisherSocketClient {
             return;
         }
         for (PublisherEmitter e : listeners) {
-            socket.a(e.getEvent(), e.getListener());
+            socket.off(e.getEvent(), e.getListener());
         }
         socket.disconnect();
         socket.close();
@@ -73,10 +73,10 @@ public class PublisherSocketClient {
     }
 
     public void emit(String event, String data){
-        emitData(event, data, true);
+        emit(event, data, true);
     }
 
-    public void emitData(String event, String data, boolean isJson){
+    public void emit(String event, String data, boolean isJson){
         try {
             timber.log.Timber.tag("PublisherSocketClient").d("event: %s, data: %s", event, data);
             if (socket == null) {

@@ -85,7 +85,7 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
                 // A missing progress extra counts as 100.
                 int progress = intent.getIntExtra("extra_progress", 100);
 
-                Timber.tag("GLPictureBrowserActivity").c("GLBrowserBroadcastReceiver action[%s], id[%s], status[%s], path[%s], progress[%d]", action, id, status, path, progress);
+                Timber.tag("GLPictureBrowserActivity").i("GLBrowserBroadcastReceiver action[%s], id[%s], status[%s], path[%s], progress[%d]", action, id, status, path, progress);
 
                 onDownloadProgress(id, status, path, progress);
             } else if(TextUtils.equals(action, actionDelete)){
@@ -103,7 +103,7 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
                             .title("提示")
                             .content(message)
                             .positiveText("关闭")
-                            .a(new DeleteDialogCallback(this))
+                            .onPositive(new DeleteDialogCallback(GLPictureBrowserActivity.this))
                             .c();
                 }
             }
@@ -369,7 +369,7 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter(actionDownload);
         filter.addAction(actionDelete);
         downloadReceiver = new DownloadReceiver();
-        ContextCompat.registerReceiver(this, downloadReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -282,7 +282,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
         super.onDestroy();
         // The shared holder carries preview sources between screens, so it is emptied once the
         // picker is gone.
-        SelectionHolder.getInstance().clear();
+        SelectionHolder.getInstance().clearSelected();
         EventBus.unregister(this);
     }
 
@@ -394,13 +394,13 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
     }
 
     @Override
-    public String getGroupPath(String group) {
+    public String getCoverPath(String group) {
         // The group must be in groupMap and hold at least one item.
         return groupMap.get(group).get(0).getPath();
     }
 
     @Override
-    public int getGroupCount(String group) {
+    public int getCount(String group) {
         return groupMap.get(group).size();
     }
 
@@ -415,7 +415,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
     final void openPreview(ArrayList<String> dataSources, ArrayList<String> selects, int startPosition) {
         // Sources go through the shared holder rather than the Intent. "extra_source_in_holder"
         // tells the preview to read them from there.
-        SelectionHolder.getInstance().setSources(dataSources);
+        SelectionHolder.getInstance().setSelected(dataSources);
         ActivityLauncher starter = new ActivityLauncher(this, GLPicturePreviewActivity.class);
         Boolean fromPicker = true;
         starter.putExtra("extra_source_in_holder", fromPicker);
@@ -440,7 +440,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
      * 接收到了 CheckBox 勾选状态改变的事件后, 可以使用此方法,
      * 检查并更新选择内容, 成功后返回真
      */
-    private boolean updateSelection(MediaItem item, boolean checked) {
+    boolean updateSelection(MediaItem item, boolean checked) {
         // 达到数量的上限了则提示并返回假
         if (checked) {
             if (isMaxReached()) {
@@ -463,6 +463,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
     }
 
     /*package*/ class GridAdapter extends BaseAdapter {
+        final GLPicturePickerActivity pickerActivity = GLPicturePickerActivity.this;
         private List<MediaItem> items;
         private final int itemSize;
         private int cameraBgColor = getResources().getColor(ColorRes.picker_pic_camera_bg);
@@ -509,7 +510,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
 
         @Override
         public Object getItem(int position) {
-            // View positions are shifted by one past the camera tile. toDataPosition applies the
+            // View positions are shifted by one past the camera tile. getDataPosition applies the
             // same rule.
             return cameraEnabled ? items.get(position - 1) : items.get(position);
         }
@@ -569,8 +570,8 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
             holder.filterView.setVisibility(StringUtils.isEmpty(savePath) ? View.GONE : View.VISIBLE);
             com.bumptech.glide.Glide.with(GLPicturePickerActivity.this)
                     .load(Uri.parse("file://" + (StringUtils.isEmpty(savePath) ? item.getPath() : savePath)))
-                    .a(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(DrawableRes.picker_aot)).error(DrawableRes.picker_aot))
-                    .a(holder.thumbnail);
+                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(DrawableRes.picker_aot)).error(DrawableRes.picker_aot))
+                    .into(holder.thumbnail);
 
             // 隐藏或者显示视频标记
             if (item.isVideo) {
@@ -604,7 +605,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
         /**
          * 获取数据项目的位置
          */
-        int toDataPosition(int viewPosition) {
+        int getDataPosition(int viewPosition) {
             return cameraEnabled ? viewPosition - 1 : viewPosition;
         }
 

@@ -31,6 +31,20 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         notifyDataSetChanged();
     }
 
+    /**
+     * Adds the item unless the list already holds it (the list may be shared with the caller), and
+     * redraws.
+     */
+    public void addItem(T item) {
+        if (!data.contains(item)) data.add(item);
+        notifyDataSetChanged();
+    }
+
+    public void removeItem(T item) {
+        data.remove(item);
+        notifyDataSetChanged();
+    }
+
     public T getItem(int position) {
         return data.get(position);
     }

@@ -7,9 +7,9 @@ import io.socket.emitter.Emitter;
  */
 public class PublisherEmitter {
     private String event;
-    private Emitter.a_3 listener;
+    private Emitter.Listener listener;
 
-    public PublisherEmitter(String event, Emitter.a_3 listener) {
+    public PublisherEmitter(String event, Emitter.Listener listener) {
         this.event = event;
         this.listener = listener;
     }
@@ -18,7 +18,7 @@ public class PublisherEmitter {
         return event;
     }
 
-    public Emitter.a_3 getListener() {
+    public Emitter.Listener getListener() {
         return listener;
     }
 
@@ -26,7 +26,7 @@ public class PublisherEmitter {
         this.event = event;
     }
 
-    public void setListener(Emitter.a_3 listener) {
+    public void setListener(Emitter.Listener listener) {
         this.listener = listener;
     }
 }

@@ -25,9 +25,12 @@ public class ScaleImageView extends BigImageView {
     }
 
     /**
-     * Stops a load still running for this page; the view may be bound to another page later.
+     * Stops a load still running for this page and drops its position; the view may be bound to
+     * another page later.
      */
     public void release() {
         cancel();
+        position = -1;
+        setId(NO_ID);
     }
 }

@@ -1,0 +1,7 @@
+/* Stand-in for WebRTC's AudioSource (org.webrtc): the microphone source (no sound). */
+package org.webrtc;
+
+public class AudioSource {
+    public void dispose() {
+    }
+}
