@@ -32,7 +32,7 @@ class LTApiKeyManager {
         String md5Password = LTHexUtils.encodeHexStr(LTMD5.md5(password));
         String imei = LTUtil.getIMEI(LTRef.getContext());
         return LTHttpManager.getApi().loginToWeb(md5Password, username, "id", imei)
-                .just(LTApiTransformer.<LTApiKey>handleResult(270004))
+                .compose(LTApiTransformer.<LTApiKey>handleResult(270004))
                 .map(new Function<LTOptinal<LTApiKey>, LTOptinal<LTApiKey>>() {
                     @Override
                     public LTOptinal<LTApiKey> apply(LTOptinal<LTApiKey> ltOptinal) throws Exception {

@@ -314,7 +314,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             }
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(AndroidSchedulers.mainThread());//观察者在主线程
+                .observeOn(AndroidSchedulers.mainThread());//观察者在主线程
     }
 
     /**
@@ -335,7 +335,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             }
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(AndroidSchedulers.mainThread());//观察者在主线程
+                .observeOn(AndroidSchedulers.mainThread());//观察者在主线程
     }
 
     /**
@@ -354,7 +354,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             }
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(AndroidSchedulers.mainThread());//观察者在主线程
+                .observeOn(AndroidSchedulers.mainThread());//观察者在主线程
     }
 
     /**
@@ -376,7 +376,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 }
                 return false;
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL)).just(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL)).observeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
@@ -439,12 +439,12 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         if (message.getUnloadCount() > 0) {
             //往上拉取该消息之前的框
             queryOldMessage(message.getChatWithId(), message.getChatType(), message.getTs())
-                    .just(new LTSimpleObserver());
+                    .subscribe(new LTSimpleObserver());
         }
         Observable.just(message)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage message) {
                         super.onNext(message);
@@ -469,7 +469,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         if (message.isReceipt() && !message.isReceiptQuery() && !message.isReceiptLifecycleEnd()) {
             Observable.just(message.getUuid())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
-                    .just(LTLifecycle.bindToLifecycle())
+                    .compose(LTLifecycle.bindToLifecycle())
                     .map(new io.reactivex.functions.Function<String, LTMessage>() {
                         @Override
                         public LTMessage apply(String messageId) throws Exception {
@@ -492,7 +492,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                             }
                             return queryMessage;
                         }
-                    }).a(new LTSimpleObserver());
+                    }).subscribe(new LTSimpleObserver());
         }
     }
 
@@ -506,10 +506,10 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 + (LTRef.getConfigure().isPmCore() ? "api/message/receipt/status" : "app/api/message/receipt/status");
         LTHttpManager.getApi()
                 .queryReceiptStatus(url, TextUtils.join(",", uuids))
-                .just(LTApiTransformer.handleResult())
+                .compose(LTApiTransformer.handleResult())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTOptinal<List<LTReceipt>>>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTOptinal<List<LTReceipt>>>() {
                     @Override
                     public void onNext(LTOptinal<List<LTReceipt>> optinal) {
                         super.onNext(optinal);
@@ -629,8 +629,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         builder.setReceipt(isReceiptMsg);
         Observable.just(builder.build())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -687,8 +687,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return LTMessage;
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -737,8 +737,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return LTMessage;
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -781,7 +781,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return LTMessage;
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(new LTSimpleObserver<LTMessage>() {
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -830,8 +830,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return LTMessage;
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -884,8 +884,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return LTMessage;
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -924,8 +924,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         builder.setDirection(LTMDirection.OUT);
         Observable.just(builder.build())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -964,7 +964,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 // same path as the withdraw notification, without waiting for the push.
                 Observable.just(withDrawResponse.getWithDraw())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
-                        .just(new LTSimpleObserver<LTWithDraw>() {
+                        .subscribe(new LTSimpleObserver<LTWithDraw>() {
                             @Override
                             public void onNext(LTWithDraw withDraw) {
                                 super.onNext(withDraw);
@@ -1069,8 +1069,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                     return true;
                 }
             }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                    .just(LTLifecycle.bindToLifecycle())
-                    .just(new LTSimpleObserver<Boolean>() {
+                    .compose(LTLifecycle.bindToLifecycle())
+                    .subscribe(new LTSimpleObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean aBoolean) {
                             super.onNext(aBoolean);
@@ -1199,7 +1199,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     private void saveDbForMessageUpdate(final LTMessage glMessage) {
         Observable.just(glMessage)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(LTLifecycle.bindToLifecycle())
+                .compose(LTLifecycle.bindToLifecycle())
                 .map(new io.reactivex.functions.Function<LTMessage, LTMessage>() {
                     @Override
                     public LTMessage apply(LTMessage glMessage) throws Exception {
@@ -1207,8 +1207,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                         notifyMessageStateChange(glMessage);
                         return glMessage;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(new LTSimpleObserver<LTMessage>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage glMessage) {
                         super.onNext(glMessage);
@@ -1362,7 +1362,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             }
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
-                .just(new LTSimpleObserver());
+                .subscribe(new LTSimpleObserver());
     }
 
     public void cancelFileJob(final LTMessage message) {
@@ -1446,8 +1446,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             }
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<Boolean>());
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -1559,7 +1559,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 }
                 return true;
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL)).just(LTLifecycle.bindToLifecycle()).just(new LTSimpleObserver());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL)).compose(LTLifecycle.bindToLifecycle()).subscribe(new LTSimpleObserver());
     }
 
     /**
@@ -1680,8 +1680,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         // back-fill the range between the old cursor and the server's ts, then advance the cursor
         // to tsnow and report it to the server.
         Observable.just(res).subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessageOfflineResponse>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessageOfflineResponse>() {
                     @Override
                     public void onNext(LTMessageOfflineResponse offlineResponse) {
                         super.onNext(offlineResponse);
@@ -2131,9 +2131,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyMessageDelete(LTMessage message) {
-        Observable.just(message).just(AndroidSchedulers.mainThread())
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+        Observable.just(message).observeOn(AndroidSchedulers.mainThread())
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage message) {
                         super.onNext(message);
@@ -2198,9 +2198,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyNewMessage(LTMessage message) {
-        Observable.just(message).just(AndroidSchedulers.mainThread())
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+        Observable.just(message).observeOn(AndroidSchedulers.mainThread())
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage message) {
                         super.onNext(message);
@@ -2214,9 +2214,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
     }
 
     private void notifyMessageWithDraw(LTMessage message) {
-        Observable.just(message).just(AndroidSchedulers.mainThread())
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+        Observable.just(message).observeOn(AndroidSchedulers.mainThread())
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage message) {
                         super.onNext(message);
@@ -2238,10 +2238,10 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 }
                 return true;
             }
-        }).just(LTLifecycle.bindToLifecycle())
+        }).compose(LTLifecycle.bindToLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .just(AndroidSchedulers.mainThread())
-                .just(new LTSimpleObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LTSimpleObserver());
     }
 
     /**
@@ -2280,13 +2280,13 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return true;
             }
         }).subscribeOn(AndroidSchedulers.mainThread())
-                .just(new LTSimpleObserver());
+                .subscribe(new LTSimpleObserver());
     }
 
     private void notifyMessageStateChange(LTMessage message) {
-        Observable.just(message).just(AndroidSchedulers.mainThread())//观察者在主线程
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTMessage>() {
+        Observable.just(message).observeOn(AndroidSchedulers.mainThread())//观察者在主线程
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTMessage>() {
                     @Override
                     public void onNext(LTMessage message) {
                         super.onNext(message);
@@ -2305,9 +2305,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      */
     private void notifyNewMessages(final LTNewMsgType newMsgType, final List<LTMessage> messages) {
         //整个列表作为一个事件发出
-        Observable.<List<LTMessage>>just(messages).just(AndroidSchedulers.mainThread())//观察者在主线程
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<List<LTMessage>>() {
+        Observable.<List<LTMessage>>just(messages).observeOn(AndroidSchedulers.mainThread())//观察者在主线程
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<List<LTMessage>>() {
 
                     @Override
                     public void onNext(List<LTMessage> list) {
@@ -2332,8 +2332,8 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         //整个列表作为一个事件发出
         Observable.<List<LTMessage>>just(messages)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<List<LTMessage>>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<List<LTMessage>>() {
                     @Override
                     public void onNext(List<LTMessage> messages) {
                         super.onNext(messages);
@@ -2432,9 +2432,9 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                 return true;
             }
         })
-                .just(LTLifecycle.bindToLifecycle())
+                .compose(LTLifecycle.bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(MESSAGEPOOL))//消息线程池中执行
-                .just(new LTSimpleObserver());
+                .subscribe(new LTSimpleObserver());
     }
 
     @Override

@@ -78,7 +78,7 @@ public class LTConversationManager implements LTChatManager.LTMessageListener {
     private void notifyConversationDataChange(final List<LTConversation> conversations) {
         synchronized (lock) {
             Observable.fromIterable(conversationListeners).subscribeOn(AndroidSchedulers.mainThread())
-                    .just(new LTSimpleObserver<LTConversationListener>() {
+                    .subscribe(new LTSimpleObserver<LTConversationListener>() {
                         @Override
                         public void onNext(LTConversationListener ltConversationListener) {
                             super.onNext(ltConversationListener);
@@ -133,7 +133,7 @@ public class LTConversationManager implements LTChatManager.LTMessageListener {
                     return noDelete;
                 }
             }
-        }).subscribeOn(Schedulers.from(CONVERSATIONPOOL)).just(new LTSimpleObserver<List<LTConversation>>() {
+        }).subscribeOn(Schedulers.from(CONVERSATIONPOOL)).subscribe(new LTSimpleObserver<List<LTConversation>>() {
             @Override
             public void onNext(List<LTConversation> ltConversations) {
                 super.onNext(ltConversations);
@@ -205,7 +205,7 @@ public class LTConversationManager implements LTChatManager.LTMessageListener {
                     return noDelete;
                 }
             }
-        }).subscribeOn(Schedulers.from(CONVERSATIONPOOL)).just(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.from(CONVERSATIONPOOL)).observeOn(AndroidSchedulers.mainThread());
     }
 
     public List<LTConversation> findConversationsNoneRxjava(final LTConversationTypeProcessInterceptor filter) {
@@ -272,7 +272,7 @@ public class LTConversationManager implements LTChatManager.LTMessageListener {
 
     @Override
     public void onNewMessage(final LTMessage message) {
-        Observable.just(message).subscribeOn(Schedulers.from(CONVERSATIONPOOL)).just(new LTSimpleObserver<LTMessage>() {
+        Observable.just(message).subscribeOn(Schedulers.from(CONVERSATIONPOOL)).subscribe(new LTSimpleObserver<LTMessage>() {
             @Override
             public void onNext(LTMessage message) {
                 super.onNext(message);
@@ -292,7 +292,7 @@ public class LTConversationManager implements LTChatManager.LTMessageListener {
                 refreshConversation();
                 return true;
             }
-        }).subscribeOn(Schedulers.from(CONVERSATIONPOOL)).just(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(Schedulers.from(CONVERSATIONPOOL)).subscribe(new LTSimpleObserver<Boolean>());
     }
 
     public void removeConversation(LTConversation conversation) {

@@ -187,7 +187,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -206,7 +206,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<Boolean>());
     }
 
 
@@ -219,7 +219,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
         // The list is delivered through onNext rather than a Callable, but the loop runs under the
         // same lock. An empty list is still delivered, because onDiscussListLoad must fire even
         // when there is no data.
-        Observable.just(discussList).just(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<List<LTDiscuss>>() {
+        Observable.just(discussList).observeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<List<LTDiscuss>>() {
             @Override
             public void onNext(List<LTDiscuss> value) {
                 super.onNext(value);
@@ -248,7 +248,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -267,7 +267,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<Boolean>());
     }
 
     private void notifyDiscussQuit(final LTDiscuss discuss) {
@@ -281,7 +281,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<Boolean>());
     }
 
 
@@ -296,7 +296,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -315,7 +315,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -335,7 +335,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<Boolean>());
     }
 
     /**
@@ -355,7 +355,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                 }
                 return true;
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).just(new LTSimpleObserver<Boolean>());
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new LTSimpleObserver<Boolean>());
     }
 
 
@@ -688,8 +688,8 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
                                 return discussList;
                             }
                         })
-                        .just(AndroidSchedulers.mainThread())
-                        .just(new LTSimpleObserver<List<LTDiscuss>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LTSimpleObserver<List<LTDiscuss>>() {
                             @Override
                             public void onNext(List<LTDiscuss> value) {
                                 super.onNext(value);

@@ -80,10 +80,10 @@ public class LTPushManager implements LTSocketManager.LTIMNotificationListener  
         String api = isNewApi() ? "app/api/externalpush/pushstateset" : "externalpush/pushstateset";
         LTHttpManager.getApi()
                 .pushStateSet(LTRef.getConfigure().getWebUrl() + api, uuid, "2", LTRef.getUid())
-                .just(LTApiTransformer.handleResult())
+                .compose(LTApiTransformer.handleResult())
                 .subscribeOn(Schedulers.io())
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver());
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver());
     }
 
     void init() {
@@ -126,10 +126,10 @@ public class LTPushManager implements LTSocketManager.LTIMNotificationListener  
         LTHttpManager.getApi()
                 .queryOfflineExtPush(LTRef.getConfigure().getWebUrl() + api,
                         LTRef.getUid(), LTRef.getConfigure().getAppId())
-                .just(LTApiTransformer.handleResult())
+                .compose(LTApiTransformer.handleResult())
                 .subscribeOn(Schedulers.io())
-                .just(LTLifecycle.bindToLifecycle())
-                .just(new LTSimpleObserver<LTOptinal<List<LTPushEntity>>>() {
+                .compose(LTLifecycle.bindToLifecycle())
+                .subscribe(new LTSimpleObserver<LTOptinal<List<LTPushEntity>>>() {
                     @Override
                     public void onNext(LTOptinal<List<LTPushEntity>> optional) {
                         super.onNext(optional);

@@ -370,8 +370,8 @@ public class LTSocketManager implements LTSocketDataListener, LTSocketClientList
         if (packetDelegate != null) {
             final LTResponsePacket finalResPacket = resPacket;
             Observable.just(packetDelegate)
-                    .just(AndroidSchedulers.mainThread())
-                    .just(new LTSimpleObserver<LTIMPacketListener>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LTSimpleObserver<LTIMPacketListener>() {
                         @Override
                         public void onNext(LTIMPacketListener listener) {
                             super.onNext(listener);
@@ -494,7 +494,7 @@ public class LTSocketManager implements LTSocketDataListener, LTSocketClientList
                 }
             })
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .just(new LTSimpleObserver());
+                    .subscribe(new LTSimpleObserver());
         }
     }
 

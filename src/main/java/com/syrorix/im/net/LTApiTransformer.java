@@ -29,7 +29,7 @@ public class LTApiTransformer {
                 // check in ResponseFunction.
                 return upstream
                         .onErrorResumeNext(new ErrorResumeFunction<T>())
-                        .just(new ResponseFunction<T>(okCode));
+                        .flatMap(new ResponseFunction<T>(okCode));
             }
         };
     }

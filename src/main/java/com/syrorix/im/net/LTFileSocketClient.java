@@ -453,7 +453,7 @@ public class LTFileSocketClient {
                 run();
                 return true;
             }
-        }).subscribeOn(Schedulers.io()).just(new LTSimpleObserver());
+        }).subscribeOn(Schedulers.io()).subscribe(new LTSimpleObserver());
     }
 
     /**

@@ -316,7 +316,7 @@ MainLoop:   for ( ; ; ) {
             final LTRequestPacket reqPacket = (LTRequestPacket)packet;
             Observable.timer(reqPacket.getTimeOutSeconds(), TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.from(LTThreadExecutor.EXECUTOR))
-                    .just(new LTSimpleObserver<Long>() {
+                    .subscribe(new LTSimpleObserver<Long>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             super.onSubscribe(d);
@@ -908,7 +908,7 @@ MainLoop:   for ( ; ; ) {
                         self.enqueueNewPacket(packet);
                         return true;
                     }
-                }).just(new LTSimpleObserver());
+                }).subscribe(new LTSimpleObserver());
     }
 
     public LTSocketClient setAddress(LTSocketClientAddress address) {

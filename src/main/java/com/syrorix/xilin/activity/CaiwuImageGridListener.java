@@ -37,6 +37,6 @@ class CaiwuImageGridListener implements NFNineGridEditView.ImageActionListener {
     @Override
     public void onAddClick(ImageView view) {
         // The picker gets the remaining capacity. With 7 images, 9 - 7 = 2 more can be picked.
-        f.i.c.a_2.a(activity, 9 - activity.imagePaths.size(), Dictionaries.PAGE_SIZE);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 9 - activity.imagePaths.size(), Dictionaries.PAGE_SIZE);
     }
 }

@@ -58,7 +58,7 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==Dictionaries.pageSize & resultCode==RESULT_OK){//选择照片返回后调用方法
-                List<String> result = f.i.c.a_2.a(data);
+                List<String> result = app.picker.PicturePickerHelper.getPickedPaths(data);
                 // New picks are appended to the earlier ones. picPaths is then rebuilt from the
                 // full list so the grid shows everything picked so far.
                 if (result.size() > 0) {

@@ -34,6 +34,6 @@ class CaiwuIncomeImageGridListener implements NFNineGridEditView.ImageActionList
 
     @Override
     public void onAddClick(ImageView addImage) {
-        f.i.c.a_2.a(activity, 9 - activity.picPaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 9 - activity.picPaths.size(), Dictionaries.pageSize);
     }
 }

@@ -158,7 +158,7 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements com.jz
         // is reallocated to the new count and its old entries are lost.
         if (requestCode == Dictionaries.pageSize && resultCode == RESULT_OK) {
 
-            List<String> arrays = f.i.c.a_2.a(data);
+            List<String> arrays = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (arrays.size() > 0) {
                 for (int i = 0; i < arrays.size(); i++) {
                     ImageItem imageItem = new ImageItem();

@@ -27,7 +27,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageCropActivity;
 import com.lzy.imagepicker.view.CropImageView;
 
-import app.picker.a_2;
+import app.picker.PicturePickerHelper;
 
 import me.shaohui.advancedluban.Luban;
 
@@ -128,7 +128,7 @@ public class CompleteInfoActivity extends AuthBaseActivity {
             }
             return;
         } else {
-            List<String> paths = a_2.a(data);
+            List<String> paths = PicturePickerHelper.getPickedPaths(data);
             if (paths.size() > 0) {
                 // All four size settings get the screen width minus 100. For example, a 1080-wide
                 // screen gives 980.
@@ -149,7 +149,7 @@ public class CompleteInfoActivity extends AuthBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.logo:
-                a_2.a(this, 1, Dictionaries.pageSize);
+                PicturePickerHelper.openPickerFromActivity(this, 1, Dictionaries.pageSize);
                 break;
             case R.id.sexContainer:
                 ArrayList<String> sexes = new ArrayList<>();

@@ -249,7 +249,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
         // Picked paths are appended to selectedImages. imagePaths is then rebuilt from the whole
         // list, and materials is resized to match.
         if (requestCode == Dictionaries.pageSize && resultCode == RESULT_OK) {//选择图片后返回
-            List paths = f.i.c.a_2.a(data);
+            List paths = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (paths.size() > 0) {
                 for (int i = 0; i < paths.size(); i++) {
                     com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();

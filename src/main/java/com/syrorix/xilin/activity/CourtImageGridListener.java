@@ -41,6 +41,6 @@ class CourtImageGridListener implements NFNineGridEditView.ImageActionListener {
     @Override
     public void onAddClick(ImageView imageView) {
         // at most four images in total
-        f.i.c.a_2.a(activity, 4 - activity.imagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 4 - activity.imagePaths.size(), Dictionaries.pageSize);
     }
 }

@@ -213,7 +213,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
         // the crop, and 2456 and 2457 bring unit and category.
         if (requestCode == Dictionaries.pageSize & resultCode == android.app.Activity.RESULT_OK) {
 
-            List<String> picPaths = f.i.c.a_2.a(data);
+            List<String> picPaths = app.picker.PicturePickerHelper.getPickedPaths(data);
             if(picPaths.size()>0) {
 
                 // New picks are appended to the earlier items, then the paths are rebuilt from all
@@ -251,7 +251,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
                 selectedPicCount.setText(imagePaths.size() + "/9 图片");
             }
         } else if(requestCode == 9 & resultCode == android.app.Activity.RESULT_OK) {
-            List<String> picPaths = f.i.c.a_2.a(data);
+            List<String> picPaths = app.picker.PicturePickerHelper.getPickedPaths(data);
             if(picPaths.size()>0) {
                 // The values below are the screen width and 260/375 of it, the cover area's ratio.
                 // For example, 1080 px gives 748.

@@ -39,6 +39,6 @@ class FabuImageGridListener implements NFNineGridEditView.ImageActionListener {
     @Override
     public void onAddClick(ImageView imageView) {
         // The second argument is the number of free slots: with 4 pictures chosen, 6 - 4 = 2.
-        f.i.c.a_2.a(activity, 6 - activity.imagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 6 - activity.imagePaths.size(), Dictionaries.pageSize);
     }
 }

@@ -82,7 +82,7 @@ public class FabuWuyeBaoxiuActivity extends AuthBaseActivity {
             categoryId = data.getIntExtra("categoryId", 0);
             baoxiuType.setText(data.getStringExtra("categoryName"));
         } else if (requestCode == com.syrorix.xilin.util.Dictionaries.pageSize && resultCode == RESULT_OK) {
-            List<String> paths = f.i.c.a_2.a(data);
+            List<String> paths = app.picker.PicturePickerHelper.getPickedPaths(data);
             // An empty result leaves the selection as it was and only shows a toast.
             if(paths.size() > 0){
                 for (int i = 0; i < paths.size(); i++) {

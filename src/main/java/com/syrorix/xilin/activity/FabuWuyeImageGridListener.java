@@ -37,6 +37,6 @@ class FabuWuyeImageGridListener implements NFNineGridEditView.OnImageActionListe
     @Override
     public void onAddClick(ImageView imageView) {
         // The picker may add only the free slots, e.g. 2 selected allows 4 more.
-        f.i.c.a_2.a(activity, 6 - activity.selectedImagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 6 - activity.selectedImagePaths.size(), Dictionaries.pageSize);
     }
 }

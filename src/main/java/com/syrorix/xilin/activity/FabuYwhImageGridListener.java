@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
-import app.picker.a_2;
+import app.picker.PicturePickerHelper;
 
 class FabuYwhImageGridListener implements NFNineGridEditView.ImageActionListener{
     final FabuYwhNotificationActivity activity;
@@ -35,6 +35,6 @@ class FabuYwhImageGridListener implements NFNineGridEditView.ImageActionListener
     @Override
     public void onAddClick(ImageView view){
         int leftSlots = 9 - activity.selectedImagePaths.size();
-        a_2.a(activity,leftSlots,com.syrorix.xilin.util.Dictionaries.pageSize);
+        PicturePickerHelper.openPickerFromActivity(activity,leftSlots,com.syrorix.xilin.util.Dictionaries.pageSize);
     }
 }

@@ -73,7 +73,7 @@ public class FabuYwhNotificationActivity extends AuthBaseActivity {
         // New picks are appended to selectedImages, so repeated picking accumulates images instead
         // of replacing them.
         if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
-            List<String> paths = f.i.c.a_2.a(data);
+            List<String> paths = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (paths.size() > 0) {
                 for (int i = 0; i < paths.size(); i++) {
                     ImageItem item = new ImageItem();

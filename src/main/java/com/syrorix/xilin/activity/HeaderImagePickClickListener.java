@@ -14,6 +14,6 @@ class HeaderImagePickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the shared Dictionaries.pageSize as the third argument. Changing that value also
         // changes this call.
-        f.i.c.a_2.a(activity, 1, Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 1, Dictionaries.pageSize);
     }
 }

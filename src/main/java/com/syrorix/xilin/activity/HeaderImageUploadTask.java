@@ -31,7 +31,10 @@ class HeaderImageUploadTask extends AsyncTask<String, String, String> {
         // PNG is lossless, so the quality value of 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] bytes = baos.toByteArray();
-        byte[] rotateBytes = ExifBitmapDecoder.decodeOriented(bytes, 600, 800);
+        Bitmap rotated = ExifBitmapDecoder.decodeOriented(bytes, 600, 800);
+        ByteArrayOutputStream rotatedOut = new ByteArrayOutputStream();
+        rotated.compress(Bitmap.CompressFormat.JPEG, 100, rotatedOut);
+        byte[] rotateBytes = rotatedOut.toByteArray();
 
         String imagePath = ImageUploader.uploadImage(rotateBytes, "headercache");
         return imagePath;

@@ -37,6 +37,6 @@ class ImageGridListener implements NFNineGridEditView.ImageActionListener {
     @Override
     public void onAddClick(ImageView imageView) {
         // Asks for at most the free slots: 6 minus those selected, so 2 after picking 4.
-        f.i.c.a_2.a(activity, 6 - activity.selectedPaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 6 - activity.selectedPaths.size(), Dictionaries.pageSize);
     }
 }

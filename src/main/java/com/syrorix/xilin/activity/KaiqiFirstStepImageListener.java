@@ -40,6 +40,6 @@ class KaiqiFirstStepImageListener implements NFNineGridEditView.ImageActionListe
 
     @Override
     public void onAddClick(ImageView imageView) {
-        f.i.c.a_2.a(this.activity, 1 - this.activity.imagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(this.activity, 1 - this.activity.imagePaths.size(), Dictionaries.pageSize);
     }
 }

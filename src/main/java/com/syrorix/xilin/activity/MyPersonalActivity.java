@@ -126,7 +126,7 @@ public class MyPersonalActivity extends AuthBaseActivity {
             case R.id.header_container:
                 // Dictionaries.pageSize serves as the request code here. onActivityResult checks
                 // for the same value before it starts cropping.
-                f.i.c.a_2.a(this,
+                app.picker.PicturePickerHelper.openPickerFromActivity(this,
                   1, Dictionaries.pageSize);
                 break;
 
@@ -254,7 +254,7 @@ public class MyPersonalActivity extends AuthBaseActivity {
     // The non-short-circuit & evaluates both sides. Both sides are plain int comparisons, so the
     // result is the same as with &&.
     if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
-      List<String> picPaths = f.i.c.a_2.a(data);
+      List<String> picPaths = app.picker.PicturePickerHelper.getPickedPaths(data);
 
       if (picPaths.size() > 0) {
         // All four values are the screen width minus 100. For example, a 1080-pixel-wide screen

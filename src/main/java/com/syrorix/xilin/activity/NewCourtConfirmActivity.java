@@ -83,7 +83,7 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
         if (requestCode == com.syrorix.xilin.util.Dictionaries.pageSize & resultCode == RESULT_OK) {
 
 
-            List<String> paths = f.i.c.a_2.a(data);
+            List<String> paths = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (paths.size() > 0) {
                 for (int pp = 0; pp < paths.size(); pp++) {
                     ImageItem imageItem = new ImageItem();

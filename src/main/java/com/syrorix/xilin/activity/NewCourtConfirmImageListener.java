@@ -39,6 +39,6 @@ class NewCourtConfirmImageListener implements NFNineGridEditView.ImageActionList
     public void onAddClick(ImageView view) {
         // Asks only for the remaining slots, which caps the total at 4. With 1 image chosen, 3
         // more can be picked.
-        f.i.c.a_2.a(activity, 4 - activity.imagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 4 - activity.imagePaths.size(), Dictionaries.pageSize);
     }
 }

@@ -42,6 +42,6 @@ class NineGridImageCallback implements NFNineGridEditView.ImageActionListener {
     @Override
     public void onAddClick(ImageView view) {
         // The second argument is the number of free slots, e.g. 4 images gives 6 - 4 = 2.
-        f.i.c.a_2.a(activity, 6 - activity.imagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 6 - activity.imagePaths.size(), Dictionaries.pageSize);
     }
 }

@@ -38,6 +38,6 @@ class NineGridImageListener2 implements NFNineGridEditView.ImageActionListener {
     @Override
     public void onAddClick(ImageView imageView) {
         // Asks only for the free slots out of 9. For example, 4 chosen images leave 5.
-        f.i.c.a_2.a(activity, 9 - activity.imagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 9 - activity.imagePaths.size(), Dictionaries.pageSize);
     }
 }

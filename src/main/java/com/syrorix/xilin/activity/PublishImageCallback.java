@@ -41,6 +41,6 @@ class PublishImageCallback implements NFNineGridEditView.ImageActionListener {
     @Override
     public void onAddClick(ImageView imageView) {
         // open the picker for the remaining free slots (at most 6 images)
-        f.i.c.a_2.a(activity, 6 - activity.imagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 6 - activity.imagePaths.size(), Dictionaries.pageSize);
     }
 }

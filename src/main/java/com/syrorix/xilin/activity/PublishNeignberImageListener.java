@@ -41,6 +41,6 @@ class PublishNeignberImageListener implements NFNineGridEditView.ImageActionList
     public void onAddClick(ImageView view) {
         // Asks only for the remaining slots, which caps the total at 9. With 6 images chosen, 3
         // more can be picked.
-        f.i.c.a_2.a(activity, 9 - activity.selectedImagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 9 - activity.selectedImagePaths.size(), Dictionaries.pageSize);
     }
 }

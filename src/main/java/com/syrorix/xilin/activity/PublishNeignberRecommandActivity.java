@@ -155,7 +155,7 @@ public class PublishNeignberRecommandActivity extends AuthBaseActivity {
         else if (requestCode == Dictionaries.pageSize && resultCode == RESULT_OK) {
             // New picks are appended to earlier ones, then the paths are rebuilt from the whole
             // list. For example, 2 earlier and 3 new give 5 paths.
-            List<String> list = f.i.c.a_2.a(data);
+            List<String> list = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (list.size() > 0) {
                 for (int i = 0; i < list.size(); ++i) {
                     ImageItem item = new ImageItem();

@@ -40,6 +40,6 @@ class PublishPhotoGridListener implements NFNineGridEditView.ImageActionListener
     @Override
     public void onAddClick(ImageView view) {
         // Passes the remaining slots, e.g. 6 - 4 = 2 when four images are already chosen.
-        f.i.c.a_2.a(activity, 6 - activity.imagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(activity, 6 - activity.imagePaths.size(), Dictionaries.pageSize);
     }
 }

@@ -39,6 +39,6 @@ class PublishSealImageListener implements NFNineGridEditView.ImageActionListener
   public void onAddClick(ImageView imageView) {
     // Passes the free slots out of six, e.g. 4 images picked gives 2, together with the picker
     // request code.
-    f.i.c.a_2.a(activity, 6 - activity.imagePaths.size(), Dictionaries.IMAGE_PICKER_REQUEST);
+    app.picker.PicturePickerHelper.openPickerFromActivity(activity, 6 - activity.imagePaths.size(), Dictionaries.IMAGE_PICKER_REQUEST);
   }
 }

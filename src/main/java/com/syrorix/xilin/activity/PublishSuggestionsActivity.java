@@ -70,7 +70,7 @@ public class PublishSuggestionsActivity extends AuthBaseActivity {
         } else if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
             // New picks are appended to selectedImages rather than replacing it, so pictures
             // chosen earlier stay in the grid.
-            List pathList = f.i.c.a_2.a(data);
+            List pathList = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (pathList.size() > 0) {
                 for (int i = 0; i < pathList.size(); i++) {
                     ImageItem item = new ImageItem();

@@ -59,7 +59,7 @@ public class ReconfirmToBeOwnerActivity extends AuthBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode== Dictionaries.pageSize && resultCode==RESULT_OK){
             // Paths from this result are appended to imageItems, so repeated picks accumulate.
-            List<String> pathList = f.i.c.a_2.a(data);
+            List<String> pathList = app.picker.PicturePickerHelper.getPickedPaths(data);
             if(pathList.size()>0){
                 for(int i=0; i<pathList.size(); i++){
                     com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();

@@ -60,7 +60,7 @@ public class TousuProcessNewActivity extends AuthBaseActivity {
             return;
         } else if ((requestCode == Dictionaries.pageSize) && (resultCode == RESULT_OK)) {
         //选择图片返回
-            List<String> paths = f.i.c.a_2.a(data);
+            List<String> paths = app.picker.PicturePickerHelper.getPickedPaths(data);
             // An empty pick result only shows a toast and leaves the current images unchanged.
             if (paths.size() > 0){
                 for (int i = 0;i < paths.size();i++){

@@ -138,7 +138,7 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
         // Dictionaries.pageSize is also the request code passed to the image picker in
         // onViewClicked, so the two must stay equal. Only the first selected image is cropped.
         if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
-            List<String> selectedImages = f.i.c.a_2.a(data);
+            List<String> selectedImages = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (selectedImages.size() > 0) {
                 ImagePicker.getInstance().setFocusWidth(AppUtils.getScreenWidth(VisitorsInformationEditActivity.this));
                 // The sizes passed are the screen width and 4/3 of it, truncated to int. A 1080 px
@@ -232,7 +232,7 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
             case R.id.header_img:
                 // 1 and Dictionaries.pageSize go to the picker; the latter must match the check in
                 // onActivityResult.
-                f.i.c.a_2.a(VisitorsInformationEditActivity.this, 1, Dictionaries.pageSize);
+                app.picker.PicturePickerHelper.openPickerFromActivity(VisitorsInformationEditActivity.this, 1, Dictionaries.pageSize);
                 break;
         }
     }

@@ -120,8 +120,8 @@ public class WelcomeActivity extends AuthBaseActivity {
             builder.positiveText("立即查看");
             builder.negativeText("暂不查看");
             builder.canceledOnTouchOutside(false);
-            builder.a(new WelcomeKeyListener(this));
-            builder.a(new WelcomeDialogCallback2(this));
+            builder.keyListener(new WelcomeKeyListener(this));
+            builder.onNegative(new WelcomeDialogCallback2(this));
             builder.onPositive(new WelcomeDialogCallback(this));
             builder.show();
         } else {

@@ -65,7 +65,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Dictionaries.pageSize && resultCode == Activity.RESULT_OK) {
-            List<String> paths = f.i.c.a_2.a(data);
+            List<String> paths = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (paths.size() > 0) {
                 for (int i = 0; i < paths.size(); i++) {
                     com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();

@@ -110,7 +110,7 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
         // Newly picked paths are appended to imageItems, and imagePaths is rebuilt from the whole
         // list. For example, 2 existing plus 3 picked gives 5 and the label "5/9 图片".
         if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
-            List<String> pickedPaths = f.i.c.a_2.a(data);
+            List<String> pickedPaths = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (pickedPaths.size() > 0) {
                 for (int i = 0; i < pickedPaths.size(); i++) {
                     com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();

@@ -36,6 +36,6 @@ class YeweihuiKaiqiImageGridListener implements NFNineGridEditView.ImageActionLi
     @Override
     public void onAddClick(ImageView imageView) {
         // The first argument is 1 minus the images already held: 1 with none, 0 with one.
-        f.i.c.a_2.a(this.activity, 1 - this.activity.imagePaths.size(), Dictionaries.pageSize);
+        app.picker.PicturePickerHelper.openPickerFromActivity(this.activity, 1 - this.activity.imagePaths.size(), Dictionaries.pageSize);
     }
 }

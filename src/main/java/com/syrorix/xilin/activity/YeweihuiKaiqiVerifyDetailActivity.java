@@ -222,7 +222,7 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
         // Same append logic as the first step. imageBeans is reallocated with every slot null, so
         // earlier photo data is dropped here.
         if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
-            List<String> pickedPaths = f.i.c.a_2.a(data);
+            List<String> pickedPaths = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (pickedPaths.size() > 0) {
                 for (int i = 0; i < pickedPaths.size(); i++) {
                     com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();

@@ -51,7 +51,7 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Dictionaries.pageSize & resultCode == RESULT_OK) {
-            List<String> paths = f.i.c.a_2.a(data);
+            List<String> paths = app.picker.PicturePickerHelper.getPickedPaths(data);
             // New picks are appended to the earlier ones. An empty result only shows a toast and
             // leaves the selection unchanged.
             if (paths.size() > 0) {

@@ -68,7 +68,7 @@ public class YeweihuiTongzhiGuanliyuanActivity extends AuthBaseActivity {
         }
         // Images picked from the gallery
         if ((isPickRequest & isResultOk) != 0) {
-            List paths = f.i.c.a_2.a(intent);
+            List paths = app.picker.PicturePickerHelper.getPickedPaths(intent);
             // An empty pick leaves the selection as it was and only shows a toast.
             if (paths.size() > 0) {
                 for (int pathIndex = 0; pathIndex < paths.size(); pathIndex++) {

@@ -41,6 +41,6 @@ class YeweihuiTongzhiImageGridListener implements NFNineGridEditView.ImageAction
 	@Override
 	public void onAddClick(ImageView view) {
 		// Asks for only the free slots: 2 minus those picked, e.g. 1 when one is set.
-		f.i.c.a_2.a(activity, 2 - activity.imagePaths.size(), Dictionaries.pageSize);
+		app.picker.PicturePickerHelper.openPickerFromActivity(activity, 2 - activity.imagePaths.size(), Dictionaries.pageSize);
 	}
 }

@@ -261,7 +261,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
     }
 
     protected void loadMessages() {
-        LTIMClient.getChatManager().queryMessages(chatUserInfo.chatId, chatUserInfo.getChatType()).just(new ChatMessageObserver(ChatFragment.this));
+        LTIMClient.getChatManager().queryMessages(chatUserInfo.chatId, chatUserInfo.getChatType()).subscribe(new ChatMessageObserver(ChatFragment.this));
     }
 
     @Override
@@ -272,7 +272,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
         // sends nothing.
         boolean someImages = (requestCode == Dictionaries.pageSize) & (resultCode == Activity.RESULT_OK);
         if (someImages) {
-            ArrayList<String> files = f.i.c.a_2.a(data);
+            ArrayList<String> files = app.picker.PicturePickerHelper.getPickedPaths(data);
             if (files.size() > 0) {
                 mediaHelper.sendPictures(files);
             }

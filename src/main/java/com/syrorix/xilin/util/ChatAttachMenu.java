@@ -132,7 +132,7 @@ public class ChatAttachMenu implements View.OnClickListener {
 
     public void pickPhoto(Fragment fragment) {
             //选择图片
-            f.i.c.a_2.a(fragment, 9, Dictionaries.pageSize);
+            app.picker.PicturePickerHelper.openPickerFromFragment(fragment, 9, Dictionaries.pageSize);
     }
 
 

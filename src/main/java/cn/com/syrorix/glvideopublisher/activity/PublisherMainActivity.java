@@ -162,8 +162,8 @@ public class PublisherMainActivity extends ToolbarActivity implements PublisherM
         reconnectPending = false;
         Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
-                .just(AndroidSchedulers.mainThread())
-                .just(new WaitCallSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WaitCallSubscriber(this));
     }
 
     @Override
@@ -176,8 +176,8 @@ public class PublisherMainActivity extends ToolbarActivity implements PublisherM
                     .inputRange(1, 30)
                     .positiveText("呼叫")
                     .onPositive(new CallInputClickListener(this))
-                    .b("关闭")
-                    .c();
+                    .negativeText("关闭")
+                    .show();
             return true;
         } else if (item.getItemId() == 3) {
             PublisherManager.get().logout();

@@ -223,7 +223,7 @@ public class PublisherManager {
   }
 
   final void connectedToRoom(String sid) {
-    io.reactivex.Observable.fromCallable(new RoomJoinTask(this, sid)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).just(new EmptyConsumer());
+    io.reactivex.Observable.fromCallable(new RoomJoinTask(this, sid)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EmptyConsumer());
   }
 
   /**
@@ -254,8 +254,8 @@ public class PublisherManager {
     com.rx2androidnetworking.Rx2AndroidNetworking.get(mHost + "iceconfig" + mHostTrans).build().getObjectObservable(IceEntity.class)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .map(new IceServerMapper(this))
-        .just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .just(new EmptyConsumer());
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .a(new EmptyConsumer());
   }
 
   private void makeCallNotifyChans() {
@@ -308,17 +308,17 @@ public class PublisherManager {
 
   final void notifyLoginStart() {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(loginListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .just(new LoginStartSubscriber(this));
+        .subscribe(new LoginStartSubscriber(this));
   }
 
   final void notifyLoginSuccess() {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(loginListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .just(new LoginSuccessSubscriber(this));
+        .subscribe(new LoginSuccessSubscriber(this));
   }
 
   final void notifyPublisherNewMessage(String message) {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(messageListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .just(new StringCallSubscriber(this, message));
+        .subscribe(new StringCallSubscriber(this, message));
   }
 
   private void notifySessionClosed(String sid) {
@@ -333,7 +333,7 @@ public class PublisherManager {
 
   private void notifySessionIceConnected(String sid) {
     io.reactivex.Observable.fromIterable(new CopyOnWriteArrayList<>(sessionListeners)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .just(new SessionIceConnectedSubscriber(this, sid));
+        .subscribe(new SessionIceConnectedSubscriber(this, sid));
   }
 
   private void notifySessionIceDisConnected(String sid) {
@@ -438,13 +438,13 @@ public class PublisherManager {
   final void onRemoteDescription(String sid, SessionDescription sdp) {
     PublisherCall publisherCall = getPublisherCall(sid);
     if (publisherCall == null) return;
-    io.reactivex.Observable.just(publisherCall).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).just(new RemoteDescriptionSubscriber(this, sdp));
+    io.reactivex.Observable.just(publisherCall).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemoteDescriptionSubscriber(this, sdp));
   }
 
   final void onRemoteIceCandidate(String sid, IceCandidate candidate) {
     PublisherCall publisherCall = getPublisherCall(sid);
     if (publisherCall == null) return;
-    io.reactivex.Observable.just(publisherCall).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).just(new RemoteIceCandidateSubscriber(this, candidate));
+    io.reactivex.Observable.just(publisherCall).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemoteIceCandidateSubscriber(this, candidate));
   }
 
   /**
@@ -481,8 +481,8 @@ public class PublisherManager {
    */
   private void startTalkTimeCount() {
     io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS)
-        .just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .just(new TalkTimeSubscriber(this));
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new TalkTimeSubscriber(this));
   }
 
   /**
@@ -749,7 +749,7 @@ public class PublisherManager {
     Foreground.init(app).addListener(new ForegroundServiceController(this, app));
     io.reactivex.processors.BehaviorProcessor networkRx = io.reactivex.processors.BehaviorProcessor.create();
     disposable = networkRx.startWith(NetworkUtils.getNetworkType(app)).distinctUntilChanged()
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new NetworkChangeListener(this));
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NetworkChangeListener(this));
     NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver(this, networkRx);
     app.registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     mSocketCient = new PublisherSocketClient(emitters, PublisherManager.mHost);
@@ -786,7 +786,7 @@ public class PublisherManager {
   }
 
   public void logout() {
-    io.reactivex.Observable.fromCallable(new DisconnectTask(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).just(new EmptyConsumer());
+    io.reactivex.Observable.fromCallable(new DisconnectTask(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new EmptyConsumer());
   }
 
   /**
@@ -965,14 +965,14 @@ public class PublisherManager {
 
     @Override
     public void onIceCandidate(IceCandidate iceCandidate) {
-      io.reactivex.Observable.just(publisherCall).just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .just(new CandidateSendSubscriber(this, iceCandidate));
+      io.reactivex.Observable.just(publisherCall).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new CandidateSendSubscriber(this, iceCandidate));
     }
 
     @Override
     public void onIceCandidatesRemoved(IceCandidate[] iceCandidates) {
-      io.reactivex.Observable.just(publisherCall).just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .just(new RemoveCandidatesSubscriber(this, iceCandidates));
+      io.reactivex.Observable.just(publisherCall).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new RemoveCandidatesSubscriber(this, iceCandidates));
     }
 
     @Override

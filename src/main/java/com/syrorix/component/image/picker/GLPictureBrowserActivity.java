@@ -104,7 +104,7 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
                             .content(message)
                             .positiveText("关闭")
                             .onPositive(new DeleteDialogCallback(GLPictureBrowserActivity.this))
-                            .c();
+                            .show();
                 }
             }
         }

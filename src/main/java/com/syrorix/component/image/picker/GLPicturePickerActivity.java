@@ -370,8 +370,8 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
     private void loadMedia() {
         io.reactivex.Observable.fromCallable(new MediaScanTask(this))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .just(new MediaLoadObserver(this));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MediaLoadObserver(this));
     }
 
     final void refreshGrid() {

@@ -26,25 +26,20 @@ class PreviewImageViewFactory extends com.github.piasy.biv.view.ImageViewFactory
         this.path = path;
     }
 
+    /**
+     * A video (and an animated image) is shown as a plain image loaded from path, a video by its
+     * first frame; other pictures get the zoomable still view.
+     */
     @Override
-    protected View createStillImageView(Context context) {
-        if (MediaFileUtils.isVideo(MediaFileUtils.getFileType(path))) {
-            ImageView video = new ImageView(context);
-            Glide.with(previewHost.activity)
-                    .load(Uri.parse("file://" + path))
-                    .apply(new RequestOptions().error(R.drawable.picker_ic_no_photo))
-                    .into(video);
-
-            return video;
-        }
-        return super.createStillImageView(context);
+    public boolean isAnimatedContent(int imageType) {
+        return MediaFileUtils.isVideo(MediaFileUtils.getFileType(path)) || super.isAnimatedContent(imageType);
     }
 
     @Override
-    protected View a(Context context, int type, File file, int scaleType) {
-        // type, file and scaleType are only logged; the view is always filled from path, not from
-        // the file passed in.
-        Timber.tag(GLPicturePreviewActivity.class.getSimpleName()).d("imageType: " + type + "  imageFile: " + file.getAbsolutePath());
+    protected View createAnimatedImageView(Context context, int type, int scaleType) {
+        // type and scaleType are only logged; the view is always filled from path, not from the
+        // file that the loader cached.
+        Timber.tag(GLPicturePreviewActivity.class.getSimpleName()).d("imageType: " + type + "  path: " + path);
 
         ImageView photo = new ImageView(context);
         Glide.with(previewHost.activity)
@@ -52,6 +47,11 @@ class PreviewImageViewFactory extends com.github.piasy.biv.view.ImageViewFactory
                 .apply(new RequestOptions().error(R.drawable.picker_ic_no_photo))
                 .into(photo);
         return photo;
+    }
+
+    @Override
+    public void loadAnimatedContent(View view, int imageType, File imageFile) {
+        // Already filled from path by createAnimatedImageView.
     }
 
 }

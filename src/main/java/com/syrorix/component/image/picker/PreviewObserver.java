@@ -29,8 +29,8 @@ class PreviewObserver implements Observer<Boolean> {
     public void onNext(Boolean result) {
         // When the result is false, the thumbnail and player keep their earlier source.
         if (result) {
-            com.bumptech.glide.Glide.with(activity).a(Uri.parse("file://" + activity.outputFile.getAbsolutePath()))
-                    .a(activity.thumbnailView);
+            com.bumptech.glide.Glide.with(activity).load(Uri.parse("file://" + activity.outputFile.getAbsolutePath()))
+                    .into(activity.thumbnailView);
             activity.videoPlayer.setUp("file://" + activity.outputFile.getAbsolutePath(), false, null, "");
         }
     }

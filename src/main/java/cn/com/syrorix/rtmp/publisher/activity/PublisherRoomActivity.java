@@ -144,8 +144,8 @@ public class PublisherRoomActivity extends BaseActivity implements PublisherCont
 
         // Toggles the controller fragment once after two seconds, until the activity is destroyed
         io.reactivex.Observable.timer(2L, TimeUnit.SECONDS)
-                .just(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
-                .just(new RoomToggleTimer(this));
+                .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
+                .subscribe(new RoomToggleTimer(this));
 
         // The session-end event closes this screen; the member-change subscription below has a
         // listener that does nothing.

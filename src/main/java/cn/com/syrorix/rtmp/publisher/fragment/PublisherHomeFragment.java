@@ -98,9 +98,9 @@ public class PublisherHomeFragment extends BaseFragment implements PublisherMana
         statusTv.setText(PublisherStringIds.publisher_login_success);
         //等待对方拨号
         Observable.timer(500L, TimeUnit.MILLISECONDS)
-                .just(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
-                .just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .just(new ReconnectCountdownSubscriber(this));
+                .compose(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ReconnectCountdownSubscriber(this));
     }
 
     @Override

@@ -93,9 +93,9 @@ public class PublisherStatusFragment extends BaseFragment implements PublisherMa
         needReconnect = false;
         //等待对方拨号
         Observable.timer(500L, TimeUnit.MILLISECONDS)
-                .just(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
-                .just(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .just(new StatusCountdownSubscriber(this));
+                .compose(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StatusCountdownSubscriber(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package cn.com.syrorix.rtmp.publisher.rtc;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSink;
 
-import logging.api.Logger;
+import timber.log.Timber;
 
 public class ProxyRenderer implements VideoSink {
 
@@ -24,10 +24,10 @@ public class ProxyRenderer implements VideoSink {
     @Override
     synchronized public void onFrame(VideoFrame videoFrame) {
         if(debug){
-            Logger.tag("ProxyRenderer").debug("onFrame");
+            Timber.tag("ProxyRenderer").d("onFrame");
         }
         if (target == null) {
-            Logger.tag("ProxyRenderer").debug("onFrame target null");
+            Timber.tag("ProxyRenderer").d("onFrame target null");
             return;
         }
 
