@@ -73,4 +73,32 @@ public class AdminCheckActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    AdminCheckActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.userConfirmBadge = null;
+    target.userConfirm = null;
+    target.yeweihuiConfirmBadge = null;
+    target.yeweihuiConfirm = null;
+    target.choubeiFaqirenConfirmBadge = null;
+    target.choubeiFaqirenConfirm = null;
+    target.kaiqiYeweihuiConfirmBadge = null;
+    target.kaiqiYeweihuiConfirm = null;
+
+    view1.setOnClickListener(null);
+    view1 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+    view5.setOnClickListener(null);
+    view5 = null;
+    view7.setOnClickListener(null);
+    view7 = null;
+  }
 }

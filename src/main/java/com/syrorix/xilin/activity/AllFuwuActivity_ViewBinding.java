@@ -19,4 +19,15 @@ public class AllFuwuActivity_ViewBinding implements Unbinder {
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
   }
+
+  @Override
+  public void unbind() {
+    AllFuwuActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+  }
 }

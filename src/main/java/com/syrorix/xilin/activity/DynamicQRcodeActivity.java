@@ -174,7 +174,7 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
      * Checks run in order: door permission first, then the ID number. The refresh request is sent
      * only when both pass, with retry passed unchanged to QrCodeHandler.
      */
-    private void refreshQrcode(int retry) {
+    void refreshQrcode(int retry) {
         contentContainer.setVisibility(View.VISIBLE);
         // getRight is called a second time for the tip, and that second result is what is shown.
         if (PermissionChecker.getRight(PermissionChecker.OPEN_DOOR) != RoleType.HAS_RIGHT) {

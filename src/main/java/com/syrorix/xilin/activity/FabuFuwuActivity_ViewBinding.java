@@ -62,4 +62,35 @@ public class FabuFuwuActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new FabuFuwuClickListener(this, target));
   }
 
+  @Override
+  public void unbind() {
+    FabuFuwuActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.imgGrid = null;
+    target.messageTitle = null;
+    target.messageContent = null;
+    target.coverImgSelect = null;
+    target.isFree = null;
+    target.price = null;
+    target.unit = null;
+    target.selectedPicCount = null;
+    target.scrollView = null;
+    target.coverForeColor = null;
+    target.coverContainer = null;
+    target.category = null;
+    target.categoryContainer = null;
+    target.priceTips = null;
+    target.freeTips = null;
+    target.unitContainer = null;
+
+    categoryContainerView.setOnClickListener(null);
+    categoryContainerView = null;
+    unitContainerView.setOnClickListener(null);
+    unitContainerView = null;
+  }
 }

@@ -69,4 +69,38 @@ public class FabuToupiaoActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new FabuToupiaoClickListener3(this, target));
   }
 
+  @Override
+  public void unbind() {
+    FabuToupiaoActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.optionsContainer = null;
+    target.addOptions = null;
+    target.voteType = null;
+    target.deadLine = null;
+    target.isAnonimous = null;
+    target.voteUnit = null;
+    target.voteLimit = null;
+    target.voteLimitContainer = null;
+    target.voteTitle = null;
+    target.voteDescription = null;
+    target.voteTypeContainer = null;
+    target.deadLineContainer = null;
+    target.voteUnitContainer = null;
+
+    addOptionsView.setOnClickListener(null);
+    addOptionsView = null;
+    voteLimitContainerView.setOnClickListener(null);
+    voteLimitContainerView = null;
+    voteTypeContainerView.setOnClickListener(null);
+    voteTypeContainerView = null;
+    deadLineContainerView.setOnClickListener(null);
+    deadLineContainerView = null;
+    voteUnitContainerView.setOnClickListener(null);
+    voteUnitContainerView = null;
+  }
 }

@@ -40,4 +40,23 @@ public class FabuWuyeBaoxiuActivity_ViewBinding implements Unbinder {
     target.isPublic = Utils.findRequiredViewAsType(source, R.id.is_public, "field 'isPublic'", SwitchButton.class);
   }
 
+  @Override
+  public void unbind() {
+    FabuWuyeBaoxiuActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.imgGrid = null;
+    target.messageContent = null;
+    target.selectedPicCount = null;
+    target.baoxiuType = null;
+    target.baoxiuTypeContainer = null;
+    target.isPublic = null;
+
+    baoxiuTypeContainerView.setOnClickListener(null);
+    baoxiuTypeContainerView = null;
+  }
 }

@@ -19,4 +19,16 @@ public class HomeMoreTabActivity_ViewBinding implements Unbinder {
         target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
         target.homeTabList = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.home_tab_list, "field 'homeTabList'", XRecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        HomeMoreTabActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.homeTabList = null;
+    }
 }

@@ -23,7 +23,7 @@ class ImageUploadCallback12 implements OnCompressListener {
         this.position = position;
     }
 
-    private final PublishCallPoliceClickListener owner;
+    final PublishCallPoliceClickListener owner;
     private final int position;
 
     @Override

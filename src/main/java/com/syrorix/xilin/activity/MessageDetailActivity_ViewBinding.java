@@ -28,6 +28,7 @@ public class MessageDetailActivity_ViewBinding
   
   public MessageDetailActivity_ViewBinding(final MessageDetailActivity paramMessageDetailActivity, View paramView)
   {
+    this.target = paramMessageDetailActivity;
     target = paramMessageDetailActivity;
     paramMessageDetailActivity.title = Utils.findRequiredViewAsType(paramView, R.id.title, "field 'title'", CustTitle.class);
     paramMessageDetailActivity.detailContent = Utils.findRequiredViewAsType(paramView, 2131296786, "field 'detailContent'", XRecyclerView.class);
@@ -59,5 +60,37 @@ public class MessageDetailActivity_ViewBinding
     paramMessageDetailActivity.deleteTips = Utils.findRequiredViewAsType(paramView, 2131296774, "field 'deleteTips'", ImageView.class);
     // This id comes from a different library's R class than the other bindings.
     paramMessageDetailActivity.contentContainer = Utils.findRequiredViewAsType(paramView, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MessageDetailActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.detailContent = null;
+    target.opbuttonContainer = null;
+    target.opbuttonContainerSep = null;
+    target.writeCommit = null;
+    target.reliebleNum = null;
+    target.contentToCommit = null;
+    target.commitContainer = null;
+    target.commitNow = null;
+    target.zanImg = null;
+    target.zanContainer = null;
+    target.deleteTips = null;
+    target.contentContainer = null;
+
+    writeCommitView.setOnClickListener(null);
+    writeCommitView = null;
+    commitContainerView.setOnClickListener(null);
+    commitContainerView = null;
+    commitNowView.setOnClickListener(null);
+    commitNowView = null;
+    zanContainerView.setOnClickListener(null);
+    zanContainerView = null;
   }
 }

@@ -24,6 +24,7 @@ public class MessageTypeSelectActivity_ViewBinding
   
   public MessageTypeSelectActivity_ViewBinding(final MessageTypeSelectActivity paramMessageTypeSelectActivity, View paramView)
   {
+    this.target = paramMessageTypeSelectActivity;
     target = paramMessageTypeSelectActivity;
     paramMessageTypeSelectActivity.title = Utils.findRequiredViewAsType(paramView, R.id.title, "field 'title'", CustTitle.class);
     paramMessageTypeSelectActivity.checkImg1 = Utils.findRequiredViewAsType(paramView, 2131296613, "field 'checkImg1'", ImageView.class);
@@ -40,5 +41,28 @@ public class MessageTypeSelectActivity_ViewBinding
     // Type-3 row. It is the only one that reveals the extra container.
     typeThreeView = Utils.findRequiredView(paramView, 2131298252, "method 'onClick'");
     typeThreeView.setOnClickListener(new BackClickListener(this, paramMessageTypeSelectActivity));
+  }
+
+  @Override
+  public void unbind() {
+    MessageTypeSelectActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.checkImg1 = null;
+    target.checkImg2 = null;
+    target.checkImg3 = null;
+    target.phoneOpen = null;
+    target.asTousuyijianContainer = null;
+
+    typeOneView.setOnClickListener(null);
+    typeOneView = null;
+    typeTwoView.setOnClickListener(null);
+    typeTwoView = null;
+    typeThreeView.setOnClickListener(null);
+    typeThreeView = null;
   }
 }

@@ -19,9 +19,22 @@ public class MessageZanListActivity_ViewBinding
    */
   public MessageZanListActivity_ViewBinding(MessageZanListActivity paramMessageZanListActivity, View paramView)
   {
+    this.target = paramMessageZanListActivity;
     target = paramMessageZanListActivity;
     paramMessageZanListActivity.title = Utils.findRequiredViewAsType(paramView, R.id.title, "field 'title'", CustTitle.class);
     // The list field is bound to the view with id 2131296707 in this screen's layout.
     paramMessageZanListActivity.neighberList = Utils.findRequiredViewAsType(paramView, 2131296707, "field 'neighberList'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MessageZanListActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.neighberList = null;
   }
 }

@@ -25,7 +25,7 @@ class MinutesPublishListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    private final FabuYeweihuiHuiyijiluActivity activity;
+    final FabuYeweihuiHuiyijiluActivity activity;
 
     @Override
     public void onClick(View view) {

@@ -18,6 +18,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     private View clickView;
 
     public ModifyPasswordActivity_ViewBinding(ModifyPasswordActivity modifyPasswordActivity, View view) {
+        this.target = modifyPasswordActivity;
         target = modifyPasswordActivity;
         modifyPasswordActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
         modifyPasswordActivity.account = Utils.findRequiredViewAsType(view, 2131296338, "field 'account'", TextView.class);
@@ -29,5 +30,23 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(view, 2131296647, "method 'onClick'");
         clickView = view;
         view.setOnClickListener(new ModifyPasswordClickListener(this, modifyPasswordActivity));
+    }
+
+    @Override
+    public void unbind() {
+        ModifyPasswordActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.account = null;
+        target.oldPassword = null;
+        target.newPassword = null;
+        target.repeatNewPassword = null;
+
+        clickView.setOnClickListener(null);
+        clickView = null;
     }
 }

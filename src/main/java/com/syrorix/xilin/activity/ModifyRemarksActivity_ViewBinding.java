@@ -17,8 +17,21 @@ public class ModifyRemarksActivity_ViewBinding implements Unbinder {
     private ModifyRemarksActivity target;
 
     public ModifyRemarksActivity_ViewBinding(ModifyRemarksActivity modifyRemarksActivity, View view) {
+        this.target = modifyRemarksActivity;
         target = modifyRemarksActivity;
         modifyRemarksActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
         modifyRemarksActivity.tipsInput = Utils.findRequiredViewAsType(view, 2131298112, "field 'tipsInput'", EditText.class);
+    }
+
+    @Override
+    public void unbind() {
+        ModifyRemarksActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.tipsInput = null;
     }
 }

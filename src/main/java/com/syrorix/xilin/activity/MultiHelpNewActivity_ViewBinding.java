@@ -27,4 +27,18 @@ public class MultiHelpNewActivity_ViewBinding implements Unbinder {
         multiHelpNewActivity.outerContainer = Utils.findRequiredViewAsType(view, 2131297566, "field 'outerContainer'", LinearLayout.class);
         multiHelpNewActivity.backImg = Utils.findRequiredViewAsType(view, 2131296452, "field 'backImg'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        MultiHelpNewActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.huzhuTabs = null;
+        target.content = null;
+        target.outerContainer = null;
+        target.backImg = null;
+    }
 }

@@ -147,4 +147,52 @@ public class MyPersonalActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    MyPersonalActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.headerImg = null;
+    target.headerRightArrow = null;
+    target.headerContainer = null;
+    target.name = null;
+    target.nameContainer = null;
+    target.sex = null;
+    target.sexContainer = null;
+    target.confirmAddress = null;
+    target.addressContainer = null;
+    target.phoneNumber = null;
+    target.phoneNumberContainer = null;
+    target.invitaion = null;
+    target.bindPhoneContainer = null;
+    target.invitaionContainer = null;
+    target.skillsContainer = null;
+    target.interstsContainer = null;
+    target.phoneNumberSep = null;
+    target.bindPhoneNumberSep = null;
+
+    headerContainerView.setOnClickListener(null);
+    headerContainerView = null;
+    nameContainerView.setOnClickListener(null);
+    nameContainerView = null;
+    sexContainerView.setOnClickListener(null);
+    sexContainerView = null;
+    addressContainerView.setOnClickListener(null);
+    addressContainerView = null;
+    phoneNumberContainerView.setOnClickListener(null);
+    phoneNumberContainerView = null;
+    bindPhoneContainerView.setOnClickListener(null);
+    bindPhoneContainerView = null;
+    skillsContainerView.setOnClickListener(null);
+    skillsContainerView = null;
+    interstsContainerView.setOnClickListener(null);
+    interstsContainerView = null;
+    clickOnlyView.setOnClickListener(null);
+    clickOnlyView = null;
+  }
 }

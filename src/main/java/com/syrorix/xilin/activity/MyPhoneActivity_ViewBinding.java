@@ -27,4 +27,19 @@ public class MyPhoneActivity_ViewBinding implements Unbinder {
     target.phoneOpen = Utils.findRequiredViewAsType(source, 2131297646, "field 'phoneOpen'", SwitchButton.class);
     target.changePhoneNum = Utils.findRequiredViewAsType(source, 2131296599, "field 'changePhoneNum'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    MyPhoneActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.currentPhoneNumTips = null;
+    target.currentPhoneNum = null;
+    target.phoneOpen = null;
+    target.changePhoneNum = null;
+  }
 }

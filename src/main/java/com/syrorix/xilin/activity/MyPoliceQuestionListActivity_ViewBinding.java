@@ -27,4 +27,18 @@ public class MyPoliceQuestionListActivity_ViewBinding implements Unbinder {
     // The empty-state image is also tappable; the activity attaches its click handler.
     target.emptyImage = Utils.findRequiredViewAsType(source, 2131296829, "field 'emptyImage'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    MyPoliceQuestionListActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.recommandList = null;
+    target.refreshLayout = null;
+    target.emptyImage = null;
+  }
 }

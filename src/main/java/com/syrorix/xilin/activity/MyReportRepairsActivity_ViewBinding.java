@@ -19,4 +19,15 @@ public class MyReportRepairsActivity_ViewBinding implements Unbinder {
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
   }
+
+  @Override
+  public void unbind() {
+    MyReportRepairsActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+  }
 }

@@ -27,4 +27,19 @@ public class MyResponseOrderDetailActivity_ViewBinding implements Unbinder {
     target.opBtnContainer = Utils.findRequiredViewAsType(source, 2131297527, "field 'opBtnContainer'", RelativeLayout.class);
     target.responseDetailContent = Utils.findRequiredViewAsType(source, 2131297796, "field 'responseDetailContent'", XRecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    MyResponseOrderDetailActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.btn1 = null;
+    target.btn2 = null;
+    target.opBtnContainer = null;
+    target.responseDetailContent = null;
+  }
 }

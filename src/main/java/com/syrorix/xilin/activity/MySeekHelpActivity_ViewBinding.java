@@ -21,4 +21,16 @@ public class MySeekHelpActivity_ViewBinding implements Unbinder {
     target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     target.myServiceProviderList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.my_service_provider_list, "field 'myServiceProviderList'", XRecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    MySeekHelpActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.myServiceProviderList = null;
+  }
 }

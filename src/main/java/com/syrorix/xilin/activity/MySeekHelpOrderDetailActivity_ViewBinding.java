@@ -22,4 +22,16 @@ public class MySeekHelpOrderDetailActivity_ViewBinding implements Unbinder {
     target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     target.content = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.im.R.id.content, "field 'content'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    MySeekHelpOrderDetailActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.content = null;
+  }
 }

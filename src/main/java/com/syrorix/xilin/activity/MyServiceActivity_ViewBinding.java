@@ -21,4 +21,16 @@ public class MyServiceActivity_ViewBinding implements Unbinder {
     target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     target.myServiceList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.my_service_list, "field 'myServiceList'", XRecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    MyServiceActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.myServiceList = null;
+  }
 }

@@ -24,4 +24,16 @@ public class OpenFaceRecgnizeActivity_ViewBinding implements Unbinder {
         target.faceImg = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.face_img, "field 'faceImg'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        OpenFaceRecgnizeActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.registFaceNow = null;
+        target.faceImg = null;
+    }
 }

@@ -25,4 +25,17 @@ public class OpenFaceRecgnizeSuccessfullyActivity_ViewBinding implements Unbinde
     target.faceImg = Utils.findRequiredViewAsType(source, R.id.face_img, "field 'faceImg'", ImageView.class);
     target.modifyFace = Utils.findRequiredViewAsType(source, R.id.modify_face, "field 'modifyFace'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    OpenFaceRecgnizeSuccessfullyActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.faceImg = null;
+    target.modifyFace = null;
+  }
 }

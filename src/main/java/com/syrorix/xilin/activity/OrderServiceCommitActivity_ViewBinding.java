@@ -28,4 +28,20 @@ public class OrderServiceCommitActivity_ViewBinding implements Unbinder {
     submitView = view;
     view.setOnClickListener(new OrderCommitClickAction(this, target));
   }
+
+  @Override
+  public void unbind() {
+    OrderServiceCommitActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.zan = null;
+    target.commitContent = null;
+
+    submitView.setOnClickListener(null);
+    submitView = null;
+  }
 }

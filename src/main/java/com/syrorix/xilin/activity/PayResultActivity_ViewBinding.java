@@ -25,4 +25,16 @@ public class PayResultActivity_ViewBinding implements Unbinder {
         target.adPic = Utils.findRequiredViewAsType(source, R.id.ad_pic, "field 'adPic'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        PayResultActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.complete = null;
+        target.adPic = null;
+    }
 }

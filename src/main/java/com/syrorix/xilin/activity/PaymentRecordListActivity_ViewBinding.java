@@ -26,4 +26,17 @@ public class PaymentRecordListActivity_ViewBinding implements Unbinder {
         target.houseNo = Utils.findRequiredViewAsType(source, R.id.house_no, "field 'houseNo'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        PaymentRecordListActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.neighberList = null;
+        target.communityName = null;
+        target.houseNo = null;
+    }
 }

@@ -22,4 +22,15 @@ public class PetsListActivity_ViewBinding implements Unbinder {
         target.petsList = Utils.findRequiredViewAsType(source, R.id.pets_list, "field 'petsList'", XRecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        PetsListActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.petsList = null;
+    }
 }

@@ -20,4 +20,15 @@ public class PoliceAndPeopleInteractionActivity_ViewBinding implements Unbinder 
 
     target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
   }
+
+  @Override
+  public void unbind() {
+    PoliceAndPeopleInteractionActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+  }
 }

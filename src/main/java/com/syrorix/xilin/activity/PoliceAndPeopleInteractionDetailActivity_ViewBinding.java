@@ -56,4 +56,31 @@ public class PoliceAndPeopleInteractionDetailActivity_ViewBinding implements Unb
     // library's content_container id.
     target.contentContainer = butterknife.internal.Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    PoliceAndPeopleInteractionDetailActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.detailContent = null;
+    target.opbuttonContainer = null;
+    target.writeCommit = null;
+    target.contentToCommit = null;
+    target.commitContainer = null;
+    target.commitNow = null;
+    target.opbtnSep = null;
+    target.deleteTips = null;
+    target.contentContainer = null;
+
+    writeCommitView.setOnClickListener(null);
+    writeCommitView = null;
+    commitContainerView.setOnClickListener(null);
+    commitContainerView = null;
+    commitNowView.setOnClickListener(null);
+    commitNowView = null;
+  }
 }

@@ -39,4 +39,25 @@ public class PositionActivity_ViewBinding implements Unbinder {
     target.addCommunity = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296371, "field 'addCommunity'", TextView.class);
     target.reLocationContainer = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297719, "field 'reLocationContainer'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    PositionActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.searchInput = null;
+    target.courtList = null;
+    target.titleContainer = null;
+    target.emptyContent = null;
+    target.invitationCode = null;
+    target.addCommunity = null;
+    target.reLocationContainer = null;
+
+    invitationCodeView.setOnClickListener(null);
+    invitationCodeView = null;
+  }
 }

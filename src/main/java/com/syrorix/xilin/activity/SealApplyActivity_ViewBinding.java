@@ -18,5 +18,14 @@ public class SealApplyActivity_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     }
 
+    @Override
+    public void unbind() {
+        SealApplyActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
 
+        target.title = null;
+    }
 }

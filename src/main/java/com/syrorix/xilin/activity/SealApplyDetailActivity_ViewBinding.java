@@ -55,4 +55,39 @@ public class SealApplyDetailActivity_ViewBinding implements Unbinder {
         target.refuseVoteNum = Utils.findRequiredViewAsType(source, 2131297754, "field 'refuseVoteNum'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        SealApplyDetailActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.typeTips = null;
+        target.sealType = null;
+        target.channelTips = null;
+        target.sealChannel = null;
+        target.decidePerson = null;
+        target.time = null;
+        target.content = null;
+        target.imgGrid = null;
+        target.votePersonNum = null;
+        target.agreeContainer = null;
+        target.refuseContainer = null;
+        target.optionsContainer = null;
+        target.confirm = null;
+        target.agree = null;
+        target.refuse = null;
+        target.voteOptionName = null;
+        target.agreePercentContainer = null;
+        target.refusePercentContainer = null;
+        target.agreePercentIndecator = null;
+        target.agreeVoteTotalPercent = null;
+        target.agreeVoteNum = null;
+        target.refuseOptionName = null;
+        target.refusePercentIndecator = null;
+        target.refuseVoteTotalPercent = null;
+        target.refuseVoteNum = null;
+    }
 }

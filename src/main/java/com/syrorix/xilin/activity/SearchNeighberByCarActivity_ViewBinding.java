@@ -26,5 +26,18 @@ public class SearchNeighberByCarActivity_ViewBinding implements Unbinder {
         target.clearPhone = Utils.findRequiredViewAsType(source, R.id.clear_phone, "field 'clearPhone'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        SearchNeighberByCarActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
 
+        target.back = null;
+        target.emptyTips = null;
+        target.titleCenterText = null;
+        target.searchResultList = null;
+        target.clearPhone = null;
+    }
 }

@@ -19,4 +19,16 @@ public class SkillSelectNewActivity_ViewBinding implements Unbinder {
         skillSelectNewActivity.title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
         skillSelectNewActivity.skillList = butterknife.internal.Utils.findRequiredViewAsType(view, com.syrorix.xilin.R.id.skill_list, "field 'skillList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        SkillSelectNewActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.skillList = null;
+    }
 }

@@ -18,4 +18,16 @@ public class SponsorListActivity_ViewBinding implements Unbinder {
         sponsorListActivity.title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
         sponsorListActivity.neighberList = butterknife.internal.Utils.findRequiredViewAsType(view, com.syrorix.xilin.R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        SponsorListActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.neighberList = null;
+    }
 }

@@ -342,7 +342,7 @@ public class TagsInputActivity extends AuthBaseActivity {
      * The width is the bare text width with no horizontal padding. Height is fixed at 32dp, with
      * 6dp padding above and below.
      */
-    private Bitmap createTextBitmap(String content, boolean hint) {
+    Bitmap createTextBitmap(String content, boolean hint) {
         if (content == null) {
             return null;
         }

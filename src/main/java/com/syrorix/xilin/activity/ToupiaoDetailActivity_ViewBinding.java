@@ -24,4 +24,17 @@ public class ToupiaoDetailActivity_ViewBinding implements Unbinder {
         target.detailContent = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.detail_of_topic, "field 'detailContent'", XRecyclerView.class);
         target.deleteTips = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.delete_tips, "field 'deleteTips'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        ToupiaoDetailActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.detailContent = null;
+        target.deleteTips = null;
+    }
 }

@@ -9,7 +9,7 @@ import com.syrorix.xilin.util.PermissionChecker;
 import org.json.JSONObject;
 
 class TousuSubCategoryJoinListener implements View.OnClickListener {
-    private final YeweihuiTousuSubCategoryActivity activity;
+    final YeweihuiTousuSubCategoryActivity activity;
 
     TousuSubCategoryJoinListener(YeweihuiTousuSubCategoryActivity activity) {
         this.activity = activity;

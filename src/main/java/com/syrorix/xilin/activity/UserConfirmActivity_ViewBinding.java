@@ -16,4 +16,15 @@ public class UserConfirmActivity_ViewBinding implements Unbinder {
         // The title view is required: ButterKnife throws during bind if the layout lacks it.
         userConfirmActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
     }
+
+    @Override
+    public void unbind() {
+        UserConfirmActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+    }
 }

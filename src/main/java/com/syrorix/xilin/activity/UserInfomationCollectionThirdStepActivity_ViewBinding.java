@@ -22,4 +22,16 @@ public class UserInfomationCollectionThirdStepActivity_ViewBinding implements Un
     target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", NewTitleCustTitle.class);
     target.recgnizedUserList = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.loaction_list, "field 'recgnizedUserList'", XRecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    UserInfomationCollectionThirdStepActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.recgnizedUserList = null;
+  }
 }

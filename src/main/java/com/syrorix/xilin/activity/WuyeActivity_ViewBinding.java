@@ -32,4 +32,20 @@ public class WuyeActivity_ViewBinding implements Unbinder {
         reportButton.setOnClickListener(new WuyeClickDelegate(this, wuyeActivity));
     }
 
+    @Override
+    public void unbind() {
+        WuyeActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.wuyeName = null;
+        target.wuyeNameContainer = null;
+        target.reportWuyeInfomation = null;
+
+        reportView.setOnClickListener(null);
+        reportView = null;
+    }
 }

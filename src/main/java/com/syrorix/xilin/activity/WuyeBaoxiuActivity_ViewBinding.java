@@ -17,4 +17,14 @@ public class WuyeBaoxiuActivity_ViewBinding implements Unbinder {
         wuyeBaoxiuActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
     }
 
+    @Override
+    public void unbind() {
+        WuyeBaoxiuActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+    }
 }

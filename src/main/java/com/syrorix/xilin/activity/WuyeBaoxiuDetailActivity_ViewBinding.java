@@ -54,4 +54,28 @@ public class WuyeBaoxiuDetailActivity_ViewBinding implements Unbinder {
     view2131296652 = view;
     view.setOnClickListener(new WuyeBaoxiuDetailClickListener2(this, target));
   }
+
+  @Override
+  public void unbind() {
+    WuyeBaoxiuDetailActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.detailContent = null;
+    target.opbuttonContainer = null;
+    target.writeCommit = null;
+    target.contentToCommit = null;
+    target.commitContainer = null;
+    target.commitNow = null;
+
+    view2131298498.setOnClickListener(null);
+    view2131298498 = null;
+    view2131296649.setOnClickListener(null);
+    view2131296649 = null;
+    view2131296652.setOnClickListener(null);
+    view2131296652 = null;
+  }
 }

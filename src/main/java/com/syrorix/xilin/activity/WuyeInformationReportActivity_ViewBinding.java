@@ -46,4 +46,29 @@ public class WuyeInformationReportActivity_ViewBinding implements Unbinder {
     view2131297793 = view;
     view.setOnClickListener(new WuyeReportClickAction(this, target));
   }
+
+  @Override
+  public void unbind() {
+    WuyeInformationReportActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.nickInput = null;
+    target.nicknameContainer = null;
+    target.address = null;
+    target.addressContainer = null;
+    target.connecter = null;
+    target.connecterContainer = null;
+    target.phone = null;
+    target.phoneContainer = null;
+    target.remarks = null;
+    target.remarksContainer = null;
+    target.reportNow = null;
+
+    view2131297793.setOnClickListener(null);
+    view2131297793 = null;
+  }
 }

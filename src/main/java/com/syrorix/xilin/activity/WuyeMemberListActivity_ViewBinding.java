@@ -22,4 +22,16 @@ public class WuyeMemberListActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     target.wuyeMemberList = Utils.findRequiredViewAsType(source, R.id.wuye_member_recyclerview, "field 'wuyeMemberList'", XRecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    WuyeMemberListActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+    target.wuyeMemberList = null;
+  }
 }

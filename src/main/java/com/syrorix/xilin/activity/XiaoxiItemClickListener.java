@@ -19,7 +19,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 
 class XiaoxiItemClickListener implements ItemClickListener
 {
-    private final XiaoxiActivity activity;
+    final XiaoxiActivity activity;
 
     XiaoxiItemClickListener(XiaoxiActivity activity)
     {

@@ -91,7 +91,7 @@ public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.sh
      * filterItems is rebuilt on every call, one item per financeTypeTexts entry, with id equal to
      * its index. Only the entry at filterType is checked.
      */
-    private void showFilterPopup(View anchor) {
+    void showFilterPopup(View anchor) {
 
         View popupView = LayoutInflater.from(this).inflate(2131493127, null, false);
         RecyclerView filterList = (RecyclerView) popupView.findViewById(2131296707);

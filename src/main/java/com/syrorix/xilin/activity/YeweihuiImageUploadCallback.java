@@ -23,7 +23,7 @@ class YeweihuiImageUploadCallback implements OnCompressListener {
         this.position = position;
     }
 
-    private final YeweihuiKaiqiFirstStepActivity owner;
+    final YeweihuiKaiqiFirstStepActivity owner;
     private final int position;
 
     @Override

@@ -32,4 +32,21 @@ public class YeweihuiMemberListActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new MemberListOpBtnClickListener(this, target));
         target.opSep = butterknife.internal.Utils.findRequiredView(source, R.id.op_sep, "field 'opSep'");
     }
+
+    @Override
+    public void unbind() {
+        YeweihuiMemberListActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.recommandList = null;
+        target.opBtn = null;
+        target.opSep = null;
+
+        opBtnView.setOnClickListener(null);
+        opBtnView = null;
+    }
 }

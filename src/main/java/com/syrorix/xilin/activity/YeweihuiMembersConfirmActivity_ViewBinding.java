@@ -21,4 +21,16 @@ public class YeweihuiMembersConfirmActivity_ViewBinding implements Unbinder {
         target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
         target.neighberList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.neighber_list, "field 'neighberList'", XRecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        YeweihuiMembersConfirmActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.neighberList = null;
+    }
 }

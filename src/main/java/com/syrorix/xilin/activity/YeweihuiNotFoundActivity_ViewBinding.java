@@ -42,4 +42,26 @@ public class YeweihuiNotFoundActivity_ViewBinding implements Unbinder {
         haveNoFoundView = view;
         view.setOnClickListener(new YeweihuiNotFoundClickListener2(this, target));
     }
+
+    @Override
+    public void unbind() {
+        YeweihuiNotFoundActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.title = null;
+        target.yeweihuiName = null;
+        target.yeweihuiKnowledgeTips = null;
+        target.yeweihuiHadFound = null;
+        target.yeweihuiHaveNoFound = null;
+
+        knowledgeTipsView.setOnClickListener(null);
+        knowledgeTipsView = null;
+        hadFoundView.setOnClickListener(null);
+        hadFoundView = null;
+        haveNoFoundView.setOnClickListener(null);
+        haveNoFoundView = null;
+    }
 }

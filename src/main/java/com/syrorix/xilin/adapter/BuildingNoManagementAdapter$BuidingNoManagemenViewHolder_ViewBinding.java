@@ -25,4 +25,15 @@ public class BuildingNoManagementAdapter$BuidingNoManagemenViewHolder_ViewBindin
     target.delBuildingno = Utils.findRequiredViewAsType(source, R.id.del_buildingno, "field 'delBuildingno'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    BuildingNoManagementAdapter.BuidingNoManagemenViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.buildingno = null;
+    target.delBuildingno = null;
+  }
 }

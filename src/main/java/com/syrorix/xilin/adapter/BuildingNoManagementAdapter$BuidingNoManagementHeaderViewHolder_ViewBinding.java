@@ -27,4 +27,17 @@ public class BuildingNoManagementAdapter$BuidingNoManagementHeaderViewHolder_Vie
     target.userInfoContainer = Utils.findRequiredViewAsType(source, R.id.user_info_container, "field 'userInfoContainer'", LinearLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    BuildingNoManagementAdapter.BuidingNoManagementHeaderViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.usernameAndTips = null;
+    target.buildingno = null;
+    target.buildingnoSelectTips = null;
+    target.userInfoContainer = null;
+  }
 }

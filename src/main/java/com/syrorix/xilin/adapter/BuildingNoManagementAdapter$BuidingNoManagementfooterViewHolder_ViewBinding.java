@@ -24,4 +24,15 @@ public class BuildingNoManagementAdapter$BuidingNoManagementfooterViewHolder_Vie
     target.haveNoBuildingnoTips = Utils.findRequiredViewAsType(source, R.id.have_no_buildingno_tips, "field 'haveNoBuildingnoTips'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    BuildingNoManagementAdapter.BuidingNoManagementfooterViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.addNewBuildingno = null;
+    target.haveNoBuildingnoTips = null;
+  }
 }

@@ -22,4 +22,14 @@ public class CaiwuFilterListAdapter$CommonSelectViewHolder_ViewBinding implement
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    CaiwuFilterListAdapter.CommonSelectViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.name = null;
+  }
 }

@@ -21,4 +21,14 @@ public class CaiwuHomeListAdapter$AdminListViewHolder_ViewBinding implements Unb
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    CaiwuHomeListAdapter.AdminListViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+  }
 }

@@ -30,4 +30,20 @@ public class CallPoliceListAdapter$CommonSelectViewHolder_ViewBinding implements
     target.replyState = Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.reply_state, "field 'replyState'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    CallPoliceListAdapter.CommonSelectViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.header = null;
+    target.date = null;
+    target.userName = null;
+    target.content = null;
+    target.img = null;
+    target.discussMemberNum = null;
+    target.replyState = null;
+  }
 }

@@ -30,4 +30,22 @@ public class FileUploadAdapter$FileUploadViewHolder_ViewBinding implements Unbin
         target.addAndTipsContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.add_and_tips_container, "field 'addAndTipsContainer'", LinearLayout.class);
         target.fileTooLargeTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.file_too_large_tips, "field 'fileTooLargeTips'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        FileUploadAdapter.FileUploadViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.addFile = null;
+        target.fileLogo = null;
+        target.delFile = null;
+        target.uploadState = null;
+        target.fileName = null;
+        target.fileContainer = null;
+        target.addAndTipsContainer = null;
+        target.fileTooLargeTips = null;
+    }
 }

@@ -29,4 +29,20 @@ public class GroupMemberListAdapter$AdminListViewHolder_ViewBinding implements U
         target.groupOwner = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.group_owner, "field 'groupOwner'", TextView.class);
         target.swipeContainer = butterknife.internal.Utils.findRequiredViewAsType(source, com.syrorix.xilin.R.id.swipe_container, "field 'swipeContainer'", SwipeItemLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        GroupMemberListAdapter.AdminListViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.userHeader = null;
+        target.adminName = null;
+        target.contentContainer = null;
+        target.delete = null;
+        target.groupOwner = null;
+        target.swipeContainer = null;
+    }
 }

@@ -21,4 +21,16 @@ public class HouseNoManagementAdapter$BuidingNoManagemenViewHolder_ViewBinding i
     target.buildingno = Utils.findRequiredViewAsType(source, 2131296543, "field 'buildingno'", TextView.class);
     target.delBuildingno = Utils.findRequiredViewAsType(source, 2131296768, "field 'delBuildingno'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    HouseNoManagementAdapter.BuidingNoManagemenViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.buildingno = null;
+    target.delBuildingno = null;
+  }
 }

@@ -25,4 +25,18 @@ public class HouseNoManagementAdapter$BuidingNoManagementHeaderViewHolder_ViewBi
     target.buildingnoSelectTips = Utils.findRequiredViewAsType(source, 2131296547, "field 'buildingnoSelectTips'", TextView.class);
     target.userInfoContainer = Utils.findRequiredViewAsType(source, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    HouseNoManagementAdapter.BuidingNoManagementHeaderViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.usernameAndTips = null;
+    target.buildingno = null;
+    target.buildingnoSelectTips = null;
+    target.userInfoContainer = null;
+  }
 }

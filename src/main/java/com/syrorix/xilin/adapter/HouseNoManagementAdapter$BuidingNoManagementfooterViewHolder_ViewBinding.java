@@ -20,4 +20,16 @@ public class HouseNoManagementAdapter$BuidingNoManagementfooterViewHolder_ViewBi
     target.addNewBuildingno = Utils.findRequiredViewAsType(source, 2131296377, "field 'addNewBuildingno'", TextView.class);
     target.haveNoBuildingnoTips = Utils.findRequiredViewAsType(source, 2131297045, "field 'haveNoBuildingnoTips'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    HouseNoManagementAdapter.BuidingNoManagementfooterViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.addNewBuildingno = null;
+    target.haveNoBuildingnoTips = null;
+  }
 }

@@ -19,4 +19,15 @@ public class IdentitySelectAdapter$CommonSelectViewHolder_ViewBinding implements
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    IdentitySelectAdapter.CommonSelectViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.title = null;
+  }
 }

@@ -24,4 +24,18 @@ public class SealApplyListAdapter$MySeekHelpOrderViewHolder_ViewBinding implemen
         target.applyTime = Utils.findRequiredViewAsType(source, 2131296431, "field 'applyTime'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        SealApplyListAdapter.MySeekHelpOrderViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.sponsor = null;
+        target.sealType = null;
+        target.sealChannel = null;
+        target.voteState = null;
+        target.applyTime = null;
+    }
 }

@@ -24,4 +24,17 @@ public class SearchPeopleByPetAdapter$CommonSelectViewHolder_ViewBinding impleme
         target.userHeaderImg = Utils.findRequiredViewAsType(source, 2131298302, "field 'userHeaderImg'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        SearchPeopleByPetAdapter.CommonSelectViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.carNum = null;
+        target.brandName = null;
+        target.userName = null;
+        target.userHeaderImg = null;
+    }
 }

@@ -26,4 +26,17 @@ public class SearchPeopleBySkillAdapter$CommonSelectViewHolder_ViewBinding imple
         target.confirmStates = Utils.findRequiredViewAsType(source, 2131296675, "field 'confirmStates'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        SearchPeopleBySkillAdapter.CommonSelectViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.avator = null;
+        target.name = null;
+        target.skills = null;
+        target.confirmStates = null;
+    }
 }

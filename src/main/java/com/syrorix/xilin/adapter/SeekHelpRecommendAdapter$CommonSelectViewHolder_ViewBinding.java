@@ -26,4 +26,18 @@ public class SeekHelpRecommendAdapter$CommonSelectViewHolder_ViewBinding impleme
         target.fee = Utils.findRequiredViewAsType(source, 2131296901, "field 'fee'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        SeekHelpRecommendAdapter.CommonSelectViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.userHeader = null;
+        target.userName = null;
+        target.title = null;
+        target.serviceTime = null;
+        target.fee = null;
+    }
 }

@@ -23,4 +23,18 @@ public class SponsorListAdapter$UserConfirmViewHolder_ViewBinding implements Unb
     target.description = Utils.findRequiredViewAsType(source, 2131296777, "field 'description'", TextView.class);
     target.userInfoContainer = Utils.findRequiredViewAsType(source, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    SponsorListAdapter.UserConfirmViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.userHeader = null;
+    target.userName = null;
+    target.description = null;
+    target.userInfoContainer = null;
+  }
 }

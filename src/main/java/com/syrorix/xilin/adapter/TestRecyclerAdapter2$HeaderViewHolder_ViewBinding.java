@@ -19,4 +19,15 @@ public class TestRecyclerAdapter2$HeaderViewHolder_ViewBinding implements Unbind
 
     target.recycler = Utils.findRequiredViewAsType(source, 2131297745, "field 'recycler'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    TestRecyclerAdapter2$HeaderViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.recycler = null;
+  }
 }

@@ -33,4 +33,25 @@ public class ToupiaoListAdapter$ToupiaoListViewHolder1_ViewBinding implements Un
     target.opTips = Utils.findRequiredViewAsType(source, 2131297532, "field 'opTips'", TextView.class);
     target.voteInfoContainer = Utils.findRequiredViewAsType(source, 2131298441, "field 'voteInfoContainer'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    ToupiaoListAdapter.ToupiaoListViewHolder1 target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.voteHeaderimg = null;
+    target.voteState = null;
+    target.voteUserName = null;
+    target.voteTime = null;
+    target.voteTitle = null;
+    target.voteType = null;
+    target.voteNum = null;
+    target.optionsContainer = null;
+    target.optionsPercentContainer = null;
+    target.opTips = null;
+    target.voteInfoContainer = null;
+  }
 }

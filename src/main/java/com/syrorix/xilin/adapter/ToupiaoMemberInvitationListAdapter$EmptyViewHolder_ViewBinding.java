@@ -18,4 +18,15 @@ public class ToupiaoMemberInvitationListAdapter$EmptyViewHolder_ViewBinding impl
 
     target.tips = Utils.findRequiredViewAsType(source, 2131298109, "field 'tips'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ToupiaoMemberInvitationListAdapter.EmptyViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.tips = null;
+  }
 }

@@ -22,4 +22,17 @@ public class ToupiaoMemberInvitationListAdapter$GroupViewHolder_ViewBinding impl
     target.memberNum = Utils.findRequiredViewAsType(source, 2131297398, "field 'memberNum'", TextView.class);
     target.arrowIndexcator = Utils.findRequiredViewAsType(source, 2131296434, "field 'arrowIndexcator'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    ToupiaoMemberInvitationListAdapter.GroupViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.groupName = null;
+    target.memberNum = null;
+    target.arrowIndexcator = null;
+  }
 }

@@ -30,4 +30,20 @@ public class ToupiaoMemberInvitationListAdapter$UserViewHolder_ViewBinding imple
     target.identity = Utils.findRequiredViewAsType(source, 2131297126, "field 'identity'", TextView.class);
     target.outerContainer = Utils.findRequiredViewAsType(source, 2131297566, "field 'outerContainer'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    ToupiaoMemberInvitationListAdapter.UserViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.headerImg = null;
+    target.confirmStates = null;
+    target.name = null;
+    target.skill = null;
+    target.identity = null;
+    target.outerContainer = null;
+  }
 }

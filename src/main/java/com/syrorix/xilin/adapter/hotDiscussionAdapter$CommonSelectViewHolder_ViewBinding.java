@@ -28,4 +28,22 @@ public class hotDiscussionAdapter$CommonSelectViewHolder_ViewBinding implements 
         holder.header3 = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297055, "field 'header3'", ImageView.class);
         holder.header4 = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297056, "field 'header4'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        hotDiscussionAdapter.CommonSelectViewHolder holder = this.holder;
+        if (holder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.holder = null;
+
+        holder.title = null;
+        holder.description = null;
+        holder.headerContainer = null;
+        holder.discussMemberNum = null;
+        holder.header1 = null;
+        holder.header2 = null;
+        holder.header3 = null;
+        holder.header4 = null;
+    }
 }

@@ -296,7 +296,7 @@ public class HomeNewFrg extends Fragment {
      * Builds a full-width popup below anchor that lists the user's communities. The list gets half
      * the visible window height.
      */
-    private void showCourtPopup(View anchor) {
+    void showCourtPopup(View anchor) {
         View popupView = LayoutInflater.from(this.getActivity()).inflate(2131493549, (ViewGroup) null, false);
         Drawable arrow = this.getResources().getDrawable(2131231968);
         arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
@@ -352,7 +352,7 @@ public class HomeNewFrg extends Fragment {
     /**
      * A null list is ignored. An empty list still replaces the marquee with an empty factory.
      */
-    private void showMarquee(List<HomeResponse.Notice> notices) {
+    void showMarquee(List<HomeResponse.Notice> notices) {
         if (notices == null) {
             return;
         }

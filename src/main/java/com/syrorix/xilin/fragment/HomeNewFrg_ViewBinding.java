@@ -36,4 +36,22 @@ public class HomeNewFrg_ViewBinding implements Unbinder {
         frg.serchNeighber = Utils.findRequiredViewAsType(item, R.id.serch_neighber, "field 'serchNeighber'", ImageView.class);
         frg.refreshLayout = Utils.findRequiredViewAsType(item, R.id.refreshLayout, "field 'refreshLayout'", NFRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        HomeNewFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.courtName = null;
+        target.outerContainer = null;
+        target.messageList = null;
+        target.titlebarContainer = null;
+        target.titlebarOuterContainer = null;
+        target.fenxiang = null;
+        target.serchNeighber = null;
+        target.refreshLayout = null;
+    }
 }

@@ -19,4 +19,15 @@ public class ServiceOrderListFrg_ViewBinding implements Unbinder {
 
         target.serviceOrderList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        ServiceOrderListFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.serviceOrderList = null;
+    }
 }

@@ -31,4 +31,21 @@ public class ShareMessageFrg_ViewBinding implements Unbinder {
         target.unreadTips = butterknife.internal.Utils.findRequiredViewAsType(source, 2131298281, "field 'unreadTips'", MaterialBadgeTextView.class);
         target.messageContainer = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297408, "field 'messageContainer'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        ShareMessageFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.courtName = null;
+        target.outerContainer = null;
+        target.messageList = null;
+        target.titlebarContainer = null;
+        target.xiaoxiImg = null;
+        target.unreadTips = null;
+        target.messageContainer = null;
+    }
 }

@@ -26,4 +26,18 @@ public class TousujianyiNewListFrg_ViewBinding implements Unbinder {
         target.btnToPublish = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_publish_info, "field 'btnToPublish'", TextView.class);
         target.emptyInfoContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_info_container, "field 'emptyInfoContainer'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        TousujianyiNewListFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.serviceOrderList = null;
+        target.emptyImage = null;
+        target.btnToPublish = null;
+        target.emptyInfoContainer = null;
+    }
 }

@@ -18,4 +18,15 @@ public class UserConfirmFrg_ViewBinding implements Unbinder {
         this.target = target;
         target.qiuzhuCategoryViewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qiuzhu_category_viewpager, "field 'qiuzhuCategoryViewpager'", NFStableWidthViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        UserConfirmFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.qiuzhuCategoryViewpager = null;
+    }
 }

@@ -17,4 +17,15 @@ public class UserConfirmListFrg_ViewBinding implements Unbinder {
         this.target = target;
         target.messageList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_list, "field 'messageList'", XRecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        UserConfirmListFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.messageList = null;
+    }
 }

@@ -40,4 +40,24 @@ public class WentilanFrg_ViewBinding implements Unbinder {
         target.outerContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.outer_container, "field 'outerContainer'", LinearLayout.class);
         target.weeklyReport = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.weekly_report, "field 'weeklyReport'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        WentilanFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.rlHead = null;
+        target.tousuType = null;
+        target.tabs = null;
+        target.viewpager = null;
+        target.scrollableLayout = null;
+        target.refreshLayout = null;
+        target.courtName = null;
+        target.titlebarContainer = null;
+        target.outerContainer = null;
+        target.weeklyReport = null;
+    }
 }

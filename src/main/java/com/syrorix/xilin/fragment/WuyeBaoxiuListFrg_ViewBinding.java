@@ -16,4 +16,15 @@ public class WuyeBaoxiuListFrg_ViewBinding implements Unbinder {
         // The quoted text names the field being assigned. Keep it in step with serviceOrderList.
         target.serviceOrderList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        WuyeBaoxiuListFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.serviceOrderList = null;
+    }
 }

@@ -17,4 +17,15 @@ public class WuyeTousuFrg_ViewBinding implements Unbinder {
         // fuwuCategoryViewpager.
         target.fuwuCategoryViewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        WuyeTousuFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.fuwuCategoryViewpager = null;
+    }
 }

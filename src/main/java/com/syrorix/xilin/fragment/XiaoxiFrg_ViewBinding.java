@@ -21,4 +21,17 @@ public class XiaoxiFrg_ViewBinding implements Unbinder {
         target.titlebarContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
         target.xiaoxiList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.xiaoxi_list, "field 'xiaoxiList'", XRecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        XiaoxiFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.courtName = null;
+        target.titlebarContainer = null;
+        target.xiaoxiList = null;
+    }
 }

@@ -23,4 +23,18 @@ public class XiaoxiNewFrg_ViewBinding implements Unbinder {
         target.xiaoxiList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.xiaoxi_list, "field 'xiaoxiList'", XRecyclerView.class);
         target.outerContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.outer_container, "field 'outerContainer'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        XiaoxiNewFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.courtName = null;
+        target.titlebarContainer = null;
+        target.xiaoxiList = null;
+        target.outerContainer = null;
+    }
 }

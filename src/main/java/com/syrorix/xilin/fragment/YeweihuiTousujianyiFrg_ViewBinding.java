@@ -19,4 +19,15 @@ public class YeweihuiTousujianyiFrg_ViewBinding implements Unbinder {
     // Reads fuwu_category_viewpager from source as an NFViewPager. The string names the field.
     target.fuwuCategoryViewpager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fuwu_category_viewpager, "field 'fuwuCategoryViewpager'", NFViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    YeweihuiTousujianyiFrg target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.fuwuCategoryViewpager = null;
+  }
 }

@@ -17,4 +17,15 @@ public class YeweihuiTousujianyiListFrg_ViewBinding implements Unbinder {
     // service_order_list.
     target.serviceOrderList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.service_order_list, "field 'serviceOrderList'", XRecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    YeweihuiTousujianyiListFrg target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.serviceOrderList = null;
+  }
 }

@@ -117,7 +117,7 @@ public class woFrg_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296390, "field 'adminCheckContainer' and method 'onMyClick'");
         target.adminCheckContainer = Utils.castView(view, 2131296390, "field 'adminCheckContainer'", RelativeLayout.class);
         viewAdminCheckContainer = view;
-        view.setOnClickListener(new WoFragmentBindingClickListener(this, target));
+        view.setOnClickListener(new WoFrgDebouncedClickAlt(this, target));
         target.floatUserinfoCotainer = Utils.findRequiredViewAsType(source, 2131296937, "field 'floatUserinfoCotainer'", RelativeLayout.class);
         target.buidingnoContainer = Utils.findRequiredViewAsType(source, 2131296540, "field 'buidingnoContainer'", LinearLayout.class);
         // No view class is passed here, so these two separators are stored as plain View objects.
@@ -169,5 +169,102 @@ public class woFrg_ViewBinding implements Unbinder {
         clickView.setOnClickListener(new WoFrgClickActionE(this, target));
         secondClickView = Utils.findRequiredView(source, 2131296455, "method 'onMyClick'");
         secondClickView.setOnClickListener(new WoFrgClickActionF(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        woFrg target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.logo = null;
+        target.confirmStates = null;
+        target.name = null;
+        target.address = null;
+        target.job = null;
+        target.reliableNum = null;
+        target.personalInfoContainer = null;
+        target.userInfoContainer = null;
+        target.groupOwnerContainer = null;
+        target.multiHelpContainer = null;
+        target.sharedMessageContainer = null;
+        target.myRecommandContainer = null;
+        target.topBarContainer = null;
+        target.topBarContainer1 = null;
+        target.userIdentity = null;
+        target.housePersonNum = null;
+        target.setting = null;
+        target.userName = null;
+        target.adminCheckTips = null;
+        target.outerScrollview = null;
+        target.homePeopleList = null;
+        target.mySuggestions = null;
+        target.myReportRepairs = null;
+        target.groupSettingContainer = null;
+        target.adminCheckContainer = null;
+        target.floatUserinfoCotainer = null;
+        target.buidingnoContainer = null;
+        target.adminBgSep = null;
+        target.adminSep = null;
+        target.myCars = null;
+        target.myPets = null;
+        target.testContainer = null;
+        target.scrollOuterLayou = null;
+        target.forbidden = null;
+        target.confirmed = null;
+        target.administrator = null;
+        target.position = null;
+        target.identityState = null;
+        target.floatUserinfoCotainer1 = null;
+        target.headerContainer = null;
+        target.ownerCheckTips = null;
+        target.userIdentityContainer = null;
+        target.serviceOrderContainer = null;
+        target.helpOrderContainer = null;
+        target.myVoteContainer = null;
+        target.seekHelpContainer = null;
+        target.adminCheckArrow = null;
+        target.myInfoContainer = null;
+
+        viewLogo.setOnClickListener(null);
+        viewLogo = null;
+        viewGroupOwnerContainer.setOnClickListener(null);
+        viewGroupOwnerContainer = null;
+        viewMultiHelpContainer.setOnClickListener(null);
+        viewMultiHelpContainer = null;
+        viewSharedMessageContainer.setOnClickListener(null);
+        viewSharedMessageContainer = null;
+        viewMyRecommandContainer.setOnClickListener(null);
+        viewMyRecommandContainer = null;
+        viewSetting.setOnClickListener(null);
+        viewSetting = null;
+        viewMySuggestions.setOnClickListener(null);
+        viewMySuggestions = null;
+        viewMyReportRepairs.setOnClickListener(null);
+        viewMyReportRepairs = null;
+        viewGroupSettingContainer.setOnClickListener(null);
+        viewGroupSettingContainer = null;
+        viewAdminCheckContainer.setOnClickListener(null);
+        viewAdminCheckContainer = null;
+        viewMyCars.setOnClickListener(null);
+        viewMyCars = null;
+        viewMyPets.setOnClickListener(null);
+        viewMyPets = null;
+        viewTestContainer.setOnClickListener(null);
+        viewTestContainer = null;
+        viewServiceOrderContainer.setOnClickListener(null);
+        viewServiceOrderContainer = null;
+        viewHelpOrderContainer.setOnClickListener(null);
+        viewHelpOrderContainer = null;
+        viewMyVoteContainer.setOnClickListener(null);
+        viewMyVoteContainer = null;
+        viewSeekHelpContainer.setOnClickListener(null);
+        viewSeekHelpContainer = null;
+        clickView.setOnClickListener(null);
+        clickView = null;
+        secondClickView.setOnClickListener(null);
+        secondClickView = null;
     }
 }
