@@ -1,6 +1,7 @@
 // Stand-in for the Android device's "AndroidOpenSSL" security provider, which the IM client asks for
-// by name (SSLContext.getInstance("TLS", "AndroidOpenSSL")): on the JVM host its TLS context is the
-// JDK's own. Installed by ImServer.start.
+// by name (SSLContext.getInstance("TLS", "AndroidOpenSSL")): on the JVM host its TLS context is that of
+// Conscrypt where Robolectric has installed it (the JDK's own TLS can't start beside it), else the
+// JDK's. Installed by ImServer.start, whose server socket uses it too.
 package com.syrorix.xilin.stub.im;
 
 import java.security.KeyManagementException;
@@ -21,7 +22,7 @@ import javax.net.ssl.TrustManager;
 public class AndroidOpenSslProvider extends Provider {
 
     private AndroidOpenSslProvider() {
-        super("AndroidOpenSSL", "1.0", "JDK TLS under the Android provider name");
+        super("AndroidOpenSSL", "1.0", "host TLS under the Android provider name");
         for (String protocol : new String[]{"TLS", "TLSv1.2"}) {
             putService(new Service(this, "SSLContext", protocol, JdkContext.class.getName(), null, null) {
                 @Override
@@ -38,13 +39,14 @@ public class AndroidOpenSslProvider extends Provider {
         }
     }
 
-    /** An SSLContext of the JDK's SunJSSE provider behind the Android provider's name. */
+    /** The host's SSLContext behind the Android provider's name. */
     public static class JdkContext extends SSLContextSpi {
         private final SSLContext jdk;
 
         public JdkContext() throws NoSuchAlgorithmException {
+            Provider conscrypt = Security.getProvider("Conscrypt");
             try {
-                jdk = SSLContext.getInstance("TLS", "SunJSSE");
+                jdk = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS", "SunJSSE");
             } catch (java.security.NoSuchProviderException e) {
                 throw new NoSuchAlgorithmException(e);
             }

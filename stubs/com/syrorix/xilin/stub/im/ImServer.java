@@ -72,7 +72,7 @@ public class ImServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keyStore, "changeit".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+        SSLContext tls = SSLContext.getInstance("TLS", "AndroidOpenSSL");
         tls.init(kmf.getKeyManagers(), null, null);
         InetAddress local = InetAddress.getByName("127.0.0.1");
         server.imSocket = tls.getServerSocketFactory().createServerSocket(0, 50, local);

@@ -633,7 +633,7 @@ class BackendRoutes {
             uc = new JSONObject();
             boolean first = countIn("userCommunity", "communityId", communityId) == 0;
             uc.put("id", nextId()).put("userId", uid).put("communityId", communityId)
-                    .put("state", first ? "1" : state).put("identity", "1").put("isPublic", "1")
+                    .put("state", first ? "0" : state).put("identity", "1").put("isPublic", "1")
                     .put("admin", first).put("confinement", false).put("createTime", now());
             coll("userCommunity").add(uc);
         }
@@ -710,7 +710,7 @@ class BackendRoutes {
         on("location/authenticate", r -> {
             for (JSONObject c : coll("community")) {
                 if (c.optString("code").equals(r.s("code"))) {
-                    addMembership(r.uid, c.optInt("id"), "2");
+                    addMembership(r.uid, c.optInt("id"), "1");
                     return loginReply(r.uid, null);
                 }
             }
@@ -725,7 +725,7 @@ class BackendRoutes {
             if (uc != null && "3".equals(uc.optString("state"))) {
                 return err("220004", uc.optString("notpassReason", "加入申请未通过"));
             }
-            addMembership(r.uid, c.optInt("id"), "2");
+            addMembership(r.uid, c.optInt("id"), "1");
             return loginReply(r.uid, null);
         });
         Handler authenticate = r -> {
@@ -739,8 +739,8 @@ class BackendRoutes {
                     uc.put(k, r.p.get(k));
                 }
             }
-            if (!"1".equals(uc.optString("state")) || !r.m.group(0).endsWith("modify")) {
-                uc.put("state", uc.optBoolean("admin") ? "1" : "0");
+            if (!"0".equals(uc.optString("state")) || !r.m.group(0).endsWith("modify")) {
+                uc.put("state", uc.optBoolean("admin") ? "0" : "2");
             }
             uc.put("authenticateTime", now());
             return loginReply(r.uid, null);
@@ -752,11 +752,11 @@ class BackendRoutes {
             if (info == null) {
                 return err("100013", "登记信息不存在");
             }
-            JSONObject uc = addMembership(r.uid, info.optInt("communityId"), "2");
+            JSONObject uc = addMembership(r.uid, info.optInt("communityId"), "1");
             for (String k : new String[]{"buildingNoId", "buildingNo", "houseNo", "houseNoId", "identity"}) {
                 uc.put(k, info.opt(k) == null ? "" : info.opt(k));
             }
-            uc.put("state", "1");
+            uc.put("state", "0");
             info.put("userId", r.uid);
             return loginReply(r.uid, null);
         });
@@ -771,7 +771,7 @@ class BackendRoutes {
             if (r.p.has("houseNoId")) {
                 uc.put("houseNoId", r.p.get("houseNoId"));
             }
-            uc.put("state", "1").put("operatorId", r.uid);
+            uc.put("state", "0").put("operatorId", r.uid);
             return ok("id", uc.optInt("id"));
         };
         Handler notpass = r -> {
@@ -790,7 +790,7 @@ class BackendRoutes {
             JSONArray a = new JSONArray();
             for (JSONObject uc : page(coll("userCommunity"), r)) {
                 if (uc.optInt("communityId") == community && !uc.optBoolean("deleted")
-                        && (pending ? "0".equals(uc.optString("state")) : "1".equals(uc.optString("state")))) {
+                        && (pending ? "2".equals(uc.optString("state")) : "0".equals(uc.optString("state")))) {
                     a.put(userCommunityOut(uc));
                 }
             }
@@ -801,7 +801,7 @@ class BackendRoutes {
             int n = 0;
             if (isAdmin(r.uid, community)) {
                 for (JSONObject uc : coll("userCommunity")) {
-                    if (uc.optInt("communityId") == community && !uc.optBoolean("deleted") && "0".equals(uc.optString("state"))) {
+                    if (uc.optInt("communityId") == community && !uc.optBoolean("deleted") && "2".equals(uc.optString("state"))) {
                         n++;
                     }
                 }
@@ -848,7 +848,7 @@ class BackendRoutes {
             JSONObject uc = membership(r.uid, currentCommunity(r.uid));
             if (uc != null) {
                 uc.put("materials", r.p.optJSONArray("imgs") == null ? new JSONArray() : r.p.get("imgs"));
-                uc.put("identity", "1").put("state", uc.optBoolean("admin") ? "1" : "0");
+                uc.put("identity", "1").put("state", uc.optBoolean("admin") ? "0" : "2");
             }
             return loginReply(r.uid, null);
         });
@@ -921,9 +921,9 @@ class BackendRoutes {
                     if (uc.optBoolean("deleted") || uc.optInt("houseNoId") != mine.optInt("houseNoId") || uc.optInt("userId") == r.uid) {
                         continue;
                     }
-                    if ("1".equals(uc.optString("state"))) {
+                    if ("0".equals(uc.optString("state"))) {
                         passUsers.put(profile(uc.optInt("userId")));
-                    } else if ("0".equals(uc.optString("state"))) {
+                    } else if ("2".equals(uc.optString("state"))) {
                         waiting.put(userCommunityOut(uc));
                     }
                 }

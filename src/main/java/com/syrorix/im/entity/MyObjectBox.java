@@ -42,7 +42,7 @@ public class MyObjectBox {
         // are used, and lastPropertyId repeats the highest one, 7, with the same uid as extra.
         entityBuilder.id(7, 6193618583527271591L).lastPropertyId(7, 8453606494001443318L);
         entityBuilder.flags(1);
-        entityBuilder.property("id", 6).id(1, 8900987946531461704L).flags(5);
+        entityBuilder.property("id", 6).id(1, 8900987946531461704L).flags(1);
         entityBuilder.property("name", 9).id(2, 4059534272735000436L);
         entityBuilder.property("uid", 9).id(3, 1101125093013207713L);
         entityBuilder.property("type", 9).id(4, 9000045661298329857L);
@@ -53,7 +53,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder2 = modelBuilder.entity("LTDiscuss");
         entityBuilder2.id(3, 7222777497444538871L).lastPropertyId(14, 1430515081231373271L);
         entityBuilder2.flags(1);
-        entityBuilder2.property("id", 6).id(1, 3895096785901427942L).flags(5);
+        entityBuilder2.property("id", 6).id(1, 3895096785901427942L).flags(1);
         entityBuilder2.property("discussId", 9).id(2, 8439273830904921021L);
         entityBuilder2.property("name", 9).id(3, 2085764549497228565L);
         entityBuilder2.property("creator", 9).id(4, 2253032443660648830L);
@@ -71,7 +71,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder3 = modelBuilder.entity("LTDiscussUser");
         entityBuilder3.id(4, 3527968720116383284L).lastPropertyId(10, 2918365230949353977L);
         entityBuilder3.flags(1);
-        entityBuilder3.property("id", 6).id(1, 6772440509416725530L).flags(5);
+        entityBuilder3.property("id", 6).id(1, 6772440509416725530L).flags(1);
         entityBuilder3.property("uid", 9).id(2, 903696134154857381L);
         entityBuilder3.property("name", 9).id(3, 5350935480873108400L);
         entityBuilder3.property("nickName", 9).id(5, 62862180047156526L);
@@ -89,7 +89,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder4 = modelBuilder.entity("LTLoginAddress");
         entityBuilder4.id(9, 6027705801883624023L).lastPropertyId(4, 1862999723812844155L);
         entityBuilder4.flags(1);
-        entityBuilder4.property("id", 6).id(1, 1439991002073778901L).flags(5);
+        entityBuilder4.property("id", 6).id(1, 1439991002073778901L).flags(1);
         entityBuilder4.property("ip", 9).id(2, 1522579952244281274L);
         entityBuilder4.property("port", 5).id(3, 6178242721165758482L).flags(4);
         entityBuilder4.property("main", 1).id(4, 1862999723812844155L).flags(4);
@@ -100,7 +100,7 @@ public class MyObjectBox {
         // transferState keep the lower ids 8 to 10.
         entityBuilder5.id(5, 8003239582914000917L).lastPropertyId(13, 4005793539861723903L);
         entityBuilder5.flags(1);
-        entityBuilder5.property("id", 6).id(1, 6870178816885950179L).flags(5);
+        entityBuilder5.property("id", 6).id(1, 6870178816885950179L).flags(1);
         entityBuilder5.property("guid", 9).id(2, 6505364739037919859L);
         entityBuilder5.property("format", 9).id(3, 328520266412274302L);
         entityBuilder5.property("name", 9).id(4, 5160549720839857779L);
@@ -119,7 +119,7 @@ public class MyObjectBox {
         // above 39.
         entityBuilder6.id(6, 5533059501077576204L).lastPropertyId(39, 7940719060246438896L);
         entityBuilder6.flags(1);
-        entityBuilder6.property("id", 6).id(1, 152572458722759383L).flags(5);
+        entityBuilder6.property("id", 6).id(1, 152572458722759383L).flags(1);
         entityBuilder6.property("content", 9).id(2, 1098874235935026158L);
         entityBuilder6.property("summary", 9).id(3, 2854469684673742143L);
         entityBuilder6.property("ts", 9).id(4, 6268817098954808717L).flags(2048).indexId(5, 6227662738598964212L);
@@ -159,7 +159,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder7 = modelBuilder.entity("LTNameEntity");
         entityBuilder7.id(8, 1301767347809161684L).lastPropertyId(4, 8383051871211143335L);
         entityBuilder7.flags(1);
-        entityBuilder7.property("id", 6).id(1, 1442101897992959265L).flags(5);
+        entityBuilder7.property("id", 6).id(1, 1442101897992959265L).flags(1);
         entityBuilder7.property("uid", 9).id(2, 1951701118966111117L);
         entityBuilder7.property("name", 9).id(3, 7588965812900910755L);
         entityBuilder7.property("type", 9).id(4, 8383051871211143335L);
@@ -169,7 +169,7 @@ public class MyObjectBox {
         // This is the highest entity id, so this id and uid are repeated in lastEntityId.
         entityBuilder8.id(12, 4054749327156722628L).lastPropertyId(6, 5710337745197515121L);
         entityBuilder8.flags(1);
-        entityBuilder8.property("id", 6).id(1, 7864848185118620867L).flags(5);
+        entityBuilder8.property("id", 6).id(1, 7864848185118620867L).flags(1);
         entityBuilder8.property("userId", 9).id(2, 3962332224884456942L);
         entityBuilder8.property("imId", 9).id(3, 3038750870350240146L);
         entityBuilder8.property("uuid", 9).id(4, 7465269330397481856L);
@@ -182,7 +182,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder9 = modelBuilder.entity("LTServerProfile");
         entityBuilder9.id(10, 2897288240309907952L).lastPropertyId(4, 6938123946916538193L);
         entityBuilder9.flags(1);
-        entityBuilder9.property("id", 6).id(1, 6970243066824389692L).flags(5);
+        entityBuilder9.property("id", 6).id(1, 6970243066824389692L).flags(1);
         entityBuilder9.property("webUrl", 9).id(2, 4138842013956385537L);
         entityBuilder9.property("fileIp", 9).id(3, 5001607609107366715L);
         entityBuilder9.property("filePort", 9).id(4, 6938123946916538193L);
@@ -194,7 +194,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder10 = modelBuilder.entity("LTSilenceConfig");
         entityBuilder10.id(11, 4957900147309611141L).lastPropertyId(4, 1123126529323102068L);
         entityBuilder10.flags(1);
-        entityBuilder10.property("id", 6).id(1, 8719797361647717129L).flags(5);
+        entityBuilder10.property("id", 6).id(1, 8719797361647717129L).flags(1);
         entityBuilder10.property("uid", 9).id(2, 2619778990111581705L);
         entityBuilder10.property("type", 9).id(3, 57258134576908675L);
         entityBuilder10.property("key", 9).id(4, 1123126529323102068L).flags(2080).indexId(6, 2430438266238460227L);

@@ -148,4 +148,45 @@ public class AuthBaseActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
     }
+
+    // The progress dialog and the rights tip under the other names the screens' helpers call them by.
+    public void showProgressDialog(String text) {
+        showProgress(text);
+    }
+
+    public void showLoading(String text) {
+        showProgress(text);
+    }
+
+    public void dismissProgressDialog() {
+        dismissProgress();
+    }
+
+    public void hideProgressDialog() {
+        dismissProgress();
+    }
+
+    public void hideProgress() {
+        dismissProgress();
+    }
+
+    public void hideLoading() {
+        dismissProgress();
+    }
+
+    public void dismissLoading() {
+        dismissProgress();
+    }
+
+    public void showToastMessage(String text) {
+        android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public void showNoRightTips(RoleType type) {
+        showAuthStatusDialog(type);
+    }
+
+    public void showNoRightTip(RoleType type) {
+        showAuthStatusDialog(type);
+    }
 }

@@ -23,7 +23,7 @@ class DynamicQRcodeClickListener implements View.OnClickListener {
             // Without the feature right, the actual right value is passed on so the activity can
             // react to it.
             if (PermissionChecker.getRight(PermissionChecker.FEATURE) != RoleType.HAS_RIGHT) {
-                activity.refreshQrcode(PermissionChecker.getRight(PermissionChecker.FEATURE));
+                activity.showNoRightTips(PermissionChecker.getRight(PermissionChecker.FEATURE));
             } else if (User.getInstance().getOwnerInformation() == null) {
                 if (TextUtils.isEmpty(User.getInstance().getFace())) {
                     activity.loadPersonnelInformation();

@@ -21,13 +21,13 @@ class DynamicQRcodeClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The click does nothing when an ID number is set; with the REAL_NAME right it opens
-        // confirmation with request code 1, otherwise refreshQrcode gets the right value.
+        // confirmation with request code 1, otherwise the no-right tip shows the right value.
         if(TextUtils.isEmpty(User.getInstance().getIdnumber())){
             if (PermissionChecker.getRight(PermissionChecker.REAL_NAME)==RoleType.HAS_RIGHT) {
                 Intent intent=new Intent(activity,RealNameConfirmActivity.class);
                 activity.startActivityForResult(intent,1);
             }else{
-                activity.refreshQrcode(PermissionChecker.getRight(PermissionChecker.REAL_NAME));
+                activity.showNoRightTips(PermissionChecker.getRight(PermissionChecker.REAL_NAME));
             }
         }
     }

@@ -216,7 +216,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
     UnreadCountResult userInfo;
     GroupInfoResponse dInfo;
     VersionResponse updateInfo;
-    PropertyResponse eaInfo;
+    PropertyResponse propertyResponse;
     MessageStatisticsResponse homeInfo;
     BroadcastReceiver tabReceiver;
     MaterialDialog loadingDialog;
@@ -238,7 +238,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
         LTRef.initBoxStore(AppUtils.getCurrentCommunity().getHxUsername());
 
         LTConversationManager.getManager().setConversationTypeProcessInterceptor(new ConversationProcessor());
-        SyrorixApplication.getInstance().getDataHelper().clearNotifications();
+        SyrorixApplication.getInstance().clearNotifications();
         AppUtils.versionName = AppUtils.getVersionName(MainActivity.this);
 
         for (int i = 0; i < tabClickCounts.length; i++) {
@@ -464,11 +464,11 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
         final File file = new File(getExternalCacheDir(), "xilinUpdate.apk");
         Log.d("nfnf", "install apk file:" + file.getPath());
         // 已下载且校验一致时直接安装，否则重新下载
-        if (file.exists() && TextUtils.equals(FileMd5Utils.computeMd5(file), updateInfo.getVersion().getMd5()) && FileMd5Utils.computeMd5(file) != null) {
+        if (file.exists() && TextUtils.equals(FileMd5Utils.computeMd5(file), versionInfo.getVersion().getMd5()) && FileMd5Utils.computeMd5(file) != null) {
             AppUtils.installApk(MainActivity.this, file);
         } else {
             if (callback != null) {
-                if (updateInfo.getVersion().isForceUpdate()) {
+                if (versionInfo.getVersion().isForceUpdate()) {
                     callback.keyListener(new MainKeyBlockListener(MainActivity.this));
                     callback.canceledOnTouchOutside(false);
                 } else {
@@ -479,9 +479,9 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
 
             RequestParams params = new RequestParams();
 
-            Log.d("nfnf", "apkurl:" + updateInfo.getVersion().getApkUrl());
+            Log.d("nfnf", "apkurl:" + versionInfo.getVersion().getApkUrl());
             SyrorixHttpClient syrorixHttpClient = new SyrorixHttpClient();
-            syrorixHttpClient.postJson(this, updateInfo.getVersion().getApkUrl(), params, new UpdateDownloadCallback(MainActivity.this, new File(getExternalCacheDir(), "xilinUpdate.apk")));
+            syrorixHttpClient.postJson(this, versionInfo.getVersion().getApkUrl(), params, new UpdateDownloadCallback(MainActivity.this, new File(getExternalCacheDir(), "xilinUpdate.apk")));
         }
     }
 
@@ -518,5 +518,35 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
     @Override
     public void onLoginSuccess() {
 
+    }
+
+    /** Keeps (or, with null, drops) the update dialog's builder that installApk is handed. */
+    public void setDialogBuilder(MaterialDialog.Builder builder) {
+        installCallback = builder;
+    }
+
+    /** GROUP_INFOMATION_CHANGED: the group list is loaded again. */
+    public void refreshGroupInfo() {
+        loadGroupList();
+    }
+
+    /** REFRESH_USER_INFO / CHANGE_COMMUNITY: the chat contact entry of this user takes the new name and avatar. */
+    public void refreshUserInfo() {
+        if (!TextUtils.isEmpty(AppUtils.getCurrentCommunity().getHxUsername())) {
+            ConnectUserBean cb = new ConnectUserBean(AppUtils.getCurrentCommunity().getHxUsername());
+            cb.setXinlinUserId(User.getInstance().getId());
+            cb.setAvatar(User.getInstance().getAvator());
+            cb.setNick(User.getInstance().getName());
+            cb.setName(User.getInstance().getName());
+            ConntectsUsers.getInstance(MainActivity.this).addUsers(AppUtils.getCurrentCommunity().getHxUsername(), cb);
+        }
+    }
+
+    /** REFRESH_USER_INFO / CHANGE_COMMUNITY: what onCreate loads for the current community is loaded again. */
+    public void refreshCommunity() {
+        loadPropertyInfo();
+        loadVerifyCount();
+        loadPeopleList();
+        loadMessageCount(false, 0);
     }
 }

@@ -150,7 +150,7 @@ public class MyNeigberListActivity extends AuthBaseActivity {
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
         SyrorixHttpClient client = new SyrorixHttpClient();
-        JsonResponseHandler handler = new BuildingListResponseHandler(this
+        JsonResponseHandler handler = new NeighborListCallback2(this
         );
         handler.setRequestIndex(++requestId);
 
@@ -158,6 +158,8 @@ public class MyNeigberListActivity extends AuthBaseActivity {
     }
 
     class ItemClickListener implements com.syrorix.xilin.listener.ItemClickListener {
+        final MyNeigberListActivity activity = MyNeigberListActivity.this;
+
         @Override
         public void onItemClick(View view, int position) {
             int type = ((MemberItem) adapter.getMembers().get(position)).getType();
@@ -172,7 +174,7 @@ public class MyNeigberListActivity extends AuthBaseActivity {
                     if (temp.isLoaded()) {
                         temp.setExpanded(!temp.isExpanded());
                         buildDisplayItems(buildings);
-                        adapter.refreshList();
+                        adapter.notifyDataSetChanged();
                     } else {
                         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
                         params.put("buildingNoId", buildings.get(index).getId() + "");

@@ -57,7 +57,7 @@ class MyNeigberListResponseHandler extends JsonResponseHandler {
                 item.setExpanded(true);
                 item.setNeighbors(holder.activity.neighborData.getNeighbors());
                 holder.activity.buildDisplayItems(holder.activity.buildings);
-                holder.activity.adapter.c();
+                holder.activity.adapter.notifyDataSetChanged();
             }
         }
         catch(JSONException jsonexception)

@@ -72,7 +72,7 @@ class NeighborListCallback2 extends JsonResponseHandler {
                 activity.buildDisplayItems(activity.buildings);
                 // The adapter gets items only after buildDisplayItems has used the fresh
                 // buildings.
-                activity.adapter.setItems(activity.items);
+                activity.adapter.setMembers(activity.items);
                 activity.adapter.notifyDataSetChanged();
             }
         }catch(JSONException e){

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Login screen offering phone and password, QQ and WeChat sign-in. All three paths end in
  * requestLogin with a different type.
  */
-public class NewLoginActivity extends BaseLoginActivity implements IUiListener, IWXAPIEventHandler {
+public class NewLoginActivity extends BaseProgressActivity implements IUiListener, IWXAPIEventHandler {
     /**
      * Static so saveTencentToken can reach it. It is null until onCreate has run once, so callers
      * of saveTencentToken or the QQ button depend on that.

@@ -16,7 +16,7 @@ class OpenFaceRecognizeClickListener implements MaterialDialog.SingleButtonCallb
         // Opens the face recognition screen with the stored face value; faceInfo and its info must
         // be non-null here.
         Intent intent = new Intent(owner.activity, OpenFaceRecgnizeActivity.class);
-        intent.putExtra("face", owner.activity.faceInfo.getInfo().getFace());
+        intent.putExtra("face", owner.activity.cachedOwner.getOwnerInformation().getFace());
         owner.activity.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ import cz.msebera.android.httpclient.Header;
 /**
  * Handles the reply after enabling face recognition, keeping faceUrl for the success path.
  */
-class OpenFaceResponseHandler extends TextHttpResponseHandler {
+class OpenFaceResponseHandler extends com.syrorix.xilin.bean.JsonResponseHandler {
     final String faceUrl;
     final OpenFaceRecgnizeActivity activity;
 

@@ -36,7 +36,7 @@ class QrCodeHandler extends com.loopj.android.http.TextHttpResponseHandler {
         super.onFinish();
         // The progress dialog is shown and hidden only for type 1. Other types never touch it.
         if (type == 1) {
-            activity.hideProgress();
+            activity.dismissProgress();
         }
     }
 
@@ -63,7 +63,7 @@ class QrCodeHandler extends com.loopj.android.http.TextHttpResponseHandler {
                     activity.contentContainer.setVisibility(View.VISIBLE);
                     // Schedules refreshTask after 4 × 60 × 1000 = 240000 ms, which is four
                     // minutes.
-                    activity.handler.postDelayed(activity.refreshTask, 4 * 60 * 1000);
+                    activity.handler.postDelayed(activity.qrcodeRunnable, 4 * 60 * 1000);
                 }
             }
 

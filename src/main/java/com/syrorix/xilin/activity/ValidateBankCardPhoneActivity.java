@@ -17,7 +17,7 @@ import com.syrorix.xilin.util.AppUtils;
 import org.json.JSONObject;
 
 //绑定银行卡手机号验证界面
-public class ValidateBankCardPhoneActivity extends BaseAppActivity {
+public class ValidateBankCardPhoneActivity extends AuthBaseActivity {
     int countdownSeconds = 60;
     Handler mainHandler = new Handler(Looper.getMainLooper());
     Runnable countdownRunnable = new VerifyCodeCountdown(this);

@@ -26,8 +26,8 @@ class HomeMessageCategoryClickListener implements ItemClickListener {
         Intent intent = new Intent(view.getContext(), YeweihuiTousuSubCategoryActivity.class);
         // this.position picks the adapter row, whose data must be a list of categories; the
         // parameter position picks the category within that list.
-        intent.putExtra("categoryId", ((HomeResponse.HotCategory) ((List) this.adapter.items.get(this.position).getData()).get(position)).getId());
-        intent.putExtra("categoryName", ((HomeResponse.HotCategory) ((List) this.adapter.items.get(this.position).getData()).get(position)).getName());
+        intent.putExtra("categoryId", ((HomeResponse.HotCategory) ((List) this.adapter.items.get(this.position).getObjectValue()).get(position)).getId());
+        intent.putExtra("categoryName", ((HomeResponse.HotCategory) ((List) this.adapter.items.get(this.position).getObjectValue()).get(position)).getName());
         view.getContext().startActivity(intent);
     }
 }

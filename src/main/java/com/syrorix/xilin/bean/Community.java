@@ -49,6 +49,7 @@ public class Community {
         private String nickname;
         private List<Tag> skills = new ArrayList<>();
         private boolean selected;
+        private String description;
 
         public Neighbor() {
         }
@@ -70,6 +71,11 @@ public class Community {
                 }
             }
             selected = json.optBoolean("selected");
+            description = json.optString("description");
+        }
+
+        public String getDescription() {
+            return description;
         }
 
         public String getBuildingNo() {

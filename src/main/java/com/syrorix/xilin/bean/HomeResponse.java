@@ -70,6 +70,23 @@ public class HomeResponse {
         public String getName() {
             return name;
         }
+
+        // The hot-discussion row reads the category under these names.
+        public String getTitle() {
+            return name;
+        }
+
+        public String getDescription() {
+            return des;
+        }
+
+        public List<UserProfile> getMembers() {
+            return discussUsers;
+        }
+
+        public int getMemberCount() {
+            return discussNum;
+        }
     }
 
     public static class Banner2 {

@@ -29,6 +29,12 @@ public class InformationResponse implements Serializable{
         return ret;
     }
 
+    /**
+     * An empty reply that a screen fills itself (a resident record handed on to the next screen).
+     */
+    public InformationResponse() {
+    }
+
     public InformationResponse(String jsonStr) throws JSONException {
         JSONObject jsonObject=new JSONObject(jsonStr);
         this.ret=jsonObject.optString("ret");

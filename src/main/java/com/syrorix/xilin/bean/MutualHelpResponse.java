@@ -74,6 +74,8 @@ public class MutualHelpResponse {
         private String unitDes;
         private int unitId;
         private UserProfile user;
+        private String isFree;
+        private String distance;
 
         /**
          * With a null object, every field keeps its default: strings and user are null, numbers
@@ -104,6 +106,8 @@ public class MutualHelpResponse {
                 // evaluationNum and totalOrderNum come from the server and are not derived from
                 // the lists, so they can differ from evaluations.size().
                 evaluationNum = json.optInt("evaluationNum");
+                isFree = json.optString("isFree");
+                distance = json.optString("distance");
 
                 JSONArray imagesArray = json.optJSONArray("imgs");
                 if (imagesArray != null) {
@@ -231,6 +235,83 @@ public class MutualHelpResponse {
         /**
          * The only field with a setter, so state can change after parsing.
          */
+        // The names the detail, edit and booking screens read these values by.
+        public String getCoverBigImg() {
+            return this.coverBigPath;
+        }
+
+        public String getCoverSmallImg() {
+            return this.cover;
+        }
+
+        public String getCoverImg() {
+            return this.cover;
+        }
+
+        public String getCoverUrl() {
+            return this.coverBigPath;
+        }
+
+        public int getCatId() {
+            return this.categoryId;
+        }
+
+        public ArrayList<ImageInfo> getImgs() {
+            return this.images;
+        }
+
+        public UserProfile getPublisher() {
+            return this.user;
+        }
+
+        public UserProfile getContact() {
+            return this.user;
+        }
+
+        public String getPublishTime() {
+            return this.createTime;
+        }
+
+        public int getBookingCount() {
+            return this.orderNum;
+        }
+
+        public List<UserProfile> getLikers() {
+            return this.reliableUsers;
+        }
+
+        public int getLikeCount() {
+            return this.reliableUsers.size();
+        }
+
+        public String getDistance() {
+            return this.distance;
+        }
+
+        /** "免费" for a free service ("isFree" "0" or no price), else the price per unit. */
+        public String getCost() {
+            if ("0".equals(isFree) || Double.isNaN(price) || price == 0) {
+                return "免费";
+            }
+            return new java.math.BigDecimal(price).setScale(2, java.math.BigDecimal.ROUND_HALF_UP) + "元" + (unitDes == null || unitDes.isEmpty() ? "" : "/" + unitDes);
+        }
+
+        public String getCosts() {
+            return getCost();
+        }
+
+        public String getStatus() {
+            return this.state;
+        }
+
+        public void setStatus(String state) {
+            this.state = state;
+        }
+
+        public List<MutualHelpEvaluation> getDetailItems() {
+            return this.evaluations;
+        }
+
         public void setState(String state) {
             this.state = state;
         }

@@ -45,6 +45,7 @@ public class ResponseOrder {
         private String serviceTime;
         private List<ProcessRecord> processRecords = new ArrayList<>();
         private SeekHelpResponse.SeekHelpMessage seekHelp;
+        private HelpMessage helpMessage;
 
         public Data() {
         }
@@ -67,6 +68,7 @@ public class ResponseOrder {
                 }
             }
             seekHelp = new SeekHelpResponse.SeekHelpMessage(json.optJSONObject("seekHelpMessage"));
+            helpMessage = new HelpMessage(json.optJSONObject("seekHelpMessage"), json.optJSONArray("processRecords"));
         }
 
         public int getId() {
@@ -99,6 +101,53 @@ public class ResponseOrder {
 
         public SeekHelpResponse.SeekHelpMessage getSeekHelp() {
             return seekHelp;
+        }
+
+        // The names the response detail screen reads these values by.
+        public HelpMessage getHelpMessage() {
+            return helpMessage;
+        }
+
+        public String getStatus() {
+            return state;
+        }
+
+        /** The offered reward. */
+        public String getPrice() {
+            return reward;
+        }
+
+        public String getRemark() {
+            return remarks;
+        }
+
+        /** What the help request asks for. */
+        public String getDescription() {
+            return seekHelp == null ? null : seekHelp.getContent();
+        }
+
+        /**
+         * The help request of a response together with the response's history.
+         */
+        public static class HelpMessage extends SeekHelpResponse.SeekHelpMessage {
+            private List<ProcessRecord> processList = new ArrayList<>();
+
+            public HelpMessage(JSONObject json, JSONArray records) {
+                super(json);
+                for (int i = 0; records != null && i < records.length(); i++) {
+                    processList.add(new ProcessRecord(records.optJSONObject(i)));
+                }
+            }
+
+            public List<ProcessRecord> getProcessList() {
+                return processList;
+            }
+
+            public static class ProcessRecord extends Data.ProcessRecord {
+                public ProcessRecord(JSONObject json) {
+                    super(json);
+                }
+            }
         }
 
         /**

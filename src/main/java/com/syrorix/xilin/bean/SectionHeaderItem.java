@@ -59,4 +59,11 @@ public class SectionHeaderItem {
     public void setPaddingBottom(int paddingBottom) {
         this.paddingBottom = paddingBottom;
     }
+
+    /**
+     * The home list applies the bottom space as the title's bottom padding.
+     */
+    public void setBottomMargin(int bottomMargin) {
+        this.paddingBottom = bottomMargin;
+    }
 }

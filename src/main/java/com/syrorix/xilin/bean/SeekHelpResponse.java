@@ -152,6 +152,35 @@ public class SeekHelpResponse {
             return this.responded;
         }
 
+        // The names the help screens read these values by.
+        public List<ForumData.KnowledgeData.Comment> getComments() {
+            return this.replies;
+        }
+
+        public String getIsFree() {
+            return this.free;
+        }
+
+        public String getReward() {
+            return this.free;
+        }
+
+        public String getTimeType() {
+            return this.timeLimit;
+        }
+
+        public UserProfile getPublisher() {
+            return this.user;
+        }
+
+        public String getStatus() {
+            return this.state;
+        }
+
+        public int getId() {
+            return this.id;
+        }
+
         public static class ResponsiveUser {
             private String avatar;
             private String name;
@@ -174,6 +203,8 @@ public class SeekHelpResponse {
             private String address;
             private String contact;
             private ServiceEvaluation evaluation;
+            /** The helper whose response was accepted; null when none was. */
+            private UserProfile responder;
 
             /**
              * The evaluation is only created when json is non-null, so getEvaluation() can return
@@ -184,6 +215,7 @@ public class SeekHelpResponse {
                     contact = json.optString("contact");
                     address = json.optString("address");
                     evaluation = new ServiceEvaluation(json.optJSONObject("evaluation"));
+                    responder = json.optJSONObject("user") == null ? null : new UserProfile(json.optJSONObject("user"));
                 }
             }
 
@@ -197,6 +229,16 @@ public class SeekHelpResponse {
 
             public ServiceEvaluation getEvaluation() {
                 return this.evaluation;
+            }
+
+            /** The helper's name, or null when no response was accepted. */
+            public String getServiceName() {
+                return responder == null ? null : responder.getName();
+            }
+
+            /** The helper's address, or null when no response was accepted. */
+            public String getResponderName() {
+                return responder == null ? null : responder.getAddress();
             }
 
             public static class ServiceEvaluation {
@@ -218,6 +260,10 @@ public class SeekHelpResponse {
                 }
 
                 public String getReliable() {
+                    return this.reliable;
+                }
+
+                public String getRating() {
                     return this.reliable;
                 }
             }

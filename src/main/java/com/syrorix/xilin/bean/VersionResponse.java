@@ -31,6 +31,11 @@ public class VersionResponse {
         return version;
     }
 
+    /** The privacy protocol's version travels in the version object ("privacyVersion"). */
+    public VersionInfo getPrivacyProtocol() {
+        return version;
+    }
+
     public static class VersionInfo{
 
         private String versionCode;
@@ -56,10 +61,37 @@ public class VersionResponse {
                 md5Print=j.optString("md5Print");
                 packageInfo=j.optString("packageInfo");
                 forceUpdate=j.optBoolean("forceUpdate");
+                privacyVersion=j.optString("privacyVersion", "0");
             }
         }
 
         private String name;
+        private String privacyVersion = "0";
+
+        public String getPrivacyVersion() {
+            return privacyVersion;
+        }
+
+        /** The privacy protocol's version, as read through getPrivacyProtocol(). */
+        public String getVersion() {
+            return privacyVersion;
+        }
+
+        public int getFileSize() {
+            return size;
+        }
+
+        public String getMd5() {
+            return md5Print;
+        }
+
+        public String getApkUrl() {
+            return url;
+        }
+
+        public String getDescription() {
+            return message;
+        }
 
         public String getMd5Print() {
             return md5Print;

@@ -346,7 +346,7 @@ public class HomeNewFrg extends Fragment {
 
         urlBuilder.append("message/count/list/");
         String url = urlBuilder.toString();
-        client.getCached(getActivity(), url, params, cacheMode, new MessageCountResponseHandler(this, loading, cacheMode));
+        client.getCached(getActivity(), url, params, cacheMode, new PushMessageCallback(this, loading, cacheMode));
     }
 
     /**

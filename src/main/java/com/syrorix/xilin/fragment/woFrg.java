@@ -368,7 +368,7 @@ public class woFrg extends Fragment {
             if ("android.intent.action.MESSAGE_READED".equals(action)) {
                 // The list is refreshed before reading the unread count, so the badge reflects the
                 // latest conversations.
-                ConversationListManager.getInstance().refresh(getActivity());
+                ConversationListManager.getInstance().refreshImItems(getActivity());
                 if(ConversationListManager.getInstance().getUnreadCount()>0) {
                     adminCheckTips.setVisibility(View.VISIBLE);
                 } else {
@@ -386,8 +386,11 @@ public class woFrg extends Fragment {
      * in onDestroyView.
      */
     private class WoConversationListener implements LTConversationManager.LTConversationListener {
-        @Override
         public void unReadCountUpdated(int count) {
+        }
+
+        @Override
+        public void onLTConversations(java.util.List<com.syrorix.im.entity.LTConversation> conversations) {
         }
     }
 
@@ -473,7 +476,7 @@ public class woFrg extends Fragment {
 
         // Refreshed here so the conversation data is current before the receiver or the views use
         // it.
-        ConversationListManager.getInstance().refresh(getActivity());
+        ConversationListManager.getInstance().refreshImItems(getActivity());
 
         forbidden.setVisibility(AppUtils.getCurrentCommunity().isConfinement()?View.VISIBLE:View.GONE);
         administrator.setVisibility(AppUtils.isAdmin()?View.VISIBLE:View.GONE);
