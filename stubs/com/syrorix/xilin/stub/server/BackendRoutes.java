@@ -221,6 +221,14 @@ class BackendRoutes {
         return p;
     }
 
+    private JSONObject petNames(JSONObject pet) throws JSONException {
+        JSONObject species = find("dict:petSpecies", pet.optInt("speciesId"));
+        JSONObject breed = find("dict:petBreed", pet.optInt("breedId"));
+        pet.put("species", new JSONObject().put("id", pet.optInt("speciesId")).put("des", species == null ? "" : species.optString("des")));
+        pet.put("breed", new JSONObject().put("id", pet.optInt("breedId")).put("des", breed == null ? "" : breed.optString("des")));
+        return pet;
+    }
+
     int currentCommunity(int uid) {
         JSONObject u = user(uid);
         return u == null ? 0 : u.optInt("currentCommunityId", 0);
@@ -575,7 +583,7 @@ class BackendRoutes {
         });
         on("user/modify", r -> {
             JSONObject u = user(r.uid);
-            for (String k : new String[]{"avator", "name"}) {
+            for (String k : new String[]{"avator", "name", "sex"}) {
                 if (r.p.has(k)) {
                     u.put(k, r.p.get(k));
                 }
@@ -583,8 +591,32 @@ class BackendRoutes {
             return ok("id", r.uid);
         });
         on("user/skillsAndInterests/modify", r -> {
-            user(r.uid).put("interests", skillsOf(r.p.opt("interests"), "interest"));
+            // The profile screen sends skills and interests in separate requests.
+            if (r.p.has("skills")) {
+                user(r.uid).put("skills", skillsOf(r.p.opt("skills"), "skill"));
+            }
+            if (r.p.has("interests")) {
+                user(r.uid).put("interests", skillsOf(r.p.opt("interests"), "interest"));
+            }
             return ok("id", r.uid);
+        });
+        // My vehicles / my pets: the add screens read the stored object back ("vehicle", "pet");
+        // a pet carries its species and breed as {id, des} from the dictionaries.
+        on("user/vehicle/add", r -> ok("vehicle", create("vehicle", r)));
+        on("user/pet/add", r -> ok("pet", petNames(create("pet", r))));
+        on("user/pet/(\\d+)/modify", r -> {
+            JSONObject o = find("pet", r.g(1));
+            if (o == null) {
+                return err("121014", "内容已删除");
+            }
+            for (Iterator<String> it = r.p.keys(); it.hasNext(); ) {
+                String k = it.next();
+                if (!k.equals("id")) {
+                    o.put(k, r.p.get(k));
+                }
+            }
+            petNames(o);
+            return ok("id", r.g(1));
         });
         on("user/privacy/setting", r -> {
             user(r.uid).put("phoneNumberPublic", r.s("phoneNumberPublic"));
@@ -627,6 +659,7 @@ class BackendRoutes {
 
     // ------------------------------------------------------------------ communities
 
+    /** Membership state, as the app reads it: "0" verified, "1" joined (not verified), "2" under review, "3" refused. */
     private JSONObject addMembership(int uid, int communityId, String state) throws JSONException {
         JSONObject uc = membership(uid, communityId);
         if (uc == null) {
@@ -948,6 +981,7 @@ class BackendRoutes {
                     continue;
                 }
                 JSONObject p = profile(uc.optInt("userId"));
+                p.put("buildingNo", uc.optString("buildingNo")).put("houseNo", uc.optString("houseNo"));
                 String skills = user(uc.optInt("userId")).optString("skills");
                 if (cond.isEmpty() || p.optString("name").contains(cond) || p.optString("phoneNumber").contains(cond)
                         || (r.m.group(0).contains("Skill") && skills.contains(cond))) {
@@ -1001,21 +1035,59 @@ class BackendRoutes {
         return a;
     }
 
+    /** The user's groups ("join" true) and the owners' group of the current community, joined or not. */
     private JSONArray groupsOf(int uid) throws JSONException {
+        int community = currentCommunity(uid);
+        communityGroup(community);
         JSONArray a = new JSONArray();
         for (JSONObject g : coll("group")) {
             JSONArray ids = g.optJSONArray("userIds");
             if (g.optBoolean("deleted") || ids == null) {
                 continue;
             }
+            boolean in = false;
             for (int i = 0; i < ids.length(); i++) {
-                if (ids.optInt(i) == uid) {
-                    a.put(g);
-                    break;
-                }
+                in |= ids.optInt(i) == uid;
+            }
+            if (in || ("1".equals(g.optString("type")) && g.optInt("communityId") == community && community != 0)) {
+                a.put(groupOut(g, uid).put("join", in));
             }
         }
         return a;
+    }
+
+    /** Each community has one owners' group (type "1"), made the first time it is asked for. */
+    private void communityGroup(int communityId) throws JSONException {
+        JSONObject c = find("community", communityId);
+        if (c == null) {
+            return;
+        }
+        for (JSONObject g : coll("group")) {
+            if (("community:" + communityId).equals(g.optString("source")) && !g.optBoolean("deleted")) {
+                return;
+            }
+        }
+        int id = nextId();
+        JSONObject g = new JSONObject().put("id", id).put("source", "community:" + communityId).put("groupId", "g" + id)
+                .put("groupname", c.optString("name") + "业主群").put("type", "1").put("maxusers", 500)
+                .put("communityId", communityId).put("userId", c.optInt("reporterId")).put("createTime", now())
+                .put("userIds", new JSONArray()).put("avatars", new JSONArray()).put("notice", "");
+        coll("group").add(g);
+        imDiscuss(g);
+    }
+
+    /** Registers a group's discussion (id "g" + group id, members "u" + user id) with the IM stand-in, when it runs. */
+    private void imDiscuss(JSONObject g) {
+        com.syrorix.xilin.stub.im.ImServer im = com.syrorix.xilin.stub.im.ImServer.current();
+        if (im == null) {
+            return;
+        }
+        List<String> members = new ArrayList<>();
+        JSONArray ids = g.optJSONArray("userIds");
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            members.add("u" + ids.optInt(i));
+        }
+        im.putDiscuss(g.optString("groupId"), g.optString("groupname"), "u" + g.optInt("userId"), members);
     }
 
     // ------------------------------------------------------------------ generic store
@@ -2201,6 +2273,7 @@ class BackendRoutes {
             ids.put(r.uid);
             g.put("userIds", ids).put("groupId", "g" + g.optInt("id")).put("maxusers", 500).put("type", "1")
                     .put("approval", false).put("public", true).put("avatars", new JSONArray());
+            imDiscuss(g);
             return ok("group", groupOut(g, r.uid));
         });
         on("group/(\\d+)/info", r -> {
@@ -2217,6 +2290,7 @@ class BackendRoutes {
                     g.put(k, r.p.get(k));
                 }
             }
+            imDiscuss(g);
             return ok();
         });
         on("group/(\\d+)/doNotDisturb", r -> {
@@ -2255,6 +2329,7 @@ class BackendRoutes {
                 }
             }
             g.put("userIds", new JSONArray(set));
+            imDiscuss(g);
             return ok("group", groupOut(g, r.uid), "id", g.optInt("id"));
         };
         on("group/(\\d+)/(member/add|member/kickout|member/join|exit)", members);
@@ -2302,6 +2377,7 @@ class BackendRoutes {
             if (!in) {
                 ids.put(r.uid);
             }
+            imDiscuss(g);
             return ok("group", groupOut(g, r.uid));
         };
         on("complaintsAndSuggestions/(?:category/)?(\\d+)/(createGroup|joinGroup)", complaintGroup);
@@ -2420,7 +2496,10 @@ class BackendRoutes {
         on("home/message/list1", r -> {
             JSONArray home = new JSONArray();
             List<JSONObject> items = new ArrayList<>();
-            String[][] sources = {{"notice", "1"}, {"complaint", "2"}, {"sharedMessage", "3"}, {"seekHelp", "4"}, {"mutualHelp", "5"}, {"vote", "6"}};
+            // The feed's type codes as the home list reads them: 0 share, 2 recommendation, 3 help
+            // request, 4 notice, 5 minutes, 6 complaint, 9 knowledge, 13 vote, 14 service.
+            String[][] sources = {{"notice", "4"}, {"complaint", "6"}, {"sharedMessage", "0"}, {"seekHelp", "3"}, {"mutualHelp", "14"},
+                    {"vote", "13"}, {"minutes", "5"}, {"knowledge", "9"}, {"contactInfo", "2"}};
             Map<JSONObject, String[]> kind = new HashMap<>();
             for (String[] src : sources) {
                 for (JSONObject o : listOf(src[0], r, false)) {
@@ -2431,7 +2510,8 @@ class BackendRoutes {
             items.sort((a, b) -> b.optInt("id") - a.optInt("id"));
             for (JSONObject o : page(items, r)) {
                 JSONObject out = itemOut(kind.get(o)[0], o, r.uid, false);
-                out.put("type", Integer.parseInt(kind.get(o)[1])).put("detailId", o.optInt("id"));
+                out.put("type", Integer.parseInt(kind.get(o)[1])).put("detailId", o.optInt("id"))
+                        .put("reliability", out.optInt("evaluateNum"));
                 home.put(out);
             }
             JSONArray notices = new JSONArray();

@@ -1,5 +1,7 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -25,16 +27,16 @@ public class AboutXilinActivity extends AuthBaseActivity {
         switch (v.getId()) {
             case R.id.instructions:
                 intent.putExtra("title", "使用说明");
-                intent.putExtra("url", "http://www.community-app.example/illustration/instructions.html");
+                intent.putExtra("url", ServerConfig.api("http://www.community-app.example/illustration/instructions.html"));
 
                 break;
             case R.id.agreement:
                 intent.putExtra("title", "用户协议");
-                intent.putExtra("url", "http://www.community-app.example/illustration/agreement.html");
+                intent.putExtra("url", ServerConfig.api("http://www.community-app.example/illustration/agreement.html"));
                 break;
             case R.id.privacy:
                 intent.putExtra("title", "隐私政策");
-                intent.putExtra("url", "http://file.community-app.example/xilin/privacy_agreement.html");
+                intent.putExtra("url", ServerConfig.api("http://file.community-app.example/xilin/privacy_agreement.html"));
                 break;
         }
 

@@ -68,12 +68,12 @@ class AddPetCallback extends TextHttpResponseHandler
                 User.PetsBean.BreedBean breedbean = new User.PetsBean.BreedBean();
                 // Both item ids must be numeric strings. Integer.parseInt throws
                 // NumberFormatException, which the JSONException handler below does not catch.
-                breedbean.setId(Integer.parseInt(activity.speciesItem.getId()));
-                breedbean.setDes(activity.speciesItem.getDes());
+                breedbean.setId(Integer.parseInt(activity.breedItem.getId()));
+                breedbean.setDes(activity.breedItem.getDes());
                 petresponse.getPet().setBreed(breedbean);
                 User.PetsBean.SpeciesBean speciesbean = new User.PetsBean.SpeciesBean();
-                speciesbean.setId(Integer.parseInt(activity.breedItem.getId()));
-                speciesbean.setDes(activity.breedItem.getDes());
+                speciesbean.setId(Integer.parseInt(activity.speciesItem.getId()));
+                speciesbean.setDes(activity.speciesItem.getDes());
                 petresponse.getPet().setSpecies(speciesbean);
                 petresponse.getPet().setPhoto(activity.photoUrl);
                 // The in-memory user is updated first, then written to "userinfo", so the saved

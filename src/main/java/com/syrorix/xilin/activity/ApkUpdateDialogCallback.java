@@ -26,13 +26,13 @@ class ApkUpdateDialogCallback implements MaterialDialog.SingleButtonCallback {
     public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         File apkFile = new File(apkFilePath);
         // Install the already downloaded apk if its MD5 matches the published one
-        if (apkFile.exists() && TextUtils.equals(FileMd5Utils.computeMd5(apkFile), outer.activity.userInfo.getVersionInfo().getMd5()) && FileMd5Utils.computeMd5(apkFile) != null) {
+        if (apkFile.exists() && TextUtils.equals(FileMd5Utils.computeMd5(apkFile), outer.activity.userInfo.getVersion().getMd5()) && FileMd5Utils.computeMd5(apkFile) != null) {
             AppUtils.installApk(outer.activity, apkFile);
         } else {
             com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
             ApiClient client = new ApiClient();
             client.request(outer.activity, outer.activity.userInfo
-                    .getVersionInfo().getDownloadUrl(), params, new FileDownloadResponseHandler(this,
+                    .getVersion().getApkUrl(), params, new FileDownloadResponseHandler(this,
                     new File(apkFilePath)));
         }
     }

@@ -170,6 +170,10 @@ public class AuthBaseActivity extends AppCompatActivity {
         dismissProgress();
     }
 
+    public void dismissDialog() {
+        dismissProgress();
+    }
+
     public void hideLoading() {
         dismissProgress();
     }
@@ -187,6 +191,14 @@ public class AuthBaseActivity extends AppCompatActivity {
     }
 
     public void showNoRightTip(RoleType type) {
+        showAuthStatusDialog(type);
+    }
+
+    public void handleNoRight(RoleType type) {
+        showAuthStatusDialog(type);
+    }
+
+    public void handleRoleDenied(RoleType type) {
         showAuthStatusDialog(type);
     }
 }

@@ -13,16 +13,16 @@ class BankCardItemClickListener implements com.syrorix.xilin.listener.ItemClickL
   @Override public void onItemClick(View view, int position) {
     // A position equal to the list size is the slot after the last card; it opens the add-card
     // screen with request code 1.
-    if (owner.activity.bankCardData.getList().size() == position) {
+    if (owner.activity.selectedCard.getCardList().size() == position) {
       Intent intent = new Intent(owner.activity, AddBankCardActivity.class);
       owner.activity.startActivityForResult(intent, 1);
     } else {
       // Otherwise exactly the tapped card ends up selected and every other card is cleared.
-      for (int i = 0, size = owner.activity.bankCardData.getList().size(); i < size; i++) {
+      for (int i = 0, size = owner.activity.selectedCard.getCardList().size(); i < size; i++) {
         if (position == i) {
-          owner.activity.bankCardData.getList().get(i).setSelected(true);
+          owner.activity.selectedCard.getCardList().get(i).setSelected(true);
         } else {
-          owner.activity.bankCardData.getList().get(i).setSelected(false);
+          owner.activity.selectedCard.getCardList().get(i).setSelected(false);
         }
       }
       owner.activity.adapter.notifyDataSetChanged();

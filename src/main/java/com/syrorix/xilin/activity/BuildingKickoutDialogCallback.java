@@ -27,6 +27,6 @@ class BuildingKickoutDialogCallback implements com.afollestad.materialdialogs.Ma
         JSONObject paramObject = new JSONObject();
         // index must still match the visitors list when the dialog is confirmed; e.g. id 42 gives
         // /xilin/personnelInformation/42/kickout/.
-        new SyrorixHttpClient().postJson(this.owner.owner.activity, "/xilin/personnelInformation/{id}/kickout/".replace("{id}", "" + ((UserProfile) this.owner.owner.activity.visitors.get(this.index).getProfile()).getId()), paramObject, new NeighborRemoveCallback(this));
+        new SyrorixHttpClient().postJson(this.owner.owner.activity, "/xilin/personnelInformation/{id}/kickout/".replace("{id}", "" + ((UserProfile) this.owner.owner.activity.personList.get(this.index).getData()).getId()), paramObject, new NeighborRemoveCallback(this));
     }
 }

@@ -21,7 +21,7 @@ public class BuildingNoSelectActivity extends AuthBaseActivity {
     CustTitle title;
     RecyclerView courtList;
     EditText buildingno;
-    BuildingListBean buildingList = null;
+    BuildingListBean buildingListBean = null;
 
     /**
      * The number is sent as the buildingNo parameter. An empty string is passed on the first load.

@@ -34,7 +34,7 @@ class BuildingNoSelectResponseHandler extends com.loopj.android.http.TextHttpRes
             activity.buildingListBean = new BuildingListBean(content);
             if(TextUtils.equals("200", activity.buildingListBean.getRet())) {
                 // A new adapter is set on each success, replacing any earlier list.
-                activity.courtList.setAdapter(new IdentitySelectAdapter(activity.buildingListBean.getList(), new BuildingItemClickListener(this)));
+                activity.courtList.setAdapter(new IdentitySelectAdapter(activity.buildingListBean.getList(), new BuildingNoSelectItemListener(this)));
             } else {
                 // Failure text is publish_fail followed by the server message.
                 Toast.makeText(activity, activity.getResources().getString(R.string.publish_fail) + activity.buildingListBean.getMsg(), Toast.LENGTH_SHORT).show();

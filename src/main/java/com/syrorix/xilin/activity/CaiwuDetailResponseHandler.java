@@ -96,7 +96,7 @@ class CaiwuDetailResponseHandler extends TextHttpResponseHandler {
                 activity.payee.setText(activity.expenditureRecord.getRecord().getShareType() == 1 ? "业主分成" : "物业分成");
                 activity.remark.setText(Dictionaries.repairCategoryTexts[activity.expenditureRecord.getRecord().getCategory()]);
                 activity.accountText.setText(activity.expenditureRecord.getRecord().getAccount());
-                activity.subjectText.setText(activity.expenditureRecord.getRecord().getSubject());
+                activity.typeName.setText(activity.expenditureRecord.getRecord().getSubject());
                 activity.dateText.setText(activity.expenditureRecord.getRecord().getDate());
                 int size = activity.expenditureRecord.getRecord().getPhotos().size();
                 List<String> thumbnailList = new ArrayList<String>();

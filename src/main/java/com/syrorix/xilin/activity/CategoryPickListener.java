@@ -16,8 +16,8 @@ class CategoryPickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("categoryId", this.outer.owner.activity.adapter.getData().get(position).getId());
-        intent.putExtra("categoryName", this.outer.owner.activity.adapter.getData().get(position).getName());
+        intent.putExtra("categoryId", this.outer.owner.activity.optionList.getItems().get(position).getId());
+        intent.putExtra("categoryName", this.outer.owner.activity.optionList.getItems().get(position).getName());
         // Returns the tapped category's id and name with RESULT_OK (-1), then closes the picker.
         this.outer.owner.activity.setResult(-1, intent);
         this.outer.owner.activity.finish();

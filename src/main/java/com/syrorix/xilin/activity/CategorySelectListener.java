@@ -16,8 +16,8 @@ class CategorySelectListener implements ItemClickListener {
         Intent intent = new Intent();
         // Returns the tapped category's id and description as "id" and "des" with RESULT_OK.
         // Position indexes categoryData's list directly.
-        intent.putExtra("id", holder.outer.activity.categoryData.getList().get(position).getId());
-        intent.putExtra("des", holder.outer.activity.categoryData.getList().get(position).getDescription());
+        intent.putExtra("id", holder.outer.activity.courtInfo.getComments().get(position).getId());
+        intent.putExtra("des", holder.outer.activity.courtInfo.getComments().get(position).getDescription());
         holder.outer.activity.setResult(Activity.RESULT_OK, intent);
         holder.outer.activity.finish();
     }

@@ -21,7 +21,7 @@ import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.listener.Toggleable;
 import com.syrorix.xilin.listener.UserInfoListener;
-import com.syrorix.xilin.util.EmojiItem;
+import com.syrorix.xilin.util.EmojiPanelHelper.EmojiItem;
 import com.hyphenate.easeui.R;
 
 import java.util.List;

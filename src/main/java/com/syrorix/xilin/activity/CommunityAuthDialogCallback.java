@@ -25,7 +25,7 @@ class CommunityAuthDialogCallback implements MaterialDialog.SingleButtonCallback
         try {
             // If the put fails, the error is only logged, and the request still goes out without
             // communityId.
-            params.put("communityId", outer.holder.activity.communityList.getCommunities().get(index).getId());
+            params.put("communityId", outer.holder.activity.communityResponse.getCommunities().get(index).getId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

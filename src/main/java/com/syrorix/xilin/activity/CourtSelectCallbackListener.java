@@ -20,7 +20,7 @@ class CourtSelectCallbackListener implements OnPickListener {
    */
   @Override public void onPick(final int index, final City selected) {
     owner.activity.title.setRightText(selected.getName());
-    owner.activity.selectedCode = selected.getCode();
+    owner.activity.cityCode = selected.getCode();
     owner.activity.courtList.setAdapter(new CourtSelectAdapter(null, null));
   }
 
@@ -31,6 +31,6 @@ class CourtSelectCallbackListener implements OnPickListener {
   }
 
   @Override public void onLocate() {
-    owner.activity.picker.start();
+    owner.activity.locationClient.start();
   }
 }

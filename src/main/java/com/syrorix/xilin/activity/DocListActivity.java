@@ -32,9 +32,9 @@ public class DocListActivity extends AuthBaseActivity
     IntentFilter intentFilter;
     BroadcastReceiver receiver;
     DocListAdapter adapter;
-    AttachmentsResponse response;
+    AttachmentsResponse docData;
     int pageNo=0;
-AttachmentsResponse pendingResponse;
+AttachmentsResponse pageData;
     /**
      * refresh=true starts over from page 0 and re-enables loading more.
      */

@@ -14,11 +14,11 @@ class DocListRefreshListener implements XRecyclerView.LoadingListener {
      */
     @Override
     public void onRefresh() {
-        this.activity.loadData(false, true, 0);
+        this.activity.loadDocs(false, true, 0);
     }
 
     @Override
     public void onLoadMore() {
-        this.activity.loadData(true, false, 0);
+        this.activity.loadDocs(true, false, 0);
     }
 }

@@ -74,7 +74,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
 
                     // lastId becomes the id of this page's last attachment. An empty page leaves
                     // it unchanged.
-                    activity.lastId = ((PostDetailResponse.PostAttachment)activity.pageData.getAttachments().get(activity.pageData.getAttachments().size() - 1)).getId();
+                    activity.pageNo = ((PostDetailResponse.PostAttachment)activity.pageData.getAttachments().get(activity.pageData.getAttachments().size() - 1)).getId();
                 }
                 if(isLoadMore)
                 {

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.utils.CommonUtils;
+import com.syrorix.xilin.util.CommonUtils;
 import com.shehabic.droppy.DroppyMenuPopup;
 
 /**

@@ -31,9 +31,9 @@ class FileDownloadResponseHandler extends FileAsyncHttpResponseHandler {
     @Override
     public void onProgress(long bytesWritten, long totalSize) {
         super.onProgress(bytesWritten, totalSize);
-        owner.outer.settingsActivity.updateDialog.a(String.format("", bytesWritten * 1.0 / (1024 * 1024)) +
+        owner.outer.settingsActivity.updateDialog.setContent(String.format("", bytesWritten * 1.0 / (1024 * 1024)) +
                 "/" + String.format("", totalSize * 1.0 / (1024 * 1024)));
-        owner.outer.settingsActivity.updateDialog.a((int) bytesWritten);
+        owner.outer.settingsActivity.updateDialog.setProgress((int) bytesWritten);
     }
 
     @Override
@@ -45,9 +45,9 @@ class FileDownloadResponseHandler extends FileAsyncHttpResponseHandler {
         builder.canceledOnTouchOutside(false);
         builder.keyListener(new DownloadKeyBlocker(this));
         builder.contentGravity(GravityEnum.CENTER);
-        builder.progress(false, owner.outer.settingsActivity.userInfo.getVersionInfo().getFileSize(), true);
+        builder.progress(false, owner.outer.settingsActivity.userInfo.getVersion().getFileSize(), true);
         owner.outer.settingsActivity.updateDialog = builder.build();
-        owner.outer.settingsActivity.updateDialog.a(String.format("" + String.format("", owner.outer.settingsActivity.userInfo.getVersionInfo().getFileSize() * 1.0 / (1024 * 1024))));
+        owner.outer.settingsActivity.updateDialog.setContent(String.format("" + String.format("", owner.outer.settingsActivity.userInfo.getVersion().getFileSize() * 1.0 / (1024 * 1024))));
         owner.outer.settingsActivity.updateDialog.show();
     }
 
@@ -55,7 +55,7 @@ class FileDownloadResponseHandler extends FileAsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, File file) {
         owner.outer.settingsActivity.updateDialog.dismiss();
         Log.d("", "" + FileMd5Utils.computeMd5(file));
-        if (TextUtils.equals(owner.outer.settingsActivity.userInfo.getVersionInfo().getMd5(),
+        if (TextUtils.equals(owner.outer.settingsActivity.userInfo.getVersion().getMd5(),
                 FileMd5Utils.computeMd5(file)))    //新安装包的md5和服务器上的md5相同则提示安装
         {
             //提示安装文件

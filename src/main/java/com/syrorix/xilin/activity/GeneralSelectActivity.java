@@ -25,6 +25,8 @@ public class GeneralSelectActivity extends AuthBaseActivity {
     int position = 0;
     int type;
     OptionListResponse court;
+    /** The categories listed by a type-1 screen (CourtListCallback3); rows follow its order. */
+    OptionListResponse optionList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

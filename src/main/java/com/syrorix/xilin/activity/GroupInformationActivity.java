@@ -89,7 +89,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
 
     public void loadGroupInfo() {
         RequestParams params = new RequestParams();
-        String url = ServerConfig.apiBase + "/xilin/group/{id}/info/".replace("",getIntent().getStringExtra(""));
+        String url = ServerConfig.apiBase + "/xilin/group/{id}/info/".replace("{id}",getIntent().getStringExtra("id"));
         new SyrorixHttpClient().get(this,url,params,new GroupInformationResponseHandler(this));
     }
 
@@ -138,7 +138,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
             case R.id.groupMemberContainer:
                 intent = new Intent(this,GroupMemberListActivity.class);
                 intent.putExtra("groupId",getIntent().getStringExtra("groupId"));
-                intent.putExtra("",getIntent().getStringExtra(""));
+                intent.putExtra("id",getIntent().getStringExtra("id"));
                 intent.putExtra("groupType",getIntent().getStringExtra("groupType"));
                 intent.putExtra("isOwner",!"2".equals(groupInfo.getGroup().getIdentity()));
                 intent.putExtra("userId",groupInfo.getGroup().getOwnerId());
@@ -207,7 +207,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new SyrorixHttpClient().postJson(this, "/xilin/group/{id}/doNotDisturb/".replace("", getIntent().getStringExtra("")),jsonObject,new GroupSettingHandler(this));
+        new SyrorixHttpClient().postJson(this, "/xilin/group/{id}/doNotDisturb/".replace("{id}", getIntent().getStringExtra("id")),jsonObject,new GroupSettingHandler(this));
     }
 
     public void updateGroupInfo(String nickname,String allowType,String notice){
@@ -225,6 +225,6 @@ public class GroupInformationActivity extends AuthBaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new SyrorixHttpClient().postJson(this, "/xilin/group/{id}/update/".replace("", getIntent().getStringExtra("")),jsonObject,new GroupInfoUpdateCallback(this,nickname));
+        new SyrorixHttpClient().postJson(this, "/xilin/group/{id}/update/".replace("{id}", getIntent().getStringExtra("id")),jsonObject,new GroupInfoUpdateCallback(this,nickname));
     }
 }

@@ -24,7 +24,7 @@ class GroupMemberAddListener implements View.OnClickListener{
         if (PermissionChecker.getRight(PermissionChecker.GROUP_MEMBER_RIGHT) != RoleType.HAS_RIGHT) {
             // The right is looked up again here so the denial message matches the actual value
             // returned.
-            activity.showRightDenied(PermissionChecker.getRight(PermissionChecker.GROUP_MEMBER_RIGHT));
+            activity.showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.GROUP_MEMBER_RIGHT));
         } else {
             Intent intent = new Intent(activity, GroupMemberSelectActivity.class);
             // Owner flag is passed through from this screen's intent and defaults to false when
@@ -37,7 +37,7 @@ class GroupMemberAddListener implements View.OnClickListener{
             int count = activity.memberData.getMembers().size();
             for (int i = 0; i < count; i++) {
                 MemberItem item = new MemberItem();
-                item.setId(activity.memberData.getMembers().get(i).getId());
+                item.setUserId(activity.memberData.getMembers().get(i).getId());
                 preSelectMembers.add(item);
             }
             intent.putExtra("preSelectusers", preSelectMembers);

@@ -18,7 +18,7 @@ class GroupMemberConfirmClickListener implements View.OnClickListener {
         // back as the "data" extra with RESULT_OK.
         if(!TextUtils.isEmpty(activity.title. rightText.getText().toString())){
             Intent intent=new Intent();
-            intent.putExtra("data",(Serializable)activity.selectedMembers);
+            intent.putExtra("data",(Serializable)activity.selectedUsers);
             activity.setResult(Activity.RESULT_OK,intent);
             activity.finish();
         }

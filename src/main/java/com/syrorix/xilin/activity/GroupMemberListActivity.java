@@ -46,8 +46,8 @@ public class GroupMemberListActivity extends AuthBaseActivity {
      * Replaced wholesale by the list returned from the member picker in onActivityResult.
      */
     List<MemberItem> selectedMembers = new ArrayList<>();
-    GroupMembersResponse groupMembersResponse;
-    List<UserProfile> memberProfiles = new ArrayList<>();
+    GroupMembersResponse memberData;
+    List<UserProfile> filteredMembers = new ArrayList<>();
     GroupMemberListAdapter adapter;
 
     @Override

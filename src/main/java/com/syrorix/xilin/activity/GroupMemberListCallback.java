@@ -40,7 +40,7 @@ class GroupMemberListCallback extends JsonResponseHandler {
     public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
         Log.d("nfnf", s);
         // Drop responses of requests that are no longer the latest one
-        if(activity.latestRequestId != getRequestId()) {return;}
+        if(activity.requestSeq != getRequestId()) {return;}
         try {
             // Stored on the activity before the ret check, so even a failed reply replaces
             // buildingListBean.
@@ -59,9 +59,9 @@ class GroupMemberListCallback extends JsonResponseHandler {
                     activity.buildings.add(building);
                 }
                 // The adapter is handed displayItems, not buildings, so groupBuildings runs first.
-                activity.groupBuildings(activity.buildings);
-                activity.buildingAdapter.setData(activity.displayItems);
-                activity.buildingAdapter.c();
+                activity.buildMemberItems(activity.buildings);
+                activity.memberSelectAdapter.setData(activity.listItems);
+                activity.memberSelectAdapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -34,12 +34,12 @@ class GroupMemberListResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("",response);
         try {
-            activity.membersResponse = new GroupMembersResponse(response);
-            if(!TextUtils.equals("200",activity.membersResponse.getRet())){
-                Toast.makeText(activity,activity.membersResponse.getMsg(),Toast.LENGTH_SHORT).show();
+            activity.memberData = new GroupMembersResponse(response);
+            if(!TextUtils.equals("200",activity.memberData.getRet())){
+                Toast.makeText(activity,activity.memberData.getMsg(),Toast.LENGTH_SHORT).show();
                 return;
             }
-            activity.adapter.setData(activity.membersResponse.getMembers());
+            activity.adapter.setData(activity.memberData.getMembers());
             activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();

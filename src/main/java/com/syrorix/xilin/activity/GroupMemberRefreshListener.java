@@ -16,7 +16,7 @@ class GroupMemberRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshLi
 	@Override
 	public void onRefresh(TwinklingRefreshLayout layout) {
 		super.onRefresh(layout);
-		this.activity.loadMemberList();
+		this.activity.loadMembers();
 	}
 
 	@Override

@@ -12,7 +12,7 @@ class GroupMemberRefreshListener2 implements XRecyclerView.LoadingListener {
    @Override
    public void onRefresh() {
       // Only onRefresh() reloads the members. onLoadMore() is left without any effect.
-      this.activity.loadMembers();
+      this.activity.loadBuildings();
    }
 
    @Override

@@ -27,45 +27,45 @@ class GroupMemberRemoveListener
     {
         // i is a position in selectedMembers only. The same member is found by id in the other two
         // lists.
-        MemberItem member = activity.selectedMembers.get(i);
-        int k3 = activity.allMembers.size();
+        MemberItem member = activity.selectedUsers.get(i);
+        int k3 = activity.listItems.size();
         for (int n2 = 0; n2 < k3; n2++)
         {
             // The loop continues after a match, so every entry with that id is cleared.
-            if (member.getId() == activity.allMembers.get(n2).getId())
+            if (member.getUserId() == activity.listItems.get(n2).getUserId())
             {
-                activity.allMembers.get(n2).setSelected(false);
+                activity.listItems.get(n2).setSelected(false);
             }
         }
 
-        int l3 = activity.filteredMembers.size();
+        int l3 = activity.neighborItems.size();
         for (int k2 = 0; k2 < l3; k2++)
         {
-            if (member.getId() == activity.filteredMembers.get(k2).getId())
+            if (member.getUserId() == activity.neighborItems.get(k2).getUserId())
             {
-                activity.filteredMembers.get(k2).setSelected(false);
+                activity.neighborItems.get(k2).setSelected(false);
             }
         }
 
-        activity.selectedMembers.remove(i);
+        activity.selectedUsers.remove(i);
         // The count shown is the size after removal. For example, 3 selected before the tap shows
         // 2.
-        if (activity.selectedMembers.size() == 0)
+        if (activity.selectedUsers.size() == 0)
         {
             activity.title.setRightText("\u786E\u5B9A(0)");
         } else
         {
-            activity.title.setRightText("\u786E\u5B9A(" + activity.selectedMembers.size() + ")");
+            activity.title.setRightText("\u786E\u5B9A(" + activity.selectedUsers.size() + ")");
         }
         activity.selectedAdapter.notifyDataSetChanged();
-        activity.memberAdapter.c();
+        activity.memberSelectAdapter.notifyDataSetChanged();
         // At maxVisibleCount or more, the strip is capped at that many 56dp items, for example 5 ×
         // 56dp. Below that it wraps its content (-2 is WRAP_CONTENT).
-        if (activity.selectedMembers.size() >= activity.maxVisibleCount)
+        if (activity.selectedUsers.size() >= activity.maxSelectedCount)
         {
             ViewGroup.LayoutParams layoutParams = activity.selectedUserList.getLayoutParams();
             int itemWidth = AppUtils.dpToPx(activity, 56F);
-            layoutParams.width = itemWidth * activity.maxVisibleCount;
+            layoutParams.width = itemWidth * activity.maxSelectedCount;
             activity.selectedUserList.setLayoutParams(layoutParams);
         } else
         {

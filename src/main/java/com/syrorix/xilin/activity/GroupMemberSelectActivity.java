@@ -43,7 +43,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
     List<Building> buildings = new ArrayList<>();
     List<MemberItem> listItems = new ArrayList<>();
     List<MemberItem> neighborItems = new ArrayList<>();
-    BuildingListBean buildingList = null;
+    BuildingListBean buildingListBean = null;
     List<MemberItem> selectedUsers = new ArrayList<>();
     List<MemberItem> preSelectedUsers = new ArrayList<>();
     YeweihuiInvitedPersonListAdapter selectedAdapter = null;
@@ -54,6 +54,10 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
      * it, so every handler gets a distinct, increasing number.
      */
     int requestSeq = 0;
+    /** The last reply of a building's neighbour request. */
+    Community communityInfo;
+    /** Numbers the search requests, so that a stale search reply is dropped. */
+    int searchIndex = 0;
 
 
     @Override
@@ -236,6 +240,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
      * Handles taps on the neighbour list, dispatching on the row type set in buildMemberItems.
      */
     class SelectItemClickListener implements ItemClickListener {
+        final GroupMemberSelectActivity activity = GroupMemberSelectActivity.this;
         @Override
         public void onItemClick(View v, final int position) {
             switch (((MemberItem) memberSelectAdapter.getItems().get(position)).getType()) {

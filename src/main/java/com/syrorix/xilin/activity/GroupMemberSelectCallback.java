@@ -37,7 +37,7 @@ class GroupMemberSelectCallback extends JsonResponseHandler {
 
         // Drops replies whose request id is not activity.currentRequest, so a late reply to an
         // older request cannot overwrite newer results.
-        if (activity.currentRequest != getRequestId())
+        if (activity.requestSeq != getRequestId())
             return;
 
         try {
@@ -52,12 +52,12 @@ class GroupMemberSelectCallback extends JsonResponseHandler {
             else {
                 // Enables paging and refresh for this entry and stores its neighbors. It then
                 // re-applies the selected results before notifying the adapter.
-                listState.setLoadingMoreEnabled(true);
-                listState.setPullRefreshEnabled(true);
+                listState.setLoaded(true);
+                listState.setExpanded(true);
 
-                listState.setItems(activity.communityInfo.getNeighborList());
-                activity.fillResults(activity.resultItems);
-                activity.adapter.notifyDataSetChanged();
+                listState.setNeighbors(activity.communityInfo.getNeighborList());
+                activity.buildMemberItems(activity.buildings);
+                activity.memberSelectAdapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();

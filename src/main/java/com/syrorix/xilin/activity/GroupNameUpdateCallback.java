@@ -9,7 +9,7 @@ import com.syrorix.xilin.SyrorixApplication;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.User;
-import com.syrorix.xilin.utils.CommonUtils;
+import com.syrorix.xilin.util.CommonUtils;
 
 import org.json.JSONException;
 

@@ -39,6 +39,10 @@ public class HomePeopleListActivity extends AuthBaseActivity {
     androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     IntentFilter filter;
     List<ValueHolder> people = new ArrayList<>();
+    /** The rows, under the names the row listeners read them by (the same list). */
+    final List<ValueHolder> items = people, personList = people, personItems = people;
+    /** The last reply, as the tab switch (ContactsSelectListener) reads it. */
+    VerifyStatusResponse dataSource;
     HomePeopleListAdapter adapter;
 
     /**

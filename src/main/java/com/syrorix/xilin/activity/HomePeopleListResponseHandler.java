@@ -61,6 +61,7 @@ class HomePeopleListResponseHandler extends TextHttpResponseHandler {
             // The parsed response is kept on the activity, so the click listeners created below
             // can read the same lists.
             activity.personInfo = new VerifyStatusResponse(responseBody);
+            activity.dataSource = activity.personInfo;
             if (!TextUtils.equals("200", activity.personInfo.getRet())) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.operateFailed) + activity.personInfo.getMsg(), Toast.LENGTH_SHORT).show();
             } else {

@@ -12,7 +12,7 @@ import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 
 /**
- * Handles the image upload reply. On success it passes the returned face to uploadFace.
+ * Handles the image upload reply. On success it submits the visitor with the returned face.
  */
 class ImageUploadCallback3 extends com.loopj.android.http.TextHttpResponseHandler {
     final AddInfoSubmitListener activity;
@@ -53,8 +53,8 @@ class ImageUploadCallback3 extends com.loopj.android.http.TextHttpResponseHandle
             if (!TextUtils.equals("200", response.getRet())) {
                 Toast.makeText(activity.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                // uploadFace runs only when ret is "200".
-                activity.activity.uploadFace(response.getFace());
+                // submitVisitor runs only when ret is "200".
+                activity.activity.submitVisitor(response.getFace());
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -13,10 +13,13 @@ import com.syrorix.xilin.util.AppHttpClient;
  */
 class ImageUploadCallback6 implements me.shaohui.advancedluban.OnCompressListener {
     final ReconfirmUploadClickListener uploader;
+    /** The same click listener, under the name the submit callback reads it by. */
+    final ReconfirmUploadClickListener parent;
     final int imageType;
 
     ImageUploadCallback6(ReconfirmUploadClickListener activity, int type) {
         this.uploader = activity;
+        this.parent = activity;
         this.imageType = type;
     }
 
@@ -45,9 +48,9 @@ class ImageUploadCallback6 implements me.shaohui.advancedluban.OnCompressListene
         com.loopj.android.http.AsyncHttpClient httpClient = new AppHttpClient();
         JsonResponseHandler callback = new ImageUploadCallback5(this);
         callback.setImageType(imageType);
-        // The handler gets the activity's uploadResults list and the image type, so it can record
-        // where the result belongs.
-        callback.setUploadResults(uploader.activity.uploadResults);
+        // The handler gets the upload round (pickCount) and the image index, so it can drop a stale
+        // reply and record where the result belongs.
+        callback.setRequestRound(uploader.activity.pickCount);
         httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
     }
 

@@ -9,14 +9,17 @@ import java.io.FileNotFoundException;
 
 /**
  * Once the image file is ready, uploads it with "type" 3. The reply callback carries this image's
- * index and the uploadSerial current at this moment.
+ * index and the selectedIndex (publish batch) current at this moment.
  */
 class ImageUploadCallback8 implements me.shaohui.advancedluban.OnCompressListener {
     final FabuWuyeBaoxiuClickListener outer;
+    /** The same click listener, under the name the publish callback reads it by. */
+    final FabuWuyeBaoxiuClickListener owner;
     final int index;
 
     ImageUploadCallback8(FabuWuyeBaoxiuClickListener outer,int index){
         this.outer=outer;
+        this.owner=outer;
         this.index=index;
     }
     @Override
@@ -39,7 +42,7 @@ class ImageUploadCallback8 implements me.shaohui.advancedluban.OnCompressListene
         com.loopj.android.http.AsyncHttpClient client = new SyrorixHttpClient();
         RepairPublishCallback callback = new RepairPublishCallback(this);
         callback.setIndex(this.index);
-        callback.setTag(this.outer.activity.uploadSerial);
+        callback.setTag(this.outer.activity.selectedIndex);
         client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
     }
 

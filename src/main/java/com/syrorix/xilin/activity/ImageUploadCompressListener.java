@@ -17,11 +17,11 @@ import me.shaohui.advancedluban.OnCompressListener;
  * request tag.
  */
 class ImageUploadCompressListener implements OnCompressListener {
-    final SealApplyClickListener owner;
+    final SealApplyClickListener parent;
     final int position;
 
     ImageUploadCompressListener(SealApplyClickListener sealApplyClickListener, int i) {
-        owner = sealApplyClickListener;
+        parent = sealApplyClickListener;
         position = i;
     }
 
@@ -54,7 +54,7 @@ class ImageUploadCompressListener implements OnCompressListener {
         // The callback keeps the position and the request tag as they were when the upload was
         // sent.
         sealApplyUploadCallback.setPosition(position);
-        sealApplyUploadCallback.setRequestTag(owner.activity.requestTag);
+        sealApplyUploadCallback.setBatchIndex(parent.activity.selectedIndex);
         httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, sealApplyUploadCallback);
     }
 }

@@ -16,7 +16,7 @@ import com.syrorix.xilin.util.ApiClient;
 public class InviInputActivity extends AuthBaseActivity {
     CustTitle title;
     EditText inviCode;
-    CommunityResponse inviteInfo;
+    CommunityResponse communityResponse;
     int channelFlag;
     /**
      * Only the submit button is bound to this handler.

@@ -16,7 +16,7 @@ class ItemActionDialogListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, final int i) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this.outer.activity);
-        builder.items(this.outer.activity.dialogItems);
+        builder.items(this.outer.activity.actions);
         // Each tap builds a new dialog. The tapped position i goes into
         // VisitorsItemDialogListener, so the chosen action applies to that row.
         builder.itemsCallback(new VisitorsItemDialogListener(this, i));

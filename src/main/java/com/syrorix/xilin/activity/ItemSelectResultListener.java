@@ -7,9 +7,9 @@ import android.view.View;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 class ItemSelectResultListener implements ItemClickListener{
-    final GroupMemberSelectAdapter holder;
+    final IdentitySelectRefreshHandler holder;
 
-    ItemSelectResultListener(GroupMemberSelectAdapter holder) {
+    ItemSelectResultListener(IdentitySelectRefreshHandler holder) {
         this.holder = holder;
     }
 

@@ -1,5 +1,6 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.bean.UserProfile;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.util.SyrorixHttpClient;
@@ -24,7 +25,7 @@ class KickOutConfirmListener implements MaterialDialog.SingleButtonCallback {
         // The member is looked up by position at click time, and its user id fills {userId}. The
         // body is an empty JSON object.
         new SyrorixHttpClient().post(owner.owner.activity,
-                "/xilin/user/{userId}/kickout/".replace("{userId}", "" + owner.owner.activity.members.get(position).getUser().getId()),
+                "/xilin/user/{userId}/kickout/".replace("{userId}", "" + ((UserProfile) owner.owner.activity.personList.get(position).getData()).getUserId()),
                 params, new NeighberRemoveCallback(this));
     }
 }

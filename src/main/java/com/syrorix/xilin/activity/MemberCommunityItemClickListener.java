@@ -18,9 +18,9 @@ class MemberCommunityItemClickListener implements ItemClickListener {
      */
     @Override
     public void onItemClick(View view, final int position) {
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.owner.activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.watcher.activity);
         builder.title("提醒");
-        builder.content("您要访问的小区是：" + owner.owner.activity.communityResponse.getCommunities().get(position).getName());
+        builder.content("您要访问的小区是：" + owner.watcher.activity.communityListResponse.getCommunities().get(position).getName());
         builder.positiveText("确认");
         builder.negativeText("取消");
         builder.onNegative(new DialogDismissCallback(this));

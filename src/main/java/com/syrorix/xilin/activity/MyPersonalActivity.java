@@ -23,7 +23,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.SyrorixHttpClient;
-import com.syrorix.xilin.utils.ImageLoadUtils;
+import com.syrorix.xilin.util.ImageLoader2;
 import com.lzy.imagepicker.ui.ImageCropActivity;
 import com.lzy.imagepicker.view.CropImageView;
 
@@ -290,7 +290,7 @@ public class MyPersonalActivity extends AuthBaseActivity {
         // The cropped file is compressed before the upload callback receives it.
         me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this, new File(images.get(0).path));
         compressor.putGear(3);
-        compressor.launch(new AvatarUploadCallback(this, images));
+        compressor.launch(new UploadImageCallback3(this, images));
 
       } else {
         Toast.makeText(MyPersonalActivity.this, "没有数据", Toast.LENGTH_SHORT).show();
@@ -356,7 +356,7 @@ public class MyPersonalActivity extends AuthBaseActivity {
             bindPhoneNumberSep.setVisibility(View.VISIBLE);
         }
 
-        ImageLoadUtils.loadAvatar(this, User.getInstance().getAvator(), headerImg);
+        ImageLoader2.loadAvatar(this, User.getInstance().getAvator(), headerImg);
         name.setText(User.getInstance().getName());
 
         // The sex codes are "1", "2" and "0". Any other value leaves the text as it was.

@@ -69,7 +69,7 @@ public class MySeekHelpActivity extends AuthBaseActivity {
         broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter8 = new IntentFilter();
         intentFilter8.addAction("android.intent.action.REFRESH_MY_SEEK_HELP");
-        receiver = new MySeekHelpRefreshReceiver(this);
+        receiver = new SeekHelpRefreshReceiver(this);
         // The same receiver instance is passed back in onDestroy, so this field must not be
         // replaced.
         broadcastManager.registerReceiver(receiver, intentFilter8);
@@ -81,4 +81,9 @@ public class MySeekHelpActivity extends AuthBaseActivity {
         super.onDestroy();
     }
 
+
+    /** Shows the dialog for a missing right, under the name the listeners call. */
+    public void handlePermissionDenied(com.syrorix.xilin.bean.RoleType type) {
+        showAuthStatusDialog(type);
+    }
 }

@@ -11,16 +11,16 @@ class NeighberHomeRefreshListener extends RefreshListenerAdapter {
   }
 
   /**
-   * The two callbacks differ only in the two flags passed to loadData; the third argument is
+   * The two callbacks differ only in the two flags passed to loadContacts; the third argument is
    * always 0.
    */
   @Override public void onRefresh(TwinklingRefreshLayout refreshLayout) {
     super.onRefresh(refreshLayout);
-    activity.loadData(false, true, 0);
+    activity.loadContacts(false, true, 0);
   }
 
   @Override public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
     super.onLoadMore(refreshLayout);
-    activity.loadData(true,false,0);
+    activity.loadContacts(true,false,0);
   }
 }

@@ -31,7 +31,7 @@ class NeighberListCallback extends JsonResponseHandler {
     public void onSuccess(int i, Header[] headers, String str) {
         Log.d("nfnf", str);
         // responses whose tag differs from the activity's current one are ignored
-        if (owner.activity.requestTag != getRequestTag()) {
+        if (owner.activity.searchIndex != getRequestIndex()) {
             return;
         }
         try {
@@ -42,9 +42,9 @@ class NeighberListCallback extends JsonResponseHandler {
             // server's msg after a fixed prefix.
             if (TextUtils.equals("200", owner.activity.community.getRet())) {
                 owner.activity.neighberList.setPullRefreshEnabled(false);
-                owner.activity.addResults(owner.activity.community.getNeighbors());
-                owner.activity.resultAdapter.setData(owner.activity.results);
-                owner.activity.resultAdapter.c();
+                owner.activity.fillNeighborItems(owner.activity.community.getNeighbors());
+                owner.activity.memberSelectAdapter.setData(owner.activity.neighborItems);
+                owner.activity.memberSelectAdapter.notifyDataSetChanged();
                 return;
             }
             Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820811) + owner.activity.community.getMsg(), Toast.LENGTH_SHORT).show();

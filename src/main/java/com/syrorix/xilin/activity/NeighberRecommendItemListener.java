@@ -21,7 +21,7 @@ class NeighberRecommendItemListener implements ItemClickListener {
             Intent intent2 = new Intent(holder.activity, NeignberRecommandDetailActivity.class);
             // Shifted by one because item 0 is the category entry, so position 3 reads list entry
             // 2.
-            intent2.putExtra("id", holder.activity.recommendData.getList().get(position - 1).getId());
+            intent2.putExtra("id", holder.activity.contactInfo.getData().get(position - 1).getId());
             holder.activity.startActivity(intent2);
         }
     }

@@ -18,14 +18,14 @@ class NeighberRemoveCallback extends com.loopj.android.http.TextHttpResponseHand
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The status code is appended to the message text.
-        Toast.makeText(owner.listener.adapter.activity, owner.listener.adapter.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFinish() {
         super.onFinish();
 
-        owner.listener.adapter.activity.dismissProgressDialog();
+        owner.owner.owner.activity.dismissProgressDialog();
     }
 
     /**
@@ -34,7 +34,7 @@ class NeighberRemoveCallback extends com.loopj.android.http.TextHttpResponseHand
      */
     @Override
     public void onStart() {
-        owner.listener.adapter.activity.showProgressDialog("正在移除...");
+        owner.owner.owner.activity.showProgressDialog("正在移除...");
 
         super.onStart();
     }
@@ -46,13 +46,13 @@ class NeighberRemoveCallback extends com.loopj.android.http.TextHttpResponseHand
             IdResponse response = new IdResponse(responseString);
             // A ret other than "200" shows the server message as is and skips the list refresh.
             if (!TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(owner.listener.adapter.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.owner.owner.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
-            owner.listener.adapter.activity.neighberList.refresh();
+            owner.owner.owner.activity.neighberList.refresh();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(owner.listener.adapter.activity, owner.listener.adapter.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -62,7 +62,7 @@ public class NewCarListActivity extends AuthBaseActivity {
         broadcastManager = LocalBroadcastManager.getInstance(this);
         intentFilter12 = new IntentFilter();
         intentFilter12.addAction("android.intent.action.REFRESH_CAR_LIST");
-        carRefreshReceiver = new CarListRefreshReceiver(NewCarListActivity.this);
+        carRefreshReceiver = new NewCarListReceiver(NewCarListActivity.this);
         broadcastManager.registerReceiver(carRefreshReceiver, intentFilter12);
     }
 

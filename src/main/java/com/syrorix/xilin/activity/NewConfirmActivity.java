@@ -51,7 +51,7 @@ public class NewConfirmActivity extends BaseTitleActivity {
         if (identityTypeIndex == 1) {
             new IdCardValidator();
             // masked numbers are not validated
-            if (!idNum.getText().toString().contains("*") && !IdCardValidator.validate(idNum.getText().toString())) {
+            if (!idNum.getText().toString().contains("*") && !IdCardValidator.isValid(idNum.getText().toString())) {
                 Toast.makeText(NewConfirmActivity.this, "请输入正确的身份证号", Toast.LENGTH_SHORT).show();
                 return;
             }

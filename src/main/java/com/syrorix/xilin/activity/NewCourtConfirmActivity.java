@@ -346,27 +346,27 @@ public class NewCourtConfirmActivity extends BaseTitleActivity {
         houseNo = personalDetail.getInformation().getHouseNo();
         identityId = personalDetail.getInformation().getIdentityId();
         unitId = personalDetail.getInformation().getUnitId();
-        identity.setText(personalDetail.getInformation().getIdentity());
+        identity.setText(personalDetail.getInformation().getDes());
         // The photo hint is chosen by substring of the identity text. An identity that matches
         // none of these keeps the layout's own text.
-        if (!TextUtils.isEmpty(personalDetail.getInformation().getIdentity())) {
-            if (personalDetail.getInformation().getIdentity().contains("家庭成员")) {
+        if (!TextUtils.isEmpty(personalDetail.getInformation().getDes())) {
+            if (personalDetail.getInformation().getDes().contains("家庭成员")) {
                 photoTipsDetail.setText("(请上传水电煤缴费凭证，最多四张)");
-            } else if (personalDetail.getInformation().getIdentity().contains("产权登记人")) {
+            } else if (personalDetail.getInformation().getDes().contains("产权登记人")) {
                 photoTipsDetail.setText("(请上传房产证照片或者水电煤缴费凭证，最多四张)");
-            } else if (personalDetail.getInformation().getIdentity().contains("租户")) {
+            } else if (personalDetail.getInformation().getDes().contains("租户")) {
                 photoTipsDetail.setText("(请上传租房合同或者水电煤缴费凭证，最多四张)");
             }
         }
         // The relation row and its separator are shown only when a unit is present.
-        if (TextUtils.isEmpty(personalDetail.getInformation().getUnit())) {
+        if (TextUtils.isEmpty(personalDetail.getInformation().getRelationName())) {
             unitSep.setVisibility(View.GONE);
             unitContainer.setVisibility(View.GONE);
         } else {
             unitSep.setVisibility(View.VISIBLE);
             unitContainer.setVisibility(View.VISIBLE);
             unitTips.setText("与承租人关系: ");
-            unit.setText(personalDetail.getInformation().getUnit());
+            unit.setText(personalDetail.getInformation().getRelationName());
         }
 
         phoneNum.addTextChangedListener(new PhoneNumTextWatcher(this));

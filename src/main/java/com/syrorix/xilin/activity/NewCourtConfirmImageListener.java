@@ -11,7 +11,7 @@ import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
  * Grid actions for attachments. imagePickerItems and imagePaths are parallel lists kept in the
  * same order.
  */
-class NewCourtConfirmImageListener implements NFNineGridEditView.ImageActionListener {
+class NewCourtConfirmImageListener implements NFNineGridEditView.OnImageActionListener {
     final NewCourtConfirmActivity activity;
     NewCourtConfirmImageListener(NewCourtConfirmActivity a) {
         activity = a;

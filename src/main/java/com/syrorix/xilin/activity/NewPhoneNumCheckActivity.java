@@ -31,12 +31,12 @@ public class NewPhoneNumCheckActivity extends BaseTitleActivity {
     /**
      * Starting value for the resend countdown, in seconds.
      */
-    int secondsLeft = 60;
+    int countdownSeconds = 60;
     /**
      * Bound to the main looper, so the countdown task runs on the UI thread and may update views.
      */
     Handler handler = new Handler(Looper.getMainLooper());
-    Runnable countdownTask = new VerifyCodeCountdownTask(this);
+    Runnable countdownRunnable = new VerifyCodeCountdownTask(this);
 
     public void submitVerifyCode() {
         JSONObject data = new JSONObject();

@@ -32,7 +32,7 @@ class NineGridImageClickListener implements NFNineGridView.OnImageClickListener
         // 图片的索引值，从该下标开始显示
         it.putExtra("image_index", position);
         // The list is sent as a Serializable extra, so it and its elements must serialize.
-        it.putExtra("images", (Serializable) holder.activity.detailResponse.getData().getImages());
+        it.putExtra("images", (Serializable) holder.activity.expenditureRecord.getRecord().getImages());
         holder.activity.startActivity(it);
     }
 }

@@ -24,7 +24,7 @@ class NineGridImageClickListener3 implements NFNineGridView.NineGridItemListener
         intent.putExtra("image_index", position);
         // The whole image list is passed as a Serializable extra, so its runtime list type must be
         // serializable.
-        intent.putExtra("images", (Serializable) activity.activity.detail.getData().getImages());
+        intent.putExtra("images", (Serializable) activity.activity.applyDetail.getData().getImages());
         activity.activity.startActivity(intent);
     }
 }

@@ -27,7 +27,7 @@ class NineGridImageClickListener4 implements NFNineGridView.OnImageClickListener
         intent.putExtra("image_index", i);
         // The cast fails with ClassCastException unless the image list's runtime type is
         // Serializable.
-        intent.putExtra("images", (Serializable)activity.activity.detail.getContent().getImages());
+        intent.putExtra("images", (Serializable)activity.activity.repairDetail.getPropertyRepair().getImages());
         activity.activity.startActivity(intent);
     }
 }

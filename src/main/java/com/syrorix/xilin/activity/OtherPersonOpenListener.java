@@ -14,7 +14,7 @@ class OtherPersonOpenListener implements View.OnClickListener {
     public void onClick(View v) {
         // detailBean and its nested user must already be loaded, or reading the id fails.
         Intent intent = new Intent(owner.activity, OtherPersonIndexActivity.class);
-        intent.putExtra("id", owner.activity.detailBean.getData().getUser().getId());
+        intent.putExtra("id", owner.activity.expenditureRecord.getRecord().getUser().getId());
         owner.activity.startActivity(intent);
     }
 }

@@ -118,7 +118,7 @@ public class PayActivity extends AuthBaseActivity {
             Log.d("AppLog", e.getMessage());
         }
 
-        new ApiClient().a(this, ServerConfig.apiBase + "/xilin/pay/result", params, new PayResultCallback(this));
+        new ApiClient().request(this, ServerConfig.apiBase + "/xilin/pay/result", params, new PayResultCallback(this));
     }
 
     @Override

@@ -17,12 +17,12 @@ class PayClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(owner.activity, PayActivity.class);
-        intent.putExtra("id", owner.activity.detailResponse.getData().getId());
+        intent.putExtra("id", owner.activity.repairDetail.getPropertyRepair().getId());
         // type 5 is passed to PayActivity as given, alongside the complaint's id, subject name and
         // actual pay.
         intent.putExtra("type", 5);
-        intent.putExtra("subjectName", owner.activity.detailResponse.getData().getFee().getSubjectName());
-        intent.putExtra("actualPay", owner.activity.detailResponse.getData().getFee().getActualPay());
+        intent.putExtra("subjectName", owner.activity.repairDetail.getPropertyRepair().getCharge().getSubjectName());
+        intent.putExtra("actualPay", owner.activity.repairDetail.getPropertyRepair().getCharge().getTotalFee());
         owner.activity.startActivity(intent);
     }
 }

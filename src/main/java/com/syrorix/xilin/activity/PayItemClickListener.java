@@ -18,13 +18,13 @@ class PayItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes paymentData's items, which must match the adapter order.
-        if (owner.activity.paymentData.getItems().get(position).getStatus() == 1) {
+        if (owner.activity.houseInfo.getOrderList().get(position).getState() == 1) {
             Intent intent = new Intent(owner.activity, PayActivity.class);
-            intent.putExtra("id", owner.activity.paymentData.getItems().get(position).getId());
+            intent.putExtra("id", owner.activity.houseInfo.getOrderList().get(position).getId());
             // Type 2 is sent along with the subject name and actual pay of the tapped item.
             intent.putExtra("type", 2);
-            intent.putExtra("subjectName", owner.activity.paymentData.getSubject().getName());
-            intent.putExtra("actualPay", owner.activity.paymentData.getItems().get(position).getActualPay());
+            intent.putExtra("subjectName", owner.activity.houseInfo.getMerchantInfo().getSubjectName());
+            intent.putExtra("actualPay", owner.activity.houseInfo.getOrderList().get(position).getActualPay());
             owner.activity.startActivity(intent);
         }
     }

@@ -33,7 +33,7 @@ class PhoneOpenResponseHandler extends TextHttpResponseHandler {
      */
     @Override
     public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
-        owner.activity.phoneOpen.resetChecked();
+        owner.activity.phoneOpen.toggleNoEvent();
         owner.activity.phoneOpen.setEnabled(true);
         Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
@@ -45,7 +45,7 @@ class PhoneOpenResponseHandler extends TextHttpResponseHandler {
             if (!TextUtils.equals("200", idResponse.getRet())) {
                 // A non-200 ret also undoes the toggle. Re-enabling happens below, for both
                 // branches.
-                owner.activity.phoneOpen.resetChecked();
+                owner.activity.phoneOpen.toggleNoEvent();
                 Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820811) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // Checked means public and is stored as "0"; unchecked is stored as "1".

@@ -52,6 +52,8 @@ public class PositionActivity extends AuthBaseActivity {
     public LocationClient locationClient = null; //声明LocationClient类
     public BDLocationListener locationListener = new LocationReceiver();  //声明LocationListener监听类
     CommunityListResponse.Community selectedCourt = null;
+    /** The communities listed now (nearby or searched); the list rows index it. */
+    CommunityListResponse communityResponse;
 
     /**
      * 初始化定位参数配置

@@ -47,17 +47,17 @@ class PositionSearchResponseHandler extends TextHttpResponseHandler {
         Log.d("", responseString);
 
         try {
-            activity.selectedCommunity = new CommunityListResponse(responseString);
-            if (!TextUtils.equals("200", activity.selectedCommunity.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(R.string.internal_error) + activity.selectedCommunity.getMsg(), Toast.LENGTH_SHORT).show();
+            activity.communityResponse = new CommunityListResponse(responseString);
+            if (!TextUtils.equals("200", activity.communityResponse.getRet())) {
+                Toast.makeText(activity, activity.getResources().getString(R.string.internal_error) + activity.communityResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 //显示所有的小区供用户选择
-                if (activity.selectedCommunity.getCommunities() == null || activity.selectedCommunity.getCommunities().size() == 0) {
+                if (activity.communityResponse.getCommunities() == null || activity.communityResponse.getCommunities().size() == 0) {
                     activity.courtList.setVisibility(View.GONE);
                 } else {
                     activity.courtList.setVisibility(View.VISIBLE);
                 }
-                activity.courtList.setAdapter(new CourtSelectAdapter(activity.selectedCommunity.getCommunities(), new CommunityItemClickListener(this)));
+                activity.courtList.setAdapter(new CourtSelectAdapter(activity.communityResponse.getCommunities(), new CommunityItemClickListener(this)));
             }
         } catch (JSONException e) {
             e.printStackTrace();

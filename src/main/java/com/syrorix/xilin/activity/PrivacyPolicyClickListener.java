@@ -1,5 +1,7 @@
 package com.syrorix.xilin.activity;
 
+import com.syrorix.xilin.util.ServerConfig;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +21,7 @@ class PrivacyPolicyClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, XilinWebviewActivity.class);
 
         intent.putExtra("title", "隐私政策");
-        intent.putExtra("url", "http://file.community-app.example/xilin/privacy_agreement.html");
+        intent.putExtra("url", ServerConfig.api("http://file.community-app.example/xilin/privacy_agreement.html"));
         activity.startActivity(intent);
     }
 }

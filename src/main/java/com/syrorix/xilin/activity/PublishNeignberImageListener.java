@@ -11,7 +11,7 @@ import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
  * Grid actions for attachments. selectedImages and selectedImagePaths are parallel lists kept in
  * the same order.
  */
-class PublishNeignberImageListener implements NFNineGridEditView.ImageActionListener {
+class PublishNeignberImageListener implements NFNineGridEditView.OnImageActionListener {
     final PublishNeignberRecommandActivity activity;
     PublishNeignberImageListener(PublishNeignberRecommandActivity a) {
         activity = a;

@@ -20,7 +20,7 @@ class QiuzhuCallItemListener implements ActionSheetDialog.OnSheetItemClickListen
         // covers both a missing dialer app and any null in the detailBean chain; both show the
         // same toast.
         try {
-            Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.activity.detailBean.getStatus().m().j()));
+            Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.activity.detailBean.getSeekHelp().getPublisher().getPhoneNumber()));
             this.activity.startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(this.activity, "未找到拨号程序", 0).show();

@@ -388,4 +388,9 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
         return commentList;
 
     }
+
+    /** Shows the dialog for a missing right, under the name the listeners call. */
+    public void handleNoRight(com.syrorix.xilin.bean.RoleType type) {
+        showAuthStatusDialog(type);
+    }
 }

@@ -106,7 +106,7 @@ class QiuzhuDetailHandler extends TextHttpResponseHandler {
                 activity.publishTime.setText("("+activity.detailBean.getSeekHelp().getReplyNum()+")");
                 // A timeLimit of "1" shows "不限" instead of the service time.
                 activity.contentText.setText("期望服务时间："+("1".equals(activity.detailBean.getSeekHelp().getTimeLimit())?"不限":activity.detailBean.getSeekHelp().getServiceTime()));
-                activity.priceText.setText(activity.detailBean.getSeekHelp().getReplies());
+                activity.priceText.setText(activity.detailBean.getSeekHelp().getCreateTime());
                 // A free value of "0" shows "免费"; any other value shows "有偿".
                 activity.distanceText.setText("0".equals(activity.detailBean.getSeekHelp().getFree())?"免费":"有偿");
                 activity.contentView.setText(activity.detailBean.getSeekHelp().getContent());

@@ -53,7 +53,7 @@ public class ReconfirmToBeOwnerActivity extends AuthBaseActivity {
      */
     ArrayList<com.lzy.imagepicker.bean.ImageItem> imageItems = new ArrayList<>();
     ArrayList<String> imagePaths = new ArrayList<>();
-    int uploadIndex=0;
+    int pickCount=0;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

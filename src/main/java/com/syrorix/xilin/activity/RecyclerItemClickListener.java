@@ -18,7 +18,7 @@ class RecyclerItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         MaterialDialog.Builder builder=new MaterialDialog.Builder(holder.activity );
-        builder.items(holder.activity.pendingVehicles);
+        builder.items(holder.activity.menuItems);
         builder.itemsCallback(new VehicleSelectedCallback(RecyclerItemClickListener.this,position));
         builder.itemsColor(holder.activity.getResources().getColor(R.color.heyiColor));
         builder.show();

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
-import com.syrorix.xilin.utils.PlateKeyboardFilter;
+import com.syrorix.xilin.util.PlateCharFilter;
 
 /**
  * Car registration form. It can be pre-filled from the "num" and "parkingSpace" intent extras.
@@ -22,7 +22,7 @@ public class RegistCarActivity extends AuthBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131493033);
         ButterKnife.bind(this);
-        PlateKeyboardFilter plateKeyboardFilter=new PlateKeyboardFilter();
+        PlateCharFilter plateKeyboardFilter=new PlateCharFilter();
         // This replaces any filters set in the layout. The filters run in array order: plate
         // filtering first, then a cap of 8 characters.
         num.setFilters(new InputFilter[]{plateKeyboardFilter, new InputFilter.LengthFilter(8)});

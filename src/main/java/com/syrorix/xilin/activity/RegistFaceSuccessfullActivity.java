@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.customview.CustTitle;
-import com.syrorix.xilin.util.ImageLoadUtil;
+import com.syrorix.xilin.util.ImageLoader2;
 
 /**
  * 人脸登记成功的页面
@@ -32,7 +32,7 @@ public class RegistFaceSuccessfullActivity extends AuthBaseActivity {
         title.setOnClickLeftListener(new FaceRegistDoneClickListener(this));
 
         // The header shows the current user's stored face image, loaded rounded.
-        ImageLoadUtil.loadRoundedUrl(this, User.getInstance().getFace(), headerImg);
+        ImageLoader2.loadRoundedUrl(this, User.getInstance().getFace(), headerImg);
 
         modifyFace.setOnClickListener(new RegistFaceSuccessButtonListener(this));
     }

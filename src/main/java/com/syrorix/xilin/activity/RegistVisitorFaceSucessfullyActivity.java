@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.customview.CustTitle;
-import com.syrorix.xilin.util.ImageLoadUtil;
+import com.syrorix.xilin.util.ImageLoader2;
 
 /**
  * 访客登记人脸--人脸登记成功的界面
@@ -33,7 +33,7 @@ public class RegistVisitorFaceSucessfullyActivity extends AuthBaseActivity {
         registCarNow.setOnClickListener(new RegistVisitorFaceFinishListener(this));
 
         // The registered face comes from the "faceurl" extra, not from the stored user profile.
-        ImageLoadUtil.loadUrl(this, getIntent().getStringExtra("faceurl"), registedFace);
+        ImageLoader2.loadUrl(this, getIntent().getStringExtra("faceurl"), registedFace);
     }
 
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.bean.UserProfile;
 import com.syrorix.xilin.customview.CustTitle;
-import com.syrorix.xilin.util.ImageLoadUtil;
+import com.syrorix.xilin.util.ImageLoader2;
 
 /**
  * 展示传入的登记信息
@@ -42,9 +42,9 @@ public class RegistedInformationPreviewOldActivity extends AuthBaseActivity {
         title.setOnClickLeftListener(new RegistedInfoBackListener(this));
         // The face image is preferred; the avatar is shown only when face is empty.
         if (TextUtils.isEmpty(registInfo.getFace())) {
-            ImageLoadUtil.loadUrl(this, registInfo.getAvatar(), userHeader);
+            ImageLoader2.loadUrl(this, registInfo.getAvatar(), userHeader);
         } else {
-            ImageLoadUtil.loadUrl(this, registInfo.getFace(), userHeader);
+            ImageLoader2.loadUrl(this, registInfo.getFace(), userHeader);
         }
         name.setText(registInfo.getName());
         idNum.setText(registInfo.getIdnumber());

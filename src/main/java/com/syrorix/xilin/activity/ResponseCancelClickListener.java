@@ -14,6 +14,6 @@ class ResponseCancelClickListener implements View.OnClickListener {
         MyResponseOrderDetailActivity myResponseOrderDetailActivity = this.activity;
         // The path keeps its "{id}" placeholder as written. The id is passed as a separate string,
         // and the "" concatenation turns a numeric id into text.
-        myResponseOrderDetailActivity.postAction(view.getContext(), "/xilin/responseSeekHelp/{id}/cancel/", "" + this.activity.orderDetail.getData().getId());
+        myResponseOrderDetailActivity.postAction(view.getContext(), "/xilin/responseSeekHelp/{id}/cancel/", "" + this.activity.order.getData().getId());
     }
 }

@@ -14,6 +14,6 @@ class SealAgreeClickListener implements View.OnClickListener {
         // Agree and refuse are kept mutually exclusive, and agreeFlag 1 records the agree choice.
         activity.agree.setSelected(true);
         activity.refuse.setSelected(false);
-        activity.agreeFlag=1;
+        activity.decision=1;
     }
 }

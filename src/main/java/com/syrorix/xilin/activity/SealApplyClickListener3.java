@@ -13,6 +13,6 @@ class SealApplyClickListener3 implements View.OnClickListener {
         // refuse choice.
         activity.agree.setSelected(false);
         activity.refuse.setSelected(true);
-        activity.auditResult = 2;
+        activity.decision = 2;
     }
 }

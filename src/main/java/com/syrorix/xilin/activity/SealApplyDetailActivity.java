@@ -56,8 +56,10 @@ public class SealApplyDetailActivity extends AuthBaseActivity {
      * method runs.
      */
     VoteResponse voteResponse;
-    int voteIndex = 0;
+    int decision = 0;
     int totalWeight = 0;
+    /** The last detail reply; the vote bars are drawn from it. */
+    VoteResponse applyDetail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +87,11 @@ public class SealApplyDetailActivity extends AuthBaseActivity {
 
         client.request(this, url, params, new SealApplyDetailResponseHandler(this));
 
+    }
+
+    void refreshStatusViews() {
+        voteResponse = applyDetail;
+        refreshVoteStats();
     }
 
     public void refreshVoteStats() {

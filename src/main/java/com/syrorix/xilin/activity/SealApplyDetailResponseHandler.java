@@ -75,8 +75,8 @@ class SealApplyDetailResponseHandler extends TextHttpResponseHandler {
                 List<String> bigUrls = new ArrayList<>();
                 List<String> smUrls = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
-                    bigUrls.add(activity.applyDetail.getData().getImages().get(i).getBigUrl());
-                    smUrls.add(activity.applyDetail.getData().getImages().get(i).getSmallUrl());
+                    bigUrls.add(activity.applyDetail.getData().getImages().get(i).getBigPath());
+                    smUrls.add(activity.applyDetail.getData().getImages().get(i).getSmallPath());
                 }
                 // The grid is given the full screen width and only the big image URLs.
                 activity.imgGrid.setImages(AppUtils.getScreenWidth(activity), 20, 100, bigUrls,new NineGridImageClickListener3(this));

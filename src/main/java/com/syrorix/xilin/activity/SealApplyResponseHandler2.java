@@ -53,7 +53,7 @@ class SealApplyResponseHandler2 extends com.loopj.android.http.TextHttpResponseH
             } else {
                 Intent intent = new Intent("android.intent.action.REFRESH_SEAL_APPLY");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(intent);
-                owner.activity.refreshDetail();
+                owner.activity.loadDetail();
             }
         } catch (JSONException jse) {
             jse.printStackTrace();

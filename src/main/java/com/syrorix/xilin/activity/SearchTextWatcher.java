@@ -33,8 +33,8 @@ class SearchTextWatcher implements TextWatcher{
         // Clearing the box shows the cached neighberData again and turns pull-to-refresh back on
         // for it.
         if(TextUtils.isEmpty(s)){
-            activity.adapter.setData(activity.neighberData);
-            activity.adapter.refresh();
+            activity.memberSelectAdapter.setData(activity.listItems);
+            activity.memberSelectAdapter.notifyDataSetChanged();
             activity.neighberList.setPullRefreshEnabled(true);
         }else {
             RequestParams params=new RequestParams();

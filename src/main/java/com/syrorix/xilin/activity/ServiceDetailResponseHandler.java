@@ -79,7 +79,7 @@ class ServiceDetailResponseHandler extends com.loopj.android.http.TextHttpRespon
                 }
                 activity.avatarImage.setOnClickListener(new OpenPersonIndexClickListener(this));
                 ImageLoader2.loadPictureUrl(activity, activity.detail.getMutualHelp().getCoverUrl(), activity.coverImage);
-                activity.priceText.setText(activity.detail.getMutualHelp().getPrice());
+                activity.priceText.setText(activity.detail.getMutualHelp().getCost());
                 activity.contentText.setText(activity.detail.getMutualHelp().getContent());
 
                 // Name and address are joined by two spaces.

@@ -83,7 +83,9 @@ public class ServiceOrderDetailActivity extends AuthBaseActivity {
     ImageView vendorAvatarImg;
     LinearLayout detailContainer;
     LinearLayout operationContainer;
-    com.syrorix.xilin.bean.OrderInfo order;
+    com.syrorix.xilin.bean.OrderInfo orderInfo;
+    /** The same reply as orderInfo, as the chat and dial listeners read it. */
+    com.syrorix.xilin.bean.OrderInfo orderDetail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -246,7 +248,7 @@ public class ServiceOrderDetailActivity extends AuthBaseActivity {
                 opBtn2.setBackgroundResource(2131230848);
                 opBtn2.setTextColor(getResources().getColor(2131099923));
                 opBtn1.setOnClickListener(new AcceptChargebackClickListener(this));
-                opBtn2.setOnClickListener(new RejectRefundClickListener(this));
+                opBtn2.setOnClickListener(new RefuseChargebackClickListener(this));
                 break;
             case 7:
                 opBtn1.setVisibility(View.GONE);

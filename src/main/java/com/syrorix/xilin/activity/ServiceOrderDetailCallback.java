@@ -43,6 +43,7 @@ class ServiceOrderDetailCallback extends com.loopj.android.http.TextHttpResponse
         try
         {
             activity.orderInfo = new OrderInfo(s);
+            activity.orderDetail = activity.orderInfo;
             // Only ret "200" fills the screen; any other value shows the server's msg and returns,
             // leaving header and buttons as they were.
             if (TextUtils.equals("200", activity.orderInfo.getRet()))

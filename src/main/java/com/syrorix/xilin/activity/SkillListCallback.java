@@ -64,7 +64,7 @@ class SkillListCallback extends TextHttpResponseHandler {
                 // response
                 GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
                 activity.skillList.setLayoutManager(layoutManager);
-                activity.skillAdapter = new SkillSelectAdapter(activity.skillListResult.getSkills(), new SkillItemClickListener(this));
+                activity.skillAdapter = new SkillSelectAdapter(activity.skillListResult.getSkills(), new SkillPickItemListener(this));
                 activity.skillList.setAdapter(activity.skillAdapter);
 
             }

@@ -40,7 +40,7 @@ class SkillListResponseHandler extends com.loopj.android.http.TextHttpResponseHa
 
                 // The click listener gets this same result, so click positions map into the skills
                 // list the adapter shows.
-                activity.skillList.setAdapter(new SkillSelectAdapter(result.getSkills(), new SkillItemClickListener(this, result)));
+                activity.skillList.setAdapter(new SkillSelectAdapter(result.getSkills(), new SkillPickClickListener(this, result)));
             } else {
                 // Failure text is publish_fail followed by the server message.
                 Toast.makeText(activity, activity.getResources().getString(R.string.publish_fail) + result.getMsg(), Toast.LENGTH_SHORT).show();

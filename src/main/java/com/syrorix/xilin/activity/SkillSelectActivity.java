@@ -24,6 +24,6 @@ public class SkillSelectActivity extends AuthBaseActivity {
         this.title.setOnClickLeftListener(new SkillSelectCloseListener(this));
         // The skill dictionary is requested on every onCreate, including recreation after a
         // configuration change, because nothing is cached here.
-        new SyrorixHttpClient().request(this, ServerConfig.apiBase + "/xilin/dict/skill/list/", new SkillListCallback(this));
+        new SyrorixHttpClient().request(this, ServerConfig.apiBase + "/xilin/dict/skill/list/", new SkillListResponseHandler(this));
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SkillSelectNewActivity extends AuthBaseActivity {
-    SkillSelectAdapter adapter = null;
+    SkillSelectAdapter skillAdapter = null;
     /**
      * The default cap is 3. onCreate replaces it whenever the "maxNum" extra is present.
      */
@@ -44,6 +44,6 @@ public class SkillSelectNewActivity extends AuthBaseActivity {
         this.title.setRightText("确定");
         this.title.setOnClickRightListener(new SkillSelectDoneListener(this));
         this.title.setOnClickLeftListener(new SkillSelectFinishListener(this));
-        new SyrorixHttpClient().request(this, ServerConfig.apiBase + "/xilin/dict/skill/list/", new NewSkillListCallback(this));
+        new SyrorixHttpClient().request(this, ServerConfig.apiBase + "/xilin/dict/skill/list/", new SkillListCallback(this));
     }
 }

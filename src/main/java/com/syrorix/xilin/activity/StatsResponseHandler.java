@@ -45,19 +45,19 @@ class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
 
         try {
             activity.outlineData = new FinanceResponse(content);
-            if (!TextUtils.equals("200", activity.outlineData.getMessage())) {
+            if (!TextUtils.equals("200", activity.outlineData.getResult())) {
                 Toast.makeText(activity,
-                        activity.getResources().getString(2131820811) + activity.outlineData.getResult(),
+                        activity.getResources().getString(2131820811) + activity.outlineData.getMessage(),
                         Toast.LENGTH_SHORT)
                         .show();
             }
             else {
 
                 activity.headerView.setVisibility(View.VISIBLE);
-                activity.totalText.setText("" + String.format("", activity.outlineData.getOverview().getTotal()));
-                activity.incomeText.setText("" + String.format("", activity.outlineData.getOverview().getIncome()));
-                activity.expenseText.setText("" + String.format("", activity.outlineData.getOverview().getExpense()));
-                activity.percentText.setText("" + String.format("", activity.outlineData.getQuarterStatistics().getBalance()));
+                activity.totalText.setText("" + String.format("%.2f", activity.outlineData.getOverview().getTotal()));
+                activity.incomeText.setText("" + String.format("%.2f", activity.outlineData.getOverview().getIncome()));
+                activity.expenseText.setText("" + String.format("%.2f", activity.outlineData.getOverview().getExpense()));
+                activity.percentText.setText("" + String.format("%.2f", activity.outlineData.getQuarterStatistics().getBalance()));
                 activity.pieChart.setCenterText(String.valueOf(activity.outlineData.getYears().get(0)) + "");
 
                 List<PieEntry> entries = new ArrayList<>();
@@ -67,7 +67,7 @@ class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
                     }
                 }
                 PieDataSet dataSet = new PieDataSet(entries, "");
-                dataSet.a(activity.pieColors.get(activity.outlineData.getQuarterStatistics().getDetails().size()));
+                dataSet.setColors(colorList(activity.colorGroups.get(activity.outlineData.getQuarterStatistics().getDetails().size())));
                 PieData data = new PieData(dataSet);
                 data.setValueTextSize(12f);
                 data.setValueTextColor(activity.getResources().getColor(2131099823));
@@ -85,5 +85,13 @@ class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
                     Toast.LENGTH_SHORT)
                     .show();
         }
+    }
+
+    private static List<Integer> colorList(int[] colors) {
+        List<Integer> list = new ArrayList<>();
+        for (int c : colors) {
+            list.add(c);
+        }
+        return list;
     }
 }

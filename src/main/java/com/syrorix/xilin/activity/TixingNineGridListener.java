@@ -13,7 +13,7 @@ import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
  * Handles add, preview and delete on the picture grid. pickedItems and pickedPaths are parallel
  * lists and must stay the same length.
  */
-class TixingNineGridListener implements NFNineGridEditView.ImageActionListener {
+class TixingNineGridListener implements NFNineGridEditView.OnImageActionListener {
 
     final YeweihuiTixingGuanliyuanActivity activity;
 

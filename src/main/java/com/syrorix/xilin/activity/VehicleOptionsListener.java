@@ -26,7 +26,7 @@ class VehicleOptionsListener implements MaterialDialog.ListCallback {
             case 0:
                 // The list is read at selection time, so position must still point to the same
                 // vehicle.
-                owner.activity.deleteVehicle(User.getInstance().getVehicles().get(position).getId());
+                owner.activity.deleteCar(User.getInstance().getVehicles().get(position).getId());
                 break;
             case 1:
                 Intent addCar = new Intent(owner.activity, AddCarsActivity.class);

@@ -23,7 +23,7 @@ class VehicleSelectedCallback implements MaterialDialog.ListCallback {
         // vehicle list at tap time, so that list must not change while the dialog is open.
         switch (position){
             case 0:
-                outer.holder.activity. deleteVehicle(((User.VihiclesBean) User.getInstance(). getVehicles().get(vehicleIndex)).getId());
+                outer.holder.activity. deleteCar(((User.VihiclesBean) User.getInstance(). getVehicles().get(vehicleIndex)).getId());
                 break;
             case 1:
                 Intent intent=new Intent(outer.holder.activity,AddCarsActivity.class);

@@ -12,8 +12,11 @@ import org.json.JSONException;
 
 class VersionCheckHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final XilinSettingsActivity activity;
+    // The download handler reaches the settings screen under this name.
+    final XilinSettingsActivity settingsActivity;
     VersionCheckHandler(XilinSettingsActivity activity) {
         this.activity = activity;
+        this.settingsActivity = activity;
     }
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syrorix.xilin.bean.VisitorListResponse2;
-import com.syrorix.xilin.utils.ImageLoadHelper;
+import com.syrorix.xilin.util.ImageLoader2;
 
 /**
  * Keeps the visitor registration form in step with visitors deleted or edited elsewhere.
@@ -30,7 +30,7 @@ class VisitorChangeReceiver extends BroadcastReceiver {
 				activity.visitorInfo = null;
 				activity.visitorInformationContainer.setVisibility(View.GONE);
 				activity.addVisitors.setVisibility(View.VISIBLE);
-				ImageLoadHelper.loadAvatar(activity, "http://aaddd", activity.userHeader);
+				ImageLoader2.loadAvatar(activity, "http://aaddd", activity.userHeader);
 				activity.name.setText("");
 				activity.phoneNum.setText("");
 				activity.carNum.setText("");
@@ -42,7 +42,7 @@ class VisitorChangeReceiver extends BroadcastReceiver {
 			if (activity.visitorInfo != null && intent.getIntExtra("oldVisitorId", 0) == activity.visitorInfo.getId()) {
 				activity.visitorInfo = (VisitorListResponse2.VisitorInfo) intent.getSerializableExtra("newVisitor");
 
-				ImageLoadHelper.loadAvatar(activity, activity.visitorInfo.getHeadUrl(), activity.userHeader);
+				ImageLoader2.loadAvatar(activity, activity.visitorInfo.getHeadUrl(), activity.userHeader);
 				activity.name.setText(activity.visitorInfo.getName());
 				// An empty name hides the view instead of leaving a blank line.
 				if (TextUtils.isEmpty(activity.visitorInfo.getName())) {

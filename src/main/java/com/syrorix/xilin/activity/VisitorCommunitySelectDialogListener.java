@@ -23,9 +23,9 @@ class VisitorCommunitySelectDialogListener implements MaterialDialog.SingleButto
     // The index must still be valid in communityList when the button is pressed, not only when the
     // dialog was built.
     intent.putExtra("communityName",
-        owner.holder.activity.communityList.getList().get(index).getName());
+        owner.holder.activity.communityResponse.getCommunities().get(index).getName());
     intent.putExtra("communityId",
-        owner.holder.activity.communityList.getList().get(index).getId());
+        owner.holder.activity.communityResponse.getCommunities().get(index).getId());
     owner.holder.activity.startActivity(intent);
     dialog.dismiss();
     owner.holder.activity.finish();

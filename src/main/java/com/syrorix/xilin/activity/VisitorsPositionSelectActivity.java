@@ -43,6 +43,8 @@ public class VisitorsPositionSelectActivity extends AuthBaseActivity {
     int channelFlag;
     String cityCode;
     CommunityListResponse cityInfo = null;
+    /** The communities found by the name search (CommunitySearchTextWatcher). */
+    CommunityListResponse communityListResponse;
 
     /**
      * Must run after locationClient is created and before start(). Both call sites keep that

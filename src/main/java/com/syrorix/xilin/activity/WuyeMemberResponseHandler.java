@@ -49,7 +49,7 @@ class WuyeMemberResponseHandler extends TextHttpResponseHandler {
                 User.getInstance().setPropertyInfoBean(activity.propertyInfo.getPropertyInfo());
 
                 activity.nameText.setText(activity.propertyInfo.getPropertyInfo().getName());
-                activity.phoneText.setText(activity.propertyInfo.getPropertyInfo().getPhone());
+                activity.phoneText.setText(activity.propertyInfo.getPropertyInfo().getPhoneNumber());
                 activity.addressText.setText(activity.propertyInfo.getPropertyInfo().getAddress());
 
                 // Each successful reply replaces the member adapter.

@@ -50,7 +50,7 @@ class WuyeReportCallback extends TextHttpResponseHandler{
             // Only ret "200" counts as success. Any other code shows the server message after the
             // error prefix.
             if(TextUtils.equals("200",response.getRet())){
-                owner.onPublished(response);
+                owner.onReportSuccess(response);
             }
             else{
                 Toast.makeText(owner,owner.getResources().getString(2131820811) + response.getMsg(),Toast.LENGTH_SHORT).show();

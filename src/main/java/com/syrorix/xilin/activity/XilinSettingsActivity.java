@@ -26,7 +26,7 @@ public class XilinSettingsActivity extends AuthBaseActivity {
     MaterialDialog loadingDialog;
     MaterialDialog updateDialog;
     RelativeLayout feedbackContainer;
-    VersionResponse versionInfo;
+    VersionResponse userInfo;
     RelativeLayout notifySwitcherContainer;
     CustTitle title;
     RelativeLayout updatePasswordContainer;

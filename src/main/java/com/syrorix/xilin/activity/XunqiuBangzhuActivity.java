@@ -114,23 +114,23 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
         title.setCenterText("寻求帮助");
         com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
         builder.setCallBack(this)
-                .a("取消")
-                .f("确定")
-                .g("选择时间")
-                .h("年")
-                .e("月")
-                .b("日")
-                .c("时")
-                .d("分")
-                .a(false)
-                .c(0L)
-                .b(System.currentTimeMillis() + 100L * 365 * 24 * 3600 * 1000)
-                .a(System.currentTimeMillis())
-                .a(getResources().getColor(2131099970))
-                .a(com.jzxiang.pickerview.data.Type.ALL)
-                .b(getResources().getColor(2131099973))
-                .c(getResources().getColor(2131099972))
-                .d(12);
+                .setCancelStringId("取消")
+                .setSureStringId("确定")
+                .setTitleStringId("选择时间")
+                .setYearText("年")
+                .setMonthText("月")
+                .setDayText("日")
+                .setHourText("时")
+                .setMinuteText("分")
+                .setCyclic(false)
+                .setMinMillseconds(0L)
+                .setMaxMillseconds(System.currentTimeMillis() + 100L * 365 * 24 * 3600 * 1000)
+                .setCurrentMillseconds(System.currentTimeMillis())
+                .setThemeColor(getResources().getColor(2131099970))
+                .setType(com.jzxiang.pickerview.data.Type.ALL)
+                .setWheelItemTextNormalColor(getResources().getColor(2131099973))
+                .setWheelItemTextSelectorColor(getResources().getColor(2131099972))
+                .setWheelItemTextSize(12);
         datePicker = builder.build();
         //设置发布监听
         title.setOnClickRightListener(new XunqiuPublishClickListener(this));

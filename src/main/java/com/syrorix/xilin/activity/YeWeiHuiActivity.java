@@ -89,7 +89,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
         new ApiClient().get(this, ServerConfig.apiBase + "/xilin/ownersCommittee/message/list/", params, new YeWeiHuiCallback(this));
     }
 
-    MessageListResponse3 committeeInfo;
+    MessageListResponse3 messageResponse;
 
     /**
      * Both buttons get their own listener, so choosing to remind or not to remind is handled
@@ -239,6 +239,11 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
             yeweihuiMessageList.smoothScrollToPosition(destIndex);
             scrollPending = true;
         }
+    }
+
+    /** Keeps the rows that were on top in place after a batch of older messages is put before them. */
+    void onMessagesInserted(int count) {
+        scrollToPosition(count);
     }
 
     class MessageScrollListener extends RecyclerView.OnScrollListener {

@@ -46,7 +46,7 @@ class YeWeiHuiCallback extends com.loopj.android.http.TextHttpResponseHandler
                 User.getInstance().setOwnersCommitteeBean(activity.messageResponse.getOwnersCommittee());
                 if (activity.messageResponse.getOwnersCommittee() != null)
                 {
-                    activity.ownersCommittee = activity.messageResponse.getOwnersCommittee();
+                    activity.committeeState = activity.messageResponse.getOwnersCommittee();
                 }
                 activity.bottomMenuContainer.setVisibility(0);
                 activity.bottomMenuSep.setVisibility(0);

@@ -17,7 +17,7 @@ class YeweihuiNotificationReceiver extends BroadcastReceiver {
         // Other actions are ignored. The published-notification action reloads the list with
         // false, true, 0.
         if ("android.intent.action.PUBLISHED_YEWEIHUI_NOTIFICATION".equals(intent.getAction())) {
-            activity.loadDocList(false, true,0);
+            activity.loadDocs(false, true,0);
         }
     }
 }

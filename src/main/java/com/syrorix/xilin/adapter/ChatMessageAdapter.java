@@ -48,7 +48,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implements LTChatManager.LTMAttachmentListener {
+public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LTChatManager.LTMAttachmentListener {
 
     private ColorDrawable missingFileBackground;
 
@@ -385,6 +385,21 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
         void onMessageClick(View view, LTMessage message);
 
         void onMessageLongClick(View view, LTMessage message);
+
+        /** Long press on a picture, voice or file message. */
+        default void onItemLongClick(View view, LTMessage message) {
+            onMessageLongClick(view, message);
+        }
+
+        /** Long press on a sender's avatar. */
+        default void onCopyLongClick(View view, LTMessage message) {
+            onMessageLongClick(view, message);
+        }
+
+        /** Long press on a received text. */
+        default void onDeleteLongClick(View view, LTMessage message) {
+            onMessageLongClick(view, message);
+        }
     }
 
     /**
@@ -394,6 +409,9 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
     abstract class BaseMessageHolder {
         LTMessage message;
         SparseViewHolder holder;
+        /** The adapter this row belongs to (read by the row's listeners under both names). */
+        final ChatMessageAdapter adapter = ChatMessageAdapter.this;
+        final ChatMessageAdapter outer = ChatMessageAdapter.this;
 
         BaseMessageHolder(SparseViewHolder holder, LTMessage message) {
             this.holder = holder;
@@ -417,6 +435,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
     class ImageMessageHolder extends BaseMessageHolder {
 
         private String[] locationParts;
+        /** The message whose picture this row downloads. */
+        final LTMessage attachment = message;
         private int picWidth;
         private int picHeight;
 
@@ -570,7 +590,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
                     statusView.setText(image.getPercent() + "%");
                 } else if (image.getTransferState() == LTMTransferState.SUCCESS) {
                     statusView.setVisibility(View.GONE);
-                    picture.setOnClickListener(new ChatAttachmentOpenClickListener(this));
+                    picture.setOnClickListener(new DownloadAttachmentClickListener2(this));
                     com.bumptech.glide.Glide.with(context).load(new File(image.getSavePath())).into(picture);
 
                 } else if (image.getTransferState() == LTMTransferState.FILE_LOSE) {
@@ -801,7 +821,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
             View voiceContent = holder.findView(R.id.linlay_mess_bubble);
             // A default click handler is set first. The cancel, timeout and failed branches below
             // replace it with a resend handler, so this order must stay.
-            voiceContent.setOnClickListener(new DownloadAttachmentClickListener2(this));
+            voiceContent.setOnClickListener(new ChatAttachmentOpenClickListener(this));
             ImageView sendFail = holder.findImageView(R.id.resend);
             View progress_bar = holder.findView(R.id.progress_bar);
             if (message.getState() == LTMState.SEND_CANCEL) {
@@ -850,7 +870,16 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LTMessage> implement
 
     }
 
-    class FileMessageHolder extends BaseMessageHolder {
+    /**
+     * A row whose message carries an attachment that can be opened, downloaded or sent again.
+     */
+    abstract class AttachmentMessage extends BaseMessageHolder {
+        AttachmentMessage(SparseViewHolder holder, LTMessage message) {
+            super(holder, message);
+        }
+    }
+
+    class FileMessageHolder extends AttachmentMessage {
 
         FileMessageHolder(SparseViewHolder holder, LTMessage message) {
             super(holder, message);

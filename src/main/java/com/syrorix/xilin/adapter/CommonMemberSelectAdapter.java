@@ -54,6 +54,16 @@ public class CommonMemberSelectAdapter extends RecyclerView.Adapter<RecyclerView
         return members;
     }
 
+    /** The shown rows, as the member picker reads them. */
+    public List<MemberItem> getItems() {
+        return members;
+    }
+
+    /** Swaps the shown rows, as the member picker sets them. */
+    public void setData(List<MemberItem> members) {
+        this.members = members;
+    }
+
     @Override
     public int getItemCount() {
         // A null list is shown as an empty list.
@@ -111,7 +121,7 @@ public class CommonMemberSelectAdapter extends RecyclerView.Adapter<RecyclerView
                 // Plain string concatenation, so a null prefix prints as "null" before the name.
                 userViewHolder.name.setText(member.getNamePrefix() + member.getName());
                 // A null or empty skill shows the "无" placeholder after the label.
-                userViewHolder.skill.setText("技能：" + (TextUtils.isEmpty(member.getSkills()) ? "无" : member.getSkills()));
+                userViewHolder.skill.setText("技能：" + (TextUtils.isEmpty(member.getLabels()) ? "无" : member.getLabels()));
                 // The icon shows only for state "0". TextUtils.equals treats null as unequal, so a
                 // null state hides it.
                 userViewHolder.confirmStates.setVisibility(TextUtils.equals("0", member.getConfirmState()) ? View.VISIBLE : View.GONE);
@@ -120,12 +130,12 @@ public class CommonMemberSelectAdapter extends RecyclerView.Adapter<RecyclerView
 
                 // Checkability picks the drawable. The checked state is then carried by
                 // setSelected on the same image.
-                if (member.isCheckable()) {
+                if (member.isPreSelected()) {
                     userViewHolder.checkImg.setImageResource(2131230969);
                 } else {
                     userViewHolder.checkImg.setImageResource(2131231608);
                 }
-                userViewHolder.checkImg.setSelected(member.isChecked());
+                userViewHolder.checkImg.setSelected(member.isSelected());
                 break;
             }
         }

@@ -41,7 +41,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.Notifica
         holder.itemView.setOnClickListener(new DocClickListener(this, position));
         PostDetailResponse.PostAttachment doc = docs.get(position);
         holder.title.setText(doc.getFileName());
-        holder.pubTime.setText(doc.getMessage().getTime() + "上传");
+        holder.pubTime.setText(doc.getMessage().getCreateTime() + "上传");
         String from = "来自";
         // Message types 4 and 5 pick the two source labels. Any other type leaves only the "来自"
         // prefix before the title.

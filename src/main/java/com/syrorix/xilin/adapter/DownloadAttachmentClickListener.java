@@ -3,6 +3,7 @@ package com.syrorix.xilin.adapter;
 import android.view.View;
 
 import com.syrorix.im.logic.LTIMClient;
+import com.syrorix.xilin.adapter.ChatMessageAdapter.FileMessageHolder;
 
 /**
  * On click, asks the LTIMClient chat manager to download the attachment of the holder's message.

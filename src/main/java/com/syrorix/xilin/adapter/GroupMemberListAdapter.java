@@ -51,6 +51,11 @@ public class GroupMemberListAdapter extends RecyclerView.Adapter<GroupMemberList
         this.members = admins;
     }
 
+    /** Same as setMembers, under the name the member list screen uses. */
+    public void setData(List<UserProfile> members) {
+        setMembers(members);
+    }
+
   /**
    * Returns the adapter's own list, so changes made through it alter what the adapter shows.
    */

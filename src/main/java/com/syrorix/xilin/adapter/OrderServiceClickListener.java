@@ -24,7 +24,7 @@ class OrderServiceClickListener implements View.OnClickListener {
 
         // Without HAS_RIGHT the auth status dialog is shown. That requires the context to be an
         // AuthBaseActivity.
-        int permission = PermissionChecker.getRight(PermissionChecker.ORDER_SERVICE);
+        RoleType permission = PermissionChecker.getRight(PermissionChecker.ORDER_SERVICE);
         if(permission != RoleType.HAS_RIGHT){
             ((AuthBaseActivity)v.getContext()).showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.ORDER_SERVICE));
         }else {

@@ -58,9 +58,9 @@ public class ParkingPaymentListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is whatever getPayTypeName returns, so only the value 1 selects the unpaid
+        // The view type is the bill's state, so only the value 1 (unpaid) selects the unpaid
         // layout.
-        return orders.get(position).getPayTypeName();
+        return orders.get(position).getType();
     }
 
     @Override
@@ -70,22 +70,22 @@ public class ParkingPaymentListAdapter extends RecyclerView.Adapter<RecyclerView
         // decides which fields are filled.
         if (holder instanceof UnPayedViewHolder) {
             UnPayedViewHolder vh = (UnPayedViewHolder) holder;
-            vh.payState.setText(order.getPayTime());
-            vh.billTime.setText(order.getTotalFee());
+            vh.payState.setText(order.getPayState());
+            vh.billTime.setText(order.getBillTime());
             vh.payAcount.setText(order.getActualPay());
-            vh.parkingPlaceNum.setText(order.getBillingCycle());
-            vh.vehicleNum.setText(order.getParkingNo());
+            vh.parkingPlaceNum.setText(order.getParkingPlaceNum());
+            vh.vehicleNum.setText(order.getVehicleNum());
             // Only unpaid rows get a click target, keyed by the position captured at bind time.
             vh.payNow.setOnClickListener(new ParkingPaymentClickListener(this, position));
         } else if (holder instanceof PayedViewHolder) {
             PayedViewHolder vh = (PayedViewHolder) holder;
-            vh.payState.setText(order.getPayTime());
-            vh.billTime.setText(order.getTotalFee());
+            vh.payState.setText(order.getPayState());
+            vh.billTime.setText(order.getBillTime());
             vh.payAcount.setText(order.getActualPay());
             vh.payType.setText(order.getPayType());
-            vh.payTime.setText(order.getState());
-            vh.parkingPlaceNum.setText(order.getBillingCycle());
-            vh.vehicleNum.setText(order.getParkingNo());
+            vh.payTime.setText(order.getPayTime());
+            vh.parkingPlaceNum.setText(order.getParkingPlaceNum());
+            vh.vehicleNum.setText(order.getVehicleNum());
         }
     }
 

@@ -43,6 +43,15 @@ public class QiuzhuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.headerView = headerView;
     }
 
+    /** A list of finished requests shows who was accepted instead of the response count. */
+    public QiuzhuListAdapter setFinished(boolean finished) {
+        return setShowResponses(finished);
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public QiuzhuListAdapter setShowResponses(boolean showResponses) {
         this.showResponses = showResponses;
         return this;
@@ -102,7 +111,7 @@ public class QiuzhuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // space.
             if(item.getImages().size() > 0) {
                 viewHolder.seekhelpImg.setVisibility(View.VISIBLE);
-                ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), (String) item.getImages().get(0), viewHolder.seekhelpImg);
+                ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), item.getImages().get(0).getThumbnailUrl(), viewHolder.seekhelpImg);
             } else {
                 viewHolder.seekhelpImg.setVisibility(View.GONE);
             }

@@ -66,4 +66,10 @@ public class SparseViewHolder extends BaseViewHolder {
     public View findView(int resId) {
         return views.get(resId);
     }
+
+    /** The view of this id, as the type the caller expects. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int resId) {
+        return (T) views.get(resId);
+    }
 }

@@ -67,6 +67,10 @@ public class BuildingInfo {
             return id;
         }
 
+        public int getHouseNoId() {
+            return id;
+        }
+
         public void setId(int id) {
             this.id = id;
         }

@@ -39,6 +39,16 @@ public class BuildingListBean {
         return buildings;
     }
 
+    /** The buildings, under the name the pickers read them by. */
+    public List<BuildingItem> getList() {
+        return buildings;
+    }
+
+    /** The buildings, under the name the group member picker reads them by. */
+    public List<BuildingItem> getBuildingList() {
+        return buildings;
+    }
+
     /**
      * One building: {id,buildingNo,name,type,userNum}.
      */

@@ -30,7 +30,17 @@ public class CommentListResponse {
         public Comment() {
         }
 
+        // Pickers hand the chosen item back and screens read its text under the backend's key.
+        public String getDes() {
+            return description;
+        }
+
         public String getDescription() {
+            return description;
+        }
+
+        /** The item's text, under the name the pickers list it by. */
+        public String getName() {
             return description;
         }
 
@@ -49,6 +59,11 @@ public class CommentListResponse {
 
     private String ret,msg;
     private List<Comment> comments=new ArrayList<>();
+
+    /** The list read under the key the caller named. */
+    public List<Comment> getData() {
+        return getComments();
+    }
 
     public List<Comment> getComments() {
         return comments;

@@ -39,6 +39,10 @@ public class Community {
         return neighbors;
     }
 
+    public List<Neighbor> getNeighborList() {
+        return neighbors;
+    }
+
     /**
      * A neighbour: the user summary keys plus buildingNo, houseNo, sex, nickname and skills[]{id,des}.
      */
@@ -50,6 +54,7 @@ public class Community {
         private List<Tag> skills = new ArrayList<>();
         private boolean selected;
         private String description;
+        private String relationName;
 
         public Neighbor() {
         }
@@ -72,6 +77,26 @@ public class Community {
             }
             selected = json.optBoolean("selected");
             description = json.optString("description");
+            relationName = json.optString("relationName");
+        }
+
+        /** The house number, as the member pickers name it. */
+        public String getHouseNumber() {
+            return houseNo;
+        }
+
+        public String getRelationName() {
+            return relationName;
+        }
+
+        /** The sex, as the member pickers name it. */
+        public int getGender() {
+            return sex;
+        }
+
+        /** The skills, as the member pickers name them. */
+        public List<Tag> getLabels() {
+            return skills;
         }
 
         public String getDescription() {
@@ -109,14 +134,26 @@ public class Community {
         /**
          * A skill or label of a person: {id,des}.
          */
-        public static class Tag implements Serializable {
-            private int id;
-            private String name;
-
+        public static class Tag extends Label {
             public Tag() {
             }
 
             public Tag(JSONObject json) {
+                super(json);
+            }
+        }
+
+        /**
+         * A skill or label of a person: {id,des}. The member pickers read it under this name.
+         */
+        public static class Label implements Serializable {
+            private int id;
+            private String name;
+
+            public Label() {
+            }
+
+            public Label(JSONObject json) {
                 if (json == null) {
                     return;
                 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import org.json.JSONObject;
 
 /**
- * A unit of an identity: {id,des}.
+ * A unit of an identity: {id,des}; listed in the same dialogs as a relation (ResultStatus).
  */
-public class CourtUnit implements Serializable {
+public class CourtUnit extends ResultStatus implements Serializable {
     private int id;
     private String name;
 
@@ -26,6 +26,17 @@ public class CourtUnit implements Serializable {
     }
 
     public String getName() {
+        return name;
+    }
+
+    /** A unit picked in a relation dialog hands on its id as the code and its name as the description. */
+    @Override
+    public int getCode() {
+        return id;
+    }
+
+    @Override
+    public String getDes() {
         return name;
     }
 }

@@ -229,6 +229,19 @@ public class ForumData {
                 this.pubDate = pubDate;
             }
 
+            public void setTime(String pubDate) {
+                this.pubDate = pubDate;
+            }
+
+            /** The property repair screens name the comment's id and time so. */
+            public int getCommentId() {
+                return id;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.pubDate = createTime;
+            }
+
             public UserProfile getUser() {
                 return user;
             }
@@ -313,6 +326,23 @@ public class ForumData {
 
                 public void setReplyTo(UserProfile replyTo) {
                     this.replyTo = replyTo;
+                }
+
+                // The names the help detail screens read these values by.
+                public UserProfile getFromUser() {
+                    return user;
+                }
+
+                public UserProfile getToUser() {
+                    return replyTo;
+                }
+
+                public void setReplyTarget(UserProfile replyTo) {
+                    this.replyTo = replyTo;
+                }
+
+                public CommentReply setCommentId(int commentId) {
+                    return withCommentId(commentId);
                 }
             }
         }

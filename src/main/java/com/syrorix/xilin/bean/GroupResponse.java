@@ -49,6 +49,27 @@ public class GroupResponse {
         public boolean isDisturb() {
             return disturb;
         }
+
+        // The group screens read the same values under these names.
+        public int getOwnerId() {
+            return userId;
+        }
+
+        public String getIdentity() {
+            return allowType;
+        }
+
+        public int getMemberCount() {
+            return memberNum;
+        }
+
+        public String getName() {
+            return groupName;
+        }
+
+        public boolean isQuiet() {
+            return disturb;
+        }
     }
 
 

@@ -58,6 +58,24 @@ public class ImageFile implements Serializable{
         this.bigPath = bigPath;
     }
 
+    /** The picture's address: its big copy. */
+    public String getUrl() {
+        return bigPath;
+    }
+
+    public void setUrl(String url) {
+        this.bigPath = url;
+    }
+
+    /** What names the stored picture besides its address: the path of its small copy. */
+    public String getFileId() {
+        return smallPath;
+    }
+
+    public void setFileId(String fileId) {
+        this.smallPath = fileId;
+    }
+
     /**
      * Parses the full reply text; throws JSONException when the text is not a JSON object.
      */

@@ -49,6 +49,11 @@ public class InformationResponse implements Serializable{
         this.information = information;
     }
 
+    /** The record's current identity (with its relation), as the confirm screens read it. */
+    public ResidentInfo getCurrentIdentity() {
+        return information;
+    }
+
     /**
      * Same as the one-argument constructor, but it reads the resident object under a key the
      * caller supplies.
@@ -285,6 +290,55 @@ public class InformationResponse implements Serializable{
 
         public void setBuildingNoId(int buildingNoId) {
             this.buildingNoId = buildingNoId;
+        }
+
+        /** The proof photos: the "materials" of the record. */
+        public ImageFile[] getImages() {
+            return materials;
+        }
+
+        public void setImages(ImageFile[] images) {
+            this.materials = images;
+        }
+
+        /** The emergency contact phone is the record's "telephone". */
+        public String getEmergencyPhone() {
+            return telephone;
+        }
+
+        public void setEmergencyPhone(String emergencyPhone) {
+            this.telephone = emergencyPhone;
+        }
+
+        /** The identity code (owner, tenant, ...); getDes() is its name. */
+        public int getIdentityId() {
+            return identity;
+        }
+
+        public void setIdentityId(int identityId) {
+            this.identity = identityId;
+        }
+
+        public int getUnitId() {
+            return unitId;
+        }
+
+        public void setUnitId(int unitId) {
+            this.unitId = unitId;
+        }
+
+        /** The relation within the identity (e.g. to the tenant): the sub-identity's name. */
+        public String getRelationName() {
+            return subDes;
+        }
+
+        public int getStatus() {
+            return state;
+        }
+
+        /** The resident type of the record (1 to 3 are residents of the community). */
+        public int getIdentityType() {
+            return identity;
         }
 
         /**

@@ -139,6 +139,31 @@ public class InviterBean implements Serializable {
         return avatar;
     }
 
+    // The names the help and service screens read these values by.
+    public String getAvator() {
+        return avatar;
+    }
+
+    public String getPhone() {
+        return phoneNumber;
+    }
+
+    public String getMobile() {
+        return phoneNumber;
+    }
+
+    public String getUserName() {
+        return name;
+    }
+
+    public String getImUserId() {
+        return hxUsername;
+    }
+
+    public int getXilinUserId() {
+        return id;
+    }
+
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }

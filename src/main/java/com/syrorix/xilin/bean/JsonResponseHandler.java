@@ -60,6 +60,22 @@ public abstract class JsonResponseHandler extends TextHttpResponseHandler {
         this.requestId = sequence;
     }
 
+    public void setSubmitCount(int submitCount) {
+        this.requestId = submitCount;
+    }
+
+    public int getTaskId() {
+        return requestId;
+    }
+
+    public void setRequestRound(int requestRound) {
+        this.requestId = requestRound;
+    }
+
+    public int getRequestRound() {
+        return requestId;
+    }
+
     public void setIndex(int index) {
         this.index = index;
     }

@@ -245,7 +245,7 @@ public class MemberItem implements Serializable {
     }
 
     public String getNamePrefix() {
-        return namePrefix;
+        return namePrefix == null ? "" : namePrefix;
     }
 
     public void setNamePrefix(String namePrefix) {
@@ -338,5 +338,24 @@ public class MemberItem implements Serializable {
 
     public void setCheckable(boolean checkable) {
         this.checkable = checkable;
+    }
+
+    /** The phone number, as the member pickers set it. */
+    public void setPhone(String phone) {
+        this.phoneNumber = phone;
+    }
+
+    /** The house number, as the member pickers set it. */
+    public void setHouseNumber(String houseNumber) {
+        this.houseNo = houseNumber;
+    }
+
+    public String getHouseNumber() {
+        return houseNo;
+    }
+
+    /** The sex, as the member pickers set it. */
+    public void setGender(int gender) {
+        this.sex = gender;
     }
 }

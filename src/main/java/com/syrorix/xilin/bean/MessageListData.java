@@ -28,6 +28,10 @@ public class MessageListData {
         }
     }
 
+    public String getCode() {
+        return ret;
+    }
+
     public String getRet() {
         return ret;
     }
@@ -57,6 +61,30 @@ public class MessageListData {
         private int replyNum;
         private List<ImageInfo> images = new ArrayList<>();
         private UserProfile user;
+        private int responseNum;
+        private SeekHelpDetailBean.SeekHelpDetail.AcceptedUser response;
+
+        // The names the help lists read these values by.
+        public String getAward() {
+            return isFree;
+        }
+
+        public String getFeeType() {
+            return isFree;
+        }
+
+        public String getTimeType() {
+            return timeLimit;
+        }
+
+        public int getResponseCount() {
+            return responseNum;
+        }
+
+        /** The accepted response, or null while none is accepted. */
+        public SeekHelpDetailBean.SeekHelpDetail.AcceptedUser getResponse() {
+            return response;
+        }
 
         public QiuzhuListItem() {
         }
@@ -84,6 +112,11 @@ public class MessageListData {
                 }
             }
             user = new UserProfile(json.optJSONObject("user"));
+            responseNum = json.optInt("responseNum");
+            JSONObject accepted = json.optJSONObject("serviceResponse");
+            if (accepted != null && accepted.optInt("id") != 0) {
+                response = new SeekHelpDetailBean.SeekHelpDetail.AcceptedUser(accepted);
+            }
         }
 
         public int getId() {

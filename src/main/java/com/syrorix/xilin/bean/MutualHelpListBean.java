@@ -101,6 +101,10 @@ public class MutualHelpListBean {
             return state;
         }
 
+        public String getStatus() {
+            return state;
+        }
+
         public void setState(String state) {
             this.state = state;
         }

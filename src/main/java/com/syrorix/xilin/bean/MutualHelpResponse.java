@@ -312,6 +312,10 @@ public class MutualHelpResponse {
             return this.evaluations;
         }
 
+        public UserProfile getUserSchema() {
+            return this.user;
+        }
+
         public void setState(String state) {
             this.state = state;
         }
@@ -333,6 +337,11 @@ public class MutualHelpResponse {
     }
 
     public MutualHelpDetail getMutualHelp() {
+        return this.mutualHelp;
+    }
+
+    /** The service again, as the chat item of the detail screen reads it. */
+    public MutualHelpDetail getBusinessSchema() {
         return this.mutualHelp;
     }
 

@@ -70,4 +70,12 @@ public class OptionListResponse {
     public String getStatus() {
         return this.status;
     }
+
+    public String getRet() {
+        return this.status;
+    }
+
+    public String getMsg() {
+        return this.message;
+    }
 }

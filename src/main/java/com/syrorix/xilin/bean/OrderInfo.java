@@ -143,6 +143,64 @@ public class OrderInfo {
             return processRecords;
         }
 
+        // The names the order detail screen and its listeners read these values by.
+        public String getStatus() {
+            return state;
+        }
+
+        public String getOrderNo() {
+            return number;
+        }
+
+        public OrderListResponse2.Order.MutualHelp getService() {
+            return mutualHelp;
+        }
+
+        /** The service again, as the side that provides it. */
+        public OrderListResponse2.Order.MutualHelp getProvider() {
+            return mutualHelp;
+        }
+
+        public OrderListResponse2.Order.MutualHelp getOrder() {
+            return mutualHelp;
+        }
+
+        public int getCount() {
+            return dealNumber;
+        }
+
+        /** The user who booked. */
+        public UserProfile getBuyer() {
+            return user;
+        }
+
+        public UserProfile getServiceUser() {
+            return user;
+        }
+
+        /** The phone the buyer gave when booking. */
+        public String getPhone() {
+            return phoneNumber;
+        }
+
+        public String getServicePhone() {
+            return phoneNumber;
+        }
+
+        /** The buyer's message. */
+        public String getMessage() {
+            return remarks;
+        }
+
+        /** The seller's remark. */
+        public String getRemark() {
+            return providerRemarks;
+        }
+
+        public List<ServiceOrderItem> getProgressList() {
+            return processRecords;
+        }
+
         /**
          * One step in the history of an order: {state,detail,time}.
          */

@@ -71,6 +71,10 @@ public class OrderListBean {
             return state;
         }
 
+        public String getStatus() {
+            return state;
+        }
+
         public String getReward() {
             return reward;
         }

@@ -141,6 +141,37 @@ public class OrderListResponse {
         public String getVehicleNumber() {
             return vehicleNumber;
         }
+
+        // The names the payment list adapters read these values by. The state (1 unpaid, 2 paid)
+        // is also the row's view type.
+        public int getType() {
+            return state;
+        }
+
+        public String getPayState() {
+            return stateName;
+        }
+
+        public String getBillTime() {
+            return billingCycle;
+        }
+
+        public String getPayAcount() {
+            return actualPay;
+        }
+
+        /** The name of the way the bill was paid, as the rows show it. */
+        public String getPayType() {
+            return payTypeName;
+        }
+
+        public String getParkingPlaceNum() {
+            return parkingNo;
+        }
+
+        public String getVehicleNum() {
+            return vehicleNumber;
+        }
     }
 
 

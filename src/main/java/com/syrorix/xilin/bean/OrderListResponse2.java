@@ -48,6 +48,14 @@ public class OrderListResponse2 {
         return result;
     }
 
+    public String getRet() {
+        return result;
+    }
+
+    public List<Order> getList() {
+        return orders;
+    }
+
     public static class Order {
 
         private int id;
@@ -60,6 +68,7 @@ public class OrderListResponse2 {
         private MutualHelp mutualHelp;
         private int unitId;
         private double price;
+        private InviterBean user;
 
         public Order(JSONObject orderJson) {
             if (orderJson != null){
@@ -77,6 +86,7 @@ public class OrderListResponse2 {
                 // A MutualHelp is always built, so getMutualHelp is non-null whenever orderJson
                 // was; its fields stay null if "mutualHelp" is absent.
                 mutualHelp = new MutualHelp(orderJson.optJSONObject("mutualHelp"));
+                user = new InviterBean(orderJson.optJSONObject("user"));
             }
         }
 
@@ -100,16 +110,36 @@ public class OrderListResponse2 {
             return state;
         }
 
+        // The names the order lists read these values by.
+        public String getStatus() {
+            return state;
+        }
+
+        public MutualHelp getService() {
+            return mutualHelp;
+        }
+
+        public int getCount() {
+            return dealNumber;
+        }
+
+        /** The user who booked. */
+        public InviterBean getUser() {
+            return user;
+        }
+
         public static class MutualHelp {
 
             private String cover;
             private String title;
             private InviterBean user;
+            private int id;
             private String reward;
 
             public MutualHelp(JSONObject mutualHelpJson) {
                 if (mutualHelpJson != null){
                     cover = mutualHelpJson.optString("cover");
+                    id = mutualHelpJson.optInt("id");
                     title = mutualHelpJson.optString("title");
                     reward = mutualHelpJson.optString("reward");
                     // Same rule: user is never null here, even without a "user" object.
@@ -126,6 +156,28 @@ public class OrderListResponse2 {
             }
 
             public InviterBean getUser() {
+                return user;
+            }
+
+            // The names the order screens read these values by.
+            public int getId() {
+                return id;
+            }
+
+            public String getImageUrl() {
+                return cover;
+            }
+
+            public String getImage() {
+                return cover;
+            }
+
+            public String getImg() {
+                return cover;
+            }
+
+            /** The user who offers the service. */
+            public InviterBean getVendor() {
                 return user;
             }
         }

@@ -48,5 +48,10 @@ public class PayResponse {
         public boolean getResult() {
             return result;
         }
+
+        /** Whether the order was paid. */
+        public boolean isSuccess() {
+            return result;
+        }
     }
 }

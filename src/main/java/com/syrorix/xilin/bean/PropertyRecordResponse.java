@@ -30,6 +30,9 @@ public class PropertyRecordResponse {
         private double taxRate;
         private double taxAmount;
         private UserProfile user;
+        private int shareType;
+        private String account;
+        private String voucherNo;
 
         private List<ImageInfo> images = new ArrayList<>();
 
@@ -61,6 +64,9 @@ public class PropertyRecordResponse {
                 // user is built even when the key is missing, so it is non-null whenever
                 // jsonObject was non-null.
                 user = new UserProfile(jsonObject.optJSONObject("user"));
+                shareType = jsonObject.optInt("shareType");
+                account = jsonObject.optString("account");
+                voucherNo = jsonObject.optString("voucherNo");
 
                 // A missing imgs key leaves images empty. Non-object elements reach ImageInfo as
                 // null.
@@ -75,6 +81,53 @@ public class PropertyRecordResponse {
 
         public double getAmount() {
             return amount;
+        }
+
+        /** 1 expense, 2 income (the record's "recordType"). */
+        public int getType() {
+            return recordType;
+        }
+
+        public double getPropertyRatio() {
+            return propertyRate;
+        }
+
+        public double getOwnerRatio() {
+            return ownerRate;
+        }
+
+        /** An income record's type (index into the income type names), sent as "category". */
+        public int getFeeType() {
+            return category;
+        }
+
+        public int getShareType() {
+            return shareType;
+        }
+
+        public String getAccount() {
+            return account;
+        }
+
+        public String getSubject() {
+            return title;
+        }
+
+        public String getDate() {
+            return realTime;
+        }
+
+        public List<ImageInfo> getPhotos() {
+            return images;
+        }
+
+        /** The member who published the record. */
+        public UserProfile getOperator() {
+            return user;
+        }
+
+        public String getVoucherNo() {
+            return voucherNo;
         }
 
         public int getCategory() {

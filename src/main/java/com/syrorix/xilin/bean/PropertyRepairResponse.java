@@ -110,6 +110,9 @@ public class PropertyRepairResponse {
                 id = jsonObject.optInt("id");
                 categoryName = jsonObject.optString("categoryName");
                 orderNumber = jsonObject.optString("orderNumber");
+                address = jsonObject.optString("address");
+                statusText = jsonObject.optString("stateName");
+                dealInfo = new DealInfo(jsonObject.optJSONObject("dealInfo"));
                 // user and charge are built even when their keys are missing, so both are non-null
                 // whenever jsonObject was non-null.
                 user = new UserProfile(jsonObject.optJSONObject("user"));
@@ -181,6 +184,75 @@ public class PropertyRepairResponse {
 
         public UserProfile getUser() {
             return user;
+        }
+
+        /**
+         * How property management handles the order: who deals with it, in which state, its type
+         * and priority. Built from "dealInfo"; a missing key gives zeros and null names.
+         */
+        public static class DealInfo {
+            private int dealerId;
+            private int dealState;
+            private String typeName;
+            private String priorityName;
+
+            public DealInfo(JSONObject jsonObject) {
+                if (jsonObject != null) {
+                    dealerId = jsonObject.optInt("dealerId");
+                    dealState = jsonObject.optInt("dealState");
+                    typeName = jsonObject.optString("typeName");
+                    priorityName = jsonObject.optString("priorityName");
+                }
+            }
+
+            public int getDealerId() {
+                return dealerId;
+            }
+
+            public int getDealState() {
+                return dealState;
+            }
+
+            public String getTypeName() {
+                return typeName;
+            }
+
+            public String getPriorityName() {
+                return priorityName;
+            }
+        }
+
+        private String address;
+        private String statusText;
+        private DealInfo dealInfo = new DealInfo(null);
+
+        /** The comments on the order, each with its replies (the "replies" key). */
+        public List<ForumData.KnowledgeData.Comment> getComments() {
+            return replies;
+        }
+
+        public int getStatus() {
+            return state;
+        }
+
+        public String getStatusText() {
+            return statusText;
+        }
+
+        public String getOrderNo() {
+            return orderNumber;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public UserProfile getPublisher() {
+            return user;
+        }
+
+        public DealInfo getDealInfo() {
+            return dealInfo;
         }
     }
 }

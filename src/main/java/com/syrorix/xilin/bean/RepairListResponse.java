@@ -47,7 +47,25 @@ public class RepairListResponse {
                     detail=j.optString("detail");
                     totalFee=j.optString("totalFee");
                     state=j.optInt("state");
+                    chargeType=j.optInt("chargeType");
+                    chargeTypeName=j.optString("subjectName");
                 }
+            }
+
+            /** 0 when the repair is free of charge; the fee's subject names its type. */
+            private int chargeType;
+            private String chargeTypeName;
+
+            public int getChargeType() {
+                return chargeType;
+            }
+
+            public String getChargeTypeName() {
+                return chargeTypeName;
+            }
+
+            public String getAmount() {
+                return totalFee;
             }
 
             public String getDetail() {

@@ -25,6 +25,11 @@ public class ResultStatus {
         return des;
     }
 
+    /** The description, under the name the pickers list it by. */
+    public String getName() {
+        return des;
+    }
+
     public ResultStatus() {
     }
 }

@@ -34,6 +34,19 @@ public class SeekHelpDetailBean {
         return data;
     }
 
+    // The names the help-order screens read these values by.
+    public String getCode() {
+        return ret;
+    }
+
+    public SeekHelpDetail getDetail() {
+        return data;
+    }
+
+    public SeekHelpDetail getSeekHelpMessage() {
+        return data;
+    }
+
     /**
      * One of the user's help requests with the answers it got: {id,title,content,type,state,reward,serviceTime,createTime,imgs[],user,responses[]}.
      */
@@ -49,6 +62,9 @@ public class SeekHelpDetailBean {
         private List<ImageInfo> images = new ArrayList<>();
         private UserProfile user;
         private List<ResponseUserBean> responses = new ArrayList<>();
+        private String isFree;
+        /** The response the asker accepted ("serviceResponse"), or null while none is. */
+        private AcceptedUser acceptedUser;
 
         public SeekHelpDetail() {
         }
@@ -71,6 +87,11 @@ public class SeekHelpDetailBean {
                 for (int i = 0; i < array.length(); i++) {
                     images.add(new ImageInfo(array.optJSONObject(i)));
                 }
+            }
+            isFree = json.optString("isFree");
+            JSONObject accepted = json.optJSONObject("serviceResponse");
+            if (accepted != null && accepted.optInt("id") != 0) {
+                acceptedUser = new AcceptedUser(accepted);
             }
             user = new UserProfile(json.optJSONObject("user"));
             array = json.optJSONArray("responses");
@@ -117,12 +138,135 @@ public class SeekHelpDetailBean {
             return images;
         }
 
-        public UserProfile getUser() {
+        public List<ResponseUserBean> getResponses() {
+            return responses;
+        }
+
+        public String getStatus() {
+            return state;
+        }
+
+        /** "0" when the help is free. */
+        public String getRewardType() {
+            return isFree;
+        }
+
+        public String getFeeType() {
+            return isFree;
+        }
+
+        public String getCompensation() {
+            return isFree;
+        }
+
+        /** Everyone who responded, with what they offered. */
+        public List<ResponseUserBean> getResponders() {
+            return responses;
+        }
+
+        public List<ResponseUserBean> getResponseUsers() {
+            return responses;
+        }
+
+        public AcceptedUser getAcceptedUser() {
+            return acceptedUser;
+        }
+
+        /** The accepted helper, or null. */
+        public AcceptedUser getUser() {
+            return acceptedUser;
+        }
+
+        public AcceptedUser getContact() {
+            return acceptedUser;
+        }
+
+        public AcceptedUser getOrder() {
+            return acceptedUser;
+        }
+
+        /** The accepted helper's profile (empty while none is accepted). */
+        public UserProfile getPublisher() {
+            return acceptedUser == null ? new UserProfile() : acceptedUser.getUserInfo();
+        }
+
+        /** The asker. */
+        public UserProfile getAsker() {
             return user;
         }
 
-        public List<ResponseUserBean> getResponses() {
-            return responses;
+        /**
+         * The accepted response: {id,reward,remarks,contact,phoneNumber,address,state,user}.
+         */
+        public static class AcceptedUser implements Serializable {
+            private int id;
+            private String reward;
+            private String remarks;
+            private String contact;
+            private String phoneNumber;
+            private String address;
+            private String state;
+            private UserProfile user;
+
+            public AcceptedUser(JSONObject json) {
+                id = json.optInt("id");
+                reward = json.optString("reward");
+                remarks = json.optString("remarks");
+                contact = json.optString("contact");
+                phoneNumber = json.optString("phoneNumber");
+                address = json.optString("address");
+                state = json.optString("state");
+                user = new UserProfile(json.optJSONObject("user"));
+            }
+
+            /** The response id. */
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return contact == null || contact.isEmpty() ? user.getName() : contact;
+            }
+
+            public String getPhone() {
+                return phoneNumber == null || phoneNumber.isEmpty() ? user.getPhoneNumber() : phoneNumber;
+            }
+
+            public String getRemark() {
+                return remarks;
+            }
+
+            public String getDesc() {
+                return remarks;
+            }
+
+            public String getPrice() {
+                return reward;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getState() {
+                return state;
+            }
+
+            public UserProfile getUserInfo() {
+                return user;
+            }
+
+            public UserProfile getInfo() {
+                return user;
+            }
+
+            public UserProfile getPublisher() {
+                return user;
+            }
+
+            public String getUserName() {
+                return user.getName();
+            }
         }
 
         /**
@@ -136,6 +280,8 @@ public class SeekHelpDetailBean {
             private String responseTime;
             private String state;
             private UserProfile user;
+            private String contact;
+            private String phoneNumber;
 
             public ResponseUserBean() {
             }
@@ -149,6 +295,8 @@ public class SeekHelpDetailBean {
                 reward = json.optString("reward");
                 address = json.optString("address");
                 responseTime = json.optString("createTime");
+                contact = json.optString("contact");
+                phoneNumber = json.optString("phoneNumber");
                 state = json.optString("state");
                 user = new UserProfile(json.optJSONObject("user"));
             }
@@ -179,6 +327,28 @@ public class SeekHelpDetailBean {
 
             public UserProfile getUser() {
                 return user;
+            }
+
+            public String getName() {
+                return user == null ? null : user.getName();
+            }
+
+            public String getTime() {
+                return responseTime;
+            }
+
+            public String getRemarks() {
+                return content;
+            }
+
+            /** The contact the helper gave, else the helper's name. */
+            public String getServiceUserName() {
+                return contact == null || contact.isEmpty() ? getName() : contact;
+            }
+
+            /** The phone the helper gave, else the helper's own. */
+            public String getPhone() {
+                return phoneNumber == null || phoneNumber.isEmpty() ? (user == null ? null : user.getPhoneNumber()) : phoneNumber;
             }
         }
     }

@@ -52,6 +52,7 @@ public class SeekHelpListBean {
         private int responseNum;
         private boolean acceptedResponse;
         private UserProfile user;
+        private SeekHelpDetailBean.SeekHelpDetail.AcceptedUser serviceResponse;
 
         public SeekHelpOrder() {
         }
@@ -63,12 +64,39 @@ public class SeekHelpListBean {
             id = json.optInt("id");
             title = json.optString("title");
             content = json.optString("content");
-            reward = json.optString("reward");
+            // A help request carries "isFree" ("0" free); a response carries "reward".
+            reward = json.optString("reward", json.optString("isFree"));
             serviceTime = json.optString("serviceTime");
             state = json.optString("state");
             responseNum = json.optInt("responseNum");
             acceptedResponse = json.optBoolean("acceptedResponse");
             user = new UserProfile(json.optJSONObject("user"));
+            JSONObject accepted = json.optJSONObject("serviceResponse");
+            if (accepted != null && accepted.optInt("id") != 0) {
+                serviceResponse = new SeekHelpDetailBean.SeekHelpDetail.AcceptedUser(accepted);
+            }
+        }
+
+        // The names the help-order lists read these values by.
+        public String getStatus() {
+            return state;
+        }
+
+        public String getAward() {
+            return reward;
+        }
+
+        public int getResponseCount() {
+            return responseNum;
+        }
+
+        /** The accepted helper's response, or null while none is accepted. */
+        public SeekHelpDetailBean.SeekHelpDetail.AcceptedUser getServiceUser() {
+            return serviceResponse;
+        }
+
+        public SeekHelpDetailBean.SeekHelpDetail.AcceptedUser getOrderInfo() {
+            return serviceResponse;
         }
 
         public int getId() {

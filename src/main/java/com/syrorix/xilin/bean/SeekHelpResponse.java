@@ -290,6 +290,11 @@ public class SeekHelpResponse {
         return this.status;
     }
 
+    /** The help request again, as the chat item of the detail screen reads it. */
+    public SeekHelpMessage getPublisher() {
+        return this.seekHelp;
+    }
+
     public SeekHelpMessage getSeekHelp() {
         return this.seekHelp;
     }

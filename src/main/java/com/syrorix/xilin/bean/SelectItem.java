@@ -32,6 +32,10 @@ public class SelectItem {
         return this.selected;
     }
 
+    public void setSelectedIndex(int selectedIndex) {
+        setIndex(selectedIndex);
+    }
+
     public void setIndex(int index) {
         this.index = index;
     }

@@ -25,6 +25,15 @@ public class SendIdResult {
         return msg;
     }
 
+    /** The phone registered with the record found for the id number ("" when none was found). */
+    public String getPhone() {
+        return information.getPhoneNumber();
+    }
+
+    public String getPhoneNum() {
+        return getPhone();
+    }
+
     public InformationResponse.ResidentInfo getInformation() {
         return information;
     }

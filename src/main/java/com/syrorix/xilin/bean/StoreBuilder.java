@@ -24,7 +24,7 @@ public class StoreBuilder {
         ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("ImUserBean");
         entityBuilder.id(1, 5147406283931357473L).lastPropertyId(5, 3760285183621104402L);
         entityBuilder.flags(1);
-        entityBuilder.property("id", 6).id(1, 6942174413215406117L).flags(5);
+        entityBuilder.property("id", 6).id(1, 6942174413215406117L).flags(1);
         entityBuilder.property("name", 9).id(2, 1289330621934717051L);
         entityBuilder.property("avator", 9).id(3, 8423506371194640316L);
         entityBuilder.property("imUserId", 9).id(4, 2615049386071358872L);

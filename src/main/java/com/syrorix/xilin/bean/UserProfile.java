@@ -16,4 +16,9 @@ public class UserProfile extends InviterBean {
     public UserProfile(JSONObject json) {
         super(json);
     }
+
+    /** The person's role in the house: the record's type (3 is the property registrant). */
+    public int getRole() {
+        return getType();
+    }
 }

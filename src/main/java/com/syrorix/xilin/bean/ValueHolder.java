@@ -21,4 +21,21 @@ public class ValueHolder {
         this.objectValue = objectValue;
     }
 
+    /** A list row: its type is the int value, its data the object value. */
+    public int getType() {
+        return intValue;
+    }
+
+    public void setType(int type) {
+        this.intValue = type;
+    }
+
+    public Object getData() {
+        return objectValue;
+    }
+
+    public void setData(Object data) {
+        this.objectValue = data;
+    }
+
 }

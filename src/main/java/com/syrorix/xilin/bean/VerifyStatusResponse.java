@@ -56,6 +56,19 @@ public class VerifyStatusResponse {
         return passUsers;
     }
 
+    /** First tab: the property registers, then (extra) the users passed; second tab: those waiting. */
+    public List<UserProfile> getFirstTabList() {
+        return propertyRegisters;
+    }
+
+    public List<UserProfile> getFirstTabExtraList() {
+        return passUsers;
+    }
+
+    public List<UserCommunitiesResponse.UserCommunity> getSecondTabList() {
+        return needVerifyCommunities;
+    }
+
     public List<UserProfile> getPropertyRegisters() {
         return propertyRegisters;
     }

@@ -99,6 +99,7 @@ public class VisitorListResponse implements Serializable {
                 type=j.optInt("type");
                 propertyOwnerName=j.optString("propertyOwnerName");
                 vehicleNumber=j.optString("vehicleNumber");
+                key=j.optString("key");
 
 
             }
@@ -165,6 +166,17 @@ public class VisitorListResponse implements Serializable {
 
         public String getAddress() {
             return address;
+        }
+
+        /** The visit's pass key, the last part of the entry QR code once the visit is agreed to. */
+        private String key;
+
+        public String getKey() {
+            return key;
+        }
+
+        public void setStatus(int state) {
+            this.state = state;
         }
     }
 }

@@ -59,6 +59,23 @@ public class VoteListResponse {
         public int getType() {
             return this.type;
         }
+
+        public String getApplyTime() {
+            return this.createTime;
+        }
+
+        public int getSealType() {
+            return this.type;
+        }
+
+        public int getSealChannel() {
+            return this.purpose;
+        }
+
+        /** 1 in progress, 2 passed, 3 not passed. */
+        public int getVoteState() {
+            return this.state;
+        }
     }
 
     private String message;

@@ -30,6 +30,7 @@ public class VoteResponse {
         private int type;
         private boolean voted;
         private int voteNumber;
+        private int voteType;
 
         /**
          * Counts are stored as sent. Nothing here checks that agreeNumber plus disagreeNumber
@@ -51,6 +52,7 @@ public class VoteResponse {
                 disagreeNumber = json.optInt("disagreeNumber");
                 voteNumber = json.optInt("voteNumber");
                 membersNumber = json.optInt("membersNumber");
+                voteType = json.optInt("voteType");
 
                 JSONArray imagesArray = json.optJSONArray("imgs");
                 if (imagesArray != null) {
@@ -106,6 +108,46 @@ public class VoteResponse {
         public boolean isVoted() {
             return this.voted;
         }
+
+        /** Seal applications: the seal (1 公章, 2 财务公用章), sent as "type". */
+        public int getSealType() {
+            return this.type;
+        }
+
+        /** Seal applications: 1 inner, 2 outer use, sent as "purpose". */
+        public int getSealChannel() {
+            return this.purpose;
+        }
+
+        public String getTime() {
+            return this.endTime;
+        }
+
+        /** 1 while the vote is open. */
+        public int getStatus() {
+            return this.state;
+        }
+
+        /** 1: only committee members vote; 2: everyone may. */
+        public int getVoteType() {
+            return this.voteType;
+        }
+
+        public int getJoinCount() {
+            return this.voteNumber;
+        }
+
+        public int getTotalCount() {
+            return this.voteNumber;
+        }
+
+        public int getAgreeCount() {
+            return this.agreeNumber;
+        }
+
+        public int getRefuseCount() {
+            return this.disagreeNumber;
+        }
     }
 
 
@@ -138,6 +180,19 @@ public class VoteResponse {
 
     public String getStatus() {
         return this.status;
+    }
+
+    public String getRet() {
+        return this.status;
+    }
+
+    public String getMsg() {
+        return this.message;
+    }
+
+    /** The seal application (or vote) itself, under the name the seal detail reads. */
+    public VoteDetail getData() {
+        return vote;
     }
 
 }

@@ -64,6 +64,58 @@ public class CustTitle extends FrameLayout{
         centerText = centerLayout.findViewById(R.id.center_text);
         rightImage = rightLayout.findViewById(R.id.right_image);
         rightText = rightLayout.findViewById(R.id.right_text);
+        leftIcon = leftImageView = leftImage;
+        rightIcon = rightImageView = rightImage;
+        rightTextView = rightText;
+    }
+
+    // Other names callers use for the slot views above.
+    public ImageView leftIcon;
+    public ImageView leftImageView;
+    public ImageView rightIcon;
+    public ImageView rightImageView;
+    public TextView rightTextView;
+
+    /**
+     * Click on the left slot. Callers override onClickLeft or OnClickLeft; each forwards to the
+     * other, so whichever one is overridden runs.
+     */
+    public interface OnClickLeftListener extends View.OnClickListener {
+        default void onClickLeft() {
+            OnClickLeft();
+        }
+
+        default void OnClickLeft() {
+            onClickLeft();
+        }
+
+        @Override
+        default void onClick(View v) {
+            onClickLeft();
+        }
+    }
+
+    /** Same as OnClickLeftListener. */
+    public interface onClickLeft extends OnClickLeftListener {
+    }
+
+    /**
+     * Click on the right slot. Callers override onClickRight or OnClickRight; each forwards to the
+     * other, so whichever one is overridden runs.
+     */
+    public interface OnClickRightListener extends View.OnClickListener {
+        default void onClickRight() {
+            OnClickRight();
+        }
+
+        default void OnClickRight() {
+            onClickRight();
+        }
+
+        @Override
+        default void onClick(View v) {
+            onClickRight();
+        }
     }
 
     /**

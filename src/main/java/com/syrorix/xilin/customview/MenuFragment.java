@@ -91,7 +91,10 @@ public class MenuFragment extends DialogFragment {
     void open(int index) {
         RoleType right = PermissionChecker.getRight(RIGHTS[index]);
         if (right == RoleType.HAS_RIGHT) {
-            startActivity(new Intent(getActivity(), SCREENS[index]));
+            Intent intent = new Intent(getActivity(), SCREENS[index]);
+            // The share and help screens take their title from the caller.
+            intent.putExtra("title", LABELS[index]);
+            startActivity(intent);
         } else if (getActivity() instanceof AuthBaseActivity) {
             ((AuthBaseActivity) getActivity()).showAuthStatusDialog(right);
         }

@@ -40,6 +40,26 @@ public class NFNineGridEditView extends LinearLayout {
     }
 
     /**
+     * The action listener under the names some callers use: onImageClick for a tile, onImageDelete
+     * for its delete badge.
+     */
+    public interface OnImageActionListener extends ImageActionListener {
+        void onImageClick(ImageView imageView, int position);
+
+        void onImageDelete(ImageView imageView, int position);
+
+        @Override
+        default void onItemClick(ImageView imageView, int position) {
+            onImageClick(imageView, position);
+        }
+
+        @Override
+        default void onDeleteClick(ImageView imageView, int position) {
+            onImageDelete(imageView, position);
+        }
+    }
+
+    /**
      * Rebuilds the grid from urls. The view must already have layout params, because its width and
      * height are overwritten here. A null urls gives a grid holding only the add tile.
      */
@@ -154,6 +174,21 @@ public class NFNineGridEditView extends LinearLayout {
      * Same rebuild as setData, but it reuses width, spacing and maxCount from the last setData
      * call (0, 0 and 9 before any call). It accepts both remote URLs and local paths.
      */
+    /** Same as setImageList. */
+    public void setImages(List<String> urls) {
+        setImageList(urls);
+    }
+
+    /** Same as setImageList. */
+    public void setImagePaths(List<String> urls) {
+        setImageList(urls);
+    }
+
+    /** Same as setImageList. */
+    public void a(List<String> urls) {
+        setImageList(urls);
+    }
+
     public void setImageList(List<String> urls) {
         this.removeAllViews();
         this.removeAllViewsInLayout();

@@ -24,6 +24,46 @@ public class NFNineGridView extends LinearLayout {
     List<String> imageUrls = null;
     public interface NineGridItemListener {
         void onItemClick(ImageView imageView, int position);
+
+        /**
+         * The grid's own click listeners report through this name; it is the same event as
+         * onItemClick.
+         */
+        default void onImageClick(ImageView imageView, int position) {
+            onItemClick(imageView, position);
+        }
+    }
+
+    /**
+     * The grid's listener under the name most callers use. Implementors override either
+     * onItemClick or onImageClick; each forwards to the other, so whichever one is overridden
+     * receives the click.
+     */
+    public interface OnImageClickListener extends NineGridItemListener {
+        @Override
+        default void onItemClick(ImageView imageView, int position) {
+            onImageClick(imageView, position);
+        }
+
+        @Override
+        default void onImageClick(ImageView imageView, int position) {
+            onItemClick(imageView, position);
+        }
+    }
+
+    /** Same as setData. */
+    public void setImages(int width, int spacing, int singleHeight, List<String> urls, NineGridItemListener listener) {
+        setData(width, spacing, singleHeight, urls, listener);
+    }
+
+    /** Same as setData. */
+    public void showImages(int width, int spacing, int singleHeight, List<String> urls, NineGridItemListener listener) {
+        setData(width, spacing, singleHeight, urls, listener);
+    }
+
+    /** Same as setData. */
+    public void a(int width, int spacing, int singleHeight, List<String> urls, NineGridItemListener listener) {
+        setData(width, spacing, singleHeight, urls, listener);
     }
 
     // Layout kind per image count

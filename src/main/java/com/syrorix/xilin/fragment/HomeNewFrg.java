@@ -205,10 +205,10 @@ public class HomeNewFrg extends Fragment {
             questionEntry.setOnClickListener(new VoteListClickListener(this));
             feedbackEntry.setOnClickListener(new HomeToCommunityClick(this));
             lawEntry.setOnClickListener(new LawEntryClickListener(this));
-            partyEntry.setOnClickListener(new PartyEntryClickListener(this));
+            partyEntry.setOnClickListener(new VisitorClickListener(this));
 
             marqueeContainer.setOnClickListener(new OpenYeWeiHuiClickListener(this));
-            statisticsEntry.setOnClickListener(new HomeMoreTabClickListener(this));
+            statisticsEntry.setOnClickListener(new StatisticsEntryClickListener(this));
             serviceEntry.setOnClickListener(new HomeMoreTabClickListener(this));
         }
         refreshLayout.setOnRefreshListener(new HomeRefreshCallback(this));

@@ -35,7 +35,7 @@ public class HuzhuFrg1 extends Fragment {
         add.setVisibility(View.VISIBLE);
         add.setOnClickListener(new HuzhuPublishClickListener(HuzhuFrg1.this));
         ConversationListManager.getInstance().refreshImItems(getActivity());
-        pagerAdapter = new Huzhu1PagerAdapter(HuzhuFrg1.this, getChildFragmentManager());
+        pagerAdapter = new HuzhuPagerAdapter2(HuzhuFrg1.this, getChildFragmentManager());
         // A limit of 2 keeps both pages alive when switching tabs.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);

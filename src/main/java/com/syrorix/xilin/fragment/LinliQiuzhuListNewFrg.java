@@ -37,6 +37,8 @@ public class LinliQiuzhuListNewFrg extends Fragment {
     int lastId = 0;
     MessageListData dataList;
     MessageListData recommendData;
+    MessageListData pageData;
+    QiuzhuListAdapter listAdapter;
     public boolean isFinished = false;
 
     private int listType = 0;

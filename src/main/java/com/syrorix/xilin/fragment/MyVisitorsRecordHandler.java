@@ -49,7 +49,7 @@ class MyVisitorsRecordHandler extends com.loopj.android.http.TextHttpResponseHan
             } else {
                 // An empty page leaves lastItemId unchanged.
                 if (fragment.visitorBeanCache.getVisitInfoList().size() >= 1)
-                    fragment.lastItemId = fragment.visitorBeanCache.getVisitInfoList().get(fragment.visitorBeanCache.getVisitInfoList().size() - 1).e();
+                    fragment.lastItemId = fragment.visitorBeanCache.getVisitInfoList().get(fragment.visitorBeanCache.getVisitInfoList().size() - 1).getId();
                 if (loadMore) {
                     fragment.visitorBean.getVisitInfoList().addAll(fragment.visitorBeanCache.getVisitInfoList());
                     fragment.adapter.notifyDataSetChanged();

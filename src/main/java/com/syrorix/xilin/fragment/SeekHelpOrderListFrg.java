@@ -29,6 +29,7 @@ public class SeekHelpOrderListFrg extends Fragment {
     private int state;
 
     SeekHelpListBean data;
+    SeekHelpListBean seekHelpListBean;
     androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
     BroadcastReceiver receiver;
     IntentFilter filter;

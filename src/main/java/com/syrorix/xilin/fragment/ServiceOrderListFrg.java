@@ -42,6 +42,7 @@ public class ServiceOrderListFrg extends Fragment {
     BroadcastReceiver receiver;
     int listType;
     OrderListResponse2 orderListResponse;
+    OrderListResponse2 listData;
 
     /**
      * 加载订单

@@ -84,7 +84,7 @@ public class ChatInputPanel implements View.OnClickListener, Toggleable {
         // 文本输入框
         this.editText = (EditText)view.findViewById(R.id.edit_text);
         // 文本输入框的输入过滤
-        editText.setFilters(new InputFilter[] {new InputFilters.TextLengthFilter(context)});
+        editText.setFilters(new InputFilter[] {new TextFilters.TextLengthFilter(context)});
         // 文本输入框的容器
         this.editContainer = view.findViewById(R.id.edit_text_container);
         this.countText = (TextView)view.findViewById(R.id.char_count);

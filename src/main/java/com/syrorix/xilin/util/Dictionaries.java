@@ -205,4 +205,20 @@ public class Dictionaries {
             "", "待审核", "通过", "已拒绝", "已作废"
     };
 
+    // --------------other names callers use for the values above
+    /** Page size of list requests; also the request code of the picture picker. */
+    public static int PAGE_SIZE = pageSize;
+    /** Request code of the picture picker, checked against pageSize in onActivityResult. */
+    public static int IMAGE_PICKER_REQUEST = pageSize;
+    /** Request code for adding the first visitor; its result is read under statusCodeTwo. */
+    public static int REQUEST_ADD_INFORMATION = statusCodeTwo;
+    /** Request code for choosing a visitor from the list; its result is read under statusCodeThree. */
+    public static int SELECT_VISITOR_REQUEST_CODE = statusCodeThree;
+    /** Seek-help order state names, indexed by state - 1. */
+    public static final String[] STATE_NAMES = taskStatusTexts;
+    /** Seek-help order state icons, indexed by state - 1. */
+    public static final int[] STATE_ICONS = serviceStatusImages;
+    /** Seek-help order state hints, indexed by state - 1. */
+    public static final String[] STATE_HINTS = helpStatusTexts;
+
 }

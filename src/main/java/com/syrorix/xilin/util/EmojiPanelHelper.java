@@ -289,7 +289,7 @@ public class EmojiPanelHelper {
         }
 
         panel.emojiPager.setAdapter(new EmojiPagerAdapter(views));
-        panel.emojiIndicator.setViewPager(panel.emojiPager);
+        panel.emojiIndicator1.setViewPager(panel.emojiPager);
     }
 
     public static void setupVoiceRecording(Fragment frag, View viewRoot, ChatInputPanel panel, RecordFinishListener listener) {

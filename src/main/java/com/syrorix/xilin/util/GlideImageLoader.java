@@ -26,14 +26,21 @@ public class GlideImageLoader implements ImageLoader {
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .priority(Priority.HIGH)
-                .a(width, height)
-                .c();
+                .override(width, height)
+                .dontAnimate();
 
 
         Glide.with(activity)
                 .load(path)
                 .apply(options)
                 .into(imageView);
+    }
+
+    /**
+     * Loads a local path or URL into the view, decoded at the given size.
+     */
+    public void loadUrlResized(Activity activity, String path, ImageView imageView, int width, int height) {
+        displayImage(activity, path, imageView, width, height);
     }
 
     /**

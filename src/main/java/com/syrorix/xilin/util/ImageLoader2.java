@@ -83,4 +83,52 @@ public class ImageLoader2 {
     public static void loadUrlResized(Context ctx, String source, ImageView imageView, int width, int height) {
         Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231001).placeholder(2131231001).resize(width, height).centerCrop().into(imageView);
     }
+
+    /** A person's avatar, drawn as a circle. */
+    public static void loadAvatar(Context ctx, String source, ImageView imageView) {
+        loadRoundedUrl(ctx, source, imageView);
+    }
+
+    public static void displayAvatar(Context ctx, String source, ImageView imageView) {
+        loadRoundedUrl(ctx, source, imageView);
+    }
+
+    public static void loadCircleImage(Context ctx, String source, ImageView imageView) {
+        loadRoundedUrl(ctx, source, imageView);
+    }
+
+    public static void loadCircledUrl(Context ctx, String source, ImageView imageView) {
+        loadCircleUrl(ctx, source, imageView);
+    }
+
+    public static void loadHeader(Context ctx, String source, ImageView imageView) {
+        loadRoundedUrl(ctx, source, imageView);
+    }
+
+    public static void loadHeaderImage(Context ctx, String source, ImageView imageView) {
+        loadRoundedUrl(ctx, source, imageView);
+    }
+
+    public static void loadUserHeader(Context ctx, String source, ImageView imageView) {
+        loadRoundedUrl(ctx, source, imageView);
+    }
+
+    /** A header picture chosen on this device, drawn as a circle. */
+    public static void displayFromUri(Context ctx, Uri source, ImageView imageView) {
+        loadCircleUri(ctx, source, imageView);
+    }
+
+    /** A header picture from the server, drawn as a circle. */
+    public static void displayFromUrl(Context ctx, String source, ImageView imageView) {
+        loadBannerUrl(ctx, source, imageView);
+    }
+
+    /** A plain picture, as loaded. */
+    public static void displayImage(Context ctx, String source, ImageView imageView) {
+        loadImageUrl(ctx, source, imageView);
+    }
+
+    public static void loadImage(Context ctx, String source, ImageView imageView) {
+        loadImageUrl(ctx, source, imageView);
+    }
 }

@@ -106,6 +106,7 @@ public class LoginStateManager implements LTIMClientListener, LTUserManager.LTLo
     @Override
     public void onClientDisconnected(LTSocketClient.LTDisconnectType arg0) {
         Log.i(Dictionaries.logTag, "----------> onClientDisconnected " + arg0);
+        if (arg0 == null) return; // no disconnect type: handled like the switch's default
         switch (arg0) {
             case CONNECTION_CONNECTED_FAILED:
                 errorMessage = "";
