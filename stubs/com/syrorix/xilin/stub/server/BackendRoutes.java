@@ -133,6 +133,7 @@ class BackendRoutes {
                 }
                 r.m = m;
                 Object reply = route.handler.handle(r);
+                inform(path, r, reply);
                 StubBackend.log(r.method + " " + r.path + " " + r.p + (r.array != null ? " " + r.array : "")
                         + " -> " + (reply instanceof Raw ? ((Raw) reply).status + "" : reply.toString()));
                 return reply;
@@ -1035,6 +1036,127 @@ class BackendRoutes {
         return a;
     }
 
+    // ------------------------------------------------------------------ notifications (message tab)
+
+    /** Category names of the message tab, by category number (as the app shows them). */
+    private static final String[] MESSAGE_TYPE_NAMES = {"", "赞和评论", "回复和评论", "售出订单", "买入订单", "我的求助",
+            "我的响应", "业委会通知", "", "系统通知", "", "物业答复", "民警答复", "", "", "报修通知"};
+
+    /** Modules whose likes and replies notify: path prefix -> collection, information type. */
+    private static final String[][] INFORM_MODULES = {{"sharedMessage", "sharedMessage", "0"},
+            {"recommendation/contactInfo", "contactInfo", "2"}, {"seekHelpMessage", "seekHelp", "3"},
+            {"notices", "notice", "4"}, {"minutes", "minutes", "5"}, {"complaintsAndSuggestions", "complaint", "6"},
+            {"property/repair", "repair", "15"}, {"p2p/message", "p2pMessage", "12"}};
+
+    /**
+     * Stores one notification for user to. category is the message tab entry, layout the row kind
+     * the app draws (1 like, 2 reply, 3-6 order, 9 system, 11/12 answer).
+     */
+    private void notifyUser(int to, int actor, int category, int layout, int infoType, JSONObject item, int sourceId,
+                            String content, int targetUserId) throws JSONException {
+        if (to == 0 || to == actor) {
+            return;
+        }
+        JSONArray imgs = item == null ? null : item.optJSONArray("imgs");
+        JSONObject n = new JSONObject().put("id", nextId()).put("userId", to).put("category", category).put("type", layout)
+                .put("informationType", infoType).put("informationId", item == null ? 0 : item.optInt("id"))
+                .put("informationTitle", item == null ? "" : item.optString("title", item.optString("content")))
+                .put("informationImg", imgs != null && imgs.length() > 0 && imgs.opt(0) instanceof String ? imgs.optString(0) : "")
+                .put("sourceId", sourceId).put("sourceType", infoType).put("operatorId", actor).put("targetUserId", targetUserId)
+                .put("content", content).put("operateTime", now()).put("communityId", String.valueOf(currentCommunity(to)))
+                .put("read", false);
+        coll("inform").add(n);
+    }
+
+    /** Turns a request that succeeded into the notifications it causes for other users. */
+    private void inform(String path, Req r, Object reply) {
+        if (!(reply instanceof JSONObject) || !"200".equals(((JSONObject) reply).optString("ret")) || r.uid == null) {
+            return;
+        }
+        JSONObject out = (JSONObject) reply;
+        int actor = r.uid;
+        try {
+            for (String[] mod : INFORM_MODULES) {
+                int infoType = Integer.parseInt(mod[2]);
+                if (path.equals(mod[0] + "/reply/publish")) {
+                    JSONObject rep = null;
+                    for (JSONObject x : coll("reply:" + mod[1])) {
+                        rep = x.optInt("id") == out.optInt("id") ? x : rep;
+                    }
+                    JSONObject item = rep == null ? null : find(mod[1], rep.optInt("parentId"));
+                    if (item == null) {
+                        return;
+                    }
+                    if (mod[1].equals("p2pMessage")) {
+                        notifyUser(item.optInt("userId"), actor, 12, 12, item.optInt("type"), item, item.optInt("id"), rep.optString("content"), 0);
+                        return;
+                    }
+                    int toUser = r.i("toUserId");
+                    notifyUser(item.optInt("userId"), actor, 1, 2, infoType, item, rep.optInt("id"), rep.optString("content"), toUser);
+                    if (toUser != item.optInt("userId")) {
+                        notifyUser(toUser, actor, 2, 2, infoType, item, rep.optInt("id"), rep.optString("content"), toUser);
+                    }
+                    return;
+                }
+                Matcher like = Pattern.compile(Pattern.quote(mod[0]) + "/(\\d+)/evaluate(?:/add|/publish)?").matcher(path);
+                if (like.matches()) {
+                    JSONObject item = find(mod[1], Integer.parseInt(like.group(1)));
+                    if (item != null) {
+                        notifyUser(item.optInt("userId"), actor, 1, 1, infoType, item, item.optInt("id"), "", item.optInt("userId"));
+                    }
+                    return;
+                }
+            }
+            Matcher m;
+            if (path.equals("notices/publish") && out.has("id")) {
+                JSONObject notice = find("notice", out.optInt("id"));
+                for (JSONObject uc : coll("userCommunity")) {
+                    if (notice != null && !uc.optBoolean("deleted") && uc.optInt("communityId") == notice.optInt("communityId")) {
+                        notifyUser(uc.optInt("userId"), actor, 7, 9, 4, notice, notice.optInt("id"), notice.optString("content"), 0);
+                    }
+                }
+            } else if ((m = Pattern.compile("complaintsAndSuggestions/(\\d+)/treated").matcher(path)).matches()) {
+                JSONObject c = find("complaint", Integer.parseInt(m.group(1)));
+                if (c != null) {
+                    notifyUser(c.optInt("userId"), actor, 11, 11, 6, c, c.optInt("id"), r.s("userExplain"), c.optInt("userId"));
+                }
+            } else if (path.equals("orderMutualHelp/add") || (m = Pattern.compile("orderMutualHelp/(\\d+)/(\\w+)").matcher(path)).matches()
+                    && ORDER_STEP_TITLES.containsKey(m.group(2))) {
+                JSONObject order = find("order", path.equals("orderMutualHelp/add") ? out.optInt("id") : Integer.parseInt(m.group(1)));
+                if (order == null) {
+                    return;
+                }
+                JSONObject help = find("mutualHelp", order.optInt("mutualHelpId"));
+                String what = path.equals("orderMutualHelp/add") ? "买家预约了服务" : "订单" + ORDER_STEP_TITLES.get(m.group(2));
+                boolean byVender = order.optInt("venderId") == actor;
+                notifyUser(byVender ? order.optInt("vendeeId") : order.optInt("venderId"), actor, byVender ? 4 : 3, byVender ? 4 : 3,
+                        3, help, order.optInt("id"), what, 0);
+            } else if (path.equals("responseSeekHelp/ordering")) {
+                JSONObject help = find("seekHelp", r.i("helpId"));
+                if (help != null) {
+                    notifyUser(help.optInt("userId"), actor, 5, 5, 3, help, out.optInt("id"), "有邻居响应了您的求助", 0);
+                }
+            } else if ((m = Pattern.compile("responseSeekHelp/(\\d+)/(\\w+)").matcher(path)).matches()) {
+                JSONObject resp = find("response", Integer.parseInt(m.group(1)));
+                JSONObject help = resp == null ? null : find("seekHelp", resp.optInt("helpId"));
+                if (help != null && help.optInt("userId") == actor) {
+                    notifyUser(resp.optInt("userId"), actor, 6, 6, 3, help, resp.optInt("id"), "求助者更新了您的响应", 0);
+                } else if (help != null) {
+                    notifyUser(help.optInt("userId"), actor, 5, 5, 3, help, resp.optInt("id"), "响应者更新了您的求助", 0);
+                }
+            } else if ((m = Pattern.compile("user/community(?:Auth)?/(\\d+)/(pass|notpass)").matcher(path)).matches()) {
+                JSONObject uc = find("userCommunity", Integer.parseInt(m.group(1)));
+                if (uc != null) {
+                    boolean pass = m.group(2).equals("pass");
+                    JSONObject item = new JSONObject().put("id", uc.optInt("id")).put("title", pass ? "您的小区认证已通过" : "您的小区认证未通过");
+                    notifyUser(uc.optInt("userId"), actor, 9, 9, 16, item, uc.optInt("id"), pass ? "" : r.s("notpassReason"), 0);
+                }
+            }
+        } catch (JSONException | RuntimeException e) {
+            StubBackend.log("inform " + path + ": " + e);
+        }
+    }
+
     /** The user's groups ("join" true) and the owners' group of the current community, joined or not. */
     private JSONArray groupsOf(int uid) throws JSONException {
         int community = currentCommunity(uid);
@@ -1176,8 +1298,23 @@ class BackendRoutes {
             out.put("attachments", new JSONArray());
         }
         out.put("replyNum", repliesOf(coll, o.optInt("id"), 0).length());
+        if (coll.equals("seekHelp")) {
+            int responseNum = 0;
+            boolean responded = false;
+            for (JSONObject resp : coll("response")) {
+                if (resp.optInt("helpId") == o.optInt("id") && !resp.optBoolean("deleted")) {
+                    responseNum++;
+                    responded |= uid != null && resp.optInt("userId") == uid;
+                }
+            }
+            out.put("responseNum", responseNum).put("responsived", responded);
+            JSONObject accepted = find("response", o.optInt("acceptedResponseId"));
+            if (accepted != null && !out.has("serviceResponse")) {
+                out.put("serviceResponse", copy(accepted).put("user", profile(accepted.optInt("userId"))));
+            }
+        }
         if (withReplies) {
-            out.put("replies", repliesOf(coll, o.optInt("id"), 0));
+            out.put("replies", markReplyLikes(coll, repliesOf(coll, o.optInt("id"), 0), uid));
         }
         return out;
     }
@@ -1188,6 +1325,17 @@ class BackendRoutes {
             a.put(profile(id));
         }
         return a;
+    }
+
+    /** Each reply's likes (liked through .../{replyId}/reply/evaluate/) and whether the caller liked it. */
+    private JSONArray markReplyLikes(String coll, JSONArray replies, Integer uid) throws JSONException {
+        for (int i = 0; i < replies.length(); i++) {
+            JSONObject rep = replies.getJSONObject(i);
+            Set<Integer> liked = likeSet(coll + ":" + rep.optInt("id") + ":reply");
+            rep.put("evaluated", uid != null && liked.contains(uid)).put("evaluateNum", liked.size());
+            markReplyLikes(coll, rep.optJSONArray("replies") == null ? new JSONArray() : rep.getJSONArray("replies"), uid);
+        }
+        return replies;
     }
 
     private JSONArray repliesOf(String coll, int parentId, int replyId) throws JSONException {
@@ -1293,6 +1441,8 @@ class BackendRoutes {
                 }
                 return ok("id", r.g(1));
             });
+            on(prefix + "/(\\d+)/reply/evaluate(?:/add|/publish)?", r -> like(coll, r.g(1), ":reply", r.uid, true));
+            on(prefix + "/(\\d+)/reply/evaluate/cancel", r -> like(coll, r.g(1), ":reply", r.uid, false));
             on(prefix + "/(\\d+)/(?:reply/)?evaluate(?:/add|/publish)?", r -> like(coll, r.g(1), "", r.uid, true));
             on(prefix + "/(\\d+)/(?:reply/)?evaluate/cancel", r -> like(coll, r.g(1), "", r.uid, false));
             on(prefix + "/(?:(\\d+)/)?evaluate/(?:users|list)(?:/(\\d+))?", r -> {
@@ -1381,7 +1531,7 @@ class BackendRoutes {
     }
 
     private JSONObject like(String coll, int id, String kind, int uid, boolean add) throws JSONException {
-        JSONObject o = find(coll, id);
+        JSONObject o = kind.equals(":reply") ? find("reply:" + coll, id) : find(coll, id);
         if (o == null) {
             return err("121014", "内容已删除");
         }
@@ -1404,7 +1554,41 @@ class BackendRoutes {
             bill.put("payTime", now());
             bill.put("actualPay", bill.optString("totalFee"));
             bill.put("transactionId", "T" + billId + System.currentTimeMillis());
+            bill.put("payType", 1).put("payTypeName", "微信支付");
         }
+    }
+
+    private static final String[] REPAIR_STATES = {"待处理", "已派单", "已处理", "已回访", "不处理"};
+
+    private JSONObject repairOut(JSONObject o, Integer uid, boolean withReplies) throws JSONException {
+        JSONObject out = itemOut("repair", o, uid, withReplies);
+        JSONObject cat = find("dict:repairCategory", o.optInt("categoryId"));
+        int state = o.optInt("state");
+        out.put("categoryName", cat == null ? "" : cat.optString("name"))
+                .put("stateName", state >= 1 && state <= REPAIR_STATES.length ? REPAIR_STATES[state - 1] : "");
+        if (!out.has("orderNumber")) {
+            out.put("orderNumber", String.format("R%08d", o.optInt("id")));
+        }
+        return out;
+    }
+
+    /** A visit as the lists show it: the saved visitor's details and the visited resident's. */
+    private JSONObject visitOf(JSONObject visit, JSONObject visitor, int host, int communityId) throws JSONException {
+        JSONObject c = find("community", communityId);
+        JSONObject uc = membership(host, communityId);
+        JSONObject h = user(host);
+        visit.put("visitorId", visitor.optInt("id")).put("name", visitor.optString("name"))
+                .put("phoneNumber", visitor.optString("phoneNumber")).put("vehicleNumber", visitor.optString("vehicleNumber"))
+                .put("face", visitor.optString("face")).put("idnumber", visitor.optString("idnumber"))
+                .put("intervieweeId", host).put("communityId", communityId).put("multipleTimes", false)
+                .put("propertyOwnerName", h == null ? "" : h.optString("name"))
+                .put("address", (c == null ? "" : c.optString("name"))
+                        + (uc == null ? "" : uc.optString("buildingNo") + uc.optString("houseNo")));
+        return visit;
+    }
+
+    private static String newVisitKey() {
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 8);
     }
 
     private void specialRoutes() {
@@ -1459,18 +1643,79 @@ class BackendRoutes {
             qrCodes.put(uuid, now + 5 * 60 * 1000);
             return ok("uuid", uuid);
         });
+        // visitors: a saved visitor belongs to the user who saved it ("ownerId"); "userId" marks
+        // the one that is that user himself
+        on("visitor/add", r -> {
+            JSONObject v = r.i("id") != 0 ? find("visitor", r.i("id")) : null;
+            if (v != null && v.optInt("ownerId") != r.uid) {
+                return err("100014", "无权修改");
+            }
+            if (v == null) {
+                v = create("visitor", r);
+                v.put("ownerId", r.uid).put("userId", r.i("userId"));
+            } else {
+                for (Iterator<String> it = r.p.keys(); it.hasNext(); ) {
+                    String k = it.next();
+                    if (!k.equals("id") && !k.equals("ownerId")) {
+                        v.put(k, r.p.get(k));
+                    }
+                }
+            }
+            return ok("id", v.optInt("id"));
+        });
+        on("visitor/list", r -> {
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject v : coll("visitor")) {
+                if (v.optBoolean("deleted") || v.optInt("ownerId") != r.uid
+                        || (!noFilter(r.s("userId")) && !r.s("userId").equals(v.optString("userId")))) {
+                    continue;
+                }
+                mine.add(v);
+            }
+            mine.sort((a, b) -> b.optInt("id") - a.optInt("id"));
+            return ok("visitors", new JSONArray(mine));
+        });
+        on("visitor/(\\d+)/delete", r -> {
+            JSONObject v = find("visitor", r.g(1));
+            if (v == null) {
+                return err("121014", "访客不存在");
+            }
+            if (v.optInt("ownerId") != r.uid) {
+                return err("100014", "无权删除");
+            }
+            v.put("deleted", true);
+            return ok("id", r.g(1));
+        });
+        // visits: "userId" is the visitor's side (who booked), "intervieweeId" the resident
+        // visited, who agrees (state 2, the pass gets its key) or refuses (3); 4 is cancelled
         on("visitor/invite", r -> {
             JSONObject v = find("visitor", r.i("visitorId"));
             if (v == null) {
                 return err("121014", "访客不存在");
             }
-            JSONObject visit = create("visit", r);
-            visit.put("type", 1).put("state", 2).put("name", v.optString("name")).put("phoneNumber", v.optString("phoneNumber"))
-                    .put("vehicleNumber", v.optString("vehicleNumber")).put("face", v.optString("face"));
+            JSONObject visit = visitOf(create("visit", r), v, r.uid, currentCommunity(r.uid));
+            visit.put("type", 1).put("state", 2).put("key", newVisitKey());
             return ok("id", visit.optInt("id"));
         });
         on("visitor/visit", r -> {
-            JSONObject visit = create("visit", r);
+            JSONObject v = find("visitor", r.i("visitorId"));
+            if (v == null) {
+                return err("121014", "访客不存在");
+            }
+            Integer host = null;
+            if (r.i("intervieweeType") == 2) {
+                for (JSONObject o : coll("personnel")) {
+                    if (!o.optBoolean("deleted") && !r.s("idnumber").isEmpty() && r.s("idnumber").equals(o.optString("idnumber"))) {
+                        host = o.optInt("userId") != 0 ? o.optInt("userId") : userByPhone(o.optString("phoneNumber"));
+                    }
+                }
+            } else {
+                host = userByPhone(r.s("number"));
+            }
+            if (host == null || host == 0 || membership(host, r.i("communityId")) == null) {
+                return err("100040", "被访人不是该小区的住户");
+            }
+            JSONObject visit = visitOf(create("visit", r), v, host, r.i("communityId"));
             visit.put("type", 2).put("state", 1);
             return ok("id", visit.optInt("id"));
         });
@@ -1479,24 +1724,68 @@ class BackendRoutes {
             if (visit == null) {
                 return err("121014", "记录不存在");
             }
+            if (visit.optInt("intervieweeId") != r.uid) {
+                return err("100014", "无权操作");
+            }
+            if (visit.optInt("state") != 1 || (r.i("state") != 2 && r.i("state") != 3)) {
+                return err("100042", "状态已变化");
+            }
             visit.put("state", r.i("state"));
+            if (r.i("state") == 2) {
+                visit.put("key", newVisitKey());
+            }
             return ok("id", r.i("id"));
         });
         on("visitor/visitInfo/list", r -> {
-            JSONArray a = new JSONArray();
-            for (JSONObject v : listOf("visit", r, false)) {
-                if (v.optInt("userId") == r.uid || v.optInt("intervieweeId") == r.uid) {
-                    a.put(v.put("effective", v.optInt("state") == 2).put("visited", false));
+            // type 1: the visits to me (and the ones I invited); type 2: the visits I booked
+            boolean toMe = "1".equals(r.s("type"));
+            String minute = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+            List<JSONObject> match = new ArrayList<>();
+            for (JSONObject v : coll("visit")) {
+                boolean mine = toMe ? v.optInt("intervieweeId") == r.uid
+                        : v.optInt("userId") == r.uid && v.optInt("intervieweeId") != r.uid;
+                if (!v.optBoolean("deleted") && mine) {
+                    boolean over = !v.optString("endTime").isEmpty() && v.optString("endTime").compareTo(minute) < 0;
+                    match.add(copy(v).put("effective", v.optInt("state") != 4 && !over).put("visited", false));
                 }
             }
-            return ok("visitInfoList", a);
+            match.sort((a, b) -> b.optInt("id") - a.optInt("id"));
+            return ok("visitInfoList", new JSONArray(match));
         });
         on("visitor/visitInfo/(\\d+)/cancel", r -> {
             JSONObject v = find("visit", r.g(1));
-            if (v != null) {
-                v.put("state", 4);
+            if (v == null) {
+                return err("121014", "记录不存在");
             }
+            if (v.optInt("userId") != r.uid && v.optInt("intervieweeId") != r.uid) {
+                return err("100014", "无权操作");
+            }
+            v.put("state", 4);
             return ok("id", r.g(1));
+        });
+
+        // property repairs: the list keeps one state (0: all) and, with "mine", the caller's own;
+        // list and detail name the category and the state
+        on("property/repair/list", r -> {
+            List<JSONObject> match = new ArrayList<>();
+            for (JSONObject o : listOf("repair", r, false)) {
+                if (noFilter(r.s("state")) || r.s("state").equals(o.optString("state"))) {
+                    match.add(o);
+                }
+            }
+            JSONArray a = new JSONArray();
+            for (JSONObject o : page(match, r)) {
+                a.put(repairOut(o, r.uid, false));
+            }
+            return ok("propertyRepairs", a);
+        });
+        on("property/repair/(\\d+)/detail", r -> {
+            JSONObject o = find("repair", r.g(1));
+            if (o == null) {
+                return err("121014", "内容已删除");
+            }
+            o.put("browseNum", o.optInt("browseNum") + 1);
+            return ok("propertyRepair", repairOut(o, r.uid, true));
         });
 
         // pay: bills are written through the seed route; they stay unpaid until markPaid
@@ -1607,9 +1896,16 @@ class BackendRoutes {
             int quarter = now.get(Calendar.MONTH) / 3 + 1;
             double[] months = new double[3];
             double quarterBalance = 0;
+            double income = 0;
+            double expense = 0;
             Set<Integer> years = new HashSet<>();
             for (JSONObject rec : listOf("expenditure", r, false)) {
-                double sign = rec.optInt("recordType") == 2 ? -1 : 1;
+                double sign = rec.optInt("recordType") == 2 ? 1 : -1;
+                if (sign > 0) {
+                    income += rec.optDouble("amount", 0);
+                } else {
+                    expense += rec.optDouble("amount", 0);
+                }
                 owner += sign * rec.optDouble("ownerAmount", rec.optDouble("amount", 0));
                 property += sign * rec.optDouble("propertyAmount", 0);
                 int[] ym = yearMonth(rec.optString("realTime"));
@@ -1629,8 +1925,24 @@ class BackendRoutes {
             for (Integer y : sortedYears) {
                 yearList.put(y.intValue());
             }
-            return ok("overview", new JSONObject().put("totalBalance", owner + property).put("ownerBalance", owner).put("propertyBalance", property),
+            return ok("overview", new JSONObject().put("totalBalance", owner + property).put("ownerBalance", owner).put("propertyBalance", property)
+                            .put("income", income).put("expense", expense),
                     "quarterStatistics", new JSONObject().put("balance", quarterBalance).put("detail", detail), "years", yearList);
+        });
+        // the records of one quarter of a year (the quarter list's rows), with the type filters
+        on("expenditure/records/list", r -> {
+            List<JSONObject> match = new ArrayList<>();
+            for (JSONObject rec : listOf("expenditure", r, false)) {
+                int[] ym = yearMonth(rec.optString("realTime"));
+                if ((r.i("year") == 0 || ym[0] == r.i("year")) && (r.i("quarter") == 0 || ym[1] / 3 + 1 == r.i("quarter"))) {
+                    match.add(rec);
+                }
+            }
+            JSONArray a = new JSONArray();
+            for (JSONObject rec : page(match, r)) {
+                a.put(itemOut("expenditure", rec, r.uid, false));
+            }
+            return ok("records", a);
         });
         on("expenditure/statistics/(\\d+)", r -> {
             int year = r.g(1);
@@ -1642,9 +1954,9 @@ class BackendRoutes {
                 }
                 int q = ym[1] / 3;
                 if (rec.optInt("recordType") == 2) {
-                    sums[q][1] += rec.optDouble("amount", 0);
-                } else {
                     sums[q][0] += rec.optDouble("amount", 0);
+                } else {
+                    sums[q][1] += rec.optDouble("amount", 0);
                 }
                 sums[q][2] += rec.optDouble("taxAmount", 0);
             }
@@ -1686,6 +1998,13 @@ class BackendRoutes {
             return ok("id", v.optInt("id"));
         };
         on("vote/publish", publish);
+        on("vote/list", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject v : listOf("vote", r, true)) {
+                a.put(voteOut(v, r.uid));
+            }
+            return ok("data", a);
+        });
         on("vote/ownersCommittee/prepare/(\\d+)/publish", publish);
         on("vote/(\\d+)/detail", r -> {
             JSONObject v = find("vote", r.g(1));
@@ -1754,6 +2073,12 @@ class BackendRoutes {
             if (likeSet("seal:" + r.g(1) + ":agree").contains(r.uid) || likeSet("seal:" + r.g(1) + ":disagree").contains(r.uid)) {
                 return err("100021", "您已表决");
             }
+            if (!isCommitteeMember(r.uid, s.optInt("communityId"))) {
+                return err("100022", "仅业委会成员可以表决");
+            }
+            if (sealState(s) != 1) {
+                return err("100020", "表决已结束");
+            }
             likeSet("seal:" + r.g(1) + ":" + r.m.group(2)).add(r.uid);
             return ok("id", r.g(1));
         };
@@ -1769,9 +2094,71 @@ class BackendRoutes {
             out.put("agreeNumber", agree).put("disagreeNumber", disagree).put("voteNumber", agree + disagree)
                     .put("membersNumber", committeeMembers(s.optInt("communityId")).length())
                     .put("voted", likeSet("seal:" + r.g(1) + ":agree").contains(r.uid) || likeSet("seal:" + r.g(1) + ":disagree").contains(r.uid))
-                    .put("sponsor", profile(s.optInt("userId")).optString("name"));
+                    .put("sponsor", profile(s.optInt("userId")).optString("name"))
+                    .put("state", sealState(s)).put("voteType", 1);
             return ok("data", out);
         });
+        // the committee's public documents: the files attached to its notices (4) and minutes (5)
+        on("ownersCommittee/attachment/list", r -> {
+            List<JSONObject> docs = new ArrayList<>();
+            String[][] kinds = {{"notice", "4"}, {"minutes", "5"}};
+            for (String[] kind : kinds) {
+                for (JSONObject o : listOf(kind[0], r, false)) {
+                    JSONArray files = o.optJSONArray("attachments");
+                    for (int i = 0; files != null && i < files.length(); i++) {
+                        JSONObject f = files.optJSONObject(i);
+                        if (f == null) {
+                            continue;
+                        }
+                        if (!f.has("id")) {
+                            f.put("id", nextId());
+                        }
+                        docs.add(copy(f).put("message", new JSONObject().put("title", o.optString("title"))
+                                .put("type", Integer.parseInt(kind[1])).put("createTime", o.optString("createTime"))));
+                    }
+                }
+            }
+            return ok("attachments", new JSONArray(page(docs, r)));
+        });
+        // state 1: applications still being decided; any other state: the decided ones
+        on("ownersCommittee/sealManage/list", r -> {
+            List<JSONObject> match = new ArrayList<>();
+            for (JSONObject s : listOf("seal", r, false)) {
+                if ((r.i("state") == 1) == (sealState(s) == 1)) {
+                    match.add(s);
+                }
+            }
+            JSONArray a = new JSONArray();
+            for (JSONObject s : page(match, r)) {
+                a.put(itemOut("seal", s, r.uid, false).put("state", sealState(s))
+                        .put("sponsor", profile(s.optInt("userId")).optString("name")));
+            }
+            return ok("data", a);
+        });
+    }
+
+    private boolean isCommitteeMember(int uid, int communityId) throws JSONException {
+        JSONArray members = committeeMembers(communityId);
+        for (int i = 0; i < members.length(); i++) {
+            if (members.getJSONObject(i).optInt("userId") == uid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 1 while undecided; 2 passed once more than half the committee agreed; 3 failed once that can no longer happen. */
+    private int sealState(JSONObject s) throws JSONException {
+        int members = committeeMembers(s.optInt("communityId")).length();
+        int agree = likeSet("seal:" + s.optInt("id") + ":agree").size();
+        int disagree = likeSet("seal:" + s.optInt("id") + ":disagree").size();
+        if (members > 0 && agree * 2 > members) {
+            return 2;
+        }
+        if (members > 0 && (members - disagree) * 2 <= members) {
+            return 3;
+        }
+        return 1;
     }
 
     private JSONObject voteOut(JSONObject v, int uid) throws JSONException {
@@ -1787,6 +2174,8 @@ class BackendRoutes {
         out.put("options", options);
         int voters = likeSet("vote:" + v.optInt("id") + ":vote").size();
         out.put("voterCount", voters).put("voteNum", voters);
+        boolean hidden = "true".equals(v.optString("isAnonymous")) || "1".equals(v.optString("isAnonymous"));
+        out.put("voters", hidden ? new JSONArray() : users(likeSet("vote:" + v.optInt("id") + ":vote")));
         String deadline = v.optString("deadline");
         boolean ended = !deadline.isEmpty() && deadline.compareTo(now().substring(0, Math.min(deadline.length(), 19))) < 0;
         out.put("status", ended ? 2 : 1).put("state", ended ? 2 : 1);
@@ -1836,17 +2225,46 @@ class BackendRoutes {
         ORDER_STEPS.put("confirm", new String[]{"4", "5", "vendee"});
     }
 
+    private static final Map<String, String> ORDER_STEP_TITLES = new HashMap<>();
+
+    static {
+        ORDER_STEP_TITLES.put("accept", "已接单");
+        ORDER_STEP_TITLES.put("refuse", "已拒绝");
+        ORDER_STEP_TITLES.put("cancel", "已取消");
+        ORDER_STEP_TITLES.put("service", "已服务");
+        ORDER_STEP_TITLES.put("chargeback", "申请退单");
+        ORDER_STEP_TITLES.put("acceptChargeback", "已退单");
+        ORDER_STEP_TITLES.put("refuseChargeback", "拒绝退单");
+        ORDER_STEP_TITLES.put("confirm", "已确认");
+    }
+
+    /** Appends one step to an order's history ({state,detail,time}), which its detail lists. */
+    private void orderStep(JSONObject o, String title, String detail) throws JSONException {
+        JSONArray records = o.optJSONArray("processRecords");
+        if (records == null) {
+            records = new JSONArray();
+            o.put("processRecords", records);
+        }
+        records.put(new JSONObject().put("state", title).put("detail", detail).put("time", now()));
+    }
+
     private JSONObject orderOut(JSONObject o) throws JSONException {
         JSONObject out = copy(o);
         JSONObject help = find("mutualHelp", o.optInt("mutualHelpId"));
         JSONObject h = help == null ? new JSONObject() : copy(help);
         h.put("user", profile(o.optInt("venderId")));
         out.put("mutualHelp", h).put("vender", profile(o.optInt("venderId"))).put("vendee", profile(o.optInt("vendeeId")))
-                .put("status", o.optString("state"));
+                .put("status", o.optString("state")).put("user", profile(o.optInt("vendeeId")));
         return out;
     }
 
     private void orderRoutes() {
+        // a new service is online ("0"; "1" is offline) and lists its small cover as "cover"
+        on("mutualHelpMessage/publish", r -> {
+            JSONObject h = create("mutualHelp", r);
+            h.put("state", "0").put("cover", r.s("coverSmallPath"));
+            return ok("id", h.optInt("id"), "mutualHelpMessageId", h.optInt("id"));
+        });
         on("orderMutualHelp/add", r -> {
             int helpId = r.i("mutualHelpId") != 0 ? r.i("mutualHelpId") : r.i("id");
             JSONObject help = find("mutualHelp", helpId);
@@ -1857,10 +2275,13 @@ class BackendRoutes {
                 return err("100030", "不能预约自己的服务");
             }
             JSONObject o = create("order", r);
-            int number = Math.max(1, r.i("number"));
+            // the count booked comes as "dealNumber" (or "number"); "number" is the order number
+            int number = Math.max(1, r.i("dealNumber") != 0 ? r.i("dealNumber") : r.i("number"));
             o.put("mutualHelpId", helpId).put("venderId", help.optInt("userId")).put("vendeeId", r.uid)
-                    .put("state", "1").put("number", number).put("price", help.optDouble("price", 0))
-                    .put("total", help.optDouble("price", 0) * number).put("unitId", help.optInt("unitId"));
+                    .put("state", "1").put("dealNumber", number).put("price", help.optDouble("price", 0))
+                    .put("total", help.optDouble("price", 0) * number).put("unitId", help.optInt("unitId"))
+                    .put("number", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + o.optInt("id"));
+            orderStep(o, "提交订单", "买家预约了服务");
             help.put("orderNum", help.optInt("orderNum") + 1);
             return ok("orderId", o.optInt("id"), "id", o.optInt("id"));
         });
@@ -1912,6 +2333,7 @@ class BackendRoutes {
             if (step[1].equals("2")) {
                 o.put("serviceTime", now());
             }
+            orderStep(o, ORDER_STEP_TITLES.get(r.m.group(2)), step[2].equals("vender") ? "卖家操作" : "买家操作");
             return ok("id", r.g(1));
         });
         on("orderMutualHelp/evaluate", r -> {
@@ -1923,6 +2345,7 @@ class BackendRoutes {
                 return err("100032", "订单状态已变化");
             }
             o.put("state", "9");
+            orderStep(o, "已评价", "买家评价了服务");
             JSONObject help = find("mutualHelp", o.optInt("mutualHelpId"));
             if (help != null) {
                 JSONArray ev = help.optJSONArray("evaluations");
@@ -1933,7 +2356,8 @@ class BackendRoutes {
                 ev.put(new JSONObject().put("content", r.s("content")).put("reliable", r.i("reliable"))
                         .put("createTime", now()).put("fromUser", profile(r.uid)));
                 help.put("evaluationNum", ev.length());
-                if (r.i("reliable") == 1) {
+                // the screen sends reliable "0" for a like
+                if ("0".equals(r.s("reliable"))) {
                     likeSet("mutualHelp:" + help.optInt("id")).add(r.uid);
                     JSONObject vender = user(o.optInt("venderId"));
                     vender.put("reliability", vender.optInt("reliability") + 1);
@@ -1973,6 +2397,9 @@ class BackendRoutes {
             for (Iterator<String> it = r.p.keys(); it.hasNext(); ) {
                 String k = it.next();
                 h.put(k, r.p.get(k));
+            }
+            if (r.p.has("coverSmallPath")) {
+                h.put("cover", r.s("coverSmallPath"));
             }
             return ok("id", h.optInt("id"), "mutualHelpMessageId", h.optInt("id"));
         });
@@ -2041,7 +2468,8 @@ class BackendRoutes {
             } else if (action.equals("evaluate") && seeker && state.equals("4")) {
                 to = "7";
                 resp.put("evaluation", new JSONObject().put("reliable", r.s("reliable")).put("content", r.s("content")));
-                if (r.i("reliable") == 1) {
+                // the screen sends reliable "0" for a like
+                if ("0".equals(r.s("reliable"))) {
                     JSONObject u = user(resp.optInt("userId"));
                     u.put("reliability", u.optInt("reliability") + 1);
                 }
@@ -2055,6 +2483,7 @@ class BackendRoutes {
             } else if (action.equals("cancel") && helper && (state.equals("1") || state.equals("2"))) {
                 resp.put("deleted", true);
                 if (state.equals("2")) {
+                    help.remove("acceptedResponseId");
                     help.put("state", "1");
                 }
                 return ok("id", r.g(1));
@@ -2105,7 +2534,15 @@ class BackendRoutes {
             JSONObject out = itemOut("seekHelp", help, r.uid, true);
             JSONObject accepted = find("response", help.optInt("acceptedResponseId"));
             out.put("serviceResponse", accepted == null ? new JSONObject() : responseOut(accepted, r.uid));
-            out.put("type", accepted == null ? "0" : "1");
+            // "1": no response accepted yet, so the screen offers the responders to pick from
+            out.put("type", accepted == null ? "1" : "0");
+            JSONArray responses = new JSONArray();
+            for (JSONObject resp : coll("response")) {
+                if (resp.optInt("helpId") == help.optInt("id") && !resp.optBoolean("deleted")) {
+                    responses.put(copy(resp).put("user", profile(resp.optInt("userId"))));
+                }
+            }
+            out.put("responses", responses);
             return ok("seekHelpMessage", out);
         });
         on("seekHelpMessage/(recommendList|myList)", r -> {
@@ -2295,8 +2732,12 @@ class BackendRoutes {
         });
         on("group/(\\d+)/doNotDisturb", r -> {
             Set<Integer> s = likeSet("group:" + r.g(1) + ":disturb");
-            if (!s.remove(r.uid)) {
+            // the screen sends the switch's new state; without it the setting flips
+            boolean on = r.p.has("disturb") ? r.p.optBoolean("disturb") : !s.contains(r.uid);
+            if (on) {
                 s.add(r.uid);
+            } else {
+                s.remove(r.uid);
             }
             return ok("id", r.g(1));
         });
@@ -2523,40 +2964,57 @@ class BackendRoutes {
             return ok("homeMessages", home, "notices", notices, "banners", new JSONArray(),
                     "hotCategories", new JSONArray(), "hotComplaints", new JSONArray());
         });
+        // the message tab: one entry per category that the user has notifications in (see inform)
         on("message/count/list", r -> {
-            JSONArray a = new JSONArray();
-            String[][] sources = {{"notice", "1", "公告"}, {"complaint", "2", "投诉建议"}, {"vote", "3", "投票"}, {"p2pMessage", "4", "警民互动"}};
-            for (String[] src : sources) {
-                List<JSONObject> list = listOf(src[0], r, false);
-                int unread = 0;
-                for (JSONObject o : list) {
-                    if (!likeSet(src[0] + ":" + o.optInt("id") + ":read").contains(r.uid)) {
-                        unread++;
-                    }
+            Map<Integer, List<JSONObject>> byType = new java.util.TreeMap<>();
+            for (JSONObject n : coll("inform")) {
+                if (n.optInt("userId") == r.uid) {
+                    byType.computeIfAbsent(n.optInt("category"), k -> new ArrayList<>()).add(n);
                 }
-                JSONObject latest = list.isEmpty() ? null : list.get(0);
-                a.put(new JSONObject().put("type", Integer.parseInt(src[1])).put("informationType", Integer.parseInt(src[1]))
-                        .put("id", Integer.parseInt(src[1])).put("title", src[2]).put("simpleTitle", src[2])
-                        .put("content", latest == null ? "" : latest.optString("title", latest.optString("content")))
-                        .put("simpleContent", latest == null ? "" : latest.optString("content"))
-                        .put("unreadCount", unread).put("latestMessage", latest == null ? "" : latest.optString("createTime"))
-                        .put("communityId", String.valueOf(currentCommunity(r.uid))).put("offline", false).put("fetchUser", false));
+            }
+            JSONArray a = new JSONArray();
+            for (Map.Entry<Integer, List<JSONObject>> e : byType.entrySet()) {
+                List<JSONObject> list = e.getValue();
+                JSONObject latest = list.get(list.size() - 1);
+                int unread = 0;
+                for (JSONObject n : list) {
+                    unread += n.optBoolean("read") ? 0 : 1;
+                }
+                String name = e.getKey() < MESSAGE_TYPE_NAMES.length ? MESSAGE_TYPE_NAMES[e.getKey()] : "";
+                String text = latest.optString("content").isEmpty() ? latest.optString("informationTitle") : latest.optString("content");
+                a.put(new JSONObject().put("type", e.getKey()).put("title", name).put("simpleTitle", name)
+                        .put("content", text).put("simpleContent", text)
+                        .put("unreadCount", unread).put("latestMessage", latest.optString("operateTime"))
+                        .put("communityId", latest.optString("communityId")));
             }
             return ok("messageStatistics", a);
         });
+        // the notifications of one category, newest first; id/direction page like the home feed
         on("message/(\\d+)/list", r -> {
-            String[] colls = {"", "notice", "complaint", "vote", "p2pMessage"};
             int type = r.g(1);
-            JSONArray a = new JSONArray();
-            if (type > 0 && type < colls.length) {
-                for (JSONObject o : listOf(colls[type], r, true)) {
-                    likeSet(colls[type] + ":" + o.optInt("id") + ":read").add(r.uid);
-                    a.put(new JSONObject().put("id", o.optInt("id")).put("informationType", type).put("type", type)
-                            .put("content", o.optString("content")).put("informationTitle", o.optString("title"))
-                            .put("informationId", o.optInt("id")).put("sourceId", o.optInt("id")).put("sourceType", type)
-                            .put("operateTime", o.optString("createTime")).put("operator", profile(o.optInt("userId")))
-                            .put("targetUser", profile(r.uid)).put("informationImg", o.optString("img")));
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject n : coll("inform")) {
+                int c = n.optInt("category");
+                // likes/comments (1) and replies (2) are one entry on the tab, so either list shows both
+                if (n.optInt("userId") == r.uid && (c == type || (type <= 2 && c <= 2 && c >= 1))) {
+                    mine.add(n);
                 }
+            }
+            mine.sort((x, y) -> y.optInt("id") - x.optInt("id"));
+            int size = r.i("pageSize") > 0 ? r.i("pageSize") : 30;
+            JSONArray a = new JSONArray();
+            for (JSONObject n : mine) {
+                if (a.length() >= size) {
+                    break;
+                }
+                if (r.i("id") != 0 && "1".equals(r.s("direction")) && n.optInt("id") >= r.i("id")) {
+                    continue;
+                }
+                n.put("read", true);
+                JSONObject out = copy(n);
+                out.put("operator", n.optInt("operatorId") == 0 ? new JSONObject() : profile(n.optInt("operatorId")));
+                out.put("targetUser", n.optInt("targetUserId") == 0 ? new JSONObject() : profile(n.optInt("targetUserId")));
+                a.put(out);
             }
             return ok("messages", a);
         });
@@ -2689,13 +3147,27 @@ class BackendRoutes {
             return ok("ownersCommittee", c);
         });
         on("ownersCommittee/message/list", r -> {
+            // the committee feed: notices (type 4), minutes (5) and finance records (7), newest first
+            List<JSONObject> feed = new ArrayList<>();
+            Map<JSONObject, Integer> types = new HashMap<>();
+            String[][] kinds = {{"notice", "4"}, {"minutes", "5"}, {"expenditure", "7"}};
+            for (String[] kind : kinds) {
+                for (JSONObject o : listOf(kind[0], r, false)) {
+                    feed.add(o);
+                    types.put(o, Integer.parseInt(kind[1]));
+                }
+            }
             JSONArray messages = new JSONArray();
-            for (JSONObject n : listOf("notice", r, true)) {
-                messages.put(itemOut("notice", n, r.uid, false).put("type", 1).put("detailId", n.optInt("id")));
+            for (JSONObject o : page(feed, r)) {
+                String coll = kinds[types.get(o) == 4 ? 0 : types.get(o) == 5 ? 1 : 2][0];
+                messages.put(itemOut(coll, o, r.uid, false).put("type", types.get(o)).put("detailId", o.optInt("id")));
             }
             List<JSONObject> list = listOf("committee", r, false);
-            JSONObject c = list.isEmpty() ? new JSONObject().put("imgs", new JSONArray()) : list.get(0);
-            return ok("ownersCommittee", c, "messages", messages);
+            JSONObject reply = ok("messages", messages);
+            if (!list.isEmpty()) {
+                reply.put("ownersCommittee", list.get(0));
+            }
+            return reply;
         });
         on("notices/ownersCommittee/prepare/(\\d+)/publish", r -> ok("id", create("notice", r).optInt("id")));
         on("user/admin/application", r -> {

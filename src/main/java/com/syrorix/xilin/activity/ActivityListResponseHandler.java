@@ -57,8 +57,8 @@ class ActivityListResponseHandler extends TextHttpResponseHandler {
                 }
                 // Selection state is recomputed across all buildings before the adapter redraws.
                 // Reversing the order would show stale checks.
-                outer.activity.updateSelected(outer.activity.buildings);
-                outer.activity.adapter.refresh();
+                outer.activity.buildItems(outer.activity.buildings);
+                outer.activity.adapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -30,7 +30,7 @@ class ApplyResultResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.dismissProgress();
+        activity.hideProgress();
         super.onFinish();
     }
 

@@ -33,7 +33,7 @@ class AttachmentDownloadClickListener implements View.OnClickListener {
             if (ContextCompat.checkSelfPermission(adapterHolder.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 // We don't have permission so prompt the user
-                ActivityCompat.requestPermissions(adapterHolder.activity,YeweihuiNotificationDetailActivity.STORAGE_PERMISSIONS,137);
+                ActivityCompat.requestPermissions(adapterHolder.activity,YeweihuiNotificationDetailActivity.storagePermissions,137);
 
             } else { //have Permissions
                 adapterHolder.activity.attachment = attachment;

@@ -201,4 +201,16 @@ public class AuthBaseActivity extends AppCompatActivity {
     public void handleRoleDenied(RoleType type) {
         showAuthStatusDialog(type);
     }
+
+    public void showPermissionError(RoleType type) {
+        showAuthStatusDialog(type);
+    }
+
+    public void showRoleTip(RoleType type) {
+        showAuthStatusDialog(type);
+    }
+
+    public void showNoRightDialog(RoleType type) {
+        showAuthStatusDialog(type);
+    }
 }

@@ -15,9 +15,9 @@ class BaiduMapClickListener implements View.OnClickListener {
         // Reads the loaded detail at click time, so detail and its data must be set before this
         // can be tapped.
         Intent intent=new Intent(owner.activity,BaiduMapViewActivity.class);
-        intent.putExtra("lat",owner.activity.detail.getData().getLat());
-        intent.putExtra("lon",owner.activity.detail.getData().getLon());
-        intent.putExtra("positionname",owner.activity.detail.getData().getPositionName());
+        intent.putExtra("lat",owner.activity.contactInfo.getData().getLat());
+        intent.putExtra("lon",owner.activity.contactInfo.getData().getLon());
+        intent.putExtra("positionname",owner.activity.contactInfo.getData().getPositionName());
         owner.activity.startActivity(intent);
     }
 }

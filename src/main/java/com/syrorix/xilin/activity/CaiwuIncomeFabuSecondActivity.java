@@ -51,8 +51,8 @@ public class CaiwuIncomeFabuSecondActivity extends AuthBaseActivity   implements
     ArrayList<String> picPaths = new ArrayList<>();
     ImageFile[] picInfos = null;
 
-    int selectedIndex = 0;
-    int pageIndex = 0;
+    int submitCount = 0;
+    int uploadedCount = 0;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

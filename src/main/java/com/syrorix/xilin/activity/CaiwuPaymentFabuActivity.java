@@ -109,23 +109,23 @@ public class CaiwuPaymentFabuActivity extends AuthBaseActivity implements com.jz
         // (31,536,000,000,000 ms, about 1000 years of 365 days). The maximum and the start value
         // are both now, so no future month can be picked.
         dateBuilder.setCallBack(this)
-                .a("取消")
-                .f("确定")
-                .g("选择时间")
-                .h("年")
-                .e("月")
-                .b("日")
-                .c("时")
-                .d("分")
-                .a(false)
-                .c(System.currentTimeMillis() - 365 * (24 * 60 * 60 * 1000L) * 1000)
-                .b(System.currentTimeMillis())
-                .a(System.currentTimeMillis())
-                .a(getResources().getColor(R.color.self_blue))
-                .a(com.jzxiang.pickerview.data.Type.YEAR_MONTH)
-                .b(getResources().getColor(2131099973))
-                .c(getResources().getColor(2131099972))
-                .d(12);
+                .setCancelStringId("取消")
+                .setSureStringId("确定")
+                .setTitleStringId("选择时间")
+                .setYearText("年")
+                .setMonthText("月")
+                .setDayText("日")
+                .setHourText("时")
+                .setMinuteText("分")
+                .setCyclic(false)
+                .setMinMillseconds(System.currentTimeMillis() - 365 * (24 * 60 * 60 * 1000L) * 1000)
+                .setMaxMillseconds(System.currentTimeMillis())
+                .setCurrentMillseconds(System.currentTimeMillis())
+                .setThemeColor(getResources().getColor(R.color.self_blue))
+                .setType(com.jzxiang.pickerview.data.Type.YEAR_MONTH)
+                .setWheelItemTextNormalColor(getResources().getColor(2131099973))
+                .setWheelItemTextSelectorColor(getResources().getColor(2131099972))
+                .setWheelItemTextSize(12);
 
         datePicker = dateBuilder.build();
 

@@ -22,7 +22,7 @@ class CallClickListener implements View.OnClickListener {
         // extra (0 if absent).
         try {
             //用intent启动拨打电话
-            Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+ outer.activity.detail.getData().getPhone()));
+            Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+ outer.activity.contactInfo.getData().getPhone()));
             v.getContext().startActivity(intent);
             JSONObject json = new JSONObject();
             SyrorixHttpClient client = new SyrorixHttpClient();

@@ -17,7 +17,7 @@ class ChatAvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, OtherPersonIndexActivity.class);
-        intent.putExtra("", Integer.parseInt(user.getXilinUserId()));
+        intent.putExtra("id", Integer.parseInt(user.getXilinUserId()));
         activity.startActivity(intent);
     }
 }

@@ -8,9 +8,12 @@ import com.syrorix.xilin.bean.MessageListResponse2;
 
 class CommitMessageItemListener implements CommitMessageListAdapter.OnMessageActionListener {
     final CommitMessageListResponseHandler holder;
+    /** The same handler, under the name the reply's response handler reads it by. */
+    final CommitMessageListResponseHandler parent;
 
     CommitMessageItemListener(CommitMessageListResponseHandler holder) {
         this.holder = holder;
+        this.parent = holder;
     }
 
     @Override

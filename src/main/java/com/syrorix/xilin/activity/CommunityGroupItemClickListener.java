@@ -83,7 +83,7 @@ class CommunityGroupItemClickListener implements ItemClickListener {
                 } else {
                     // Without the right, the message for the returned right value is shown
                     // instead.
-                    activity.showRightMessage(PermissionChecker.getRight(PermissionChecker.GROUP_CHAT));
+                    activity.showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.GROUP_CHAT));
                 }
             } else {
                 // This repeats the chat start of the member branch above, so any change must be

@@ -8,8 +8,11 @@ import com.syrorix.xilin.listener.ItemClickListener;
 
 class CommunityItemClickListener implements ItemClickListener {
     final PositionSearchResponseHandler holder;
+    /** The same handler, under the name the join reply (LoginResponseHandler) reads it by. */
+    final PositionSearchResponseHandler parent;
     CommunityItemClickListener(PositionSearchResponseHandler h) {
         holder = h;
+        parent = h;
     }
     @Override
     public void onItemClick(View view, int position) {

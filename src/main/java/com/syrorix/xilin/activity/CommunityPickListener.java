@@ -17,7 +17,7 @@ class CommunityPickListener implements MaterialDialog.SingleButtonCallback {
     @Override
     public void onClick(final MaterialDialog dialog, final com.afollestad.materialdialogs.DialogAction which) {
         // Saves the chosen community's name through SpUtil, with 1 as the last argument. The
-        // context is the activity reached through outer.owner.parent.
-        SpUtil.putString(outer.owner.parent.activity, community.getName(), 1);
+        // context is the activity reached through outer.owner.parentListener.
+        SpUtil.putString(outer.owner.parentListener.activity, community.getName(), 1);
     }
 }

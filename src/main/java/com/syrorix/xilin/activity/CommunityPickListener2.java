@@ -17,7 +17,7 @@ class CommunityPickListener2 implements MaterialDialog.SingleButtonCallback {
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction action) {
-        SpUtil.putString(outer.owner.context, community.getName(), 1);
+        SpUtil.putString(outer.owner.activity, community.getName(), 1);
     }
 
 }

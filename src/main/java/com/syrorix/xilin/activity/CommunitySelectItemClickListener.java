@@ -19,7 +19,7 @@ class CommunitySelectItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         // Only the row matching the current community opens its member list; other rows do
         // nothing. parseInt throws if the stored id is not numeric.
-        if (fragment.activity.addressAdapter.getData().get(position).getId() == Integer.parseInt(User.getInstance().getCurrentCommunityId())) {
+        if (fragment.activity.adapter.getData().get(position).getId() == Integer.parseInt(User.getInstance().getCurrentCommunityId())) {
             //跳转到社区成员列表
             if (PermissionChecker.getRight(PermissionChecker.COMMUNITY_MEMBERS) != RoleType.HAS_RIGHT) {
                 // Without the right, the user is told why instead of navigating.

@@ -31,9 +31,9 @@ class CompressedImageHandler implements me.shaohui.advancedluban.OnCompressListe
     public void onSuccess(File file) {
         // Width and height come from the compressed file, which is the file sent in the upload.
         int[] size = AppUtils.getImageSize(file.getPath());
-        holder.activity.imageFiles[index] = new ImageFile();
-        holder.activity.imageFiles[index].setWidth(size[0]);
-        holder.activity.imageFiles[index].setHeight(size[1]);
+        holder.activity.imageBeans[index] = new ImageFile();
+        holder.activity.imageBeans[index].setWidth(size[0]);
+        holder.activity.imageBeans[index].setHeight(size[1]);
 
         FileInputStream inputStream = null;
         try {
@@ -51,7 +51,7 @@ class CompressedImageHandler implements me.shaohui.advancedluban.OnCompressListe
         JsonResponseHandler handler = new FabuUploadResponseHandler(this);
         // The upload handler gets the same slot index and the activity's shared uploadState.
         handler.setIndex(index);
-        handler.setUploadState(holder.activity.uploadState);
+        handler.setUploadState(holder.activity.pickerState);
 
         httpClient.post(ServerConfig.apiBase + "/app/uploadImgMaterials/", params, handler);
     }

@@ -51,7 +51,7 @@ class ContactInfoCallback extends com.loopj.android.http.TextHttpResponseHandler
             // Only a ret of "200" counts as published. Any other ret appends the server message to
             // the failure text.
             if (TextUtils.equals("200", userResponse.getRet())) {
-                this.outer.activity.publishSuccess(userResponse);
+                this.outer.activity.onPublishResult(userResponse);
             } else {
                 Toast.makeText(this.outer.activity, this.outer.activity.getResources().getString(R.string.public_fail) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
             }

@@ -22,7 +22,7 @@ class ContactInfoCallback2 extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(owner.owner.listener.activity, owner.owner.listener.activity.getResources().getString(R.string.request_fail), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.owner.parent.activity, owner.owner.parent.activity.getResources().getString(R.string.request_fail), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -31,14 +31,14 @@ class ContactInfoCallback2 extends TextHttpResponseHandler {
         // The superclass runs first. Then the progress is dismissed and the publish button is
         // re-enabled, on success and failure alike.
         super.onFinish();
-        owner.owner.listener.activity.dismissProgress();
-        owner.owner.listener.activity.title.setRightTextViewEnable(true);
+        owner.owner.parent.activity.dismissProgress();
+        owner.owner.parent.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        owner.owner.listener.activity.showProgress("正在发布");
+        owner.owner.parent.activity.showProgress("正在发布");
     }
 
     @Override
@@ -51,13 +51,13 @@ class ContactInfoCallback2 extends TextHttpResponseHandler {
             if (!TextUtils.equals("200", response.getRet())) {
                 // The failure text is the publish-fail string followed directly by the server
                 // message.
-                Toast.makeText(owner.owner.listener.activity, owner.owner.listener.activity.getResources().getString(R.string.publish_fail) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.owner.parent.activity, owner.owner.parent.activity.getResources().getString(R.string.publish_fail) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                owner.owner.listener.activity.onPublished(response);
+                owner.owner.parent.activity.onPublishResult(response);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(owner.owner.listener.activity, owner.owner.listener.activity.getResources().getString(R.string.program_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner.parent.activity, owner.owner.parent.activity.getResources().getString(R.string.program_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

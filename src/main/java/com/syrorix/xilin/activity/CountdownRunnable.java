@@ -4,9 +4,9 @@ package com.syrorix.xilin.activity;
  * Ticks once a second on the activity's handler, showing the seconds left on the code button.
  */
 class CountdownRunnable implements Runnable {
-    final RegistActivity activity;
+    final ResetPasswordActivity activity;
 
-    CountdownRunnable(RegistActivity registActivity) {
+    CountdownRunnable(ResetPasswordActivity registActivity) {
         activity = registActivity;
     }
 

@@ -178,7 +178,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
             loadCommunityRegister();
         }
 
-        imgGrid.setData(AppUtils.getScreenWidth(this), 10, null, 4, new ImageGridListener(this));
+        imgGrid.setData(AppUtils.getScreenWidth(this), 10, null, 4, new CourtImageGridListener(this));
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         ApiClient client = new ApiClient();
         // Loads materials already stored for this userCommunityId. On commit, http(s) paths are

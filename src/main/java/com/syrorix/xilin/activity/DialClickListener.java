@@ -15,7 +15,7 @@ class DialClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + owner.activity.detail.getData().getInfo().getContact().getPhoneNumber()));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + owner.activity.order.getData().getHelpMessage().getUser().getPhoneNumber()));
             owner.activity.startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(owner.activity, "未找到拨号程序", Toast.LENGTH_SHORT).show();

@@ -4,9 +4,9 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class DialogEmptyListener implements MaterialDialog.SingleButtonCallback {
-    final FaceCheckCallback owner;
+    final RealNameConfirmResponseHandler owner;
 
-    DialogEmptyListener(FaceCheckCallback owner) {
+    DialogEmptyListener(RealNameConfirmResponseHandler owner) {
         this.owner = owner;
     }
 

@@ -19,6 +19,6 @@ class DialogInputConfirmListener
     {
         // The text of the view returned by e() is passed on untrimmed; an empty field submits an
         // empty string.
-        handler.activity.submitInput(materialdialog.getInputEditText().getText().toString());
+        handler.activity.modifyName(materialdialog.getInputEditText().getText().toString());
     }
 }

@@ -57,7 +57,7 @@ class FabuResponseHandler extends com.loopj.android.http.TextHttpResponseHandler
 				// server.
 				choubeiIntent.putExtra("date", new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis()));
 				choubeiIntent.putExtra("id", idResponse.getId());
-				choubeiIntent.putExtra("img", this.outer.outer.holder.activity.imagePath);
+				choubeiIntent.putExtra("img", this.outer.outer.holder.activity.imageInfos[0].getSmallPath());
 				androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.outer.outer.holder.activity).sendBroadcast(choubeiIntent);
 				this.outer.outer.holder.activity.finish();
 				Toast.makeText(this.outer.outer.holder.activity, "发布成功！", Toast.LENGTH_SHORT).show();

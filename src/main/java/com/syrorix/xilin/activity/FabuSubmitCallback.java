@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
 
-class FabuSubmitCallback extends com.loopj.android.http.TextHttpResponseHandler {
+class FabuSubmitCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
   final FabuYwhSubmitListener listener;
 
   FabuSubmitCallback(FabuYwhSubmitListener listener1) {

@@ -41,7 +41,7 @@ import java.util.List;
 
 public class FabuXiaoxiActivity extends AuthBaseActivity
 {
-    ImageFile[] imageUploadItems=null;
+    ImageFile[] imageFiles=null;
     CustTitle title;
     NFNineGridEditView imgGrid;
     TextView checkImg4;
@@ -213,7 +213,7 @@ public class FabuXiaoxiActivity extends AuthBaseActivity
                     imagePaths.add(imageItems.get(i).path);
                     Log.d("", "" + imageItems.get(i).path);
                 }
-                imageUploadItems = new ImageFile[imagePaths.size()];
+                imageFiles = new ImageFile[imagePaths.size()];
                 imgGrid.setImageList(imagePaths);
                 selectedPicCount.setText(imagePaths.size() + "");
             }
@@ -230,7 +230,7 @@ public class FabuXiaoxiActivity extends AuthBaseActivity
             {
                 imagePaths.add(imageItems.get(i).path);
             }
-            imageUploadItems = new ImageFile[imagePaths.size()];
+            imageFiles = new ImageFile[imagePaths.size()];
             imgGrid.setImageList(imagePaths);
             selectedPicCount.setText(imagePaths.size() + "");
         }
@@ -277,7 +277,7 @@ public class FabuXiaoxiActivity extends AuthBaseActivity
             imagePaths.add(imagePath);
             Log.d("",""+imagePath);
 
-            imageUploadItems=new ImageFile[1];
+            imageFiles=new ImageFile[1];
 
             imgGrid.setImageList(imagePaths);
             selectedPicCount.setText(imagePaths.size()+"");
@@ -320,7 +320,7 @@ public class FabuXiaoxiActivity extends AuthBaseActivity
                 imageItems.add(imageItem);
             }
 
-            imageUploadItems=new ImageFile[imagePaths.size()];
+            imageFiles=new ImageFile[imagePaths.size()];
 
             imgGrid.setImageList(imagePaths);
             selectedPicCount.setText(imagePaths.size()+"");

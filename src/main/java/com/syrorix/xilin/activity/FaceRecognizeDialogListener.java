@@ -21,7 +21,7 @@ class FaceRecognizeDialogListener implements MaterialDialog.SingleButtonCallback
         Intent intent = new Intent(outer.activity, OpenFaceRecgnizeActivity.class);
         intent.putExtra("flag", 10);
         // faceInfo must already hold data when the button is pressed.
-        intent.putExtra("face", outer.activity.faceInfo.getData().getFace());
+        intent.putExtra("face", outer.activity.houseInfo.getOwnerInformation().getFace());
         outer.activity.startActivity(intent);
     }
 }

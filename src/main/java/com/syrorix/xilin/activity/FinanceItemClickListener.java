@@ -23,7 +23,7 @@ class FinanceItemClickListener implements ItemClickListener {
         intent.putExtra("year", owner.activity.getIntent().getIntExtra("year", 0));
         // Takes the quarter from the first entry at this position, so that entry's list must not
         // be empty.
-        intent.putExtra("quarter", owner.activity.outlineBean.getQuarters().get(position).get(0).getQuarter());
+        intent.putExtra("quarter", owner.activity.statisticsData.getYearlyStatistics().get(position).get(0).getQuarter());
         owner.activity.startActivity(intent);
     }
 }

@@ -48,7 +48,7 @@ class GroupListHandler extends com.loopj.android.http.TextHttpResponseHandler {
             if (!TextUtils.equals("200", activity.adminList.getRet())) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.serverError) + activity.adminList.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                activity.neighberList.setAdapter(new AdminListAdapter(activity.adminList.getList(),
+                activity.neighberList.setAdapter(activity.adapter = new AdminListAdapter(activity.adminList.getList(),
                         new ContactItemClickListener(GroupListHandler.this)));
             }
         } catch (JSONException e) {

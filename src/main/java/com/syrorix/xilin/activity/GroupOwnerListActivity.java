@@ -20,7 +20,9 @@ import com.loopj.android.http.RequestParams;
  */
 public class GroupOwnerListActivity extends AuthBaseActivity {
 
-    GroupListBean adminListResponse;
+    GroupListBean adminList;
+    /** The adapter of the last loaded list (GroupListHandler sets it). */
+    AdminListAdapter adapter;
     CustTitle title;
     XRecyclerView neighberList;
 

@@ -45,9 +45,9 @@ class HuiyiLijiluItemClickListener implements ItemClickListener {
             parent.activity.contentToCommit.setHint("回复：" + ((LocationItem) parent.activity.listItems.get(position)).getLocation().getUser().getName());
 
         } else if (parent.activity.listItems.get(position) instanceof ReplyItem) {
-            parent.activity.replyId = ((ReplyItem) parent.activity.listItems.get(position)).getReply().getUser();
+            parent.activity.replyId = ((ReplyItem) parent.activity.listItems.get(position)).getReply().getCommentId();
             parent.activity.replyTarget = ((ReplyItem) parent.activity.listItems.get(position)).getReply().getReplyTo();
-            parent.activity.contentToCommit.setHint("回复：" + ((LocationItem) parent.activity.listItems.get(position)).getLocation().getUser().getName());
+            parent.activity.contentToCommit.setHint("回复：" + ((ReplyItem) parent.activity.listItems.get(position)).getReply().getUser().getName());
         }
     }
 }

@@ -15,9 +15,9 @@ class IdentitySelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(owner.activity, IdentitySelectActivity.class);
-        // categories must be Serializable, or this cast throws. The result returns with request
+        // categoryNames must be Serializable, or this cast throws. The result returns with request
         // code 3.
-        intent.putExtra("data",(Serializable) owner.activity.categories);
+        intent.putExtra("data",(Serializable) owner.activity.categoryNames);
         intent.putExtra("title","请选择分类");
         owner.activity.startActivityForResult(intent,3);
     }

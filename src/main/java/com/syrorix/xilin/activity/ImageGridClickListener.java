@@ -29,7 +29,7 @@ class ImageGridClickListener
         // Index i must match the position in getImages(), since both are passed together.
         intent.putExtra("image_index", i);
         // The cast requires the image list to be Serializable to fit in the Intent.
-        intent.putExtra("images", (Serializable)handler.activity.infoResponse.getInfo().getImages());
+        intent.putExtra("images", (Serializable)handler.activity.committeeBean.getOwnersCommittee().getImages());
         handler.activity.startActivity(intent);
     }
 }

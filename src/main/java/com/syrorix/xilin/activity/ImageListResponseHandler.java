@@ -61,7 +61,7 @@ class ImageListResponseHandler extends com.loopj.android.http.TextHttpResponseHa
                     activity.selectedImages.add(imageItem);
                 }
                 // The grid gets the whole path list once, after the loop.
-                activity.imgGrid.a(activity.imagePaths);
+                activity.imgGrid.setImageList(activity.imagePaths);
             }
         } catch (JSONException e) {
             e.printStackTrace();

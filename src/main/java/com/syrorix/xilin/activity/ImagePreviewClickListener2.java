@@ -20,7 +20,7 @@ class ImagePreviewClickListener2 implements View.OnClickListener {
         intent.putExtra("image_index", position);
         // Sends the whole image list plus the tapped index. At runtime the list must be
         // Serializable, or the cast throws ClassCastException.
-        intent.putExtra("images", (Serializable) holder.activity.detailData.getData().getImages());
+        intent.putExtra("images", (Serializable) holder.activity.meetingDetail.getData().getImages());
 
         holder.activity.startActivity(intent);
     }

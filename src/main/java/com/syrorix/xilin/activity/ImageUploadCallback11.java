@@ -13,11 +13,11 @@ import java.io.FileNotFoundException;
  * image's slot.
  */
 class ImageUploadCallback11 implements me.shaohui.advancedluban.OnCompressListener {
-    final MinutesPublishListener host;
+    final MinutesPublishListener owner;
     final int position;
 
     ImageUploadCallback11(MinutesPublishListener minutesPublishListener, int position) {
-        this.host = minutesPublishListener;
+        this.owner = minutesPublishListener;
         this.position = position;
     }
 
@@ -47,7 +47,7 @@ class ImageUploadCallback11 implements me.shaohui.advancedluban.OnCompressListen
         // Each callback instance carries its own fixed position, so concurrent uploads writing
         // into the shared uploadedImages list do not share one index.
         jsonResponseHandler.setPosition(this.position);
-        jsonResponseHandler.setResultList(this.host.activity.uploadedImages);
+        jsonResponseHandler.setBatchIndex(this.owner.activity.imageCount);
         httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, jsonResponseHandler);
     }
 }

@@ -31,9 +31,9 @@ class ImageUploadCallback2 implements me.shaohui.advancedluban.OnCompressListene
         // The size is measured on the compressed file, so it matches the image that is actually
         // sent.
         int[] imageSize = AppUtils.getImageSize(compressFile.getPath());
-        owner.activity.imageFile = new ImageFile();
-        owner.activity.imageFile.setWidth(imageSize[0]);
-        owner.activity.imageFile.setHeight(imageSize[1]);
+        owner.activity.coverBean = new ImageFile();
+        owner.activity.coverBean.setWidth(imageSize[0]);
+        owner.activity.coverBean.setHeight(imageSize[1]);
         // If the file cannot be opened, the trace is printed, the stream stays null, and the
         // request is still sent.
         FileInputStream photoStream = null;
@@ -48,7 +48,7 @@ class ImageUploadCallback2 implements me.shaohui.advancedluban.OnCompressListene
         com.loopj.android.http.AsyncHttpClient client = new ApiHttpClient();
         JsonResponseHandler fabuFuwuUploadCallback = new FabuFuwuUploadCallback(this);
         // The response handler carries the activity's materialData as its tag.
-        fabuFuwuUploadCallback.setTag(owner.activity.materialData);
+        fabuFuwuUploadCallback.setTag(owner.activity.pickerState);
         client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, fabuFuwuUploadCallback);
     }
 

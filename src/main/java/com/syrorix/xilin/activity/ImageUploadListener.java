@@ -18,9 +18,12 @@ import me.shaohui.advancedluban.OnCompressListener;
 class ImageUploadListener implements OnCompressListener {
   final int position;
   final FabuYwhSubmitListener owner;
+  /** The same listener, under the name the publish reply handler reads. */
+  final FabuYwhSubmitListener holder;
 
   ImageUploadListener(final FabuYwhSubmitListener fabuYwhSubmitListener, final int position) {
     this.owner = fabuYwhSubmitListener;
+    this.holder = fabuYwhSubmitListener;
     this.position = position;
   }
 
@@ -43,7 +46,7 @@ class ImageUploadListener implements OnCompressListener {
     final FabuYwhUploadCallback responseHandler = new FabuYwhUploadCallback(this);
     responseHandler.setPosition(position);
     // The request id is taken when the upload starts, not when its reply arrives.
-    responseHandler.setRequestId(owner.activity.uploadRequestId);
+    responseHandler.setRequestId(owner.activity.submitCount);
     client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params,
         responseHandler);
   }

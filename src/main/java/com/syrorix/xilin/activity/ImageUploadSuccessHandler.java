@@ -16,10 +16,13 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 class ImageUploadSuccessHandler implements me.shaohui.advancedluban.OnCompressListener {
     final XunqiuPublishClickListener owner;
     final int index;
+    /** The same listener, as the publish reply handler reads it. */
+    final XunqiuPublishClickListener listener;
 
     ImageUploadSuccessHandler(XunqiuPublishClickListener owner, int index) {
         this.owner=owner;
         this.index=index;
+        this.listener=owner;
     }
 
     @Override
@@ -32,9 +35,9 @@ class ImageUploadSuccessHandler implements me.shaohui.advancedluban.OnCompressLi
         // size[0] is stored as width and size[1] as height.
         int[] size= AppUtils.getImageSize(file.getPath());
         // Replaces any earlier entry at this slot.
-        owner.activity.selectedImages[index] =new ImageFile();
-        owner.activity.selectedImages[index].setWidth(size[0]);
-        owner.activity.selectedImages[index].setHeight(size[1]);
+        owner.activity.imageBeans[index] =new ImageFile();
+        owner.activity.imageBeans[index].setWidth(size[0]);
+        owner.activity.imageBeans[index].setHeight(size[1]);
         FileInputStream is = null;
         try {
             is = new FileInputStream(file);
@@ -49,7 +52,7 @@ class ImageUploadSuccessHandler implements me.shaohui.advancedluban.OnCompressLi
         // the upload started.
         JsonResponseHandler fileUploadResponseHandler=new SeekHelpPublishCallback(this);
         fileUploadResponseHandler.setIndex(index);
-        fileUploadResponseHandler.setBatchIndex(owner.activity.selectedIndex);
+        fileUploadResponseHandler.setBatchIndex(owner.activity.imageCount);
         client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, fileUploadResponseHandler);
     }
 

@@ -26,7 +26,7 @@ class IncomePublishCallback extends JsonResponseHandler {
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         // Drops responses from a request round the activity has already moved past.
-        if(getRequestSeq()!=outer.parent.activity.requestSeq) {
+        if(getRequestSeq()!=outer.parent.activity.submitCount) {
             return;
         }
         outer.parent.activity.dismissProgress();
@@ -34,7 +34,7 @@ class IncomePublishCallback extends JsonResponseHandler {
         Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
         // Bumping the counter makes every other pending upload of this round fail the check above,
         // so the error toast and re-enable happen only once.
-        outer.parent.activity.requestSeq++;
+        outer.parent.activity.submitCount++;
     }
 
     @Override
@@ -50,7 +50,7 @@ class IncomePublishCallback extends JsonResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
         // Same stale-round guard as the failure path.
-        if(getRequestSeq()!=outer.parent.activity.requestSeq) {
+        if(getRequestSeq()!=outer.parent.activity.submitCount) {
             return;
         }
         Log.d("nfnf","uploadresult:"+s);

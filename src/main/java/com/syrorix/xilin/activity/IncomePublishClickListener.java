@@ -51,7 +51,7 @@ class IncomePublishClickListener
                 object.put("realTime", activity.selectedTime.getText().toString());
                 // recordType is always "2" from this screen.
                 object.put("recordType", "2");
-                object.put("category", activity.category);
+                object.put("category", activity.selectedTypePosition);
                 object.put("des", activity.messageContent.getText().toString());
                 Log.d("nfnf", object.toString());
             }

@@ -11,10 +11,10 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.loopj.android.http.RequestParams;
 
 class MemberSearchTextWatcher implements TextWatcher{
-    final ToupiaoFenxiangMemberSelectActivity owner;
+    final ToupiaoFenxiangMemberSelectActivity activity;
 
     MemberSearchTextWatcher(ToupiaoFenxiangMemberSelectActivity activity) {
-        owner = activity;
+        activity = activity;
     }
 
     @Override
@@ -31,9 +31,9 @@ class MemberSearchTextWatcher implements TextWatcher{
     public void afterTextChanged(Editable s) {
         // An empty query restores displayItems in the adapter and turns pull refresh back on.
         if(TextUtils.isEmpty(s)){
-            owner.adapter.setData(owner.displayItems);
-            owner.adapter.notifyDataSetChanged();
-            owner.neighberList.setPullRefreshEnabled(true);
+            activity.adapter.setData(activity.displayItems);
+            activity.adapter.notifyDataSetChanged();
+            activity.neighberList.setPullRefreshEnabled(true);
         }
         else{
 
@@ -44,8 +44,8 @@ class MemberSearchTextWatcher implements TextWatcher{
             JsonResponseHandler handler = new NeighborListHandler(this);
             // Each edit raises requestSeq, so every search request carries a newer sequence than
             // the one before.
-            handler.setRequestSeq(++owner.requestSeq);
-            httpClient.requestWithParams(owner,ServerConfig.apiBase + "/xilin/user/neighbor/list/",params,handler);
+            handler.setRequestSeq(++activity.requestSeq);
+            httpClient.requestWithParams(activity,ServerConfig.apiBase + "/xilin/user/neighbor/list/",params,handler);
         }
     }
 }

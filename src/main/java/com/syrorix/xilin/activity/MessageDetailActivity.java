@@ -51,7 +51,7 @@ public class MessageDetailActivity
   implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback
 {
   NFNineGridView nineGridView;
-  int pendingCount;
+  int replyPosition;
   LinearLayout commitContainer;
   TextView commitNow;
   RelativeLayout contentContainer;

@@ -62,20 +62,19 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                 }
                 ImageLoader2.loadCircleImage(this.activity, this.activity.sharedMessage.getData().getUser().getAvatar(), this.activity.avatarImg);
                 this.activity.nameText.setText(this.activity.sharedMessage.getData().getUser().getAddress() + this.activity.sharedMessage.getData().getUser().getName());
-                // The field named contentText shows the publish time, not the body.
-                this.activity.contentText.setText(this.activity.sharedMessage.getData().getPublishTime());
-                this.activity.viewCountText.setText("浏览：" + this.activity.sharedMessage.getData().getViewCount());
+                this.activity.replyCountText.setText(this.activity.sharedMessage.getData().getPublishTime());
+                this.activity.likeCountText.setText("浏览：" + this.activity.sharedMessage.getData().getViewCount());
                 if (TextUtils.isEmpty(this.activity.sharedMessage.getData().getTag())) {
-                    this.activity.tagText.setVisibility(8);
+                    this.activity.viewCountText.setVisibility(8);
                 } else {
-                    this.activity.tagText.setVisibility(View.VISIBLE);
+                    this.activity.viewCountText.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.isEmpty(this.activity.sharedMessage.getData().getContent())) {
-                    this.activity.descriptionText.setVisibility(View.GONE);
+                    this.activity.contentText.setVisibility(View.GONE);
                 } else {
-                    this.activity.descriptionText.setVisibility(View.VISIBLE);
+                    this.activity.contentText.setVisibility(View.VISIBLE);
                 }
-                this.activity.tagText.setText(this.activity.sharedMessage.getData().getTag());
+                this.activity.viewCountText.setText(this.activity.sharedMessage.getData().getTag());
                 // For the "安全警示" title the body gets the 8-character prefix "#安全提醒#" plus two
                 // spaces. Span 0 to 8 colours exactly that prefix, so the end index must change if
                 // the prefix does. Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
@@ -83,16 +82,16 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                     String string = "#安全提醒#  " + this.activity.sharedMessage.getData().getContent();
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(2131099998)), 0, 8, 33);
-                    this.activity.descriptionText.setText(spannableStringBuilder);
+                    this.activity.contentText.setText(spannableStringBuilder);
                 } else {
-                    this.activity.descriptionText.setText(this.activity.sharedMessage.getData().getContent());
+                    this.activity.contentText.setText(this.activity.sharedMessage.getData().getContent());
                 }
-                ImageView[] imageViewArr = {this.activity.imageView1, this.activity.imageView2, this.activity.imageView3, this.activity.imageView4, this.activity.imageView5};
-                this.activity.moreImagesView.setOnClickListener(new ZanListClickListener2(this));
+                ImageView[] imageViewArr = {this.activity.image1, this.activity.image2, this.activity.image3, this.activity.image4, this.activity.image5};
+                this.activity.infoContainer.setOnClickListener(new ZanListClickListener2(this));
                 if (this.activity.sharedMessage.getData().getZanUsers().size() > 0) {
-                    this.activity.moreImagesView.setVisibility(View.VISIBLE);
+                    this.activity.infoContainer.setVisibility(View.VISIBLE);
                 } else {
-                    this.activity.moreImagesView.setVisibility(View.GONE);
+                    this.activity.infoContainer.setVisibility(View.GONE);
                 }
                 // At most five liker avatars are shown; the remaining slots are hidden
                 int size = this.activity.sharedMessage.getData().getZanUsers().size() > 5 ? 5 : this.activity.sharedMessage.getData().getZanUsers().size();

@@ -49,11 +49,11 @@ class MessageDetailResponseHandler extends com.loopj.android.http.TextHttpRespon
                 this.activity.sharedMessage.getData().getLikers().add(new ForumData.KnowledgeData.MessageImage(User.getInstance().getId(), User.getInstance().getAvator()));
                 // There are five avatar slots. The cap of 5 below must match this length, or the
                 // loop indexes past the array.
-                ImageView[] imageViewArr = new ImageView[]{this.activity.likerAvatar1, this.activity.likerAvatar2, this.activity.likerAvatar3, this.activity.likerAvatar4, this.activity.likerAvatar5};
+                ImageView[] imageViewArr = new ImageView[]{this.activity.image1, this.activity.image2, this.activity.image3, this.activity.image4, this.activity.image5};
                 if (this.activity.sharedMessage.getData().getLikers().size() > 0) {
-                    this.activity.likersLayout.setVisibility(0);
+                    this.activity.infoContainer.setVisibility(0);
                 } else {
-                    this.activity.likersLayout.setVisibility(8);
+                    this.activity.infoContainer.setVisibility(8);
                 }
                 // Show at most five liker avatars and hide the unused slots
                 int size = this.activity.sharedMessage.getData().getLikers().size() <= 5 ? this.activity.sharedMessage.getData().getLikers().size() : 5;

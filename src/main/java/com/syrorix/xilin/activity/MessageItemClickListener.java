@@ -44,7 +44,7 @@ class MessageItemClickListener implements ItemClickListener{
             for (; i < len && holder.activity.dataList.get(i).getItemType() != 1; i++) {
             }
         }
-        holder.activity.replyInsertPosition = i;
+        holder.activity.replyPosition = i;
         holder.activity.commitContainer.setVisibility(View.VISIBLE);
         // The view must be focusable before requestFocus, or the request is refused.
         holder.activity.contentToCommit.setFocusable(true);

@@ -60,12 +60,12 @@ class MessageLikeHandler extends TextHttpResponseHandler {
                 }
             }
             // Five fixed avatar slots, filled from the start of the likers list.
-            ImageView[] imageViewArr2 = new ImageView[]{activity.likerAvatar1, activity.likerAvatar2, activity.likerAvatar3, activity.likerAvatar4, activity.likerAvatar5};
+            ImageView[] imageViewArr2 = new ImageView[]{activity.image1, activity.image2, activity.image3, activity.image4, activity.image5};
             // An empty likers list after the unlike hides the whole row.
             if (activity.sharedMessage.getData().getLikers().size() > 0) {
-                activity.likerContainer.setVisibility(View.VISIBLE);
+                activity.infoContainer.setVisibility(View.VISIBLE);
             } else {
-                activity.likerContainer.setVisibility(View.GONE);
+                activity.infoContainer.setVisibility(View.GONE);
             }
             // At most five liker avatars are shown; the remaining slots are hidden.
             if (activity.sharedMessage.getData().getLikers().size() <= 5) {

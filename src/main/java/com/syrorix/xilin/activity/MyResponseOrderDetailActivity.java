@@ -32,6 +32,8 @@ import org.json.JSONObject;
  */
 public class MyResponseOrderDetailActivity extends AuthBaseActivity {
   ResponseOrder order;
+  /** The same reply as order, as the chat listener reads it. */
+  ResponseOrder detailResponse;
   CustTitle title;
   TextView btn1;
   TextView btn2;

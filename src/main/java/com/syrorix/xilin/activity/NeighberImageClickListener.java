@@ -24,7 +24,7 @@ class NeighberImageClickListener implements NFNineGridView.OnImageClickListener 
         intent.putExtra("image_index", clickPos);
         // The whole image list is passed along with the index. The list from getImages() must
         // implement Serializable, or this cast throws.
-        intent.putExtra("images", (Serializable) callback.activity.detailInfo.getData().getImages());
+        intent.putExtra("images", (Serializable) callback.activity.contactInfo.getData().getImages());
         callback.activity.startActivity(intent);
     }
 }

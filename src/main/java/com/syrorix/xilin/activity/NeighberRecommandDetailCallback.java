@@ -83,52 +83,52 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                     }
                 }
 
-                // onFinish() decides whether tagContainer is shown, and is also the text of distanceText
-                // below.
+                // The phone number decides whether phoneContainer is shown, and is also the text of
+                // phoneText below.
                 if (TextUtils.isEmpty(this.activity.contactInfo.getContactInfo().getPhoneNumber())) {
-                    this.activity.tagContainer.setVisibility(8);
+                    this.activity.phoneContainer.setVisibility(8);
                 } else {
-                    this.activity.tagContainer.setVisibility(0);
+                    this.activity.phoneContainer.setVisibility(0);
                 }
 
                 if (TextUtils.isEmpty(this.activity.contactInfo.getContactInfo().getAddress())) {
-                    this.activity.imageContainer.setVisibility(8);
+                    this.activity.addressContainer.setVisibility(8);
                 } else {
-                    this.activity.imageContainer.setVisibility(0);
+                    this.activity.addressContainer.setVisibility(0);
                 }
 
                 // When f() and g() are both exactly 0.0, the author text is hidden and the image
                 // container gets a no-op click. Otherwise the text shows and clicks go to another
                 // listener.
                 if (this.activity.contactInfo.getContactInfo().getLat() == 0.0D && this.activity.contactInfo.getContactInfo().getLon() == 0.0D) {
-                    this.activity.authorText.setVisibility(8);
-                    this.activity.avatarImage.setImageResource(2131231809);
+                    this.activity.distanceText.setVisibility(8);
+                    this.activity.headerIcon.setImageResource(2131231809);
                     this.activity.addressText.setTextColor(this.activity.getResources().getColor(2131099924));
-                    this.activity.imageContainer.setOnClickListener(new NoOpClickListener(this));
+                    this.activity.addressContainer.setOnClickListener(new NoOpClickListener(this));
                 } else {
-                    this.activity.authorText.setVisibility(0);
-                    this.activity.avatarImage.setImageResource(2131231681);
+                    this.activity.distanceText.setVisibility(0);
+                    this.activity.headerIcon.setImageResource(2131231681);
                     this.activity.addressText.setTextColor(this.activity.getResources().getColor(2131099936));
-                    this.activity.imageContainer.setOnClickListener(new BaiduMapClickListener(this));
+                    this.activity.addressContainer.setOnClickListener(new BaiduMapClickListener(this));
                 }
 
                 this.activity.userName.setText(this.activity.contactInfo.getContactInfo().getName());
-                this.activity.distanceText.setText(this.activity.contactInfo.getContactInfo().getPhoneNumber());
-                this.activity.distanceText.setOnClickListener(new CallClickListener(this));
+                this.activity.phoneText.setText(this.activity.contactInfo.getContactInfo().getPhoneNumber());
+                this.activity.phoneText.setOnClickListener(new CallClickListener(this));
                 // b() with a fixed suffix; for example, 3 gives "3次拨打".
-                this.activity.contentText.setText(this.activity.contactInfo.getContactInfo().getCallsNum() + "次拨打");
+                this.activity.reliabilityText.setText(this.activity.contactInfo.getContactInfo().getCallsNum() + "次拨打");
                 this.activity.addressText.setText(this.activity.contactInfo.getContactInfo().getAddress());
                 // c() with a "km" suffix; for example, 1.2 gives "1.2km".
-                this.activity.authorText.setText(this.activity.contactInfo.getContactInfo().getDistance() + "km");
+                this.activity.distanceText.setText(this.activity.contactInfo.getContactInfo().getDistance() + "km");
                 if (!TextUtils.isEmpty(this.activity.contactInfo.getContactInfo().getIllustration())) {
-                    this.activity.shareCountText.setVisibility(0);
-                    this.activity.shareCountText.setText(this.activity.contactInfo.getContactInfo().getIllustration());
+                    this.activity.descriptionText.setVisibility(0);
+                    this.activity.descriptionText.setText(this.activity.contactInfo.getContactInfo().getIllustration());
                 } else {
-                    this.activity.shareCountText.setVisibility(8);
+                    this.activity.descriptionText.setVisibility(8);
                 }
 
-                this.activity.commentCountText.setText("(" + this.activity.contactInfo.getContactInfo().getReplyNum() + ")");
-                this.activity.timeText.setText(this.activity.contactInfo.getContactInfo().getUser().getAddress() + this.activity.contactInfo.getContactInfo().getUser().getName());
+                this.activity.commitNumText.setText("(" + this.activity.contactInfo.getContactInfo().getReplyNum() + ")");
+                this.activity.recommandTypeText.setText(this.activity.contactInfo.getContactInfo().getUser().getAddress() + this.activity.contactInfo.getContactInfo().getUser().getName());
                 ImageLoader2.loadRoundedUrl(this.activity, this.activity.contactInfo.getContactInfo().getUser().getAvatar(), this.activity.moreButton);
                 ImageView[] zanAvatars = new ImageView[]{this.activity.zanAvatar1, this.activity.zanAvatar2, this.activity.zanAvatar3, this.activity.zanAvatar4, this.activity.zanAvatar5};
                 this.activity.zanAvatarContainer.setOnClickListener(new MessageZanClickListener(this));
@@ -168,10 +168,10 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 // "3人赞了你".
                 if (this.activity.contactInfo.getContactInfo().getLikeCount() >= 6) {
                     this.activity.zanAvatar6.setVisibility(0);
-                    this.activity.zanCountText.setText("等" + this.activity.contactInfo.getContactInfo().getLikeCount() + "人赞了你");
+                    this.activity.goodCommentText.setText("等" + this.activity.contactInfo.getContactInfo().getLikeCount() + "人赞了你");
                 } else {
                     this.activity.zanAvatar6.setVisibility(8);
-                    this.activity.zanCountText.setText(this.activity.contactInfo.getContactInfo().getLikeCount() + "人赞了你");
+                    this.activity.goodCommentText.setText(this.activity.contactInfo.getContactInfo().getLikeCount() + "人赞了你");
                 }
 
                 this.activity.headerView.setVisibility(0);

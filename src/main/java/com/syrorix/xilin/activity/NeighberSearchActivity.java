@@ -43,29 +43,29 @@ public class NeighberSearchActivity extends AuthBaseActivity {
         int h = neighbors.size();
         for (int i = 0; i < h; i++) {
             MemberItem item = new MemberItem();
-            item.e(1);
+            item.setType(1);
             Community.Neighbor neighbor = neighbors.get(i);
-            item.c(neighbor.e());
-            item.a(neighbor.a());
-            item.e(neighbor.g());
-            item.b(neighbor.c());
-            item.c(neighbor.d());
-            item.c(true);
-            item.d(neighbor.f());
-            item.g(neighbor.j());
+            item.setUserId(neighbor.getUserId());
+            item.setName(neighbor.getName());
+            item.setAvatar(neighbor.getAvatar());
+            item.setDescription(neighbor.getAddress());
+            item.setIdentity(neighbor.getIdentity());
+            item.setEnabled(true);
+            item.setPhone(neighbor.getPhone());
+            item.setNickname(neighbor.getNickname());
             // Tag names are joined with "/" and no trailing separator. For example, tags A, B and
             // C give "A/B/C", and no tags give "".
-            int l = neighbor.i().size();
+            int l = neighbor.getSkills().size();
             String tags = "";
             for (int j = 0; j < l; j++) {
                 if (j < l - 1) {
-                    tags += ((Community.Neighbor.Tag) neighbor.i().get(j)).a() + "/";
+                    tags += ((Community.Neighbor.Tag) neighbor.getSkills().get(j)).getName() + "/";
                 } else {
-                    tags += ((Community.Neighbor.Tag) neighbor.i().get(j)).a();
+                    tags += ((Community.Neighbor.Tag) neighbor.getSkills().get(j)).getName();
                 }
             }
-            item.f(tags);
-            item.a(neighbor.h());
+            item.setSkills(tags);
+            item.setImUserName(neighbor.getHxUsername());
             resultItems.add(item);
         }
     }

@@ -31,7 +31,7 @@ class NeighborListHandler extends JsonResponseHandler {
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         // 只处理最近一次请求的结果
-        if (this.holder.activity.requestId != getRequestId()) {
+        if (this.holder.activity.requestSeq != getRequestId()) {
             return;
         }
         try {
@@ -42,11 +42,11 @@ class NeighborListHandler extends JsonResponseHandler {
             if (TextUtils.equals("200", this.holder.activity.community.getRet())) {
                 // Pull-to-refresh is turned off while search results are shown.
                 this.holder.activity.neighberList.setPullRefreshEnabled(false);
-                this.holder.activity.updateMembers(this.holder.activity.community.getData());
+                this.holder.activity.buildSearchResults(this.holder.activity.community.getData());
 
-                // The adapter is given activity.members, so updateMembers must run first.
-                this.holder.activity.adapter.setData(this.holder.activity.members);
-                this.holder.activity.adapter.c();
+                // The adapter is given activity.searchResults, so buildSearchResults must run first.
+                this.holder.activity.adapter.setData(this.holder.activity.searchResults);
+                this.holder.activity.adapter.notifyDataSetChanged();
 
             } else {
                 Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.startup_network_request_fail) + this.holder.activity.community.getMsg(), Toast.LENGTH_SHORT).show();

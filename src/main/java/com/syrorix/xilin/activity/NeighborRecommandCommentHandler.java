@@ -98,8 +98,8 @@ class NeighborRecommandCommentHandler extends com.loopj.android.http.TextHttpRes
                 // The count goes up by one for comments and replies alike, keeping the header in
                 // step without a refetch.
                 this.activity.contactInfo.getContactInfo().setReplyNum(this.activity.contactInfo.getContactInfo().getReplyNum() + 1);
-                this.activity.commentCountText.setText("(" + this.activity.contactInfo.getContactInfo().getReplyNum() + ")");
-                this.activity.adapter.c();
+                this.activity.commitNumText.setText("(" + this.activity.contactInfo.getContactInfo().getReplyNum() + ")");
+                this.activity.adapter.notifyDataSetChanged();
                 // Scroll targets: with 5 items after the append, a comment scrolls to 6; a reply
                 // inserted at 3 scrolls to 5.
                 if (this.activity.commitType == 1) {

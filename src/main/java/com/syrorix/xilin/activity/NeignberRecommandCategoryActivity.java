@@ -60,8 +60,8 @@ public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
     }
 
     /**
-     * Clears categoryItems, then flattens the response. Each group adds one item set with b(0),
-     * followed by one item per sub-category set with b(1). For example, groups with 3 and 2
+     * Clears categoryItems, then flattens the response. Each group adds one item of type 0,
+     * followed by one item of type 1 per sub-category. For example, groups with 3 and 2
      * sub-categories yield 2 + 3 + 2 = 7 items.
      */
     public void fillCategories(CategoryListResponse2 categoryListResponse2) {
@@ -70,17 +70,17 @@ public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
         for (int i = 0; i < k; i++) {
             CategoryItem item = new CategoryItem();
             CategoryListResponse2.CategoryGroup category = (CategoryListResponse2.CategoryGroup) categoryListResponse2.getGroups().get(i);
-            item.b(category.b());
-            item.a(category.a());
-            item.b(0);
+            item.setImageUrl(category.getImg());
+            item.setTitle(category.getName());
+            item.setType(0);
             categoryItems.add(item);
-            int m = category.c().size();
+            int m = category.getEntries().size();
             for (int j = 0; j < m; j++) {
                 CategoryItem item2 = new CategoryItem();
-                item2.b(1);
-                item2.a(((CategoryListResponse2.CategoryGroup.SubCategory) category.c().get(j)).b());
-                item2.a(((CategoryListResponse2.CategoryGroup.SubCategory) category.c().get(j)).a());
-                item2.b(((CategoryListResponse2.CategoryGroup.SubCategory) category.c().get(j)).c());
+                item2.setType(1);
+                item2.setTitle(((CategoryListResponse2.CategoryGroup.CategoryEntry) category.getEntries().get(j)).getName());
+                item2.setId(((CategoryListResponse2.CategoryGroup.CategoryEntry) category.getEntries().get(j)).getId());
+                item2.setImageUrl(((CategoryListResponse2.CategoryGroup.CategoryEntry) category.getEntries().get(j)).getImg());
                 categoryItems.add(item2);
             }
         }

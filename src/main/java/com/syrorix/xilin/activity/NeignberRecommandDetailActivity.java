@@ -50,11 +50,11 @@ import org.json.JSONObject;
 public class NeignberRecommandDetailActivity extends AuthBaseActivity implements com.shehabic.droppy.DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback {
     ImageView zanAvatar6;
     LinearLayoutManager layoutManager;
-    NeignberRecommandDetailAdapter detailAdapter;
+    NeignberRecommandDetailAdapter adapter;
     int commitType;
     int replyId;
     UserProfile replyTarget;
-    int agree;
+    int replyPosition;
     View headerView;
     LinearLayout commitContainer;
     TextView commitNow;
@@ -91,7 +91,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
     ImageView zanAvatar5;
     LinearLayout zanContainer;
     ImageView zanImg;
-    List<ListItem> itemList = new ArrayList<>();
+    List<ListItem> commentList = new ArrayList<>();
     InputMethodManager inputMethodManager = null;
 
     /**
@@ -100,7 +100,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
      * For example, reply A with two subs and reply B with none give [A, A.1, A.2, B]. A null
      * sub-reply list adds nothing, but the reply list itself must be non-null.
      */
-    public List<ListItem> buildDetailItems(RecommendDetailResponse response) {
+    public List<ListItem> buildCommentList(RecommendDetailResponse response) {
         List<ListItem> items = new ArrayList<>();
         response.getContactInfo().getReplies();
         int size = response.getContactInfo().getReplies().size();
@@ -250,14 +250,14 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
         zanAvatar4 = headerView.findViewById(2131297145);
         zanAvatar5 = headerView.findViewById(2131297146);
         zanAvatar6 = headerView.findViewById(2131297147);
-        moreButton.setOnClickListener(new RecommandDetailMenuListener(NeignberRecommandDetailActivity.this));
+        moreButton.setOnClickListener(new NeignberRecommandDetailClickListener(NeignberRecommandDetailActivity.this));
         headerView.setVisibility(View.GONE);
         detailContent.addHeaderView(headerView);
         // Must be set before any click, because every keyboard toggle in onClick dereferences it.
         inputMethodManager = (InputMethodManager) getSystemService("input_method");
         detailContent.setAdapter(new SharedMessageDetailAdapter(null, null));
         detailContent.refresh();
-        contentToCommit.addTextChangedListener(new CommitTextWatcher(NeignberRecommandDetailActivity.this));
+        contentToCommit.addTextChangedListener(new CommitButtonColorWatcher(NeignberRecommandDetailActivity.this));
     }
 
     @Override

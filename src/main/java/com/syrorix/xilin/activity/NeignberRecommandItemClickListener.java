@@ -18,9 +18,9 @@ class NeignberRecommandItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(owner.activity, NeignberRecommandDetailActivity.class);
-        // position must index owner.activity.recommendInfo.getItems(); that item's id is sent as
+        // position must index owner.activity.currentUserInfo.getList(); that item's id is sent as
         // the id extra.
-        intent.putExtra("id", owner.activity.recommendInfo.getItems().get(position).getId());
+        intent.putExtra("id", owner.activity.currentUserInfo.getList().get(position).getId());
         owner.activity.startActivity(intent);
     }
 }

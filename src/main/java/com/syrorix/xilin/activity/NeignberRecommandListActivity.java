@@ -22,8 +22,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * "android.intent.action.PUBLISHED_TUIJIAN" local broadcast through NeignberRecommandReceiver.
  */
 public class NeignberRecommandListActivity extends AuthBaseActivity {
-    ContactInfoPage listData;
-    ContactInfoPage pageData;
+    ContactInfoPage userInfo;
+    ContactInfoPage currentUserInfo;
     CustTitle title;
     XRecyclerView recommandList;
     NeignberRecommandListAdapter recommandAdapter;

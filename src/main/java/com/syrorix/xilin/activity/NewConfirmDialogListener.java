@@ -16,9 +16,9 @@ class NewConfirmDialogListener implements MaterialDialog.SingleButtonCallback {
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
         // The activity is reached through two owner links. channelflag is always 2 from this path.
-        Intent intent = new Intent(owner.owner.callback.activity,
+        Intent intent = new Intent(owner.owner.parentListener.activity,
                 NewConfirmActivity.class);
         intent.putExtra("channelflag", 2);
-        owner.owner.callback.activity.startActivity(intent);
+        owner.owner.parentListener.activity.startActivity(intent);
     }
 }

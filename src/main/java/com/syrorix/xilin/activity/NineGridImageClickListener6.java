@@ -26,7 +26,7 @@ class NineGridImageClickListener6 implements NFNineGridView.OnImageClickListener
         // image_index:点击第几个图片
         intent.putExtra("image_index", position);
         // The list must be Serializable at runtime, or this cast throws ClassCastException.
-        intent.putExtra("images", (Serializable) holder.activity.detailBean.getImageBean().getImageList());
+        intent.putExtra("images", (Serializable) holder.activity.detailBean.getSeekHelp().getImages());
         holder.activity.startActivity(intent);
     }
 }

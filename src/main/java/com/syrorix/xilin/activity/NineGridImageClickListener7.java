@@ -25,7 +25,7 @@ class NineGridImageClickListener7 implements NFNineGridView.NineGridItemListener
         intent.putExtra("image_index", position);
 
         // The cast throws ClassCastException if the image list's runtime type is not Serializable.
-        intent.putExtra("images", (Serializable) owner.activity.detail.getData().getImages());
+        intent.putExtra("images", (Serializable) owner.activity.notice.getNotice().getImages());
         owner.activity.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ class NineGridImageClickListener8 implements NFNineGridView.OnImageClickListener
         Intent intent = new Intent(owner.activity, ImagePagerActivity.class);
         intent.putExtra("image_index", index);
         // The URL list must be Serializable at runtime, or this cast throws ClassCastException.
-        intent.putExtra("images", (Serializable) owner.activity.detailBean.getImageInfo().getImageUrls());
+        intent.putExtra("images", (Serializable) owner.activity.sharedMessage.getData().getImages());
         owner.activity.startActivity(intent);
     }
 }

@@ -10,17 +10,17 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class OpenFaceDialogCallback implements MaterialDialog.SingleButtonCallback {
 
-    final FaceCheckCallback owner;
+    final RealNameConfirmResponseHandler owner;
 
-    OpenFaceDialogCallback(FaceCheckCallback callback) {
+    OpenFaceDialogCallback(RealNameConfirmResponseHandler callback) {
         owner = callback;
     }
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
         Intent intent = new Intent(owner.activity, OpenFaceRecgnizeActivity.class);
-        // userInfo and its data must already be loaded, or this dereference fails.
-        intent.putExtra("face", owner.activity.userInfo.getData().getFace());
+        // personnelDetail and its owner information must already be loaded, or this dereference fails.
+        intent.putExtra("face", owner.activity.personnelDetail.getOwnerInformation().getFace());
         intent.putExtra("flag", 10);
         owner.activity.startActivity(intent);
     }

@@ -15,6 +15,6 @@ class OpenMapClickListener implements ActionSheetDialog.OnSheetItemClickListener
 
     @Override
     public void onItemClick(int position) {
-        BaiduMapViewActivity.f(holder.activity, holder.activity.getIntent().getStringExtra("positionname"),31.272117205915176,120.74274374651858);
+        BaiduMapViewActivity.openTencentMap(holder.activity, holder.activity.getIntent().getStringExtra("positionname"),31.272117205915176,120.74274374651858);
     }
 }

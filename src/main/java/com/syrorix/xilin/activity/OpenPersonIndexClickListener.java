@@ -17,7 +17,7 @@ class OpenPersonIndexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(holder.activity, OtherPersonIndexActivity.class);
-        intent.putExtra("id", holder.activity.detailData.getData().getUser().getId());
+        intent.putExtra("id", holder.activity.detail.getMutualHelp().getUser().getId());
         holder.activity.startActivity(intent);
     }
 }

@@ -42,6 +42,7 @@ public class OtherPersonIndexActivity extends AuthBaseActivity implements com.sh
     LinearLayout topBarContainer1;
     FrameLayout headerContainer;
     ImageView logo;
+    TextView name;
     TextView userName;
     TextView userName1;
     TextView message;

@@ -22,7 +22,7 @@ class OtherPersonIndexClickListener
     {
         Intent intent = new Intent(handler.activity, OtherPersonIndexActivity.class);
         // Needs detailResponse loaded; a missing publisher fails here.
-        intent.putExtra("id", handler.activity.detailResponse.getData().getPublisher().getId());
+        intent.putExtra("id", handler.activity.meetingDetail.getData().getUser().getId());
         handler.activity.startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ class OtherPersonIndexOpenListener
     {
         Intent intent = new Intent(handler.activity, OtherPersonIndexActivity.class);
         // detailResponse must be loaded first, or this dereference fails.
-        intent.putExtra("id", handler.activity.detailResponse.getData().getCreator().getId());
+        intent.putExtra("id", handler.activity.voteDetail.getData().getCreator().getId());
         handler.activity.startActivity(intent);
     }
 }

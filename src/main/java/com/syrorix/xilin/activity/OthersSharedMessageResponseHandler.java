@@ -46,7 +46,7 @@ class OthersSharedMessageResponseHandler extends com.loopj.android.http.TextHttp
         presenter.activity.opBtn.setVisibility(View.GONE);
         presenter.activity.title.setOnClickRightListener(new EmptyClickListener2(this));
         presenter.activity.qccode2.setImageResource(R.drawable.uhouse_qrcode);
-        presenter.activity.f.a(4);
+        presenter.activity.visitorData.setState(4);
       }
     } catch (JSONException e) {
       e.printStackTrace();

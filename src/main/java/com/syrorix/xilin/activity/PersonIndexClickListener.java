@@ -14,12 +14,12 @@ class PersonIndexClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only notifications of type 1 open the publisher's page, and a publisher id of 0 leaves
         // the tap doing nothing.
-        if (this.host.activity.detailResponse.getData().getType() == 1) {
-            if (this.host.activity.detailResponse.getData().getPublisher().getId() == 0) {
+        if (this.host.activity.notice.getNotice().getSourceType() == 1) {
+            if (this.host.activity.notice.getNotice().getPublisher().getId() == 0) {
                 return;
             }
             Intent intent = new Intent(this.host.activity, OtherPersonIndexActivity.class);
-            intent.putExtra("id", this.host.activity.detailResponse.getData().getPublisher().getId());
+            intent.putExtra("id", this.host.activity.notice.getNotice().getPublisher().getId());
             this.host.activity.startActivity(intent);
         }
     }

@@ -22,7 +22,7 @@ class PersonIndexOpenClickListener
     {
         Intent intent = new Intent(handler.activity, OtherPersonIndexActivity.class);
         // detailResponse must already be loaded, or this chain fails on null.
-        intent.putExtra("id", handler.activity.detailResponse.getData().getUser().getId());
+        intent.putExtra("id", handler.activity.detailBean.getSeekHelp().getUser().getId());
         handler.activity.startActivity(intent);
     }
 }

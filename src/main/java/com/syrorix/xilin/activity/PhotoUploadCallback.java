@@ -18,8 +18,11 @@ import me.shaohui.advancedluban.OnCompressListener;
 class PhotoUploadCallback implements OnCompressListener {
     final CaiwuPaymentPublishClickListener owner;
     final int position;
+    /** The same listener, under the name the publish reply handler reads. */
+    final CaiwuPaymentPublishClickListener parent;
     PhotoUploadCallback(final CaiwuPaymentPublishClickListener CaiwuPaymentPublishClickListener,final int position){
             owner=CaiwuPaymentPublishClickListener;
+            parent=CaiwuPaymentPublishClickListener;
             this.position=position;
 
     }
@@ -48,7 +51,7 @@ class PhotoUploadCallback implements OnCompressListener {
         JsonResponseHandler handler = new PublishRecordCallback(this);
         handler.setPosition(position);
         // submitCount is read at upload time and given to the handler together with the position.
-        handler.setSubmitCount(owner.activity.submitCount);
+        handler.setSubmitCount(owner.activity.maxImageCount);
         String fileurl = ServerConfig.apiBase + "/xilin/uploadImgMaterials/";//文件上传路径
         client.post(fileurl, params, handler);
     }

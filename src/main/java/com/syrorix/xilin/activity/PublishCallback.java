@@ -46,7 +46,7 @@ class PublishCallback extends com.loopj.android.http.TextHttpResponseHandler {
             if (!TextUtils.equals("200", userResponse.getRet())) {
                 Toast.makeText(host.activity, host.activity.getResources().getString(2131820811) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                host.activity.onPublishSuccess(userResponse);
+                host.activity.onPublished(userResponse);
             }
         } catch (JSONException e) {
             e.printStackTrace();

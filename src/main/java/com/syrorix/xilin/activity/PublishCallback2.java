@@ -32,7 +32,7 @@ class PublishCallback2 extends TextHttpResponseHandler {
             if(!TextUtils.equals("200",userResponse.getRet()))
                 Toast.makeText(holder.activity,holder.activity.getResources().getString(R.string.publish_fail)+userResponse.getMsg(),Toast.LENGTH_SHORT).show();
             else {
-                holder.activity.publishSuccess(userResponse);
+                holder.activity.openDetailAfterPublish(userResponse);
             }
         } catch (JSONException e) {
             // A parse error only shows a toast; no other state is reset here.

@@ -50,7 +50,7 @@ class PublishCallback3 extends com.loopj.android.http.TextHttpResponseHandler {
             if (!TextUtils.equals("200", httpResponse.getRet())) {
                 Toast.makeText(owner.outer.parent.activity, owner.outer.parent.activity.getResources().getString(R.string.update_failed) + httpResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                owner.outer.parent.activity.onPublishResult(httpResponse);
+                owner.outer.parent.activity.openDetailAfterPublish(httpResponse);
             }
 
         } catch (JSONException e) {

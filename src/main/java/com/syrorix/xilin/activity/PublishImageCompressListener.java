@@ -19,11 +19,11 @@ import me.shaohui.advancedluban.OnCompressListener;
  * imageFiles slot.
  */
 class PublishImageCompressListener implements OnCompressListener {
-    final PublishRecommendSubmitListener submitListener;
+    final PublishRecommendSubmitListener parent;
     final int index;
 
     PublishImageCompressListener(PublishRecommendSubmitListener submitListener, int index) {
-        this.submitListener = submitListener;
+        this.parent = submitListener;
         this.index = index;
     }
 
@@ -37,10 +37,10 @@ class PublishImageCompressListener implements OnCompressListener {
         // Measured on the compressed file, so the stored size matches what is uploaded.
         int[] size = AppUtils.getImageSize(file.getPath());//宽高在此获取
 
-        // imageFiles must be long enough for index; the slot is replaced, not merged.
-        submitListener.activity.imageFiles[index] = new ImageFile();
-        submitListener.activity.imageFiles[index].setWidth(size[0]);
-        submitListener.activity.imageFiles[index].setHeight(size[1]);
+        // imageSlots must be long enough for index; the slot is replaced, not merged.
+        parent.activity.imageSlots[index] = new ImageFile();
+        parent.activity.imageSlots[index].setWidth(size[0]);
+        parent.activity.imageSlots[index].setHeight(size[1]);
 
         FileInputStream thumnailInputStream = null;
         try {
@@ -55,8 +55,8 @@ class PublishImageCompressListener implements OnCompressListener {
         AsyncHttpClient client = new SyrorixHttpClient();
         JsonResponseHandler responseHandler = new PublishUploadHandler(this);
         responseHandler.setIndex(index);
-        // uploadKey is read at this moment, so it must already be set when compression finishes.
-        responseHandler.setUploadKey(submitListener.activity.uploadKey);
+        // The submit round is read at this moment; replies of an older round are ignored.
+        responseHandler.setRequestId(parent.activity.uploadCount);
         client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, responseHandler);
     }
 

@@ -55,7 +55,7 @@ class PublishRecommandResponseHandler extends com.loopj.android.http.TextHttpRes
                 }
                 // The container gets its click listener only on the 200 path, after both lists are
                 // filled.
-                activity.categoryContainer.setOnClickListener(new PublishRecommandIdentityClickAction(this));
+                activity.categoryContainer.setOnClickListener(new IdentitySelectClickListener(this));
             }
         }
         catch(JSONException jsonexception)

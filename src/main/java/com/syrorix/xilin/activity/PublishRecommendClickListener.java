@@ -15,10 +15,10 @@ class PublishRecommendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only HAS_RIGHT opens the publish screen. Any other right value goes to loadCategories
-        // unchanged.
+        // Only HAS_RIGHT opens the publish screen. Any other right value shows the auth-status
+        // dialog.
         if (PermissionChecker.getRight(PermissionChecker.RIGHT_PUBLISH_RECOMMEND) != RoleType.HAS_RIGHT) {
-            activity.loadCategories(PermissionChecker.getRight(PermissionChecker.RIGHT_PUBLISH_RECOMMEND));
+            activity.showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.RIGHT_PUBLISH_RECOMMEND));
         } else {
             // The activity is started from the clicked view's context. The category screen stays
             // open underneath it.

@@ -63,7 +63,7 @@ class PublishRecommendSubmitListener implements View.OnClickListener {
             for (int i = 0; i < activity.selectedImagePaths.size(); i++) {
                 me.shaohui.advancedluban.Luban ic = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.selectedImagePaths.get(i)));
                 ic.putGear(3);
-                ic.launch(new PublishHolder(this, i));
+                ic.launch(new PublishImageCompressListener(this, i));
             }
         } else {
             JSONObject obj = new JSONObject();

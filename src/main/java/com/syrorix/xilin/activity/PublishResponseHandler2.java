@@ -10,7 +10,7 @@ import com.syrorix.xilin.bean.IdResponse;
 import org.json.JSONException;
 
 /**
- * Handles the publish response. All UI work goes through page.owner.parent.activity.
+ * Handles the publish response. All UI work goes through page.owner.owner.activity.
  */
 class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
     final FabuXiaoxiUploadCallback page;
@@ -25,7 +25,7 @@ class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHan
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         // Hiding the progress and re-enabling the title button are done in onFinish(), not here.
-        Toast.makeText(page.owner.parent.activity, page.owner.parent.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(page.owner.owner.activity, page.owner.owner.activity.getResources().getString(2131820991), 0).show();
     }
 
     @Override
@@ -37,21 +37,21 @@ class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHan
             IdResponse idresponse = new IdResponse(s);
             if(!TextUtils.equals("200", idresponse.getRet()))
             {
-                Toast.makeText(page.owner.parent.activity, (new StringBuilder()).append(page.owner.parent.activity.getResources().getString(2131820811)).append(idresponse.getMsg()).toString(), 0).show();
+                Toast.makeText(page.owner.owner.activity, (new StringBuilder()).append(page.owner.owner.activity.getResources().getString(2131820811)).append(idresponse.getMsg()).toString(), 0).show();
             } else
             {
                 // The PUBLISHED_MESSAGE broadcast is sent before finish(). The success toast is
                 // created after finish(), using the finishing activity as context.
                 Intent intent = new Intent("android.intent.action.PUBLISHED_MESSAGE");
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(page.owner.parent.activity).sendBroadcast(intent);
-                page.owner.parent.activity.finish();
-                Toast.makeText(page.owner.parent.activity, "\u53D1\u5E03\u6210\u529F\uFF01", 0).show();
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(page.owner.owner.activity).sendBroadcast(intent);
+                page.owner.owner.activity.finish();
+                Toast.makeText(page.owner.owner.activity, "\u53D1\u5E03\u6210\u529F\uFF01", 0).show();
             }
         }
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(page.owner.parent.activity, page.owner.parent.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(page.owner.owner.activity, page.owner.owner.activity.getResources().getString(2131820990), 0).show();
         }
     }
 
@@ -59,14 +59,14 @@ class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHan
     public void onFinish()
     {
         super.onFinish();
-        page.owner.parent.activity.hideProgress();
-        page.owner.parent.activity.title.setRightTextViewEnable(true);
+        page.owner.owner.activity.hideProgress();
+        page.owner.owner.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
     public void onStart()
     {
         super.onStart();
-        page.owner.parent.activity.showProgress("\u6B63\u5728\u53D1\u5E03");
+        page.owner.owner.activity.showProgress("\u6B63\u5728\u53D1\u5E03");
     }
 }

@@ -22,22 +22,22 @@ class PublishResponseHandler4 extends com.loopj.android.http.TextHttpResponseHan
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[]  headers, String responseString, Throwable throwable) {
-        Toast.makeText(this.holder.owner.parent.activity, this.holder.owner.parent.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.holder.owner.owner.activity, this.holder.owner.owner.activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFinish() {
         super.onFinish();
-        this.holder.owner.parent.activity.dismissProgress();
+        this.holder.owner.owner.activity.dismissProgress();
         // The title button is enabled again here rather than on success, so a failed publish can
         // be retried.
-        this.holder.owner.parent.activity.title.setRightTextViewEnable(true);
+        this.holder.owner.owner.activity.title.setRightTextViewEnable(true);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        this.holder.owner.parent.activity.showProgress("正在发布");
+        this.holder.owner.owner.activity.showProgress("正在发布");
     }
 
     @Override
@@ -47,16 +47,16 @@ class PublishResponseHandler4 extends com.loopj.android.http.TextHttpResponseHan
         try {
             ComplaintResponse result = new ComplaintResponse(responseString);
             if (TextUtils.equals("200", result.getRet())) {
-                Toast.makeText(this.holder.owner.parent.activity, "发布成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.holder.owner.owner.activity, "发布成功", Toast.LENGTH_SHORT).show();
                 // On success the screen closes; on failure it stays open with what was entered.
-                this.holder.owner.parent.activity.finish();
+                this.holder.owner.owner.activity.finish();
             } else {
                 // The server message follows the failure text.
-                Toast.makeText(this.holder.owner.parent.activity, this.holder.owner.parent.activity.getResources().getString(R.string.startup_network_request_fail) + result.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.holder.owner.owner.activity, this.holder.owner.owner.activity.getResources().getString(R.string.startup_network_request_fail) + result.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
-            Toast.makeText(this.holder.owner.parent.activity, this.holder.owner.parent.activity.getResources().getString(R.string.startup_network_request_exception), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.holder.owner.owner.activity, this.holder.owner.owner.activity.getResources().getString(R.string.startup_network_request_exception), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -18,9 +18,9 @@ import org.json.JSONObject;
  * it is dropped.
  */
 class PublishUploadHandler extends JsonResponseHandler {
-    final PublishHolder owner;
+    final PublishImageCompressListener owner;
 
-    PublishUploadHandler(PublishHolder holder) {
+    PublishUploadHandler(PublishImageCompressListener holder) {
         this.owner = holder;
     }
 

@@ -15,7 +15,7 @@ class QiuzhuDetailClickListener implements View.OnClickListener {
         // The id is read when the click happens, so the response and its nested data must already
         // be loaded by then.
         Intent intent = new Intent(view.getContext(), QiuzhuDetailActivity.class);
-        intent.putExtra("id", this.owner.activity.response.getData().getQiuzhu().getId());
+        intent.putExtra("id", this.owner.activity.order.getData().getSeekHelp().getId());
         this.owner.activity.startActivity(intent);
     }
 }

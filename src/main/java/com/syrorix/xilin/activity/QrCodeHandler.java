@@ -36,7 +36,7 @@ class QrCodeHandler extends com.loopj.android.http.TextHttpResponseHandler {
         super.onFinish();
         // The progress dialog is shown and hidden only for type 1. Other types never touch it.
         if (type == 1) {
-            activity.dismissProgress();
+            activity.hideProgress();
         }
     }
 

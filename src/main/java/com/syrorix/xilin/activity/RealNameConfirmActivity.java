@@ -84,16 +84,16 @@ public class RealNameConfirmActivity extends AuthBaseActivity {
         idCardTypes.add("身份证");
         idCardTypes.add("港澳台通行证");
         idCardTypes.add("护照");
-        idCardTypeContainer.setOnClickListener(new IdCardTypeClickListener(this));
+        idCardTypeContainer.setOnClickListener(new RealNameClickListener(this));
         commitToConfirm.setOnClickListener(new RealNameConfirmSubmitListener(this));
-        recognizeIdCard.setOnClickListener(new RecognizeIdCardClickListener(this));
+        recognizeIdCard.setOnClickListener(new RealNameConfirmClickListener(this));
     }
 
     // Requests the current user's personnel details.
     final void loadPersonnelDetail(){
         com.loopj.android.http.RequestParams params=new com.loopj.android.http.RequestParams();
         SyrorixHttpClient client=new SyrorixHttpClient();
-        // Sent with empty params; FaceCheckCallback handles the response.
-        client.get(this,ServerConfig.apiBase + "/xilin/personnelInformation/detail/",params,new FaceCheckCallback(this));
+        // Sent with empty params; RealNameConfirmResponseHandler handles the response.
+        client.get(this,ServerConfig.apiBase + "/xilin/personnelInformation/detail/",params,new RealNameConfirmResponseHandler(this));
     }
 }

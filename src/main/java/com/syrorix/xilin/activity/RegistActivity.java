@@ -285,7 +285,7 @@ public class RegistActivity extends AuthBaseActivity implements IUiListener,IWXA
     /**
      * A field initializer, so it is created before onCreate and holds this activity.
      */
-    IUiListener qqLoginListener=new QqLoginListener(this);
+    IUiListener qqLoginListener=new RegistQqAuthCallback(this);
 
     @Override
     public void onReq(BaseReq baseReq) {

@@ -13,7 +13,7 @@ class RegistTipsItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View v, int position) {
-        // position must be a valid index into tips. That tip's id goes to authenticateByPersonnel.
-        activity.authenticateByPersonnel(activity.tips.get(position).getId());
+        // position must be a valid index into tips. That tip's id goes to authenticate.
+        activity.authenticate(activity.tips.get(position).getId());
     }
 }

@@ -48,6 +48,7 @@ class ResponseOrderDetailCallback extends TextHttpResponseHandler {
             // Stored before the ret check, so the failure toast and the click listeners can read
             // it from activity.order.
             activity.order = response;
+            activity.detailResponse = response;
             if (TextUtils.equals("200", response.getRet())) {
                 // An empty service time is shown as "不限".
                 activity.detailText2.setText("服务时间：" + (TextUtils.isEmpty(response.getData().getHelpMessage().getServiceTime()) ? "不限" : response.getData().getHelpMessage().getServiceTime()));

@@ -24,7 +24,7 @@ class ResultConfirmListener implements MaterialDialog.SingleButtonCallback {
         Intent it = new Intent();
         // The result travels under the "data" key. The cast throws at runtime if resultData is not
         // Serializable.
-        it.putExtra("data", (Serializable) this.host.activity.resultData);
+        it.putExtra("data", (Serializable) this.host.activity.fileItems);
         host.activity.setResult(Activity.RESULT_OK, it);
         host.activity.finish();
     }

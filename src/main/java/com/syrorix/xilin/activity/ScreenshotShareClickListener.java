@@ -28,7 +28,7 @@ class ScreenshotShareClickListener implements View.OnClickListener {
                 Bitmap bitmap = ImageUtils.captureView(activity.layoutBehind);
                 ImageUtils.saveBitmap(activity, fileName2, bitmap);
                 ImageUtils.scanMediaFile(activity, fileName2);
-                activity.timeAndAddress2.setText("" + activity.visitorDetail.getTimeAndAddress() + "");
+                activity.timeAndAddress2.setText("" + activity.visitorData.getName() + "");
                 activity.inviteTitle.setVisibility(View.GONE);
             } else {
                 ActivityCompat.requestPermissions(activity, new String[]{
@@ -42,7 +42,7 @@ class ScreenshotShareClickListener implements View.OnClickListener {
             Bitmap bitmap = ImageUtils.captureView(activity.layoutBehind);
             ImageUtils.saveBitmap(activity, fileName2, bitmap);
             ImageUtils.scanMediaFile(activity, fileName2);
-            activity.timeAndAddress2.setText("" + activity.visitorDetail.getTimeAndAddress() + "");
+            activity.timeAndAddress2.setText("" + activity.visitorData.getName() + "");
             activity.inviteTitle.setVisibility(View.GONE);
         }
     }

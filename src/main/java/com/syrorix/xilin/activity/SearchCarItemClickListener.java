@@ -17,7 +17,7 @@ class SearchCarItemClickListener implements ItemClickListener {
         // Opens the profile of the tapped vehicle's owner. The position indexes the adapter's
         // vehicle list directly, so the rows and that list must stay in step.
         Intent intent = new Intent(activity, OtherPersonIndexActivity.class);
-        intent.putExtra("id", activity.vehicleAdapter.getVehicles().get(position).getUser().getId());
+        intent.putExtra("id", activity.vehicleResponse.getVehicles().get(position).getUser().getId());
         activity.startActivity(intent);
     }
 }

@@ -41,7 +41,7 @@ class SearchCarTextWatcher implements TextWatcher {
             ApiHttpClient client = new ApiHttpClient();
             SearchResultHandler handler = new SearchResultHandler(SearchCarTextWatcher.this);
             // Each request takes the next pageIndex value.
-            handler.setPage(++activity.pageIndex);
+            handler.setRequestId(++activity.pageIndex);
             client.postParams(activity, ServerConfig.apiBase + "/xilin/user/vehicle/list/", params, handler);
         } else {
             activity.adapter.setData((List) null);

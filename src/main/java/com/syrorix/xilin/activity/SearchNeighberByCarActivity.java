@@ -24,7 +24,7 @@ public class SearchNeighberByCarActivity extends AuthBaseActivity {
     ImageView clearPhone;
     SearchPeopleByCarAdapter adapter;
 
-    int selectedIndex = 0;
+    int pageIndex = 0;
     VehicleListResponse vehicleResponse;
 
     @Override

@@ -25,18 +25,18 @@ public class SearchNeighberByPetActivity extends AuthBaseActivity {
 
     XRecyclerView searchResultList;
 
-    PetListResponse searchParams;
+    PetListResponse searchResult;
 
-    int pageNum;
+    int requestId;
 
-    SearchPeopleByPetAdapter petAdapter;
+    SearchPeopleByPetAdapter adapter;
 
     ImageView clearPhone;
 
     public SearchNeighberByPetActivity() {
         super();
         // Result paging starts from page zero.
-        pageNum = 0;
+        requestId = 0;
     }
 
     @Override
@@ -61,8 +61,8 @@ public class SearchNeighberByPetActivity extends AuthBaseActivity {
 
         // The adapter starts with a null list, so it has to cope with no data before the first
         // search.
-        petAdapter = new SearchPeopleByPetAdapter(null, new SearchNeighborByPetItemClickListener(this));
-        searchResultList.setAdapter(petAdapter);
+        adapter = new SearchPeopleByPetAdapter(null, new SearchNeighborByPetItemClickListener(this));
+        searchResultList.setAdapter(adapter);
 
         // A second watcher on the same field; both run on every edit, in the order they were
         // added.

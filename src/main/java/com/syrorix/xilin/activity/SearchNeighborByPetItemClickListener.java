@@ -18,8 +18,8 @@ class SearchNeighborByPetItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(activity, OtherPersonIndexActivity.class);
-        // The position indexes searchParams' list, which must match the adapter order.
-        intent.putExtra("id", activity.searchParams.getPets().get(position).getUser().getId());
+        // The position indexes searchResult' list, which must match the adapter order.
+        intent.putExtra("id", activity.searchResult.getPets().get(position).getUser().getId());
         activity.startActivity(intent);
     }
 }

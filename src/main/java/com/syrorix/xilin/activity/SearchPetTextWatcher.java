@@ -11,9 +11,9 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.loopj.android.http.RequestParams;
 
 class SearchPetTextWatcher implements TextWatcher{
-    final SearchNeighberByPetActivity owner;
-    SearchPetTextWatcher(SearchNeighberByPetActivity owner){
-        this.owner = owner;
+    final SearchNeighberByPetActivity activity;
+    SearchPetTextWatcher(SearchNeighberByPetActivity activity){
+        this.activity = activity;
     }
 
     @Override
@@ -39,15 +39,15 @@ class SearchPetTextWatcher implements TextWatcher{
 
             SyrorixHttpClient httpClient = new SyrorixHttpClient();
             JsonResponseHandler handler = new SearchResultHandler2(this);
-            // pageNum is used as the request counter here. Each edit tags its request with a
+            // requestId is used as the request counter here. Each edit tags its request with a
             // higher sequence than any earlier one.
-            handler.setRequestSeq(++owner.pageNum);
-            httpClient.requestWithParams(owner, ServerConfig.apiBase + "/xilin/user/pet/list/", params, handler);
+            handler.setRequestSeq(++activity.requestId);
+            httpClient.requestWithParams(activity, ServerConfig.apiBase + "/xilin/user/pet/list/", params, handler);
         }
 
         else{
-            owner.searchResultList.setVisibility(View.GONE);
-            owner.emptyTips.setVisibility(View.GONE);
+            activity.searchResultList.setVisibility(View.GONE);
+            activity.emptyTips.setVisibility(View.GONE);
         }
     }
 }

@@ -14,9 +14,9 @@ import org.json.JSONException;
 import cz.msebera.android.httpclient.Header;
 
 class SearchResponseHandler extends JsonResponseHandler {
-    final SearchRequestListener outer;
+    final SkillSearchTextWatcher outer;
 
-    SearchResponseHandler(SearchRequestListener searchRequestListener) {
+    SearchResponseHandler(SkillSearchTextWatcher searchRequestListener) {
         this.outer = searchRequestListener;
     }
 

@@ -25,9 +25,9 @@ class SearchResultCallback extends JsonResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
-        // Only a reply whose index equals the current searchIndex is used. A reply sent as 3 that
-        // arrives when searchIndex is 4 is ignored. The log above still prints stale replies.
-        if(holder.activity.searchIndex!=getRequestIndex())
+        // Only a reply whose index equals the current pageIndex is used. A reply sent as 3 that
+        // arrives when pageIndex is 4 is ignored. The log above still prints stale replies.
+        if(holder.activity.pageIndex!=getRequestIndex())
             return; // 有新的搜索，过滤掉老的搜索结果
         try {
             holder.activity.searchResult=new Community(responseString);
@@ -41,11 +41,11 @@ class SearchResultCallback extends JsonResponseHandler {
                 else
                     holder.activity.searchResultList.setVisibility(View.GONE);
                 holder.activity.searchResultList.setPullRefreshEnabled(false);
-                // The adapter is given activity.communities, not the raw reply, so what is shown
-                // depends on how addResults merges.
-                holder.activity.addResults(holder.activity.searchResult.getNeighbors());
-                holder.activity.adapter.setData(holder.activity.communities);
-                holder.activity.adapter.refresh();
+                // The adapter is given activity.resultItems, not the raw reply, so what is shown
+                // depends on how fillResults builds the rows.
+                holder.activity.fillResults(holder.activity.searchResult.getNeighbors());
+                holder.activity.searchAdapter.setData(holder.activity.resultItems);
+                holder.activity.searchAdapter.refresh();
             }
         } catch (JSONException e) {
             e.printStackTrace();

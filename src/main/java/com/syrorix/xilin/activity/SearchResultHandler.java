@@ -37,7 +37,7 @@ class SearchResultHandler extends JsonResponseHandler {
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
         Log.d("nfnf", response);
         // ignore responses to outdated searches
-        if (owner.activity.pendingRequestId != getRequestId())
+        if (owner.activity.pageIndex != getRequestId())
             return;
         // The parsed response is kept on the activity, so later code there reads this search's
         // vehicles.

@@ -27,7 +27,7 @@ class SearchResultHandler2 extends JsonResponseHandler {
             // query.
             Log.d("nfnf", "fail" + statusCode);
             holder.activity.adapter.setData((List) null);
-            holder.activity.adapter.c();
+            holder.activity.adapter.notifyDataSetChanged();
             holder.activity.searchResultList.setVisibility(View.GONE);
             holder.activity.emptyTips.setVisibility(View.VISIBLE);
             }
@@ -43,7 +43,7 @@ class SearchResultHandler2 extends JsonResponseHandler {
              holder.activity.searchResult = new com.syrorix.xilin.bean.PetListResponse(responseString);
             if (TextUtils.equals("200",  holder.activity.searchResult.getRet())) {
              holder.activity.adapter.setData( holder.activity.searchResult.getData());
-             holder.activity.adapter.c();
+             holder.activity.adapter.notifyDataSetChanged();
             // An empty data list shows the empty tip rather than a blank list.
             if ( holder.activity.searchResult.getData().size() > 0) {
              holder.activity.searchResultList.setVisibility(View.VISIBLE);
@@ -55,14 +55,14 @@ class SearchResultHandler2 extends JsonResponseHandler {
             } else {
              // A non-"200" ret ends in the same empty state as a failed request or a parse error.
              holder.activity.adapter.setData((List) null);
-             holder.activity.adapter.c();
+             holder.activity.adapter.notifyDataSetChanged();
              holder.activity.searchResultList.setVisibility(View.GONE);
              holder.activity.emptyTips.setVisibility(View.VISIBLE);
             }
             } catch (JSONException e) {
             e.printStackTrace();
              holder.activity.adapter.setData((List) null);
-             holder.activity.adapter.c();
+             holder.activity.adapter.notifyDataSetChanged();
              holder.activity.searchResultList.setVisibility(View.GONE);
              holder.activity.emptyTips.setVisibility(View.VISIBLE);
             }

@@ -23,6 +23,8 @@ public class ServiceCategorySelectActivity extends AuthBaseActivity {
     int type;
 
     CommentListResponse selectedItem;
+    /** The same reply as selectedItem, as the item listener reads it. */
+    CommentListResponse listResponse;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -39,6 +39,7 @@ class ServiceCategorySelectResponseHandler extends com.loopj.android.http.TextHt
             // selectedItem is assigned before the ret check. It is replaced even when the server
             // reports an error and the list is left as it was.
             activity.selectedItem = new CommentListResponse(responseBody, key);
+            activity.listResponse = activity.selectedItem;
             if (!TextUtils.equals("200", activity.selectedItem.getRet())) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.server_error_toast_tips) + activity.selectedItem.getMsg(), Toast.LENGTH_SHORT).show();
             } else {

@@ -17,7 +17,7 @@ class ServiceItemClickListener implements ItemClickListener {
         Intent intent = new Intent(this.outer.activity, ServiceDetailActivity.class);
         // Position i indexes serviceData's list directly, so the adapter must show that list in
         // the same order.
-        intent.putExtra("id", this.outer.activity.serviceData.getList().get(i).getId());
+        intent.putExtra("id", this.outer.activity.orderList.getMutualHelps().get(i).getId());
         this.outer.activity.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ class ServiceListItemClickListener implements ItemClickListener {
         Intent intent = new Intent(owner.activity, ServiceDetailActivity.class);
         // The position indexes the activity's service list directly, so that list must match the
         // adapter order.
-        intent.putExtra("id", owner.activity.serviceData.getServices().get(position).getId());
+        intent.putExtra("id", (int) owner.activity.mutualHelpBean.getData().get(position).getId());
         owner.activity.startActivity(intent);
     }
 }

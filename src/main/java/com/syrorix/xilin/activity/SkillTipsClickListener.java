@@ -14,7 +14,7 @@ class SkillTipsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The skill text is read at click time and passed under "tips", with a fixed "title".
         Intent intent = new Intent(holder.activity, TipsShowActivity.class);
-        intent.putExtra("tips", holder.activity.skillText.getText().toString());
+        intent.putExtra("tips", holder.activity.forbiddenText.getText().toString());
         intent.putExtra("title", "职业技能");
         holder.activity.startActivity(intent);
     }

@@ -17,7 +17,7 @@ class TagsClickListener implements View.OnClickListener {
         ArrayList<String> tags = new ArrayList<>();
         // Tags arrive as one comma-separated string. "a,b" gives two entries, and a string without
         // commas gives a single entry.
-        String[] mTags = holder.activity.meetingBean.getData().getTags().split(",");
+        String[] mTags = holder.activity.meetingDetail.getData().getTags().split(",");
         for (String s : mTags) {
             tags.add(s);
         }

@@ -49,6 +49,8 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
     int requestSeq = 0;
 
     class InvitationItemClickListener implements ItemClickListener {
+        final ToupiaoFenxiangMemberSelectActivity activity = ToupiaoFenxiangMemberSelectActivity.this;
+
         @Override
         public void onItemClick(View view, int postion) {
             // The position indexes the adapter's current member list, not displayItems or

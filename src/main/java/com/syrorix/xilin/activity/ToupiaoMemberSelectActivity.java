@@ -35,7 +35,7 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
 
     CustTitle title;
     XRecyclerView neighberList;
-    Community community;
+    Community neighborListResponse;
 
     /**
      * Paired by index: each content id is looked up inside the tab view with the same index, so

@@ -46,7 +46,7 @@ class UploadImageCallback implements OnCompressListener {
         callback.setIndex(index);
         // Tags the request with the current upload round, which lets replies from an earlier round
         // be recognised and dropped.
-        callback.setTaskId(parent.activity.uploadTaskCount);
+        callback.setTaskId(parent.activity.submitCount);
         httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",params,callback);
     }
 

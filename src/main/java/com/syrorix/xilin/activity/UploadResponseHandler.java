@@ -38,7 +38,7 @@ class UploadResponseHandler extends com.loopj.android.http.TextHttpResponseHandl
             FaceResponse response = new FaceResponse(responseString);
             // A ret of "200" updates the face. Otherwise the server message is shown as is.
             if (TextUtils.equals("200", response.getRet())) {
-                owner.owner.activity.updateFace(response.getFace());
+                owner.owner.activity.submitFace(response.getFace());
             } else {
                 Toast.makeText(owner.owner.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
             }

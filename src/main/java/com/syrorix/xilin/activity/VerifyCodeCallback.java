@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles the verification code request. The countdown starts only on success; every other path
  * re-enables the button.
  */
-class VerifyCodeCallback extends TextHttpResponseHandler {
+class VerifyCodeCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
     final RegistVerifyCodeClickListener holder;
 
     VerifyCodeCallback(RegistVerifyCodeClickListener holder) {

@@ -136,6 +136,11 @@ public class VisitorComeDetailActivity extends AuthBaseActivity implements IWXAP
 
     VisitorListResponse.VisitorInfo visitorData;
 
+    /** The invitation image captured from the pass: shared to WeChat. */
+    public void handleInviteImage(Bitmap bmp) {
+        shareImageToWx(bmp);
+    }
+
     @Override
     protected void onDestroy() {
         WXEntryActivity.eventHandlers.remove(this);

@@ -16,12 +16,12 @@ class VisitorCommunityDialogCallback implements MaterialDialog.SingleButtonCallb
     @Override
     public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
-        Intent intent = new Intent(outer.parent.activity,
+        Intent intent = new Intent(outer.holder.activity,
                 VisitorRegistActivity.class);
-        intent.putExtra("communityName", outer.parent.activity.communityData.getList().get(position).getName());
-        intent.putExtra("communityId", outer.parent.activity.communityData.getList().get(position).getId());
-        outer.parent.activity.startActivity(intent);
+        intent.putExtra("communityName", outer.holder.activity.cityInfo.getCommunities().get(position).getName());
+        intent.putExtra("communityId", outer.holder.activity.cityInfo.getCommunities().get(position).getId());
+        outer.holder.activity.startActivity(intent);
         dialog.dismiss();
-        outer.parent.activity.finish();
+        outer.holder.activity.finish();
     }
 }

@@ -51,7 +51,7 @@ class VisitorInfoSubmitListener implements View.OnClickListener {
 
         // With no new photo, an edit keeps the visitor's saved photo and a new visitor is sent
         // with an empty photo.
-        if (TextUtils.isEmpty(activity.imagePath)) {
+        if (TextUtils.isEmpty(activity.faceUrl)) {
             if (activity.visitorInfo != null) {
                 activity.submit(activity.visitorInfo.getPhoto());
             } else {
@@ -62,7 +62,7 @@ class VisitorInfoSubmitListener implements View.OnClickListener {
             // A new photo was picked, so it is uploaded first.
             FileInputStream fileInputStream = null;
             try {
-                fileInputStream = new FileInputStream(new File(activity.imagePath));
+                fileInputStream = new FileInputStream(new File(activity.faceUrl));
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

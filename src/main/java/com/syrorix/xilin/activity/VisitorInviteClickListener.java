@@ -23,7 +23,7 @@ class VisitorInviteClickListener implements View.OnClickListener {
         Bitmap bitmap1= ImageUtils.captureView(activity.layoutBehind);
         // The texts are restored right after the capture, so the screen shows the "you invited"
         // wording again.
-        activity.timeAndAddress2.setText("您邀请"+activity.visitorDetail.getVisitorName()+"到访");
+        activity.timeAndAddress2.setText("您邀请"+activity.visitorData.getName()+"到访");
         activity.inviteTitle.setVisibility(View.GONE);
         Bitmap bitmap2= bitmap1;
         activity.handleInviteImage(bitmap2);

@@ -393,4 +393,15 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements com.jzxi
     UnitsGridAdapter unitsGridAdapter;
 
     int unitIndex = 0;
+
+    /** The visitors of the user (VisitorRegistResponseHandler); loadFinished once that request ended. */
+    VisitorListResponse2 visitorResponse;
+    boolean loadFinished = false;
+    /** The unit picked in the grid: 0 (住户) finds the visited person by phone, else by ID number. */
+    int communityUnitId = 0;
+
+    /** The contact button next to the visited person's phone. */
+    public void handleClick() {
+        checkContactsPermission();
+    }
 }

@@ -18,7 +18,7 @@ class VisitorRegistClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View p) {
         // Clicks made before the visitor list has loaded only show a wait toast.
-        if (activity.visitorLoaded) {
+        if (activity.loadFinished) {
             // Loading has finished with no response kept, so the list is requested again.
             if (activity.visitorResponse == null) {
                 activity.loadVisitors(true);

@@ -66,7 +66,7 @@ class VisitorRegistSubmitListener implements View.OnClickListener {
                     params.put("communityUnitId", this.activity.communityUnitId);
                 }
 
-                params.put("visitorId", this.activity.visitorInfo.c());
+                params.put("visitorId", this.activity.visitorInfo.getId());
             } catch (JSONException e) {
                 // A failed put is only logged. The request still goes out with whatever fields
                 // were already added.

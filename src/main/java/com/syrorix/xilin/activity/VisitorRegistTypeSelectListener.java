@@ -13,16 +13,16 @@ class VisitorRegistTypeSelectListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        int size = activity.typeAdapter.getData().size();
+        int size = activity.unitsGridAdapter.getUnits().size();
         // Exactly one type stays selected: the tapped one, with all others cleared.
         for (int i = 0; i < size; i++) {
             if (i == position) {
-                activity.typeAdapter.getData().get(i).setSelected(true);
+                activity.unitsGridAdapter.getUnits().get(i).setSelected(true);
             } else {
-                activity.typeAdapter.getData().get(i).setSelected(false);
+                activity.unitsGridAdapter.getUnits().get(i).setSelected(false);
             }
         }
-        activity.typeAdapter.c();
+        activity.unitsGridAdapter.notifyDataSetChanged();
         // Position 0 asks for a phone number, any other position for an ID number.
         if(position==0){
             activity.idNumberContainer.setVisibility(View.GONE);
@@ -32,6 +32,6 @@ class VisitorRegistTypeSelectListener implements ItemClickListener {
             activity.phoneContainer.setVisibility(View.GONE);
         }
         // position must lie within the data list, or get throws.
-        activity.selectedType=activity.typeAdapter.getData().get(position).getId();
+        activity.communityUnitId=activity.unitsGridAdapter.getUnits().get(position).getId();
     }
 }

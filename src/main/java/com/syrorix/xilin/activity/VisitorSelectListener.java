@@ -21,7 +21,7 @@ class VisitorSelectListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("selectedVisitors", (Serializable) holder.activity.visitors.getList().get(position));
+        intent.putExtra("selectedVisitors", (Serializable) holder.activity.visitorBean.getVisitors().get(position));
         this.holder.activity.setResult(-1, intent);
         this.holder.activity.finish();
     }

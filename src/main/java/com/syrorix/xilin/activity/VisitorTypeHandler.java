@@ -55,8 +55,8 @@ class VisitorTypeHandler extends com.loopj.android.http.TextHttpResponseHandler 
                     unit_.setName("住户");
                     this.activity.unitListResponse.getUnits().add(0, unit_);
                     ((Unit) this.activity.unitListResponse.getUnits().get(0)).setSelected(true);
-                    this.activity.visitorTypeAdapter.setData(this.activity.unitListResponse.getUnits());
-                    this.activity.visitorTypeAdapter.c();
+                    this.activity.unitsGridAdapter.setUnits(this.activity.unitListResponse.getUnits());
+                    this.activity.unitsGridAdapter.notifyDataSetChanged();
                     this.activity.idNumberContainer.setVisibility(View.GONE);
                     this.activity.phoneContainer.setVisibility(View.VISIBLE);
                 }

@@ -11,7 +11,7 @@ class VisitorsInfoEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // There is no debouncing, so repeated taps call submit() repeatedly.
-        activity.submit();
+        // There is no debouncing, so repeated taps ask for the contact picker repeatedly.
+        activity.checkContactsPermission();
     }
 }

@@ -226,6 +226,12 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
 
 
     String faceUrl;
+
+    /** Saves the visitor with the given face (the saved one, or the one just uploaded). */
+    public void submit(String face) {
+        saveVisitor(face);
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.header_container:

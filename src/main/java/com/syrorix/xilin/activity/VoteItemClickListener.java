@@ -21,7 +21,7 @@ class VoteItemClickListener implements ItemClickListener {
         Intent intent = new Intent(owner.activity,
                 ToupiaoDetailActivity.class);
         intent.putExtra("id", ((VoteContent.VoteDetailContent)
-                owner.activity.voteContent.getVotes().get(position)).getId());
+                owner.activity.pendingVoteList.getData().get(position)).getId());
         owner.activity.startActivity(intent);
     }
 }

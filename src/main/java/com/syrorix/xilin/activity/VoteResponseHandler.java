@@ -56,34 +56,34 @@ class VoteResponseHandler extends TextHttpResponseHandler {
                 // The intent is built before the results are drawn, and only for a 200 reply.
                 Intent intent = new Intent("android.intent.action.PUBLISHED_TOUPIAO");
                 LocalBroadcastManager.getInstance(owner.page.activity).sendBroadcast(intent);
-                owner.page.activity.showVoteResult(owner.page.activity.voteDetail);
-                owner.page.activity.voteResultContainer.setVisibility(View.VISIBLE);
-                owner.page.activity.voteButton.setEnabled(true);
-                owner.page.activity.voteButton.setEnabled(false);
+                owner.page.activity.showVoteResults(owner.page.activity.voteDetail);
+                owner.page.activity.voteInfoLayout.setVisibility(View.VISIBLE);
+                owner.page.activity.hintText.setEnabled(true);
+                owner.page.activity.hintText.setEnabled(false);
                 // The button ends disabled with the voted label, so this screen cannot submit a
                 // second time.
-                owner.page.activity.voteButton.setText("已投票");
-                owner.page.activity.voteCountText.setText(owner.page.activity.voteDetail.getVote().getVoteCount() + "人参与投票");
+                owner.page.activity.hintText.setText("已投票");
+                owner.page.activity.totalText.setText(owner.page.activity.voteDetail.getVote().getVoteCount() + "人参与投票");
                 // Avatars are updated only for non-anonymous votes. For anonymous votes they stay
                 // as they were.
                 if (!owner.page.activity.voteDetail.getVote().isAnonymous()) {
-                    owner.page.activity.votersTitle.setText("投票人(" + owner.page.activity.voteDetail.getVote().getVoteCount() + ")");
+                    owner.page.activity.voteCountText.setText("投票人(" + owner.page.activity.voteDetail.getVote().getVoteCount() + ")");
                     // At most five avatars are filled. For example, 8 voters give n = 5 and 3
                     // voters give n = 3.
                     int n = owner.page.activity.voteDetail.getVote().getVoters().size() <= 5 ? owner.page.activity.voteDetail.getVote().getVoters().size() : 5;
                     int i;
                     for (i = 0; i < n; i++) {
-                        owner.page.activity.voterAvatars[i].setVisibility(View.VISIBLE);
-                        ImageLoader2.loadRoundedUrl(owner.page.activity, owner.page.activity.voteDetail.getVote().getVoters().get(i).getAvatar(), owner.page.activity.voterAvatars[i]);
+                        owner.page.activity.stars[i].setVisibility(View.VISIBLE);
+                        ImageLoader2.loadRoundedUrl(owner.page.activity, owner.page.activity.voteDetail.getVote().getVoters().get(i).getAvatar(), owner.page.activity.stars[i]);
                     }
                     // voterAvatars must hold at least six views, since index 5 is touched on both
                     // branches. With 3 voters, slots 0-2 are shown and slots 3-5 are hidden.
                     if (i < 5) {
                         for (int j = i; j < 6; j++) {
-                            owner.page.activity.voterAvatars[j].setVisibility(View.GONE);
+                            owner.page.activity.stars[j].setVisibility(View.GONE);
                         }
                     } else {
-                        owner.page.activity.voterAvatars[5].setVisibility(View.VISIBLE);
+                        owner.page.activity.stars[5].setVisibility(View.VISIBLE);
                     }
                 }
                 Toast.makeText(owner.page.activity, "投票成功！", Toast.LENGTH_SHORT).show();

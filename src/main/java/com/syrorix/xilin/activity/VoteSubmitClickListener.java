@@ -16,12 +16,12 @@ import org.json.JSONArray;
  */
 class VoteSubmitClickListener implements android.view.View.OnClickListener {
 
-    final ToupiaoDetailCallback activity;
+    final ToupiaoDetailCallback page;
 
     VoteSubmitClickListener(ToupiaoDetailCallback toupiaodetailactivity)
     {
         super();
-        activity = toupiaodetailactivity;
+        page = toupiaodetailactivity;
     }
 
     @Override
@@ -31,29 +31,29 @@ class VoteSubmitClickListener implements android.view.View.OnClickListener {
         // sent.
         if(PermissionChecker.getRight(PermissionChecker.voteRight) != RoleType.HAS_RIGHT)
         {
-            activity.activity.showNoRightTip(PermissionChecker.getRight(PermissionChecker.voteRight));
+            page.activity.showNoRightTip(PermissionChecker.getRight(PermissionChecker.voteRight));
             return;
         }
         // The body is a JSON array of the selected option ids in list order. With options having
         // ids 7, 8 and 9, and 7 and 9 selected, the body is [7,9].
         JSONArray jsonarray = new JSONArray();
-        int optionCount = activity.activity.voteData.getDetail().getOptions().size();
+        int optionCount = page.activity.voteDetail.getDetail().getOptions().size();
         int selectedCount = 0;
         for(int j = 0; j < optionCount; j++)
         {
-            if(((VoteContent.VoteDetailContent.VoteOption)activity.activity.voteData.getDetail().getOptions().get(j)).isSelected())
+            if(((VoteContent.VoteDetailContent.VoteOption)page.activity.voteDetail.getDetail().getOptions().get(j)).isSelected())
             {
-                jsonarray.put(((VoteContent.VoteDetailContent.VoteOption)activity.activity.voteData.getDetail().getOptions().get(j)).getId());
+                jsonarray.put(((VoteContent.VoteDetailContent.VoteOption)page.activity.voteDetail.getDetail().getOptions().get(j)).getId());
                 selectedCount++;
             }
         }
         // With nothing selected a toast is shown and no request is made.
         if(selectedCount == 0)
         {
-            Toast.makeText(activity.activity, "\u8BF7\u9009\u62E9\u60A8\u7684\u6295\u7968\u9009\u9879", 0).show();
+            Toast.makeText(page.activity, "\u8BF7\u9009\u62E9\u60A8\u7684\u6295\u7968\u9009\u9879", 0).show();
             return;
         }
-        (new SyrorixHttpClient()).post(activity.activity, "/xilin/vote/{id}/vote/".replace("{id}", (new StringBuilder()).append("").append(activity.activity.getIntent().getIntExtra("id", 0)).toString()), jsonarray.toString(), new VoteResponseHandler(this));
+        (new SyrorixHttpClient()).post(page.activity, "/xilin/vote/{id}/vote/".replace("{id}", (new StringBuilder()).append("").append(page.activity.getIntent().getIntExtra("id", 0)).toString()), jsonarray.toString(), new VoteResponseHandler(this));
     }
 
 }

@@ -52,6 +52,15 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
 
     int imageCount = 0;
 
+    /** The names the publish reply handlers call publishSuccess by. */
+    public void handleResult(UserResponse ret) {
+        publishSuccess(ret);
+    }
+
+    public void onPublishSuccess(UserResponse ret) {
+        publishSuccess(ret);
+    }
+
     public void publishSuccess(UserResponse ret) {
         Intent broadcast = new Intent("android.intent.action.PUBLISHED_QIUZHU");
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);

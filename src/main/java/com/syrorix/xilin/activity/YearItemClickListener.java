@@ -19,7 +19,7 @@ class YearItemClickListener implements ItemClickListener {
         Intent intent = new Intent(owner.activity, CaiwuYearOutLineListActivity.class);
         // position indexes statisticsData.getYears() directly, so the list must be in the same
         // order as that data.
-        intent.putExtra("year", (Serializable) owner.activity.statisticsData.getYears().get(position));
+        intent.putExtra("year", (Serializable) owner.activity.outlineData.getYears().get(position));
         owner.activity.startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ class YeweihuiCaiwuItemClickListener implements ItemClickListener {
         // position indexes recordsResponse.getRecords() directly. Each element must be an
         // AccountRecord, or the cast throws.
         intent.putExtra("id", ((AccountRecordsResponse.AccountRecord)
-                owner.activity.recordsResponse.getRecords().get(position)).getId());
+                owner.activity.recordSummary.getRecords().get(position)).getId());
         owner.activity.startActivity(intent);
     }
 }

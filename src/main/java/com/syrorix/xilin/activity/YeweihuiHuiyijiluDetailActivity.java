@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.im.R;
 import com.syrorix.xilin.adapter.LinliQiuzhuDetailAdapter;
-import com.syrorix.xilin.bean.AttachmentBean.PostAttachment;
+import com.syrorix.xilin.bean.PostDetailResponse.PostAttachment;
 import com.syrorix.xilin.bean.AttachmentViewHolder;
 import com.syrorix.xilin.bean.ListItem;
 import com.syrorix.xilin.bean.LocationItem;
@@ -257,7 +257,7 @@ public class YeweihuiHuiyijiluDetailActivity extends AuthBaseActivity {
             if (meetingDetail.getData().getComments().get(i).getReplies() != null) {
                 int replySize = meetingDetail.getData().getComments().get(i).getReplies().size();
                 for (int j = 0; j < replySize; j++) {
-                    items.add(new ReplyItem(2, meetingDetail.getData().getComments().get(i).getReplies().get(j).withParentId(meetingDetail.getData().getComments().get(i).getId())));
+                    items.add(new ReplyItem(2, meetingDetail.getData().getComments().get(i).getReplies().get(j).withCommentId(meetingDetail.getData().getComments().get(i).getId())));
                 }
             }
         }

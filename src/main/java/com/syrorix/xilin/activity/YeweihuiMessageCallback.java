@@ -60,27 +60,27 @@ class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHan
                 // IndexOutOfBoundsException.
                 if (this.activity.commentMode == 1) {
                     ForumData.KnowledgeData.Comment comment = new ForumData.KnowledgeData.Comment();
-                    comment.a(this.activity.contentToCommit.getText().toString());
+                    comment.setContent(this.activity.contentToCommit.getText().toString());
                     // The time comes from the device clock, formatted as "yyyy-MM-dd HH:mm" in the
                     // default locale.
-                    comment.b((new SimpleDateFormat("yyyy-MM-dd HH:mm")).format(System.currentTimeMillis()));
+                    comment.setTime((new SimpleDateFormat("yyyy-MM-dd HH:mm")).format(System.currentTimeMillis()));
                     author = new UserProfile();
                     author.setPhoneNumber(User.getInstance().getPhoneNumber());
                     author.setAvatar(User.getInstance().getAvator());
                     author.setId(User.getInstance().getId());
                     author.setName(User.getInstance().getName());
-                    comment.a(author);
+                    comment.setUser(author);
                     this.activity.listItems.add(new LocationItem(1, comment));
                 } else {
                     ForumData.KnowledgeData.Comment.CommentReply reply = new ForumData.KnowledgeData.Comment.CommentReply();
-                    reply.a(this.activity.contentToCommit.getText().toString());
-                    reply.b(this.activity.replyTarget);
+                    reply.setContent(this.activity.contentToCommit.getText().toString());
+                    reply.setReplyTo(this.activity.replyTarget);
                     author = new UserProfile();
                     author.setPhoneNumber(User.getInstance().getPhoneNumber());
                     author.setAvatar(User.getInstance().getAvator());
                     author.setId(User.getInstance().getId());
                     author.setName(User.getInstance().getName());
-                    reply.a(author);
+                    reply.setUser(author);
                     this.activity.listItems.add(this.activity.pendingPosition, new ReplyItem(2, reply));
                 }
 

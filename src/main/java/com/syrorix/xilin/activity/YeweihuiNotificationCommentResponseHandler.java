@@ -79,7 +79,7 @@ class YeweihuiNotificationCommentResponseHandler extends TextHttpResponseHandler
             		
             		Comment.CommentReply cr = new Comment.CommentReply();
             		cr.setContent(activity.contentToCommit.getText().toString());
-            		cr.setReplyUser(activity.replyUser);
+            		cr.setReplyTo(activity.replyUser);
             		UserProfile u = new UserProfile();
             		u.setPhoneNumber(User.getInstance().getPhoneNumber());
             		u.setAvatar(User.getInstance().getAvator());

@@ -49,8 +49,8 @@ class YeweihuiXinxiResponseHandler extends TextHttpResponseHandler {
                 List<String> picPaths = new ArrayList<>();
                 List picNames = new ArrayList<>();
                 for (int i = 0; i < picCount; i++) {
-                    picPaths.add(activity.committeeBean.getOwnersCommittee().getPictures().get(i).d());
-                    picNames.add(activity.committeeBean.getOwnersCommittee().getPictures().get(i).a());
+                    picPaths.add(activity.committeeBean.getOwnersCommittee().getPictures().get(i).getBigPath());
+                    picNames.add(activity.committeeBean.getOwnersCommittee().getPictures().get(i).getName());
                 }
                 activity.imageGrid.a(AppUtils.getScreenWidth(activity), 20, 100, picPaths, new ImageGridClickListener(this));
 

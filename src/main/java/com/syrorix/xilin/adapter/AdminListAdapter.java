@@ -44,6 +44,11 @@ public class AdminListAdapter extends RecyclerView.Adapter<AdminListAdapter.Admi
         this.listener = listener;
     }
 
+    /** The administrators shown, in list order. */
+    public List<UserProfile> getData() {
+        return admins;
+    }
+
     @Override
     public void onBindViewHolder(AdminListViewHolder viewHolder, final int position) {
         // a fresh listener per bind keeps the captured position in step with recycled holders.

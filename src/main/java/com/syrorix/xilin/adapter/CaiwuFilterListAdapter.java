@@ -35,7 +35,7 @@ public class CaiwuFilterListAdapter extends RecyclerView.Adapter<CaiwuFilterList
         holder.itemView.setOnClickListener(new CaiwuFilterItemClickListener(this,position));
         holder.name.setText(items.get(position).getName());
         // Drives the selected look of the name view from the item's flag.
-        holder.name.setSelected(items.get(position).isSelected());
+        holder.name.setSelected(items.get(position).isChecked());
     }
 
     @Override

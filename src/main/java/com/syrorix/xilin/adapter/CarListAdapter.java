@@ -126,4 +126,9 @@ public class CarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ButterKnife.bind(this, view);
         }
     }
+
+    /** Redraws the rows after one was removed. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -62,6 +62,41 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         LTIMClient.getChatManager().addLTAttachmentListener(this);
     }
 
+    /** Number of messages shown. */
+    public int a() {
+        return getItemCount();
+    }
+
+    public int getMessageCount() {
+        return getItemCount();
+    }
+
+    /** Redraws every row, after messages were added or changed. */
+    public void c() {
+        notifyDataSetChanged();
+    }
+
+    public LTMessage getMessage(int position) {
+        return getItem(position);
+    }
+
+    /** The messages shown, oldest first; edits through this list are not redrawn by themselves. */
+    public List<LTMessage> getMessages() {
+        return getItems();
+    }
+
+    /** Appends the messages below those shown; the caller redraws. */
+    public void addMessages(List<LTMessage> messages) {
+        if (messages != null) {
+            items.addAll(messages);
+        }
+    }
+
+    /** Inserts the messages at index (0 for older history) and redraws those rows. */
+    public void addMessages(List<LTMessage> messages, int index) {
+        addItemsAt(messages, index);
+    }
+
     public void unregisterAttachmentListener() {
         LTIMClient.getChatManager().removeLTAttachmentListener(this);
     }

@@ -40,6 +40,11 @@ public class CommitMessageListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.messageActionListener = messageActionListener;
     }
 
+    /** The messages shown, in list order. */
+    public List<MessageListResponse2.InformationMessage> getData() {
+        return messages;
+    }
+
     @Override
     public int getItemCount() {
         if (messages != null) {

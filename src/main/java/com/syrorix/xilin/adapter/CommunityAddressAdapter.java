@@ -244,4 +244,14 @@ public class CommunityAddressAdapter extends RecyclerView.Adapter<RecyclerView.V
             ButterKnife.bind(this, view);
         }
     }
+
+    /** The rows, as the row listeners read them. */
+    public List<User.CommunitiesBean> getData() {
+        return communities;
+    }
+
+    /** Redraws the rows after a row's state changed. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

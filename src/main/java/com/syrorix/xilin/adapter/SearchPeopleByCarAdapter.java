@@ -77,4 +77,9 @@ public class SearchPeopleByCarAdapter extends RecyclerView.Adapter<SearchPeopleB
             ButterKnife.bind(this, view);
         }
     }
+
+    /** Same as setItems: only replaces the list; the caller refreshes the adapter. */
+    public void setData(List<Vehicle> items) {
+        this.items = items;
+    }
 }

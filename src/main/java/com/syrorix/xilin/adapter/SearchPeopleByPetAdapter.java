@@ -79,4 +79,9 @@ public class SearchPeopleByPetAdapter extends RecyclerView.Adapter<SearchPeopleB
             ButterKnife.bind(this, view);
         }
     }
+
+    /** Same as setItems: only replaces the list; the caller refreshes the adapter. */
+    public void setData(List<Pet> items) {
+        this.items = items;
+    }
 }

@@ -96,4 +96,9 @@ public class SearchPeopleBySkillAdapter extends RecyclerView.Adapter<SearchPeopl
             ButterKnife.bind(this, view);
         }
     }
+
+    /** Same as setItems: only replaces the list; the caller refreshes the adapter. */
+    public void setData(List<SkillSearchItem> items) {
+        this.items = items;
+    }
 }

@@ -52,6 +52,19 @@ public class ToupiaoMemberInvitationListAdapter extends RecyclerView.Adapter<Rec
         return members;
     }
 
+    /** Same as setMembers: swaps the list, the caller notifies. */
+    public void setData(List<MemberItem> members) {
+        this.members = members;
+    }
+
+    public List<MemberItem> getItems() {
+        return members;
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         if (members != null)

@@ -123,4 +123,19 @@ public class Building implements Serializable {
     public void setMembers(java.util.List<MemberItem> members) {
         this.members = members;
     }
+
+    private boolean refreshing;
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    /** The neighbours of the building, as the share picker names them. */
+    public void setItems(java.util.List<Community.Neighbor> items) {
+        this.neighbors = items;
+    }
 }

@@ -65,6 +65,10 @@ public class CommentListResponse {
         return getComments();
     }
 
+    public List<Comment> getList() {
+        return getComments();
+    }
+
     public List<Comment> getComments() {
         return comments;
     }

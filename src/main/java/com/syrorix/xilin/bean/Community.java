@@ -169,5 +169,39 @@ public class Community {
                 return name;
             }
         }
+
+        /** The nickname, shown as the row title by the vote member pickers. */
+        public String getTitle() {
+            return nickname;
+        }
+
+        public String getSubTitle() {
+            return nickname;
+        }
+
+        /** The house number, as the vote member picker names it. */
+        public String getNumber() {
+            return houseNo;
+        }
+
+        public String getDetail() {
+            return description;
+        }
+
+        public List<Tag> getTags() {
+            return skills;
+        }
+
+        public boolean isChecked() {
+            return selected;
+        }
+    }
+
+    public List<Neighbor> getItems() {
+        return neighbors;
+    }
+
+    public List<Neighbor> getData() {
+        return neighbors;
     }
 }

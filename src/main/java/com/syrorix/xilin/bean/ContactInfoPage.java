@@ -126,4 +126,9 @@ public class ContactInfoPage {
             return user;
         }
     }
+
+    /** The page of entries, as the recommendation list names it. */
+    public List<NeighborItem> getList() {
+        return data;
+    }
 }

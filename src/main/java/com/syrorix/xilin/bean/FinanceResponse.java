@@ -65,6 +65,8 @@ public class FinanceResponse {
         private double totalBalance;
         private double ownerBalance;
         private double propertyBalance;
+        private double income;
+        private double expense;
 
         /**
          * A null object leaves every balance at 0.0. A present object with a missing key gives NaN
@@ -75,6 +77,8 @@ public class FinanceResponse {
                 totalBalance = jsonObject.optDouble("totalBalance");
                 ownerBalance = jsonObject.optDouble("ownerBalance");
                 propertyBalance = jsonObject.optDouble("propertyBalance");
+                income = jsonObject.optDouble("income", 0);
+                expense = jsonObject.optDouble("expense", 0);
             }
         }
 
@@ -88,6 +92,20 @@ public class FinanceResponse {
 
         public double getTotalBalance() {
             return totalBalance;
+        }
+
+        public double getTotal() {
+            return totalBalance;
+        }
+
+        /** All income recorded so far. */
+        public double getIncome() {
+            return income;
+        }
+
+        /** All spending recorded so far. */
+        public double getExpense() {
+            return expense;
         }
     }
 

@@ -54,6 +54,7 @@ public class ForumData {
         private List<ImageInfo> images = new ArrayList<>();
         private List<MessageImage> likers = new ArrayList<>();
         private List<Comment> comments = new ArrayList<>();
+        private String tag;
 
         public KnowledgeData(JSONObject json) {
             if (json == null) {
@@ -69,13 +70,14 @@ public class ForumData {
             likeCount = json.optInt("evaluateNum");
             liked = json.optBoolean("evaluated");
             user = new UserProfile(json.optJSONObject("user"));
+            tag = json.optString("tag");
             JSONArray array = json.optJSONArray("imgs");
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
                     images.add(new ImageInfo(array.optJSONObject(i)));
                 }
             }
-            array = json.optJSONArray("evaluateUsers");
+            array = json.has("evaluateUsers") ? json.optJSONArray("evaluateUsers") : json.optJSONArray("reliableEvaluateUsers");
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
                     likers.add(new MessageImage(array.optJSONObject(i)));
@@ -184,6 +186,8 @@ public class ForumData {
             private String pubDate;
             private UserProfile user;
             private List<CommentReply> replies = new ArrayList<>();
+            private boolean zan;
+            private int zanCount;
 
             public Comment() {
             }
@@ -197,6 +201,8 @@ public class ForumData {
                 content = json.optString("content");
                 pubDate = json.optString("createTime");
                 user = new UserProfile(json.optJSONObject("fromUser"));
+                zan = json.optBoolean("evaluated");
+                zanCount = json.optInt("evaluateNum");
                 JSONArray array = json.optJSONArray("replies");
                 if (array != null) {
                     for (int i = 0; i < array.length(); i++) {
@@ -345,6 +351,65 @@ public class ForumData {
                     return withCommentId(commentId);
                 }
             }
+
+            /** Whether the caller liked this comment ("evaluated"). */
+            public boolean isZan() {
+                return zan;
+            }
+
+            public boolean isEvaluated() {
+                return zan;
+            }
+
+            public void setZan(boolean zan) {
+                this.zan = zan;
+            }
+
+            public int getZanCount() {
+                return zanCount;
+            }
+
+            public void setZanCount(int zanCount) {
+                this.zanCount = zanCount;
+            }
+
+            /** The commenter's name, as the article detail screen reads it. */
+            public String getNickname() {
+                return user == null ? "" : user.getName();
+            }
+        }
+
+        // The names the shared-message detail screen reads these values by.
+        public String getPublishTime() {
+            return createTime;
+        }
+
+        public int getViewCount() {
+            return browseNum;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+
+        public List<MessageImage> getZanUsers() {
+            return likers;
+        }
+
+        public int getCommentCount() {
+            return replyNum;
+        }
+
+        public boolean isZan() {
+            return liked;
+        }
+
+        public boolean isEvaluated() {
+            return liked;
+        }
+
+        public int getZanCount() {
+            return likeCount;
         }
     }
 }

@@ -171,4 +171,9 @@ public class InviterBean implements Serializable {
     public void setAddress(String address) {
         this.address = address;
     }
+
+    /** The address shown before the inviter's name. */
+    public String getLabel() {
+        return address;
+    }
 }

@@ -68,6 +68,22 @@ public abstract class JsonResponseHandler extends TextHttpResponseHandler {
         return requestId;
     }
 
+    public void setTaskId(int taskId) {
+        this.requestId = taskId;
+    }
+
+    public void setRequestTag(int requestTag) {
+        this.requestId = requestTag;
+    }
+
+    public int getRequestTag() {
+        return requestId;
+    }
+
+    public int getBatch() {
+        return requestId;
+    }
+
     public void setRequestRound(int requestRound) {
         this.requestId = requestRound;
     }
@@ -102,5 +118,13 @@ public abstract class JsonResponseHandler extends TextHttpResponseHandler {
 
     public int getTagId() {
         return index;
+    }
+
+    public void setUploadState(int uploadState) {
+        this.requestId = uploadState;
+    }
+
+    public int getUploadVersion() {
+        return requestId;
     }
 }

@@ -48,6 +48,8 @@ public class KnowledgeDetail {
         private UserProfile user;
         private List<ForumData.KnowledgeData.MessageImage> likers = new ArrayList<>();
         private List<ForumData.KnowledgeData.Comment> comments = new ArrayList<>();
+        private String source;
+        private int commentCount;
 
         public Knowledge() {
         }
@@ -66,7 +68,9 @@ public class KnowledgeDetail {
             likeCount = json.optInt("evaluateNum");
             liked = json.optBoolean("evaluated");
             user = new UserProfile(json.optJSONObject("user"));
-            array = json.optJSONArray("evaluateUsers");
+            source = json.optString("source");
+            commentCount = json.optInt("replyNum");
+            array = json.has("evaluateUsers") ? json.optJSONArray("evaluateUsers") : json.optJSONArray("reliableEvaluateUsers");
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
                     likers.add(new ForumData.KnowledgeData.MessageImage(array.optJSONObject(i)));
@@ -131,5 +135,42 @@ public class KnowledgeDetail {
         public List<ForumData.KnowledgeData.Comment> getComments() {
             return comments;
         }
+
+        // The names the article detail screen and its helpers read these values by.
+        public UserProfile getPublisher() {
+            return user;
+        }
+
+        public UserProfile getAuthor() {
+            return user;
+        }
+
+        public String getSource() {
+            return source;
+        }
+
+        public int getViewCount() {
+            return browseNum;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+
+        public void setCommentCount(int commentCount) {
+            this.commentCount = commentCount;
+        }
+
+        public int getCount() {
+            return likeCount;
+        }
+
+        public int getPraiseCount() {
+            return likeCount;
+        }
+    }
+
+    public Knowledge getDetail() {
+        return data;
     }
 }

@@ -43,6 +43,7 @@ public class MeetingRecordDetailResponse {
         private int conferenceType;
         private String content;
         private String conclusion;
+        private String users;
         private List<ImageInfo> images = new ArrayList<>();
         private List<PostDetailResponse.PostAttachment> attachments = new ArrayList<>();
         private UserProfile user;
@@ -64,6 +65,7 @@ public class MeetingRecordDetailResponse {
             conferenceType = json.optInt("conferenceType");
             content = json.optString("content");
             conclusion = json.optString("conclusion");
+            users = json.optString("users");
             array = json.optJSONArray("imgs");
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
@@ -127,6 +129,37 @@ public class MeetingRecordDetailResponse {
 
         public UserProfile getUser() {
             return user;
+        }
+
+        /** The publisher's name. */
+        public String getCreator() {
+            return user == null ? "" : user.getName();
+        }
+
+        public String getPlace() {
+            return address;
+        }
+
+        /** The meeting time. */
+        public String getCount() {
+            return realTime;
+        }
+
+        /** The attendees, comma separated, as published under "users". */
+        public String getParticipants() {
+            return users;
+        }
+
+        public String getTags() {
+            return users;
+        }
+
+        public List<ForumData.KnowledgeData.Comment> getCommentList() {
+            return replies;
+        }
+
+        public List<ForumData.KnowledgeData.Comment> getComments() {
+            return replies;
         }
 
         public List<ForumData.KnowledgeData.Comment> getReplies() {

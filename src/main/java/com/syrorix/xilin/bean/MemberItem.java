@@ -43,6 +43,7 @@ public class MemberItem implements Serializable {
     private boolean invited;
     private boolean enabled;
     private boolean checkable;
+    private int selectedIndex;
 
     public int getType() {
         return type;
@@ -357,5 +358,23 @@ public class MemberItem implements Serializable {
     /** The sex, as the member pickers set it. */
     public void setGender(int gender) {
         this.sex = gender;
+    }
+
+    /** The building index, as the vote member picker names it. */
+    public int getBuildingId() {
+        return buildingIndex;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    /** The app's own user id of the member (the id its rows are built with). */
+    public int getXinlinUserId() {
+        return id;
     }
 }

@@ -115,6 +115,7 @@ public class MessageListResponse3 {
      * empty in both cases.
      */
     public static class OwnersCommittee implements Serializable {
+        private String foundTime;
         private String createTime;
         private String officeAddress;
         private int state;
@@ -124,6 +125,15 @@ public class MessageListResponse3 {
 
         public OwnersCommittee() {
 
+        }
+
+        /** The committee's founding date (sent as "createTime"). */
+        public String getTime() {
+            return createTime;
+        }
+
+        public String getFoundTime() {
+            return foundTime;
         }
 
         public String getCreateTime() {
@@ -167,6 +177,7 @@ public class MessageListResponse3 {
 
         public OwnersCommittee(JSONObject object) {
             if (object != null) {
+                foundTime = object.optString("foundTime");
                 createTime = object.optString("createTime");
                 officeAddress = object.optString("officeAddress");
                 state = object.optInt("state");

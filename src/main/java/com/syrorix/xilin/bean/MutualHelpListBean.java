@@ -105,6 +105,10 @@ public class MutualHelpListBean {
             return state;
         }
 
+        public void setStatus(String state) {
+            this.state = state;
+        }
+
         public void setState(String state) {
             this.state = state;
         }

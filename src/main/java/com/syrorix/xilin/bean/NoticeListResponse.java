@@ -56,6 +56,14 @@ public class NoticeListResponse {
             content = object.optString("content");
         }
 
+        public String getPubTime() {
+            return createTime;
+        }
+
+        public String getImageUrl() {
+            return img;
+        }
+
         public String getCreateTime() {
             return createTime;
         }

@@ -46,6 +46,7 @@ public class OwnersCommitteeResponse {
         private String officeAddress;
         private int state;
         private boolean isPrepared;
+        private String name;
 
         public OwnersCommitteeInfo(JSONObject object) {
             if (object != null) {
@@ -55,6 +56,7 @@ public class OwnersCommitteeResponse {
                 // optBoolean yields false when "isPrepared" is absent, so a missing flag reads as
                 // not prepared.
                 isPrepared = object.optBoolean("isPrepared");
+                name = object.optString("name");
                 state = object.optInt("state");
                 JSONArray array = object.optJSONArray("imgs");
                 if (array != null) {
@@ -63,6 +65,23 @@ public class OwnersCommitteeResponse {
                     }
                 }
             }
+        }
+
+        public String getTime() {
+            return createTime;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        /** The office address, the text the information screen shows under the name. */
+        public String getContent() {
+            return officeAddress;
+        }
+
+        public List<ImageInfo> getPictures() {
+            return images;
         }
 
         public String getCreateTime() {

@@ -26,6 +26,10 @@ public class PetListResponse {
             public String getDescription() {
                 return this.description;
             }
+
+            public String getName() {
+                return description;
+            }
         }
 
         private String breedName;
@@ -57,6 +61,14 @@ public class PetListResponse {
         public UserProfile getUser() {
             return this.user;
         }
+
+        public PetBreed getVariety() {
+            return breed;
+        }
+
+        public String getPetName() {
+            return name;
+        }
     }
 
     private String message;
@@ -86,5 +98,13 @@ public class PetListResponse {
 
     public String getStatus() {
         return this.status;
+    }
+
+    public String getRet() {
+        return status;
+    }
+
+    public List<Pet> getData() {
+        return pets;
     }
 }

@@ -53,6 +53,7 @@ public class PostDetailResponse {
         private int browseNum;
         private int publisherType;
         private int replyNum;
+        private String author;
 
         private UserProfile user;
 
@@ -71,6 +72,7 @@ public class PostDetailResponse {
             // replyNum comes from its own key and is not derived from replies, so it can differ
             // from getReplies().size().
             replyNum = object.optInt("replyNum");
+            author = object.optString("author");
             user = new UserProfile(object.optJSONObject("user"));
             JSONArray array = object.optJSONArray("imgs");
             if (array != null) {
@@ -130,6 +132,35 @@ public class PostDetailResponse {
 
         public String getTitle() {
             return title;
+        }
+
+        public List<ForumData.KnowledgeData.Comment> getComments() {
+            return replies;
+        }
+
+        public UserProfile getPublisher() {
+            return user;
+        }
+
+        /** 1 committee, 2 property, 3 official: the "publisherType" sent. */
+        public int getSourceType() {
+            return publisherType;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getDate() {
+            return createTime;
+        }
+
+        public String getName() {
+            return title;
+        }
+
+        public int getReadCount() {
+            return browseNum;
         }
 
         public UserProfile getUser() {

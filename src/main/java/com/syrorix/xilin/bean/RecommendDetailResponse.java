@@ -73,10 +73,10 @@ public class RecommendDetailResponse {
             categoryId = json.optInt("categoryId");
             categoryDes = json.optString("categoryDes");
             callsNum = json.optInt("callsNum");
-            distance = json.optDouble("distance");
-            lat = json.optDouble("lat");
-            lon = json.optDouble("lon");
-            likeCount = json.optInt("reliability");
+            distance = json.optDouble("distance", 0);
+            lat = json.optDouble("lat", 0);
+            lon = json.optDouble("lon", 0);
+            likeCount = json.optInt("evaluateNum", json.optInt("reliability"));
             liked = json.optBoolean("evaluated");
             replyNum = json.optInt("replyNum");
             array = json.optJSONArray("imgs");
@@ -86,7 +86,7 @@ public class RecommendDetailResponse {
                 }
             }
             user = new UserProfile(json.optJSONObject("user"));
-            array = json.optJSONArray("evaluateUsers");
+            array = json.has("evaluateUsers") ? json.optJSONArray("evaluateUsers") : json.optJSONArray("reliableEvaluateUsers");
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
                     likers.add(new ForumData.KnowledgeData.MessageImage(array.optJSONObject(i)));
@@ -183,5 +183,23 @@ public class RecommendDetailResponse {
         public List<ForumData.KnowledgeData.Comment> getReplies() {
             return replies;
         }
+
+        public String getPhone() {
+            return phoneNumber;
+        }
+
+        /** The place shown on the map: the address picked for the entry. */
+        public String getPositionName() {
+            return address;
+        }
+
+        public boolean isEvaluated() {
+            return liked;
+        }
+    }
+
+    /** The entry, as the detail screen's helpers name it. */
+    public ContactDetail getData() {
+        return contactInfo;
     }
 }

@@ -108,6 +108,10 @@ public class ResponseOrder {
             return helpMessage;
         }
 
+        public HelpMessage getDetail() {
+            return helpMessage;
+        }
+
         public String getStatus() {
             return state;
         }

@@ -22,6 +22,7 @@ public class UploadFileInfo implements Serializable{
      */
     private UploadStatus uploadStatus=UploadStatus.NOT_UPLOAD;
     private String uploadUrl;
+    private String md5;
 
     public void setUploadStatus(UploadStatus uploadStatus) {
         this.uploadStatus = uploadStatus;
@@ -81,6 +82,15 @@ public class UploadFileInfo implements Serializable{
         this.downloadPath=jsonObject.optString("downloadPath");
         this.fileName=jsonObject.optString("fileName");
         this.type=jsonObject.optInt("type");
+        this.md5=jsonObject.optString("md5");
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public UploadStatus getStatus() {
+        return uploadStatus;
     }
 
     public void setDownloadPath(String downloadPath) {

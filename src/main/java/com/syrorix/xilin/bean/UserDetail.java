@@ -469,6 +469,10 @@ public class UserDetail implements Serializable {
 
             public PetSpecies() {
             }
+
+            public String getName() {
+                return description;
+            }
         }
 
         public static class PetBreed implements Serializable {
@@ -488,6 +492,15 @@ public class UserDetail implements Serializable {
 
             public PetBreed() {
             }
+
+            public String getName() {
+                return description;
+            }
+        }
+
+        /** The breed, as the neighbour's pet detail names it. */
+        public PetBreed getCategory() {
+            return breed;
         }
     }
 
@@ -557,6 +570,10 @@ public class UserDetail implements Serializable {
 
             public VehicleType() {
             }
+
+            public String getName() {
+                return description;
+            }
         }
 
         public static class VehicleBrand implements Serializable {
@@ -575,6 +592,10 @@ public class UserDetail implements Serializable {
             }
 
             public VehicleBrand() {
+            }
+
+            public String getName() {
+                return description;
             }
         }
     }
@@ -623,4 +644,8 @@ public class UserDetail implements Serializable {
         }
     }
 
+    /** The vehicles, as the neighbour's page names them. */
+    public List<Vehicle> getCars() {
+        return vehicles;
+    }
 }

@@ -26,6 +26,10 @@ public class VehicleListResponse {
             public String getDescription() {
                 return this.description;
             }
+
+            public String getName() {
+                return description;
+            }
         }
 
 
@@ -55,6 +59,10 @@ public class VehicleListResponse {
 
         public String getVehicleNumber() {
             return this.vehicleNumber;
+        }
+
+        public String getCarNum() {
+            return vehicleNumber;
         }
     }
 

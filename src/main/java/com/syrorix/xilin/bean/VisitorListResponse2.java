@@ -119,5 +119,59 @@ public class VisitorListResponse2 {
         public void setState(int state) {
             this.state = state;
         }
+
+        // The names the visitor screens read and set these values by: the face photo is also the
+        // visitor's avatar, the phone and plate have short forms.
+        public void setStatus(int state) {
+            this.state = state;
+        }
+
+        public void setText(String face) {
+            this.face = face;
+        }
+
+        public String getAvatar() {
+            return face;
+        }
+
+        public String getAvatarUrl() {
+            return face;
+        }
+
+        public String getHeadImage() {
+            return face;
+        }
+
+        public String getHeadUrl() {
+            return face;
+        }
+
+        public String getPhoto() {
+            return face;
+        }
+
+        public String getPhone() {
+            return phoneNumber;
+        }
+
+        public String getPhoneNum() {
+            return phoneNumber;
+        }
+
+        public void setPhone(String phone) {
+            this.phoneNumber = phone;
+        }
+
+        public String getCarNumber() {
+            return vehicleNumber;
+        }
+
+        public String getCarNum() {
+            return vehicleNumber;
+        }
+
+        public void setCarNum(String carNum) {
+            this.vehicleNumber = carNum;
+        }
     }
 }

@@ -66,15 +66,15 @@ public class VoteContent {
             JSONArray array;
             id = json.optInt("id");
             title = json.optString("title");
-            description = json.optString("description");
+            description = json.optString("content", json.optString("description"));
             status = json.optInt("status");
             voteType = json.optInt("voteType");
-            anonymous = json.optBoolean("anonymous");
+            anonymous = json.optBoolean("isAnonymous", json.optBoolean("anonymous"));
             voted = json.optBoolean("voted");
             canVote = json.optBoolean("canVote");
             voterCount = json.optInt("voterCount");
             createTime = json.optString("createTime");
-            user = new UserProfile(json.optJSONObject("creator"));
+            user = new UserProfile(json.has("creator") ? json.optJSONObject("creator") : json.optJSONObject("user"));
             array = json.optJSONArray("options");
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
@@ -123,6 +123,19 @@ public class VoteContent {
             return createTime;
         }
 
+        public String getTime() {
+            return createTime;
+        }
+
+        /** 1 single choice, 2 multiple choice. */
+        public int getChoiceType() {
+            return voteType;
+        }
+
+        public int getVoteNum() {
+            return voterCount;
+        }
+
         public UserProfile getUser() {
             return user;
         }
@@ -149,7 +162,7 @@ public class VoteContent {
                 }
                 id = json.optInt("id");
                 content = json.optString("text");
-                count = json.optInt("count");
+                count = json.optInt("voteNum", json.optInt("count"));
                 selected = json.optBoolean("selected");
             }
 
@@ -158,6 +171,10 @@ public class VoteContent {
             }
 
             public String getContent() {
+                return content;
+            }
+
+            public String getName() {
                 return content;
             }
 

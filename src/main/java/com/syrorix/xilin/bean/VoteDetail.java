@@ -33,6 +33,19 @@ public class VoteDetail {
         return data;
     }
 
+    /** The vote, as the detail screen and its helpers name it. */
+    public Vote getContent() {
+        return data;
+    }
+
+    public Vote getVote() {
+        return data;
+    }
+
+    public Vote getDetail() {
+        return data;
+    }
+
     /**
      * One vote in full: {id,title,description,creator,publishTime,deadline,status(1 running, 2 ended),voteType,anonymous,voted,canVote,voterCount,voters[],options[]}.
      */
@@ -62,16 +75,16 @@ public class VoteDetail {
             JSONArray array;
             id = json.optInt("id");
             title = json.optString("title");
-            description = json.optString("description");
-            publishTime = json.optString("publishTime");
+            description = json.optString("content", json.optString("description"));
+            publishTime = json.optString("createTime", json.optString("publishTime"));
             deadline = json.optString("deadline");
             status = json.optInt("status");
             voteType = json.optInt("voteType");
-            anonymous = json.optBoolean("anonymous");
+            anonymous = json.optBoolean("isAnonymous", json.optBoolean("anonymous"));
             voted = json.optBoolean("voted");
             canVote = json.optBoolean("canVote");
             voterCount = json.optInt("voterCount");
-            creator = new UserProfile(json.optJSONObject("creator"));
+            creator = new UserProfile(json.has("creator") ? json.optJSONObject("creator") : json.optJSONObject("user"));
             array = json.optJSONArray("voters");
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
@@ -124,6 +137,33 @@ public class VoteDetail {
 
         public boolean isCanVote() {
             return canVote;
+        }
+
+        public boolean canVote() {
+            return canVote;
+        }
+
+        /** Open to voting: running, not voted yet and within the voters. */
+        public boolean isVotable() {
+            return status == 1 && !voted && canVote;
+        }
+
+        /** 1 single choice, 2 multiple choice. */
+        public int getType() {
+            return voteType;
+        }
+
+        public int getVoteCount() {
+            return voterCount;
+        }
+
+        /** The votes cast on all options together. */
+        public int getTotalCount() {
+            int total = 0;
+            for (VoteContent.VoteDetailContent.VoteOption option : options) {
+                total += option.getCount();
+            }
+            return total;
         }
 
         public int getVoterCount() {

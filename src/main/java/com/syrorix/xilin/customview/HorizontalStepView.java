@@ -148,6 +148,11 @@ public class HorizontalStepView extends LinearLayout implements HorizontalStepsV
     }
 
 
+    /** Same as setCurrentStep. */
+    public HorizontalStepView b(int currentStep) {
+        return setCurrentStep(currentStep);
+    }
+
     /**
      * 设置步骤条
      */

@@ -89,7 +89,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
         // stopped.
         LTIMClient.getChatManager().addMessageListener(this);
 
-        messageList = view.findViewById(R.id.messageList);
+        messageList = view.findViewById(R.id.message_list);
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayout.VERTICAL);
         messageList.setLayoutManager(layoutManager);
@@ -134,7 +134,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.send) {
+        if (v.getId() == R.id.text_send) {
             String message = inputViews.editText.getText().toString();
             // The text is sent untrimmed. sendText drops only null or empty strings, so
             // whitespace-only input is still sent before the field is cleared.
@@ -159,7 +159,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
         int lastItem = layoutManager.findFirstVisibleItemPosition();
         // Shows the hint when unreadCount is positive and adapter.a() minus lastItem is below it,
         // e.g. 40 minus 35 is 5, and 5 < 8 unread.
-        if (unreadCount > 0 && adapter.a() - lastItem < unreadCount) {
+        if (unreadCount > 0 && adapter.getItemCount() - lastItem < unreadCount) {
             inputViews.countText.setText(unreadCount + "条新消息");
             inputViews.editContainer.setVisibility(View.VISIBLE);
             inputViews.countText.setOnClickListener(new ChatMoreClickListener(ChatFragment.this));
@@ -243,7 +243,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
                     liveItem.setExtra(ltmExtra);
                 }
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
 
             // Scrolls down when already at the bottom or when the message is outgoing, so a reader
             // who scrolled up is not moved by incoming messages.
@@ -385,7 +385,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
      */
     final void scrollToUnread() {
         if (showingUnreadHint) {
-            int total = adapter.a();
+            int total = adapter.getItemCount();
             int lastItem = layoutManager.findFirstVisibleItemPosition();
             if (total - lastItem < unreadCount) {
                 // The "s" tag records that the call below was already made. While that tag is set

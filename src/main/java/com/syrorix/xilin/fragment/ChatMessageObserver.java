@@ -13,7 +13,7 @@ import com.syrorix.xilin.bean.ImUserBean_;
 import java.util.List;
 
 /**
- * Appends each incoming batch to the chat adapter, then fills sender details from the local user
+ * Shows each loaded batch (the latest messages) in the chat adapter, then fills sender details from the local user
  * cache before redrawing.
  */
 class ChatMessageObserver extends LTSimpleObserver<List<LTMessage>> {
@@ -28,7 +28,7 @@ class ChatMessageObserver extends LTSimpleObserver<List<LTMessage>> {
         super.onNext(ltMessages);
 
 
-        fragment.adapter.addMessages(ltMessages);
+        fragment.adapter.setItems(ltMessages);
         // The loop walks the adapter's whole list, not just this batch, so every held message is
         // looked up again on each batch, with one cache query per message.
         List<LTMessage> messages2 = fragment.adapter.getMessages();

@@ -12,7 +12,7 @@ class InputConfirmListener implements MaterialDialog.SingleButtonCallback {
 
    @Override
    public void onClick(MaterialDialog dialog, DialogAction which) {
-      // Passes the dialog's text as read at click time, empty or not, to submitInput.
-      this.owner.fragment.submitInput(dialog.getInputEditText().getText().toString());
+      // Passes the dialog's text as read at click time, empty or not, to modifyName.
+      this.owner.fragment.modifyName(dialog.getInputEditText().getText().toString());
    }
 }

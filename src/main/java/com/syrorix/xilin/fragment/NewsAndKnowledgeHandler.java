@@ -49,7 +49,7 @@ class NewsAndKnowledgeHandler extends com.loopj.android.http.TextHttpResponseHan
             } else {
                 // An empty page keeps the earlier lastItemId.
                 if (fragment.knowledgeBeanCache.getList().size() >= 1)
-                    fragment.lastItemId = fragment.knowledgeBeanCache.getList().get(fragment.knowledgeBeanCache.getList().size() - 1).d();
+                    fragment.lastItemId = fragment.knowledgeBeanCache.getList().get(fragment.knowledgeBeanCache.getList().size() - 1).getId();
                 if (loadMore) {
                     fragment.knowledgeBean.getList().addAll(fragment.knowledgeBeanCache.getList());
                     fragment.knowledgeAdapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ class NewsItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(listener.fragment.getActivity(), NewsAndKnowledgeDetailActivity.class);
-        intent.putExtra("id", listener.fragment.knowledgeBean.getList().get(position).d());
+        intent.putExtra("id", listener.fragment.knowledgeBean.getList().get(position).getId());
         listener.fragment.getActivity().startActivity(intent);
     }
 }

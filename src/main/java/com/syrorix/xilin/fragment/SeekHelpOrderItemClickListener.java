@@ -20,7 +20,7 @@ class SeekHelpOrderItemClickListener implements ItemClickListener {
     @Override // com.syrorix.xilin.listener.ItemClickListener
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.callback.fragment.getActivity(), MySeekHelpOrderDetailActivity.class);
-        intent.putExtra("id", this.callback.fragment.data.getOrders().get(position).getId());
+        intent.putExtra("id", this.callback.fragment.seekHelpListBean.getList().get(position).getId());
         this.callback.fragment.startActivity(intent);
     }
 }

@@ -15,9 +15,12 @@ import org.json.JSONException;
  */
 class SeekHelpOrderListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final SeekHelpOrderListFrg seekHelpOrderListFrg;
+    /** The same fragment, as the item listener reads it. */
+    final SeekHelpOrderListFrg fragment;
 
     SeekHelpOrderListCallback(SeekHelpOrderListFrg seekHelpOrderListFrg) {
         this.seekHelpOrderListFrg = seekHelpOrderListFrg;
+        this.fragment = seekHelpOrderListFrg;
     }
 
     @Override

@@ -243,7 +243,7 @@ public class ShareMessageFrg extends Fragment {
      * Opens the community picker under the anchor and switches courtName's right-hand drawable
      * while it is open.
      */
-    private void showCourtPopup(View anchor) {
+    void showCourtPopup(View anchor) {
         final View popupView = LayoutInflater.from(getActivity()).inflate(2131493549, null, false);
 
         final Drawable down;

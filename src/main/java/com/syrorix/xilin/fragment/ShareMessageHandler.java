@@ -48,7 +48,7 @@ class ShareMessageHandler extends com.loopj.android.http.TextHttpResponseHandler
                 // lastMessageId takes the id of the last item. An empty page keeps the earlier
                 // value.
                 if (fragment.selectedCourtInfo.getItems().size() >= 1)
-                    fragment.lastMessageId = fragment.selectedCourtInfo.getItems().get(fragment.selectedCourtInfo.getItems().size() - 1).d();
+                    fragment.lastMessageId = fragment.selectedCourtInfo.getItems().get(fragment.selectedCourtInfo.getItems().size() - 1).getId();
                 // With refresh set, the page is appended to courtInfo and the existing adapter is
                 // kept. Otherwise courtInfo becomes this page under a new adapter.
                 if (refresh) {

@@ -28,9 +28,12 @@ import com.syrorix.xilin.util.PermissionChecker;
  */
 class XiaoxiItemClickListener implements ItemClickListener {
     final XiaoxiNewFrg fragment;
+    /** The same fragment, under the name the community-switch callbacks read it by. */
+    final XiaoxiNewFrg owner;
 
     XiaoxiItemClickListener(XiaoxiNewFrg fragment) {
         this.fragment = fragment;
+        this.owner = fragment;
     }
 
     @Override

@@ -23,7 +23,7 @@ class XiaoxiNewReceiver extends BroadcastReceiver {
 
                 ConversationListManager.getInstance().refreshImItems(fragment.getActivity());
                 fragment.adapter.notifyDataSetChanged();
-                fragment.xiaoxiList.refresh();
+                fragment.xiaoxiList.refreshComplete();
             }
 
         } else if ("android.intent.action.CHANGE_COMMUNITY".equals(intent.getAction())) {

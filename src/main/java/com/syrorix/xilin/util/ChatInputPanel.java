@@ -62,6 +62,22 @@ public class ChatInputPanel implements View.OnClickListener, Toggleable {
      * panel. All delayed tasks run there.
      */
     public final Handler handler = new Handler();
+    /** The text box (same view as editText). */
+    public final EditText inputEdit;
+    /** The "n条新消息" hint: its container, its text, and the progress shown while jumping to it. */
+    public final View unreadTipLayout;
+    public final TextView unreadTipView;
+    public final ProgressBar unreadLoadingView;
+
+    /**
+     * Brings the send button in line with the text box after the message list was reloaded: shown
+     * when the box holds text in text mode.
+     */
+    public void update() {
+        if (this.voiceHint.getVisibility() != View.VISIBLE) {
+            this.sendButton.setVisibility(this.editText.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
 
     /**
      * 聊天界面底部发送消息输入框部分
@@ -90,6 +106,10 @@ public class ChatInputPanel implements View.OnClickListener, Toggleable {
         this.countText = (TextView)view.findViewById(R.id.char_count);
         //进度条
         this.progressBar = (ProgressBar)view.findViewById(R.id.message_sending_progressbar);
+        this.inputEdit = editText;
+        this.unreadTipLayout = editContainer;
+        this.unreadTipView = countText;
+        this.unreadLoadingView = progressBar;
         this.toolbarView = view.findViewById(R.id.toolbar_list_panel);
 
         // 发送按钮，输入框有文字时显示

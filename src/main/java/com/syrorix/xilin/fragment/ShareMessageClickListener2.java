@@ -1,0 +1,19 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+/**
+ * The community name in the title bar: opens the community switch popup below it.
+ */
+class ShareMessageClickListener2 implements View.OnClickListener {
+    final ShareMessageFrg fragment;
+
+    ShareMessageClickListener2(ShareMessageFrg frg) {
+        this.fragment = frg;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.showCourtPopup(view);
+    }
+}
