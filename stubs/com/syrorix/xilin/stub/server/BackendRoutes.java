@@ -280,7 +280,15 @@ class BackendRoutes {
         JSONArray roles = new JSONArray();
         JSONObject cur = membership(uid, currentCommunity(uid));
         if (cur != null && cur.optBoolean("admin")) {
-            roles.put(new JSONObject().put("code", "admin").put("name", "管理员"));
+            roles.put(new JSONObject().put("code", "ADMIN").put("name", "管理员"));
+        }
+        // a passed committee membership (or sponsorship) of the current community gives its role
+        for (JSONObject m : coll("committeeMember")) {
+            if (!m.optBoolean("deleted") && m.optInt("userId") == uid && m.optInt("communityId") == currentCommunity(uid)
+                    && "1".equals(m.optString("state"))) {
+                roles.put(new JSONObject().put("code", committeeRole(m)).put("name", "2".equals(m.optString("type"))
+                        ? "筹备发起人" : positionName(m.optInt("positionId"))));
+            }
         }
         u.put("roles", roles);
         u.put("allPrivileges", new JSONArray());
@@ -983,9 +991,17 @@ class BackendRoutes {
                 }
                 JSONObject p = profile(uc.optInt("userId"));
                 p.put("buildingNo", uc.optString("buildingNo")).put("houseNo", uc.optString("houseNo"));
-                String skills = user(uc.optInt("userId")).optString("skills");
-                if (cond.isEmpty() || p.optString("name").contains(cond) || p.optString("phoneNumber").contains(cond)
-                        || (r.m.group(0).contains("Skill") && skills.contains(cond))) {
+                JSONArray skills = user(uc.optInt("userId")).optJSONArray("skills");
+                boolean bySkill = r.m.group(0).contains("Skill");
+                boolean skillMatch = false;
+                for (int i = 0; skills != null && i < skills.length(); i++) {
+                    skillMatch |= skills.optJSONObject(i) != null && skills.optJSONObject(i).optString("des").contains(cond);
+                }
+                if (bySkill) {
+                    // the skill search shows each neighbour with the skills that matched it
+                    p.put("skills", skills == null ? new JSONArray() : skills).put("confirmState", uc.optString("state"));
+                }
+                if (cond.isEmpty() || (bySkill ? skillMatch : p.optString("name").contains(cond) || p.optString("phoneNumber").contains(cond))) {
                     a.put(p);
                 }
             }
@@ -1025,6 +1041,54 @@ class BackendRoutes {
     }
 
     // ------------------------------------------------------------------ committee members
+
+    /** Committee positions as the app's pickers number them: 5 director, 6 deputy, 7 member, 8 owners' representative. */
+    /** The four preparation steps: name and what is done in it. */
+    private static final String[][] PREPARE_STEPS = {
+            {"成立筹备组", "向街道办事处申请成立业主大会筹备组，公示筹备组成员"},
+            {"制定规则", "拟定管理规约、业主大会议事规则草案并征求业主意见"},
+            {"推选候选人", "公示业主委员会委员候选人名单"},
+            {"召开业主大会", "召开首次业主大会会议，选举产生业主委员会"}};
+
+    private static final String[] POSITION_NAMES = {"业委会主任", "业委会副主任", "业委会成员", "业主代表"};
+
+    private String positionName(int positionId) {
+        JSONObject pos = find("dict:committeePosition", positionId);
+        if (pos != null) {
+            return pos.optString("des");
+        }
+        return positionId >= 5 && positionId <= 8 ? POSITION_NAMES[positionId - 5] : POSITION_NAMES[2];
+    }
+
+    /** The role code (AppUtils, PermissionChecker) that a passed membership gives. */
+    private static String committeeRole(JSONObject m) {
+        if ("2".equals(m.optString("type"))) {
+            return "OWNERS_COMMITTEE_SPONSOR";
+        }
+        switch (m.optInt("positionId")) {
+            case 5:
+                return "OWNERS_COMMITTEE_DIRECTOR";
+            case 6:
+                return "OWNERS_COMMITTEE_DEPUTYDIRECTOR";
+            case 8:
+                return "OWNERS_COMMITTEE_REPRESENTATIVE";
+            default:
+                return "OWNERS_COMMITTEE_MEMBER";
+        }
+    }
+
+    /** A founder of the committee becomes its director, unless already a passed member. */
+    private void makeFounder(int uid, int communityId) throws JSONException {
+        for (JSONObject m : coll("committeeMember")) {
+            if (!m.optBoolean("deleted") && m.optInt("userId") == uid && m.optInt("communityId") == communityId
+                    && "1".equals(m.optString("state")) && !"2".equals(m.optString("type"))) {
+                return;
+            }
+        }
+        coll("committeeMember").add(new JSONObject().put("id", nextId()).put("userId", uid).put("communityId", communityId)
+                .put("type", "1").put("positionId", 5).put("position", positionName(5)).put("state", "1")
+                .put("createTime", now()).put("verifyTime", now()));
+    }
 
     private JSONArray committeeMembers(int communityId) throws JSONException {
         JSONArray a = new JSONArray();
@@ -1298,6 +1362,14 @@ class BackendRoutes {
             out.put("attachments", new JSONArray());
         }
         out.put("replyNum", repliesOf(coll, o.optInt("id"), 0).length());
+        if (coll.equals("p2pMessage")) {
+            // the police lists read the question's public flag under this key
+            out.put("publicX", o.optBoolean("public", true));
+            if (o.optBoolean("isAnonymous") && (uid == null || uid != o.optInt("userId"))) {
+                // an anonymous question names nobody to others (the screens skip publisher id 0)
+                out.put("user", new JSONObject());
+            }
+        }
         if (coll.equals("seekHelp")) {
             int responseNum = 0;
             boolean responded = false;
@@ -1372,9 +1444,12 @@ class BackendRoutes {
         if (find(coll, parentId) == null) {
             return err("121014", "内容已删除");
         }
+        // the screens show two levels: a reply to a reply joins the comment that one hangs under
+        JSONObject target = find("reply:" + coll, r.i("replyId"));
+        int replyId = target != null && target.optInt("replyId") != 0 ? target.optInt("replyId") : r.i("replyId");
         JSONObject rep = new JSONObject();
         rep.put("id", nextId()).put("parentId", parentId).put("content", r.s("content")).put("createTime", now())
-                .put("replyId", r.i("replyId")).put("fromUser", profile(r.uid))
+                .put("replyId", replyId).put("fromUser", profile(r.uid))
                 .put("toUser", r.i("toUserId") == 0 ? new JSONObject() : profile(r.i("toUserId")))
                 .put("imgs", r.p.optJSONArray("imgs") == null ? new JSONArray() : r.p.get("imgs"));
         coll("reply:" + coll).add(rep);
@@ -2005,7 +2080,14 @@ class BackendRoutes {
             }
             return ok("data", a);
         });
-        on("vote/ownersCommittee/prepare/(\\d+)/publish", publish);
+        on("vote/ownersCommittee/prepare/(\\d+)/publish", r -> {
+            JSONObject out = (JSONObject) publish.handle(r);
+            JSONObject v = find("vote", out.optInt("id"));
+            if (v != null) {
+                v.put("prepareStep", r.g(1));
+            }
+            return out;
+        });
         on("vote/(\\d+)/detail", r -> {
             JSONObject v = find("vote", r.g(1));
             return v == null ? err("121014", "投票已删除") : ok("data", voteOut(v, r.uid));
@@ -2824,6 +2906,32 @@ class BackendRoutes {
         on("complaintsAndSuggestions/(?:category/)?(\\d+)/(createGroup|joinGroup)", complaintGroup);
     }
 
+    /**
+     * The community's public police questions after the request's cursor: newest first by "id", or
+     * (byReply) those with replies, latest reply first by "lastReplyId".
+     */
+    private JSONArray p2pPage(Req r, boolean byReply) throws JSONException {
+        int community = currentCommunity(r.uid);
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject m : coll("p2pMessage")) {
+            if (!m.optBoolean("deleted") && m.optInt("communityId") == community && m.optBoolean("public", true)
+                    && (!byReply || m.optInt("lastReplyId") > 0)) {
+                items.add(m);
+            }
+        }
+        String key = byReply ? "lastReplyId" : "id";
+        items.sort((a, b) -> b.optInt(key) - a.optInt(key));
+        int last = r.i(key);
+        int size = r.i("pageSize") > 0 ? r.i("pageSize") : 30;
+        JSONArray out = new JSONArray();
+        for (JSONObject m : items) {
+            if (out.length() < size && (last <= 0 || m.optInt(key) < last)) {
+                out.put(itemOut("p2pMessage", m, r.uid, false));
+            }
+        }
+        return out;
+    }
+
     // what is left: complaints, messages, home, committee and property
     private void miscRoutes() {
         on("complaintsAndSuggestions/(\\d+)/attitude/publish", r -> {
@@ -2831,12 +2939,16 @@ class BackendRoutes {
             if (c == null) {
                 return err("121014", "内容已删除");
             }
+            // the app's attitude codes: 1 dissatisfied, 2 neutral, 3 satisfied; the same one again withdraws it
+            String att = r.s("attitude");
+            String kind = att.equals("3") ? "support" : att.equals("1") ? "opposition" : "neutral";
+            boolean again = likeSet("complaint:" + r.g(1) + ":" + kind).contains(r.uid);
             for (String k : new String[]{"support", "opposition", "neutral"}) {
                 likeSet("complaint:" + r.g(1) + ":" + k).remove(r.uid);
             }
-            String att = r.s("attitude");
-            String kind = att.equals("1") ? "support" : att.equals("2") ? "opposition" : "neutral";
-            likeSet("complaint:" + r.g(1) + ":" + kind).add(r.uid);
+            if (!again) {
+                likeSet("complaint:" + r.g(1) + ":" + kind).add(r.uid);
+            }
             return ok("id", r.g(1));
         });
         on("complaintsAndSuggestions/(\\d+)/treated", r -> {
@@ -2844,7 +2956,12 @@ class BackendRoutes {
             if (c == null) {
                 return err("121014", "内容已删除");
             }
-            c.put("state", "3").put("treatResult", new JSONObject().put("resultDes", r.s("resultId"))
+            // resultId 4..9: the handling options of TousuProcessNewActivity, in its order
+            String[] results = {"物业协助解决", "开发商协助解决", "业委会协助解决", "邻居协助解决", "自行解决", "无需处理"};
+            int result = r.i("resultId") - 4;
+            c.put("state", "3").put("treatResult", new JSONObject()
+                    .put("resultDes", result >= 0 && result < results.length ? results[result] : r.s("resultId"))
+                    .put("treatTime", now()).put("treatUser", profile(r.uid).optString("name"))
                     .put("userExplain", r.s("userExplain")).put("imgs", r.p.optJSONArray("imgs") == null ? new JSONArray() : r.p.get("imgs")));
             return ok("id", r.g(1));
         });
@@ -2856,12 +2973,19 @@ class BackendRoutes {
             c.put("browseNum", c.optInt("browseNum") + 1);
             JSONObject out = itemOut("complaint", c, r.uid, true);
             int attitude = 0;
-            String[] kinds = {"support", "opposition", "neutral"};
+            String[] kinds = {"opposition", "neutral", "support"};
             for (int i = 0; i < 3; i++) {
                 Set<Integer> s = likeSet("complaint:" + r.g(1) + ":" + kinds[i]);
                 out.put(kinds[i], s.size());
                 if (s.contains(r.uid)) {
                     attitude = i + 1;
+                }
+            }
+            // the community's (first) administrator handles problems
+            for (JSONObject uc : coll("userCommunity")) {
+                if (!out.has("processor") && !uc.optBoolean("deleted") && uc.optBoolean("admin")
+                        && uc.optInt("communityId") == c.optInt("communityId")) {
+                    out.put("processor", profile(uc.optInt("userId")));
                 }
             }
             out.put("attitude", attitude).put("discussNum", out.optInt("replyNum"))
@@ -2874,6 +2998,10 @@ class BackendRoutes {
             return ok("complaintsAndSuggestions", out);
         });
         on("complaintsAndSuggestions/list", r -> {
+            if (r.p.has("lastReplyId")) {
+                // the police screen's tabs page on here: type 1 latest replies, 2 newest
+                return ok("messageList", p2pPage(r, r.i("type") == 1));
+            }
             JSONArray page = new JSONArray();
             JSONArray completed = new JSONArray();
             JSONArray replied = new JSONArray();
@@ -2923,16 +3051,31 @@ class BackendRoutes {
             return ok("users", users(ids));
         });
         on("p2p/message/homeList", r -> {
-            JSONArray newList = new JSONArray();
-            JSONArray replied = new JSONArray();
-            for (JSONObject m : page(listOf("p2pMessage", r, false), r)) {
-                JSONObject out = itemOut("p2pMessage", m, r.uid, false);
-                newList.put(out);
-                if (out.optInt("replyNum") > 0) {
-                    replied.put(out);
+            // the community's police contacts are seeded through stub/dict/police
+            return ok("policeList", dictList("police", r), "lastReplyList", p2pPage(r, true), "newList", p2pPage(r, false));
+        });
+        // the police alerts list is the caller's own
+        on("p2p/callThePolice/list", r -> {
+            JSONArray a = new JSONArray();
+            r.p.put("mine", "true");
+            for (JSONObject o : listOf("callThePolice", r, true)) {
+                a.put(itemOut("callThePolice", o, r.uid, false));
+            }
+            return ok("callThePolices", a);
+        });
+        // police questions, clues and alerts are deleted through the complaint route too
+        on("complaintsAndSuggestions/(\\d+)/delete", r -> {
+            for (String coll : new String[]{"complaint", "p2pMessage", "callThePolice"}) {
+                JSONObject o = find(coll, r.g(1));
+                if (o != null) {
+                    if (o.optInt("userId") != r.uid && !isAdmin(r.uid, o.optInt("communityId"))) {
+                        return err("100014", "无权删除");
+                    }
+                    o.put("deleted", true);
+                    return ok("id", r.g(1));
                 }
             }
-            return ok("policeList", new JSONArray(), "lastReplyList", replied, "newList", newList);
+            return err("121014", "内容已删除");
         });
         on("home/message/list1", r -> {
             JSONArray home = new JSONArray();
@@ -3044,13 +3187,13 @@ class BackendRoutes {
         // owners' committee: members and preparation
         on("ownersCommittee/members/join", r -> {
             JSONObject m = create("committeeMember", r);
-            JSONObject pos = find("dict:committeePosition", r.i("positionId"));
-            m.put("state", "0").put("position", pos == null ? "" : pos.optString("des"));
+            m.put("state", "2").put("type", "1").put("position", positionName(r.i("positionId")));
             return ok("seekHelpMessageId", m.optInt("id"), "id", m.optInt("id"));
         });
         on("ownersCommittee/members/(\\d+)/invite", r -> {
             JSONObject m = new JSONObject().put("id", nextId()).put("userId", r.g(1)).put("communityId", currentCommunity(r.uid))
-                    .put("positionId", r.i("positionId")).put("state", "0").put("invited", true).put("createTime", now());
+                    .put("positionId", r.i("positionId")).put("state", "2").put("invited", true).put("createTime", now())
+                    .put("type", "1").put("position", positionName(r.i("positionId")));
             coll("committeeMember").add(m);
             return ok("id", m.optInt("id"));
         });
@@ -3060,19 +3203,26 @@ class BackendRoutes {
                 return err("121014", "申请不存在");
             }
             boolean pass = r.m.group(0).endsWith("/pass");
-            m.put("state", pass ? "1" : "2").put("notpassReason", r.s("notpassReason"));
+            m.put("state", pass ? "1" : "3").put("notpassReason", r.s("notpassReason"))
+                    .put("verifierId", r.uid).put("verifyTime", now());
             return ok("id", r.g(1));
         };
         on("ownersCommittee/members/(?:sponsor/)?(\\d+)/(?:pass|notpass)", decide);
         on("ownersCommittee/members/(\\d+)/position/modify", r -> {
             JSONObject m = find("committeeMember", r.g(1));
             if (m != null) {
-                m.put("positionId", r.i("positionId"));
+                m.put("positionId", r.i("positionId")).put("position", positionName(r.i("positionId")));
             }
             return ok("id", r.g(1));
         });
         on("ownersCommittee/members/remarks/modify", r -> {
             JSONObject m = find("committeeMember", r.i("id"));
+            for (JSONObject o : coll("committeeMember")) {
+                if (m == null && !o.optBoolean("deleted") && o.optInt("userId") == r.uid
+                        && o.optInt("communityId") == currentCommunity(r.uid) && "1".equals(o.optString("state"))) {
+                    m = o;
+                }
+            }
             if (m != null) {
                 m.put("remarks", r.s("remarks"));
             }
@@ -3093,10 +3243,24 @@ class BackendRoutes {
                 if (m.optBoolean("deleted") || m.optInt("communityId") != currentCommunity(r.uid)) {
                     continue;
                 }
-                boolean want = which.equals("list") ? "1".equals(m.optString("state")) : "0".equals(m.optString("state"));
+                boolean want;
+                if (which.equals("list")) {
+                    // type 1: the committee; type 2: the owners' representatives (position 8)
+                    boolean representative = m.optInt("positionId") == 8;
+                    want = "1".equals(m.optString("state")) && !"2".equals(m.optString("type"))
+                            && representative == "2".equals(r.s("type"));
+                } else {
+                    // applications waiting for review: type 1 joins, type 2 preparation sponsors
+                    String type = which.startsWith("sponsor") ? "2" : r.s("type").isEmpty() ? "1" : r.s("type");
+                    want = "2".equals(m.optString("state")) && type.equals(m.optString("type", "1"));
+                }
                 if (want) {
                     JSONObject out = copy(m);
                     out.put("user", profile(m.optInt("userId")));
+                    out.put("idnumber", out.optJSONObject("user").optString("idnumber"));
+                    if (m.has("verifierId")) {
+                        out.put("verifier", profile(m.optInt("verifierId")));
+                    }
                     a.put(out);
                 }
             }
@@ -3106,11 +3270,43 @@ class BackendRoutes {
         on("ownersCommittee/prepare", r -> {
             JSONObject p = create("committeePrepare", r);
             p.put("step", 1).put("steps", new JSONArray());
+            // the applicant is a preparation sponsor (type 2) waiting for the administrator's review
+            create("committeeMember", r).put("type", "2").put("state", "2").put("position", "筹备发起人");
             return ok("seekHelpMessageId", p.optInt("id"), "id", p.optInt("id"));
         });
         on("ownersCommittee/prepare/detail", r -> {
             List<JSONObject> list = listOf("committeePrepare", r, false);
-            return ok("prepare", list.isEmpty() ? new JSONObject() : list.get(0));
+            JSONObject p = list.isEmpty() ? null : list.get(0);
+            // the four steps (ChoubeiFlow): state 2 once completed or skipped, else 1; items are the
+            // notices (type 0) and votes (type 1) published for the step, newest first
+            JSONArray steps = new JSONArray();
+            for (int i = 1; i <= PREPARE_STEPS.length; i++) {
+                boolean done = false;
+                JSONArray doneSteps = p == null ? new JSONArray() : p.optJSONArray("steps");
+                for (int k = 0; doneSteps != null && k < doneSteps.length(); k++) {
+                    done |= doneSteps.getJSONObject(k).optInt("step") == i;
+                }
+                List<JSONObject> items = new ArrayList<>();
+                for (String[] src : new String[][]{{"notice", "0"}, {"vote", "1"}}) {
+                    for (JSONObject o : listOf(src[0], r, false)) {
+                        if (o.optInt("prepareStep") == i) {
+                            JSONArray imgs = o.optJSONArray("imgs");
+                            items.add(new JSONObject().put("id", o.optInt("id")).put("type", Integer.parseInt(src[1]))
+                                    .put("title", o.optString("title")).put("createTime", o.optString("createTime"))
+                                    .put("img", imgs != null && imgs.length() > 0 ? imgs.optJSONObject(0).optString("smallPath") : ""));
+                        }
+                    }
+                }
+                items.sort((a, b) -> b.optInt("id") - a.optInt("id"));
+                steps.put(new JSONObject().put("id", i).put("name", PREPARE_STEPS[i - 1][0])
+                        .put("description", PREPARE_STEPS[i - 1][1]).put("state", done ? 2 : 1).put("notices", new JSONArray(items)));
+            }
+            JSONObject detail = new JSONObject();
+            if (p != null) {
+                detail.put("userId", p.optInt("userId")).put("content", p.optString("applyReason"))
+                        .put("user", profile(p.optInt("userId")));
+            }
+            return ok("prepare", p == null ? new JSONObject() : p, "steps", steps, "detail", detail);
         });
         on("ownersCommittee/prepare/(\\d+)/(complete|skip)", r -> {
             List<JSONObject> list = listOf("committeePrepare", r, false);
@@ -3130,6 +3326,8 @@ class BackendRoutes {
                     c.put(k, r.p.get(k));
                 }
             }
+            // whoever reported (founded) the committee is its director
+            makeFounder(c.optInt("userId"), c.optInt("communityId"));
             return ok("seekHelpMessageId", c.optInt("id"), "id", c.optInt("id"));
         };
         on("ownersCommittee/prepare/complete", committee);
@@ -3169,7 +3367,7 @@ class BackendRoutes {
             }
             return reply;
         });
-        on("notices/ownersCommittee/prepare/(\\d+)/publish", r -> ok("id", create("notice", r).optInt("id")));
+        on("notices/ownersCommittee/prepare/(\\d+)/publish", r -> ok("id", create("notice", r).put("prepareStep", r.g(1)).optInt("id")));
         on("user/admin/application", r -> {
             JSONObject a = create("adminApplication", r);
             return ok("seekHelpMessageId", a.optInt("id"), "id", a.optInt("id"));

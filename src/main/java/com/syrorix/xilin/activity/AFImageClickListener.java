@@ -21,7 +21,7 @@ class AFImageClickListener implements NFNineGridView.NineGridItemListener {
         intent.putExtra("image_index", i);
         // The cast throws ClassCastException unless the images list is Serializable. The index i
         // must refer to this same list.
-        intent.putExtra("images", (Serializable) outer.activity.detail.getData().getImages());
+        intent.putExtra("images", (Serializable) outer.activity.detailBean.getComplaint().getResult().getImages());
         outer.activity.startActivity(intent);
     }
 }

@@ -64,9 +64,9 @@ class AddBuildingNoCallback extends com.loopj.android.http.TextHttpResponseHandl
                     b.setId(response.getId());
                     // Inserted before the last entry so that entry stays last; the list must hold
                     // at least one entry, because on an empty list the index is -1 and add throws.
-                    holder.parent.listener.activity.buildingList.getList()
-                            .add(holder.parent.listener.activity.buildingList.getList().size() - 1, b);
-                    holder.parent.listener.activity.adapter.c();
+                    holder.parent.listener.activity.community.getList()
+                            .add(holder.parent.listener.activity.community.getList().size() - 1, b);
+                    holder.parent.listener.activity.adapter.notifyDataSetChanged();
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("buildingNoId", response.getId());

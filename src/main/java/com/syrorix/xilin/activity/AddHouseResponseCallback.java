@@ -60,7 +60,7 @@ class AddHouseResponseCallback extends com.loopj.android.http.TextHttpResponseHa
                     item.setId(resp.getId());
                     // Inserts before the last entry so that entry stays at the end; for 5 entries
                     // the new one goes to index 4. The list must not be empty.
-                    owner.owner.owner.activity.houseNoList.getItems().add(owner.owner.owner.activity.houseNoList.getItems().size() - 1, item);
+                    owner.owner.owner.activity.buildingInfo.getHouseNos().add(owner.owner.owner.activity.buildingInfo.getHouseNos().size() - 1, item);
                     owner.owner.owner.activity.adapter.notifyDataSetChanged();
                 } else {
                     Intent intent = new Intent();

@@ -36,6 +36,10 @@ public class ApplyAdminActivity extends AuthBaseActivity {
         finish();
     }
 
+    public void onPublishSuccess(UserResponse res) {
+        onApplySuccess(res);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 

@@ -213,4 +213,12 @@ public class AuthBaseActivity extends AppCompatActivity {
     public void showNoRightDialog(RoleType type) {
         showAuthStatusDialog(type);
     }
+
+    public void showNoRightMessage(RoleType type) {
+        showAuthStatusDialog(type);
+    }
+
+    public void showRightTip(RoleType type) {
+        showAuthStatusDialog(type);
+    }
 }

@@ -38,11 +38,11 @@ class AvatarUploadCallback extends TextHttpResponseHandler {
         try {
             FaceResponse fileResponse = new FaceResponse(bytes);
             // Only a code of exactly "200" counts as success; any other code shows the server's
-            // message and skips uploadFace.
+            // message and skips submit.
             if (!TextUtils.equals("200", fileResponse.getRet())) {
                 Toast.makeText(owner.activity, fileResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                owner.activity.uploadFace(fileResponse.getPath());
+                owner.activity.submit(fileResponse.getFace());
             }
         } catch (JSONException e) {
             e.printStackTrace();

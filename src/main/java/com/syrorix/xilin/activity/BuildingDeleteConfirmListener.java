@@ -24,7 +24,7 @@ class BuildingDeleteConfirmListener implements MaterialDialog.SingleButtonCallba
         // The position is looked up when the dialog button fires, so it must still be in range
         // then.
         new SyrorixHttpClient().postJson(owner.owner.activity, "/xilin/dict/community/buildings/{id}/delete/"
-                .replace("{id}", owner.owner.activity.buildingList.getItems().get(position).getId() + "")
+                .replace("{id}", owner.owner.activity.community.getList().get(position).getId() + "")
                 , data, new DeleteCallback(this));
     }
 }

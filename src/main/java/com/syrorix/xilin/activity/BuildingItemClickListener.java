@@ -20,7 +20,7 @@ class BuildingItemClickListener implements ItemClickListener {
         Intent intent = new Intent(owner.activity, HouseNoManagementActivity.class);
         // Position must index into buildingsBean's building list. Type 1 is passed along
         // unchanged.
-        intent.putExtra("buildingId", owner.activity.buildingsBean.getBuildings().get(position).getId());
+        intent.putExtra("buildingId", owner.activity.community.getBuildings().get(position).getId());
         intent.putExtra("type", 1);
         owner.activity.startActivity(intent);
     }

@@ -10,22 +10,24 @@ import com.syrorix.xilin.listener.ItemClickListener;
 class BuildingItemClickListener2 implements ItemClickListener {
 
     final BuildingNoListCallback host;
+    final BuildingNoListCallback listener;
 
     BuildingItemClickListener2(BuildingNoListCallback host) {
         this.host = host;
+        this.listener = host;
     }
 
     @Override
     public void onItemClick(View itemView, int position) {
         // Non-negative ids are real buildings. The id and name go back as the result (-1 is
         // Activity.RESULT_OK), and the picker closes.
-        if (host.activity.buildingInfo.getList().get(position).getId() >= 0) {
+        if (host.activity.community.getList().get(position).getId() >= 0) {
             Intent i = new Intent();
-            i.putExtra("buildingNoId", host.activity.buildingInfo.getList().get(position).getId());
-            i.putExtra("buildingNo", host.activity.buildingInfo.getList().get(position).getName());
+            i.putExtra("buildingNoId", host.activity.community.getList().get(position).getId());
+            i.putExtra("buildingNo", host.activity.community.getList().get(position).getName());
             host.activity.setResult(-1, i);
             host.activity.finish();
-        } else if (host.activity.buildingInfo.getList().get(position).getId() == -2) {
+        } else if (host.activity.community.getList().get(position).getId() == -2) {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(host.activity);
             dialogBuilder.title("输入楼栋号");
             dialogBuilder.inputType((InputType.TYPE_CLASS_TEXT));

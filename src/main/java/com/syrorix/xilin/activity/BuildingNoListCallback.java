@@ -15,9 +15,11 @@ import org.json.JSONException;
  */
 class BuildingNoListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final BuildingNoManagementActivity activity;
+    final android.content.Context context;
 
     BuildingNoListCallback(BuildingNoManagementActivity buildingNoManagementActivity) {
         this.activity = buildingNoManagementActivity;
+        this.context = buildingNoManagementActivity;
     }
 
     /**

@@ -8,9 +8,9 @@ import com.syrorix.xilin.bean.BuildingListBean;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 class BuildingNoSelectListener implements ItemClickListener {
-    final BuildingListResponseHandler owner;
+    final BuildingNoSelectResponseHandler owner;
 
-    BuildingNoSelectListener(BuildingListResponseHandler owner) {
+    BuildingNoSelectListener(BuildingNoSelectResponseHandler owner) {
         this.owner = owner;
     }
 
@@ -20,8 +20,8 @@ class BuildingNoSelectListener implements ItemClickListener {
         // closes. Both values are read from the same element, which must be a BuildingItem.
         Intent intent = new Intent();
         intent.putExtra("buildingNoId", ((BuildingListBean.BuildingItem)
-                owner.activity.buildingList.getData().get(position)).getId());
-        intent.putExtra("buildingNo", ((BuildingListBean.BuildingItem) owner.activity.buildingList.getData().get(position)).getName());
+                owner.activity.buildingListBean.getList().get(position)).getId());
+        intent.putExtra("buildingNo", ((BuildingListBean.BuildingItem) owner.activity.buildingListBean.getList().get(position)).getName());
         owner.activity.setResult(Activity.RESULT_OK, intent);
         owner.activity.finish();
     }

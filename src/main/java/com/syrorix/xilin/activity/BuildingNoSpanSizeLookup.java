@@ -12,10 +12,10 @@ class BuildingNoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         this.activity = activity;
     }
 
-    // items with a positive count take one span, the others take four
+    // items with a positive id take one span, the others (head and tail rows) take four
     @Override
     public int getSpanSize(int i) {
         // The cast fails if an item is not a BuildingItem.
-        return ((com.syrorix.xilin.bean.BuildingListBean.BuildingItem) activity.community.getItems().get(i)).getCount() > 0 ? 1 : 4;
+        return ((com.syrorix.xilin.bean.BuildingListBean.BuildingItem) activity.community.getList().get(i)).getId() > 0 ? 1 : 4;
     }
 }

@@ -17,7 +17,7 @@ class CallThePoliceItemListener implements ItemClickListener {
         Intent intent = new Intent(owner.activity, CallThePoliceDetailActivity.class);
         // The list entry is passed whole as a Serializable extra. The cast fails at runtime if the
         // item type is not Serializable.
-        intent.putExtra("data", (Serializable) owner.activity.callPoliceList.getList().get(position));
+        intent.putExtra("data", (Serializable) owner.activity.callPoliceInfo.getList().get(position));
         owner.activity.startActivity(intent);
 
     }

@@ -106,7 +106,7 @@ class CommentSubmitHandler extends TextHttpResponseHandler {
                 activity.inputMethodManager.toggleSoftInputFromWindow(activity.contentToCommit.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
                 // The count rises by one for replies as well as comments, and the header below is
                 // rebuilt from it. For example, 4 becomes 5 and the header reads "评价(5)".
-                activity.messageDetail.getStats().setCommentCount(activity.messageDetail.getStats().getCommentCount() + 1);
+                activity.messageDetail.getMessage().setReplyNum(activity.messageDetail.getMessage().getReplyNum() + 1);
                 int total = activity.items.size();
                 for (int j = 0; j < total; j++) {
                     // type 3 rows are section headers
@@ -115,7 +115,7 @@ class CommentSubmitHandler extends TextHttpResponseHandler {
                         // The header is matched by prefix, so it is found whatever count it shows
                         // now.
                         if (item.getText().startsWith("评价")) {
-                            item.setText("评价(" + activity.messageDetail.getStats().getCommentCount() + ")");
+                            item.setText("评价(" + activity.messageDetail.getMessage().getReplyNum() + ")");
                         }
                     }
                 }

@@ -21,6 +21,6 @@ class ComplaintCategoryRefreshListener extends RefreshListenerAdapter {
     @Override
     public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
         super.onRefresh(twinklingRefreshLayout);
-        new AppHttpClient().a(activity, ServerConfig.apiBase + "/xilin/dict/complaintCategory/list/", new RequestParams(), new CourtListResponseHandler2(this, twinklingRefreshLayout));
+        new AppHttpClient().request(activity, ServerConfig.apiBase + "/xilin/dict/complaintCategory/list/", new RequestParams(), new CourtListLoadHandler(this, twinklingRefreshLayout));
     }
 }

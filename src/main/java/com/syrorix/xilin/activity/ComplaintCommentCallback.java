@@ -103,7 +103,7 @@ class ComplaintCommentCallback extends com.loopj.android.http.TextHttpResponseHa
 
                 // The count shown is detailItems.size(), so every item in that list is counted,
                 // replies included.
-                activity.commentCountText.setText("(" + activity.detailItems.size() + ")");
+                activity.tvAttitudeCount.setText("(" + activity.detailItems.size() + ")");
                 // Input is cleared and the container and keyboard are hidden only on success.
                 // After a failure the typed text stays.
                 activity.contentToCommit.setText("");

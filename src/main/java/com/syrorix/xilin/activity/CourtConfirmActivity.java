@@ -131,7 +131,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
 
         identity = 1;
         yezhu.setSelected(true);
-        title.setOnClickRightListener(() -> {
+        title.setOnClickRightListener(v -> {
             finish();
         });
         // The "channelflag" extra defaults to 0. Any value above 0 adds a back arrow. Values 2 and
@@ -141,7 +141,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
 
         if (channelFlag > 0) {
             title.setLeftImage(2131230937);
-            title.setOnClickLeftListener(() -> {
+            title.setOnClickLeftListener(v -> {
                 finish();
             });
         }

@@ -27,7 +27,7 @@ public class CourtSelectActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("请选择您的小区");
-        title.setOnClickLeftListener(() -> {
+        title.setOnClickLeftListener(v -> {
             finish();
         });
         CommunityListResponse data = (CommunityListResponse) getIntent().getSerializableExtra("courts");

@@ -1,7 +1,7 @@
 package com.syrorix.xilin.activity;
 
 /**
- * Calls refresh on owner.owner.parent.target with the arguments true and 0.
+ * Reloads the message counts of owner.owner.parentListener.activity (refetch, cache type 0).
  */
 class DelayedRefreshRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class DelayedRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.parent.target.refresh(true, 0);
+        owner.owner.parentListener.activity.loadMessageCount(true, 0);
     }
 }

@@ -47,8 +47,8 @@ class DeleteCallback extends TextHttpResponseHandler {
             if(TextUtils.equals("200",response.getRet())){
                 // owner.position must still point at the same item when the reply arrives. The
                 // adapter is refreshed after the removal.
-                owner.owner.owner.activity.listData.getItems().remove(owner.position);
-                owner.owner.owner.activity.adapter.c();
+                owner.owner.owner.activity.community.getList().remove(owner.position);
+                owner.owner.owner.activity.adapter.notifyDataSetChanged();
             }else{
                 // The server message is shown without the error prefix.
                 Toast.makeText(owner.owner.owner.activity,response.getMsg(),Toast.LENGTH_SHORT).show();

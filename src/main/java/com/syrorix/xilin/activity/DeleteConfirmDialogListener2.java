@@ -18,7 +18,7 @@ class DeleteConfirmDialogListener2 implements ItemClickListener {
         // position must be a valid index into buildingList.getBuildings(), or this throws before
         // any dialog is shown.
         MaterialDialog.Builder resetDialog = new MaterialDialog.Builder(owner.activity);
-        resetDialog.content("确定要删除:"+ owner.activity.buildingList.getBuildings()
+        resetDialog.content("确定要删除:"+ owner.activity.community.getBuildings()
                 .get(position).getName()+"？");
         resetDialog.contentColor(Color.BLACK);
         resetDialog.positiveText("确定");

@@ -9,9 +9,11 @@ import com.syrorix.xilin.listener.ItemClickListener;
 
 class DeleteItemClickListener implements ItemClickListener {
     final HouseNoResponseHandler owner;
+    final HouseNoResponseHandler outer;
 
     DeleteItemClickListener(HouseNoResponseHandler owner) {
         this.owner = owner;
+        this.outer = owner;
     }
 
     @Override
@@ -19,7 +21,7 @@ class DeleteItemClickListener implements ItemClickListener {
         // Asks for confirmation, naming the tapped house number. BuildingDeleteDialogListener
         // receives the index, not the item.
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
-        builder.content("确定要删除:" + ((BuildingInfo.HouseNoItem) owner.activity.houseNoList.getData().get(position)).getName() + "？");
+        builder.content("确定要删除:" + ((BuildingInfo.HouseNoItem) owner.activity.buildingInfo.getHouseNos().get(position)).getName() + "？");
         builder.contentColor(Color.BLACK);
         builder.positiveText("确定");
         builder.negativeText("取消");

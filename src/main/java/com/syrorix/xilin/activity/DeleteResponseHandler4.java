@@ -55,7 +55,7 @@ class DeleteResponseHandler4 extends TextHttpResponseHandler {
             }
             // Removing by index needs the list unchanged since the delete started. The whole
             // adapter is then redrawn.
-            owner.outer.outer.activity.dataSource.getList().remove(owner.position);
+            owner.outer.outer.activity.buildingInfo.getHouseNos().remove(owner.position);
             owner.outer.outer.activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ class DialPhoneClickListener implements View.OnClickListener {
         try {
             // ACTION_DIAL only opens the dialer with the number filled in. It places no call, so
             // it needs no call permission.
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + owner.activity.owner.getUser().getMobile()));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + owner.activity.owner.getUser().getPhoneNumber()));
             v.getContext().startActivity(intent);
         } catch (RuntimeException e) {
             Toast.makeText(owner.activity, "未找到拨号软件", Toast.LENGTH_SHORT).show();

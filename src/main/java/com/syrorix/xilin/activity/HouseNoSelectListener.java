@@ -11,9 +11,11 @@ import com.syrorix.xilin.listener.ItemClickListener;
 class HouseNoSelectListener implements ItemClickListener {
 
     final HouseNoResponseHandler holder;
+    final HouseNoResponseHandler owner;
 
     HouseNoSelectListener(HouseNoResponseHandler holder) {
         this.holder = holder;
+        this.owner = holder;
     }
 
     @Override

@@ -33,9 +33,9 @@ class ImageSizeUploadCallback implements me.shaohui.advancedluban.OnCompressList
         // Width and height are recorded before the upload, so imageFiles[position] exists even if
         // the upload fails. position must be within imageFiles.
         int[] wh = AppUtils.getImageSize(file.getPath());
-        owner.activity.imageFiles[position] = new ImageFile();
-        owner.activity.imageFiles[position].setWidth(wh[0]);
-        owner.activity.imageFiles[position].setHeight(wh[1]);
+        owner.activity.imageBeans[position] = new ImageFile();
+        owner.activity.imageBeans[position].setWidth(wh[0]);
+        owner.activity.imageBeans[position].setHeight(wh[1]);
 
         FileInputStream is = null;
         try {
@@ -48,9 +48,9 @@ class ImageSizeUploadCallback implements me.shaohui.advancedluban.OnCompressList
         params.put("type", 2);
         AsyncHttpClient client = new ApiHttpClient();
         JsonResponseHandler handler = new CommitteeSubmitCallback(this);
-        // The position keys this image's result into the activity's shared uploadResults.
+        // The position keys this image's result into the activity's imageBeans; the batch is uploadIndex.
         handler.setPosition(position);
-        handler.setUploadResults(owner.activity.uploadResults);
+        handler.setRequestIndex(owner.activity.uploadIndex);
         client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",
                 params, handler);
     }

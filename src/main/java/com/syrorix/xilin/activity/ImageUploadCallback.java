@@ -43,10 +43,10 @@ class ImageUploadCallback implements me.shaohui.advancedluban.OnCompressListener
         AsyncHttpClient client = new ApiHttpClient();
         JsonResponseHandler handler = new PublishMessageResponseHandler(
                 this);
-        // The position tells the handler which slot of the activity's shared uploadResults this
+        // The position tells the handler which slot of the activity's imageBeans this
         // image's result belongs to.
         handler.setPosition(position);
-        handler.setUploadResults(owner.publishActivity.uploadResults);
+        handler.setBatchIndex(owner.publishActivity.selectedIndex);
         client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
     }
 

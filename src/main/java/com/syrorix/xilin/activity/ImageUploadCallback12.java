@@ -46,9 +46,9 @@ class ImageUploadCallback12 implements OnCompressListener {
         AsyncHttpClient httpClient = new ApiHttpClient();
         JsonResponseHandler callback = new PoliceUploadCallback(this);
         callback.setPosition(position);
-        // The value is read when onSuccess runs, so a later change to activity.requestSeq does not
+        // The value is read when onSuccess runs, so a later change to activity.selectedIndex does not
         // alter what this request carries.
-        callback.setRequestSeq(owner.activity.requestSeq);
+        callback.setRequestSeq(owner.activity.selectedIndex);
         httpClient.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, callback);
     }
 

@@ -14,10 +14,12 @@ import com.syrorix.xilin.util.ApiHttpClient;
  */
 class ImageUploadCallback7 implements me.shaohui.advancedluban.OnCompressListener {
     final PublishSuggestionsClickListener outer;
+    final PublishSuggestionsClickListener task;
     final int index;
 
     ImageUploadCallback7(PublishSuggestionsClickListener publishSuggestionsClickListener, int imageIndex) {
         outer = publishSuggestionsClickListener;
+        task = publishSuggestionsClickListener;
         index = imageIndex;
     }
 
@@ -44,11 +46,11 @@ class ImageUploadCallback7 implements me.shaohui.advancedluban.OnCompressListene
         requestParams.put("file", fileInputStream);
         requestParams.put("type", 3);
         com.loopj.android.http.AsyncHttpClient httpClient1 = new ApiHttpClient();
-        // The handler is given this upload's index and the activity's imageFiles list, so the
+        // The handler is given this upload's index and the activity's current round (flag), so the
         // index must be the slot this upload was started for.
         JsonResponseHandler handler = new UploadCallback2(this);
         handler.setPosition(index);
-        handler.setImageFiles(outer.activity.imageFiles);
+        handler.setRequestId(outer.activity.flag);
         httpClient1.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, handler);
     }
 

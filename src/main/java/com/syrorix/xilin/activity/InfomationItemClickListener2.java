@@ -15,6 +15,6 @@ class InfomationItemClickListener2 implements ItemClickListener {
     public void onItemClick(final View view, final int n) {
         // Position n indexes the current committee's member list directly, so that list's order
         // must match the rows shown.
-        this.tabListener.activity.showPositionDialog(this.tabListener.activity.currentCommittee.getMembers().get(n).getName(), this.tabListener.activity.currentCommittee.getMembers().get(n).getDetail());
+        this.tabListener.activity.showPositionDialog(this.tabListener.activity.currentCommittee.getMembers().get(n).getId(), this.tabListener.activity.currentCommittee.getMembers().get(n).getPosition());
     }
 }

@@ -13,9 +13,9 @@ class InteractionPersonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A publisher id of 0 is skipped. The click then does nothing and no profile screen opens.
-        if(activity.messageDetail.getData().getPublisher().getUserId() != 0) {
+        if(activity.messageDetail.getMessage().getUser().getUserId() != 0) {
             Intent intent = new Intent(activity, OtherPersonIndexActivity.class);
-            intent.putExtra("id", activity.messageDetail.getData().getPublisher().getUserId());
+            intent.putExtra("id", activity.messageDetail.getMessage().getUser().getUserId());
             activity.startActivity(intent);
         }
     }

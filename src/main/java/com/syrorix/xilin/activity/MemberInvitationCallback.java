@@ -46,7 +46,7 @@ class MemberInvitationCallback extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         // ignore responses of outdated requests
-        if (activity.requestId != l()) {
+        if (activity.requestId != getRequestId()) {
             // Stale replies return before parsing, so they never touch currentBuilding or
             // buildings.
             return;
@@ -72,7 +72,7 @@ class MemberInvitationCallback extends JsonResponseHandler {
                 }
                 // memberItems must be rebuilt before it is handed to the adapter.
                 activity.buildMemberItems(activity.buildings);
-                activity.memberAdapter.setData(activity.memberItems);
+                activity.memberAdapter.setMembers(activity.memberItems);
                 activity.memberAdapter.notifyDataSetChanged();
 
             }

@@ -15,10 +15,10 @@ class MemberItemClickListener implements ItemClickListener {
 
    @Override
    public void onItemClick(View view, int position) {
-      // position indexes the owner's userList users directly, so it must match that list's order.
+      // position indexes the owner's groupList users directly, so it must match that list's order.
       // The chosen user's id is sent as "id".
       Intent intent = new Intent(this.owner.activity, OtherPersonIndexActivity.class);
-      intent.putExtra("id", ((UserProfile)this.owner.activity.userList.getUsers().get(position)).getId());
+      intent.putExtra("id", ((UserProfile)this.owner.activity.groupList.getList().get(position)).getId());
       this.owner.activity.startActivity(intent);
    }
 }

@@ -15,7 +15,7 @@ class MemberItemClickListener2 implements ItemClickListener {
         Intent intent=new Intent(holder.activity,OtherPersonIndexActivity.class);
         // Position indexes currentCommittee's member list directly, so the adapter must show that
         // same list in the same order.
-        intent.putExtra("id",holder.activity.currentCommittee.getMembers().get(position).getId());
+        intent.putExtra("id",holder.activity.pendingMember.getMembers().get(position).getUserId());
         holder.activity.startActivity(intent);
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONException;
 
 /**
  * Loads the member list for one Building when its entry is expanded, then rebuilds the member
- * items. listener.this$0 is the owning activity.
+ * items. listener.activity is the owning activity.
  */
 class MemberListCallback extends JsonResponseHandler
 {
@@ -30,7 +30,7 @@ class MemberListCallback extends JsonResponseHandler
     @Override
     public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
-        Toast.makeText(listener.this$0, listener.this$0.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(listener.activity, listener.activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
     @Override
@@ -38,7 +38,7 @@ class MemberListCallback extends JsonResponseHandler
     {
         Log.d("nfnf", s);
         // ignore responses to outdated requests
-        if (listener.this$0.requestId != getTagId())
+        if (listener.activity.requestId != getRequestId())
         {
             return;
         }
@@ -46,26 +46,26 @@ class MemberListCallback extends JsonResponseHandler
         {
             // The parsed response is kept on the activity as communityInfo, replacing any earlier
             // one.
-            listener.this$0.communityInfo = new Community(s);
-            Log.d("nfnf", (new StringBuilder("count:")).append(listener.this$0.communityInfo.getList().size()).toString());
-            if (!TextUtils.equals("200", listener.this$0.communityInfo.getRet()))
+            listener.activity.communityInfo = new Community(s);
+            Log.d("nfnf", (new StringBuilder("count:")).append(listener.activity.communityInfo.getList().size()).toString());
+            if (!TextUtils.equals("200", listener.activity.communityInfo.getRet()))
             {
-                Toast.makeText(listener.this$0, (new StringBuilder()).append(listener.this$0.getResources().getString(0x7f11010b)).append(listener.this$0.communityInfo.getMsg()).toString(), 0).show();
+                Toast.makeText(listener.activity, (new StringBuilder()).append(listener.activity.getResources().getString(0x7f11010b)).append(listener.activity.communityInfo.getMsg()).toString(), 0).show();
             } else
             {
                 // loaded, expanded and the list are all set before the member items are rebuilt
                 // from buildings.
                 adapter.setLoaded(true);
                 adapter.setExpanded(true);
-                adapter.setList(listener.this$0.communityInfo.getList());
-                listener.this$0.buildMemberItems(listener.this$0.buildings);
-                listener.this$0.memberAdapter.c();
+                adapter.setNeighbors(listener.activity.communityInfo.getList());
+                listener.activity.buildMemberItems(listener.activity.buildings);
+                listener.activity.memberAdapter.notifyDataSetChanged();
             }
         }
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(listener.this$0, listener.this$0.getResources().getString(0x7f1101be), 0).show();
+            Toast.makeText(listener.activity, listener.activity.getResources().getString(0x7f1101be), 0).show();
         }
     }
 }

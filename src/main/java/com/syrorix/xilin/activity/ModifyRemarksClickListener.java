@@ -13,6 +13,6 @@ class ModifyRemarksClickListener implements View.OnClickListener {
     public void onClick(View paramView)
     {
         // Every click posts to the fixed committee-member remarks path.
-        activity.modifyRemarks("/xilin/ownersCommittee/members/remarks/modify/");
+        activity.submitRemarks("/xilin/ownersCommittee/members/remarks/modify/");
     }
 }

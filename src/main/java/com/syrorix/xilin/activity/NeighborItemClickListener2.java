@@ -15,11 +15,11 @@ class NeighborItemClickListener2 implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // Only entries of type 1 open a list; other types ignore the click. The position must
-        // index currentUserInfo, so that list must match what is shown.
-        if (host.activity.currentUserInfo.get(position).getType() == 1) {
+        // index categoryItems, so that list must match what is shown.
+        if (host.activity.categoryItems.get(position).getType() == 1) {
             Intent intent = new Intent(host.activity, NeignberRecommandListActivity.class);
-            intent.putExtra("id", host.activity.currentUserInfo.get(position).getId());
-            intent.putExtra("catName", host.activity.currentUserInfo.get(position).getName());
+            intent.putExtra("id", host.activity.categoryItems.get(position).getId());
+            intent.putExtra("catName", host.activity.categoryItems.get(position).getTitle());
             host.activity.startActivity(intent);
         }
     }

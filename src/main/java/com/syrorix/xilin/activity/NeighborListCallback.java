@@ -35,7 +35,7 @@ class NeighborListCallback extends JsonResponseHandler
     {
         Log.d("nfnf", s);
         // ignore responses to outdated requests
-        if (owner.activity.invitedAdapter != getTagId())
+        if (owner.activity.requestSeq != getTagId())
         {
             return;
         }
@@ -54,7 +54,7 @@ class NeighborListCallback extends JsonResponseHandler
                 owner.activity.neighberList.setPullRefreshEnabled(false);
                 // buildSearchItems fills searchResults, which the adapter then takes as its data.
                 owner.activity.buildSearchItems(owner.activity.communityInfo.getList());
-                owner.activity.memberAdapter.setData(owner.activity.searchResults);
+                owner.activity.memberAdapter.setData(owner.activity.memberItems);
                 owner.activity.memberAdapter.notifyDataSetChanged();
             }
         }

@@ -34,24 +34,24 @@ class NeighborListResponseHandler extends JsonResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String response) {
         Log.d("nfnf", response);
         // ignore responses of outdated requests
-        if (owner.activity.requestIndex != getRequestIndex()) {
+        if (owner.activity.requestId != getRequestIndex()) {
             // The stale answer is dropped before parsing, so it cannot overwrite neighborResponse.
             return;
         }
         try {
             // neighborResponse is replaced before the ret check, so it holds even a failed answer.
-            owner.activity.neighborResponse = new Community(response);
-            Log.d("nfnf", "count:" + owner.activity.neighborResponse.getList().size());
-            if (!(TextUtils.equals("200", owner.activity.neighborResponse.getRet()))) {
-                Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.server_error) + owner.activity.neighborResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            owner.activity.communityInfo = new Community(response);
+            Log.d("nfnf", "count:" + owner.activity.communityInfo.getList().size());
+            if (!(TextUtils.equals("200", owner.activity.communityInfo.getRet()))) {
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.server_error) + owner.activity.communityInfo.getMsg(), Toast.LENGTH_SHORT).show();
 
             } else {
                 // On success pull-to-refresh is turned off and the results go through addItems.
                 // The adapter then receives the activity's whole items list.
                 owner.activity.neighberList.setPullRefreshEnabled(false);
-                owner.activity.addItems(owner.activity.neighborResponse.getList());
-                owner.activity.adapter.setData(owner.activity.items);
-                owner.activity.adapter.c();
+                owner.activity.buildSearchItems(owner.activity.communityInfo.getList());
+                owner.activity.memberAdapter.setMembers(owner.activity.searchResults);
+                owner.activity.memberAdapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();

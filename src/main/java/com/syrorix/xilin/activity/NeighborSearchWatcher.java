@@ -29,7 +29,7 @@ class NeighborSearchWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // An empty query restores the full local list and pull refresh without any request.
         if (TextUtils.isEmpty(s)) {
-            activity.memberAdapter.setItems(activity.memberItems);
+            activity.memberAdapter.setMembers(activity.memberItems);
             activity.memberAdapter.notifyDataSetChanged();
             activity.neighberList.setPullRefreshEnabled(true);
         } else {

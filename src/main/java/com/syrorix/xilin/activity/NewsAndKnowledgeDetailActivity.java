@@ -107,7 +107,7 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
                 ForumData.KnowledgeData.Comment.CommentReply communityActivity
                         = (ForumData.KnowledgeData.Comment.CommentReply) ((ForumData.KnowledgeData.Comment) detail.getData().getComments().get(i)).getReplies().get(j);
                 ReplyItem replyItem = new ReplyItem(2,
-                        communityActivity.format(((ForumData.KnowledgeData.Comment) detail.getData().getComments().get(i)).getNickname()));
+                        communityActivity.withReplyUser(((ForumData.KnowledgeData.Comment) detail.getData().getComments().get(i)).getUser()));
                 commentList.add(replyItem);
             }
 

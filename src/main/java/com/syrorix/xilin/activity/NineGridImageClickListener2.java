@@ -22,7 +22,7 @@ class NineGridImageClickListener2 implements NFNineGridView.OnImageClickListener
         intent.putExtra("image_index", index);
         // The image list goes through the intent as Serializable, so a non-serializable list fails
         // this cast.
-        intent.putExtra("images", (Serializable) parent.activity.detailInfo.getContent().getImages());
+        intent.putExtra("images", (Serializable) parent.activity.complaintDetail.getComplaint().getImages());
         parent.activity.startActivity(intent);
     }
 }

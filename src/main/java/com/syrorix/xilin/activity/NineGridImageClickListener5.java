@@ -22,7 +22,7 @@ class NineGridImageClickListener5 implements NFNineGridView.OnImageClickListener
         Intent intent = new Intent(owner.activity, ImagePagerActivity.class);
         intent.putExtra("image_index", index);
         // The cast throws unless the list's runtime type implements Serializable.
-        intent.putExtra("images", (Serializable) owner.activity.detail.getData().getImages());
+        intent.putExtra("images", (Serializable) owner.activity.messageDetail.getMessage().getImages());
         owner.activity.startActivity(intent);
     }
 }

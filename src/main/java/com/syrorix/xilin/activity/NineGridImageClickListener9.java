@@ -21,7 +21,7 @@ class NineGridImageClickListener9 implements NFNineGridView.OnImageClickListener
         // Serializable, or the cast throws.
         Intent intent = new Intent(owner.activity, ImagePagerActivity.class);
         intent.putExtra("image_index", position);
-        intent.putExtra("images", (Serializable) owner.activity.detailResponse.getData().getPictures().getUrls());
+        intent.putExtra("images", (Serializable) owner.activity.detailBean.getComplaint().getImages());
         owner.activity.startActivity(intent);
     }
 }

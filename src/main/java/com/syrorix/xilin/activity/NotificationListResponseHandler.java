@@ -16,7 +16,7 @@ import org.json.JSONException;
 
 class NotificationListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler
 {
-    private final YeweihuiNotificationListActivity activity;
+    final YeweihuiNotificationListActivity activity;
     private final boolean loadMore;
     private final int requestPage;
 

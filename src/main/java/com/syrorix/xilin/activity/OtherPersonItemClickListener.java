@@ -20,7 +20,7 @@ class OtherPersonItemClickListener implements ItemClickListener {
         Intent intent = new Intent(host.activity, OtherPersonIndexActivity.class);
         // position indexes getMembers() directly, so list rows must keep the same order as that
         // list.
-        intent.putExtra("id", host.activity.memberResponse.getMembers().get(position).getUserId());
+        intent.putExtra("id", host.activity.currentCommittee.getMembers().get(position).getUserId());
         host.activity.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ class OtherPersonItemClickListener2 implements ItemClickListener {
         Intent intent = new Intent(owner.activity, OtherPersonIndexActivity.class);
         // pos indexes memberBean's member list directly, so the list and the adapter must keep the
         // same order and size.
-        intent.putExtra("id", owner.activity.memberBean.getMembers().get(pos).getId());
+        intent.putExtra("id", owner.activity.ownersCommittee.getMembers().get(pos).getUserId());
         owner.activity.startActivity(intent);
     }
 }

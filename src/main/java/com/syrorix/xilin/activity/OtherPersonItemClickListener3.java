@@ -17,8 +17,8 @@ class OtherPersonItemClickListener3 implements ItemClickListener{
 
     @Override
     public void onItemClick(View v, int position) {
-        Intent intent = new Intent(outer.activity, OtherPersonIndexActivity.class);
-        intent.putExtra("id", outer.activity.adapter.getItems().get(position).getId());
-        outer.activity.startActivity(intent);
+        Intent intent = new Intent(outer.listener.activity, OtherPersonIndexActivity.class);
+        intent.putExtra("id", outer.listener.activity.memberAdapter.getMembers().get(position).getNeighborId());
+        outer.listener.activity.startActivity(intent);
     }
 }

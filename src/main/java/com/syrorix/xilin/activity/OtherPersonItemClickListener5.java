@@ -17,7 +17,7 @@ class OtherPersonItemClickListener5 implements ItemClickListener {
         Intent intent = new Intent(owner.activity, OtherPersonIndexActivity.class);
         // position indexes pendingMember's member list, so that list must match the displayed
         // order. The member id goes in the "id" extra.
-        intent.putExtra("id", owner.activity.pendingMember.getMembers().get(position).getId());
+        intent.putExtra("id", owner.activity.currentCommittee.getMembers().get(position).getUserId());
         owner.activity.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ class OtherPersonItemClickListener6 implements ItemClickListener {
         Intent intent=new Intent(owner.activity, OtherPersonIndexActivity.class);
         // position indexes committeeInfo's members directly, so the displayed rows must stay in
         // the same order as the members.
-        intent.putExtra("id",owner.activity.committeeInfo.getMembers().get(position).getUserId());
+        intent.putExtra("id",owner.activity.ownersCommittee.getMembers().get(position).getUserId());
         owner.activity.startActivity(intent);
     }
 }

@@ -81,6 +81,8 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
     UserProfile replyTarget;
     NFNineGridView imageGrid;
     int position;
+    // Where a reply row goes in items: after the tapped row and its replies.
+    int pendingIndex;
     View headerView;
     InputMethodManager inputMethodManager = null;
     List<ListItem> items = new ArrayList<>();

@@ -43,7 +43,7 @@ class PoliceAnswerListLoadCallback extends TextHttpResponseHandler {
                 if(activity.extraInfoL.getMessageList().size()>=1){
                     // The last post's id is kept as the cursor for the next page. An empty page
                     // leaves the old cursor in place.
-                    activity.lastPostId =activity.extraInfoL.getMessageList().get(activity.extraInfoL.getMessageList().size()-1).getPostId();
+                    activity.pageIndex =activity.extraInfoL.getMessageList().get(activity.extraInfoL.getMessageList().size()-1).getPostId();
                 }
                 if(loadMore){
                     activity.extraInfoK.getMessageList().addAll(activity.extraInfoL.getMessageList());

@@ -13,9 +13,9 @@ class PoliceDetailOtherPersonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An owner id of 0 means there is no person page to open, so the tap is ignored.
-        if(activity.detailData.getOwner().getId()!=0) {
+        if(activity.detailData.getUser().getId()!=0) {
             Intent intent = new Intent(activity, OtherPersonIndexActivity.class);
-            intent.putExtra("id", activity.detailData.getOwner().getId());
+            intent.putExtra("id", activity.detailData.getUser().getId());
             activity.startActivity(intent);
         }
     }

@@ -13,8 +13,8 @@ class PoliceInteractionItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int postion) {
         Intent intent=new Intent(outer.activity, PoliceAndPeopleInteractionDetailActivity.class);
-        intent.putExtra("id",outer.activity. postList.getData().get(postion).getPostId());
-        intent.putExtra("isquestion",outer.activity. postList.getData().get(postion).isPublicFlag());
+        intent.putExtra("id",outer.activity.extraInfoK.getMessageList().get(postion).getPostId());
+        intent.putExtra("isquestion",outer.activity.extraInfoK.getMessageList().get(postion).isPublicFlag());
         outer.activity.startActivity(intent);
     }
 }

@@ -56,9 +56,9 @@ class PublishPoliceResponseHandler extends com.loopj.android.http.TextHttpRespon
                 Intent intent = new Intent("android.intent.action.PUBLISHED_POLICE_AND_PEOPLE_INTERACTION");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity.publishActivity).sendBroadcast(intent);
                 Intent intent2 = new Intent(this.activity.publishActivity, MyPoliceQuestionListActivity.class);
-                // questionType carries over, so the list opens on the same type that was
+                // clueType carries over, so the list opens on the same type that was
                 // published.
-                intent2.putExtra("type", this.activity.publishActivity.questionType);
+                intent2.putExtra("type", this.activity.publishActivity.clueType);
                 this.activity.publishActivity.startActivity(intent2);
                 this.activity.publishActivity.finish();
             }

@@ -47,11 +47,11 @@ class PublishQuestionResponseHandler extends com.loopj.android.http.TextHttpResp
             ComplaintResponse response = new ComplaintResponse(content);
             if(TextUtils.equals("200", response.getRet())) {
                 // The broadcast goes out before the list screen opens. The list receives
-                // questionType under "type".
+                // clueType under "type".
                 Intent intent = new Intent("android.intent.action.PUBLISHED_POLICE_AND_PEOPLE_INTERACTION");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(outer.parent.owner.activity).sendBroadcast(intent);
                 Intent intent2 = new Intent(outer.parent.owner.activity, MyPoliceQuestionListActivity.class);
-                intent2.putExtra("type", outer.parent.owner.activity.questionType);
+                intent2.putExtra("type", outer.parent.owner.activity.clueType);
                 outer.parent.owner.activity.startActivity(intent2);
                 outer.parent.owner.activity.finish();
             } else {

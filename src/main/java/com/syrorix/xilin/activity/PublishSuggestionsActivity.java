@@ -46,8 +46,8 @@ public class PublishSuggestionsActivity extends AuthBaseActivity {
      * Re-created with one slot per selected path whenever the selection changes, so its length
      * always matches selectedPaths.
      */
-    ImageFile[] uploadTasks = null;
-    int pendingCount = 0;
+    ImageFile[] uploadedImages = null;
+    int uploadedCount = 0;
     ArrayList<ImageItem> selectedImages = new ArrayList<>();
 
     ArrayList<String> selectedPaths = new ArrayList<>();
@@ -84,7 +84,7 @@ public class PublishSuggestionsActivity extends AuthBaseActivity {
                     selectedPaths.add(selectedImages.get(j).path);
                     Log.d("nfnf", "bbb:" + selectedImages.get(j).path);
                 }
-                uploadTasks = new ImageFile[selectedPaths.size()];
+                uploadedImages = new ImageFile[selectedPaths.size()];
                 imgGrid.setImageList(selectedPaths);
                 // The counter reads like "3/6 图片": the selected count over the cap of six passed
                 // to the grid in onCreate.
@@ -102,7 +102,7 @@ public class PublishSuggestionsActivity extends AuthBaseActivity {
                 for (int j = 0; j < selectedImages.size(); j++) {
                     selectedPaths.add(selectedImages.get(j).path);
                 }
-                uploadTasks = new ImageFile[selectedPaths.size()];
+                uploadedImages = new ImageFile[selectedPaths.size()];
                 imgGrid.setImageList(selectedPaths);
                 selectedPicCount.setText(selectedPaths.size() + "/6 图片");
             }

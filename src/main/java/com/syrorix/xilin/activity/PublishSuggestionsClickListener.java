@@ -33,7 +33,7 @@ class PublishSuggestionsClickListener implements View.OnClickListener {
             PublishSuggestionsActivity publishSuggestionsActivity = this.activity;
             // flag counts submissions. pendingCount restarts at 0 for this round's uploads.
             publishSuggestionsActivity.flag++;
-            publishSuggestionsActivity.pendingCount = 0;
+            publishSuggestionsActivity.uploadedCount = 0;
             JSONObject jSONObject;
             // With no images (null or empty list), the text is published directly with an empty
             // title. A JSONException is only logged and the post still goes out.

@@ -11,11 +11,11 @@ class RefreshLoadListener implements XRecyclerView.LoadingListener {
 
     @Override
     public void onRefresh() {
-        owner.owner.activity.loadData(false, true);
+        owner.owner.activity.loadMessages(false, true);
     }
 
     @Override
     public void onLoadMore() {
-        owner.owner.activity.loadData(true, false);
+        owner.owner.activity.loadMessages(true, false);
     }
 }

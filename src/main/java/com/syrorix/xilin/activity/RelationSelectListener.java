@@ -20,7 +20,7 @@ class RelationSelectListener implements MaterialDialog.ListCallback {
     public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         // which indexes items, so the dialog must list the same items in the same order. Both the
         // code and the text come from the chosen ResultStatus.
-        callback.activity.relationCode = ((ResultStatus) items.get(which)).getCode();
+        callback.activity.unitId = ((ResultStatus) items.get(which)).getCode();
         callback.activity.unitTips.setText("与承租人关系: ");
         callback.activity.unit.setText(((ResultStatus) items.get(which)).getDes());
     }

@@ -22,10 +22,9 @@ class ReplyClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View v, int position) {
-        // Without the right, the current role value is passed to buildItems and the reply box is
-        // not opened.
+        // Without the right, the auth-status dialog is shown and the reply box is not opened.
         if (PermissionChecker.getRight(PermissionChecker.RIGHT_KEY) != RoleType.HAS_RIGHT) {
-            owner.activity.buildItems(PermissionChecker.getRight(PermissionChecker.RIGHT_KEY));
+            owner.activity.showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.RIGHT_KEY));
             return;
         }
         //在position后插入view
@@ -59,9 +58,9 @@ class ReplyClickListener implements ItemClickListener {
             owner.activity.replyTarget = ((LocationItem) (owner.activity.items.get(position))).getLocation().getUser();
             owner.activity.contentToCommit.setHint("回复：" + ((LocationItem) (owner.activity.items.get(position))).getLocation().getUser().getName());
         } else if (owner.activity.items.get(position) instanceof ReplyItem) {
-            owner.activity.replyId = ((ReplyItem) (owner.activity.items.get(position))).getReply().getUser();
-            owner.activity.replyTarget = ((ReplyItem) (owner.activity.items.get(position))).getReply().getId();
-            owner.activity.contentToCommit.setHint("回复：" + ((ReplyItem) (owner.activity.items.get(position))).getReply().getId().getName());
+            owner.activity.replyId = ((ReplyItem) (owner.activity.items.get(position))).getReply().getId();
+            owner.activity.replyTarget = ((ReplyItem) (owner.activity.items.get(position))).getReply().getUser();
+            owner.activity.contentToCommit.setHint("回复：" + ((ReplyItem) (owner.activity.items.get(position))).getReply().getUser().getName());
         }
     }
 }

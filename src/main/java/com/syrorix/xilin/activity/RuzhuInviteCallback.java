@@ -32,7 +32,7 @@ class RuzhuInviteCallback extends JsonResponseHandler {
     public void onSuccess(final int n, final cz.msebera.android.httpclient.Header[] array, final String str) {
         Log.d("nfnf", str);
         // ignore responses of outdated requests
-        if (this.selectActivityHolder.activity.requestSeq != l()) {
+        if (this.selectActivityHolder.activity.requestSeq != getRequestSeq()) {
             return;
         }
         try {
@@ -50,9 +50,9 @@ class RuzhuInviteCallback extends JsonResponseHandler {
             // state.
             this.memberAdapter.setLoaded(true);
             this.memberAdapter.setExpanded(true);
-            this.memberAdapter.setMembers(this.selectActivityHolder.activity.buildingResult.getData());
+            this.memberAdapter.setNeighbors(this.selectActivityHolder.activity.buildingResult.getData());
             this.selectActivityHolder.activity.updateBuildingList(this.selectActivityHolder.activity.buildings);
-            this.selectActivityHolder.activity.memberAdapter.c();
+            this.selectActivityHolder.activity.memberAdapter.notifyDataSetChanged();
         }
         catch (JSONException ex) {
             ex.printStackTrace();

@@ -35,17 +35,17 @@ class SearchResponseHandler extends JsonResponseHandler {
     public void onSuccess(int i, Header[] httpHeaderArr, String str) {
         Log.d("nfnf", str);
         // Ignore responses that belong to an outdated search request
-        if (this.outer.activity.requestIndex != getRequestIndex()) {
+        if (this.outer.activity.pageNum != getRequestIndex()) {
             return;
         }
         try {
-            this.outer.activity.searchResult = new SkillFilter(str);
-            if (!TextUtils.equals("200", this.outer.activity.searchResult.getRet())) {
-                Toast.makeText(this.outer.activity, this.outer.activity.getResources().getString(R.string.server_return_error) + this.outer.activity.searchResult.getMsg(), 0).show();
+            this.outer.activity.skillFilter = new SkillFilter(str);
+            if (!TextUtils.equals("200", this.outer.activity.skillFilter.getRet())) {
+                Toast.makeText(this.outer.activity, this.outer.activity.getResources().getString(R.string.server_return_error) + this.outer.activity.skillFilter.getMsg(), 0).show();
             } else {
                 // An empty user list shows the empty tips instead of the list. The skill picker is
                 // hidden either way.
-                if (this.outer.activity.searchResult.getUsers().size() > 0) {
+                if (this.outer.activity.skillFilter.getItems().size() > 0) {
                     this.outer.activity.searchResultList.setVisibility(0);
                     this.outer.activity.emptyTips.setVisibility(8);
                     this.outer.activity.skillsSelect.setVisibility(8);
@@ -55,8 +55,8 @@ class SearchResponseHandler extends JsonResponseHandler {
                     this.outer.activity.skillsSelect.setVisibility(8);
                 }
                 // The adapter receives the user list even when it is empty.
-                this.outer.activity.adapter.setData(this.outer.activity.searchResult.getUsers());
-                this.outer.activity.adapter.c();
+                this.outer.activity.peopleAdapter.setData(this.outer.activity.skillFilter.getItems());
+                this.outer.activity.peopleAdapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ class SeekHelpRequestCallback extends com.loopj.android.http.TextHttpResponseHan
 
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
-        YeweihuiRuzhuJoinActivity yeweihuiRuzhuJoinActivity = this.holder.activity;
+        YeweihuiRuzhuActivity yeweihuiRuzhuJoinActivity = this.holder.activity;
         Toast.makeText(yeweihuiRuzhuJoinActivity, yeweihuiRuzhuJoinActivity.getResources().getString(R.string.http_failure), 0).show();
     }
 
@@ -53,7 +53,7 @@ class SeekHelpRequestCallback extends com.loopj.android.http.TextHttpResponseHan
             this.holder.activity.onPublishSuccess(userResponse);
         } catch (JSONException e) {
             e.printStackTrace();
-            YeweihuiRuzhuJoinActivity yeweihuiRuzhuJoinActivity = this.holder.activity;
+            YeweihuiRuzhuActivity yeweihuiRuzhuJoinActivity = this.holder.activity;
             Toast.makeText(yeweihuiRuzhuJoinActivity, yeweihuiRuzhuJoinActivity.getResources().getString(R.string.network_error), 0).show();
         }
     }

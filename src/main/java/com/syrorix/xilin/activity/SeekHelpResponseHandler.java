@@ -17,9 +17,9 @@ import cz.msebera.android.httpclient.Header;
  */
 class SeekHelpResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
-    final SeekHelpPublishListener owner;
+    final RealNameSubmitListener owner;
 
-    SeekHelpResponseHandler(SeekHelpPublishListener owner) {
+    SeekHelpResponseHandler(RealNameSubmitListener owner) {
         this.owner = owner;
     }
 
@@ -53,7 +53,7 @@ class SeekHelpResponseHandler extends com.loopj.android.http.TextHttpResponseHan
             if (!TextUtils.equals("200", resp.getRet())) {
                 Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.server_error) + resp.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                owner.activity.onPublishSuccess(resp);
+                owner.activity.onApplySuccess(resp);
             }
         } catch (JSONException e) {
             e.printStackTrace();

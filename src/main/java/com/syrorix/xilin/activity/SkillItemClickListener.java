@@ -20,24 +20,24 @@ class SkillItemClickListener implements ItemClickListener {
     public void onItemClick(final View view, final int pos) {
 
         // Selecting a new skill is refused once the maximum number is reached
-        if (!wrapper.activity.skillList.getData().get(pos).isSelected()) {
+        if (!wrapper.activity.skillListResult.getSkills().get(pos).isSelected()) {
             // Counting runs only when the tapped item is unselected, so deselecting always works,
             // even at the cap.
             int count = 0;
-            for (int o = 0; o < wrapper.activity.skillList.getData().size(); o++) {
-                if (wrapper.activity.skillList.getData().get(o).isSelected()) {
+            for (int o = 0; o < wrapper.activity.skillListResult.getSkills().size(); o++) {
+                if (wrapper.activity.skillListResult.getSkills().get(o).isSelected()) {
                     count += 1;
                 }
             }
 
             // For example, with maxSelectCount 3 and 3 already selected, a fourth is refused.
-            if (count >= wrapper.activity.maxSelectCount) {
-                Toast.makeText(wrapper.activity, "最多选择" + wrapper.activity.maxSelectCount + "项！", Toast.LENGTH_SHORT).show();
+            if (count >= wrapper.activity.maxNum) {
+                Toast.makeText(wrapper.activity, "最多选择" + wrapper.activity.maxNum + "项！", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
 
-        wrapper.activity.skillList.getData().get(pos).setSelected(!wrapper.activity.skillList.getData().get(pos).isSelected());
-        wrapper.activity.skillAdapter.c();
+        wrapper.activity.skillListResult.getSkills().get(pos).setSelected(!wrapper.activity.skillListResult.getSkills().get(pos).isSelected());
+        wrapper.activity.skillAdapter.notifyDataSetChanged();
     }
 }

@@ -24,12 +24,12 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class SponsorListActivity extends AuthBaseActivity {
     SponsorListAdapter adapter;
     BroadcastReceiver receiver;
-    MembersConfirmResponse sponsorResponse;
+    MembersConfirmResponse latestResponse;
     View headerView;
     IntentFilter intentFilter;
     int lastId = 0;
     androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
-    MembersConfirmResponse memberResponse;
+    MembersConfirmResponse listResponse;
     XRecyclerView neighberList;
     TextView headerText;
     CustTitle title;
@@ -61,6 +61,10 @@ public class SponsorListActivity extends AuthBaseActivity {
         requestParams.put("pageSize", "30");
         Log.d("nfnf", requestParams.toString());
         new SyrorixHttpClient().getCached(this, ServerConfig.apiBase + "/xilin/ownersCommittee/members/sponsor/needVerify/list/", requestParams, i, new SponsorListResponseHandler(this, z, i));
+    }
+
+    public void loadData(boolean z, boolean z2, int i) {
+        loadSponsors(z, z2, i);
     }
 
     @Override

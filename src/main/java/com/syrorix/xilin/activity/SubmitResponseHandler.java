@@ -12,8 +12,8 @@ import org.json.JSONException;
  * Handles the submit response. The activity closes only on a "200" result.
  */
 class SubmitResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
-    final SubmitListener holder;
-    SubmitResponseHandler(SubmitListener holder) {
+    final FeedbackSubmitClickListener holder;
+    SubmitResponseHandler(FeedbackSubmitClickListener holder) {
         this.holder = holder;
     }
 

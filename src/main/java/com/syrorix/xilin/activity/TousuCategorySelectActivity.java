@@ -15,7 +15,7 @@ import com.syrorix.xilin.customview.NFRefreshLayout;
  * Complaint category picker. Loading is driven by the refresh listener.
  */
 public class TousuCategorySelectActivity extends AuthBaseActivity {
-    ComplaintCategory category;
+    ComplaintCategory courtResponse;
     CustTitle title;
     RecyclerView courtList;
     NFRefreshLayout refreshLayout;

@@ -50,9 +50,9 @@ class UploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 host.owner.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(host.owner.activity, host.owner.activity.getResources().getString(2131820811) + imageFile.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                // imagePath is set before submit() so the value is in place when submit runs.
-                host.owner.activity.imagePath = imageFile.getBigPath();
-                host.owner.activity.submit();
+                // photoUrl is set before savePet() so the value is in place when savePet runs.
+                host.owner.activity.photoUrl = imageFile.getBigPath();
+                host.owner.activity.savePet();
             }
         } catch (JSONException e) {
             host.owner.activity.dismissProgressDialog();

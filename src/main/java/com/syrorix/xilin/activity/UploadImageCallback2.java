@@ -14,10 +14,12 @@ import java.io.FileNotFoundException;
  */
 class UploadImageCallback2 implements me.shaohui.advancedluban.OnCompressListener {
     final ComplaintSubmitListener owner;
+    final ComplaintSubmitListener outer;
     final int index;
 
     UploadImageCallback2(ComplaintSubmitListener owner, int index) {
         this.owner = owner;
+        this.outer = owner;
         this.index = index;
     }
 
@@ -39,10 +41,10 @@ class UploadImageCallback2 implements me.shaohui.advancedluban.OnCompressListene
         params.put("type", 3);
         com.loopj.android.http.AsyncHttpClient client = new ApiHttpClient();
         JsonResponseHandler handler = new TousuSubmitCallback(this);
-        // The index and the activity's tag go on the handler, so the response identifies which
-        // image and screen it belongs to.
+        // The index and the activity's batch (selectedIndex) go on the handler, so the response
+        // identifies which image and submit round it belongs to.
         handler.setIndex(index);
-        handler.setTag(owner.activity.tag);
+        handler.setTag(owner.activity.selectedIndex);
         client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, handler);
     }
 

@@ -13,11 +13,15 @@ import java.util.ArrayList;
  */
 class UploadImageCallback3 implements me.shaohui.advancedluban.OnCompressListener {
     final MyPersonalActivity activity;
+    final MyPersonalActivity context;
     final ArrayList files;
+    final ArrayList selectedImages;
 
     UploadImageCallback3(MyPersonalActivity activity, ArrayList files) {
         this.activity = activity;
+        this.context = activity;
         this.files = files;
+        this.selectedImages = files;
     }
 
     @Override

@@ -47,8 +47,8 @@ class UploadResponseHandler2 extends com.loopj.android.http.TextHttpResponseHand
                 holder.listener.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(holder.listener.activity, holder.listener.activity.getResources().getString(R.string.error_happen) + imgFile.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                // imagePath must be set before submit(), which runs only when ret is "200".
-                holder.listener.activity.imagePath = imgFile.getBigPath();
+                // photoUrl must be set before submit(), which runs only when ret is "200".
+                holder.listener.activity.photoUrl = imgFile.getBigPath();
                 holder.listener.activity.submit();
             }
         } catch (JSONException e) {

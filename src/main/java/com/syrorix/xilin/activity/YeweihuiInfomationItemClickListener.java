@@ -17,6 +17,6 @@ class YeweihuiInfomationItemClickListener implements ItemClickListener{
      */
     @Override
     public void onItemClick(View itemView, int position) {
-        holder.activity.openMemberDetail(holder.activity.currentCommittee.getMembers().get(position).getId(),holder.activity.currentCommittee.getMembers().get(position).getName());
+        holder.activity.showPositionDialog(holder.activity.currentCommittee.getMembers().get(position).getId(),holder.activity.currentCommittee.getMembers().get(position).getPosition());
     }
 }

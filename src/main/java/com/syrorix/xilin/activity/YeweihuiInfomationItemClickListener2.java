@@ -13,11 +13,11 @@ class YeweihuiInfomationItemClickListener2 implements ItemClickListener {
 
 
     /**
-     * The index points into currentCommittee's members. That member's id card and phone go to the
+     * The index points into currentCommittee's members. That member's id and position go to the
      * dialog.
      */
     @Override
     public void onItemClick(View view, int index) {
-        owner.activity.showPositionDialog(owner.activity.currentCommittee.getMembers().get(index).getIdCard(), owner.activity.currentCommittee.getMembers().get(index).getPhoneNumber());
+        owner.activity.showPositionDialog(owner.activity.currentCommittee.getMembers().get(index).getId(), owner.activity.currentCommittee.getMembers().get(index).getPosition());
     }
 }

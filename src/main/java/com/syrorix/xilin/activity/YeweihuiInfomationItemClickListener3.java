@@ -13,7 +13,7 @@ class YeweihuiInfomationItemClickListener3 implements ItemClickListener {
 
     @Override
     public void onItemClick(View v, int position) {
-        owner.activity.modifyPosition(owner.activity.ownersCommittee.getMembers().get(position).getId(), owner.activity.ownersCommittee.getMembers().get(position).getPosition());
+        owner.activity.showPositionDialog(owner.activity.ownersCommittee.getMembers().get(position).getId(), owner.activity.ownersCommittee.getMembers().get(position).getPosition());
 
     }
 }

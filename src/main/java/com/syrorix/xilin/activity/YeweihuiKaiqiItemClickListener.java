@@ -22,9 +22,9 @@ class YeweihuiKaiqiItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.adapter.activity, YeweihuiKaiqiVerifyDetailActivity.class);
-        intent.putExtra("verifyDetail", (Serializable)this.adapter.activity.response.c().get(position));
+        intent.putExtra("verifyDetail", (Serializable)this.adapter.activity.lastReportBean.getList().get(position));
         // The id is put as a String, so the receiving screen must read it with getStringExtra.
-        intent.putExtra("id", "" + ((KaiqiYeweihuiResponse.KaiqiYeweihuiResponseItem)this.adapter.activity.response.c().get(position)).c());
+        intent.putExtra("id", "" + ((KaiqiYeweihuiResponse.KaiqiYeweihuiResponseItem)this.adapter.activity.lastReportBean.getList().get(position)).getId());
         intent.putExtra("isVerify", true);
         this.adapter.activity.startActivity(intent);
     }

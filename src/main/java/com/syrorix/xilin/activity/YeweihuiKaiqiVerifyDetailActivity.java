@@ -216,6 +216,14 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
         }
     }
 
+    public void onPublished(UserResponse dataBean) {
+        saveAndConfirm(dataBean);
+    }
+
+    public void onPublishSuccess(UserResponse dataBean) {
+        saveAndConfirm(dataBean);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

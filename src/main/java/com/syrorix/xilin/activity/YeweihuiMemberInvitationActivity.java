@@ -105,7 +105,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
                                 tagText += neighbor.getTags().get(t).getName();
                             }
                         }
-                        item.setTagLabel(tagText);
+                        item.setLabels(tagText); item.setTagLabel(neighbor.getId());
                         // Selection is restored by matching tag labels against selectedMembers.
                         int selectedCount = selectedMembers.size();
                         int s = 0;
@@ -156,7 +156,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
                     tagText += neighbor.getTags().get(t).getName();
                 }
             }
-            item.setTagLabel(tagText);
+            item.setLabels(tagText); item.setTagLabel(neighbor.getId());
             item.setExpandable(neighbor.isVerified());
             item.setRoles(neighbor.getRoles());
             int selectedCount = selectedMembers.size();
@@ -172,6 +172,8 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
     }
 
     class MemberClickListener implements ItemClickListener {
+        final YeweihuiMemberInvitationActivity activity = YeweihuiMemberInvitationActivity.this;
+
         @Override
         public void onItemClick(View v, int pos) {
 

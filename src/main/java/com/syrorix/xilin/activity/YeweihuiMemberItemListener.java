@@ -27,7 +27,7 @@ class YeweihuiMemberItemListener
         Intent intent = new Intent(handler.activity, YeweihuiMemberConfirmDetailActivity.class);
         // The position indexes getMembers directly, so adapter rows must line up with that list.
         // The element must be Serializable, or the cast throws.
-        intent.putExtra("data", (Serializable) handler.activity.membersResponse.getMembers().get(i));
+        intent.putExtra("data", (Serializable) handler.activity.verifyBean.getMembers().get(i));
         // Passes the activity's own "type" extra on, defaulting to 1.
         intent.putExtra("type", handler.activity.getIntent().getIntExtra("type", 1));
         handler.activity.startActivity(intent);

@@ -121,7 +121,7 @@ class YeweihuiMemberListCallback extends com.loopj.android.http.TextHttpResponse
                         memberItem3.setName("邀请业委会");
                         this.activity.currentCommittee.getMembers().add(memberItem3);
                     }
-                    this.activity.communityMembersList.setAdapter(this.activity.memberAdapter = new YeweihuiMemberListAdapter(this.activity.currentCommittee.getMembers(), new YeweihuiInfomationItemClickListener2(this), new OtherPersonItemClickListener3(this)));
+                    this.activity.communityMembersList.setAdapter(this.activity.memberAdapter = new YeweihuiMemberListAdapter(this.activity.currentCommittee.getMembers(), new OtherPersonItemClickListener(this), new YeweihuiInfomationItemClickListener2(this)));
                 } else {
                     if (this.activity.ownersCommittee.getMembers().size() == 0 && (AppUtils.isAdmin() || AppUtils.isCommitteeLeader() || AppUtils.isCommitteeMember() || AppUtils.isPropertyManager())) {
                         CommitteeBean.MemberItem memberItem4 = new CommitteeBean.MemberItem(null);

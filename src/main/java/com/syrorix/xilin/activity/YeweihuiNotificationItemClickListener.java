@@ -9,9 +9,9 @@ import com.syrorix.xilin.listener.ItemClickListener;
  * Opens the detail page for the tapped notice.
  */
 class YeweihuiNotificationItemClickListener implements ItemClickListener {
-    final YeweihuiNotificationListCallback host;
+    final NotificationListResponseHandler host;
 
-    YeweihuiNotificationItemClickListener(YeweihuiNotificationListCallback callback) {
+    YeweihuiNotificationItemClickListener(NotificationListResponseHandler callback) {
         host = callback;
     }
 
@@ -19,7 +19,7 @@ class YeweihuiNotificationItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(host.activity, YeweihuiNotificationDetailActivity.class);
         // position indexes getNotices() directly, so rows must follow that order.
-        intent.putExtra("id", host.activity.noticeListResponse.getNotices().get(position).getId());
+        intent.putExtra("id", host.activity.noticeDataCopy.getNotices().get(position).getId());
         // Passes on the list's own "type" extra, or 0 when it was absent.
         intent.putExtra("type", host.activity.getIntent().getIntExtra("type", 0));
         host.activity.startActivity(intent);

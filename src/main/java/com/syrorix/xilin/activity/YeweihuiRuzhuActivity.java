@@ -166,4 +166,8 @@ public class YeweihuiRuzhuActivity extends AuthBaseActivity {
         singleListBuilder.onNegative(new RuzhuDialogCloseListener(this));
         singleListBuilder.show();
     }
+
+    public void onPublishSuccess(UserResponse userCitizenshipResponse) {
+        onJoinSuccess(userCitizenshipResponse);
+    }
 }

@@ -41,6 +41,10 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
     XRecyclerView neighberList;
     EditText searchInput;
     Community buildingResult;
+    /**
+     * The last search reply; its neighbors become memberItems (searchResults).
+     */
+    Community communityInfo;
     ToupiaoMemberInvitationListAdapter memberAdapter;
     /**
      * Building order here is what MemberItem.buildingIndex refers to.
@@ -56,12 +60,12 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
      * Flat neighbor rows with no building headers, rebuilt on every fillMemberItems call.
      */
     List<MemberItem> memberItems = new ArrayList<MemberItem>();
-    BuildingListBean tmpBuildingList = null;
+    BuildingListBean pendingRequest = null;
     int pageNumber = 0;
     /**
      * Incremented before each request and stamped on that request's handler with setSequence.
      */
-    int seq = 0;
+    int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +99,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
         SyrorixHttpClient client = new SyrorixHttpClient();
         JsonResponseHandler handler = new YeweihuiRuzhuInviteResponseHandler(this);
         // Pre-increment, so the first request gets 1 and every later one gets a higher number.
-        handler.setSequence(++seq);
+        handler.setSequence(++requestSeq);
         client.request(this, ServerConfig.apiBase + "/xilin/user/community/buildings/list/", params, handler);
     }
 
@@ -195,6 +199,14 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
         }
     }
 
+    public void buildSearchItems(List<Community.Neighbor> mcs) {
+        fillMemberItems(mcs);
+    }
+
+    public void updateBuildingList(List<Building> buildings) {
+        buildDisplayItems(buildings);
+    }
+
     // 邀请成员
     public void inviteMember(String id) {
         JSONObject jo = new JSONObject();
@@ -215,6 +227,8 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
 
     // 点击楼逐个列展开，点击某个人选择是否邀请
     class MemberItemClickListener implements ItemClickListener {
+        final YeweihuiRuzhuInviteMemberSelectActivity activity = YeweihuiRuzhuInviteMemberSelectActivity.this;
+
         @Override
         public void onItemClick(View view, int position) {
 
@@ -242,7 +256,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
 
                     SyrorixHttpClient client = new SyrorixHttpClient();
                     JsonResponseHandler handler = new RuzhuInviteCallback(this, building);
-                    handler.setSequence(++seq);
+                    handler.setSequence(++requestSeq);
                     client.request(YeweihuiRuzhuInviteMemberSelectActivity.this, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params,
                             handler);
 

@@ -3,9 +3,9 @@ package com.syrorix.xilin.activity;
 import android.view.View;
 
 class YeweihuiSuggestionRefreshListener implements View.OnClickListener {
-    final TousujianyiDetailResponseHandler owner;
+    final TousujianyiDetailCallback owner;
 
-    YeweihuiSuggestionRefreshListener(TousujianyiDetailResponseHandler owner) {
+    YeweihuiSuggestionRefreshListener(TousujianyiDetailCallback owner) {
         this.owner = owner;
     }
 

@@ -38,7 +38,7 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
     NFNineGridEditView imgGrid;
     TextView selectedPicCount;
     TextView btnSend;
-    GroupListBean committeeInfo;
+    GroupListBean groupListBean;
     /**
      * pickedItems builds up across picker results. pickedPaths is rebuilt from it each time.
      */

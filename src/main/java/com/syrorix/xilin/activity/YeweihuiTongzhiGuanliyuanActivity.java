@@ -34,7 +34,7 @@ public class YeweihuiTongzhiGuanliyuanActivity extends AuthBaseActivity {
     int currentIndex = 0;
     ImageFile[] imageBeans = null;
     Handler handler = null;
-    GroupListBean groupListBean;
+    GroupListBean uploadConfig;
 
     NFNineGridEditView imgGrid;
 

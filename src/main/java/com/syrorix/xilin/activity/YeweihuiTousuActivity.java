@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class YeweihuiTousuActivity extends AuthBaseActivity {
     private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
-    PostListResponse listResponse;
+    PostListResponse complaintData;
 
     PtrClassicFrameLayout refreshLayout;
 
@@ -55,7 +55,7 @@ public class YeweihuiTousuActivity extends AuthBaseActivity {
         int i = 0;
         while (i < this.mFragments.size()) {
             // Any index past 2 falls back to the hot list.
-            this.mFragments.get(i).postList = (ArrayList) ((ArrayList) (i == 0 ? this.listResponse.getHotList() : i == 1 ? this.listResponse.getNewList() : i == 2 ? this.listResponse.getCompletedList() : this.listResponse.getHotList())).clone();
+            this.mFragments.get(i).posts = (ArrayList) ((ArrayList) (i == 0 ? this.complaintData.getHotList() : i == 1 ? this.complaintData.getNewList() : i == 2 ? this.complaintData.getCompletedList() : this.complaintData.getHotList())).clone();
             this.mFragments.get(i).initAdapter();
             i++;
         }
@@ -68,7 +68,7 @@ public class YeweihuiTousuActivity extends AuthBaseActivity {
     final void initViewPager() {
         for (int i = 0; i < this.tabTitles.length; i++) {
             TousujianyiNewListFrg tousujianyiNewListFrg = new TousujianyiNewListFrg();
-            tousujianyiNewListFrg.postList = i == 0 ? this.listResponse.getHotList() : i == 1 ? this.listResponse.getNewList() : i == 2 ? this.listResponse.getCompletedList() : this.listResponse.getHotList();
+            tousujianyiNewListFrg.posts = i == 0 ? this.complaintData.getHotList() : i == 1 ? this.complaintData.getNewList() : i == 2 ? this.complaintData.getCompletedList() : this.complaintData.getHotList();
             // Type is 1-based: 1, 2, 3 for the three tabs.
             tousujianyiNewListFrg.setType(i + 1);
             this.mFragments.add(tousujianyiNewListFrg);
@@ -78,6 +78,18 @@ public class YeweihuiTousuActivity extends AuthBaseActivity {
         this.viewpager.setOffscreenPageLimit(2);
         this.viewpager.setAdapter(this.pagerAdapter);
         this.tabs.setupWithViewPager(this.viewpager);
+    }
+
+    final void setupPager() {
+        initViewPager();
+    }
+
+    final void refreshFragments() {
+        updateFragments();
+    }
+
+    public void loadComplaints() {
+        loadComplaintList();
     }
 
     public void loadComplaintList() {

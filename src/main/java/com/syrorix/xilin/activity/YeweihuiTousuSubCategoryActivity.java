@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class YeweihuiTousuSubCategoryActivity extends AuthBaseActivity {
     private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
-    PostListResponse listResponse;
+    PostListResponse complaintData;
 
     TextView categoryName;
 
@@ -65,19 +65,19 @@ public class YeweihuiTousuSubCategoryActivity extends AuthBaseActivity {
         List<PostListResponse.Post> arrayList;
         for (int i = 0; i < this.mFragments.size(); i++) {
             if (i == 0) {
-                arrayList = this.listResponse.getHotList();
+                arrayList = this.complaintData.getHotList();
             } else if (i == 1) {
-                arrayList = this.listResponse.getNewList();
+                arrayList = this.complaintData.getNewList();
             } else if (i == 2) {
-                arrayList = this.listResponse.getCompletedList();
+                arrayList = this.complaintData.getCompletedList();
             } else if (i == 3) {
-                arrayList = this.listResponse.getRepliedList();
+                arrayList = this.complaintData.getRepliedList();
             } else {
-                arrayList = this.listResponse.getHotList();
+                arrayList = this.complaintData.getHotList();
             }
             // Shallow copy: the fragment's list is separate from the response's, but the Post
             // objects are shared.
-            this.mFragments.get(i).postList = (ArrayList) ((ArrayList) arrayList).clone();
+            this.mFragments.get(i).posts = (ArrayList) ((ArrayList) arrayList).clone();
             this.mFragments.get(i).initAdapter();
         }
     }
@@ -89,7 +89,7 @@ public class YeweihuiTousuSubCategoryActivity extends AuthBaseActivity {
     final void initViewPager() {
         for (int i = 0; i < this.tabTitles.length; i++) {
             TousujianyiNewListFrg tousujianyiNewListFrg = new TousujianyiNewListFrg();
-            tousujianyiNewListFrg.postList = i == 0 ? this.listResponse.getHotList() : i == 1 ? this.listResponse.getNewList() : i == 2 ? this.listResponse.getCompletedList() : i == 3 ? this.listResponse.getRepliedList() : this.listResponse.getHotList();
+            tousujianyiNewListFrg.posts = i == 0 ? this.complaintData.getHotList() : i == 1 ? this.complaintData.getNewList() : i == 2 ? this.complaintData.getCompletedList() : i == 3 ? this.complaintData.getRepliedList() : this.complaintData.getHotList();
             // A missing extra gives category 0.
             tousujianyiNewListFrg.setCategoryId(getIntent().getIntExtra("categoryId", 0));
             tousujianyiNewListFrg.setType(i + 1);
@@ -100,6 +100,18 @@ public class YeweihuiTousuSubCategoryActivity extends AuthBaseActivity {
         this.viewpager.setOffscreenPageLimit(3);
         this.viewpager.setAdapter(this.pagerAdapter);
         this.tabs.setupWithViewPager(this.viewpager);
+    }
+
+    final void setupPager() {
+        initViewPager();
+    }
+
+    final void refreshFragments() {
+        updateFragments();
+    }
+
+    public void loadComplaints() {
+        loadComplaintList();
     }
 
     public void loadComplaintList() {

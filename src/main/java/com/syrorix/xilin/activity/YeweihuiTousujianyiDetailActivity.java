@@ -122,7 +122,7 @@ public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implemen
 
     UserProfile replyTarget;
 
-    int replyIndex;
+    int pendingState;
 
     LocalBroadcastManager localBroadcastManager25;
 

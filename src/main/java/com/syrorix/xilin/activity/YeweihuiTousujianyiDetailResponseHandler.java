@@ -94,7 +94,7 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                 this.activity.title.setRightImage(R.drawable.ic_more);
                 this.activity.title.setOnClickRightListener(new DroppyMenuClickListener4(this, moreMenuId));
                 this.activity.imageContainer.setOnClickListener(new MessageZanListClickListener(this));
-                ImageLoader2.loadRoundedUrl(this.activity, this.activity.complaintDetail.getComplaint().getCreator().getAvatar(), this.activity.deleteIcon);
+                ImageLoader2.loadRoundedUrl(this.activity, this.activity.complaintDetail.getComplaint().getCreator().getAvatar(), this.activity.illBg);
                 // At most 5 reporter avatars are shown, each 27dp square with a 3dp right margin.
                 // For example, 8 reporters give 5 views. The container is cleared only when there
                 // is at least one reporter.
@@ -141,7 +141,7 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                 this.activity.neutralBox.setOnClickListener(new TousujianyiPublishClickListener(this));
                 this.activity.satisfiedBox.setOnClickListener(new TousujianyiDetailClickListener4(this));
                 this.activity.contentText.setText(this.activity.complaintDetail.getComplaint().getContent());
-                ImageLoader2.loadRoundedUrl(this.activity, this.activity.complaintDetail.getComplaint().getCreator().getAvatar(), this.activity.deleteIcon);
+                ImageLoader2.loadRoundedUrl(this.activity, this.activity.complaintDetail.getComplaint().getCreator().getAvatar(), this.activity.illBg);
                 // Image URLs and names are collected in the same order. Only the URL list is
                 // passed to the grid.
                 int imageCount = this.activity.complaintDetail.getComplaint().getImages().size();

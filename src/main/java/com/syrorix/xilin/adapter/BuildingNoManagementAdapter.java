@@ -68,6 +68,10 @@ public class BuildingNoManagementAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * Rebinds every row, so delete icons and click handlers follow the new mode at once.
      */
+    public void setEditMode(int mode){
+        setMode(mode);
+    }
+
     public void setMode(int mode){
         this.mode = mode;
         notifyDataSetChanged();

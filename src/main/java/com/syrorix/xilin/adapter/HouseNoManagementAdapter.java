@@ -65,6 +65,10 @@ public class HouseNoManagementAdapter extends RecyclerView.Adapter<RecyclerView.
      * Only 1 means edit mode. Every row is rebound so the delete icon and the row listener switch
      * together.
      */
+    public List<BuildingInfo.HouseNoItem> getHouseNoList() {
+        return houseNos;
+    }
+
     public void setEditMode(int flag){
         this.editMode = flag;
         notifyDataSetChanged();

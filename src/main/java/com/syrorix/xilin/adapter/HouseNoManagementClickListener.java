@@ -16,6 +16,6 @@ class HouseNoManagementClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends the position captured when bound; adapter.listener must be assigned before the
         // first click.
-        adapter.listener.onItemClick(view, position);
+        adapter.itemClickListener.onItemClick(view, position);
     }
 }

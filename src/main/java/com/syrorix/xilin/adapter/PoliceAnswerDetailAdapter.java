@@ -191,7 +191,7 @@ public class PoliceAnswerDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
             RecordItem item = (RecordItem) items.get(position);
             ((WuyeReplyViewHolder) holder).resultDetail.setText(item.getItem().getResultDetail());
-            ImageLoader2.loadThumbnailUrl(holder.itemView.getContext(), item.getItem().getUser().getAvatarUrl(),
+            ImageLoader2.loadThumbnailUrl(holder.itemView.getContext(), item.getItem().getUser().getAvatar(),
                     ((WuyeReplyViewHolder) holder).userHeader);
             ((WuyeReplyViewHolder) holder).userName.setText(item.getItem().getUser().getName());
             ((WuyeReplyViewHolder) holder).replyTime.setText(item.getItem().getReplyTime());

@@ -28,7 +28,7 @@ class PoliceAnswerNineGridClickListener implements NFNineGridView.NineGridItemLi
     public void onItemClick(ImageView view, int index) {
         Intent intent = new Intent(holder.itemView.getContext(), ImagePagerActivity.class);
         intent.putExtra("image_index", index);
-        intent.putExtra("images", (Serializable) info.getContent().getImageUrls());
+        intent.putExtra("images", (Serializable) info.getReply().getImages());
         holder.itemView.getContext().startActivity(intent);
     }
 }

@@ -3,6 +3,8 @@ package com.syrorix.xilin.adapter;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.codyy.photoview.ImagePagerActivity;
 import com.syrorix.xilin.bean.RecordItem;
 import com.syrorix.xilin.customview.NFNineGridView;
@@ -21,6 +23,10 @@ class PoliceImageGridClickListener implements NFNineGridView.NineGridItemListene
         this.adapter = adapter;
         this.holder = holder;
         this.bean = bean;
+    }
+
+    PoliceImageGridClickListener(PoliceAnswerDetailAdapter adapter, RecyclerView.ViewHolder holder, RecordItem bean) {
+        this(adapter, (PoliceAnswerDetailAdapter.WuyeReplyViewHolder) holder, bean);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.bean.ShareMessageListResponse.ShareMessageItem;
+import com.syrorix.xilin.bean.ShareMessageData.ShareMessageItem;
 import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;

@@ -31,6 +31,10 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
         this.clickListener = clickListener;
     }
 
+    public List<MembersConfirmResponse.ConfirmUserBean> getItems() {
+        return sponsors;
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty, so onBindViewHolder is never called and its unguarded get()

@@ -68,6 +68,15 @@ public class YeweihuiChoubeiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     }
 
+    public void setData(List<ChoubeiFlow.ChoubeiFlowStep.NoticeItem> stepItems) {
+        setStepItems(stepItems);
+    }
+
+    /** The step whose items are shown. */
+    public int getSelectedPosition() {
+        return currentStep;
+    }
+
     public int getCurrentStep() {
         return currentStep;
     }

@@ -13,11 +13,13 @@ import org.json.JSONObject;
 public class ChoubeiFlow {
     private String ret, msg;
     private List<ChoubeiFlowStep> steps = new ArrayList<>();
+    private Sponsor detail;
 
     public ChoubeiFlow(String response) throws JSONException {
         JSONObject json = new JSONObject(response);
         ret = json.optString("ret");
         msg = json.optString("msg");
+        detail = new Sponsor(json.optJSONObject("detail"));
         JSONArray array;
         array = json.optJSONArray("steps");
         if (array != null) {
@@ -39,12 +41,56 @@ public class ChoubeiFlow {
         return steps;
     }
 
+    /** The preparation application and its sponsor ("detail"). */
+    public Sponsor getDetail() {
+        return detail;
+    }
+
+    public Sponsor getData() {
+        return detail;
+    }
+
+    /**
+     * The application that started the preparation: {userId,content,user{...}}.
+     */
+    public static class Sponsor implements Serializable {
+        private int userId;
+        private String content;
+        private UserProfile user = new UserProfile();
+
+        public Sponsor(JSONObject json) {
+            if (json == null) {
+                return;
+            }
+            userId = json.optInt("userId");
+            content = json.optString("content");
+            user = new UserProfile(json.optJSONObject("user"));
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getAvatar() {
+            return user.getAvatar();
+        }
+
+        public String getUserName() {
+            return user.getName();
+        }
+    }
+
     /**
      * One step of setting up a committee: {id,name,state,notices[]}.
      */
     public static class ChoubeiFlowStep implements Serializable {
         private int id;
         private String name;
+        private String description;
         private int state;
         private List<NoticeItem> notices = new ArrayList<>();
 
@@ -58,6 +104,7 @@ public class ChoubeiFlow {
             JSONArray array;
             id = json.optInt("id");
             name = json.optString("name");
+            description = json.optString("description");
             state = json.optInt("state");
             array = json.optJSONArray("notices");
             if (array != null) {
@@ -85,6 +132,24 @@ public class ChoubeiFlow {
 
         public List<NoticeItem> getNotices() {
             return notices;
+        }
+
+        /** The step's notices and votes, under the name the step screen reads them by. */
+        public List<NoticeItem> getItems() {
+            return notices;
+        }
+
+        public String getTitle() {
+            return name;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        /** 1 open, 2 completed (or skipped). */
+        public int getStatus() {
+            return state;
         }
 
         /**
@@ -148,6 +213,10 @@ public class ChoubeiFlow {
             }
 
             public void setImageUrl(String imageUrl) {
+                this.imageUrl = imageUrl;
+            }
+
+            public void setImg(String imageUrl) {
                 this.imageUrl = imageUrl;
             }
         }

@@ -53,6 +53,7 @@ public class CommitteeBean {
         private UserProfile user;
         private int type;
         private String name;
+        private String confirmState;
 
         public MemberItem() {
         }
@@ -69,6 +70,12 @@ public class CommitteeBean {
             label = json.optString("label");
             reliability = json.optString("reliability");
             user = new UserProfile(json.optJSONObject("user"));
+            confirmState = json.optString("state");
+            // the real name given when joining, else the user's name
+            name = json.optString("realname");
+            if (name.isEmpty()) {
+                name = user.getName();
+            }
         }
 
         public int getId() {
@@ -117,6 +124,15 @@ public class CommitteeBean {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        /** The membership review state ("state"): "2" is shown as pending review. */
+        public String getConfirmState() {
+            return confirmState;
+        }
+
+        public String getAvatar() {
+            return user == null ? null : user.getAvatar();
         }
     }
 }

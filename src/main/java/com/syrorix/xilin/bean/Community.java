@@ -55,6 +55,9 @@ public class Community {
         private boolean selected;
         private String description;
         private String relationName;
+        private boolean invited;
+        private int authStatus;
+        private List<User.RolesBean> roles = new ArrayList<>();
 
         public Neighbor() {
         }
@@ -78,6 +81,39 @@ public class Community {
             selected = json.optBoolean("selected");
             description = json.optString("description");
             relationName = json.optString("relationName");
+            invited = json.optBoolean("invited");
+            authStatus = json.optInt("state");
+            array = json.optJSONArray("roles");
+            for (int i = 0; array != null && i < array.length(); i++) {
+                roles.add(new User.RolesBean(array.optJSONObject(i)));
+            }
+        }
+
+        /** The neighbor's verification state in the community ("state": 0 verified). */
+        public int getAuthStatus() {
+            return authStatus;
+        }
+
+        public boolean isVerified() {
+            return authStatus == 0;
+        }
+
+        public String getRoomNo() {
+            return houseNo;
+        }
+
+        /** Identity 1 is the owner of the house. */
+        public boolean isOwner() {
+            return getIdentity() == 1;
+        }
+
+        public List<User.RolesBean> getRoles() {
+            return roles;
+        }
+
+        /** Whether the neighbor has already been invited to the committee ("invited"). */
+        public boolean isInvited() {
+            return invited;
         }
 
         /** The house number, as the member pickers name it. */
@@ -202,6 +238,10 @@ public class Community {
     }
 
     public List<Neighbor> getData() {
+        return neighbors;
+    }
+
+    public List<Neighbor> getList() {
         return neighbors;
     }
 }

@@ -39,6 +39,10 @@ public class ComplaintCategory {
         return list;
     }
 
+    public List<CourtItem> getCourts() {
+        return list;
+    }
+
     /**
      * A complaint category: {id,des}.
      */

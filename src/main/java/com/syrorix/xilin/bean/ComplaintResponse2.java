@@ -53,6 +53,7 @@ public class ComplaintResponse2 {
         private TreatResult treatResult;
         private GroupResponse2.Group2 group;
         private UserProfile user;
+        private UserProfile processor;
         private List<ComplaintReply> propertyReplies = new ArrayList<>();
         private List<UserProfile> complainUsers = new ArrayList<>();
         private List<ImageInfo> images = new ArrayList<>();
@@ -87,6 +88,7 @@ public class ComplaintResponse2 {
                 treatResult = new TreatResult(object.optJSONObject("treatResult"));
                 attitude = object.optInt("attitude");
                 user = new UserProfile(object.optJSONObject("user"));
+                processor = new UserProfile(object.optJSONObject("processor"));
                 // Each array below is optional. An absent or non-array value leaves its list
                 // empty, and every element, object or not, adds one entry.
                 JSONArray array = object.optJSONArray("propertyReplies");
@@ -209,6 +211,128 @@ public class ComplaintResponse2 {
             return content;
         }
 
+        /** The publisher, under the names the detail screens read it by. */
+        public UserProfile getCreator() {
+            return user;
+        }
+
+        public UserProfile getPublisher() {
+            return user;
+        }
+
+        public UserProfile getOwner() {
+            return user;
+        }
+
+        /** The user who handles the problem ("processor"). */
+        public UserProfile getProcessor() {
+            return processor;
+        }
+
+        public int getStatus() {
+            return state;
+        }
+
+        public String getTime() {
+            return createTime;
+        }
+
+        /** Whether the current user has said "me too" (the "complained" key). */
+        public boolean isMeToo() {
+            return complained;
+        }
+
+        public List<UserProfile> getReporters() {
+            return complainUsers;
+        }
+
+        public int getReportCount() {
+            return complainNum;
+        }
+
+        public int getMeTooCount() {
+            return complainNum;
+        }
+
+        /** The handling result, under the names the detail screens read it by. */
+        public TreatResult getReply() {
+            return treatResult;
+        }
+
+        public TreatResult getResult() {
+            return treatResult;
+        }
+
+        public List<ForumData.KnowledgeData.Comment> getComments() {
+            return replies;
+        }
+
+        /** The user's attitude: 1 dissatisfied, 2 neutral, 3 satisfied, 0 none. */
+        public int getMyAttitude() {
+            return attitude;
+        }
+
+        public void setMyAttitude(int attitude) {
+            this.attitude = attitude;
+        }
+
+        public int getMyVote() {
+            return attitude;
+        }
+
+        public void setMyVote(int attitude) {
+            this.attitude = attitude;
+        }
+
+        /*
+         * Counts by attitude code, under the names the vote handlers give codes 1, 2 and 3:
+         * 1 is dissatisfied (opposition), 2 neutral, 3 satisfied (support), as refreshVoteStats
+         * shows them.
+         */
+        public int getAgreeCount() {
+            return opposition;
+        }
+
+        public void setAgreeCount(int count) {
+            this.opposition = count;
+        }
+
+        public int getDisagreeCount() {
+            return neutral;
+        }
+
+        public void setDisagreeCount(int count) {
+            this.neutral = count;
+        }
+
+        public int getAbstainCount() {
+            return support;
+        }
+
+        public void setAbstainCount(int count) {
+            this.support = count;
+        }
+
+        public int getNeutralCount() {
+            return support;
+        }
+
+        public void setNeutralCount(int count) {
+            this.support = count;
+        }
+
+        public int getCountOne() {
+            return opposition;
+        }
+
+        public int getCountTwo() {
+            return neutral;
+        }
+
+        public int getCountThree() {
+            return support;
+        }
+
         public static class ComplaintReply {
             private String content;
             private String createTime;
@@ -257,6 +381,14 @@ public class ComplaintResponse2 {
             public List<ImageInfo> getImages() {
                 return images;
             }
+
+            public UserProfile getUser() {
+                return fromUser;
+            }
+
+            public String getTime() {
+                return createTime;
+            }
         }
 
         /**
@@ -266,12 +398,16 @@ public class ComplaintResponse2 {
         public static class TreatResult {
             private String resultDes;
             private String userExplain;
+            private String treatTime;
+            private String treatUser;
             private List<ImageInfo> images = new ArrayList<>();
 
             public TreatResult(JSONObject object) {
                 if (object != null) {
                     resultDes = object.optString("resultDes");
                     userExplain = object.optString("userExplain");
+                    treatTime = object.optString("treatTime");
+                    treatUser = object.optString("treatUser");
                     JSONArray array = object.optJSONArray("imgs");
                     if (array != null) {
                         for (int i = 0; i < array.length(); i++) {
@@ -291,6 +427,23 @@ public class ComplaintResponse2 {
 
             public String getUserExplain() {
                 return userExplain;
+            }
+
+            /** The handling option chosen (its title) and the handler's explanation. */
+            public String getTitle() {
+                return resultDes;
+            }
+
+            public String getDetail() {
+                return userExplain;
+            }
+
+            public String getTime() {
+                return treatTime;
+            }
+
+            public String getName() {
+                return treatUser;
             }
         }
     }

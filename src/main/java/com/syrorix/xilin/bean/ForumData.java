@@ -350,6 +350,18 @@ public class ForumData {
                 public CommentReply setCommentId(int commentId) {
                     return withCommentId(commentId);
                 }
+
+                public CommentReply withParentId(int commentId) {
+                    return withCommentId(commentId);
+                }
+
+                /** Takes the comment's author as the one replied to where the reply names nobody. */
+                public CommentReply withReplyUser(UserProfile commentUser) {
+                    if (replyTo == null || replyTo.getId() == 0) {
+                        this.replyTo = commentUser;
+                    }
+                    return this;
+                }
             }
 
             /** Whether the caller liked this comment ("evaluated"). */
@@ -359,6 +371,36 @@ public class ForumData {
 
             public boolean isEvaluated() {
                 return zan;
+            }
+
+            /** Whether the comment carries the "reliable" mark (the "evaluated" key). */
+            public boolean isReplyEnabled() {
+                return zan;
+            }
+
+            // The names the police screens and the shared-message reply like read these values by.
+            public boolean isReliable() {
+                return zan;
+            }
+
+            public void setChecked(boolean checked) {
+                this.zan = checked;
+            }
+
+            public int getCount() {
+                return zanCount;
+            }
+
+            public void setCount(int count) {
+                this.zanCount = count;
+            }
+
+            public String getCriticalContent() {
+                return content;
+            }
+
+            public List<CommentReply> getSubReplies() {
+                return replies;
             }
 
             public void setZan(boolean zan) {

@@ -19,4 +19,13 @@ public class HeaderItem extends ListItem {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    // The names the interaction detail screen reads the title by.
+    public String getText() {
+        return title;
+    }
+
+    public void setText(String text) {
+        this.title = text;
+    }
 }

@@ -127,4 +127,8 @@ public abstract class JsonResponseHandler extends TextHttpResponseHandler {
     public int getUploadVersion() {
         return requestId;
     }
+
+    public int getUploadId() {
+        return requestId;
+    }
 }

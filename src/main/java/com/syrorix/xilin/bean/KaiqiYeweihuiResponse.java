@@ -106,6 +106,10 @@ public class KaiqiYeweihuiResponse {
             this.members = members;
         }
 
+        public int getStatus() {
+            return getState();
+        }
+
         public int getState() {
             return state;
         }

@@ -377,4 +377,15 @@ public class MemberItem implements Serializable {
     public int getXinlinUserId() {
         return id;
     }
+
+    /** The neighbor's verification state, kept apart from the row type. */
+    private int itemType;
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
 }

@@ -39,6 +39,14 @@ public class MembersConfirmResponse {
         return members;
     }
 
+    public List<ConfirmUserBean> getList() {
+        return members;
+    }
+
+    public String getCode() {
+        return ret;
+    }
+
     /**
      * One application to join the committee: {id,state,type,realname,applyReason,createTime,user}.
      */
@@ -50,6 +58,12 @@ public class MembersConfirmResponse {
         private String applyReason;
         private String createTime;
         private UserProfile user;
+        private int userId;
+        private String position;
+        private String idnumber;
+        private String notpassReason;
+        private String verifyTime;
+        private UserProfile verifier;
 
         public ConfirmUserBean() {
         }
@@ -65,6 +79,12 @@ public class MembersConfirmResponse {
             applyReason = json.optString("applyReason");
             createTime = json.optString("createTime");
             user = new UserProfile(json.optJSONObject("user"));
+            userId = json.optInt("userId");
+            position = json.optString("position");
+            idnumber = json.optString("idnumber");
+            notpassReason = json.optString("notpassReason");
+            verifyTime = json.optString("verifyTime");
+            verifier = new UserProfile(json.optJSONObject("verifier"));
         }
 
         public int getId() {
@@ -93,6 +113,73 @@ public class MembersConfirmResponse {
 
         public UserProfile getUser() {
             return user;
+        }
+
+        /** The applicant, under the names the review screens read it by. */
+        public int getUserId() {
+            return userId != 0 ? userId : user.getId();
+        }
+
+        public String getUserName() {
+            return user.getName();
+        }
+
+        public String getName() {
+            return user.getName();
+        }
+
+        public String getAvatar() {
+            return user.getAvatar();
+        }
+
+        public String getAvatarUrl() {
+            return user.getAvatar();
+        }
+
+        public String getHeaderImg() {
+            return user.getAvatar();
+        }
+
+        public String getRealName() {
+            return realname;
+        }
+
+        public String getIdNumber() {
+            return idnumber;
+        }
+
+        /** The position applied for, e.g. "业委会成员". */
+        public String getPosition() {
+            return position;
+        }
+
+        public String getIdentity() {
+            return position;
+        }
+
+        public String getDescription() {
+            return applyReason;
+        }
+
+        public String getOpDate() {
+            return createTime;
+        }
+
+        /** The review state: "0" waiting, "1" passed, "2" not passed. */
+        public String getStatus() {
+            return state;
+        }
+
+        public String getReason() {
+            return notpassReason;
+        }
+
+        public String getConfirmTime() {
+            return verifyTime;
+        }
+
+        public UserProfile getConfirmUser() {
+            return verifier;
         }
     }
 }

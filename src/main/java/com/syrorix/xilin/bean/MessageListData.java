@@ -28,6 +28,11 @@ public class MessageListData {
         }
     }
 
+    /** The recommended help requests ("recommend") come in the same shape. */
+    public MessageListData(String response, String kind) throws JSONException {
+        this(response);
+    }
+
     public String getCode() {
         return ret;
     }

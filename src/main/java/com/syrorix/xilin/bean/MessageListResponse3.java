@@ -198,5 +198,18 @@ public class MessageListResponse3 {
         public void setImages(List<ImageInfo> images) {
             this.images = images;
         }
+
+        /** The proof photos ("imgs"), under the names the committee info screen reads them by. */
+        public List<ImageInfo> getPhotos() {
+            return images;
+        }
+
+        public void setPhotos(List<ImageInfo> images) {
+            this.images = images;
+        }
+
+        public void setTime(String createTime) {
+            this.createTime = createTime;
+        }
     }
 }

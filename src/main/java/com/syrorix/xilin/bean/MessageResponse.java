@@ -124,6 +124,20 @@ public class MessageResponse {
             return isPublic;
         }
 
+        // The names the interaction detail screen reads these values by.
+        public String getTime() {
+            return createTime;
+        }
+
+        public List<ImageInfo> getImages() {
+            return imgs;
+        }
+
+        /** A question (type 1) is a consultation; a clue (type 2) is not. */
+        public boolean isConsultation() {
+            return "1".equals(type);
+        }
+
         /**
          * Changes only the count; the replies list is left as it is.
          */
@@ -134,7 +148,7 @@ public class MessageResponse {
         /**
          * Police reply with its own images and sender.
          */
-        public static class PoliceReply{
+        public static class PoliceReply implements java.io.Serializable {
             private String content;
             private String createTime;
             private List<ImageInfo> imgs =new ArrayList<>();
@@ -171,6 +185,27 @@ public class MessageResponse {
             }
 
             public List<ImageInfo> getImgs() {
+                return imgs;
+            }
+
+            // The names the police answer rows read these values by.
+            public String getResultDetail() {
+                return content;
+            }
+
+            public UserProfile getUser() {
+                return fromUser;
+            }
+
+            public String getReplyTime() {
+                return createTime;
+            }
+
+            public String getTime() {
+                return createTime;
+            }
+
+            public List<ImageInfo> getImages() {
                 return imgs;
             }
         }

@@ -100,6 +100,10 @@ public class OwnersCommitteeResponse {
             return officeAddress;
         }
 
+        public int getStatus() {
+            return state;
+        }
+
         public int getState() {
             return state;
         }

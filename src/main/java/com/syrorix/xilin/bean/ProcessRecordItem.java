@@ -15,4 +15,8 @@ public class ProcessRecordItem extends ListItem {
     public ComplaintResponse2.Complaint.ComplaintReply getRecord() {
         return record;
     }
+
+    public ComplaintResponse2.Complaint.ComplaintReply getContent() {
+        return record;
+    }
 }

@@ -15,4 +15,8 @@ public class ResultItem extends ListItem {
     public ComplaintResponse2.Complaint.TreatResult getResult() {
         return result;
     }
+
+    public ComplaintResponse2.Complaint.TreatResult getContent() {
+        return result;
+    }
 }

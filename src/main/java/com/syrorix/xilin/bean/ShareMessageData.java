@@ -54,6 +54,8 @@ public class ShareMessageData {
         private boolean evaluated;
         private List<ImageInfo> images = new ArrayList<>();
         private UserProfile user;
+        private String img;
+        private String title;
 
         public ShareMessageItem() {
         }
@@ -78,6 +80,8 @@ public class ShareMessageData {
                 }
             }
             user = new UserProfile(json.optJSONObject("user"));
+            img = json.optString("img");
+            title = json.optString("title");
         }
 
         public int getId() {
@@ -118,6 +122,31 @@ public class ShareMessageData {
 
         public UserProfile getUser() {
             return user;
+        }
+
+        // The names the shared-message feed reads these values by.
+        public String getImg() {
+            return img;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPubDate() {
+            return createTime;
+        }
+
+        public int getReadCount() {
+            return browseNum;
+        }
+
+        public int getReplyCount() {
+            return replyNum;
+        }
+
+        public int getZanCount() {
+            return evaluateNum;
         }
     }
 }

@@ -43,6 +43,18 @@ public class UserCommunitiesResponse {
         return userCommunities;
     }
 
+    public List<UserCommunity> getList() {
+        return userCommunities;
+    }
+
+    public List<UserCommunity> getItems() {
+        return userCommunities;
+    }
+
+    public String getCode() {
+        return ret;
+    }
+
     /**
      * Membership or verification record; VerifyStatusResponse also uses it for communities
      * awaiting verification.
@@ -136,6 +148,15 @@ public class UserCommunitiesResponse {
 
         public List<ImageInfo> getMaterials() {
             return materials;
+        }
+
+        /** The proof images, under the name the review screen reads them by. */
+        public List<ImageInfo> getPhotos() {
+            return materials;
+        }
+
+        public int getBuildingId() {
+            return buildingNoId;
         }
 
         public String getNotpassReason() {

@@ -21,4 +21,9 @@ public class UserProfile extends InviterBean {
     public int getRole() {
         return getType();
     }
+
+    /** The avatar address, as the shared-message feed reads it. */
+    public String getHeader() {
+        return getAvatar();
+    }
 }

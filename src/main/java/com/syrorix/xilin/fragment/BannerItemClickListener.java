@@ -4,9 +4,9 @@ import com.syrorix.xilin.util.AppUtils;
 import com.youth.banner.listener.OnBannerListener;
 
 class BannerItemClickListener implements OnBannerListener {
-    final BannerResponseHandler handler;
+    final HomeNewDataHandler handler;
 
-    BannerItemClickListener(BannerResponseHandler handler) {
+    BannerItemClickListener(HomeNewDataHandler handler) {
         this.handler = handler;
     }
 
@@ -14,10 +14,10 @@ class BannerItemClickListener implements OnBannerListener {
     public void OnBannerClick(int position) {
         // Any action containing "dynamicqrcode" shows the QR code in place; every other action is
         // opened as a URL. position must be valid for the current banner list.
-        if (handler.fragment.bannerData.getBanners().get(position).getAndroidAction().contains("dynamicqrcode")) {
-            handler.fragment.showDynamicQrCode();
+        if (handler.fragment.bottomBanners.getBanners().get(position).getAndroidAction().contains("dynamicqrcode")) {
+            handler.fragment.openDynamicQrCode();
         } else {
-            AppUtils.openUrl(handler.fragment.getActivity(), handler.fragment.bannerData.getBanners().get(position).getAndroidAction());
+            AppUtils.openUrl(handler.fragment.getActivity(), handler.fragment.bottomBanners.getBanners().get(position).getAndroidAction());
         }
     }
 }

@@ -8,9 +8,9 @@ import com.squareup.picasso.Picasso;
 import com.youth.banner.loader.ImageLoader;
 
 class BannerPicassoImageLoader extends ImageLoader {
-    final BannerResponseHandler handler;
+    final HomeNewDataHandler handler;
 
-    BannerPicassoImageLoader(BannerResponseHandler handler) {
+    BannerPicassoImageLoader(HomeNewDataHandler handler) {
         this.handler = handler;
     }
 

@@ -21,8 +21,8 @@ class CategoryItemClickListener implements ItemClickListener {
         Intent intent = new Intent(owner.fragment.getActivity(), YeweihuiTousuSubCategoryActivity.class);
         // position indexes fragment.postList.getCategories(), the same list the adapter was built
         // from, so both must stay in step.
-        intent.putExtra("categoryId",owner.fragment.postList.getCategories().get(position).getId());
-        intent.putExtra("categoryName",owner.fragment.postList.getCategories().get(position).getName());
+        intent.putExtra("categoryId",owner.fragment.postListResponse.getCategories().get(position).getId());
+        intent.putExtra("categoryName",owner.fragment.postListResponse.getCategories().get(position).getName());
         owner.fragment.startActivity(intent);
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * Supplies pages from fragment.fragments and titles from fragment.titles; getCount uses titles, so
+ * Supplies pages from fragment.fragments and titles from fragment.tabNames; getCount uses titles, so
  * fragments needs at least as many entries.
  */
 class CategoryPagerAdapter extends FragmentPagerAdapter {
@@ -18,17 +18,17 @@ class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment)fragment.fragments.get(position);
+        return (Fragment)fragment.tabFragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return fragment.titles.length;
+        return fragment.tabNames.length;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return fragment.titles[position];
+        return fragment.tabNames[position];
     }
 
 

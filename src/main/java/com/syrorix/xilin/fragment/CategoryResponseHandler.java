@@ -39,11 +39,11 @@ class CategoryResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Log.d("nfnf", responseBody);
         try {
-            fragment.postList = new PostListResponse(responseBody);
+            fragment.postListResponse = new PostListResponse(responseBody);
             // The result is compared as the string "200"; any other value, null included, shows a
             // prefixed toast with the server message.
-            if (!TextUtils.equals("200", fragment.postList.getResult())) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811) + fragment.postList.getMsg(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", fragment.postListResponse.getResult())) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811) + fragment.postListResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 fragment.scrollableLayout.setVisibility(View.VISIBLE);
                 // tabs are built on the first load only, later loads just refresh them
@@ -51,7 +51,7 @@ class CategoryResponseHandler extends TextHttpResponseHandler {
                     fragment.initTabs();
                     // Reads the first tab fragment, so initTabs must have filled
                     // fragment.fragments and that entry must be of the cast type.
-                    fragment.scrollableLayout.getHelper().setCurrentScrollableContainer((com.cpoopc.scrollablelayoutlib.ScrollableHelper.ScrollableContainer) fragment.fragments.get(0));
+                    fragment.scrollableLayout.getHelper().setCurrentScrollableContainer((com.cpoopc.scrollablelayoutlib.ScrollableHelper.ScrollableContainer) fragment.tabFragments.get(0));
                 }
                 else {
                     fragment.refreshTabs();
@@ -59,7 +59,7 @@ class CategoryResponseHandler extends TextHttpResponseHandler {
 
                 // A new adapter is built on every successful load, so click positions always index
                 // the category list just parsed.
-                fragment.tousuType.setAdapter(new TousuCategoryAdapter(fragment.postList.getCategories(), new CategoryItemClickListener(this)));
+                fragment.tousuType.setAdapter(new TousuCategoryAdapter(fragment.postListResponse.getCategories(), new CategoryItemClickListener(this)));
 
 
             }

@@ -19,7 +19,7 @@ class ComplaintItemClickListener implements ItemClickListener {
         Intent intent3 = new Intent(fragment.getActivity(), YeweihuiTousujianyiDetailActivity.class);
         // position indexes complaintList directly, so the list must match the adapter's order. The
         // complaint id travels as the "id" extra.
-        intent3.putExtra("id", fragment.complaintList.get(position).getComplaintId());
+        intent3.putExtra("id", fragment.posts.get(position).getId());
         fragment.startActivity(intent3);
     }
 }

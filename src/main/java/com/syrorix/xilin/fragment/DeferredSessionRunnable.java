@@ -7,14 +7,14 @@ import com.syrorix.xilin.bean.ConversationListManager;
  * moment.
  */
 class DeferredSessionRunnable implements Runnable {
-    final SessionListHandler handler;
+    final WentilanConversationListener handler;
 
-    DeferredSessionRunnable(SessionListHandler handler) {
+    DeferredSessionRunnable(WentilanConversationListener handler) {
         this.handler = handler;
     }
 
     @Override
     public void run() {
-        ConversationListManager.getInstance().refreshImItems(handler.fragment.getActivity());
+        ConversationListManager.getInstance().refreshImItems(handler.frg.getActivity());
     }
 }

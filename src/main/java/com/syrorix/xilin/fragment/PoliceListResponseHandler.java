@@ -54,7 +54,7 @@ class PoliceListResponseHandler extends TextHttpResponseHandler {
                // The answer lists are refreshed on every successful load, including the first.
                fragment.refreshAnswerLists();
 
-                fragment.tousuType.setAdapter(new PoliceListAdapter(fragment.data.getNewList(), new PoliceListItemClickListener(this)));
+                fragment.tousuType.setAdapter(new PoliceListAdapter(fragment.data.getPoliceList(), new PoliceListItemClickListener(this)));
             }
         } catch (JSONException e) {
             e.printStackTrace();

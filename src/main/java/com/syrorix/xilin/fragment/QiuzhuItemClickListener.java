@@ -18,7 +18,7 @@ class QiuzhuItemClickListener implements ItemClickListener {
         // Reaches the list through the handler's listFrg, and position indexes dataList's qiuzhu
         // list. The detail screen is started from the activity, not the fragment.
         Intent intent = new Intent(handler.listFrg.getActivity(), QiuzhuDetailActivity.class);
-        intent.putExtra("id", handler.listFrg.dataList.getList().get(position).getQiuzhuId());
+        intent.putExtra("id", handler.listFrg.dataList.getList().get(position).getId());
         handler.listFrg.getActivity().startActivity(intent);
     }
 }

@@ -1,7 +1,7 @@
 package com.syrorix.xilin.fragment;
 
 /**
- * Posted to the title bar view so setTitlebar runs on the UI thread.
+ * Posted to the title bar view so the message counts reload on the UI thread.
  */
 class RefreshCommunityRunnable implements Runnable {
     final CommunityChangeCallback parentCallback;
@@ -12,6 +12,6 @@ class RefreshCommunityRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.parentCallback.parentCallback.fragment.owner.setTitlebar(true, 0);
+        this.parentCallback.parentCallback.fragment.owner.loadMessageCount(true, 0);
     }
 }

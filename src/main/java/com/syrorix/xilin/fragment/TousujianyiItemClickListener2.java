@@ -20,7 +20,7 @@ class TousujianyiItemClickListener2 implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.fragment.getActivity(), YeweihuiTousujianyiDetailActivity.class);
-        intent.putExtra("id", this.fragment.suggestionList.get(position).getId());
+        intent.putExtra("id", this.fragment.posts.get(position).getId());
         this.fragment.startActivity(intent);
     }
 }

@@ -74,9 +74,9 @@ class TousujianyiListResponseHandler extends com.loopj.android.http.TextHttpResp
                 // refresh assigns postItems and rebuilds the adapter before the loadMore block,
                 // which appends to postItems.
                 if (refresh) {
-                    tousujianyiFrg.postItems = items;
+                    tousujianyiFrg.posts = items;
                     tousujianyiFrg.initAdapter();
-                    if (tousujianyiFrg.postItems.size() == 0) {
+                    if (tousujianyiFrg.posts.size() == 0) {
                         tousujianyiFrg.serviceOrderList.setVisibility(View.GONE);
 
                     } else {
@@ -85,7 +85,7 @@ class TousujianyiListResponseHandler extends com.loopj.android.http.TextHttpResp
                     }
                 }
                 if (loadMore) {
-                    tousujianyiFrg.postItems.addAll(items);
+                    tousujianyiFrg.posts.addAll(items);
                     // Fewer than 30 items, for example 12, calls pager.a(false) and adapter.c(). A
                     // full page of 30 skips both.
                     if (items.size() < 30) {
@@ -94,7 +94,7 @@ class TousujianyiListResponseHandler extends com.loopj.android.http.TextHttpResp
                     }
                     // The list view is hidden when postItems is empty and shown otherwise, after
                     // every successful parse.
-                    if (tousujianyiFrg.postItems.size() == 0) {
+                    if (tousujianyiFrg.posts.size() == 0) {
                         tousujianyiFrg.serviceOrderList.setVisibility(View.GONE);
 
                     } else {
@@ -103,7 +103,7 @@ class TousujianyiListResponseHandler extends com.loopj.android.http.TextHttpResp
                     }
                 } else {
 
-                    if (tousujianyiFrg.postItems.size() == 0) {
+                    if (tousujianyiFrg.posts.size() == 0) {
                         tousujianyiFrg.serviceOrderList.setVisibility(View.GONE);
 
                     } else {

@@ -23,9 +23,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * the endpoint.
  */
 public class UserConfirmListFrg extends Fragment {
-    UserCommunitiesResponse responseData;
-    UserCommunitiesResponse refreshData;
-    UserConfirmListAdapter orderAdapter;
+    UserCommunitiesResponse pageData;
+    UserCommunitiesResponse dataList;
+    UserConfirmListAdapter listAdapter;
     int userId;
     androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
     IntentFilter intentFilter;

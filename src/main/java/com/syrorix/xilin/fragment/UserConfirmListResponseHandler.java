@@ -57,7 +57,7 @@ class UserConfirmListResponseHandler extends TextHttpResponseHandler {
 
                 if (loadMore) {
                     frg.dataList.getList().addAll(frg.pageData.getList());
-                    frg.listAdapter.refresh();
+                    frg.listAdapter.notifyDataSetChanged();
                     // a page shorter than 30 items is the last one
                     if (frg.pageData.getList().size() < 30) {
                         frg.messageList.setLoadingMoreEnabled(false);
@@ -68,7 +68,7 @@ class UserConfirmListResponseHandler extends TextHttpResponseHandler {
                     frg.dataList = frg.pageData;
 
                     frg.listAdapter = new UserConfirmListAdapter(frg.dataList.getList(), new UserConfirmItemClickListener(this));
-                    frg.listAdapter.setListMode(frg.listMode);
+                    frg.listAdapter.setSelectable(frg.isVerifiedList);
                     frg.messageList.setAdapter(frg.listAdapter);
                 }
             }

@@ -128,6 +128,14 @@ public class WentilanFrg extends Fragment {
         this.tabs.setupWithViewPager(this.viewpager);
     }
 
+    final void initTabs() {
+        setupTabs();
+    }
+
+    public void refreshData() {
+        loadComplaints();
+    }
+
     /**
      * Always requests the first 30 entries from id 0 with direction 1. No paging cursor is kept.
      */

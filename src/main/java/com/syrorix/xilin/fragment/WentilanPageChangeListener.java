@@ -20,7 +20,7 @@ class WentilanPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // fragments must hold one entry per page in page order, and each entry must implement
         // ScrollableContainer, or this cast throws.
-        fragment.scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) fragment.fragments.get(position));
+        fragment.scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) fragment.tabFragments.get(position));
     }
     @Override
     public void onPageScrollStateChanged(int state) {

@@ -209,14 +209,14 @@ public class PublisherMainActivity extends ToolbarActivity implements PublisherM
                         .content("为了能正常使用，请开启悬浮窗权限")
                         .positiveText("去开启")
                         .onPositive(new OverlayPermissionClickListener(this))
-                        .c();
+                        .show();
             }
         }
     }
 
     @Override
     public void onPublisherNewMessage(String message) {
-        showMessage("收到消息：" + message);
+        showToastMessage("收到消息：" + message);
     }
 
     private static class MainPagerAdapter extends FragmentPagerAdapter {

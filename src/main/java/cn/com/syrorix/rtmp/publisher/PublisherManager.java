@@ -254,8 +254,8 @@ public class PublisherManager {
     com.rx2androidnetworking.Rx2AndroidNetworking.get(mHost + "iceconfig" + mHostTrans).build().getObjectObservable(IceEntity.class)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .map(new IceServerMapper(this))
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new EmptyConsumer());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new EmptyConsumer());
   }
 
   private void makeCallNotifyChans() {
