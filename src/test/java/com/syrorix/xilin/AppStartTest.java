@@ -16,6 +16,7 @@ import com.syrorix.xilin.activity.WelcomeActivity;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SpUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class AppStartTest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         StandIns.start();
+    }
+
+    @Before
+    public void installProviders() {
+        StandIns.installProviders();
     }
 
     @Test

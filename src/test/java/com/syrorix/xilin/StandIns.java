@@ -1,9 +1,14 @@
 package com.syrorix.xilin;
 
+import com.squareup.picasso.PicassoProvider;
+import com.syrorix.component.image.picker.GLPickerContentProvider;
+import com.syrorix.im.provider.LTCoreContentProvider;
 import com.syrorix.xilin.stub.im.ImServer;
 import com.syrorix.xilin.stub.server.SignalServer;
 import com.syrorix.xilin.stub.server.StubBackend;
 import com.syrorix.xilin.util.ServerConfig;
+
+import org.robolectric.Robolectric;
 
 import java.net.ServerSocket;
 
@@ -33,6 +38,17 @@ public final class StandIns {
         System.setProperty("xilin.location.latitude", "39.9087");
         System.setProperty("xilin.location.longitude", "116.3975");
         started = true;
+    }
+
+    /**
+     * What Android does for the app before its screens run and Robolectric does not: creates the
+     * content providers that the manifest declares (Picasso's context holder, the IM attachment
+     * provider, the picker's providers). Call once per test, after the application exists.
+     */
+    public static void installProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.syrorix.xilin.com.squareup.picasso");
+        Robolectric.setupContentProvider(LTCoreContentProvider.class, "com.syrorix.xilin.im.core.provider");
+        Robolectric.setupContentProvider(GLPickerContentProvider.class, "com.syrorix.xilin.imagepicker.provider");
     }
 
     private static int freePort() throws Exception {

@@ -102,7 +102,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
     public void onViewClicked(View view) {
         Intent intent = null;
         switch (view.getId()) {
-            case R.id.groupNameContainer:
+            case R.id.group_name_container:
                RoleType right = PermissionChecker.getRight(PermissionChecker.groupRightType);
                 if(right != RoleType.HAS_RIGHT){
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.groupRightType));
@@ -121,7 +121,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
                 intent.putExtra("tips", groupName.getText().toString());
                 startActivityForResult(intent,17);
                 break;
-            case R.id.adminRightTransferContainer:
+            case R.id.admin_right_transfer_container:
                 if (PermissionChecker.getRight(PermissionChecker.groupRightType) !=
                         com.syrorix.xilin.bean.RoleType.HAS_RIGHT) {
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.groupRightType));
@@ -135,7 +135,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
                     break;
                 }
                 break;
-            case R.id.groupMemberContainer:
+            case R.id.group_member_container:
                 intent = new Intent(this,GroupMemberListActivity.class);
                 intent.putExtra("groupId",getIntent().getStringExtra("groupId"));
                 intent.putExtra("id",getIntent().getStringExtra("id"));
@@ -144,7 +144,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
                 intent.putExtra("userId",groupInfo.getGroup().getOwnerId());
                 startActivity(intent);
                 break;
-            case R.id.groupNoticeContainer:
+            case R.id.group_notice_container:
                 right = PermissionChecker.getRight(PermissionChecker.groupRightType);
                 if(right != RoleType.HAS_RIGHT){
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.groupRightType));
@@ -163,7 +163,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
                 intent.putExtra("tips", groupNoticeDiscription.getText().toString());
                 startActivityForResult(intent,34);
                 break;
-            case R.id.delAndExit:
+            case R.id.del_and_exit:
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.content("确定要退出该群组吗？");
                 builder.contentColor(Color.BLACK);
@@ -173,7 +173,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
                 builder.onNegative(new GroupInformationDialogCallback(this));
                 builder.show();
                 break;
-            case R.id.clearRecordContainer:
+            case R.id.clear_record_container:
                 builder = new MaterialDialog.Builder(this);
                 builder.content("确定要清除聊天记录吗？");
                 builder.contentColor(Color.BLACK);

@@ -149,10 +149,10 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.helpTimeContainer:
+            case R.id.help_time_container:
                 datePicker.show(getSupportFragmentManager(), "all");
                 break;
-            case R.id.categoryContainer:
+            case R.id.category_container:
                 Intent intent = new Intent(this, IdentitySelectActivity.class);
                 intent.putExtra("type", 7);
                 intent.putExtra("title", "求助类别");
