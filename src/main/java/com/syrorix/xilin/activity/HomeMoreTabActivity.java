@@ -46,9 +46,11 @@ public class HomeMoreTabActivity extends AuthBaseActivity {
 
         tabItems.add(new IdNamePair(R.drawable.home_adminstration_active, "拜访管理"));
         tabItems.add(new IdNamePair(R.drawable.home_knowing_active, "知识资讯"));
+        tabItems.add(new IdNamePair(R.drawable.home_property_fee_active, "物业缴费"));
+        tabItems.add(new IdNamePair(R.drawable.home_parking_fee_active, "车位管理费"));
 
-        // Insertion order sets grid order. Template 2 gives three entries, any other case gives
-        // two.
+        // Insertion order sets grid order, which HomeMoreTabItemClickListener maps by position.
+        // Template 2 gives five entries, any other case gives four.
         homeTabList.setAdapter(new HomeTabListAdapter(tabItems, new HomeMoreTabItemClickListener(this)));
     }
 }

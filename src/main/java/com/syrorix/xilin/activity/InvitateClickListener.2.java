@@ -2,13 +2,13 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound click, with the clicked view, to InvitateActivity.onViewClicked; the binding
  * field is stored but not read here.
  */
-class InvitateClickListener extends b_2 {
+class InvitateClickListener extends DebouncingOnClickListener {
     final InvitateActivity_ViewBinding binding;
     final InvitateActivity activity;
 
@@ -18,7 +18,7 @@ class InvitateClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

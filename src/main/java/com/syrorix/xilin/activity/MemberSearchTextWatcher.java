@@ -14,7 +14,7 @@ class MemberSearchTextWatcher implements TextWatcher{
     final ToupiaoFenxiangMemberSelectActivity activity;
 
     MemberSearchTextWatcher(ToupiaoFenxiangMemberSelectActivity activity) {
-        activity = activity;
+        this.activity = activity;
     }
 
     @Override

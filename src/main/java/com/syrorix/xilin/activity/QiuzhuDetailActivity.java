@@ -354,8 +354,8 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
         List<ListItem> commentList = new ArrayList<>();
 
 
-        // A null content on the first comment is taken as "no comments" and gives an empty list.
-        if(detailBean.getSeekHelp().getComments().get(0).getContent()!=null){
+        // No comments, or a null content on the first one, gives an empty list.
+        if(!detailBean.getSeekHelp().getComments().isEmpty() && detailBean.getSeekHelp().getComments().get(0).getContent()!=null){
             int len = detailBean.getSeekHelp().getComments().size();
 
             for(int i=0;i<len;i++){

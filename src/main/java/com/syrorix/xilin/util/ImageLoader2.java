@@ -21,11 +21,11 @@ public class ImageLoader2 {
     }
 
     public static void loadRoundedUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231609).placeholder(2131231609).transform(new ImageTransformation()).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131231609).placeholder(2131231609).transform(new ImageTransformation()).into(imageView);
     }
 
     public static void loadPlaceholderUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231001).placeholder(2131231001).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131231001).placeholder(2131231001).into(imageView);
     }
 
     public static void loadBannerUrl(Context ctx, String source, ImageView imageView) {
@@ -61,7 +61,7 @@ public class ImageLoader2 {
     }
 
     public static void loadCircleUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131230942).placeholder(2131230942).transform(new ImageTransformation()).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131230942).placeholder(2131230942).transform(new ImageTransformation()).into(imageView);
     }
 
     public static void loadRoundedUri(Context ctx, Uri source, ImageView imageView) {
