@@ -31,6 +31,14 @@ public class MarqueeView extends ViewFlipper {
         factory.attach(this);
     }
 
+    @Override
+    public void showNext() {
+        // an empty marquee has nothing to flip to
+        if (getChildCount() > 0) {
+            super.showNext();
+        }
+    }
+
     void showViews(List<? extends View> views) {
         removeAllViews();
         for (View view : views) {

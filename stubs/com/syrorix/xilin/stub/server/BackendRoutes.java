@@ -597,6 +597,10 @@ class BackendRoutes {
                     u.put(k, r.p.get(k));
                 }
             }
+            if (r.p.has("name")) {
+                // the user has chosen a name: the app stops asking to replace the default one
+                u.put("firstModifyName", 1);
+            }
             return ok("id", r.uid);
         });
         on("user/skillsAndInterests/modify", r -> {
@@ -2644,6 +2648,13 @@ class BackendRoutes {
         out.put("user", profile(resp.optInt("userId")));
         JSONObject help = find("seekHelp", resp.optInt("helpId"));
         out.put("seekHelpMessage", help == null ? new JSONObject() : itemOut("seekHelp", help, uid, false));
+        // the helper's screens read a response as "1" waiting, "2" accepted (how far the help has
+        // gone is the request's own state) or "3" not accepted (another helper was)
+        if (!resp.optString("state").equals("1")) {
+            out.put("state", "2");
+        } else if (help != null && help.has("acceptedResponseId")) {
+            out.put("state", "3");
+        }
         return out;
     }
 

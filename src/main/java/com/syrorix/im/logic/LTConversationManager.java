@@ -39,6 +39,8 @@ public class LTConversationManager implements LTChatManager.LTMessageListener {
     private static ExecutorService CONVERSATIONPOOL = new ThreadPoolExecutor(2, 30, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 
     private LTConversationManager() {
+        // every message that the chat manager stores or receives updates the conversation list
+        LTChatManager.getManager().addMessageListener(this);
     }
 
     public static LTConversationManager getManager() {

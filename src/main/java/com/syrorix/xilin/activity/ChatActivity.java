@@ -76,9 +76,9 @@ public class ChatActivity extends AuthBaseActivity implements UserInfoListener {
         if (chatInfo != null) {
             if (TextUtils.equals(chatInfo.type, ChatType.TYPE_USER.value)) {
                 // The title and the right button both come from the first local user record whose
-                // userId equals chatInfo.id.
+                // IM user id equals chatInfo.chatId.
                 ImUserBean userBean = SyrorixApplication.getInstance().getUserBox()
-                        .query().equal(ImUserBean_.xilinUserId, chatInfo.id).build().findFirst();
+                        .query().equal(ImUserBean_.imUserId, chatInfo.chatId).build().findFirst();
                 Log.d("nfnf", "ChatActivity:id:" + userBean);
                 title.setCenterText(userBean.getName());
                 title.setRightImage(R.drawable.group_member);

@@ -159,6 +159,10 @@ public class OtherPersonIndexActivity extends AuthBaseActivity implements com.sh
         //返回
         btnBack.setOnClickListener(new OtherPersonCloseListener(this));
         opBtn.setOnClickListener(new OtherPersonMenuClickListener(this));
+        // the entry rows open their pages through onClick
+        for (View row : new View[]{personalInfoContainer, messageContainer, myVoteContainer, othersCars, othersPets, seekHelpContainer, sharedMessageContainer, multiHelpContainer}) {
+            row.setOnClickListener(this::onClick);
+        }
         outerScrollview.setScrollViewListener(new OtherPersonScrollListener(this));
         swipeContainer.setColorSchemeResources(2131099936);
         swipeContainer.setOnRefreshListener(new OtherPersonRefreshListener(this));

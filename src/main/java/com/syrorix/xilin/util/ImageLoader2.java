@@ -29,7 +29,7 @@ public class ImageLoader2 {
     }
 
     public static void loadBannerUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131230943).placeholder(2131230943).transform(new ImageTransformation()).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131230943).placeholder(2131230943).transform(new ImageTransformation()).into(imageView);
     }
 
     public static void loadCoverUrl(Context ctx, String source, ImageView imageView) {
@@ -41,7 +41,7 @@ public class ImageLoader2 {
     }
 
     public static void loadImageUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231725).placeholder(2131231725).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131231725).placeholder(2131231725).into(imageView);
     }
 
     public static void loadPhotoUrl(Context ctx, String source, ImageView imageView) {

@@ -1,0 +1,257 @@
+package com.syrorix.xilin.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syrorix.xilin.Backend;
+import com.syrorix.xilin.R;
+import com.syrorix.xilin.activity.YeWeiHuiActivity;
+import com.syrorix.xilin.activity.MainActivity;
+import com.syrorix.xilin.activity.WelcomeActivity;
+import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.util.SpUtil;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** The committee tests' way through the app: log in, open screens, tap, type and read what they show. */
+final class CommitteeSupport {
+
+    private CommitteeSupport() {
+    }
+
+    /** A user in a new community who founded its committee (so its director); returns the token. */
+    static String director(String phone, String name, String community) throws Exception {
+        String token = Backend.register(phone, "secret1", name);
+        Backend.joinNewCommunity(token, community);
+        Backend.post("ownersCommittee/report", token, new JSONObject().put("officeAddress", community + "物业楼201")
+                .put("members", name).put("createTime", "2020-05-01"));
+        return token;
+    }
+
+    /** A second resident of the director's community who joins the committee and is passed. */
+    static String member(String directorToken, String phone, String name, int communityId) throws Exception {
+        String token = Backend.register(phone, "secret1", name);
+        Backend.post("user/location/authenticate", token, new JSONObject().put("communityId", communityId));
+        int id = Backend.post("ownersCommittee/members/join", token, new JSONObject().put("positionId", 7)
+                .put("realname", name)).getInt("id");
+        Backend.post("ownersCommittee/members/" + id + "/pass", directorToken, new JSONObject());
+        return token;
+    }
+
+    /** Starts the app with the stored login as it was left: the welcome screen checks it and opens the main screen. */
+    static Intent login(String token) throws Exception {
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "tocken", token);
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "versioncode", AppUtils.getVersionCode(RuntimeEnvironment.getApplication()));
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent next = waitForNext(welcome);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Logs in and opens the committee hub; waits until its feed shows waitText (when given). */
+    static Activity hub(String token, String waitText) throws Exception {
+        login(token);
+        Activity hub = start(YeWeiHuiActivity.class);
+        if (waitText != null) {
+            waitShows(hub, waitText);
+        }
+        return hub;
+    }
+
+    /** Picks an entry of the hub's committee menu (the first bottom button). */
+    static Activity openFromMenu(Activity hub, String entry) throws Exception {
+        tap(hub, R.id.op_btn1);
+        tapText(hub, entry);
+        return next(hub);
+    }
+
+    /** Runs the screen that an intent names. */
+    static Activity start(Intent intent) throws Exception {
+        Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    static Activity start(Class<? extends Activity> screen) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Waits for the screen that activity starts, and runs it. */
+    static Activity next(Activity activity) throws Exception {
+        return start(waitForNext(activity));
+    }
+
+    static Intent waitForNext(Activity activity) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types text key by key at the cursor, as the keyboard does. */
+    static void typeKeys(Activity activity, int id, String text) {
+        EditText field = (EditText) activity.findViewById(id);
+        for (char c : text.toCharArray()) {
+            field.getText().insert(field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd(), String.valueOf(c));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the shown view whose text is text (exactly, else the one that holds it) or the nearest
+     * parent that reacts to taps.
+     */
+    static void tapText(Activity activity, String text) {
+        tapIn(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps text in the dialog that is showing. */
+    static void tapDialogText(String text) {
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static void tapIn(View root, String text) {
+        View v = find(root, text, true);
+        if (v == null) {
+            v = find(root, text, false);
+        }
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the screen that parent started for a result; finish(child) hands its result back. */
+    static Activity startForResult(Activity parent) throws Exception {
+        ShadowActivity.IntentForResult[] r = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (r[0] = shadowOf(parent).getNextStartedActivityForResult()) != null);
+        shadowOf(parent).getNextStartedActivity();
+        Activity child = start(r[0].intent);
+        CHILDREN.put(child, new Object[]{parent, r[0]});
+        return child;
+    }
+
+    /** Hands the result that child set back to the screen that started it. */
+    static void returnResult(Activity child) {
+        Object[] p = CHILDREN.remove(child);
+        ShadowActivity.IntentForResult r = (ShadowActivity.IntentForResult) p[1];
+        shadowOf((Activity) p[0]).receiveResult(r.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final Map<Activity, Object[]> CHILDREN = new HashMap<>();
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the screen shows a text view holding text. */
+    static void waitShows(Activity activity, String text) throws Exception {
+        try {
+            waitFor(() -> find(activity, text, false) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown on " + activity.getClass().getSimpleName() + ": " + texts(activity));
+        }
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return find(activity, text, false) != null;
+    }
+
+    private static View find(Activity activity, String text, boolean exact) {
+        return find(activity.getWindow().getDecorView(), text, exact);
+    }
+
+    /** The last text view (the one drawn on top) that holds text. */
+    private static View find(View root, String text, boolean exact) {
+        View found = null;
+        for (TextView t : textViews(root)) {
+            String s = t.getText().toString();
+            if (exact ? s.equals(text) : s.contains(text)) {
+                found = t;
+            }
+        }
+        return found;
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : textViews(root)) {
+            if (t.getText().length() > 0) {
+                out.add(t.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static List<TextView> textViews(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<TextView> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
