@@ -13,11 +13,11 @@ public class ImageLoader2 {
     }
 
     public static void loadUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131230934).placeholder(2131230934).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131230934).placeholder(2131230934).into(imageView);
     }
 
     public static void loadThumbnailUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231725).placeholder(2131231725).transform(new ImageTransformation()).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131231725).placeholder(2131231725).transform(new ImageTransformation()).into(imageView);
     }
 
     public static void loadRoundedUrl(Context ctx, String source, ImageView imageView) {
@@ -33,11 +33,11 @@ public class ImageLoader2 {
     }
 
     public static void loadCoverUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231609).placeholder(2131231609).transform(new ImageTransformation()).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131231609).placeholder(2131231609).transform(new ImageTransformation()).into(imageView);
     }
 
     public static void loadIconUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231756).placeholder(2131231756).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131231756).placeholder(2131231756).into(imageView);
     }
 
     public static void loadImageUrl(Context ctx, String source, ImageView imageView) {
@@ -45,15 +45,15 @@ public class ImageLoader2 {
     }
 
     public static void loadPhotoUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231003).placeholder(2131231003).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131231003).placeholder(2131231003).into(imageView);
     }
 
     public static void loadAvatarUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231819).placeholder(2131231819).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131231819).placeholder(2131231819).into(imageView);
     }
 
     public static void loadPictureUrl(Context ctx, String source, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231004).placeholder(2131231004).into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131231004).placeholder(2131231004).into(imageView);
     }
 
     public static void loadUri(Context ctx, Uri source, ImageView imageView) {
@@ -81,7 +81,7 @@ public class ImageLoader2 {
     }
 
     public static void loadUrlResized(Context ctx, String source, ImageView imageView, int width, int height) {
-        Picasso.get().load(TextUtils.isEmpty(source) ? "" : source).error(2131231001).placeholder(2131231001).resize(width, height).centerCrop().into(imageView);
+        Picasso.get().load(TextUtils.isEmpty(source) ? null : source).error(2131231001).placeholder(2131231001).resize(width, height).centerCrop().into(imageView);
     }
 
     /** A person's avatar, drawn as a circle. */

@@ -131,7 +131,9 @@ final class CommitteeSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void tap(Activity activity, int id) {
+    /** Taps the view of that id once it is there (list headers come with the list's first layout). */
+    static void tap(Activity activity, int id) throws Exception {
+        waitFor(() -> activity.findViewById(id) != null);
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -207,10 +207,9 @@ final class DoorVisitorPropertySupport {
         tap(shown(activity, text));
     }
 
-    static void tap(Activity activity, int id) {
-        View v = activity.findViewById(id);
-        assertNotNull(v);
-        tap(v);
+    static void tap(Activity activity, int id) throws Exception {
+        waitFor(() -> activity.findViewById(id) != null);
+        tap(activity.findViewById(id));
     }
 
     /** Waits until the screen's request has been answered: its progress dialog is gone. */
