@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Getui push SDK's GTIntentService (com.igexin.sdk): the service the SDK hands
- * client ids and messages to. Nothing arrives on its own here; a test calls these methods on the
- * app's subclass with the message it wants delivered.
+ * client ids and messages to, by starting it with an intent. Nothing arrives on its own here; a
+ * test starts the app's subclass with an intent holding the client id (EXTRA_CLIENT_ID) or the
+ * pass-through payload (EXTRA_PAYLOAD) it wants delivered, and the service passes it on.
  */
 package com.igexin.sdk;
 
@@ -15,6 +16,20 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
+    public static final String EXTRA_CLIENT_ID = "clientid";
+    public static final String EXTRA_PAYLOAD = "payload";
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.hasExtra(EXTRA_CLIENT_ID)) {
+            onReceiveClientId(this, intent.getStringExtra(EXTRA_CLIENT_ID));
+        }
+        if (intent != null && intent.hasExtra(EXTRA_PAYLOAD)) {
+            onReceiveMessageData(this, new GTTransmitMessage(intent.getByteArrayExtra(EXTRA_PAYLOAD)));
+        }
+        return START_NOT_STICKY;
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the QQ SDK's Tencent (com.tencent.tauth), a host SDK not served here. There is no QQ
- * app to sign in or share through, so login and both shares answer as a user who cancelled. A
- * result comes only from a test's own call: onActivityResultData hands the listener the JSON reply
- * held in the Intent's "key_response" extra (and answers a cancel without one).
+ * app to sign in or share through, so both shares answer as a user who cancelled, and login only
+ * opens the sign-in screen for a result (request code REQUEST_LOGIN) that no app answers. A result
+ * comes only from a test's own call: onActivityResultData hands the listener the JSON reply held in
+ * the Intent's "key_response" extra (and answers a cancel without one); a login reply's openid and
+ * access_token become the signed-in account of the instance that asked for the login.
  */
 package com.tencent.tauth;
 
@@ -20,6 +22,10 @@ import org.json.JSONObject;
 
 public class Tencent {
     public static final String KEY_RESPONSE = "key_response";
+    public static final int REQUEST_LOGIN = 11101;
+
+    /** The instance whose login waits for its result. */
+    private static Tencent signingIn;
 
     private final QQToken token;
 
@@ -40,7 +46,12 @@ public class Tencent {
             listener.onCancel();
         } else {
             try {
-                listener.onComplete(new JSONObject(response));
+                JSONObject reply = new JSONObject(response);
+                if (requestCode == REQUEST_LOGIN && signingIn != null && reply.has("openid")) {
+                    signingIn.setOpenId(reply.getString("openid"));
+                    signingIn.setAccessToken(reply.optString("access_token"), reply.optString("expires_in"));
+                }
+                listener.onComplete(reply);
             } catch (JSONException e) {
                 listener.onError(new UiError(-4, "JSON error", e.getMessage()));
             }
@@ -55,7 +66,8 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        cancelLater(listener);
+        signingIn = this;
+        activity.startActivityForResult(new Intent("com.tencent.tauth.LOGIN").putExtra("scope", scope), REQUEST_LOGIN);
         return 0;
     }
 

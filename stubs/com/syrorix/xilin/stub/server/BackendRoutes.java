@@ -899,6 +899,16 @@ class BackendRoutes {
             return loginReply(r.uid, null);
         });
 
+        // the community's page template (2: the problem board is the third tab), set by its administrator
+        on("dict/community/(\\d+)/template", r -> {
+            JSONObject c = find("community", r.g(1));
+            if (c == null || !isAdmin(r.uid, c.optInt("id"))) {
+                return err("100014", "无权操作");
+            }
+            c.put("template", r.i("template"));
+            return ok("id", c.optInt("id"));
+        });
+
         // buildings and houses of the current community
         on("dict/community/buildings/add", r -> {
             JSONObject b = new JSONObject().put("id", nextId()).put("buildingNo", r.s("buildingNo"))
@@ -942,7 +952,7 @@ class BackendRoutes {
                         && b.optString("buildingNo").contains(r.s("buildingNo"))) {
                     JSONObject o = copy(b);
                     o.put("buildingNoId", b.optInt("id"));
-                    o.put("houseCount", countIn("house", "buildingNoId", b.optInt("id")));
+                    o.put("userNum", countIn("userCommunity", "buildingNoId", b.optInt("id")));
                     a.put(o);
                 }
             }
@@ -994,7 +1004,8 @@ class BackendRoutes {
                     continue;
                 }
                 JSONObject p = profile(uc.optInt("userId"));
-                p.put("buildingNo", uc.optString("buildingNo")).put("houseNo", uc.optString("houseNo"));
+                p.put("buildingNo", uc.optString("buildingNo")).put("houseNo", uc.optString("houseNo"))
+                        .put("description", uc.optString("buildingNo") + uc.optString("houseNo"));
                 JSONArray skills = user(uc.optInt("userId")).optJSONArray("skills");
                 boolean bySkill = r.m.group(0).contains("Skill");
                 boolean skillMatch = false;
@@ -2704,10 +2715,10 @@ class BackendRoutes {
         on("personnelInformation/checkIdnumber", r -> {
             for (JSONObject o : coll("personnel")) {
                 if (!o.optBoolean("deleted") && r.s("idnumber").equals(o.optString("idnumber"))) {
-                    return ok("exist", true, "information", o);
+                    return ok("exist", true, "newResident", false, "information", o);
                 }
             }
-            return ok("exist", false, "information", new JSONObject());
+            return ok("exist", false, "newResident", true, "information", new JSONObject());
         });
         on("personnelInformation/detail", r -> {
             JSONObject info = personnelOf(r.uid);
@@ -2970,7 +2981,7 @@ class BackendRoutes {
             // resultId 4..9: the handling options of TousuProcessNewActivity, in its order
             String[] results = {"物业协助解决", "开发商协助解决", "业委会协助解决", "邻居协助解决", "自行解决", "无需处理"};
             int result = r.i("resultId") - 4;
-            c.put("state", "3").put("treatResult", new JSONObject()
+            c.put("state", "2").put("treatResult", new JSONObject()
                     .put("resultDes", result >= 0 && result < results.length ? results[result] : r.s("resultId"))
                     .put("treatTime", now()).put("treatUser", profile(r.uid).optString("name"))
                     .put("userExplain", r.s("userExplain")).put("imgs", r.p.optJSONArray("imgs") == null ? new JSONArray() : r.p.get("imgs")));
@@ -3022,7 +3033,7 @@ class BackendRoutes {
                 JSONObject cat = find("dict:complaintCategory", c.optInt("categoryId"));
                 out.put("categoryName", cat == null ? "" : cat.optString("des")).put("discussNum", out.optInt("replyNum"));
                 page.put(out);
-                if ("3".equals(c.optString("state"))) {
+                if ("2".equals(c.optString("state"))) {
                     completed.put(out);
                 }
                 if (out.optInt("replyNum") > 0) {
@@ -3342,10 +3353,44 @@ class BackendRoutes {
             return ok("seekHelpMessageId", c.optInt("id"), "id", c.optInt("id"));
         };
         on("ownersCommittee/prepare/complete", committee);
-        on("ownersCommittee/report", committee);
+        on("ownersCommittee/report", r -> {
+            if (isAdmin(r.uid, currentCommunity(r.uid))) {
+                return committee.handle(r);
+            }
+            // a resident's report waits for the administrator's review (report state 1); until then
+            // the committee is not open (state 0)
+            JSONObject c = create("committee", r).put("state", 0).put("reportState", 1);
+            c.put("createTime", r.p.optString("createTime", c.optString("createTime")));
+            return ok("seekHelpMessageId", c.optInt("id"), "id", c.optInt("id"));
+        });
         on("ownersCommittee/(\\d+)/modify", committee);
-        on("ownersCommittee/report/list", r -> ok("reports", new JSONArray(listOf("committee", r, true))));
-        on("ownersCommittee/report/(\\d+)/verify", committee);
+        on("ownersCommittee/report/list", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject c : listOf("committee", r, true)) {
+                if (c.has("reportState")) {
+                    a.put(copy(c).put("state", c.optInt("reportState")).put("user", profile(c.optInt("userId"))));
+                }
+            }
+            return ok("reports", a);
+        });
+        on("ownersCommittee/report/(\\d+)/verify", r -> {
+            JSONObject c = find("committee", r.g(1));
+            if (c == null || !isAdmin(r.uid, c.optInt("communityId"))) {
+                return err("100014", "无权审核");
+            }
+            for (String k : new String[]{"officeAddress", "members", "createTime", "imgs"}) {
+                if (r.p.has(k)) {
+                    c.put(k, r.p.get(k));
+                }
+            }
+            // review state 2 passes the report: the committee opens with its reporter as director
+            c.put("reportState", r.i("state"));
+            if (r.i("state") == 2) {
+                c.put("state", 1);
+                makeFounder(c.optInt("userId"), c.optInt("communityId"));
+            }
+            return ok("seekHelpMessageId", c.optInt("id"), "id", c.optInt("id"));
+        });
         on("ownersCommittee/query", r -> {
             List<JSONObject> list = listOf("committee", r, false);
             JSONObject c = list.isEmpty() ? new JSONObject().put("state", 0).put("isPrepared", !listOf("committeePrepare", r, false).isEmpty())

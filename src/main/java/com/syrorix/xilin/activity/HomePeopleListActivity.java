@@ -63,7 +63,7 @@ public class HomePeopleListActivity extends AuthBaseActivity {
         title.setCenterText("当前房屋人数");
         title.setRightText("认证房屋");
         if (TextUtils.equals(AppUtils.getCurrentCommunity().getIdentity(), "3")) {
-            addHomePerson.setVisibility(View.GONE);
+            addHomePerson.setVisibility(View.VISIBLE);
         }else{
             addHomePerson.setVisibility(View.GONE);
         }

@@ -58,6 +58,9 @@ class HouseNoResponseHandler extends TextHttpResponseHandler {
                 houseNoItem.setHouseNo(activity.getIntent().getStringExtra("hosueno"));
                 houseNoItem.setUserName(activity.getIntent().getStringExtra("username"));
                 houseNoItem2.setType(-2);
+                // HouseNoSelectListener tells the rows apart by id: -2 is the entry for typing a house number.
+                houseNoItem.setId(-1);
+                houseNoItem2.setId(-2);
                 activity.buildingInfo.getHouseNos().add(0, houseNoItem);
                 activity.buildingInfo.getHouseNos().add(activity.buildingInfo.getHouseNos().size(), houseNoItem2);
                 HouseNoManagementActivity houseNoManagementActivity = activity;

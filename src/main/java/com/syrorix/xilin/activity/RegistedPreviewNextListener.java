@@ -16,6 +16,7 @@ class RegistedPreviewNextListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, NewCourtConfirmActivity.class);
+        intent.putExtra("personaldetail", activity.personalDetail);
         activity.startActivity(intent);
         activity.finish();
     }

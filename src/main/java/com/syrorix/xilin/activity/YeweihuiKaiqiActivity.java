@@ -124,7 +124,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxia
         intent.putExtra("title", "业委会人员");
         startActivityForResult(intent, 6);
         return;
-      case 2131297265:
+      case com.syrorix.xilin.R.id.confirm:
         submit();
         return;
       case 2131296946:

@@ -116,6 +116,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
             mi.setType(0);
             mi.setBuildingIndex(i);
             mi.setName(buildings.get(i).getName());
+            mi.setMemberNum(buildings.get(i).getMemberNum());
             displayItems.add(mi); // 楼的那一行
 
             if (buildings.get(i).isExpanded()) { // 如果是展开状态
@@ -136,6 +137,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
                         nmi.setUserId(n.getUserId());
                         nmi.setId(n.getId());
                         nmi.setName(n.getName());
+                        nmi.setDescription(n.getDescription());
                         nmi.setAvatar(n.getAvatar());
                         nmi.setHouseNumber(n.getHouseNumber());
                         nmi.setNickname(n.getNickname());
@@ -177,6 +179,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
             nmi.setUserId(n.getUserId());
             nmi.setId(n.getId());
             nmi.setName(n.getName());
+            nmi.setDescription(n.getDescription());
             nmi.setAvatar(n.getAvatar());
             nmi.setHouseNumber(n.getHouseNumber());
             nmi.setNickname(n.getNickname());

@@ -49,12 +49,13 @@ class YeweihuiRuzhuInviteResponseHandler extends JsonResponseHandler {
       if (!TextUtils.equals("200", activity.pendingRequest.getRet())) {
         Toast.makeText(activity, activity.getResources().getString(R.string.error_code_text) + activity.pendingRequest.getMsg(), Toast.LENGTH_SHORT).show();
       } else {
-        // The list is rebuilt from scratch, and only name and id are copied from each building.
+        // The list is rebuilt from scratch, and only name, id and head count are copied from each building.
         activity.buildings.clear();
         for (int i = 0, size = activity.pendingRequest.getBuildings().size(); i < size; ++i) {
           Building building = new Building();
           building.setName(activity.pendingRequest.getBuildings().get(i).getName());
           building.setId(activity.pendingRequest.getBuildings().get(i).getId());
+          building.setMemberNum(activity.pendingRequest.getBuildings().get(i).getUserNum());
           activity.buildings.add(building);
         }
         // When the extra asks for it, a 未认证 entry with id 0 is appended after all real buildings.

@@ -365,7 +365,7 @@ public class YeweihuiTousujianyiDetailActivity extends AuthBaseActivity implemen
 
         illBg.setOnClickListener(new OwnerDetailClickListener(this));
 
-        // The header starts hidden. Nothing in this method makes it visible.
+        // The header stays hidden until the detail has loaded (YeweihuiTousujianyiDetailResponseHandler).
         headerView.setVisibility(View.GONE);
         detailContent.addHeaderView(headerView);
 

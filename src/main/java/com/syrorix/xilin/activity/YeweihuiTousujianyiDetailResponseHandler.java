@@ -164,6 +164,7 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                     replyNames.add(((ImageInfo) this.activity.complaintDetail.getComplaint().getReply().getImages().get(i3)).getName());
                 }
                 this.activity.neutralIcon.setVisibility(View.VISIBLE);
+                this.activity.headerView.setVisibility(View.VISIBLE);
                 this.activity.opbuttonContainer.setVisibility(View.VISIBLE);
                 // Each successful load rebuilds the item list and sets a new adapter; the old one
                 // is not updated.

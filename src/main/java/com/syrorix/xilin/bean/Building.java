@@ -19,6 +19,16 @@ public class Building implements Serializable {
     private boolean wholeBuilding;
     private java.util.List<Community.Neighbor> neighbors;
     private java.util.List<MemberItem> members;
+    /** How many people live in the building (the list's "userNum"). */
+    private int memberNum;
+
+    public int getMemberNum() {
+        return memberNum;
+    }
+
+    public void setMemberNum(int memberNum) {
+        this.memberNum = memberNum;
+    }
 
     public int getId() {
         return id;

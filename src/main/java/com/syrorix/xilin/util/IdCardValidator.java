@@ -16,6 +16,7 @@ public class IdCardValidator {
             "81", "82", "91"
     };
     private static int[] weights = {
+            7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2
     };
 
     /**
@@ -67,7 +68,7 @@ public class IdCardValidator {
 
         // 生日是否有效
         String birthday = idCard.substring(6, 12);
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd");
 
         Date birthdate = null;
         try {
@@ -115,7 +116,7 @@ public class IdCardValidator {
 
         // 生日是否有效
         String birthday = idCard.substring(6, 14);
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 
         Date birthdate = null;
         try {
@@ -228,7 +229,7 @@ public class IdCardValidator {
                 checkCode = "9";
                 break;
             case 2:
-                checkCode = "";
+                checkCode = "X";
                 break;
             default:
                 break;

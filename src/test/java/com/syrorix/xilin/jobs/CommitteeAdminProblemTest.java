@@ -205,9 +205,10 @@ public class CommitteeAdminProblemTest {
         Activity invite = next(members);
         assertEquals(YeweihuiRuzhuInviteMemberSelectActivity.class, invite.getClass());
         waitForText(invite, "1栋");
+        assertTrue(texts(invite).contains("1人"));
         tap(withText(invite, "1栋"));
         waitForText(invite, "钱业主");
-        tap(CommitteeAdminSupport.withTextContaining(invite, "钱业主"));
+        tap(withText(invite, "1栋101 钱业主"));
         Dialog confirm = waitForDialog("确认邀请钱业主?");
         tap(withText(confirm.getWindow().getDecorView(), "确认邀请"));
         CommitteeAdminSupport.waitFor(() -> "邀请成功!".equals(ShadowToast.getTextOfLatestToast()));
@@ -314,6 +315,9 @@ public class CommitteeAdminProblemTest {
         CommitteeAdminSupport.waitFor(treat::isFinishing);
         assertEquals("处理完成！", ShadowToast.getTextOfLatestToast());
         waitForText(detail, "已关闭");
+        androidx.recyclerview.widget.RecyclerView rows = detail.findViewById(R.id.detail_content);
+        rows.scrollToPosition(rows.getAdapter().getItemCount());
+        waitForText(detail, "处理结果");
     }
 
     @Test

@@ -160,8 +160,7 @@ public class SignInCommunityTest {
         row(list, 0).performClick();
         assertTrue(dialogText().contains("加入测试花园"));
         confirm();
-        Intent next = waitForNext(position);
-        assertEquals(NewConfirmActivity.class.getName(), next.getComponent().getClassName());
+        waitForScreen(position, NewConfirmActivity.class);
         assertEquals("加入测试花园", AppUtils.getCurrentCommunity().getName());
     }
 
