@@ -59,6 +59,8 @@ class BackendRoutes {
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<Integer, String> passwords = new HashMap<>();
     private final Map<String, Integer> openIds = new HashMap<>();
+    /** One-shot WeChat sign-in codes, by the WeChat user (openid) they were issued for. */
+    private final Map<String, String> wxCodes = new HashMap<>();
     /** Users who liked / echoed / evaluated an item, by "collection:id". */
     private final Map<String, Set<Integer>> likes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -497,8 +499,17 @@ class BackendRoutes {
             return loginReply(uid, newToken(uid));
         });
 
+        // stands in for WeChat's sign-in server: the code WeChat hands the app for this WeChat user
+        open("stub/wx/code", r -> {
+            String code = "wxc" + nextId();
+            wxCodes.put(code, r.s("openId"));
+            return ok("code", code);
+        });
         open("wxThirdPartyLogin/([^/]+)", r -> {
-            String openId = "wx:" + r.m.group(1);
+            if (!wxCodes.containsKey(r.m.group(1))) {
+                return err("100009", "授权信息无效");
+            }
+            String openId = "wx:" + wxCodes.remove(r.m.group(1));
             Integer uid = openIds.get(openId);
             if (uid == null) {
                 uid = newUser("", "", "");
@@ -720,7 +731,7 @@ class BackendRoutes {
             int id = nextId();
             c.put("id", id).put("name", r.s("name")).put("address", r.s("address")).put("cityId", r.s("cityId"))
                     .put("lon", r.p.optDouble("lon", 0)).put("lat", r.p.optDouble("lat", 0))
-                    .put("code", String.format("%06d", id)).put("reporterId", r.uid).put("createTime", now());
+                    .put("code", String.format("%08d", id)).put("reporterId", r.uid).put("createTime", now());
             coll("community").add(c);
             return ok("id", id);
         });

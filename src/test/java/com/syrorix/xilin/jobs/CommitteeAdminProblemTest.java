@@ -1,14 +1,15 @@
 package com.syrorix.xilin.jobs;
 
-import static com.syrorix.xilin.jobs.CommitteeAdminSupport.logIn;
-import static com.syrorix.xilin.jobs.CommitteeAdminSupport.next;
-import static com.syrorix.xilin.jobs.CommitteeAdminSupport.open;
-import static com.syrorix.xilin.jobs.CommitteeAdminSupport.result;
-import static com.syrorix.xilin.jobs.CommitteeAdminSupport.tap;
-import static com.syrorix.xilin.jobs.CommitteeAdminSupport.texts;
-import static com.syrorix.xilin.jobs.CommitteeAdminSupport.waitForDialog;
-import static com.syrorix.xilin.jobs.CommitteeAdminSupport.waitForText;
-import static com.syrorix.xilin.jobs.CommitteeAdminSupport.withText;
+import static com.syrorix.xilin.jobs.Screens.logIn;
+import static com.syrorix.xilin.jobs.Screens.next;
+import static com.syrorix.xilin.jobs.Screens.open;
+import static com.syrorix.xilin.jobs.Screens.result;
+import static com.syrorix.xilin.jobs.Screens.tap;
+import static com.syrorix.xilin.jobs.Screens.texts;
+import static com.syrorix.xilin.jobs.Screens.waitFor;
+import static com.syrorix.xilin.jobs.Screens.waitForDialog;
+import static com.syrorix.xilin.jobs.Screens.waitForText;
+import static com.syrorix.xilin.jobs.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +90,7 @@ public class CommitteeAdminProblemTest {
     private static YeWeiHuiActivity hub() throws Exception {
         User.getInstance().setOwnersCommitteeBean(null);
         YeWeiHuiActivity hub = open(YeWeiHuiActivity.class);
-        CommitteeAdminSupport.waitFor(() -> User.getInstance().getOwnersCommitteeBean() != null);
+        waitFor(() -> User.getInstance().getOwnersCommitteeBean() != null);
         return hub;
     }
 
@@ -136,8 +137,8 @@ public class CommitteeAdminProblemTest {
         assertEquals(ModifyRemarksActivity.class, remarks.getClass());
         ((EditText) remarks.findViewById(R.id.tips_input)).setText("负责财务");
         tap(withText(remarks, "确定"));
-        CommitteeAdminSupport.waitFor(remarks::isFinishing);
-        result(info, remarks.getIntent(), null);
+        waitFor(remarks::isFinishing);
+        result(info, remarks.getIntent(), (Intent) null);
         waitForText(info, "负责财务");
     }
 
@@ -177,9 +178,9 @@ public class CommitteeAdminProblemTest {
         assertTrue(texts(detail).contains("郑子明"));
         assertTrue(texts(detail).contains("业委会副主任"));
         tap(detail.findViewById(R.id.passThrough));
-        CommitteeAdminSupport.waitFor(detail::isFinishing);
+        waitFor(detail::isFinishing);
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
-        CommitteeAdminSupport.waitFor(() -> !texts(applies).contains("郑业主"));
+        waitFor(() -> !texts(applies).contains("郑业主"));
 
         logIn(resident);
         YeWeiHuiActivity hub = hub();
@@ -211,7 +212,7 @@ public class CommitteeAdminProblemTest {
         tap(withText(invite, "1栋101 钱业主"));
         Dialog confirm = waitForDialog("确认邀请钱业主?");
         tap(withText(confirm.getWindow().getDecorView(), "确认邀请"));
-        CommitteeAdminSupport.waitFor(() -> "邀请成功!".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "邀请成功!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -221,7 +222,7 @@ public class CommitteeAdminProblemTest {
         logIn(verifiedResident(admin, "13919000502", "褚业主", 0));
         SpUtil.putString(RuntimeEnvironment.getApplication(), "yeweihuiUnreadCount", 9);
         YeWeiHuiActivity hub = open(YeWeiHuiActivity.class);
-        CommitteeAdminSupport.waitFor(() -> Integer.valueOf(0).equals(SpUtil.getString(hub, "yeweihuiUnreadCount", 9)));
+        waitFor(() -> Integer.valueOf(0).equals(SpUtil.getString(hub, "yeweihuiUnreadCount", 9)));
         tap(hub.findViewById(COMMITTEE_ENTRY));
         Activity notFound = next(hub);
         assertEquals(YeweihuiNotFoundActivity.class, notFound.getClass());
@@ -264,7 +265,7 @@ public class CommitteeAdminProblemTest {
         Activity categories = next(publish);
         waitForText(categories, "噪音扰民");
         tap(withText(categories, "噪音扰民"));
-        CommitteeAdminSupport.waitFor(categories::isFinishing);
+        waitFor(categories::isFinishing);
         result(publish, pick, shadowOf(categories).getResultIntent());
         assertTrue(texts(publish).contains("噪音扰民"));
         tap(withText(publish, "发布"));
@@ -291,7 +292,7 @@ public class CommitteeAdminProblemTest {
         EditText comment = detail.findViewById(R.id.content_to_commit);
         comment.setText("周末还是没人来修剪");
         tap(detail.findViewById(R.id.commit_now));
-        CommitteeAdminSupport.waitFor(() -> comment.getText().length() == 0);
+        waitFor(() -> comment.getText().length() == 0);
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.commit_container).getVisibility());
     }
 
@@ -312,7 +313,7 @@ public class CommitteeAdminProblemTest {
         tap(treat.findViewById(TREAT_SELF));
         ((EditText) treat.findViewById(TREAT_MESSAGE)).setText("已联系电梯公司更换");
         tap(withText(treat, "确定"));
-        CommitteeAdminSupport.waitFor(treat::isFinishing);
+        waitFor(treat::isFinishing);
         assertEquals("处理完成！", ShadowToast.getTextOfLatestToast());
         waitForText(detail, "已关闭");
         androidx.recyclerview.widget.RecyclerView rows = detail.findViewById(R.id.detail_content);

@@ -1,6 +1,7 @@
 package com.syrorix.xilin.jobs;
 
 import static com.syrorix.xilin.jobs.CommitteeSupport.*;
+import static com.syrorix.xilin.jobs.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,7 +54,7 @@ public class CommitteeContentTest {
     public void ycHub() throws Exception {
         String token = director("13918000001", "周主任", "枫林苑");
         Backend.post("notices/publish", token, new JSONObject().put("title", "停水通知").put("content", "周六全天停水"));
-        Activity main = start(login(token));
+        Activity main = open(login(token));
         tap(main, R.id.meeting_entry);
         Activity hub = next(main);
         assertEquals(YeWeiHuiActivity.class, hub.getClass());
@@ -207,7 +208,7 @@ public class CommitteeContentTest {
         Activity list = openFromMenu(hub, "业委会知识");
         waitShows(list, "业委会如何成立");
         tapText(list, "业委会如何成立");
-        Intent page = waitForNext(list);
+        Intent page = nextIntent(list);
         assertEquals(XilinWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("/xilin/ownersCommittee/knowledge/" + id + "/detail/"));
     }

@@ -1,18 +1,20 @@
 package com.syrorix.xilin.jobs;
 
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.answer;
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.logIn;
 import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.main;
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.next;
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.open;
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.picture;
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.tap;
 import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.tappableImage;
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.texts;
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.waitFor;
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.waitForDialog;
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.waitForText;
-import static com.syrorix.xilin.jobs.CommitteeFoundingReviewSupport.withText;
+import static com.syrorix.xilin.jobs.Screens.answer;
+import static com.syrorix.xilin.jobs.Screens.communityOf;
+import static com.syrorix.xilin.jobs.Screens.founder;
+import static com.syrorix.xilin.jobs.Screens.logIn;
+import static com.syrorix.xilin.jobs.Screens.next;
+import static com.syrorix.xilin.jobs.Screens.open;
+import static com.syrorix.xilin.jobs.Screens.picture;
+import static com.syrorix.xilin.jobs.Screens.tap;
+import static com.syrorix.xilin.jobs.Screens.texts;
+import static com.syrorix.xilin.jobs.Screens.waitFor;
+import static com.syrorix.xilin.jobs.Screens.waitForDialog;
+import static com.syrorix.xilin.jobs.Screens.waitForText;
+import static com.syrorix.xilin.jobs.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -86,22 +89,12 @@ public class CommitteeFoundingReviewTest {
     @Before
     public void installProviders() {
         StandIns.installProviders();
+        Screens.idler = CommitteeFoundingReviewSupport::idleInTime;
     }
 
     @After
     public void closeScreens() {
-        CommitteeFoundingReviewSupport.closeAll();
-    }
-
-    /** Registers a user who founds a new community (and so is its administrator); returns the token. */
-    private static String admin(String phone, String name, String community) throws Exception {
-        String token = Backend.register(phone, "secret1", name);
-        Backend.joinNewCommunity(token, community);
-        return token;
-    }
-
-    private static int communityOf(String token) throws Exception {
-        return Integer.parseInt(Backend.post("user/detail", token, new JSONObject()).getJSONObject("user").getString("currentCommunityId"));
+        Screens.closeAll();
     }
 
     /** A resident who joins the administrator's community and asks to be verified as owner of a house; returns the token. */
@@ -132,7 +125,7 @@ public class CommitteeFoundingReviewTest {
     /** yc-open: a resident sends the committee's notice picture and office; the report waits for the administrator. */
     @Test
     public void ycOpen() throws Exception {
-        String admin = admin("13919100101", "郑管理", "清风苑");
+        String admin = founder("13919100101", "郑管理", "清风苑");
         logIn(resident(admin, "13919100102", "冯业主"));
         com.syrorix.xilin.util.SpUtil.putString(org.robolectric.RuntimeEnvironment.getApplication(), "yeweihuiUnreadCount", 9);
         YeWeiHuiActivity hub = hub();
@@ -146,7 +139,7 @@ public class CommitteeFoundingReviewTest {
         assertEquals("请选择图片！", ShadowToast.getTextOfLatestToast());
         tap(tappableImage(first.findViewById(R.id.img_grid)));
         answer(first, new Intent().putStringArrayListExtra(GLPicturePickerActivity.RESULT_EXTRA_SELECTED,
-                new ArrayList<>(Collections.singletonList(picture().getPath()))));
+                new ArrayList<>(Collections.singletonList(picture("notice.png", Color.RED).getPath()))));
         assertTrue(texts(first).contains("1/9 图片"));
         tap(first.findViewById(NEXT_STEP));
         Activity form = next(first);
@@ -168,7 +161,7 @@ public class CommitteeFoundingReviewTest {
     /** yc-open-review: the administrator opens a resident's committee report, who then directs the committee. */
     @Test
     public void ycOpenReview() throws Exception {
-        String admin = admin("13919100201", "卫管理", "明月湾");
+        String admin = founder("13919100201", "卫管理", "明月湾");
         String founder = resident(admin, "13919100202", "蒋业主");
         String img = "http://127.0.0.1/notice.png";
         Backend.post("ownersCommittee/report", founder, new JSONObject().put("officeAddress", "明月湾物业楼").put("members", "蒋业主")
@@ -201,7 +194,7 @@ public class CommitteeFoundingReviewTest {
     /** yc-notify-admin: with no committee, a resident asks to remind the administrator; a community without one says so. */
     @Test
     public void ycNotifyAdmin() throws Exception {
-        String admin = admin("13919100301", "韩管理", "松涛里");
+        String admin = founder("13919100301", "韩管理", "松涛里");
         String me = resident(admin, "13919100302", "杨业主");
         JSONArray communities = Backend.post("user/detail", admin, new JSONObject()).getJSONObject("user").getJSONArray("communities");
         Backend.post("user/community/" + communities.getJSONObject(0).getInt("userCommunityId") + "/exit", admin, new JSONObject());
@@ -224,7 +217,7 @@ public class CommitteeFoundingReviewTest {
     /** community-settings: the administrator opens a building of the community and adds a house number to it. */
     @Test
     public void communitySettings() throws Exception {
-        String admin = admin("13919100401", "许管理", "翠竹园");
+        String admin = founder("13919100401", "许管理", "翠竹园");
         Backend.post("dict/community/buildings/add", admin, new JSONObject().put("buildingNo", "6栋"));
         logIn(admin);
         Activity settings = open(GroupSettingsActivity.class);
@@ -246,7 +239,7 @@ public class CommitteeFoundingReviewTest {
     /** user-review: the administrator passes a resident's owner verification; the resident leaves the pending list. */
     @Test
     public void userReview() throws Exception {
-        String admin = admin("13919100501", "吕管理", "白鹭洲");
+        String admin = founder("13919100501", "吕管理", "白鹭洲");
         int building = Backend.post("dict/community/buildings/add", admin, new JSONObject().put("buildingNo", "1栋")).getInt("id");
         String resident = applicant(admin, "13919100502", "施业主", building);
         logIn(admin);
@@ -273,7 +266,7 @@ public class CommitteeFoundingReviewTest {
     /** problem-board: in a community of template 2 the third tab is the problem board; it lists posted problems, which open. */
     @Test
     public void problemBoard() throws Exception {
-        String admin = admin("13919100601", "秦管理", "丹桂苑");
+        String admin = founder("13919100601", "秦管理", "丹桂苑");
         Backend.post("dict/community/" + communityOf(admin) + "/template", admin, new JSONObject().put("template", 2));
         int category = Backend.post("stub/dict/complaintCategory", null, new JSONObject().put("des", "停车管理")).getJSONArray("ids").getInt(0);
         String me = resident(admin, "13919100602", "尤业主");

@@ -1,11 +1,17 @@
 package com.syrorix.xilin.jobs;
 
+import static com.syrorix.xilin.jobs.Screens.idle;
+import static com.syrorix.xilin.jobs.Screens.next;
+import static com.syrorix.xilin.jobs.Screens.nextIntent;
+import static com.syrorix.xilin.jobs.Screens.open;
+import static com.syrorix.xilin.jobs.Screens.storeLogin;
+import static com.syrorix.xilin.jobs.Screens.tap;
+import static com.syrorix.xilin.jobs.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,12 +22,8 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.activity.YeWeiHuiActivity;
 import com.syrorix.xilin.activity.MainActivity;
 import com.syrorix.xilin.activity.WelcomeActivity;
-import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,9 +32,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-/** The committee tests' way through the app: log in, open screens, tap, type and read what they show. */
+/** The committee tests' way through the app beyond the shared steps in Screens: log in, the hub, taps by text, results. */
 final class CommitteeSupport {
 
     private CommitteeSupport() {
@@ -59,10 +60,8 @@ final class CommitteeSupport {
 
     /** Starts the app with the stored login as it was left: the welcome screen checks it and opens the main screen. */
     static Intent login(String token) throws Exception {
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "tocken", token);
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "versioncode", AppUtils.getVersionCode(RuntimeEnvironment.getApplication()));
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Intent next = waitForNext(welcome);
+        storeLogin(token, null);
+        Intent next = nextIntent(open(WelcomeActivity.class));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return next;
     }
@@ -70,7 +69,7 @@ final class CommitteeSupport {
     /** Logs in and opens the committee hub; waits until its feed shows waitText (when given). */
     static Activity hub(String token, String waitText) throws Exception {
         login(token);
-        Activity hub = start(YeWeiHuiActivity.class);
+        Activity hub = open(YeWeiHuiActivity.class);
         if (waitText != null) {
             waitShows(hub, waitText);
         }
@@ -84,58 +83,13 @@ final class CommitteeSupport {
         return next(hub);
     }
 
-    /** Runs the screen that an intent names. */
-    static Activity start(Intent intent) throws Exception {
-        Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
-    }
-
-    static Activity start(Class<? extends Activity> screen) throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    /** Waits for the screen that activity starts, and runs it. */
-    static Activity next(Activity activity) throws Exception {
-        return start(waitForNext(activity));
-    }
-
-    static Intent waitForNext(Activity activity) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Types text key by key at the cursor, as the keyboard does. */
     static void typeKeys(Activity activity, int id, String text) {
         EditText field = (EditText) activity.findViewById(id);
         for (char c : text.toCharArray()) {
             field.getText().insert(field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd(), String.valueOf(c));
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view of that id once it is there (list headers come with the list's first layout). */
-    static void tap(Activity activity, int id) throws Exception {
-        waitFor(() -> activity.findViewById(id) != null);
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /**
@@ -163,7 +117,7 @@ final class CommitteeSupport {
             v = (View) v.getParent();
         }
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Starts the screen that parent started for a result; finish(child) hands its result back. */
@@ -171,7 +125,7 @@ final class CommitteeSupport {
         ShadowActivity.IntentForResult[] r = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (r[0] = shadowOf(parent).getNextStartedActivityForResult()) != null);
         shadowOf(parent).getNextStartedActivity();
-        Activity child = start(r[0].intent);
+        Activity child = open(r[0].intent);
         CHILDREN.put(child, new Object[]{parent, r[0]});
         return child;
     }
@@ -181,7 +135,7 @@ final class CommitteeSupport {
         Object[] p = CHILDREN.remove(child);
         ShadowActivity.IntentForResult r = (ShadowActivity.IntentForResult) p[1];
         shadowOf((Activity) p[0]).receiveResult(r.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static final Map<Activity, Object[]> CHILDREN = new HashMap<>();
@@ -219,11 +173,11 @@ final class CommitteeSupport {
         return found;
     }
 
-    static List<String> texts(Activity activity) {
+    private static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
 
-    static List<String> texts(View root) {
+    private static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         for (TextView t : textViews(root)) {
             if (t.getText().length() > 0) {

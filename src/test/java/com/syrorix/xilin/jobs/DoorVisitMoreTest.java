@@ -1,21 +1,9 @@
 package com.syrorix.xilin.jobs;
 
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.confirm;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.dialogText;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.find;
+import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.forResult;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.main;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.next;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.resident;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.result;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.settled;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.shown;
 import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.takePhoto;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.tap;
 import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.touch;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.type;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.visible;
-import static com.syrorix.xilin.jobs.DoorVisitMoreSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,22 +1,14 @@
 package com.syrorix.xilin.jobs;
 
+import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.DoorVisitorPropertySupport.all;
-import static com.syrorix.xilin.jobs.DoorVisitorPropertySupport.find;
-import static com.syrorix.xilin.jobs.DoorVisitorPropertySupport.main;
-import static com.syrorix.xilin.jobs.DoorVisitorPropertySupport.next;
-import static com.syrorix.xilin.jobs.DoorVisitorPropertySupport.shown;
-import static com.syrorix.xilin.jobs.DoorVisitorPropertySupport.tap;
-import static com.syrorix.xilin.jobs.DoorVisitorPropertySupport.visible;
-import static com.syrorix.xilin.jobs.DoorVisitorPropertySupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,7 +57,7 @@ public class DoorVisitorPropertyTest {
 
     @Test
     public void doorQr() throws Exception {
-        Activity main = main(DoorVisitorPropertySupport.resident("13914000001", "林开门", "开门苑"));
+        Activity main = main(resident("13914000001", "林开门", "开门苑"));
         tap(main, R.id.law_entry);
         Activity door = next(main);
         assertEquals(DynamicQRcodeActivity.class, door.getClass());
@@ -128,7 +120,7 @@ public class DoorVisitorPropertyTest {
         assertEquals(PayActivity.class, pay.getClass());
         tap(pay, R.id.wx_container);
         tap(pay, R.id.confirm_pay);
-        DoorVisitorPropertySupport.settled();
+        settled();
         // WeChat reports a paid result before the provider has taken the money: the order stays unpaid
         weChatReportsPaid(pay, bill);
         waitFor(() -> "支付失败，请刷新重试".equals(ShadowToast.getTextOfLatestToast()));
@@ -171,7 +163,7 @@ public class DoorVisitorPropertyTest {
 
     @Test
     public void repair() throws Exception {
-        String token = DoorVisitorPropertySupport.resident("13914000041", "郑报修", "报修苑");
+        String token = resident("13914000041", "郑报修", "报修苑");
         int parent = Backend.post("stub/dict/repairCategory", null, new JSONObject().put("name", "公共区域")).getJSONArray("ids").getInt(0);
         Backend.post("stub/dict/repairCategory", null, new JSONObject().put("name", "电梯故障").put("parentId", parent));
         Activity main = main(token);
@@ -182,17 +174,17 @@ public class DoorVisitorPropertyTest {
         tap(mine, R.id.right_layout);
         Activity form = next(mine);
         assertEquals(FabuWuyeBaoxiuActivity.class, form.getClass());
-        DoorVisitorPropertySupport.type(form, R.id.message_content, "3号楼电梯停在5层不动了");
+        type(form, R.id.message_content, "3号楼电梯停在5层不动了");
         tap(form, "发布");
         assertEquals("请选择报修类型！", ShadowToast.getTextOfLatestToast());
         tap(form, R.id.baoxiuTypeContainer);
         Activity picker = next(form);
-        Intent pick = DoorVisitorPropertySupport.lastStarted;
+        Intent pick = started;
         assertEquals(RepairCategoryListActivity.class, picker.getClass());
         tap(picker, "公共区域");
         tap(picker, "电梯故障");
         assertTrue(picker.isFinishing());
-        DoorVisitorPropertySupport.returnResult(form, pick, picker);
+        result(form, pick, picker);
         assertEquals("电梯故障", ((TextView) form.findViewById(R.id.baoxiuType)).getText().toString());
         tap(form, "发布");
         waitFor(form::isFinishing);
@@ -202,7 +194,7 @@ public class DoorVisitorPropertyTest {
 
     @Test
     public void repairTrack() throws Exception {
-        String token = DoorVisitorPropertySupport.resident("13914000051", "冯跟进", "跟进苑");
+        String token = resident("13914000051", "冯跟进", "跟进苑");
         int category = Backend.post("stub/dict/repairCategory", null, new JSONObject().put("name", "水管漏水")).getJSONArray("ids").getInt(0);
         Backend.post("property/repair/publish", token, new JSONObject().put("title", "").put("content", "厨房水管漏水")
                 .put("repairType", category).put("categoryId", category).put("isPublic", false));
@@ -217,7 +209,7 @@ public class DoorVisitorPropertyTest {
         tap(detail, R.id.write_commit);
         tap(detail, R.id.commit_now);
         assertEquals("评论内容不能为空！", ShadowToast.getTextOfLatestToast());
-        DoorVisitorPropertySupport.type(detail, R.id.content_commit, "师傅明天上午来修");
+        type(detail, R.id.content_commit, "师傅明天上午来修");
         tap(detail, R.id.commit_now);
         shown(detail, "师傅明天上午来修");
     }

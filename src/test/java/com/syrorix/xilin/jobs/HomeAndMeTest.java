@@ -1,18 +1,8 @@
 package com.syrorix.xilin.jobs;
 
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.detail;
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.founder;
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.main;
+import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.HomeAndMeSupport.neighbour;
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.next;
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.nextIntent;
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.result;
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.shown;
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.start;
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.tap;
 import static com.syrorix.xilin.jobs.HomeAndMeSupport.toast;
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.type;
-import static com.syrorix.xilin.jobs.HomeAndMeSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -75,8 +65,8 @@ public class HomeAndMeTest {
         // the ten placeholder rows give way to the header, the section title and the share's card
         waitFor(() -> feed.getAdapter().getItemViewType(feed.getAdapter().getItemCount() - 1) == 0);
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-        tap(shown(feed, "楼下花园的月季开了"));
-        assertNotNull(shown(next(main), "楼下花园的月季开了"));
+        tap(showing(feed, "楼下花园的月季开了"));
+        assertNotNull(showing(next(main), "楼下花园的月季开了"));
 
         Object[][] entries = {{R.id.question_entry, ToupiaoListActivity.class},
                 {R.id.feedback_entry, CommunityGroupListActivity.class}, {R.id.party_entry, VisitorComeManageActivity.class}};
@@ -95,7 +85,7 @@ public class HomeAndMeTest {
         for (int i = 0; i < labels.length; i++) {
             tap(main, R.id.main_img_fabu);
             DialogFragment menu = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("dialog_fragment");
-            tap(shown(menu.getDialog().getWindow().getDecorView(), labels[i]));
+            tap(showing(menu.getDialog().getWindow().getDecorView(), labels[i]));
             Activity screen = next(main);
             assertEquals(screens[i], screen.getClass());
             assertTrue(screen.getWindow().getDecorView().isShown());
@@ -115,7 +105,7 @@ public class HomeAndMeTest {
 
         tap(personal, R.id.name_container);
         Intent edit = nextIntent(personal);
-        Activity editor = start(edit);
+        Activity editor = open(edit);
         type(editor, R.id.tipsInput, "韩新名");
         tap(editor, R.id.right_layout);
         assertTrue(editor.isFinishing());
@@ -168,7 +158,7 @@ public class HomeAndMeTest {
         type(add, R.id.num, "京A12345");
         tap(add, R.id.right_layout);
         waitFor(add::isFinishing);
-        shown(cars, "京A12345");
+        showing(cars, "京A12345");
         assertEquals("京A12345", detail(me).getJSONArray("vehicles").getJSONObject(0).getString("vehicleNumber"));
     }
 
@@ -193,15 +183,15 @@ public class HomeAndMeTest {
         for (int i = 0; i < rows.length; i++) {
             tap(add, rows[i]);
             Intent pick = nextIntent(add);
-            Activity picker = start(pick);
-            tap(picker, picks[i]);
+            Activity picker = open(pick);
+            tap(showing(picker, picks[i]));
             waitFor(picker::isFinishing);
             result(add, pick, picker);
-            shown(add, picks[i]);
+            showing(add, picks[i]);
         }
         tap(add, R.id.right_layout);
         waitFor(add::isFinishing);
-        shown(pets, "豆豆");
+        showing(pets, "豆豆");
         assertEquals("豆豆", detail(me).getJSONArray("pets").getJSONObject(0).getString("name"));
     }
 
@@ -250,7 +240,7 @@ public class HomeAndMeTest {
         tap(main, R.id.bankcard_container);
         Activity list = next(main);
         assertEquals(BankCardListActivity.class, list.getClass());
-        tap(list, "添加银行卡");
+        tap(showing(list, "添加银行卡"));
         Activity add = next(list);
         type(add, R.id.name, "韩银行");
         type(add, R.id.card_num, "6222020200112233");
@@ -264,7 +254,7 @@ public class HomeAndMeTest {
         Activity done = next(validate);
         assertEquals(AddBankCardResultActivity.class, done.getClass());
         assertTrue(validate.isFinishing());
-        shown(list, "6222020200112233");
+        showing(list, "6222020200112233");
     }
 
     /** invite-neighbours: from the home title's invite icon, a wrong number gets the code's message, a right one is sent. */

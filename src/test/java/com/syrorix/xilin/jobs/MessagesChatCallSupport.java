@@ -1,23 +1,13 @@
 package com.syrorix.xilin.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.syrorix.xilin.jobs.Screens.*;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syrorix.xilin.Backend;
-import com.syrorix.xilin.activity.MainActivity;
-import com.syrorix.xilin.activity.WelcomeActivity;
 import com.syrorix.xilin.stub.im.ImServer;
-import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.util.SpUtil;
 
-import org.json.JSONObject;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
@@ -29,81 +19,23 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-/** Helpers of MessagesChatCallTest: the app's start with a stored login, screen texts, a bare IM peer. */
+/** Helpers of MessagesChatCallTest beyond the shared ones in Screens: members, screen texts, list rows, a bare IM peer. */
 final class MessagesChatCallSupport {
 
     private MessagesChatCallSupport() {
     }
 
-    /** The user's id, as the backend's user detail gives it. */
-    static int userId(String token) throws Exception {
-        return Backend.post("user/detail", token, new JSONObject()).getJSONObject("user").getInt("id");
-    }
-
     /** A neighbour who joins the founder's community and whose house the founder (its administrator) verifies. */
     static String verifiedMember(String founderToken, int community, String phone, String name) throws Exception {
         String token = Backend.register(phone, "secret2", name);
-        Backend.post("user/location/authenticate", token, new JSONObject().put("communityId", community));
-        org.json.JSONArray communities = Backend.post("user/authenticate", token, new JSONObject().put("communityId", community)
-                .put("buildingNo", "2栋").put("houseNo", "202").put("identity", "1")).getJSONObject("user").getJSONArray("communities");
-        Backend.post("user/community/" + communities.getJSONObject(0).getInt("userCommunityId") + "/pass", founderToken, new JSONObject());
+        joinVerified(token, founderToken, community, "2栋", "202");
         return token;
-    }
-
-    /** Presses the positive button of the dialog shown last. */
-    static void confirmDialog() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((com.afollestad.materialdialogs.MaterialDialog) dialog).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
-    }
-
-    /** Starts the app as a user whose login the app stored: WelcomeActivity routes to MainActivity. */
-    static MainActivity startLoggedIn(String token, String name) throws Exception {
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "tocken", token);
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "username", name);
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "versioncode", AppUtils.getVersionCode(RuntimeEnvironment.getApplication()));
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Intent next = waitForNext(welcome);
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    }
-
-    static Intent waitForNext(Activity activity) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Waits until the screen starts the given screen (passing over others it started) and returns its intent. */
-    static Intent waitForStart(Activity activity, Class<? extends Activity> screen) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            Intent intent;
-            while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
-    }
-
-    static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** Waits until the screen under root shows text. */
@@ -118,58 +50,24 @@ final class MessagesChatCallSupport {
     /** The texts of the shown text views under root, in layout order. */
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        for (TextView t : textViews(root)) {
+            out.add(t.getText().toString());
+        }
         return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** The first shown view under root whose text is text. */
-    static View viewWithText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the shown text: the nearest view from it up that has a click listener. */
     static void click(View root, String text) {
-        View view = viewWithText(root, text);
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + texts(root));
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        clickable(view).performClick();
     }
 
     /** The list row that shows text. */
     static View row(View root, String text) {
-        View row = viewWithText(root, text);
+        View row = find(root, text);
         if (row == null) {
             throw new AssertionError("no row shows " + text + " in " + texts(root));
         }

@@ -1,12 +1,9 @@
 package com.syrorix.xilin.jobs;
 
+import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.MessagesChatCallSupport.click;
 import static com.syrorix.xilin.jobs.MessagesChatCallSupport.clickRow;
-import static com.syrorix.xilin.jobs.MessagesChatCallSupport.startLoggedIn;
 import static com.syrorix.xilin.jobs.MessagesChatCallSupport.texts;
-import static com.syrorix.xilin.jobs.MessagesChatCallSupport.userId;
-import static com.syrorix.xilin.jobs.MessagesChatCallSupport.waitFor;
-import static com.syrorix.xilin.jobs.MessagesChatCallSupport.waitForStart;
 import static com.syrorix.xilin.jobs.MessagesChatCallSupport.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -153,7 +150,7 @@ public class MessagesChatCallTest {
             Activity list = Robolectric.buildActivity(CommunityGroupListActivity.class, waitForStart(main, CommunityGroupListActivity.class)).setup().get();
             waitForText(list.getWindow().getDecorView(), "春晖园业主群");
             click(list.getWindow().getDecorView(), "春晖园业主群");
-            MessagesChatCallSupport.confirmDialog();
+            confirm();
             Activity chat = Robolectric.buildActivity(ChatActivity.class, waitForStart(list, ChatActivity.class)).setup().get();
             View screen = chat.getWindow().getDecorView();
             waitForText(screen, "春晖园业主群");

@@ -1,14 +1,7 @@
 package com.syrorix.xilin.jobs;
 
-import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.find;
-import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.founder;
-import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.idle;
-import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.main;
-import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.next;
+import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.shown;
-import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.tap;
-import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.type;
-import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.waitFor;
 import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.waitInTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +14,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,10 +22,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
@@ -120,7 +109,7 @@ public class NeighbourShareVoteTest {
         // the grid's only tile is the add tile: it opens the picker on the pictures in storage
         ViewGroup grid = fabu.findViewById(R.id.imgGrid);
         tap(tile(grid, 0));
-        Intent pick = NeighbourShareVoteSupport.nextIntent(fabu);
+        Intent pick = nextIntent(fabu);
         Activity picker = Robolectric.buildActivity(GLPicturePickerActivity.class, pick).setup().get();
         GridView pics = picker.findViewById(R.id.pic_grid);
         waitFor(() -> pics.getAdapter().getCount() >= 3 && pics.getChildCount() >= 3);
@@ -144,7 +133,7 @@ public class NeighbourShareVoteTest {
         tap(tile(grid, 0));
         Activity viewer = next(fabu);
         assertEquals(ImagePreviewDelActivity.class, viewer.getClass());
-        assertNotNull(find(viewer, "1/2"));
+        assertNotNull(findPart(viewer, "1/2"));
 
         type(fabu, R.id.messageContent, "樱花开了，欢迎来看");
         tap(((CustTitle) fabu.findViewById(R.id.title)).rightLayout);
@@ -166,7 +155,7 @@ public class NeighbourShareVoteTest {
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.shared_messages_container);
         Activity list = next(main);
-        tap(list, "周末小区集市");
+        tap(shown(list, "周末小区集市"));
         MessageDetailActivity detail = (MessageDetailActivity) next(list);
         shown(detail, "几点开始？");
 
@@ -175,7 +164,7 @@ public class NeighbourShareVoteTest {
         tap(detail, R.id.commit_now);
         shown(detail, "我也去");
 
-        tap(detail, "几点开始？");
+        tap(shown(detail, "几点开始？"));
         assertEquals("回复：吴邻居", ((EditText) detail.findViewById(R.id.content_to_commit)).getHint().toString());
         type(detail, R.id.content_to_commit, "上午九点");
         tap(detail, R.id.commit_now);
@@ -185,7 +174,7 @@ public class NeighbourShareVoteTest {
         waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.relieble_num)).getText().toString()));
 
         // the share opened again shows what the backend kept
-        Activity again = NeighbourShareVoteSupport.start(detail.getIntent());
+        Activity again = open(detail.getIntent());
         shown(again, "上午九点");
         assertEquals("1", ((TextView) again.findViewById(R.id.relieble_num)).getText().toString());
         again.finish();
@@ -194,7 +183,7 @@ public class NeighbourShareVoteTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
-        waitFor(() -> find(list, "周末小区集市") == null);
+        waitFor(() -> findPart(list, "周末小区集市") == null);
     }
 
     /** vote: a vote created with three options from the own vote list, then cast; the detail shows the counts. */
@@ -225,9 +214,9 @@ public class NeighbourShareVoteTest {
         Activity detail = next(fabu);
         assertEquals(ToupiaoDetailActivity.class, detail.getClass());
         shown(detail, "是否加装电梯");
-        tap(detail, "同意");
+        tap(shown(detail, "同意"));
         tap(detail, R.id.hint);
-        waitFor(() -> detail.findViewById(R.id.vote_percent) != null && find(detail, "反对") != null
+        waitFor(() -> detail.findViewById(R.id.vote_percent) != null && findPart(detail, "反对") != null
                 && percent(detail, "同意").equals("1"));
         assertEquals("0", percent(detail, "反对"));
         assertEquals("0", percent(detail, "弃权"));
@@ -244,10 +233,10 @@ public class NeighbourShareVoteTest {
         Activity search = next(main);
         assertEquals(NeighberSearchActivity.class, search.getClass());
         type(search, R.id.title_center_text, "花匠");
-        tap(search, "孙花匠");
+        tap(shown(search, "孙花匠"));
         Activity profile = next(search);
         assertEquals(OtherPersonIndexActivity.class, profile.getClass());
-        assertEquals(NeighbourShareVoteSupport.userId(neighbour), profile.getIntent().getIntExtra("id", 0));
+        assertEquals(userId(neighbour), profile.getIntent().getIntExtra("id", 0));
     }
 
     /** neighbour-profile: a neighbour's page from the avatar on their share in the home feed, then their shares. */
@@ -258,7 +247,7 @@ public class NeighbourShareVoteTest {
         Backend.post("sharedMessage/publish", neighbour, new JSONObject().put("type", 1).put("content", "画展本周六开幕")
                 .put("imgs", new JSONArray()));
         Activity main = main(token);
-        tap(main, "画展本周六开幕");
+        tap(shown(main, "画展本周六开幕"));
         Activity detail = next(main);
         assertEquals(MessageDetailActivity.class, detail.getClass());
         shown(detail, "王画家");
@@ -281,7 +270,7 @@ public class NeighbourShareVoteTest {
         int id = Backend.post("sharedMessage/publish", neighbour, new JSONObject().put("type", 1).put("content", "低价出售会员卡")
                 .put("imgs", new JSONArray())).getInt("id");
         Activity main = main(token);
-        tap(main, "低价出售会员卡");
+        tap(shown(main, "低价出售会员卡"));
         MessageDetailActivity detail = (MessageDetailActivity) next(main);
         shown(detail, "冯卖家");
         detail.call(null, R.id.jubao_item);
@@ -311,10 +300,10 @@ public class NeighbourShareVoteTest {
         tap(card.findViewById(R.id.tag_container));
         Activity category = next(main);
         assertEquals(NeignberRecommandCategoryActivity.class, category.getClass());
-        tap(category, "开锁换锁15");
+        tap(shown(category, "开锁换锁15"));
         Activity list = next(category);
         assertEquals(NeignberRecommandListActivity.class, list.getClass());
-        tap(list, "陈记开锁");
+        tap(shown(list, "陈记开锁"));
         Activity seen = next(list);
         assertEquals(NeignberRecommandDetailActivity.class, seen.getClass());
         shown(seen, "13800001111");
@@ -348,10 +337,10 @@ public class NeighbourShareVoteTest {
         waitFor(() -> main.findViewById(R.id.service_entry) != null);
         tap(main, R.id.service_entry);
         Activity more = next(main);
-        tap(more, "知识资讯");
+        tap(shown(more, "知识资讯"));
         Activity news = next(more);
         assertEquals(NewsAndKnowledgeActivity.class, news.getClass());
-        tap(news, "冬季防火须知");
+        tap(shown(news, "冬季防火须知"));
         Activity detail = next(news);
         assertEquals(NewsAndKnowledgeDetailActivity.class, detail.getClass());
         assertEquals(id, detail.getIntent().getIntExtra("id", 0));
@@ -381,7 +370,7 @@ public class NeighbourShareVoteTest {
         Intent toMine = NeighbourShareVoteSupport.nextIntentInTime(ask);
         assertTrue(ask.isFinishing());
         settled(police);
-        Activity mine = NeighbourShareVoteSupport.start(toMine);
+        Activity mine = open(toMine);
         assertEquals(MyPoliceQuestionListActivity.class, mine.getClass());
         shown(mine, "小区门口常有车辆违停怎么办");
         shown(police, "小区门口常有车辆违停怎么办");
@@ -405,7 +394,7 @@ public class NeighbourShareVoteTest {
         tap(police, R.id.myCallPoliceContainer);
         Activity mine = next(police);
         assertEquals(MyCallPoliceListActivity.class, mine.getClass());
-        tap(mine, "三号楼地下车库有人撬车");
+        tap(shown(mine, "三号楼地下车库有人撬车"));
         Activity detail = next(mine);
         assertEquals(CallThePoliceDetailActivity.class, detail.getClass());
         shown(detail, "三号楼地下车库有人撬车");
@@ -424,7 +413,7 @@ public class NeighbourShareVoteTest {
 
     /** The count shown beside an option of a vote's results. */
     private static String percent(Activity detail, String option) {
-        TextView name = find(detail, option);
+        TextView name = findPart(detail, option);
         if (name == null) {
             return "";
         }

@@ -31,6 +31,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +46,10 @@ import com.syrorix.xilin.activity.AddHomePersonActivity;
 import com.syrorix.xilin.activity.AddHomePersonSecondStepActivity;
 import com.syrorix.xilin.activity.BuildingNoSelectActivity;
 import com.syrorix.xilin.activity.CommitMessageListActivity;
+import com.syrorix.xilin.activity.CourtConfirmActivity;
 import com.syrorix.xilin.activity.HomePeopleListActivity;
 import com.syrorix.xilin.activity.HouseNoSelectActivity;
+import com.syrorix.xilin.activity.InviInputActivity;
 import com.syrorix.xilin.activity.LoginActivity;
 import com.syrorix.xilin.activity.MainActivity;
 import com.syrorix.xilin.activity.NewConfirmActivity;
@@ -64,6 +67,7 @@ import com.syrorix.xilin.service.DemoIntentService;
 import com.syrorix.xilin.stub.server.StubBackend;
 import com.syrorix.xilin.util.RsaEncryptor;
 import com.syrorix.xilin.util.ServerConfig;
+import com.syrorix.xilin.wxapi.WXEntryActivity;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONArray;
@@ -205,6 +209,63 @@ public class OwnerHouseholdTest {
         assertEquals("110105199003033451", Backend.post("user/detail", me, new JSONObject()).getJSONObject("user").getString("idnumber"));
     }
 
+    /** owner-auth-classic: joining by invitation code leads to the classic owner form; building, house, identity and a bill go for review. */
+    @Test
+    public void ownerAuthClassicCourt() throws Exception {
+        String admin = Backend.register("13914000060", "secret1", "物业丙");
+        int c = Backend.joinNewCommunity(admin, "邀请花园");
+        house(admin, building(admin, "5"), "502");
+        String code = Backend.post("dict/community/query", admin, new JSONObject().put("name", "邀请花园"))
+                .getJSONArray("communities").getJSONObject(0).getString("code");
+        String me = Backend.register("13914000061", "secret1", "郑邀请");
+        NewLoginActivity login = loginScreen();
+        type(login, R.id.userid, "13914000061");
+        type(login, R.id.password, "secret1");
+        tap(login, R.id.login_now);
+        Activity position = open(waitForNext(login));
+        assertEquals(PositionActivity.class, position.getClass());
+        tap(position, R.id.invitation_code);
+        Activity invite = open(waitForScreen(position, InviInputActivity.class));
+        type(invite, "inviCode", code);
+        tap(invite, R.id.submit);
+        waitFor(() -> dialogText().contains("您要加入的小区是：邀请花园"));
+        confirm();
+
+        Activity court = open(waitForScreen(invite, CourtConfirmActivity.class));
+        assertEquals("邀请花园", text(court, "courtName"));
+        waitFor(() -> ReflectionHelpers.getField(court, "materialData") != null);
+        tap(court, "commit");
+        assertEquals("楼栋号不能为空！", ShadowToast.getTextOfLatestToast());
+        tap(court, "buildingsSelect");
+        Activity buildings = pickIn(court);
+        RecyclerView buildingList = view(buildings, "courtList");
+        waitFor(() -> count(buildingList) == 1);
+        tap(rowWith(buildingList, "5"));
+        returnResult(court, buildings);
+        tap(court, "houseNoSelect");
+        Activity houses = pickIn(court);
+        RecyclerView houseList = view(houses, "courtList");
+        waitFor(() -> count(houseList) == 1);
+        tap(rowWith(houseList, "502"));
+        returnResult(court, houses);
+        assertEquals("502", text(court, "housenoText"));
+        tap(court, "zuke");
+        tap(((ViewGroup) ((ViewGroup) ((ViewGroup) view(court, "imgGrid")).getChildAt(0)).getChildAt(0)).getChildAt(0));
+        answer(court, Activity.RESULT_OK, new Intent().putStringArrayListExtra(GLPicturePickerActivity.RESULT_EXTRA_SELECTED,
+                new ArrayList<>(Collections.singletonList(OwnerHouseholdSupport.picture().getPath()))));
+        tap(court, "commit");
+        waitForScreen(court, MainActivity.class);
+
+        JSONObject joined = Backend.post("user/detail", me, new JSONObject()).getJSONObject("user").getJSONArray("communities").getJSONObject(0);
+        assertEquals(c, joined.getInt("id"));
+        assertEquals("2", joined.getString("state"));
+        assertEquals("5", joined.getString("buildingNo"));
+        assertEquals("502", joined.getString("houseNo"));
+        assertEquals("2", joined.getString("identity"));
+        assertEquals(1, Backend.post("user/community/" + joined.getInt("userCommunityId") + "/material/list", me, new JSONObject())
+                .getJSONArray("materials").length());
+    }
+
     /** household: the registered owner of a house adds a family member with a face photo; the list shows them. */
     @Test
     public void household() throws Exception {
@@ -297,6 +358,30 @@ public class OwnerHouseholdTest {
         waitForScreen(login, MainActivity.class);
         assertEquals("秦扣扣", User.getInstance().getName());
         assertEquals("13914000030", User.getInstance().getPhoneNumber());
+    }
+
+    /** auth-3rdparty: WeChat sign-in of an account whose WeChat identity was bound to a phone reaches the main screen. */
+    @Test
+    public void authThirdpartyWechat() throws Exception {
+        String first = Backend.post("stub/wx/code", null, new JSONObject().put("openId", "wx-1391400-open")).getString("code");
+        String token = Backend.post("wxThirdPartyLogin/" + first, null, new JSONObject()).getString("token");
+        Backend.post("bindPhone/verificationCode", null, new JSONObject().put("phoneNumber", "13914000031"));
+        Backend.post("user/bindPhone", token, new JSONObject().put("registerInfo", RsaEncryptor.encrypt("13914000031#secret1#android"))
+                .put("verificationCode", StubBackend.lastCode("13914000031")));
+        Backend.post("user/modify", token, new JSONObject().put("name", "魏微信"));
+        Backend.joinNewCommunity(token, "微信苑");
+
+        OwnerHouseholdSupport.installWechat();
+        NewLoginActivity login = loginScreen();
+        tap(login, "weixinLogin");
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        String code = Backend.post("stub/wx/code", null, new JSONObject().put("openId", "wx-1391400-open")).getString("code");
+        Activity entry = open(OwnerHouseholdSupport.wechatAnswers(request, code));
+        assertEquals(WXEntryActivity.class, entry.getClass());
+        waitForScreen(login, MainActivity.class);
+        assertEquals("魏微信", User.getInstance().getName());
+        assertEquals("13914000031", User.getInstance().getPhoneNumber());
     }
 
     /** A Getui pass-through message of the current community: the unread count broadcast and a notification that opens the list. */

@@ -1,14 +1,9 @@
 package com.syrorix.xilin.jobs;
 
+import static com.syrorix.xilin.jobs.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,26 +15,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.fragment.HuzhuFrg;
 import com.syrorix.xilin.fragment.LinliQiuzhuListNewFrg;
-import com.syrorix.xilin.activity.MainActivity;
-import com.syrorix.xilin.activity.WelcomeActivity;
-import com.syrorix.xilin.util.AppUtils;
-import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-/** Shared steps of ServicesHelpTest: residents, the logged-in app, screens and views. */
+/** Steps of ServicesHelpTest beyond the shared ones in Screens: residents, offers and requests, the help pages, views by type. */
 final class ServicesHelpSupport {
 
     private ServicesHelpSupport() {
@@ -62,12 +46,7 @@ final class ServicesHelpSupport {
     /** Registers a resident who joins the founder's community and whom the founder verifies. */
     static String neighbour(String phone, String name, String founderToken) throws Exception {
         String token = resident(phone, name);
-        JSONObject me = Backend.post("user/detail", founderToken, new JSONObject()).getJSONObject("user");
-        int community = Integer.parseInt(me.getString("currentCommunityId"));
-        Backend.post("user/location/authenticate", token, new JSONObject().put("communityId", community));
-        JSONArray communities = Backend.post("user/authenticate", token, new JSONObject().put("communityId", community)
-                .put("buildingNo", "2栋").put("houseNo", "202").put("identity", "1")).getJSONObject("user").getJSONArray("communities");
-        Backend.post("user/community/" + communities.getJSONObject(0).getInt("userCommunityId") + "/pass", founderToken, new JSONObject());
+        joinVerified(token, founderToken, communityOf(founderToken), "2栋", "202");
         return token;
     }
 
@@ -92,78 +71,15 @@ final class ServicesHelpSupport {
                 .getInt("id");
     }
 
-    /** The app started with the token that a login stores: it reaches the main screen. */
-    static Activity main(String token) throws Exception {
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "tocken", token);
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "username", "x");
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "versioncode", AppUtils.getVersionCode(RuntimeEnvironment.getApplication()));
-        ActivityController<WelcomeActivity> start = Robolectric.buildActivity(WelcomeActivity.class).setup();
-        CONTROLLERS.put(start.get(), start);
-        Activity welcome = start.get();
-        Activity main = next(welcome);
-        assertEquals(MainActivity.class, main.getClass());
-        return main;
-    }
-
-    /** Waits until the screen starts another one, and runs that one. */
+    /** Waits until the screen starts another one, and runs that one; the screen under it pauses and stops. */
     static Activity next(Activity from) throws Exception {
-        Activity next = start(nextIntent(from));
-        ActivityController<?> under = CONTROLLERS.get(from);
+        Activity next = Screens.next(from);
+        ActivityController<?> under = controller(from);
         if (under != null) {
             under.pause().stop();
             idle();
         }
         return next;
-    }
-
-    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
-
-    /**
-     * Ends every screen a test opened, as the end of the app's process does, so that none stays
-     * registered for the broadcasts of the next test.
-     */
-    static void closeAll() {
-        for (ActivityController<?> c : CONTROLLERS.values()) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already ended
-            }
-        }
-        CONTROLLERS.clear();
-    }
-
-    static Intent nextIntent(Activity from) throws Exception {
-        Intent[] next = new Intent[1];
-        // a permission request is the system's dialog, not a screen of the app
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        return next[0];
-    }
-
-    static Activity start(Intent intent) throws Exception {
-        if (intent.getComponent() == null) {
-            throw new AssertionError("started " + intent);
-        }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        CONTROLLERS.put(controller.get(), controller);
-        idle();
-        return controller.get();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** Waits until the screen shows a view whose text contains this text, and returns it. */
@@ -176,53 +92,10 @@ final class ServicesHelpSupport {
         return find(activity, text);
     }
 
+    /** The first shown view with exactly this text, else the first whose text contains it. */
     static TextView find(Activity activity, String text) {
-        List<TextView> all = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), text, all);
-        for (TextView v : all) {
-            if (v.getText().toString().equals(text)) {
-                return v;
-            }
-        }
-        return all.isEmpty() ? null : all.get(0);
-    }
-
-    private static void collect(View v, String text, List<TextView> into) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            into.add((TextView) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), text, into);
-            }
-        }
-    }
-
-    /** Taps the view, or the nearest parent that takes taps. */
-    static void tap(View v) {
-        View target = v;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        idle();
-    }
-
-    static void tap(Activity activity, String text) throws Exception {
-        tap(shown(activity, text));
-    }
-
-    static void tap(Activity activity, int id) {
-        View v = activity.findViewById(id);
-        assertNotNull(v);
-        tap(v);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        TextView exact = Screens.find(activity, text);
+        return exact != null ? exact : findPart(activity, text);
     }
 
     /** The service's online state ("0" online, "1" offline) as its owner's detail gives it. */
@@ -288,24 +161,5 @@ final class ServicesHelpSupport {
             }
         }
         throw new AssertionError("no 互助 tab");
-    }
-
-    /** Hands the screen the result of the last screen it started for one (a picker, a list to choose from). */
-    static void answer(Activity screen, int resultCode, Intent data) {
-        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(asked, resultCode, data);
-        idle();
-    }
-
-    /** A small picture file, as the camera or gallery gives one. */
-    static File picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

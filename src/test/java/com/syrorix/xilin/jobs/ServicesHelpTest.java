@@ -1,6 +1,11 @@
 package com.syrorix.xilin.jobs;
 
+import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.ServicesHelpSupport.*;
+import static com.syrorix.xilin.jobs.ServicesHelpSupport.find;
+import static com.syrorix.xilin.jobs.ServicesHelpSupport.founder;
+import static com.syrorix.xilin.jobs.ServicesHelpSupport.next;
+import static com.syrorix.xilin.jobs.ServicesHelpSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -66,7 +72,7 @@ public class ServicesHelpTest {
         String buyer = neighbour("13916000102", "李太太", seller);
         Activity main = main(buyer);
         tap(main, R.id.main_rb_tab3);
-        tap(main, "上门修水管");
+        tap(shown(main, "上门修水管"));
         Intent detail = nextIntent(main);
         assertEquals(ServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getIntExtra("id", 0));
@@ -84,10 +90,10 @@ public class ServicesHelpTest {
         tap((View) ReflectionHelpers.getField(only(mine, CustTitle.class), "rightLayout"));
         Activity form = next(mine);
         assertEquals(FabuFuwuActivity.class, form.getClass());
-        tap(form, "发布");
+        tap(shown(form, "发布"));
         assertEquals("请选择服务封面！", ShadowToast.getTextOfLatestToast());
         tap(form, R.id.cover_container);
-        File picture = picture();
+        File picture = picture("picture.png", Color.BLUE);
         answer(form, Activity.RESULT_OK, new Intent().putStringArrayListExtra(GLPicturePickerActivity.RESULT_EXTRA_SELECTED,
                 new ArrayList<>(Collections.singletonList(picture.getPath()))));
         ImageItem cropped = new ImageItem();
@@ -97,10 +103,10 @@ public class ServicesHelpTest {
         type(form, R.id.message_content, "冰箱洗衣机都能修");
         tap(form, R.id.category_container);
         Activity categories = next(form);
-        tap(categories, "维修");
+        tap(shown(categories, "维修"));
         answer(form, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
         ((CompoundButton) form.findViewById(R.id.is_free)).setChecked(true);
-        tap(form, "发布");
+        tap(shown(form, "发布"));
         Activity detail = next(form);
         assertEquals(ServiceDetailActivity.class, detail.getClass());
         shown(detail, "冰箱洗衣机都能修");
@@ -114,7 +120,7 @@ public class ServicesHelpTest {
         String buyer = neighbour("13916000122", "钱先生", seller);
         Activity main = main(buyer);
         tap(main, R.id.main_rb_tab3);
-        tap(main, "宠物寄养");
+        tap(shown(main, "宠物寄养"));
         Activity detail = next(main);
         shown(detail, "宠物寄养，上门服务");
         tap(detail, R.id.booking_now);
@@ -159,17 +165,17 @@ public class ServicesHelpTest {
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.serviceorder_container);
         Activity orders = next(main);
-        tap(orders, "钢琴调音");
+        tap(shown(orders, "钢琴调音"));
         Intent opened = nextIntent(orders);
         assertEquals(order, opened.getIntExtra("id", 0));
-        Activity detail = start(opened);
+        Activity detail = open(opened);
         shown(detail, "待接单");
-        tap(detail, "接受");
+        tap(shown(detail, "接受"));
         shown(detail, "待服务");
-        tap(detail, "服务");
+        tap(shown(detail, "服务"));
         shown(detail, "待确认");
         Backend.post("orderMutualHelp/" + order + "/confirm", buyer, new JSONObject());
-        shown(start(opened), "待评价");
+        shown(open(opened), "待评价");
     }
 
     /** help-browse: the 互助 tab's 求助 page lists a neighbour's help request; a tap opens it. */
@@ -181,7 +187,7 @@ public class ServicesHelpTest {
         Activity main = main(helper);
         tap(main, R.id.main_rb_tab3);
         helpTab(main);
-        tap(main, "帮忙搬沙发");
+        tap(shown(main, "帮忙搬沙发"));
         Intent detail = nextIntent(main);
         assertEquals(QiuzhuDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getIntExtra("id", 0));
@@ -200,14 +206,14 @@ public class ServicesHelpTest {
         assertEquals(XunqiuBangzhuActivity.class, form.getClass());
         type(form, R.id.message_title, "陪我去医院");
         type(form, R.id.message_content, "周三上午");
-        tap(form, "发布");
+        tap(shown(form, "发布"));
         assertEquals("请选择求助分类！", ShadowToast.getTextOfLatestToast());
         tap(form, R.id.category_container);
         Activity categories = next(form);
-        tap(categories, "陪护");
+        tap(shown(categories, "陪护"));
         answer(form, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
         shown(form, "陪护");
-        tap(form, "发布");
+        tap(shown(form, "发布"));
         Activity detail = next(form);
         assertEquals(QiuzhuDetailActivity.class, detail.getClass());
         shown(detail, "陪我去医院");
@@ -222,7 +228,7 @@ public class ServicesHelpTest {
         Activity main = main(helper);
         tap(main, R.id.main_rb_tab3);
         helpTab(main);
-        tap(main, "修自行车");
+        tap(shown(main, "修自行车"));
         Activity detail = next(main);
         shown(detail, "修自行车，谢谢");
         tap(detail, R.id.response_now);
@@ -247,10 +253,10 @@ public class ServicesHelpTest {
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.multi_help_container);
         Activity mine = next(main);
-        tap(mine, "接孩子放学");
+        tap(shown(mine, "接孩子放学"));
         Activity detail = next(mine);
         shown(detail, "沈老师");
-        tap(detail, "接受");
+        tap(shown(detail, "接受"));
         shown(detail, "放弃求助");
     }
 
@@ -269,10 +275,10 @@ public class ServicesHelpTest {
         Activity multi = next(main);
         tabs(multi).getTabAt(1).select();
         idle();
-        tap(multi, "浇花一周");
+        tap(shown(multi, "浇花一周"));
         Activity detail = next(multi);
         shown(detail, "待服务");
-        tap(detail, "完成帮忙");
+        tap(shown(detail, "完成帮忙"));
         shown(detail, "待确认");
         assertTrue(find(detail, "完成帮忙") == null);
     }

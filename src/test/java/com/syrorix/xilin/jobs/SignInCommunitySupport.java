@@ -1,20 +1,15 @@
 package com.syrorix.xilin.jobs;
 
+import static com.syrorix.xilin.jobs.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.im.logic.LTIMClient;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.activity.NewLoginActivity;
@@ -22,61 +17,27 @@ import com.syrorix.xilin.activity.WelcomeActivity;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SpUtil;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-/** The steps that the sign-in and community tests share: start screens, type, tap, wait. */
+/** Steps of the sign-in and community tests beyond the shared ones in Screens: the login screen, lists and their rows. */
 final class SignInCommunitySupport {
-
-    /** The screens a test started, closed after it so that none hears the next test's broadcasts. */
-    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     private SignInCommunitySupport() {
     }
 
+    /** Closes the screens a test started, so that none hears the next test's broadcasts. */
     static void closeAll() {
-        for (ActivityController<? extends Activity> controller : STARTED) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished and destroyed
-            }
-        }
-        STARTED.clear();
+        Screens.closeAll();
         // An IM connection that the screens began ends on the main looper; let it end in this test.
         for (int i = 0; i < 60 && LTIMClient.isUserLogin() && !LTIMClient.isIMConnected(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Builds and shows the screen an intent names, as Android would start it. */
-    static Activity open(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            STARTED.add(controller);
-            Activity activity = controller.get();
-            shadowOf(Looper.getMainLooper()).idle();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static Activity open(Class<? extends Activity> type) {
-        return open(new Intent(RuntimeEnvironment.getApplication(), type));
+        idle();
     }
 
     /** The login screen as a returning user of this version reaches it from the start. */
@@ -95,61 +56,7 @@ final class SignInCommunitySupport {
         type(login, R.id.userid, phone);
         type(login, R.id.password, password);
         login.findViewById(R.id.login_now).performClick();
-        return open(waitForNext(login));
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Intent waitForNext(Activity activity) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Waits until the screen starts a screen of this class (passing over other intents it sends). */
-    static Intent waitForScreen(Activity activity, Class<? extends Activity> type) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    next[0] = i;
-                    return true;
-                }
-                System.out.println("passed over " + i);
-            }
-            return false;
-        });
-        return next[0];
-    }
-
-    static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    /** Presses the positive button of the dialog shown last. */
-    static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((MaterialDialog) dialog).getActionButton(DialogAction.POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String dialogText() {
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        return dialog.getContentView() == null ? "" : dialog.getContentView().getText().toString();
+        return open(nextIntent(login));
     }
 
     /** Lays the list out and returns the row at this position. */

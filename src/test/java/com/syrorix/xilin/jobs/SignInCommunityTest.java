@@ -1,22 +1,14 @@
 package com.syrorix.xilin.jobs;
 
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.confirm;
+import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.SignInCommunitySupport.count;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.dialogText;
 import static com.syrorix.xilin.jobs.SignInCommunitySupport.login;
 import static com.syrorix.xilin.jobs.SignInCommunitySupport.loginScreen;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.open;
 import static com.syrorix.xilin.jobs.SignInCommunitySupport.row;
 import static com.syrorix.xilin.jobs.SignInCommunitySupport.rowWith;
 import static com.syrorix.xilin.jobs.SignInCommunitySupport.shown;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.tap;
 import static com.syrorix.xilin.jobs.SignInCommunitySupport.text;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.type;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.waitFor;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.waitForNext;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +87,7 @@ public class SignInCommunityTest {
         type(regist, R.id.verify_code, StubBackend.lastCode("13912000001"));
         type(regist, R.id.password, "secret1");
         tap(regist, R.id.registnow);
-        Intent next = waitForNext(regist);
+        Intent next = nextIntent(regist);
         assertEquals(PositionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(regist.isFinishing());
         // the new account logs in with the password it was given
@@ -109,7 +101,7 @@ public class SignInCommunityTest {
         Backend.joinNewCommunity(token, "重置小区");
         NewLoginActivity login = loginScreen();
         tap(login, R.id.forgot_password);
-        Activity reset = open(waitForNext(login));
+        Activity reset = open(nextIntent(login));
         assertEquals(ResetPasswordActivity.class, reset.getClass());
 
         type(reset, R.id.phoneNumber, "13912000002");
@@ -118,7 +110,7 @@ public class SignInCommunityTest {
         type(reset, R.id.verifyCode, StubBackend.lastCode("13912000002"));
         type(reset, R.id.newPassword, "newpass2");
         tap(reset, R.id.commit);
-        Intent next = waitForNext(reset);
+        Intent next = nextIntent(reset);
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MainActivity.class, login("13912000002", "newpass2").getClass());
     }
@@ -130,7 +122,7 @@ public class SignInCommunityTest {
                 .put("name", "QQ邻居").put("avator", "").put("type", 2)).getString("token");
         SpUtil.putString(RuntimeEnvironment.getApplication(), "tocken", token);
         Activity welcome = open(WelcomeActivity.class);
-        Activity bind = open(waitForNext(welcome));
+        Activity bind = open(nextIntent(welcome));
         assertEquals(BindPhoneActivity.class, bind.getClass());
 
         type(bind, R.id.phone_number, "13912000003");
@@ -139,7 +131,7 @@ public class SignInCommunityTest {
         type(bind, R.id.verify_code, StubBackend.lastCode("13912000003"));
         type(bind, R.id.password, "bindpw1");
         tap(bind, R.id.registnow);
-        Intent next = waitForNext(bind);
+        Intent next = nextIntent(bind);
         assertEquals(PositionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13912000003", User.getInstance().getPhoneNumber());
         assertEquals(PositionActivity.class, login("13912000003", "bindpw1").getClass());
@@ -160,7 +152,7 @@ public class SignInCommunityTest {
         row(list, 0).performClick();
         assertTrue(dialogText().contains("加入测试花园"));
         confirm();
-        waitForScreen(position, NewConfirmActivity.class);
+        waitForStart(position, NewConfirmActivity.class);
         assertEquals("加入测试花园", AppUtils.getCurrentCommunity().getName());
     }
 
@@ -199,9 +191,9 @@ public class SignInCommunityTest {
         Activity main = login("13912000020", "secret1");
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.my_personal_container);
-        Activity personal = open(waitForNext(main));
+        Activity personal = open(nextIntent(main));
         tap(personal, R.id.address_container);
-        Activity houses = open(waitForNext(personal));
+        Activity houses = open(nextIntent(personal));
         RecyclerView list = houses.findViewById(R.id.courtList);
         waitFor(() -> count(list) >= 4);
         String shown = shown(list);
@@ -227,7 +219,7 @@ public class SignInCommunityTest {
         Activity welcome = open(push);
         assertTrue(dialogText(), dialogText().contains("这是一条来自推送甲苑小区的通知"));
         confirm();
-        waitForScreen(welcome, MainActivity.class);
+        waitForStart(welcome, MainActivity.class);
         assertEquals("推送甲苑", AppUtils.getCurrentCommunity().getName());
     }
 
@@ -247,7 +239,7 @@ public class SignInCommunityTest {
         assertEquals("请输入2-16位用户名！", ShadowToast.getTextOfLatestToast());
 
         tap(complete, R.id.sexContainer);
-        Intent pickSex = waitForNext(complete);
+        Intent pickSex = nextIntent(complete);
         Activity sexes = open(pickSex);
         RecyclerView sexList = sexes.findViewById(R.id.court_list);
         waitFor(() -> count(sexList) == 2);
@@ -255,7 +247,7 @@ public class SignInCommunityTest {
         shadowOf(complete).receiveResult(pickSex, shadowOf(sexes).getResultCode(), shadowOf(sexes).getResultIntent());
 
         tap(complete, R.id.skillContainer);
-        Intent pickSkills = waitForNext(complete);
+        Intent pickSkills = nextIntent(complete);
         Activity skills = open(pickSkills);
         RecyclerView skillList = skills.findViewById(R.id.skill_list);
         waitFor(() -> count(skillList) > 0);
@@ -267,7 +259,7 @@ public class SignInCommunityTest {
 
         type(complete, R.id.userName, "赵完善");
         tap(complete, R.id.submitButton);
-        waitForScreen(complete, MainActivity.class);
+        waitForStart(complete, MainActivity.class);
         assertEquals("赵完善", User.getInstance().getName());
         assertEquals("水电维修1391200", User.getInstance().getSkills().get(0).getDes());
     }

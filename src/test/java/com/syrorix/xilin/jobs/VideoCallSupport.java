@@ -1,73 +1,19 @@
 package com.syrorix.xilin.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-
-import com.syrorix.xilin.Backend;
-import com.syrorix.xilin.activity.MainActivity;
-import com.syrorix.xilin.activity.WelcomeActivity;
-import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ServerConfig;
-import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
-/** Helpers of VideoCallTest: the app's start with a stored login, and a second signalling client. */
+/** Helpers of VideoCallTest beyond the shared ones in Screens: a second signalling client. */
 final class VideoCallSupport {
 
     private VideoCallSupport() {
-    }
-
-    static int userId(String token) throws Exception {
-        return Backend.post("user/detail", token, new JSONObject()).getJSONObject("user").getInt("id");
-    }
-
-    /** Starts the app as a user whose login the app stored: WelcomeActivity routes to MainActivity. */
-    static MainActivity startLoggedIn(String token, String name) throws Exception {
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "tocken", token);
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "username", name);
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "versioncode", AppUtils.getVersionCode(RuntimeEnvironment.getApplication()));
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        return Robolectric.buildActivity(MainActivity.class, waitForStart(MainActivity.class)).setup().get();
-    }
-
-    /** Waits until the app starts the given screen (passing over others it started) and returns its intent. */
-    static Intent waitForStart(Class<? extends Activity> screen) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
-    }
-
-    static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** A second client of the signalling server (a door station, say) that logs in and keeps what it receives. */

@@ -1,10 +1,7 @@
 package com.syrorix.xilin.jobs;
 
+import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.VideoCallSupport.json;
-import static com.syrorix.xilin.jobs.VideoCallSupport.startLoggedIn;
-import static com.syrorix.xilin.jobs.VideoCallSupport.userId;
-import static com.syrorix.xilin.jobs.VideoCallSupport.waitFor;
-import static com.syrorix.xilin.jobs.VideoCallSupport.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
