@@ -1,24 +1,13 @@
 package com.syrorix.xilin.jobs;
 
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.answer;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.confirm;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.count;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.dialogText;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.idle;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.loginScreen;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.open;
+import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.fieldText;
 import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.pickIn;
 import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.returnResult;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.rowWith;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.shown;
 import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.start;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.tap;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.text;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.type;
+import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.tapField;
+import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.typeField;
 import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.view;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.waitFor;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.waitForNext;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.waitForScreen;
+import static com.syrorix.xilin.jobs.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +19,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -102,8 +92,8 @@ public class OwnerHouseholdTest {
     }
 
     @After
-    public void closeScreens() {
-        OwnerHouseholdSupport.closeAll();
+    public void closeScreens() throws Exception {
+        closeAllAndWaitForIm();
     }
 
     private static int community(String token) throws Exception {
@@ -136,44 +126,44 @@ public class OwnerHouseholdTest {
         Activity main = start(me);
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.user_confirm_container);
-        Activity confirm = open(waitForNext(main));
+        Activity confirm = next(main);
         assertEquals(NewConfirmActivity.class, confirm.getClass());
-        type(confirm, "idNum", "110105198001011238");
-        tap(confirm, "nextStep");
-        waitFor(() -> dialogText().contains("登记手机号是:13914000002"));
+        typeField(confirm, "idNum", "110105198001011238");
+        tapField(confirm, "nextStep");
+        waitForDialog("登记手机号是:13914000002");
         confirm();
-        Activity check = open(waitForNext(confirm));
+        Activity check = next(confirm);
         assertEquals(NewPhoneNumCheckActivity.class, check.getClass());
-        tap(check, "getVerifyCode");
+        tapField(check, "getVerifyCode");
         waitFor(() -> StubBackend.lastCode("13914000002") != null);
-        type(check, "verifyCode", StubBackend.lastCode("13914000002"));
-        tap(check, "nextStep");
-        Activity preview = open(waitForNext(check));
+        typeField(check, "verifyCode", StubBackend.lastCode("13914000002"));
+        tapField(check, "nextStep");
+        Activity preview = next(check);
         assertEquals(RegistedInformationPreviewActivity.class, preview.getClass());
-        assertEquals("王业主", text(preview, "name"));
-        assertEquals("7栋701室", text(preview, "houseNo"));
+        assertEquals("王业主", fieldText(preview, "name"));
+        assertEquals("7栋701室", fieldText(preview, "houseNo"));
 
-        tap(preview, "reRegist");
-        Activity form = open(waitForNext(preview));
+        tapField(preview, "reRegist");
+        Activity form = next(preview);
         assertEquals(NewCourtConfirmActivity.class, form.getClass());
-        tap(form, "buildingsSelect");
+        tapField(form, "buildingsSelect");
         Activity buildings = pickIn(form);
         assertEquals(BuildingNoSelectActivity.class, buildings.getClass());
         RecyclerView buildingList = view(buildings, "courtList");
         waitFor(() -> count(buildingList) == 2);
         tap(rowWith(buildingList, "8"));
         returnResult(form, buildings);
-        assertEquals("8", text(form, "buildings"));
-        tap(form, "houseNoSelect");
+        assertEquals("8", fieldText(form, "buildings"));
+        tapField(form, "houseNoSelect");
         Activity houses = pickIn(form);
         assertEquals(HouseNoSelectActivity.class, houses.getClass());
         RecyclerView houseList = view(houses, "courtList");
         waitFor(() -> count(houseList) == 1);
         tap(rowWith(houseList, "801"));
         returnResult(form, houses);
-        assertEquals("801", text(form, "housenoText"));
+        assertEquals("801", fieldText(form, "housenoText"));
 
-        tap(form, "commit");
+        tapField(form, "commit");
         Intent face = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(VisitorFaceRegistActivity.class.getName(), face.getComponent().getClassName());
         InformationResponse.ResidentInfo info = ((InformationResponse) face.getSerializableExtra("personaldetail")).getInformation();
@@ -190,22 +180,22 @@ public class OwnerHouseholdTest {
         Activity main = start(me);
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.my_personal_container);
-        Activity personal = open(waitForNext(main));
+        Activity personal = next(main);
         tap(personal, R.id.pre_step_container_id_058c);
-        Activity privacy = open(waitForNext(personal));
+        Activity privacy = next(personal);
         tap(privacy, R.id.real_name_confirm_container);
-        Activity realName = open(waitForNext(privacy));
+        Activity realName = next(privacy);
         assertEquals(RealNameConfirmActivity.class, realName.getClass());
-        tap(realName, "commitToConfirm");
+        tapField(realName, "commitToConfirm");
         assertEquals("请输入真实姓名！", ShadowToast.getTextOfLatestToast());
 
-        type(realName, "name", "周实名");
-        type(realName, "idNumber", "110105199003033451");
-        tap(realName, "commitToConfirm");
-        Activity done = open(waitForNext(realName));
+        typeField(realName, "name", "周实名");
+        typeField(realName, "idNumber", "110105199003033451");
+        tapField(realName, "commitToConfirm");
+        Activity done = next(realName);
         assertEquals(RealNameConfirmSuccessfullActivity.class, done.getClass());
-        assertEquals("周实名", text(done, "name"));
-        assertEquals("1101**********3451", text(done, "idNumber"));
+        assertEquals("周实名", fieldText(done, "name"));
+        assertEquals("1101**********3451", fieldText(done, "idNumber"));
         assertEquals("110105199003033451", Backend.post("user/detail", me, new JSONObject()).getJSONObject("user").getString("idnumber"));
     }
 
@@ -222,39 +212,39 @@ public class OwnerHouseholdTest {
         type(login, R.id.userid, "13914000061");
         type(login, R.id.password, "secret1");
         tap(login, R.id.login_now);
-        Activity position = open(waitForNext(login));
+        Activity position = next(login);
         assertEquals(PositionActivity.class, position.getClass());
         tap(position, R.id.invitation_code);
-        Activity invite = open(waitForScreen(position, InviInputActivity.class));
-        type(invite, "inviCode", code);
+        Activity invite = open(waitForStart(position, InviInputActivity.class));
+        typeField(invite, "inviCode", code);
         tap(invite, R.id.submit);
-        waitFor(() -> dialogText().contains("您要加入的小区是：邀请花园"));
+        waitForDialog("您要加入的小区是：邀请花园");
         confirm();
 
-        Activity court = open(waitForScreen(invite, CourtConfirmActivity.class));
-        assertEquals("邀请花园", text(court, "courtName"));
+        Activity court = open(waitForStart(invite, CourtConfirmActivity.class));
+        assertEquals("邀请花园", fieldText(court, "courtName"));
         waitFor(() -> ReflectionHelpers.getField(court, "materialData") != null);
-        tap(court, "commit");
+        tapField(court, "commit");
         assertEquals("楼栋号不能为空！", ShadowToast.getTextOfLatestToast());
-        tap(court, "buildingsSelect");
+        tapField(court, "buildingsSelect");
         Activity buildings = pickIn(court);
         RecyclerView buildingList = view(buildings, "courtList");
         waitFor(() -> count(buildingList) == 1);
         tap(rowWith(buildingList, "5"));
         returnResult(court, buildings);
-        tap(court, "houseNoSelect");
+        tapField(court, "houseNoSelect");
         Activity houses = pickIn(court);
         RecyclerView houseList = view(houses, "courtList");
         waitFor(() -> count(houseList) == 1);
         tap(rowWith(houseList, "502"));
         returnResult(court, houses);
-        assertEquals("502", text(court, "housenoText"));
-        tap(court, "zuke");
+        assertEquals("502", fieldText(court, "housenoText"));
+        tapField(court, "zuke");
         tap(((ViewGroup) ((ViewGroup) ((ViewGroup) view(court, "imgGrid")).getChildAt(0)).getChildAt(0)).getChildAt(0));
         answer(court, Activity.RESULT_OK, new Intent().putStringArrayListExtra(GLPicturePickerActivity.RESULT_EXTRA_SELECTED,
-                new ArrayList<>(Collections.singletonList(OwnerHouseholdSupport.picture().getPath()))));
-        tap(court, "commit");
-        waitForScreen(court, MainActivity.class);
+                new ArrayList<>(Collections.singletonList(picture("face.png", Color.GREEN).getPath()))));
+        tapField(court, "commit");
+        waitForStart(court, MainActivity.class);
 
         JSONObject joined = Backend.post("user/detail", me, new JSONObject()).getJSONObject("user").getJSONArray("communities").getJSONObject(0);
         assertEquals(c, joined.getInt("id"));
@@ -278,38 +268,38 @@ public class OwnerHouseholdTest {
         Activity main = start(owner);
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.my_personal_container);
-        Activity personal = open(waitForNext(main));
+        Activity personal = next(main);
         tap(personal, R.id.address_container);
-        Activity address = open(waitForNext(personal));
+        Activity address = next(personal);
         RecyclerView communities = address.findViewById(R.id.courtList);
         waitFor(() -> count(communities) > 0);
         tap(rowWith(communities, "同住苑"));
-        Activity people = open(waitForNext(address));
+        Activity people = next(address);
         assertEquals(HomePeopleListActivity.class, people.getClass());
         RecyclerView list = view(people, "neighberList");
         waitFor(() -> ReflectionHelpers.getField(people, "adapter") != null);
         assertEquals(View.VISIBLE, view(people, "addHomePerson").getVisibility());
 
-        tap(people, "addHomePerson");
-        Activity first = open(waitForNext(people));
+        tapField(people, "addHomePerson");
+        Activity first = next(people);
         assertEquals(AddHomePersonActivity.class, first.getClass());
-        type(first, "name", "李小同");
-        type(first, "idNumber", "110105198502022349");
-        tap(first, "commitToConfirm");
-        Activity second = open(waitForScreen(first, AddHomePersonSecondStepActivity.class));
+        typeField(first, "name", "李小同");
+        typeField(first, "idNumber", "110105198502022349");
+        tapField(first, "commitToConfirm");
+        Activity second = open(waitForStart(first, AddHomePersonSecondStepActivity.class));
         assertEquals(AddHomePersonSecondStepActivity.class, second.getClass());
-        type(second, "phoneNum", "13914000011");
-        tap(second, "commitToConfirm");
+        typeField(second, "phoneNum", "13914000011");
+        tapField(second, "commitToConfirm");
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
 
-        tap(second, "header");
-        String picture = OwnerHouseholdSupport.picture().getPath();
+        tapField(second, "header");
+        String picture = picture("face.png", Color.GREEN).getPath();
         answer(second, Activity.RESULT_OK, new Intent().putStringArrayListExtra(GLPicturePickerActivity.RESULT_EXTRA_SELECTED,
                 new ArrayList<>(Collections.singletonList(picture))));
         ImageItem cropped = new ImageItem();
         cropped.path = picture;
         answer(second, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(Collections.singletonList(cropped))));
-        tap(second, "commitToConfirm");
+        tapField(second, "commitToConfirm");
         waitFor(second::isFinishing);
         waitFor(() -> shown(list).contains("李小同"));
     }
@@ -323,20 +313,20 @@ public class OwnerHouseholdTest {
         Activity main = start(me);
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.my_personal_container);
-        Activity personal = open(waitForNext(main));
+        Activity personal = next(main);
         tap(personal, R.id.address_container);
-        Activity address = open(waitForNext(personal));
+        Activity address = next(personal);
         RecyclerView communities = address.findViewById(R.id.courtList);
         waitFor(() -> count(communities) > 0);
         tap(rowWith(communities, "离开苑").findViewById(R.id.exit_community));
         assertTrue(dialogText().contains("您确定要退出小区吗"));
         confirm();
-        Activity login = open(waitForScreen(address, LoginActivity.class));
+        Activity login = open(waitForStart(address, LoginActivity.class));
 
         type(login, R.id.userid, "13914000020");
         type(login, R.id.password, "secret1");
         tap(login, R.id.login_now);
-        assertEquals(PositionActivity.class.getName(), waitForScreen(login, PositionActivity.class).getComponent().getClassName());
+        assertEquals(PositionActivity.class.getName(), waitForStart(login, PositionActivity.class).getComponent().getClassName());
     }
 
     /** auth-3rdparty: QQ sign-in of an account whose QQ id was bound to a phone reaches the main screen. */
@@ -351,11 +341,11 @@ public class OwnerHouseholdTest {
         Backend.joinNewCommunity(token, "扣扣苑");
 
         NewLoginActivity login = loginScreen();
-        tap(login, "qqLogin");
+        tapField(login, "qqLogin");
         Intent auth = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(auth, Activity.RESULT_OK, new Intent().putExtra(Tencent.KEY_RESPONSE, new JSONObject()
                 .put("openid", "qq-1391400-open").put("access_token", "qq-token").put("expires_in", "7776000").toString()));
-        waitForScreen(login, MainActivity.class);
+        waitForStart(login, MainActivity.class);
         assertEquals("秦扣扣", User.getInstance().getName());
         assertEquals("13914000030", User.getInstance().getPhoneNumber());
     }
@@ -373,13 +363,13 @@ public class OwnerHouseholdTest {
 
         OwnerHouseholdSupport.installWechat();
         NewLoginActivity login = loginScreen();
-        tap(login, "weixinLogin");
+        tapField(login, "weixinLogin");
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
         String code = Backend.post("stub/wx/code", null, new JSONObject().put("openId", "wx-1391400-open")).getString("code");
         Activity entry = open(OwnerHouseholdSupport.wechatAnswers(request, code));
         assertEquals(WXEntryActivity.class, entry.getClass());
-        waitForScreen(login, MainActivity.class);
+        waitForStart(login, MainActivity.class);
         assertEquals("魏微信", User.getInstance().getName());
         assertEquals("13914000031", User.getInstance().getPhoneNumber());
     }

@@ -13,10 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.syrorix.im.logic.LTIMClient;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.activity.MainActivity;
+import com.syrorix.xilin.activity.NewLoginActivity;
 import com.syrorix.xilin.activity.WelcomeActivity;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.AppUtils;
@@ -120,6 +124,16 @@ final class Screens {
         return Robolectric.buildActivity(MainActivity.class, waitForStart(welcome, MainActivity.class)).setup().get();
     }
 
+    /** The login screen as a returning user of this version reaches it from the start. */
+    static NewLoginActivity loginScreen() {
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "tocken", "");
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "username", "邻居");
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "lastloginphonenum", "");
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "versioncode", AppUtils.getVersionCode(RuntimeEnvironment.getApplication()));
+        Activity welcome = open(WelcomeActivity.class);
+        return (NewLoginActivity) open(shadowOf(welcome).getNextStartedActivity());
+    }
+
     // ---- screens
 
     /** The screens the tests started, by the activity, ended by closeAll(). */
@@ -161,6 +175,16 @@ final class Screens {
             }
         }
         STARTED.clear();
+    }
+
+    /** closeAll(), then lets an IM connection that the screens began end on the main looper in this test. */
+    static void closeAllAndWaitForIm() throws Exception {
+        closeAll();
+        for (int i = 0; i < 60 && LTIMClient.isUserLogin() && !LTIMClient.isIMConnected(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
     }
 
     /** The intent of the screen that next() started last. */
@@ -454,5 +478,43 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    // ---- lists
+
+    /** All text that a view and its children show, joined by '|' (empty ones too). */
+    static String text(View root) {
+        StringBuilder out = new StringBuilder();
+        for (TextView t : textViews(root)) {
+            out.append(t.getText()).append('|');
+        }
+        return out.toString();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** Lays the list out and returns the row that shows this text. */
+    static View rowWith(RecyclerView list, String shown) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(shown)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + shown + ": " + text(list));
+    }
+
+    /** Lays the list out and returns all the text its rows show. */
+    static String shown(RecyclerView list) {
+        layout(list);
+        return text(list);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

@@ -1,13 +1,8 @@
 package com.syrorix.xilin.jobs;
 
 import static com.syrorix.xilin.jobs.Screens.*;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.count;
 import static com.syrorix.xilin.jobs.SignInCommunitySupport.login;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.loginScreen;
 import static com.syrorix.xilin.jobs.SignInCommunitySupport.row;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.rowWith;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.shown;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,8 +59,8 @@ public class SignInCommunityTest {
     }
 
     @After
-    public void closeScreens() {
-        SignInCommunitySupport.closeAll();
+    public void closeScreens() throws Exception {
+        closeAllAndWaitForIm();
     }
 
     /** auth-register: phone, SMS code and password on the first screen of a new install. */
