@@ -163,8 +163,8 @@ public class LTIMClientTest {
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /** A TLS peer that trusts only certificates signed by the app's CA, as the library does. */
-    private static SSLSocket connect(int port) throws Exception {
+    /** A TLS peer that trusts only certificates signed by the app's CA, as the library does (the job tests' IM peer too). */
+    public static SSLSocket connect(int port) throws Exception {
         X509Certificate ca;
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("ca.crt")) {
             ca = (X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(in);
@@ -192,6 +192,8 @@ public class LTIMClientTest {
         SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket();
         socket.setEnabledProtocols(new String[]{"TLSv1.2"});
         socket.connect(new InetSocketAddress("127.0.0.1", port), 2000);
+        socket.setSoTimeout(10000);
+        socket.startHandshake();
         socket.setSoTimeout(300);
         return socket;
     }

@@ -15,8 +15,6 @@ import com.syrorix.xilin.activity.WelcomeActivity;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SpUtil;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** auth-login: phone and password typed on the login screen, checked by the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
-    @Before
-    public void installProviders() {
-        StandIns.installProviders();
-    }
+public class LoginTest extends StandInTest {
 
     @Test
     public void rightPasswordReachesTheMainScreenAndAWrongOneShowsTheServersMessage() throws Exception {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.AdminCheckActivity;
 import com.syrorix.xilin.activity.ModifyRemarksActivity;
 import com.syrorix.xilin.activity.YeweihuiMemberConfirmDetailActivity;
@@ -44,8 +44,6 @@ import com.syrorix.xilin.activity.YeweihuiMemberListActivity;
 import com.syrorix.xilin.activity.YeweihuiRuzhuActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 19: committee membership and founding, community administration and the problem board. */
 @RunWith(RobolectricTestRunner.class)
-public class CommitteeAdminProblemTest {
+public class CommitteeAdminProblemTest extends StandInTest {
 
     /** The community that founder() made last. */
     private static int communityId;
@@ -67,16 +65,6 @@ public class CommitteeAdminProblemTest {
     /** TousuProcessNewActivity's option 自行解决. */
     private static final int TREAT_SELF = 2131297926;
     private static final int TREAT_MESSAGE = 2131297409;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
-    @Before
-    public void installProviders() {
-        StandIns.installProviders();
-    }
 
     /** The administrator of a new community founds its committee (and so directs it); returns the token. */
     private static String founder(String phone, String name, String community) throws Exception {

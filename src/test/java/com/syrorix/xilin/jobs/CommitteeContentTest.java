@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.CaiwuIncomeFabuActivity;
 import com.syrorix.xilin.activity.CaiwuOutLineListActivity;
 import com.syrorix.xilin.activity.DocListActivity;
@@ -26,8 +26,6 @@ import com.syrorix.xilin.activity.YeweihuiNotificationDetailActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +35,7 @@ import java.util.Date;
 
 /** Issue 18, the owners' committee: its hub, notices, minutes, finance, knowledge, documents and seal. */
 @RunWith(RobolectricTestRunner.class)
-public class CommitteeContentTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
-    @Before
-    public void installProviders() {
-        StandIns.installProviders();
-    }
+public class CommitteeContentTest extends StandInTest {
 
     /** yc-hub: the home screen's committee entry opens the hub, whose feed lists what the committee published. */
     @Test

@@ -33,7 +33,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.component.image.picker.GLPicturePickerActivity;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.AdminCheckActivity;
 import com.syrorix.xilin.activity.BuildingNoListActivity;
 import com.syrorix.xilin.activity.GroupSettingsActivity;
@@ -57,7 +57,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,7 +67,7 @@ import java.util.Collections;
 
 /** Issue 19: founding the committee and its review, notifying the administrator, community settings, user review, problem board. */
 @RunWith(RobolectricTestRunner.class)
-public class CommitteeFoundingReviewTest {
+public class CommitteeFoundingReviewTest extends StandInTest {
 
     /** The hub's committee entry (opBtn3) and its menu's members item. */
     private static final int COMMITTEE_ENTRY = 2131297525;
@@ -81,14 +80,8 @@ public class CommitteeFoundingReviewTest {
     /** YeweihuiNotifyAdministratorActivity's item 通知管理员. */
     private static final int NOTIFY_ADMIN = 2131298151;
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
     @Before
-    public void installProviders() {
-        StandIns.installProviders();
+    public void prepare() {
         Screens.idler = CommitteeFoundingReviewSupport::idleInTime;
     }
 

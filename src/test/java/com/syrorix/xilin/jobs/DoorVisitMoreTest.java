@@ -28,7 +28,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.AddCarsActivity;
 import com.syrorix.xilin.activity.AddInformationFirstStepActivity;
 import com.syrorix.xilin.activity.AddInformationSecondStepActivity;
@@ -48,7 +48,6 @@ import com.syrorix.xilin.customview.CustTitle;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,16 +55,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 14, the jobs DoorVisitorPropertyTest leaves: face and vehicle for the door, booking a visit, its pass, rating the property (phones 1391410xxxx). */
 @RunWith(RobolectricTestRunner.class)
-public class DoorVisitMoreTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
+public class DoorVisitMoreTest extends StandInTest {
 
     @Before
-    public void installProviders() throws Exception {
-        StandIns.installProviders();
+    public void prepare() throws Exception {
         DoorVisitMoreSupport.freshBroadcasts();
     }
 

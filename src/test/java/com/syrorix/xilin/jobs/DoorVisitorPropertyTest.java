@@ -18,7 +18,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.DynamicQRcodeActivity;
 import com.syrorix.xilin.activity.FabuWuyeBaoxiuActivity;
 import com.syrorix.xilin.activity.MyReportRepairsActivity;
@@ -34,8 +34,6 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.stub.server.StubBackend;
 
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,17 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 14: door access, visitors and property services, each job through the app from the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class DoorVisitorPropertyTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
-    @Before
-    public void installProviders() {
-        StandIns.installProviders();
-    }
+public class DoorVisitorPropertyTest extends StandInTest {
 
     @Test
     public void doorQr() throws Exception {

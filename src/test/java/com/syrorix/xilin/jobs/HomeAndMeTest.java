@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.AddBankCardResultActivity;
 import com.syrorix.xilin.activity.BankCardListActivity;
 import com.syrorix.xilin.activity.CommunityGroupListActivity;
@@ -33,25 +33,13 @@ import com.syrorix.xilin.activity.VisitorComeManageActivity;
 import com.syrorix.xilin.stub.server.StubBackend;
 
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issue 13's jobs: the home tab, the publish menu and the me tab's own screens. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeAndMeTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
-    @Before
-    public void installProviders() {
-        StandIns.installProviders();
-    }
+public class HomeAndMeTest extends StandInTest {
 
     /** home-feed: a neighbour's share shows in the feed and opens its detail; header entries open their screens. */
     @Test

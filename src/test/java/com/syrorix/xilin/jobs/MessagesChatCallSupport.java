@@ -5,25 +5,18 @@ import static com.syrorix.xilin.jobs.Screens.*;
 import android.view.View;
 import android.widget.TextView;
 
+import com.syrorix.im.LTIMClientTest;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.stub.im.ImServer;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 /** Helpers of MessagesChatCallTest beyond the shared ones in Screens: members, screen texts, list rows, a bare IM peer. */
 final class MessagesChatCallSupport {
@@ -147,35 +140,7 @@ final class MessagesChatCallSupport {
         }
 
         private static SSLSocket connect(int port) throws Exception {
-            X509Certificate ca;
-            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("ca.crt")) {
-                ca = (X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(in);
-            }
-            SSLContext context = SSLContext.getInstance("TLS", "AndroidOpenSSL");
-            context.init(null, new TrustManager[]{new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                    try {
-                        chain[0].verify(ca.getPublicKey());
-                    } catch (Exception e) {
-                        throw new CertificateException(e);
-                    }
-                }
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
-                }
-            }}, null);
-            SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket();
-            socket.setEnabledProtocols(new String[]{"TLSv1.2"});
-            socket.connect(new InetSocketAddress("127.0.0.1", port), 2000);
-            socket.setSoTimeout(10000);
-            socket.startHandshake();
+            SSLSocket socket = LTIMClientTest.connect(port);
             socket.setSoTimeout(200);
             return socket;
         }

@@ -20,7 +20,7 @@ import com.syrorix.component.image.picker.GLPicturePickerActivity;
 import com.syrorix.im.logic.LTIMClient;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.ChatActivity;
 import com.syrorix.xilin.activity.CommunityGroupListActivity;
 import com.syrorix.xilin.activity.GroupOwnerListActivity;
@@ -29,7 +29,6 @@ import com.syrorix.xilin.activity.MainActivity;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,16 +42,10 @@ import java.util.Arrays;
 
 /** Issue 17 (message tab, chat, groups, admins) and the video call: the jobs through the running app. */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesChatCallTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
+public class MessagesChatCallTest extends StandInTest {
 
     @Before
-    public void installProviders() throws Exception {
-        StandIns.installProviders();
+    public void prepare() throws Exception {
         logOutOfIm();
     }
 

@@ -31,7 +31,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.CallThePoliceDetailActivity;
 import com.syrorix.xilin.activity.MyCallPoliceListActivity;
 import com.syrorix.xilin.activity.MyPoliceQuestionListActivity;
@@ -60,8 +60,6 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,17 +73,7 @@ import java.io.FileOutputStream;
 
 /** Issue 15's jobs (neighbours, shares, votes, recommendations, news, police) and issue 11's picker. */
 @RunWith(RobolectricTestRunner.class)
-public class NeighbourShareVoteTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
-    @Before
-    public void installProviders() {
-        StandIns.installProviders();
-    }
+public class NeighbourShareVoteTest extends StandInTest {
 
     /** share-publish: text and two pictures chosen in the picker, one viewed full size, then published to the own list. */
     @Test

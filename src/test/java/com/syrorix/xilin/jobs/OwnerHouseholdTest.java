@@ -31,7 +31,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.syrorix.component.image.picker.GLPicturePickerActivity;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.AddHomePersonActivity;
 import com.syrorix.xilin.activity.AddHomePersonSecondStepActivity;
 import com.syrorix.xilin.activity.BuildingNoSelectActivity;
@@ -63,8 +63,6 @@ import com.tencent.tauth.Tencent;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,17 +77,7 @@ import java.util.Collections;
 
 /** Issue 12: owner verification, the household, the older login screen, QQ login and push (phones 1391400xxxx). */
 @RunWith(RobolectricTestRunner.class)
-public class OwnerHouseholdTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
-    @Before
-    public void installProviders() {
-        StandIns.installProviders();
-    }
+public class OwnerHouseholdTest extends StandInTest {
 
     @After
     public void closeScreens() throws Exception {

@@ -21,7 +21,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.syrorix.component.image.picker.GLPicturePickerActivity;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.BookingActivity;
 import com.syrorix.xilin.activity.FabuFuwuActivity;
 import com.syrorix.xilin.activity.MyResponseOrderDetailActivity;
@@ -33,8 +33,6 @@ import com.syrorix.xilin.activity.XunqiuBangzhuActivity;
 import com.syrorix.xilin.customview.CustTitle;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,17 +45,7 @@ import java.util.Collections;
 
 /** Issue 16: neighbour services, service orders and help requests, each job from the app's main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesHelpTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
-    @Before
-    public void installProviders() {
-        StandIns.installProviders();
-    }
+public class ServicesHelpTest extends StandInTest {
 
     /** help-services: the 互助 tab's service page lists a neighbour's service; a tap opens its detail. */
     @After

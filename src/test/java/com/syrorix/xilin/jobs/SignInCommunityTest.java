@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.BindPhoneActivity;
 import com.syrorix.xilin.activity.CompleteInfoActivity;
 import com.syrorix.xilin.customview.CustTitle;
@@ -36,8 +36,6 @@ import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 12: start, sign-in, community membership and owner verification (phones 1391200xxxx). */
 @RunWith(RobolectricTestRunner.class)
-public class SignInCommunityTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
-    @Before
-    public void installProviders() {
-        StandIns.installProviders();
-    }
+public class SignInCommunityTest extends StandInTest {
 
     @After
     public void closeScreens() throws Exception {

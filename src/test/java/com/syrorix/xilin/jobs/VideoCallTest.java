@@ -13,11 +13,9 @@ import cn.com.syrorix.rtmp.publisher.ViewIds;
 import cn.com.syrorix.rtmp.publisher.activity.PublisherCallInActivity;
 
 import com.syrorix.xilin.Backend;
-import com.syrorix.xilin.StandIns;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.CustomPublisherRoomActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Issues 10 and 17, video-call: a logged-in user answers a video call that another signalling client places, then hangs up. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoCallTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start();
-    }
-
-    @Before
-    public void installProviders() {
-        StandIns.installProviders();
-    }
+public class VideoCallTest extends StandInTest {
 
     /** video-call: the call rings, accept opens the room, which connects (the talk timer runs); hang-up reaches the caller and closes the room. */
     @Test
