@@ -37,13 +37,13 @@ public class LoginTest extends StandInTest {
 
         type(login, R.id.userid, "13900000001");
         type(login, R.id.password, "wrong12");
-        login.findViewById(R.id.login_now).performClick();
+        Finger.tap(login.findViewById(R.id.login_now));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(login.getString(R.string.server_failure) + "密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
 
         type(login, R.id.password, "secret1");
-        login.findViewById(R.id.login_now).performClick();
+        Finger.tap(login.findViewById(R.id.login_now));
         Intent next = waitForNext(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, next).setup();

@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.im.logic.LTIMClient;
 import com.syrorix.xilin.Backend;
+import com.syrorix.xilin.Finger;
 import com.syrorix.xilin.activity.MainActivity;
 import com.syrorix.xilin.activity.NewLoginActivity;
 import com.syrorix.xilin.activity.WelcomeActivity;
@@ -311,9 +312,9 @@ final class Screens {
         return v;
     }
 
-    /** Taps the view, or the nearest parent that takes taps. */
+    /** Taps the view as a finger does: a touch at its centre, which reaches it or the parent that takes taps (Finger). */
     static void tap(View v) {
-        clickable(v).performClick();
+        Finger.tap(v);
         idle();
     }
 
@@ -334,8 +335,7 @@ final class Screens {
 
     /** Presses the positive button of the dialog shown last. */
     static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        idle();
+        tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
     }
 
     static String dialogText() {
