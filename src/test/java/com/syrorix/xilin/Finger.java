@@ -53,7 +53,7 @@ public final class Finger {
     }
 
     /** Lays the window out when a change waits for its next frame. */
-    private static void layOut(View root) {
+    public static void layOut(View root) {
         shadowOf(Looper.getMainLooper()).idle();
         if (root.isLayoutRequested() && root.getWidth() > 0) {
             root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),

@@ -491,27 +491,51 @@ final class Screens {
         return out.toString();
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
-    /** Lays the list out and returns the row that shows this text. */
-    static View rowWith(RecyclerView list, String shown) {
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(shown)) {
-                return list.getChildAt(i);
-            }
+    /** Brings the list to its top, as laid out in its window. */
+    private static void top(RecyclerView list) {
+        Finger.layOut(list.getRootView());
+        if (list.canScrollVertically(-1)) {
+            list.scrollToPosition(0);
+            Finger.layOut(list.getRootView());
         }
-        throw new AssertionError("no row shows " + shown + ": " + text(list));
     }
 
-    /** Lays the list out and returns all the text its rows show. */
+    /** Scrolls the list on by half its height, as a finger does; false at its end. */
+    private static boolean scrollOn(RecyclerView list) {
+        if (!list.canScrollVertically(1) || list.getHeight() == 0) {
+            return false;
+        }
+        list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+        Finger.layOut(list.getRootView());
+        return true;
+    }
+
+    /** Scrolls the list from its top until a row shows this text, and returns that row. */
+    static View rowWith(RecyclerView list, String shown) {
+        top(list);
+        do {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i)).contains(shown)) {
+                    return list.getChildAt(i);
+                }
+            }
+        } while (scrollOn(list));
+        throw new AssertionError("no row shows " + shown + ": " + shown(list));
+    }
+
+    /** All the text the list's rows show, scrolled through from its top (and back). */
     static String shown(RecyclerView list) {
-        layout(list);
-        return text(list);
+        StringBuilder out = new StringBuilder();
+        top(list);
+        do {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (out.indexOf(text(list.getChildAt(i))) < 0) {
+                    out.append(text(list.getChildAt(i)));
+                }
+            }
+        } while (scrollOn(list));
+        top(list);
+        return out.toString();
     }
 
     static int count(RecyclerView list) {
