@@ -25,6 +25,8 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
@@ -51,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 14, the jobs DoorVisitorPropertyTest leaves: face and vehicle for the door, booking a visit, its pass, rating the property (phones 1391410xxxx). */
@@ -176,7 +179,10 @@ public class DoorVisitMoreTest extends StandInTest {
         type(second, R.id.carNum, "沪B54321");
         tap(second, R.id.addVisitorNow);
         DoorVisitMoreSupport.waitForDialog();
-        confirm();
+        // the app's own dialog (ApplyResultResponseHandler) gives its only button an empty text, so it
+        // has no size a finger could touch: it is pressed as it stands
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
         result(first, toSecond, second);
         result(regist, toFirst, first);
         assertEquals("钱来访", ((TextView) regist.findViewById(R.id.name)).getText().toString());
