@@ -4,10 +4,12 @@ import android.app.Application;
 
 import cn.com.syrorix.rtmp.publisher.activity.PublisherRoomActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 /**
- * Sets the video-call part up once from Application.onCreate: camera settings first (the manager
- * reads them when it is first built), then the signalling client, the call screen and the audio
- * route receivers.
+ * Sets the video-call part up once from Application.onCreate: the router of its pages, camera
+ * settings (the manager reads them when it is first built), then the signalling client, the call
+ * screen and the audio route receivers.
  */
 public final class PublisherSetup {
 
@@ -23,6 +25,7 @@ public final class PublisherSetup {
      */
     public static void init(Application app, String host, String transport, int frameRotation, boolean cameraReverser,
                             Class<? extends PublisherRoomActivity> callActivityCls) {
+        ARouter.init(app);
         PublisherManager.setFrameRotation(frameRotation);
         PublisherManager.setCameraReverser(cameraReverser);
         PublisherManager.get().init(app, host, transport);
