@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 public class PublisherStatusFragment extends BaseFragment implements PublisherManager.ClientListener, PublisherManager.LoginListener{
     TextView statusTv;
     /**
-     * Set true in onConnectStart, onConnectTimeout and onLoginError. StatusClickListener acts only
+     * Set true in onConnectError, onConnectTimeout and onLoginError. StatusClickListener acts only
      * while it is true.
      */
     boolean needReconnect = false;
@@ -58,21 +58,21 @@ public class PublisherStatusFragment extends BaseFragment implements PublisherMa
 
     @Override
     public void onConnectStart() {
-        statusTv.setText(PublisherStringIds.publisher_connect_error);
-        // Taps on the status text can trigger a new login from this point.
-        needReconnect = true;
-    }
-
-    @Override
-    public void onConnectSuccess() {
         statusTv.setText(PublisherStringIds.publisher_connect_start);
         needReconnect = false;
     }
 
     @Override
-    public void onConnectError() {
+    public void onConnectSuccess() {
         statusTv.setText(PublisherStringIds.publisher_connect_success);
         needReconnect = false;
+    }
+
+    @Override
+    public void onConnectError() {
+        statusTv.setText(PublisherStringIds.publisher_connect_error);
+        // Taps on the status text can trigger a new login from this point.
+        needReconnect = true;
     }
 
     @Override
