@@ -1,6 +1,7 @@
 package com.syrorix.xilin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,10 +9,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.syrorix.xilin.activity.GuidActivity;
 import com.syrorix.xilin.activity.NewLoginActivity;
+import com.syrorix.xilin.activity.NewRegistActivity;
 import com.syrorix.xilin.activity.WelcomeActivity;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SpUtil;
@@ -34,10 +41,30 @@ import java.io.FileOutputStream;
 public class AppStartTest extends StandInTest {
 
     @Test
-    public void firstLaunchShowsTheGuide() throws Exception {
-        Activity screen = follow(WelcomeActivity.class);
-        assertEquals(GuidActivity.class, screen.getClass());
-        save(screen, new File("target/start.png"));
+    public void firstLaunchPagesTheGuideToItsEnterTextWhichOpensTheRegistration() throws Exception {
+        Activity guide = follow(WelcomeActivity.class);
+        assertEquals(GuidActivity.class, guide.getClass());
+        ViewPager pager = guide.findViewById(R.id.head_img);
+        assertEquals(3, pager.getAdapter().getCount());
+        View page = null;
+        for (int i = 0; i < 3; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                if (pager.getChildAt(c).getLeft() == pager.getScrollX()) {
+                    page = pager.getChildAt(c);
+                }
+            }
+            ImageView picture = page.findViewById(R.id.swipe_container_image_view);
+            assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getDrawable().getIntrinsicWidth() > 0);
+            assertEquals(i == 2, page.findViewById(R.id.end_padder_01_text_view).isShown());
+        }
+        save(guide, new File("target/start.png"));
+
+        tap(guide, page.findViewById(R.id.end_padder_01_text_view));
+        assertEquals(NewRegistActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+        assertEquals(NewRegistActivity.class, follow(WelcomeActivity.class).getClass());
     }
 
     @Test
@@ -64,6 +91,20 @@ public class AppStartTest extends StandInTest {
             next = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
+    }
+
+    /** A finger's tap: a touch down and up at the centre of a view that is shown with a size. */
+    static void tap(Activity activity, View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void save(Activity activity, File file) throws Exception {
