@@ -39,7 +39,7 @@ public class LoginTest extends StandInTest {
         type(login, R.id.password, "wrong12");
         login.findViewById(R.id.login_now).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(login.getString(R.string.server_failure) + "密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("请求失败：密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
 
         type(login, R.id.password, "secret1");
