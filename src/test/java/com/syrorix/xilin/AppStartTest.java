@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -61,7 +59,7 @@ public class AppStartTest extends StandInTest {
         }
         save(guide, new File("target/start.png"));
 
-        tap(guide, page.findViewById(R.id.end_padder_01_text_view));
+        Finger.tap(page.findViewById(R.id.end_padder_01_text_view));
         assertEquals(NewRegistActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
         assertEquals(NewRegistActivity.class, follow(WelcomeActivity.class).getClass());
@@ -91,20 +89,6 @@ public class AppStartTest extends StandInTest {
             next = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
-    }
-
-    /** A finger's tap: a touch down and up at the centre of a view that is shown with a size. */
-    static void tap(Activity activity, View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View root = activity.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void save(Activity activity, File file) throws Exception {
