@@ -9,10 +9,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
+
 /**
  * Taps as a finger does: a touch (down, then up) at the centre of the view's part that its window shows,
  * dispatched through the window's root view. Fails when the view is not shown there: hidden, of no size,
- * off the screen (it is scrolled to first, as a finger would), or covered by a view that takes the touch.
+ * off the screen (it is scrolled to first, as a finger would), or covered: the touch is taken by a view that
+ * is neither it, one of its parts, nor the parent whose click it is a part of.
  */
 public final class Finger {
 
@@ -22,7 +25,7 @@ public final class Finger {
     public static void tap(View v) {
         View root = v.getRootView();
         layOut(root);
-        String what = v.getClass().getSimpleName() + (v.getId() > 0 ? " " + v.getResources().getResourceEntryName(v.getId()) : "");
+        String what = name(v);
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError(what + " is not shown (size " + v.getWidth() + "x" + v.getHeight() + ", shown " + v.isShown() + ")");
         }
@@ -36,20 +39,49 @@ public final class Finger {
         }
         int x = seen.centerX();
         int y = seen.centerY();
-        View taker = taker(root, x, y);
-        if (taker == null || !(isWithin(taker, v) || isWithin(v, taker))) {
-            throw new AssertionError(what + " is covered at (" + x + "," + y + ") by "
-                    + (taker == null ? "nothing that takes a touch" : taker.getClass().getSimpleName()
-                    + (taker.getId() > 0 ? " " + taker.getResources().getResourceEntryName(taker.getId()) : "")));
-        }
         long down = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-        root.dispatchTouchEvent(event);
-        event.recycle();
-        event = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(event);
-        event.recycle();
+        boolean taken = send(root, MotionEvent.ACTION_DOWN, down, down, x, y);
+        View taker = taken ? taker(root) : null;
+        if (taker == null || !(isWithin(taker, v) || isWithin(v, taker) && (taker.isClickable() || taker.hasOnClickListeners()))) {
+            send(root, MotionEvent.ACTION_CANCEL, down, down + 50, x, y);
+            throw new AssertionError(what + " is covered at (" + x + "," + y + "): the touch reaches "
+                    + (taker == null ? "nothing" : name(taker)));
+        }
+        send(root, MotionEvent.ACTION_UP, down, down + 50, x, y);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean send(View root, int action, long down, long time, int x, int y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        try {
+            return root.dispatchTouchEvent(event);
+        } finally {
+            event.recycle();
+        }
+    }
+
+    /** The view that took the last down: the end of the chain of touch targets that each ViewGroup keeps. */
+    private static View taker(View v) {
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            while (v instanceof ViewGroup) {
+                Object target = first.get(v);
+                if (target == null) {
+                    return v;
+                }
+                Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                v = (View) child.get(target);
+            }
+            return v;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String name(View v) {
+        return v.getClass().getSimpleName() + (v.getId() > 0 ? " " + v.getResources().getResourceEntryName(v.getId()) : "");
     }
 
     /** Lays the window out when a change waits for its next frame. */
@@ -60,27 +92,6 @@ public final class Finger {
                     View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
             root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
         }
-    }
-
-    /** The view that a touch at (x, y) in the window reaches, as ViewGroup hands it on: the topmost shown child that takes it, else the group. */
-    private static View taker(View v, int x, int y) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        Rect r = new Rect();
-        if (!v.getGlobalVisibleRect(r) || !r.contains(x, y)) {
-            return null;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) v;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = taker(group.getChildAt(i), x, y);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return v.isClickable() || v.isLongClickable() || v.hasOnClickListeners() ? v : null;
     }
 
     private static boolean isWithin(View v, View ancestor) {
