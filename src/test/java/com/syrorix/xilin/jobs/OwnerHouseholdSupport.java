@@ -1,10 +1,10 @@
 package com.syrorix.xilin.jobs;
 
 import static com.syrorix.xilin.jobs.Screens.answer;
-import static com.syrorix.xilin.jobs.Screens.idle;
 import static com.syrorix.xilin.jobs.Screens.next;
 import static com.syrorix.xilin.jobs.Screens.open;
 import static com.syrorix.xilin.jobs.Screens.storeLogin;
+import static com.syrorix.xilin.jobs.Screens.tap;
 import static com.syrorix.xilin.jobs.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +53,7 @@ final class OwnerHouseholdSupport {
     }
 
     static void tapField(Activity activity, String field) {
-        view(activity, field).performClick();
-        idle();
+        tap(view(activity, field));
     }
 
     static String fieldText(Activity activity, String field) {

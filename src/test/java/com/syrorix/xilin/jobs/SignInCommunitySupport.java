@@ -6,12 +6,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.activity.NewLoginActivity;
 
-/** Steps of the sign-in and community tests beyond the shared ones in Screens: logging in, list rows by position. */
+/** Steps of the sign-in and community tests beyond the shared ones in Screens: logging in, finding a view by type. */
 final class SignInCommunitySupport {
 
     private SignInCommunitySupport() {
@@ -22,17 +20,8 @@ final class SignInCommunitySupport {
         NewLoginActivity login = loginScreen();
         type(login, R.id.userid, phone);
         type(login, R.id.password, password);
-        login.findViewById(R.id.login_now).performClick();
+        tap(login, R.id.login_now);
         return open(nextIntent(login));
-    }
-
-    /** Lays the list out and returns the row at this position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
     }
 
     /** The first view of this type on the screen. */

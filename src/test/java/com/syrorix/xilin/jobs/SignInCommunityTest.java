@@ -2,14 +2,12 @@ package com.syrorix.xilin.jobs;
 
 import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.SignInCommunitySupport.login;
-import static com.syrorix.xilin.jobs.SignInCommunitySupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -131,8 +129,8 @@ public class SignInCommunityTest extends StandInTest {
         waitFor(() -> count(list) > 0);
 
         type(position, R.id.search_input, "加入测试花园");
-        waitFor(() -> count(list) == 1 && text(row(list, 0)).contains("加入测试花园"));
-        row(list, 0).performClick();
+        waitFor(() -> count(list) == 1);
+        tap(rowWith(list, "加入测试花园"));
         assertTrue(dialogText().contains("加入测试花园"));
         confirm();
         waitForStart(position, NewConfirmActivity.class);
@@ -158,11 +156,10 @@ public class SignInCommunityTest extends StandInTest {
         TextView courtName = main.findViewById(R.id.court_name);
         assertEquals("切换乙苑", courtName.getText().toString().trim());
 
-        courtName.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(courtName);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView list = popup.findViewById(R.id.court_list);
-        rowWith(list, "切换甲苑").performClick();
+        tap(rowWith(list, "切换甲苑"));
         waitFor(() -> courtName.getText().toString().trim().equals("切换甲苑"));
         assertEquals("切换甲苑", AppUtils.getCurrentCommunity().getName());
     }
@@ -183,8 +180,7 @@ public class SignInCommunityTest extends StandInTest {
         assertTrue(shown, shown.indexOf("当前小区") < shown.indexOf("房屋乙苑"));
         assertTrue(shown, shown.indexOf("其他小区") < shown.indexOf("房屋甲苑"));
 
-        rowWith(list, "房屋乙苑").findViewById(R.id.exit_community).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(rowWith(list, "房屋乙苑").findViewById(R.id.exit_community));
         assertTrue(dialogText().contains("您确定要退出小区吗"));
         confirm();
         waitFor(() -> !shown(list).contains("房屋乙苑"));
@@ -226,7 +222,7 @@ public class SignInCommunityTest extends StandInTest {
         Activity sexes = open(pickSex);
         RecyclerView sexList = sexes.findViewById(R.id.court_list);
         waitFor(() -> count(sexList) == 2);
-        rowWith(sexList, "女").performClick();
+        tap(rowWith(sexList, "女"));
         shadowOf(complete).receiveResult(pickSex, shadowOf(sexes).getResultCode(), shadowOf(sexes).getResultIntent());
 
         tap(complete, R.id.skillContainer);
@@ -234,8 +230,8 @@ public class SignInCommunityTest extends StandInTest {
         Activity skills = open(pickSkills);
         RecyclerView skillList = skills.findViewById(R.id.skill_list);
         waitFor(() -> count(skillList) > 0);
-        rowWith(skillList, "水电维修1391200").performClick();
-        SignInCommunitySupport.find(skills.getWindow().getDecorView(), CustTitle.class).rightLayout.performClick();
+        tap(rowWith(skillList, "水电维修1391200"));
+        tap(SignInCommunitySupport.find(skills.getWindow().getDecorView(), CustTitle.class).rightLayout);
         shadowOf(complete).receiveResult(pickSkills, shadowOf(skills).getResultCode(), shadowOf(skills).getResultIntent());
         assertEquals("女", ((TextView) complete.findViewById(R.id.sex)).getText().toString());
         assertEquals("水电维修1391200", ((TextView) complete.findViewById(R.id.skill)).getText().toString());
