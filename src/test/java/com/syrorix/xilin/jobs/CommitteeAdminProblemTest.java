@@ -41,6 +41,7 @@ import com.syrorix.xilin.activity.YeWeiHuiActivity;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.activity.YeweihuiInfomationActivity;
 import com.syrorix.xilin.activity.YeweihuiMemberListActivity;
+import com.syrorix.xilin.activity.TipsInputActivity;
 import com.syrorix.xilin.activity.YeweihuiRuzhuActivity;
 
 import org.json.JSONObject;
@@ -132,7 +133,7 @@ public class CommitteeAdminProblemTest extends StandInTest {
 
     @Test
     public void ycJoin() throws Exception {
-        founder("13919000201", "林主任", "桂花园");
+        String admin = founder("13919000201", "林主任", "桂花园");
         logIn(resident("13919000202", "黄业主", communityId));
         YeWeiHuiActivity hub = hub();
         hub.call(null, MENU_MEMBERS);
@@ -144,8 +145,17 @@ public class CommitteeAdminProblemTest extends StandInTest {
         assertEquals(YeweihuiRuzhuActivity.class, join.getClass());
         assertTrue(texts(join).contains("欢迎您入驻桂花园业委会！"));
         ((EditText) join.findViewById(R.id.real_name_input)).setText("黄一鸣");
+        tap(join.findViewById(R.id.remark_container));
+        assertEquals(TipsInputActivity.class, next(join).getClass());
+        tap(join.findViewById(R.id.identity_container));
+        Activity pick = next(join);
+        Intent picking = Screens.started;
+        tap(pick, "业委会副主任");
+        result(join, picking, pick);
         tap(join.findViewById(R.id.join_now));
         waitForDialog("申请加入业委会成功，请耐心等待管理员审核");
+        assertEquals("业委会副主任", Backend.post("ownersCommittee/members/verify/list", admin, new JSONObject())
+                .getJSONArray("members").getJSONObject(0).getString("position"));
     }
 
     @Test
