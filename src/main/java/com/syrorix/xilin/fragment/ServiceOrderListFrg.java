@@ -56,12 +56,12 @@ public class ServiceOrderListFrg extends Fragment {
 
         if (listType == 1) {
             for (int i = 0; i < myStateFilters.get(position).length; i++) {
-                params.put("states[]", "" + myStateFilters.get(position)[i]);
+                params.add("states[]", "" + myStateFilters.get(position)[i]);
             }
             (new ApiClient()).request(getActivity(), ServerConfig.apiBase + "/xilin/orderMutualHelp/myList/", params, new ServiceOrderListCallback(this));
         } else {
             for (int i = 0; i < otherStateFilters.get(position).length; i++) {
-                params.put("states[]", "" + otherStateFilters.get(position)[i]);
+                params.add("states[]", "" + otherStateFilters.get(position)[i]);
             }
             (new ApiClient()).request(getActivity(), ServerConfig.apiBase + "/xilin/orderMutualHelp/othersList/", params, new ServiceOrderListCallback2(this));
         }

@@ -164,6 +164,10 @@ public class ServicesHelpTest extends StandInTest {
         shown(detail, "待确认");
         Backend.post("orderMutualHelp/" + order + "/confirm", buyer, new JSONObject());
         shown(open(opened), "待评价");
+        Activity bought = main(buyer);
+        tap(bought, R.id.main_rb_tab4);
+        tap(bought, R.id.serviceorder_container);
+        shown(next(bought), "钢琴调音");
     }
 
     /** help-browse: the 互助 tab's 求助 page lists a neighbour's help request; a tap opens it. */
