@@ -37,8 +37,7 @@ class NewsLikeCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 this.activity.viewCountText.setText("\u8d5e" + this.activity.detailData.getDetail().getLikeCount() + "  \u2022  \u6d4f\u89c8" + this.activity.detailData.getDetail().getViewCount());
                 this.activity.reliebleNum.setTextColor(this.activity.getResources().getColor(2131099936));
                 this.activity.zanImg.setImageResource(2131231803);
-                this.activity.reliebleNum.setText("" + (this.activity.detailData.getDetail().getLikeCount() + 1));
-                this.activity.detailData.getDetail().setLikeCount(this.activity.detailData.getDetail().getLikeCount() + 1);
+                this.activity.reliebleNum.setText("" + this.activity.detailData.getDetail().getLikeCount());
             }
             return;
         }

@@ -40,8 +40,7 @@ class NewsLikeHandler extends com.loopj.android.http.TextHttpResponseHandler {
                 // Colour and icon go back to the unliked look.
                 this.activity.reliebleNum.setTextColor(this.activity.getResources().getColor(R.color.imageTextColor));
                 this.activity.zanImg.setImageResource(R.drawable.like_default);
-                this.activity.reliebleNum.setText("" + (this.activity.detailData.getData().getLikeCount() - 1));
-                this.activity.detailData.getData().setLikeCount(this.activity.detailData.getData().getLikeCount() - 1);
+                this.activity.reliebleNum.setText("" + this.activity.detailData.getData().getLikeCount());
                 
                 
             } else {

@@ -22,7 +22,7 @@ class TipsInputConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // The name title needs at least 2 characters and the meeting-place title at least 1. Any
         // other title returns the text unchecked, even when empty.
-        if (TextUtils.equals("姓名", activity.getIntent().getStringExtra("title"))) {
+        if (TextUtils.equals("名字", activity.getIntent().getStringExtra("title"))) {
             if (activity.tipsInput.getText().toString().length() < 2) {
                 AppUtils.showToast(activity, "请输入2-16位用户名！");
                 return;

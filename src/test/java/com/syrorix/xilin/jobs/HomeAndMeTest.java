@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13's jobs: the home tab, the publish menu and the me tab's own screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,9 @@ public class HomeAndMeTest extends StandInTest {
         tap(personal, R.id.name_container);
         Intent edit = nextIntent(personal);
         Activity editor = open(edit);
+        type(editor, R.id.tipsInput, "");
+        tap(editor, R.id.right_layout);
+        assertEquals("请输入2-16位用户名！", ShadowToast.getTextOfLatestToast());
         type(editor, R.id.tipsInput, "韩新名");
         tap(editor, R.id.right_layout);
         assertTrue(editor.isFinishing());

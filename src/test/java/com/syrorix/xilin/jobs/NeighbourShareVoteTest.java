@@ -336,6 +336,12 @@ public class NeighbourShareVoteTest extends StandInTest {
         shown(detail, "消防站");
         WebView page = detail.findViewById(R.id.content);
         assertTrue(shadowOf(page).getLastLoadData().data.contains("出门前关好燃气阀门"));
+        tap(detail, R.id.zan_container);
+        showing(detail, "赞1 ");
+        assertEquals("1", ((TextView) detail.findViewById(R.id.relieble_num)).getText().toString());
+        tap(detail, R.id.zan_container);
+        showing(detail, "赞0 ");
+        assertEquals("0", ((TextView) detail.findViewById(R.id.relieble_num)).getText().toString());
     }
 
     /** police: a question asked from 警民互动 (home) shows in the own question list and, after the refresh, among the screen's newest questions. */

@@ -209,6 +209,7 @@ public class ServicesHelpTest extends StandInTest {
         Activity detail = next(form);
         assertEquals(QiuzhuDetailActivity.class, detail.getClass());
         shown(detail, "陪我去医院");
+        shown(detail, "期望服务时间：不限");
     }
 
     /** help-respond: a neighbour opens a help request, responds with an offer and sees the response waiting. */
