@@ -2045,32 +2045,49 @@ class BackendRoutes {
             }
             return ok("records", a);
         });
+        // each quarter of a year as three records: the totals (tax apart), the owners' share, the property's share
         on("expenditure/statistics/(\\d+)", r -> {
             int year = r.g(1);
-            double[][] sums = new double[4][3]; // revenue, payment, tax
+            double[][] sums = new double[4][7]; // revenue, payment, tax, owners' revenue, owners' payment, property revenue, property payment
             for (JSONObject rec : listOf("expenditure", r, false)) {
                 int[] ym = yearMonth(rec.optString("realTime"));
                 if (ym[0] != year) {
                     continue;
                 }
                 int q = ym[1] / 3;
-                if (rec.optInt("recordType") == 2) {
-                    sums[q][0] += rec.optDouble("amount", 0);
-                } else {
-                    sums[q][1] += rec.optDouble("amount", 0);
-                }
+                int income = rec.optInt("recordType") == 2 ? 0 : 1;
+                sums[q][income] += rec.optDouble("amount", 0);
                 sums[q][2] += rec.optDouble("taxAmount", 0);
+                sums[q][3 + income] += rec.optDouble("ownerAmount", rec.optDouble("amount", 0));
+                sums[q][5 + income] += rec.optDouble("propertyAmount", 0);
             }
             JSONArray quarters = new JSONArray();
             for (int q = 0; q < 4; q++) {
-                JSONArray row = new JSONArray();
-                row.put(new JSONObject().put("title", year + "年第" + (q + 1) + "季度").put("quarter", q + 1)
-                        .put("revenue", sums[q][0]).put("payment", sums[q][1]).put("taxAmount", sums[q][2])
-                        .put("balance", sums[q][0] - sums[q][1]));
-                quarters.put(row);
+                double[] v = sums[q];
+                quarters.put(new JSONArray()
+                        .put(quarterRecord(year + "年第" + (q + 1) + "季度", q + 1, v[0], v[1], v[2], v[0] - v[2] - v[1]))
+                        .put(quarterRecord("业主分成", q + 1, v[3], v[4], 0, v[3] - v[4]))
+                        .put(quarterRecord("物业分成", q + 1, v[5], v[6], 0, v[5] - v[6])));
             }
             return ok("yearStatistics", quarters);
         });
+        // an expense is paid wholly from the share it names (expenditureType 2 the property's, else the owners'), untaxed
+        on("expenditure/records/publish", r -> {
+            JSONObject o = create("expenditure", r);
+            if (o.optInt("recordType") == 1) {
+                boolean property = o.optInt("expenditureType") == 2;
+                double amount = o.optDouble("amount", 0);
+                o.put("taxRate", 0).put("taxAmount", 0).put("ownerRate", property ? 0 : 100).put("propertyRate", property ? 100 : 0)
+                        .put("ownerAmount", property ? 0 : amount).put("propertyAmount", property ? amount : 0);
+            }
+            return ok("id", o.optInt("id"), "complainNum", 0);
+        });
+    }
+
+    private static JSONObject quarterRecord(String title, int quarter, double revenue, double payment, double tax, double balance)
+            throws JSONException {
+        return new JSONObject().put("title", title).put("quarter", quarter).put("revenue", revenue).put("payment", payment)
+                .put("taxAmount", tax).put("balance", balance);
     }
 
     /** {year, month 0-11} of a "yyyy-MM-dd..." time. */

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.StandInTest;
@@ -29,6 +31,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -176,14 +179,21 @@ public class CommitteeContentTest extends StandInTest {
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         Backend.post("expenditure/records/publish", token, new JSONObject().put("title", "广告收入").put("amount", "1000")
                 .put("ownerAmount", "900").put("propertyAmount", "100").put("recordType", "2").put("realTime", month));
-        Backend.post("expenditure/records/publish", token, new JSONObject().put("title", "绿化养护").put("amount", "300")
-                .put("recordType", "1").put("realTime", month));
+        int expense = Backend.post("expenditure/records/publish", token, new JSONObject().put("title", "绿化养护").put("amount", "300")
+                .put("recordType", "1").put("realTime", month)).getInt("id");
         Activity hub = hub(token, "绿化养护");
+        Activity bill = open(new Intent(hub, YeweihuiCaiwuDetialActivity.class).putExtra("id", expense));
+        waitShows(bill, "业主分成(100.0%):");
+        waitShows(bill, "300.00元");
         Activity overview = openFromMenu(hub, "财务公开");
         assertEquals(CaiwuOutLineListActivity.class, overview.getClass());
         waitShows(overview, "1000.00");
         waitShows(overview, "300.00");
         waitShows(overview, "700.00");
+        tap(overview, R.id.pieChart);
+        Activity year = next(overview);
+        RecyclerView quarters = ReflectionHelpers.getField(year, "neighberList");
+        waitFor(() -> shown(quarters).contains("|600.00|"));
     }
 
     /** yc-knowledge: the committee knowledge list shows the entries; one opens as its web page. */
