@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -297,9 +298,9 @@ class BackendRoutes {
         u.put("pets", mine("pet", uid));
         u.put("vehicles", mine("vehicle", uid));
         u.put("groups", groupsOf(uid));
-        u.put("QRCodeState", new JSONObject()
-                .put("state", u.optString("idnumber").isEmpty() ? 1 : 2)
-                .put("msg", u.optString("idnumber").isEmpty() ? "请先完成实名认证" : ""));
+        // the door screen reads 1 as a face waiting for the property's review, 3 as refused and 4 as
+        // expired; a face counts once uploaded here and the ID number is the app's own prompt, so 2
+        u.put("QRCodeState", new JSONObject().put("state", 2).put("msg", ""));
         JSONObject info = personnelOf(uid);
         if (info != null) {
             u.put("ownerInformation", info);
@@ -1394,6 +1395,18 @@ class BackendRoutes {
             if (o.optBoolean("isAnonymous") && (uid == null || uid != o.optInt("userId"))) {
                 // an anonymous question names nobody to others (the screens skip publisher id 0)
                 out.put("user", new JSONObject());
+            }
+        }
+        if (coll.equals("mutualHelp")) {
+            // the names of its category and unit, and how far its community lies from the caller's
+            JSONObject category = find("dict:mutualHelpCategory", o.optInt("categoryId"));
+            JSONObject unit = find("dict:mutualHelpUnit", o.optInt("unitId"));
+            out.put("categoryDes", category == null ? "" : category.optString("des")).put("unitDes", unit == null ? "" : unit.optString("des"));
+            JSONObject there = find("community", o.optInt("communityId"));
+            JSONObject here = uid == null ? null : find("community", currentCommunity(uid));
+            if (there != null && here != null) {
+                double m = distance(here.optDouble("lon", 0), here.optDouble("lat", 0), there.optDouble("lon", 0), there.optDouble("lat", 0));
+                out.put("distance", m < 1000 ? Math.round(m) + "m" : String.format(Locale.US, "%.1fkm", m / 1000));
             }
         }
         if (coll.equals("seekHelp")) {
@@ -2560,7 +2573,8 @@ class BackendRoutes {
         on("responseSeekHelp/myList", r -> {
             JSONArray a = new JSONArray();
             for (JSONObject resp : coll("response")) {
-                if (resp.optInt("userId") == r.uid && !resp.optBoolean("deleted") && (noFilter(r.s("state")) || r.s("state").equals(resp.optString("state")))) {
+                if (resp.optInt("userId") == r.uid && (!resp.optBoolean("deleted") || resp.optBoolean("cancelled"))
+                        && (noFilter(r.s("state")) || r.s("state").equals(resp.optString("state")))) {
                     a.put(responseOut(resp, r.uid));
                 }
             }
@@ -2568,6 +2582,11 @@ class BackendRoutes {
         });
         on("responseSeekHelp/(\\d+)/detail", r -> {
             JSONObject resp = find("response", r.g(1));
+            for (JSONObject o : coll("response")) {
+                if (o.optInt("id") == r.g(1) && o.optBoolean("cancelled")) {
+                    resp = o;
+                }
+            }
             return resp == null ? err("121014", "响应已取消") : ok("responseSeekHelp", responseOut(resp, r.uid));
         });
         on("responseSeekHelp/(\\d+)/(accept|service|evaluate|acceptCancel|refuseCancel|cancel)", r -> {
@@ -2606,7 +2625,8 @@ class BackendRoutes {
                 to = "2";
                 help.put("state", "2");
             } else if (action.equals("cancel") && helper && (state.equals("1") || state.equals("2"))) {
-                resp.put("deleted", true);
+                // gone for the seeker; the helper still sees it, as cancelled
+                resp.put("deleted", true).put("cancelled", true);
                 if (state.equals("2")) {
                     help.remove("acceptedResponseId");
                     help.put("state", "1");
@@ -2688,8 +2708,10 @@ class BackendRoutes {
         JSONObject help = find("seekHelp", resp.optInt("helpId"));
         out.put("seekHelpMessage", help == null ? new JSONObject() : itemOut("seekHelp", help, uid, false));
         // the helper's screens read a response as "1" waiting, "2" accepted (how far the help has
-        // gone is the request's own state) or "3" not accepted (another helper was)
-        if (!resp.optString("state").equals("1")) {
+        // gone is the request's own state), "3" not accepted (another helper was) or "4" cancelled
+        if (resp.optBoolean("cancelled")) {
+            out.put("state", "4");
+        } else if (!resp.optString("state").equals("1")) {
             out.put("state", "2");
         } else if (help != null && help.has("acceptedResponseId")) {
             out.put("state", "3");

@@ -59,6 +59,10 @@ public class DoorVisitorPropertyTest extends StandInTest {
         String id = String.valueOf(User.getInstance().getId());
         assertTrue(text, text.matches("2" + id.length() + id + "[0-9a-f]{32}"));
         assertEquals("立即设置", ((android.widget.TextView) door.findViewById(R.id.registFace)).getText().toString());
+        Activity other = main(founder("13914000002", "林登记", "登记苑"));
+        tap(other, R.id.law_entry);
+        next(other);
+        waitForDialog("您还没有登记身份证信息，请先登记身份证信息？");
     }
 
     @Test

@@ -111,6 +111,8 @@ public class ServicesHelpTest extends StandInTest {
         tap(shown(main, "宠物寄养"));
         Activity detail = next(main);
         shown(detail, "宠物寄养，上门服务");
+        shown(detail, "30.00元/次");
+        shown(detail, "(0m)");
         tap(detail, R.id.booking_now);
         Activity booking = next(detail);
         assertEquals(BookingActivity.class, booking.getClass());
@@ -232,6 +234,8 @@ public class ServicesHelpTest extends StandInTest {
         Activity mine = next(response);
         assertEquals(MyResponseOrderDetailActivity.class, mine.getClass());
         shown(mine, "待接受");
+        tap(shown(mine, "取消响应"));
+        shown(mine, "已取消");
     }
 
     /** my-help-requests: under 我求助的 the seeker sees a responder and accepts them. */
