@@ -123,7 +123,7 @@ public class HomeAndMeTest extends StandInTest {
         Activity phone = next(personal);
         TextView number = phone.findViewById(R.id.current_phone_num);
         assertEquals("139*****041", number.getText().toString());
-        phone.findViewById(R.id.phone_open).performClick();
+        tap(phone.findViewById(R.id.phone_open));
         waitFor(() -> "13913000041".equals(number.getText().toString()) && phone.findViewById(R.id.phone_open).isEnabled());
         assertEquals("0", detail(me).getString("phoneNumberPublic"));
         assertEquals("13913000041", ((TextView) personal.findViewById(R.id.phone_number)).getText().toString());

@@ -49,13 +49,13 @@ final class MessagesChatCallSupport {
         return out;
     }
 
-    /** Taps the shown text: the nearest view from it up that has a click listener. */
+    /** Taps the shown text as a finger does: the touch reaches the nearest view from it up that takes taps. */
     static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + texts(root));
         }
-        clickable(view).performClick();
+        tap(view);
     }
 
     /** The list row that shows text. */
@@ -72,7 +72,7 @@ final class MessagesChatCallSupport {
 
     /** Taps the view container in the list row that shows text. */
     static void clickRow(View root, String text, int container) {
-        row(root, text).findViewById(container).performClick();
+        tap(row(root, text).findViewById(container));
     }
 
     /** A second IM user that speaks the wire protocol on a bare TLS socket. */

@@ -68,7 +68,7 @@ public class MessagesChatCallTest extends StandInTest {
         Backend.post("sharedMessage/reply/publish", neighbour, new JSONObject().put("sharedMessageId", share).put("content", "在几号楼"));
 
         MainActivity main = startLoggedIn(me, "张阿姨");
-        main.findViewById(R.id.main_rb_tab2).performClick();
+        tap(main.findViewById(R.id.main_rb_tab2));
         View content = main.findViewById(R.id.main_fl_contentholder);
         waitForText(content, "在几号楼");
         View row = MessagesChatCallSupport.row(content, "在几号楼");
@@ -94,7 +94,7 @@ public class MessagesChatCallTest extends StandInTest {
             waitFor(() -> peer.got("timestamp"));
 
             MainActivity main = startLoggedIn(me, "王阿姨");
-            main.findViewById(R.id.main_rb_tab2).performClick();
+            tap(main.findViewById(R.id.main_rb_tab2));
             View content = main.findViewById(R.id.main_fl_contentholder);
             waitForText(content, "你在家吗");
             assertTrue(texts(content).contains("赵师傅"));
@@ -106,7 +106,7 @@ public class MessagesChatCallTest extends StandInTest {
             waitForText(screen, "你在家吗");
 
             ((EditText) chat.findViewById(R.id.edit_text)).setText("在的，请上来");
-            chat.findViewById(R.id.text_send).performClick();
+            tap(chat.findViewById(R.id.text_send));
             waitFor(() -> peer.got("在的，请上来"));
             waitForText(screen, "在的，请上来");
 
@@ -114,7 +114,8 @@ public class MessagesChatCallTest extends StandInTest {
             try (FileOutputStream out = new FileOutputStream(picture)) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            chat.findViewById(R.id.plus_icon).performClick();
+            // ChatInputPanel opens the attach panel (照片, 文件 …) from emoji_icon and the emoji panel from plus_icon; the layout labels each by what it opens
+            tap(chat.findViewById(R.id.emoji_icon));
             click(screen, "照片");
             Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
             assertEquals(GLPicturePickerActivity.class.getName(), picker.getComponent().getClassName());
@@ -139,7 +140,7 @@ public class MessagesChatCallTest extends StandInTest {
 
             MainActivity main = startLoggedIn(me, "吴先生");
             waitFor(() -> main.findViewById(R.id.feedback_entry) != null && main.findViewById(R.id.feedback_entry).isShown());
-            main.findViewById(R.id.feedback_entry).performClick();
+            tap(main.findViewById(R.id.feedback_entry));
             Activity list = Robolectric.buildActivity(CommunityGroupListActivity.class, waitForStart(main, CommunityGroupListActivity.class)).setup().get();
             waitForText(list.getWindow().getDecorView(), "春晖园业主群");
             click(list.getWindow().getDecorView(), "春晖园业主群");
@@ -149,7 +150,7 @@ public class MessagesChatCallTest extends StandInTest {
             waitForText(screen, "春晖园业主群");
 
             ((EditText) chat.findViewById(R.id.edit_text)).setText("大家好，我是二栋的");
-            chat.findViewById(R.id.text_send).performClick();
+            tap(chat.findViewById(R.id.text_send));
             waitFor(() -> peer.got("大家好，我是二栋的"));
             peer.sendText("discuss", group.getString("groupId"), "周主任", founderId, "欢迎入群");
             waitForText(screen, "欢迎入群");
@@ -167,9 +168,9 @@ public class MessagesChatCallTest extends StandInTest {
             waitFor(() -> peer.got("<login"));
 
             MainActivity main = startLoggedIn(me, "钱女士");
-            main.findViewById(R.id.main_rb_tab4).performClick();
+            tap(main.findViewById(R.id.main_rb_tab4));
             waitFor(() -> main.findViewById(R.id.group_owner_container) != null);
-            main.findViewById(R.id.group_owner_container).performClick();
+            tap(main.findViewById(R.id.group_owner_container));
             Activity admins = Robolectric.buildActivity(GroupOwnerListActivity.class, waitForStart(main, GroupOwnerListActivity.class)).setup().get();
             waitForText(admins.getWindow().getDecorView(), "郑主任");
             click(admins.getWindow().getDecorView(), "郑主任");
@@ -177,7 +178,7 @@ public class MessagesChatCallTest extends StandInTest {
             waitForText(chat.getWindow().getDecorView(), "郑主任");
 
             ((EditText) chat.findViewById(R.id.edit_text)).setText("请问物业电话是多少");
-            chat.findViewById(R.id.text_send).performClick();
+            tap(chat.findViewById(R.id.text_send));
             waitFor(() -> peer.got("请问物业电话是多少"));
         }
     }

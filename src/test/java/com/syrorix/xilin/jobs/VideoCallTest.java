@@ -44,7 +44,7 @@ public class VideoCallTest extends StandInTest {
             Activity callIn = Robolectric.buildActivity(PublisherCallInActivity.class, ring).setup().get();
             assertTrue(((TextView) callIn.findViewById(ViewIds.view_publisher_status_tv)).getText().toString().startsWith("door-1"));
 
-            callIn.findViewById(ViewIds.view_accept_bt).performClick();
+            tap(callIn.findViewById(ViewIds.view_accept_bt));
             Intent open = waitForStart(CustomPublisherRoomActivity.class);
             assertEquals(sid, open.getStringExtra("extra_sid"));
             assertTrue(callIn.isFinishing());
@@ -60,7 +60,7 @@ public class VideoCallTest extends StandInTest {
             TextView talkTime = room.findViewById(ViewIds.view_talk_time_tv);
             waitFor(() -> talkTime.getText().toString().matches("00:0[1-9]"));
 
-            room.findViewById(ViewIds.view_hangup_bt).performClick();
+            tap(room.findViewById(ViewIds.view_hangup_bt));
             waitFor(() -> door.has("leave", sid));
             assertTrue(room.isFinishing());
         }
