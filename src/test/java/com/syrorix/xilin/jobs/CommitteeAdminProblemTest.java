@@ -129,6 +129,10 @@ public class CommitteeAdminProblemTest extends StandInTest {
         waitFor(remarks::isFinishing);
         result(info, remarks.getIntent(), (Intent) null);
         waitForText(info, "负责财务");
+        // the administering director's menu invites and quits, and offers no joining
+        tap(((CustTitle) info.findViewById(R.id.title)).rightLayout);
+        String menu = texts(info);
+        assertTrue(menu, menu.contains("邀请业委会成员") && menu.contains("退出业委会") && !menu.contains("入驻业委会"));
     }
 
     @Test
