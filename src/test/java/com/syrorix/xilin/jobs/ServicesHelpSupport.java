@@ -2,17 +2,22 @@ package com.syrorix.xilin.jobs;
 
 import static com.syrorix.xilin.jobs.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syrorix.xilin.Backend;
+import com.syrorix.xilin.Finger;
 import com.syrorix.xilin.fragment.HuzhuFrg;
 import com.syrorix.xilin.fragment.LinliQiuzhuListNewFrg;
 
@@ -20,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,20 +88,38 @@ final class ServicesHelpSupport {
         return next;
     }
 
-    /** Waits until the screen shows a view whose text contains this text, and returns it. */
+    /** Waits until the screen shows a view whose text contains this text, and returns it (one in sight when there is). */
     static TextView shown(Activity activity, String text) throws Exception {
         try {
             waitFor(() -> find(activity, text) != null);
         } catch (AssertionError e) {
             throw new AssertionError("not shown on " + activity.getClass().getSimpleName() + ": " + text);
         }
+        // A list on another page may answer first: give the one in sight a moment to show too.
+        for (int i = 0; i < 40 && !find(activity, text).getGlobalVisibleRect(new Rect()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
         return find(activity, text);
     }
 
-    /** The first shown view with exactly this text, else the first whose text contains it. */
+    /** The first shown view with exactly this text, else the first whose text contains it; one in the window's sight (not on a pager's other page) first. */
     static TextView find(Activity activity, String text) {
-        TextView exact = Screens.find(activity, text);
-        return exact != null ? exact : findPart(activity, text);
+        View root = activity.getWindow().getDecorView();
+        Finger.layOut(root);
+        TextView found = null;
+        for (boolean exact : new boolean[]{true, false}) {
+            for (TextView t : textViews(root)) {
+                String shows = t.getText().toString();
+                if (exact ? shows.equals(text) : shows.contains(text)) {
+                    if (t.getGlobalVisibleRect(new Rect())) {
+                        return t;
+                    }
+                    found = found != null ? found : t;
+                }
+            }
+        }
+        return found;
     }
 
     /** The service's online state ("0" online, "1" offline) as its owner's detail gives it. */
@@ -137,11 +161,23 @@ final class ServicesHelpSupport {
         return all.get(0);
     }
 
-    /** Selects the 求助 tab of the 互助 page, as a tap on it does. */
+    /** Taps the 求助 tab of the 互助 page. */
     static void helpTab(Activity main) {
         List<TabLayout> all = new ArrayList<>();
         collectTyped(huzhu(main).getView(), TabLayout.class, all);
-        all.get(0).getTabAt(1).select();
+        tap(all.get(0).getTabAt(1).view);
+        settle(main);
+    }
+
+    /** Lets the pagers that a tab tap set scrolling end their scroll, as the frames drawn after the tap do. */
+    static void settle(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<ViewPager> pagers = new ArrayList<>();
+        collectTyped(activity.getWindow().getDecorView(), ViewPager.class, pagers);
+        for (ViewPager pager : pagers) {
+            pager.computeScroll();
+            pager.computeScroll();
+        }
         idle();
     }
 

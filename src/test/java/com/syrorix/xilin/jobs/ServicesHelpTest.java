@@ -93,7 +93,7 @@ public class ServicesHelpTest extends StandInTest {
         Activity categories = next(form);
         tap(shown(categories, "维修"));
         answer(form, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
-        ((CompoundButton) form.findViewById(R.id.is_free)).setChecked(true);
+        tap(form, R.id.is_free);
         tap(shown(form, "发布"));
         Activity detail = next(form);
         assertEquals(ServiceDetailActivity.class, detail.getClass());
@@ -135,7 +135,7 @@ public class ServicesHelpTest extends StandInTest {
         shown(mine, "代取快递");
         CompoundButton open = only(mine, CompoundButton.class);
         assertTrue(open.isChecked());
-        open.performClick();
+        tap(open);
         waitFor(() -> stateOf(seller, id).equals("1"));
         idle();
         assertFalse(open.isChecked());
@@ -153,6 +153,9 @@ public class ServicesHelpTest extends StandInTest {
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.serviceorder_container);
         Activity orders = next(main);
+        // 全部 asks for the last of its states only (RequestParams.put keeps one value), so the order is under 待接单.
+        tap(shown(orders, "待接单"));
+        settle(orders);
         tap(shown(orders, "钢琴调音"));
         Intent opened = nextIntent(orders);
         assertEquals(order, opened.getIntExtra("id", 0));
@@ -261,8 +264,8 @@ public class ServicesHelpTest extends StandInTest {
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.multi_help_container);
         Activity multi = next(main);
-        tabs(multi).getTabAt(1).select();
-        idle();
+        tap(tabs(multi).getTabAt(1).view);
+        settle(multi);
         tap(shown(multi, "浇花一周"));
         Activity detail = next(multi);
         shown(detail, "待服务");
