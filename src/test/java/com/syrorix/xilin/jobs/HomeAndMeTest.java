@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13's jobs: the home tab, the publish menu and the me tab's own screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,9 @@ public class HomeAndMeTest extends StandInTest {
         tap(personal, R.id.name_container);
         Intent edit = nextIntent(personal);
         Activity editor = open(edit);
+        type(editor, R.id.tipsInput, "");
+        tap(editor, R.id.right_layout);
+        assertEquals("请输入2-16位用户名！", ShadowToast.getTextOfLatestToast());
         type(editor, R.id.tipsInput, "韩新名");
         tap(editor, R.id.right_layout);
         assertTrue(editor.isFinishing());
@@ -123,7 +127,7 @@ public class HomeAndMeTest extends StandInTest {
         Activity phone = next(personal);
         TextView number = phone.findViewById(R.id.current_phone_num);
         assertEquals("139*****041", number.getText().toString());
-        phone.findViewById(R.id.phone_open).performClick();
+        tap(phone.findViewById(R.id.phone_open));
         waitFor(() -> "13913000041".equals(number.getText().toString()) && phone.findViewById(R.id.phone_open).isEnabled());
         assertEquals("0", detail(me).getString("phoneNumberPublic"));
         assertEquals("13913000041", ((TextView) personal.findViewById(R.id.phone_number)).getText().toString());
