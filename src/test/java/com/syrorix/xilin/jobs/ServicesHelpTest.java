@@ -155,9 +155,6 @@ public class ServicesHelpTest extends StandInTest {
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.serviceorder_container);
         Activity orders = next(main);
-        // 全部 asks for the last of its states only (RequestParams.put keeps one value), so the order is under 待接单.
-        tap(shown(orders, "待接单"));
-        settle(orders);
         tap(shown(orders, "钢琴调音"));
         Intent opened = nextIntent(orders);
         assertEquals(order, opened.getIntExtra("id", 0));
