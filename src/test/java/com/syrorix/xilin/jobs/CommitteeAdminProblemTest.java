@@ -56,9 +56,8 @@ public class CommitteeAdminProblemTest extends StandInTest {
     /** The community that founder() made last. */
     private static int communityId;
 
-    /** The hub's committee entry (opBtn3) and its menu's members item. */
+    /** The hub's committee entry (opBtn3). */
     private static final int COMMITTEE_ENTRY = 2131297525;
-    private static final int MENU_MEMBERS = 2131298557;
     /** AdminCheckActivity's rows: committee joins, preparation sponsors. */
     private static final int CHECK_MEMBERS = 2131298534;
     private static final int CHECK_SPONSORS = 2131296620;
@@ -135,8 +134,7 @@ public class CommitteeAdminProblemTest extends StandInTest {
         founder("13919000201", "林主任", "桂花园");
         logIn(resident("13919000202", "黄业主", communityId));
         YeWeiHuiActivity hub = hub();
-        hub.call(null, MENU_MEMBERS);
-        Activity members = next(hub);
+        Activity members = CommitteeSupport.openFromMenu(hub, "业委会成员");
         assertEquals(YeweihuiMemberListActivity.class, members.getClass());
         waitForText(members, "林主任");
         tap(withText(members, "立即入驻"));
@@ -172,8 +170,7 @@ public class CommitteeAdminProblemTest extends StandInTest {
 
         logIn(resident);
         YeWeiHuiActivity hub = hub();
-        hub.call(null, MENU_MEMBERS);
-        Activity members = next(hub);
+        Activity members = CommitteeSupport.openFromMenu(hub, "业委会成员");
         waitForText(members, "郑子明");
         assertTrue(texts(members).contains("业委会副主任"));
         assertTrue(texts(members).contains("邀请"));
@@ -187,8 +184,7 @@ public class CommitteeAdminProblemTest extends StandInTest {
 
         logIn(director);
         YeWeiHuiActivity hub = hub();
-        hub.call(null, MENU_MEMBERS);
-        Activity members = next(hub);
+        Activity members = CommitteeSupport.openFromMenu(hub, "业委会成员");
         waitForText(members, "周主任");
         tap(withText(members, "邀请"));
         Activity invite = next(members);

@@ -69,9 +69,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class CommitteeFoundingReviewTest extends StandInTest {
 
-    /** The hub's committee entry (opBtn3) and its menu's members item. */
+    /** The hub's committee entry (opBtn3). */
     private static final int COMMITTEE_ENTRY = 2131297525;
-    private static final int MENU_MEMBERS = 2131298557;
     /** YeweihuiKaiqiFirstStepActivity's next step. */
     private static final int NEXT_STEP = 2131297484;
     /** AdminCheckActivity's rows: user verification, committee openings. */
@@ -194,7 +193,8 @@ public class CommitteeFoundingReviewTest extends StandInTest {
 
         logIn(me);
         YeWeiHuiActivity hub = hub();
-        hub.call(null, MENU_MEMBERS);
+        tap(hub, R.id.op_btn1);
+        CommitteeSupport.tapText(hub, "业委会成员");
         Dialog ask = waitForDialog("您的小区业委会还不存在，是否提醒管理员？");
         tap(withText(ask.getWindow().getDecorView(), "提醒"));
         Activity notify = next(hub);
