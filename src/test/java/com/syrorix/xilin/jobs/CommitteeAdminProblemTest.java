@@ -41,6 +41,7 @@ import com.syrorix.xilin.activity.YeWeiHuiActivity;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.activity.YeweihuiInfomationActivity;
 import com.syrorix.xilin.activity.YeweihuiMemberListActivity;
+import com.syrorix.xilin.activity.TipsInputActivity;
 import com.syrorix.xilin.activity.YeweihuiRuzhuActivity;
 
 import org.json.JSONObject;
@@ -127,11 +128,15 @@ public class CommitteeAdminProblemTest extends StandInTest {
         waitFor(remarks::isFinishing);
         result(info, remarks.getIntent(), (Intent) null);
         waitForText(info, "负责财务");
+        // the administering director's menu invites and quits, and offers no joining
+        tap(((CustTitle) info.findViewById(R.id.title)).rightLayout);
+        String menu = texts(info);
+        assertTrue(menu, menu.contains("邀请业委会成员") && menu.contains("退出业委会") && !menu.contains("入驻业委会"));
     }
 
     @Test
     public void ycJoin() throws Exception {
-        founder("13919000201", "林主任", "桂花园");
+        String admin = founder("13919000201", "林主任", "桂花园");
         logIn(resident("13919000202", "黄业主", communityId));
         YeWeiHuiActivity hub = hub();
         Activity members = CommitteeSupport.openFromMenu(hub, "业委会成员");
@@ -142,8 +147,17 @@ public class CommitteeAdminProblemTest extends StandInTest {
         assertEquals(YeweihuiRuzhuActivity.class, join.getClass());
         assertTrue(texts(join).contains("欢迎您入驻桂花园业委会！"));
         ((EditText) join.findViewById(R.id.real_name_input)).setText("黄一鸣");
+        tap(join.findViewById(R.id.remark_container));
+        assertEquals(TipsInputActivity.class, next(join).getClass());
+        tap(join.findViewById(R.id.identity_container));
+        Activity pick = next(join);
+        Intent picking = Screens.started;
+        tap(pick, "业委会副主任");
+        result(join, picking, pick);
         tap(join.findViewById(R.id.join_now));
         waitForDialog("申请加入业委会成功，请耐心等待管理员审核");
+        assertEquals("业委会副主任", Backend.post("ownersCommittee/members/verify/list", admin, new JSONObject())
+                .getJSONArray("members").getJSONObject(0).getString("position"));
     }
 
     @Test
