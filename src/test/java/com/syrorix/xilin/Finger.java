@@ -22,6 +22,12 @@ public final class Finger {
     private Finger() {
     }
 
+    /**
+     * How taps run the main looper: idle() at the paused clock, unless a test whose screens run by
+     * the clock sets a way with time passing (as it sets Screens' idler).
+     */
+    public static Runnable idler = () -> shadowOf(Looper.getMainLooper()).idle();
+
     public static void tap(View v) {
         View root = v.getRootView();
         layOut(root);
@@ -48,7 +54,7 @@ public final class Finger {
                     + (taker == null ? "nothing" : name(taker)));
         }
         send(root, MotionEvent.ACTION_UP, down, down + 50, x, y);
-        shadowOf(Looper.getMainLooper()).idle();
+        idler.run();
     }
 
     private static boolean send(View root, int action, long down, long time, int x, int y) {
@@ -86,7 +92,7 @@ public final class Finger {
 
     /** Lays the window out when a change waits for its next frame. */
     public static void layOut(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idler.run();
         if (root.isLayoutRequested() && root.getWidth() > 0) {
             root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));

@@ -82,6 +82,7 @@ public class CommitteeFoundingReviewTest extends StandInTest {
     @Before
     public void prepare() {
         Screens.idler = CommitteeFoundingReviewSupport::idleInTime;
+        com.syrorix.xilin.Finger.idler = Screens.idler;
     }
 
     @After
