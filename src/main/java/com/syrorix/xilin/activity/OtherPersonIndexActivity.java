@@ -240,7 +240,7 @@ public class OtherPersonIndexActivity extends AuthBaseActivity implements com.sh
                 intent.putExtra("userid", getIntent().getIntExtra("id", 0));
                 startActivity(intent);
                 break;
-            case R.id.shared_message_container:
+            case R.id.shared_messages_container:
                 //投票
                 intent = new Intent(this, ToupiaoListActivity.class);
                 intent.putExtra("userId", getIntent().getIntExtra("id", 0));
