@@ -20,6 +20,12 @@ public final class Finger {
     }
 
     public static void tap(View v) {
+        touch(v);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The touch of tap(), leaving the main looper to the caller (for screens that animate by the clock). */
+    public static void touch(View v) {
         View root = v.getRootView();
         layOut(root);
         String what = v.getClass().getSimpleName() + (v.getId() > 0 ? " " + v.getResources().getResourceEntryName(v.getId()) : "");
@@ -49,7 +55,6 @@ public final class Finger {
         event = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(event);
         event.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the window out when a change waits for its next frame. */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrorix.xilin.Backend;
+import com.syrorix.xilin.Finger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -101,20 +102,14 @@ final class NeighbourShareVoteSupport {
         return findPart(activity, text);
     }
 
-    /** Scrolls the lists on the screen item by item until one shows the text. */
+    /** Scrolls the shown lists on the screen, as laid out in its window, until one shows the text. */
     private static boolean scrolledTo(View v, Activity activity, String text) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() != null) {
-            RecyclerView list = (RecyclerView) v;
-            // the layout's count, which takes in the list's headers
-            for (int i = 0; i < list.getLayoutManager().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                idle();
-                if (findPart(activity, text) != null) {
-                    return true;
-                }
+        if (v instanceof RecyclerView && v.isShown()) {
+            try {
+                rowWith((RecyclerView) v, text);
+                return true;
+            } catch (AssertionError e) {
+                // not in this list
             }
         }
         if (v instanceof ViewGroup) {
@@ -127,8 +122,8 @@ final class NeighbourShareVoteSupport {
         return false;
     }
 
-    /** Taps as {@link Screens#tap} does, leaving the main looper to a time-passing wait. */
+    /** Touches as {@link Screens#tap} does, leaving the main looper to a time-passing wait. */
     static void tapInTime(View v) {
-        clickable(v).performClick();
+        Finger.touch(v);
     }
 }

@@ -27,8 +27,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.syrorix.component.image.picker.GLPicturePickerActivity;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.StandInTest;
@@ -65,7 +63,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -168,7 +165,7 @@ public class NeighbourShareVoteTest extends StandInTest {
         again.finish();
 
         detail.call(null, R.id.shanchu);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm();
         waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
         waitFor(() -> findPart(list, "周末小区集市") == null);
