@@ -111,6 +111,8 @@ public class ServicesHelpTest extends StandInTest {
         tap(shown(main, "宠物寄养"));
         Activity detail = next(main);
         shown(detail, "宠物寄养，上门服务");
+        shown(detail, "30.00元/次");
+        shown(detail, "(0m)");
         tap(detail, R.id.booking_now);
         Activity booking = next(detail);
         assertEquals(BookingActivity.class, booking.getClass());
@@ -164,6 +166,10 @@ public class ServicesHelpTest extends StandInTest {
         shown(detail, "待确认");
         Backend.post("orderMutualHelp/" + order + "/confirm", buyer, new JSONObject());
         shown(open(opened), "待评价");
+        Activity bought = main(buyer);
+        tap(bought, R.id.main_rb_tab4);
+        tap(bought, R.id.serviceorder_container);
+        shown(next(bought), "钢琴调音");
     }
 
     /** help-browse: the 互助 tab's 求助 page lists a neighbour's help request; a tap opens it. */
@@ -205,6 +211,7 @@ public class ServicesHelpTest extends StandInTest {
         Activity detail = next(form);
         assertEquals(QiuzhuDetailActivity.class, detail.getClass());
         shown(detail, "陪我去医院");
+        shown(detail, "期望服务时间：不限");
     }
 
     /** help-respond: a neighbour opens a help request, responds with an offer and sees the response waiting. */
@@ -227,6 +234,8 @@ public class ServicesHelpTest extends StandInTest {
         Activity mine = next(response);
         assertEquals(MyResponseOrderDetailActivity.class, mine.getClass());
         shown(mine, "待接受");
+        tap(shown(mine, "取消响应"));
+        shown(mine, "已取消");
     }
 
     /** my-help-requests: under 我求助的 the seeker sees a responder and accepts them. */
