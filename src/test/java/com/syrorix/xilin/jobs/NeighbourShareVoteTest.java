@@ -147,12 +147,15 @@ public class NeighbourShareVoteTest extends StandInTest {
         tap(detail, R.id.write_commit);
         type(detail, R.id.content_to_commit, "我也去");
         tap(detail, R.id.commit_now);
+        // the reply box closes once the backend took the comment (until then the box holds the text)
+        waitFor(() -> !detail.findViewById(R.id.commit_container).isShown());
         shown(detail, "我也去");
 
         tap(shown(detail, "几点开始？"));
         assertEquals("回复：吴邻居", ((EditText) detail.findViewById(R.id.content_to_commit)).getHint().toString());
         type(detail, R.id.content_to_commit, "上午九点");
         tap(detail, R.id.commit_now);
+        waitFor(() -> !detail.findViewById(R.id.commit_container).isShown());
         shown(detail, "上午九点");
 
         tap(detail, R.id.zan_container);
@@ -164,7 +167,8 @@ public class NeighbourShareVoteTest extends StandInTest {
         assertEquals("1", ((TextView) again.findViewById(R.id.relieble_num)).getText().toString());
         again.finish();
 
-        detail.call(null, R.id.shanchu);
+        tap(((CustTitle) detail.findViewById(R.id.title)).rightLayout);
+        tap(detail, "删除");
         confirm();
         waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
@@ -258,7 +262,8 @@ public class NeighbourShareVoteTest extends StandInTest {
         tap(shown(main, "低价出售会员卡"));
         MessageDetailActivity detail = (MessageDetailActivity) next(main);
         shown(detail, "冯卖家");
-        detail.call(null, R.id.jubao_item);
+        tap(((CustTitle) detail.findViewById(R.id.title)).rightLayout);
+        tap(detail, "举报");
         Activity page = next(detail);
         assertEquals(XilinWebviewActivity.class, page.getClass());
         shown(page, "举报");
