@@ -29,6 +29,12 @@ public final class Finger {
     public static Runnable idler = () -> shadowOf(Looper.getMainLooper()).idle();
 
     public static void tap(View v) {
+        touch(v);
+        idler.run();
+    }
+
+    /** The touch of tap(), leaving the main looper to the caller (for screens that animate by the clock). */
+    public static void touch(View v) {
         View root = v.getRootView();
         layOut(root);
         String what = name(v);
@@ -54,7 +60,6 @@ public final class Finger {
                     + (taker == null ? "nothing" : name(taker)));
         }
         send(root, MotionEvent.ACTION_UP, down, down + 50, x, y);
-        idler.run();
     }
 
     private static boolean send(View root, int action, long down, long time, int x, int y) {
