@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syrorix.xilin.Backend;
+import com.syrorix.xilin.Finger;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.activity.YeWeiHuiActivity;
 import com.syrorix.xilin.activity.MainActivity;
@@ -92,10 +93,7 @@ final class CommitteeSupport {
         idle();
     }
 
-    /**
-     * Taps the shown view whose text is text (exactly, else the one that holds it) or the nearest
-     * parent that reacts to taps.
-     */
+    /** Taps (as a finger does) the shown view whose text is text (exactly, else the one that holds it). */
     static void tapText(Activity activity, String text) {
         tapIn(activity.getWindow().getDecorView(), text);
     }
@@ -113,11 +111,7 @@ final class CommitteeSupport {
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
+        tap(v);
     }
 
     /** Starts the screen that parent started for a result; finish(child) hands its result back. */
@@ -188,9 +182,7 @@ final class CommitteeSupport {
     }
 
     private static List<TextView> textViews(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Finger.layOut(root);
         List<TextView> out = new ArrayList<>();
         collect(root, out);
         return out;
