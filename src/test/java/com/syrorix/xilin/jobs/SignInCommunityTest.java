@@ -85,6 +85,9 @@ public class SignInCommunityTest extends StandInTest {
         Activity reset = open(nextIntent(login));
         assertEquals(ResetPasswordActivity.class, reset.getClass());
 
+        type(reset, R.id.phoneNumber, "13912000009");
+        tap(reset, R.id.getVerifyCode);
+        waitFor(() -> "操作失败：该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         type(reset, R.id.phoneNumber, "13912000002");
         tap(reset, R.id.getVerifyCode);
         waitFor(() -> StubBackend.lastCode("13912000002") != null);
