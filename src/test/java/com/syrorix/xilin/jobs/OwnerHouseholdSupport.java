@@ -1,8 +1,10 @@
 package com.syrorix.xilin.jobs;
 
 import static com.syrorix.xilin.jobs.Screens.answer;
+import static com.syrorix.xilin.jobs.Screens.count;
 import static com.syrorix.xilin.jobs.Screens.next;
 import static com.syrorix.xilin.jobs.Screens.open;
+import static com.syrorix.xilin.jobs.Screens.rowWith;
 import static com.syrorix.xilin.jobs.Screens.storeLogin;
 import static com.syrorix.xilin.jobs.Screens.tap;
 import static com.syrorix.xilin.jobs.Screens.waitFor;
@@ -19,6 +21,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrorix.xilin.activity.WelcomeActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -68,6 +72,17 @@ final class OwnerHouseholdSupport {
 
     static void returnResult(Activity screen, Activity picker) {
         answer(screen, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Taps the field that opens a list picker, waits for its rows, taps the row that shows text, and hands the pick back; returns the picker. */
+    static Activity pickRow(Activity screen, String field, int rows, String text) throws Exception {
+        tapField(screen, field);
+        Activity picker = pickIn(screen);
+        RecyclerView list = view(picker, "courtList");
+        waitFor(() -> count(list) == rows);
+        tap(rowWith(list, text));
+        returnResult(screen, picker);
+        return picker;
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.syrorix.xilin.jobs;
 
 import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.fieldText;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.pickIn;
-import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.returnResult;
+import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.pickRow;
 import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.start;
 import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.tapField;
 import static com.syrorix.xilin.jobs.OwnerHouseholdSupport.typeField;
@@ -134,21 +133,9 @@ public class OwnerHouseholdTest extends StandInTest {
         tapField(preview, "reRegist");
         Activity form = next(preview);
         assertEquals(NewCourtConfirmActivity.class, form.getClass());
-        tapField(form, "buildingsSelect");
-        Activity buildings = pickIn(form);
-        assertEquals(BuildingNoSelectActivity.class, buildings.getClass());
-        RecyclerView buildingList = view(buildings, "courtList");
-        waitFor(() -> count(buildingList) == 2);
-        tap(rowWith(buildingList, "8"));
-        returnResult(form, buildings);
+        assertEquals(BuildingNoSelectActivity.class, pickRow(form, "buildingsSelect", 2, "8").getClass());
         assertEquals("8", fieldText(form, "buildings"));
-        tapField(form, "houseNoSelect");
-        Activity houses = pickIn(form);
-        assertEquals(HouseNoSelectActivity.class, houses.getClass());
-        RecyclerView houseList = view(houses, "courtList");
-        waitFor(() -> count(houseList) == 1);
-        tap(rowWith(houseList, "801"));
-        returnResult(form, houses);
+        assertEquals(HouseNoSelectActivity.class, pickRow(form, "houseNoSelect", 1, "801").getClass());
         assertEquals("801", fieldText(form, "housenoText"));
 
         tapField(form, "commit");
@@ -214,18 +201,8 @@ public class OwnerHouseholdTest extends StandInTest {
         waitFor(() -> ReflectionHelpers.getField(court, "materialData") != null);
         tapField(court, "commit");
         assertEquals("楼栋号不能为空！", ShadowToast.getTextOfLatestToast());
-        tapField(court, "buildingsSelect");
-        Activity buildings = pickIn(court);
-        RecyclerView buildingList = view(buildings, "courtList");
-        waitFor(() -> count(buildingList) == 1);
-        tap(rowWith(buildingList, "5"));
-        returnResult(court, buildings);
-        tapField(court, "houseNoSelect");
-        Activity houses = pickIn(court);
-        RecyclerView houseList = view(houses, "courtList");
-        waitFor(() -> count(houseList) == 1);
-        tap(rowWith(houseList, "502"));
-        returnResult(court, houses);
+        pickRow(court, "buildingsSelect", 1, "5");
+        pickRow(court, "houseNoSelect", 1, "502");
         assertEquals("502", fieldText(court, "housenoText"));
         tapField(court, "zuke");
         tap(((ViewGroup) ((ViewGroup) ((ViewGroup) view(court, "imgGrid")).getChildAt(0)).getChildAt(0)).getChildAt(0));
