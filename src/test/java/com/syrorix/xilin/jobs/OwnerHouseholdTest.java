@@ -267,6 +267,7 @@ public class OwnerHouseholdTest extends StandInTest {
         tapField(second, "commitToConfirm");
         waitFor(second::isFinishing);
         waitFor(() -> shown(list).contains("李小同"));
+        assertTrue(shown(list).contains("|家庭成员|待审核|"));
     }
 
     /** auth-legacy: leaving the last community opens the older login screen; logging in there goes on to pick a community. */
