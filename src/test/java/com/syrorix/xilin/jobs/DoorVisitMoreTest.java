@@ -129,6 +129,8 @@ public class DoorVisitMoreTest extends StandInTest {
         assertTrue(check.isFinishing());
         shown(opened, "京A12345");
         shown(opened, "车位号：B-12");
+        shown(opened, "车辆登记成功");
+        assertNull(findPart(opened, "暂无"));
         // the door screen behind takes the news: the vehicle row reads enabled
         TextView registCar = door.findViewById(R.id.registCar);
         waitFor(() -> "已启用".equals(registCar.getText().toString()));
