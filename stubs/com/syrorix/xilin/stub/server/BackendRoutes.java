@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 /**
  * Routes by path only (the host is ignored, /app/X is /xilin/X). A generic store serves list,
  * detail, publish, delete, reply and like; the routes that need it have their own logic.
- * Replies are flat: {"ret":"200","msg":"success", payload keys...}.
+ * Replies are flat: {"ret":"200","msg":"操作成功", payload keys...}.
  */
 class BackendRoutes {
 
@@ -147,7 +147,7 @@ class BackendRoutes {
     }
 
     static JSONObject ok() {
-        return err("200", "success");
+        return err("200", "操作成功");
     }
 
     static JSONObject err(String ret, String msg) {

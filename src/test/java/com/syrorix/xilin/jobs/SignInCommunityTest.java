@@ -91,10 +91,12 @@ public class SignInCommunityTest extends StandInTest {
         type(reset, R.id.phoneNumber, "13912000002");
         tap(reset, R.id.getVerifyCode);
         waitFor(() -> StubBackend.lastCode("13912000002") != null);
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         type(reset, R.id.verifyCode, StubBackend.lastCode("13912000002"));
         type(reset, R.id.newPassword, "newpass2");
         tap(reset, R.id.commit);
         Intent next = nextIntent(reset);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MainActivity.class, login("13912000002", "newpass2").getClass());
     }
