@@ -3093,8 +3093,17 @@ class BackendRoutes {
             List<JSONObject> hot = new ArrayList<>(all);
             hot.sort((a, b) -> likeSet("complaint:" + b.optInt("id") + ":echo").size() - likeSet("complaint:" + a.optInt("id") + ":echo").size());
             JSONArray hotList = new JSONArray();
-            for (int i = 0; i < Math.min(5, hot.size()); i++) {
-                hotList.put(itemOut("complaint", hot.get(i), r.uid, false));
+            // the next page (direction 2) goes on after the item of its id in the hot order
+            int from = 0;
+            for (int i = 0; i < hot.size(); i++) {
+                if ("2".equals(r.s("direction")) && hot.get(i).optInt("id") == r.i("id")) {
+                    from = i + 1;
+                }
+            }
+            for (int i = from; i < Math.min(5, hot.size()); i++) {
+                JSONObject out = itemOut("complaint", hot.get(i), r.uid, false);
+                JSONObject cat = find("dict:complaintCategory", hot.get(i).optInt("categoryId"));
+                hotList.put(out.put("categoryName", cat == null ? "" : cat.optString("des")).put("discussNum", out.optInt("replyNum")));
             }
             JSONArray categories = new JSONArray();
             for (JSONObject cat : coll("dict:complaintCategory")) {
