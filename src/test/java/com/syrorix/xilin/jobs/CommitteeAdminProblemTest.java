@@ -172,6 +172,9 @@ public class CommitteeAdminProblemTest extends StandInTest {
         Activity applies = next(check);
         assertEquals(YeweihuiMembersConfirmActivity.class, applies.getClass());
         waitForText(applies, "郑业主");
+        android.widget.TextView label = Screens.find(applies, "审核");
+        int labelBg = ((android.graphics.drawable.GradientDrawable) label.getBackground()).getColor().getDefaultColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(label.getCurrentTextColor(), labelBg) >= 4.5);
         tap(withText(applies, "郑业主"));
         Activity detail = next(applies);
         assertEquals(YeweihuiMemberConfirmDetailActivity.class, detail.getClass());
@@ -317,6 +320,10 @@ public class CommitteeAdminProblemTest extends StandInTest {
         androidx.recyclerview.widget.RecyclerView rows = detail.findViewById(R.id.detail_content);
         rows.scrollToPosition(rows.getAdapter().getItemCount());
         waitForText(detail, "处理结果");
+        // the author's menu of a closed problem: 删除 only
+        tap(((CustTitle) detail.findViewById(R.id.title)).rightLayout);
+        String menu = texts(detail);
+        assertTrue(menu, menu.contains("删除") && !menu.contains("处理进度") && !menu.contains("举报"));
     }
 
     @Test

@@ -270,12 +270,21 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         assertEquals("问题栏", ((android.widget.TextView) main.findViewById(R.id.main_rb_tab3_text)).getText().toString());
         tap(main.findViewById(R.id.main_rb_tab3));
         waitForText(main, "地库入口常被占用");
-        assertTrue(texts(main).contains("停车管理"));
+        assertEquals("问题栏", ((android.widget.TextView) Screens.visible(main, R.id.court_name)).getText().toString());
+        // 热门 (the first page) lists the problem once with its category, also after its next page came back
+        android.view.View hot = ((android.view.ViewGroup) Screens.visible(main, R.id.viewpager)).getChildAt(0);
+        waitFor(() -> Screens.text(hot).contains("没有更多了"));
+        String rows = Screens.text(hot);
+        assertTrue(rows, rows.indexOf("地库入口常被占用") == rows.lastIndexOf("地库入口常被占用") && rows.contains("停车管理"));
         tap(withText(main, "地库入口常被占用"));
         Activity detail = next(main);
         assertEquals(YeweihuiTousujianyiDetailActivity.class, detail.getClass());
         waitForText(detail, "地库入口常被占用");
         assertTrue(texts(detail).contains("0个邻居反映过"));
         assertTrue(texts(detail).contains("我也一样"));
+        // a neighbour's menu on another's problem: 举报, no 删除 or 处理进度
+        tap(((com.syrorix.xilin.customview.CustTitle) detail.findViewById(R.id.title)).rightLayout);
+        String menu = texts(detail);
+        assertTrue(menu, menu.contains("举报") && !menu.contains("删除") && !menu.contains("处理进度"));
     }
 }
