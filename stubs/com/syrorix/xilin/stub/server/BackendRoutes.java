@@ -2568,14 +2568,21 @@ class BackendRoutes {
             }
             JSONObject resp = create("response", r);
             resp.put("helpId", help.optInt("id")).put("state", "1");
+            orderStep(resp, "已响应", "响应者提交了响应");
             return ok("responseId", resp.optInt("id"), "id", resp.optInt("id"));
         });
         on("responseSeekHelp/myList", r -> {
             JSONArray a = new JSONArray();
             for (JSONObject resp : coll("response")) {
-                if (resp.optInt("userId") == r.uid && (!resp.optBoolean("deleted") || resp.optBoolean("cancelled"))
-                        && (noFilter(r.s("state")) || r.s("state").equals(resp.optString("state")))) {
-                    a.put(responseOut(resp, r.uid));
+                if (resp.optInt("userId") != r.uid || (resp.optBoolean("deleted") && !resp.optBoolean("cancelled"))) {
+                    continue;
+                }
+                JSONObject out = responseOut(resp, r.uid);
+                // the tabs send 1 待接受 (waiting), 3 进行中 (accepted, the help going on) and 4 未接受 (another helper was)
+                String tab = r.s("state"), shown = out.optString("state"), helpState = out.getJSONObject("seekHelpMessage").optString("state");
+                if (noFilter(tab) || tab.equals("1") && shown.equals("1") && !helpState.equals("6")
+                        || tab.equals("3") && shown.equals("2") && helpGoingOn(helpState) || tab.equals("4") && shown.equals("3")) {
+                    a.put(out);
                 }
             }
             return ok("orders", a);
@@ -2606,9 +2613,11 @@ class BackendRoutes {
             if (action.equals("accept") && seeker && state.equals("1") && !"2".equals(help.optString("state"))) {
                 to = "2";
                 help.put("state", "2").put("acceptedResponseId", resp.optInt("id"));
+                orderStep(resp, "已接受", "求助者接受了响应");
             } else if (action.equals("service") && helper && state.equals("2")) {
                 to = "3";
                 help.put("state", "3");
+                orderStep(resp, "已完成", "响应者完成了帮忙");
             } else if (action.equals("evaluate") && seeker && state.equals("4")) {
                 to = "7";
                 resp.put("evaluation", new JSONObject().put("reliable", r.s("reliable")).put("content", r.s("content")));
@@ -2618,15 +2627,19 @@ class BackendRoutes {
                     u.put("reliability", u.optInt("reliability") + 1);
                 }
                 help.put("state", "7");
+                orderStep(resp, "已评价", "求助者评价了帮忙");
             } else if (action.equals("acceptCancel") && helper && state.equals("5")) {
                 to = "6";
                 help.put("state", "6");
+                orderStep(resp, "已放弃", "响应者同意放弃");
             } else if (action.equals("refuseCancel") && helper && state.equals("5")) {
                 to = "2";
                 help.put("state", "2");
+                orderStep(resp, "拒绝放弃", "响应者拒绝放弃");
             } else if (action.equals("cancel") && helper && (state.equals("1") || state.equals("2"))) {
                 // gone for the seeker; the helper still sees it, as cancelled
                 resp.put("deleted", true).put("cancelled", true);
+                orderStep(resp, "已取消", "响应者取消了响应");
                 if (state.equals("2")) {
                     help.remove("acceptedResponseId");
                     help.put("state", "1");
@@ -2653,11 +2666,13 @@ class BackendRoutes {
                 }
                 accepted.put("state", "4");
                 help.put("state", "4");
+                orderStep(accepted, "已确认", "求助者确认帮忙完成");
             } else if (accepted == null || !"2".equals(accepted.optString("state"))) {
                 help.put("state", "6");
             } else {
                 accepted.put("state", "5");
                 help.put("state", "5");
+                orderStep(accepted, "申请放弃", "求助者申请放弃求助");
             }
             return ok("id", r.g(1));
         });
@@ -2693,13 +2708,20 @@ class BackendRoutes {
         on("seekHelpMessage/(recommendList|myList)", r -> {
             JSONArray a = new JSONArray();
             for (JSONObject h : listOf("seekHelp", r, !r.m.group(1).equals("myList"))) {
-                if (r.m.group(1).equals("myList") && (h.optInt("userId") != r.uid || (!noFilter(r.s("state")) && !r.s("state").equals(h.optString("state"))))) {
+                // the tabs send 1 待接受 and 2 进行中 (accepted, help going on)
+                if (r.m.group(1).equals("myList") && (h.optInt("userId") != r.uid || (!noFilter(r.s("state"))
+                        && !(r.s("state").equals("1") ? h.optString("state").equals("1") : helpGoingOn(h.optString("state")))))) {
                     continue;
                 }
                 a.put(itemOut("seekHelp", h, r.uid, false));
             }
             return ok("seekHelpMessages", a);
         });
+    }
+
+    /** A request's state is 待服务, 待确认 or 申请放弃: accepted, neither done nor given up. */
+    private static boolean helpGoingOn(String state) {
+        return state.equals("2") || state.equals("3") || state.equals("5");
     }
 
     private JSONObject responseOut(JSONObject resp, int uid) throws JSONException {
