@@ -16,14 +16,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.Finger;
+import com.syrorix.xilin.R;
 import com.syrorix.xilin.fragment.HuzhuFrg;
 import com.syrorix.xilin.fragment.LinliQiuzhuListNewFrg;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,6 +78,35 @@ final class ServicesHelpSupport {
                 .put("categoryId", dictEntry("seekHelpCategory", "搬运")).put("isFree", "0").put("imgs", new JSONArray()
                         .put(new JSONObject().put("bigPath", "http://127.0.0.1/help.png").put("smallPath", "http://127.0.0.1/help.png"))))
                 .getInt("id");
+    }
+
+    /** A neighbour's response to a help request, with the neighbour's own name and phone; returns its id. */
+    static int respond(String token, int help, String remarks) throws Exception {
+        JSONObject me = detail(token);
+        return Backend.post("responseSeekHelp/ordering", token, new JSONObject().put("helpId", help).put("reward", "").put("remarks", remarks)
+                .put("contact", me.getString("name")).put("phoneNumber", me.getString("phoneNumber")).put("address", "2栋202")).getInt("responseId");
+    }
+
+    /** Opens 我的互助 from the Me tab of a new main screen, on its tab 0 (我求助的) or 1 (我帮助的). */
+    static Activity myHelp(String token, int tab) throws Exception {
+        Activity main = main(token);
+        tap(main, R.id.main_rb_tab4);
+        tap(main, R.id.multi_help_container);
+        Activity multi = next(main);
+        tap(tabs(multi).getTabAt(tab).view);
+        settle(multi);
+        return multi;
+    }
+
+    /** Taps a state tab of 我的互助's list by its name and, once the lists have loaded, tells whether its page shows the title. */
+    static boolean listed(Activity multi, String tab, String title) throws Exception {
+        tap(shown(multi, tab));
+        settle(multi);
+        List<XRecyclerView> lists = new ArrayList<>();
+        collectTyped(multi.getWindow().getDecorView(), XRecyclerView.class, lists);
+        waitFor(() -> lists.stream().noneMatch(l -> ReflectionHelpers.<Boolean>getField(l, "refreshing")));
+        TextView shows = find(multi, title);
+        return shows != null && shows.getGlobalVisibleRect(new Rect());
     }
 
     /** Waits until the screen starts another one, and runs that one; the screen under it pauses and stops. */

@@ -14,8 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lzy.imagepicker.bean.ImageItem;
 import com.syrorix.component.image.picker.GLPicturePickerActivity;
@@ -42,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Issue 16: neighbour services, service orders and help requests, each job from the app's main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -207,11 +212,14 @@ public class ServicesHelpTest extends StandInTest {
         tap(shown(categories, "陪护"));
         answer(form, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
         shown(form, "陪护");
+        shown(form, "免费求助");
+        tap(form, R.id.serviceorder_container_06_service_type);
         tap(shown(form, "发布"));
         Activity detail = next(form);
         assertEquals(QiuzhuDetailActivity.class, detail.getClass());
         shown(detail, "陪我去医院");
         shown(detail, "期望服务时间：不限");
+        shown(detail, "免费");
     }
 
     /** help-respond: a neighbour opens a help request, responds with an offer and sees the response waiting. */
@@ -226,6 +234,7 @@ public class ServicesHelpTest extends StandInTest {
         tap(shown(main, "修自行车"));
         Activity detail = next(main);
         shown(detail, "修自行车，谢谢");
+        shown(detail, "联系TA");
         tap(detail, R.id.response_now);
         Activity response = next(detail);
         assertEquals(QiuzhuResponseActivity.class, response.getClass());
@@ -238,45 +247,56 @@ public class ServicesHelpTest extends StandInTest {
         shown(mine, "已取消");
     }
 
-    /** my-help-requests: under 我求助的 the seeker sees a responder and accepts them. */
+    /** my-help-requests: under 我求助的 the seeker sees a responder and accepts them; the request moves from 待接受 to 进行中. */
     @Test
     public void myHelpRequests() throws Exception {
         String seeker = founder("13916000181", "蒋阿姨", "求助四区");
         int help = helpRequest(seeker, "接孩子放学");
         String helper = neighbour("13916000182", "沈老师", seeker);
-        Backend.post("responseSeekHelp/ordering", helper, new JSONObject().put("helpId", help).put("reward", "")
-                .put("remarks", "顺路").put("contact", "沈老师").put("phoneNumber", "13916000182").put("address", "2栋202"));
-        Activity main = main(seeker);
-        tap(main, R.id.main_rb_tab4);
-        tap(main, R.id.multi_help_container);
-        Activity mine = next(main);
+        int response = respond(helper, help, "顺路");
+        Activity mine = myHelp(seeker, 0);
+        assertFalse(listed(mine, "进行中", "接孩子放学"));
+        assertTrue(listed(mine, "待接受", "接孩子放学"));
         tap(shown(mine, "接孩子放学"));
         Activity detail = next(mine);
         shown(detail, "沈老师");
         tap(shown(detail, "接受"));
         shown(detail, "放弃求助");
+        // the page added for the reload covers the one under it
+        List<Fragment> pages = ((FragmentActivity) detail).getSupportFragmentManager().getFragments();
+        assertEquals(PixelFormat.OPAQUE, pages.get(pages.size() - 1).getView().getBackground().getOpacity());
+        Backend.post("responseSeekHelp/" + response + "/service", helper, new JSONObject());
+        mine = myHelp(seeker, 0);
+        assertFalse(listed(mine, "待接受", "接孩子放学"));
+        assertTrue(listed(mine, "进行中", "接孩子放学"));
     }
 
-    /** my-help-responses: under 我帮助的 the helper opens an accepted response and marks the help done. */
+    /** my-help-responses: under 我帮助的 each tab lists its responses; the helper opens an accepted one, marks the help done and sees its 进度. */
     @Test
     public void myHelpResponses() throws Exception {
         String seeker = founder("13916000191", "韩先生", "求助五区");
         int help = helpRequest(seeker, "浇花一周");
+        int other = helpRequest(seeker, "取快递");
         String helper = neighbour("13916000192", "杨同学", seeker);
-        int response = Backend.post("responseSeekHelp/ordering", helper, new JSONObject().put("helpId", help).put("reward", "")
-                .put("remarks", "我来").put("contact", "杨同学").put("phoneNumber", "13916000192").put("address", "2栋202")).getInt("responseId");
+        int response = respond(helper, help, "我来");
+        respond(helper, other, "顺路");
+        Backend.post("responseSeekHelp/" + respond(neighbour("13916000193", "秦阿姨", seeker), other, "我去") + "/accept", seeker, new JSONObject());
+        Activity multi = myHelp(helper, 1);
+        assertTrue(listed(multi, "待接受", "浇花一周"));
+        assertFalse(listed(multi, "待接受", "取快递"));
+        assertTrue(listed(multi, "未接受", "取快递"));
         Backend.post("responseSeekHelp/" + response + "/accept", seeker, new JSONObject());
-        Activity main = main(helper);
-        tap(main, R.id.main_rb_tab4);
-        tap(main, R.id.multi_help_container);
-        Activity multi = next(main);
-        tap(tabs(multi).getTabAt(1).view);
-        settle(multi);
+        multi = myHelp(helper, 1);
+        assertFalse(listed(multi, "待接受", "浇花一周"));
+        assertTrue(listed(multi, "进行中", "浇花一周"));
         tap(shown(multi, "浇花一周"));
         Activity detail = next(multi);
         shown(detail, "待服务");
         tap(shown(detail, "完成帮忙"));
         shown(detail, "待确认");
         assertTrue(find(detail, "完成帮忙") == null);
+        for (String step : new String[]{" 已响应\n", " 已接受\n", " 已完成\n"}) {
+            shown(detail, step);
+        }
     }
 }
