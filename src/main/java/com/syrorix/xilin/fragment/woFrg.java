@@ -111,7 +111,7 @@ public class woFrg extends Fragment {
     @BindView(R.id.name)
     TextView name;
 
-    @BindView(R.id.my_seekhelp_container)
+    @BindView(R.id.seek_help_container)
     RelativeLayout seekHelpContainer;
 
     @BindView(R.id.reliable_num)
@@ -552,7 +552,7 @@ public class woFrg extends Fragment {
             }
 
 
-            case R.id.my_seekhelp_container: {
+            case R.id.seek_help_container: {
                 Intent intent = new Intent(getActivity(), MySeekHelpActivity.class);
                 startActivity(intent);
 

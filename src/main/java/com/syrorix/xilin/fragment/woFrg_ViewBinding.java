@@ -170,7 +170,7 @@ public class woFrg_ViewBinding implements Unbinder {
         secondClickView = Utils.findRequiredView(source, 2131296455, "method 'onMyClick'");
         secondClickView.setOnClickListener(new WoFrgClickActionF(this, target));
         // Rows that onMyClick handles by name but that no lookup above binds.
-        int[] rows = {com.syrorix.xilin.R.id.my_personal_container, com.syrorix.xilin.R.id.my_seekhelp_container,
+        int[] rows = {com.syrorix.xilin.R.id.my_personal_container,
                 com.syrorix.xilin.R.id.my_service_container, com.syrorix.xilin.R.id.user_confirm_container};
         for (int row : rows) {
             View rowView = source.findViewById(row);

@@ -26,6 +26,7 @@ import com.syrorix.xilin.activity.FabuXiaoxiActivity;
 import com.syrorix.xilin.activity.InvitateActivity;
 import com.syrorix.xilin.activity.MainActivity;
 import com.syrorix.xilin.activity.MyPersonalActivity;
+import com.syrorix.xilin.activity.MySeekHelpActivity;
 import com.syrorix.xilin.activity.NewLoginActivity;
 import com.syrorix.xilin.activity.PrivateSettingActivity;
 import com.syrorix.xilin.activity.ToupiaoListActivity;
@@ -87,6 +88,8 @@ public class HomeAndMeTest extends StandInTest {
         String me = founder("13913000031", "韩旧名", "梨园小区");
         Activity main = main(me);
         tap(main, R.id.main_rb_tab4);
+        tap(main, "邻里求助");
+        assertEquals(MySeekHelpActivity.class.getName(), nextIntent(main).getComponent().getClassName());
         tap(main, R.id.my_personal_container);
         Activity personal = next(main);
         assertEquals(MyPersonalActivity.class, personal.getClass());
