@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -234,6 +235,8 @@ public class SignInCommunityTest extends StandInTest {
         RecyclerView skillList = skills.findViewById(R.id.skill_list);
         waitFor(() -> count(skillList) > 0);
         tap(rowWith(skillList, "水电维修1391200"));
+        TextView chosen = rowWith(skillList, "水电维修1391200").findViewById(R.id.title);
+        assertEquals(skills.getColor(R.color.res_state_checked), ((GradientDrawable) chosen.getBackground().getCurrent()).getColor().getDefaultColor());
         tap(SignInCommunitySupport.find(skills.getWindow().getDecorView(), CustTitle.class).rightLayout);
         shadowOf(complete).receiveResult(pickSkills, shadowOf(skills).getResultCode(), shadowOf(skills).getResultIntent());
         assertEquals("女", ((TextView) complete.findViewById(R.id.sex)).getText().toString());
