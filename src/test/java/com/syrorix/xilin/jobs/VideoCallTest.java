@@ -59,6 +59,7 @@ public class VideoCallTest extends StandInTest {
                     "candidate", "candidate:1 1 udp 2122260223 127.0.0.1 40000 typ host")));
             TextView talkTime = room.findViewById(ViewIds.view_talk_time_tv);
             waitFor(() -> talkTime.getText().toString().matches("00:0[1-9]"));
+            assertEquals(0xFFFFFFFF, showing(room, "发送").getCurrentTextColor());
 
             tap(room.findViewById(ViewIds.view_hangup_bt));
             waitFor(() -> door.has("leave", sid));
