@@ -1024,9 +1024,10 @@ class BackendRoutes {
                 for (int i = 0; skills != null && i < skills.length(); i++) {
                     skillMatch |= skills.optJSONObject(i) != null && skills.optJSONObject(i).optString("des").contains(cond);
                 }
+                // every list shows each neighbour with their skills (Community.Neighbor reads them)
+                p.put("skills", skills == null ? new JSONArray() : skills);
                 if (bySkill) {
-                    // the skill search shows each neighbour with the skills that matched it
-                    p.put("skills", skills == null ? new JSONArray() : skills).put("confirmState", uc.optString("state"));
+                    p.put("confirmState", uc.optString("state"));
                 }
                 if (cond.isEmpty() || (bySkill ? skillMatch : p.optString("name").contains(cond) || p.optString("phoneNumber").contains(cond))) {
                     a.put(p);
@@ -3168,6 +3169,10 @@ class BackendRoutes {
                 JSONObject out = itemOut(kind.get(o)[0], o, r.uid, false);
                 out.put("type", Integer.parseInt(kind.get(o)[1])).put("detailId", o.optInt("id"))
                         .put("reliability", out.optInt("evaluateNum"));
+                if (kind.get(o)[0].equals("contactInfo")) {
+                    // the home row shows a recommendation by its title only: the name it recommends
+                    out.put("title", o.optString("name"));
+                }
                 home.put(out);
             }
             JSONArray notices = new JSONArray();

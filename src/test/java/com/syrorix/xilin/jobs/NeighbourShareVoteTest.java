@@ -217,11 +217,14 @@ public class NeighbourShareVoteTest extends StandInTest {
     public void neighbourSearch() throws Exception {
         String token = founder("13915000005", "钱搜索", "翠竹园");
         String neighbour = NeighbourShareVoteSupport.neighbour("13915000006", "孙花匠", token);
+        int skill = Backend.post("stub/dict/skill", null, new JSONObject().put("des", "园艺15")).getJSONArray("ids").getInt(0);
+        Backend.post("user/skillsAndInterests/modify", neighbour, new JSONObject().put("skills", String.valueOf(skill)));
         Activity main = main(token);
         tap(main, R.id.serch_neighber);
         Activity search = next(main);
         assertEquals(NeighberSearchActivity.class, search.getClass());
         type(search, R.id.title_center_text, "花匠");
+        shown(search, "技能：园艺15");
         tap(shown(search, "孙花匠"));
         Activity profile = next(search);
         assertEquals(OtherPersonIndexActivity.class, profile.getClass());
@@ -287,6 +290,7 @@ public class NeighbourShareVoteTest extends StandInTest {
         // the recommendation's card in the home feed: its tag opens the categories
         Activity main = main(token);
         View card = (View) shown(main, "便民推荐").getParent();
+        showing((View) card.getParent(), "陈记开锁");
         tap(card.findViewById(R.id.tag_container));
         Activity category = next(main);
         assertEquals(NeignberRecommandCategoryActivity.class, category.getClass());
