@@ -140,9 +140,9 @@ public class MeetingRecordDetailResponse {
             return address;
         }
 
-        /** The meeting time. */
+        /** The number of attendees named under "users". */
         public String getCount() {
-            return realTime;
+            return String.valueOf(users == null || users.isEmpty() ? 0 : users.split(",").length);
         }
 
         /** The attendees, comma separated, as published under "users". */

@@ -3,10 +3,12 @@ package com.syrorix.xilin.jobs;
 import static com.syrorix.xilin.jobs.CommitteeSupport.*;
 import static com.syrorix.xilin.jobs.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,6 +141,7 @@ public class CommitteeContentTest extends StandInTest {
         Activity detail = next(list);
         assertEquals(YeweihuiHuiyijiluDetailActivity.class, detail.getClass());
         waitShows(detail, "决定公开招标选聘物业");
+        assertEquals("2", ((TextView) detail.findViewById(R.id.media_actions_05_count_text_2)).getText().toString());
         tap(detail, R.id.write_commit);
         type(detail, R.id.content_to_commit, "支持招标");
         tap(detail, R.id.commit_now);
@@ -235,6 +238,8 @@ public class CommitteeContentTest extends StandInTest {
         Activity seals = openFromMenu(hub, "用章管理");
         tap(seals, R.id.right_layout);
         Activity apply = next(seals);
+        assertTrue(apply.findViewById(R.id.inner_apply_seal).isSelected());
+        assertNotEquals(shade(apply, R.id.outer_apply_seal), shade(apply, R.id.inner_apply_seal));
         tap(apply, R.id.confirm);
         assertEquals("请选择用章类型！", toast());
         tap(apply, R.id.seal_type_container);
@@ -253,6 +258,8 @@ public class CommitteeContentTest extends StandInTest {
         assertEquals(id, vote.getIntent().getIntExtra("id", 0));
         waitShows(vote, "签订物业合同用章");
         tap(vote, R.id.agree_container);
+        assertTrue(vote.findViewById(R.id.agree).isSelected());
+        assertNotEquals(shade(vote, R.id.refuse), shade(vote, R.id.agree));
         tap(vote, R.id.confirm);
         waitFor(() -> ((android.widget.TextView) vote.findViewById(R.id.agree_vote_num)).getText().toString().equals("1"));
     }

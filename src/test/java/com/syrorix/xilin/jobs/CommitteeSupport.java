@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syrorix.xilin.Backend;
@@ -132,6 +134,11 @@ final class CommitteeSupport {
     }
 
     private static final Map<Activity, Object[]> CHILDREN = new HashMap<>();
+
+    /** The colour that the choice mark (an image of a shape, by its state) of that id shows now. */
+    static int shade(Activity activity, int id) {
+        return ((GradientDrawable) ((ImageView) activity.findViewById(id)).getDrawable().getCurrent()).getColor().getDefaultColor();
+    }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
