@@ -85,7 +85,7 @@ public class BuildingNoManagementAdapter extends RecyclerView.Adapter<RecyclerVi
         switch(item.getType()){
             case -2:
                 BuidingNoManagementfooterViewHolder footerViewholder = (BuidingNoManagementfooterViewHolder) holder;
-                footerViewholder.addNewBuildingno.setOnClickListener(new BuildingNoManageFooterClickListener(this,position));
+                footerViewholder.addNewBuildingno.setOnClickListener(new BuildingNoManageItemClickListener(this,position));
                 // Role 1 hides the footer tip. Every other role shows it.
                 if (role == 1){
                     footerViewholder.haveNoBuildingnoTips.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class BuildingNoManagementAdapter extends RecyclerView.Adapter<RecyclerVi
                 break;
             default:
                 BuidingNoManagemenViewHolder viewholder = (BuidingNoManagemenViewHolder) holder;
-                viewholder.delBuildingno.setOnClickListener(new BuildingNoManageItemClickListener(this,position));
+                viewholder.delBuildingno.setOnClickListener(new BuildingNoManageFooterClickListener(this,position));
                 viewholder.buildingno.setText(item.getBuildingNo());
                 // Mode 1 shows the delete icon and uses the edit-mode click handler. Otherwise
                 // role 1 gets the item handler and other roles get the select handler with the

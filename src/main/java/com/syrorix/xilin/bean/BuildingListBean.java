@@ -99,8 +99,9 @@ public class BuildingListBean {
             this.name = name;
         }
 
+        /** The lists' head (-1) and tail (-2) rows are marked by their id; other rows carry the type sent. */
         public int getType() {
-            return type;
+            return id < 0 ? id : type;
         }
 
         public void setType(int type) {

@@ -36,6 +36,7 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.AdminCheckActivity;
 import com.syrorix.xilin.activity.BuildingNoListActivity;
+import com.syrorix.xilin.activity.BuildingNoManagementActivity;
 import com.syrorix.xilin.activity.GroupSettingsActivity;
 import com.syrorix.xilin.activity.HouseNoManagementActivity;
 import com.syrorix.xilin.activity.TipsShowActivity;
@@ -208,7 +209,7 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         assertEquals("没有管理员！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** community-settings: the administrator opens a building of the community and adds a house number to it. */
+    /** community-settings: the administrator adds a house number to a building; in 楼栋管理 adds a building and deletes one. */
     @Test
     public void communitySettings() throws Exception {
         String admin = founder("13919100401", "许管理", "翠竹园");
@@ -228,6 +229,24 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         input.getInputEditText().setText("602");
         tap(input.getActionButton(DialogAction.POSITIVE));
         waitForText(houses, "602");
+
+        tap(settings.findViewById(R.id.exit_item_container));
+        Activity manage = next(settings);
+        assertEquals(BuildingNoManagementActivity.class, manage.getClass());
+        waitForText(manage, "6栋");
+        tap(withText(manage, "添加楼栋号"));
+        MaterialDialog add = (MaterialDialog) waitForDialog("输入楼栋号");
+        add.getInputEditText().setText("7栋");
+        tap(add.getActionButton(DialogAction.POSITIVE));
+        waitForText(manage, "7栋");
+        tap(withText(manage, "编辑"));
+        tap(Screens.rowWith(manage.findViewById(R.id.buildingno_list), "6栋").findViewById(R.id.del_buildingno));
+        waitForDialog("确定要删除:6栋？");
+        Screens.confirm();
+        waitFor(() -> !texts(manage).contains("6栋"));
+        JSONArray left = Backend.post("user/community/buildings/list", admin, new JSONObject()).getJSONArray("buildings");
+        assertEquals(1, left.length());
+        assertEquals("7栋", left.getJSONObject(0).getString("buildingNo"));
     }
 
     /** user-review: the administrator passes a resident's owner verification; the resident leaves the pending list. */
