@@ -848,7 +848,8 @@ class BackendRoutes {
             JSONArray a = new JSONArray();
             for (JSONObject uc : page(coll("userCommunity"), r)) {
                 if (uc.optInt("communityId") == community && !uc.optBoolean("deleted")
-                        && (pending ? "2".equals(uc.optString("state")) : "0".equals(uc.optString("state")))) {
+                        && (pending ? "2".equals(uc.optString("state"))
+                        : "0".equals(uc.optString("state")) || "3".equals(uc.optString("state")))) {
                     a.put(userCommunityOut(uc));
                 }
             }
@@ -1115,6 +1116,17 @@ class BackendRoutes {
         coll("committeeMember").add(new JSONObject().put("id", nextId()).put("userId", uid).put("communityId", communityId)
                 .put("type", "1").put("positionId", 5).put("position", positionName(5)).put("state", "1")
                 .put("createTime", now()).put("verifyTime", now()));
+    }
+
+    /** The community's committee: its opened one (state 1) where one is, else its newest record; null when none. */
+    private JSONObject communityCommittee(Req r) {
+        List<JSONObject> list = listOf("committee", r, false);
+        for (JSONObject c : list) {
+            if (c.optInt("state") == 1) {
+                return c;
+            }
+        }
+        return list.isEmpty() ? null : list.get(0);
     }
 
     private JSONArray committeeMembers(int communityId) throws JSONException {
@@ -3442,9 +3454,9 @@ class BackendRoutes {
             return ok("seekHelpMessageId", c.optInt("id"), "id", c.optInt("id"));
         });
         on("ownersCommittee/query", r -> {
-            List<JSONObject> list = listOf("committee", r, false);
-            JSONObject c = list.isEmpty() ? new JSONObject().put("state", 0).put("isPrepared", !listOf("committeePrepare", r, false).isEmpty())
-                    : copy(list.get(0)).put("isPrepared", true);
+            JSONObject open = communityCommittee(r);
+            JSONObject c = open == null ? new JSONObject().put("state", 0).put("isPrepared", !listOf("committeePrepare", r, false).isEmpty())
+                    : copy(open).put("isPrepared", true);
             if (!c.has("imgs")) {
                 c.put("imgs", new JSONArray());
             }
@@ -3466,12 +3478,7 @@ class BackendRoutes {
                 String coll = kinds[types.get(o) == 4 ? 0 : types.get(o) == 5 ? 1 : 2][0];
                 messages.put(itemOut(coll, o, r.uid, false).put("type", types.get(o)).put("detailId", o.optInt("id")));
             }
-            List<JSONObject> list = listOf("committee", r, false);
-            JSONObject reply = ok("messages", messages);
-            if (!list.isEmpty()) {
-                reply.put("ownersCommittee", list.get(0));
-            }
-            return reply;
+            return ok("messages", messages).putOpt("ownersCommittee", communityCommittee(r));
         });
         on("notices/ownersCommittee/prepare/(\\d+)/publish", r -> ok("id", create("notice", r).put("prepareStep", r.g(1)).optInt("id")));
         on("user/admin/application", r -> {

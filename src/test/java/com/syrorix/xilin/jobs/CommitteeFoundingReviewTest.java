@@ -27,6 +27,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -62,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,9 +105,14 @@ public class CommitteeFoundingReviewTest extends StandInTest {
     /** A resident whom the administrator has verified; returns the token. */
     private static String resident(String admin, String phone, String name) throws Exception {
         String token = applicant(admin, phone, name, 0);
-        JSONArray communities = Backend.post("user/detail", token, new JSONObject()).getJSONObject("user").getJSONArray("communities");
-        Backend.post("user/community/" + communities.getJSONObject(0).getInt("userCommunityId") + "/pass", admin, new JSONObject());
+        Backend.post("user/community/" + membership(token) + "/pass", admin, new JSONObject());
         return token;
+    }
+
+    /** The id of the user's (first) membership of a community. */
+    private static int membership(String token) throws Exception {
+        JSONArray communities = Backend.post("user/detail", token, new JSONObject()).getJSONObject("user").getJSONArray("communities");
+        return communities.getJSONObject(0).getInt("userCommunityId");
     }
 
     /** Opens the committee hub and waits for its feed, which tells whether a committee exists. */
@@ -152,7 +159,7 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         waitForText(sent, "您的申请已提交，等待管理员确认，感谢您对业委会的关注和支持！");
     }
 
-    /** yc-open-review: the administrator opens a resident's committee report, who then directs the committee. */
+    /** yc-open-review: the administrator opens the older of two residents' committee reports, whose reporter then directs the committee. */
     @Test
     public void ycOpenReview() throws Exception {
         String admin = founder("13919100201", "卫管理", "明月湾");
@@ -161,6 +168,7 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         Backend.post("ownersCommittee/report", founder, new JSONObject().put("officeAddress", "明月湾物业楼").put("members", "蒋业主")
                 .put("state", 1).put("createTime", "2024-03-01")
                 .put("imgs", new JSONArray().put(new JSONObject().put("bigPath", img).put("smallPath", img))));
+        Backend.post("ownersCommittee/report", resident(admin, "13919100203", "沈业主"), new JSONObject().put("officeAddress", "明月湾会所"));
 
         logIn(admin);
         hub();
@@ -249,12 +257,14 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         assertEquals("7栋", left.getJSONObject(0).getString("buildingNo"));
     }
 
-    /** user-review: the administrator passes a resident's owner verification; the resident leaves the pending list. */
+    /** user-review: the administrator passes a resident's owner verification; the resident leaves the pending list; a refused one shows 不通过. */
     @Test
     public void userReview() throws Exception {
         String admin = founder("13919100501", "吕管理", "白鹭洲");
         int building = Backend.post("dict/community/buildings/add", admin, new JSONObject().put("buildingNo", "1栋")).getInt("id");
         String resident = applicant(admin, "13919100502", "施业主", building);
+        Backend.post("user/community/" + membership(applicant(admin, "13919100503", "孔业主", building)) + "/notpass", admin,
+                new JSONObject().put("notpassReason", "房号不符"));
         logIn(admin);
         Activity check = open(AdminCheckActivity.class);
         tap(check.findViewById(CHECK_USERS));
@@ -271,6 +281,8 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         java.util.List<Fragment> tabs = ((FragmentActivity) review).getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments();
         waitFor(() -> !texts(tabs.get(0).getView()).contains("施业主") && texts(tabs.get(1).getView()).contains("施业主"));
+        RecyclerView checked = ReflectionHelpers.getField(tabs.get(1), "messageList");
+        assertTrue(Screens.text(Screens.rowWith(checked, "孔业主")).contains("|不通过|"));
 
         logIn(resident);
         assertEquals("0", com.syrorix.xilin.util.AppUtils.getCurrentCommunity().getState());
