@@ -27,6 +27,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -36,6 +37,7 @@ import com.syrorix.xilin.R;
 import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.AdminCheckActivity;
 import com.syrorix.xilin.activity.BuildingNoListActivity;
+import com.syrorix.xilin.activity.BuildingNoManagementActivity;
 import com.syrorix.xilin.activity.GroupSettingsActivity;
 import com.syrorix.xilin.activity.HouseNoManagementActivity;
 import com.syrorix.xilin.activity.TipsShowActivity;
@@ -61,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,9 +105,14 @@ public class CommitteeFoundingReviewTest extends StandInTest {
     /** A resident whom the administrator has verified; returns the token. */
     private static String resident(String admin, String phone, String name) throws Exception {
         String token = applicant(admin, phone, name, 0);
-        JSONArray communities = Backend.post("user/detail", token, new JSONObject()).getJSONObject("user").getJSONArray("communities");
-        Backend.post("user/community/" + communities.getJSONObject(0).getInt("userCommunityId") + "/pass", admin, new JSONObject());
+        Backend.post("user/community/" + membership(token) + "/pass", admin, new JSONObject());
         return token;
+    }
+
+    /** The id of the user's (first) membership of a community. */
+    private static int membership(String token) throws Exception {
+        JSONArray communities = Backend.post("user/detail", token, new JSONObject()).getJSONObject("user").getJSONArray("communities");
+        return communities.getJSONObject(0).getInt("userCommunityId");
     }
 
     /** Opens the committee hub and waits for its feed, which tells whether a committee exists. */
@@ -151,7 +159,7 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         waitForText(sent, "您的申请已提交，等待管理员确认，感谢您对业委会的关注和支持！");
     }
 
-    /** yc-open-review: the administrator opens a resident's committee report, who then directs the committee. */
+    /** yc-open-review: the administrator opens the older of two residents' committee reports, whose reporter then directs the committee. */
     @Test
     public void ycOpenReview() throws Exception {
         String admin = founder("13919100201", "卫管理", "明月湾");
@@ -160,6 +168,7 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         Backend.post("ownersCommittee/report", founder, new JSONObject().put("officeAddress", "明月湾物业楼").put("members", "蒋业主")
                 .put("state", 1).put("createTime", "2024-03-01")
                 .put("imgs", new JSONArray().put(new JSONObject().put("bigPath", img).put("smallPath", img))));
+        Backend.post("ownersCommittee/report", resident(admin, "13919100203", "沈业主"), new JSONObject().put("officeAddress", "明月湾会所"));
 
         logIn(admin);
         hub();
@@ -208,7 +217,7 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         assertEquals("没有管理员！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** community-settings: the administrator opens a building of the community and adds a house number to it. */
+    /** community-settings: the administrator adds a house number to a building; in 楼栋管理 adds a building and deletes one. */
     @Test
     public void communitySettings() throws Exception {
         String admin = founder("13919100401", "许管理", "翠竹园");
@@ -228,14 +237,34 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         input.getInputEditText().setText("602");
         tap(input.getActionButton(DialogAction.POSITIVE));
         waitForText(houses, "602");
+
+        tap(settings.findViewById(R.id.exit_item_container));
+        Activity manage = next(settings);
+        assertEquals(BuildingNoManagementActivity.class, manage.getClass());
+        waitForText(manage, "6栋");
+        tap(withText(manage, "添加楼栋号"));
+        MaterialDialog add = (MaterialDialog) waitForDialog("输入楼栋号");
+        add.getInputEditText().setText("7栋");
+        tap(add.getActionButton(DialogAction.POSITIVE));
+        waitForText(manage, "7栋");
+        tap(withText(manage, "编辑"));
+        tap(Screens.rowWith(manage.findViewById(R.id.buildingno_list), "6栋").findViewById(R.id.del_buildingno));
+        waitForDialog("确定要删除:6栋？");
+        Screens.confirm();
+        waitFor(() -> !texts(manage).contains("6栋"));
+        JSONArray left = Backend.post("user/community/buildings/list", admin, new JSONObject()).getJSONArray("buildings");
+        assertEquals(1, left.length());
+        assertEquals("7栋", left.getJSONObject(0).getString("buildingNo"));
     }
 
-    /** user-review: the administrator passes a resident's owner verification; the resident leaves the pending list. */
+    /** user-review: the administrator passes a resident's owner verification; the resident leaves the pending list; a refused one shows 不通过. */
     @Test
     public void userReview() throws Exception {
         String admin = founder("13919100501", "吕管理", "白鹭洲");
         int building = Backend.post("dict/community/buildings/add", admin, new JSONObject().put("buildingNo", "1栋")).getInt("id");
         String resident = applicant(admin, "13919100502", "施业主", building);
+        Backend.post("user/community/" + membership(applicant(admin, "13919100503", "孔业主", building)) + "/notpass", admin,
+                new JSONObject().put("notpassReason", "房号不符"));
         logIn(admin);
         Activity check = open(AdminCheckActivity.class);
         tap(check.findViewById(CHECK_USERS));
@@ -252,6 +281,8 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         java.util.List<Fragment> tabs = ((FragmentActivity) review).getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments();
         waitFor(() -> !texts(tabs.get(0).getView()).contains("施业主") && texts(tabs.get(1).getView()).contains("施业主"));
+        RecyclerView checked = ReflectionHelpers.getField(tabs.get(1), "messageList");
+        assertTrue(Screens.text(Screens.rowWith(checked, "孔业主")).contains("|不通过|"));
 
         logIn(resident);
         assertEquals("0", com.syrorix.xilin.util.AppUtils.getCurrentCommunity().getState());
