@@ -91,8 +91,9 @@ public class BuildingListBean {
             this.buildingNo = buildingNo;
         }
 
+        /** A row added on the screen carries only its buildingNo, which the backend also sends as its name. */
         public String getName() {
-            return name;
+            return name != null ? name : buildingNo;
         }
 
         public void setName(String name) {

@@ -248,13 +248,13 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         tap(add.getActionButton(DialogAction.POSITIVE));
         waitForText(manage, "7栋");
         tap(withText(manage, "编辑"));
-        tap(Screens.rowWith(manage.findViewById(R.id.buildingno_list), "6栋").findViewById(R.id.del_buildingno));
-        waitForDialog("确定要删除:6栋？");
+        tap(Screens.rowWith(manage.findViewById(R.id.buildingno_list), "7栋").findViewById(R.id.del_buildingno));
+        waitForDialog("确定要删除:7栋？");
         Screens.confirm();
-        waitFor(() -> !texts(manage).contains("6栋"));
+        waitFor(() -> !texts(manage).contains("7栋"));
         JSONArray left = Backend.post("user/community/buildings/list", admin, new JSONObject()).getJSONArray("buildings");
         assertEquals(1, left.length());
-        assertEquals("7栋", left.getJSONObject(0).getString("buildingNo"));
+        assertEquals("6栋", left.getJSONObject(0).getString("buildingNo"));
     }
 
     /** user-review: the administrator passes a resident's owner verification; the resident leaves the pending list; a refused one shows 不通过. */
