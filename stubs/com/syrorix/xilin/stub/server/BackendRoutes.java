@@ -3130,8 +3130,8 @@ class BackendRoutes {
             JSONArray hotList = new JSONArray();
             // the next page (direction 2) goes on after the item of its id in the hot order
             int from = 0;
-            for (int i = 0; i < hot.size(); i++) {
-                if ("2".equals(r.s("direction")) && hot.get(i).optInt("id") == r.i("id")) {
+            for (int i = 0; "2".equals(r.s("direction")) && i < hot.size(); i++) {
+                if (hot.get(i).optInt("id") == r.i("id")) {
                     from = i + 1;
                 }
             }

@@ -232,21 +232,13 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         Activity houses = next(buildings);
         assertEquals(HouseNoManagementActivity.class, houses.getClass());
         waitForText(houses, "添加房号");
-        tap(withText(houses, "添加房号"));
-        MaterialDialog input = (MaterialDialog) waitForDialog("输入房号");
-        input.getInputEditText().setText("602");
-        tap(input.getActionButton(DialogAction.POSITIVE));
-        waitForText(houses, "602");
+        addThroughDialog(houses, "添加房号", "输入房号", "602");
 
         tap(settings.findViewById(R.id.exit_item_container));
         Activity manage = next(settings);
         assertEquals(BuildingNoManagementActivity.class, manage.getClass());
         waitForText(manage, "6栋");
-        tap(withText(manage, "添加楼栋号"));
-        MaterialDialog add = (MaterialDialog) waitForDialog("输入楼栋号");
-        add.getInputEditText().setText("7栋");
-        tap(add.getActionButton(DialogAction.POSITIVE));
-        waitForText(manage, "7栋");
+        addThroughDialog(manage, "添加楼栋号", "输入楼栋号", "7栋");
         tap(withText(manage, "编辑"));
         tap(Screens.rowWith(manage.findViewById(R.id.buildingno_list), "7栋").findViewById(R.id.del_buildingno));
         waitForDialog("确定要删除:7栋？");
@@ -255,6 +247,15 @@ public class CommitteeFoundingReviewTest extends StandInTest {
         JSONArray left = Backend.post("user/community/buildings/list", admin, new JSONObject()).getJSONArray("buildings");
         assertEquals(1, left.length());
         assertEquals("6栋", left.getJSONObject(0).getString("buildingNo"));
+    }
+
+    /** Touches the screen's add text, types the value into the input dialog of that title and waits for it on the screen. */
+    private static void addThroughDialog(Activity screen, String add, String title, String value) throws Exception {
+        tap(withText(screen, add));
+        MaterialDialog input = (MaterialDialog) waitForDialog(title);
+        input.getInputEditText().setText(value);
+        tap(input.getActionButton(DialogAction.POSITIVE));
+        waitForText(screen, value);
     }
 
     /** user-review: the administrator passes a resident's owner verification; the resident leaves the pending list; a refused one shows 不通过. */
