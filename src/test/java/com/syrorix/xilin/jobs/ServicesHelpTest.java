@@ -8,6 +8,7 @@ import static com.syrorix.xilin.jobs.ServicesHelpSupport.next;
 import static com.syrorix.xilin.jobs.ServicesHelpSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -254,6 +255,7 @@ public class ServicesHelpTest extends StandInTest {
         int help = helpRequest(seeker, "接孩子放学");
         String helper = neighbour("13916000182", "沈老师", seeker);
         int response = respond(helper, help, "顺路");
+        respond(neighbour("13916000183", "郑师傅", seeker), help, "我也行");
         Activity mine = myHelp(seeker, 0);
         assertFalse(listed(mine, "进行中", "接孩子放学"));
         assertTrue(listed(mine, "待接受", "接孩子放学"));
@@ -262,6 +264,7 @@ public class ServicesHelpTest extends StandInTest {
         shown(detail, "沈老师");
         tap(shown(detail, "接受"));
         shown(detail, "放弃求助");
+        assertTrue(contrast(shown(detail, "\n顺路")) >= 3 && contrast(shown(detail, "\n我也行")) >= 3);
         // the page added for the reload covers the one under it
         List<Fragment> pages = ((FragmentActivity) detail).getSupportFragmentManager().getFragments();
         assertEquals(PixelFormat.OPAQUE, pages.get(pages.size() - 1).getView().getBackground().getOpacity());
@@ -296,7 +299,8 @@ public class ServicesHelpTest extends StandInTest {
         shown(detail, "待确认");
         assertTrue(find(detail, "完成帮忙") == null);
         for (String step : new String[]{" 已响应\n", " 已接受\n", " 已完成\n"}) {
-            shown(detail, step);
+            assertTrue(contrast(shown(detail, step)) >= 3);
         }
+        assertNotEquals(backColour(shown(detail, " 已接受\n")), backColour(shown(detail, " 已完成\n")));
     }
 }

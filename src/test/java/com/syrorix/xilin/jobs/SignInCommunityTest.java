@@ -212,6 +212,7 @@ public class SignInCommunityTest extends StandInTest {
     @Test
     public void authProfile() throws Exception {
         Backend.post("stub/dict/skill", null, new JSONObject().put("des", "水电维修1391200"));
+        Backend.post("stub/dict/skill", null, new JSONObject().put("des", "园艺1391200"));
         Backend.post("register/verificationCode", null, new JSONObject().put("phoneNumber", "13912000040"));
         String token = Backend.post("register", null, new JSONObject()
                 .put("registerInfo", RsaEncryptor.encrypt("13912000040#secret1#android"))
@@ -239,6 +240,7 @@ public class SignInCommunityTest extends StandInTest {
         tap(rowWith(skillList, "水电维修1391200"));
         TextView chosen = rowWith(skillList, "水电维修1391200").findViewById(R.id.title);
         assertEquals(skills.getColor(R.color.res_state_checked), ((GradientDrawable) chosen.getBackground().getCurrent()).getColor().getDefaultColor());
+        assertTrue(ServicesHelpSupport.contrast(chosen) >= 3 && ServicesHelpSupport.contrast(rowWith(skillList, "园艺1391200").findViewById(R.id.title)) >= 3);
         tap(SignInCommunitySupport.find(skills.getWindow().getDecorView(), CustTitle.class).rightLayout);
         shadowOf(complete).receiveResult(pickSkills, shadowOf(skills).getResultCode(), shadowOf(skills).getResultIntent());
         assertEquals("女", ((TextView) complete.findViewById(R.id.sex)).getText().toString());

@@ -3,6 +3,7 @@ package com.syrorix.xilin.jobs;
 import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.VideoCallSupport.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,7 +45,10 @@ public class VideoCallTest extends StandInTest {
             Activity callIn = Robolectric.buildActivity(PublisherCallInActivity.class, ring).setup().get();
             assertTrue(((TextView) callIn.findViewById(ViewIds.view_publisher_status_tv)).getText().toString().startsWith("door-1"));
 
-            tap(callIn.findViewById(ViewIds.view_accept_bt));
+            TextView accept = callIn.findViewById(ViewIds.view_accept_bt);
+            assertTrue(ServicesHelpSupport.contrast(accept) >= 3);
+            assertNotEquals(ServicesHelpSupport.backColour(accept), ServicesHelpSupport.backColour(callIn.findViewById(ViewIds.view_reject_bt)));
+            tap(accept);
             Intent open = waitForStart(CustomPublisherRoomActivity.class);
             assertEquals(sid, open.getStringExtra("extra_sid"));
             assertTrue(callIn.isFinishing());
