@@ -2601,9 +2601,10 @@ class BackendRoutes {
             return ok("orders", a);
         });
         on("responseSeekHelp/(\\d+)/detail", r -> {
-            JSONObject resp = find("response", r.g(1));
+            // a cancelled response stays readable for its helper
+            JSONObject resp = null;
             for (JSONObject o : coll("response")) {
-                if (o.optInt("id") == r.g(1) && o.optBoolean("cancelled")) {
+                if (o.optInt("id") == r.g(1) && (!o.optBoolean("deleted") || o.optBoolean("cancelled"))) {
                     resp = o;
                 }
             }

@@ -172,9 +172,7 @@ public class CommitteeAdminProblemTest extends StandInTest {
         Activity applies = next(check);
         assertEquals(YeweihuiMembersConfirmActivity.class, applies.getClass());
         waitForText(applies, "郑业主");
-        android.widget.TextView label = Screens.find(applies, "审核");
-        int labelBg = ((android.graphics.drawable.GradientDrawable) label.getBackground()).getColor().getDefaultColor();
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(label.getCurrentTextColor(), labelBg) >= 4.5);
+        assertTrue(Screens.contrast(Screens.find(applies, "审核")) >= 4.5);
         tap(withText(applies, "郑业主"));
         Activity detail = next(applies);
         assertEquals(YeweihuiMemberConfirmDetailActivity.class, detail.getClass());

@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -374,6 +376,16 @@ final class Screens {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** The colour of the shape behind a view, in the state the view is in. */
+    static int backColour(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
+    /** How well a view's words read on the shape behind them. */
+    static double contrast(TextView words) {
+        return ColorUtils.calculateContrast(words.getCurrentTextColor(), backColour(words));
     }
 
     /** All the visible text of a view tree, one piece a line. */

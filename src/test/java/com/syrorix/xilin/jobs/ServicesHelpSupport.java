@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -135,16 +133,6 @@ final class ServicesHelpSupport {
             idle();
         }
         return find(activity, text);
-    }
-
-    /** The colour of the shape behind a view, in the state the view is in. */
-    static int backColour(View view) {
-        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
-    }
-
-    /** How well a view's words read on the shape behind them. */
-    static double contrast(TextView words) {
-        return ColorUtils.calculateContrast(words.getCurrentTextColor(), backColour(words));
     }
 
     /** The first shown view with exactly this text, else the first whose text contains it; one in the window's sight (not on a pager's other page) first. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -239,8 +238,8 @@ public class SignInCommunityTest extends StandInTest {
         waitFor(() -> count(skillList) > 0);
         tap(rowWith(skillList, "水电维修1391200"));
         TextView chosen = rowWith(skillList, "水电维修1391200").findViewById(R.id.title);
-        assertEquals(skills.getColor(R.color.res_state_checked), ((GradientDrawable) chosen.getBackground().getCurrent()).getColor().getDefaultColor());
-        assertTrue(ServicesHelpSupport.contrast(chosen) >= 3 && ServicesHelpSupport.contrast(rowWith(skillList, "园艺1391200").findViewById(R.id.title)) >= 3);
+        assertEquals(skills.getColor(R.color.res_state_checked), backColour(chosen));
+        assertTrue(contrast(chosen) >= 3 && contrast(rowWith(skillList, "园艺1391200").findViewById(R.id.title)) >= 3);
         tap(SignInCommunitySupport.find(skills.getWindow().getDecorView(), CustTitle.class).rightLayout);
         shadowOf(complete).receiveResult(pickSkills, shadowOf(skills).getResultCode(), shadowOf(skills).getResultIntent());
         assertEquals("女", ((TextView) complete.findViewById(R.id.sex)).getText().toString());

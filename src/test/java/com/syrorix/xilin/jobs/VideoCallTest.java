@@ -46,8 +46,8 @@ public class VideoCallTest extends StandInTest {
             assertTrue(((TextView) callIn.findViewById(ViewIds.view_publisher_status_tv)).getText().toString().startsWith("door-1"));
 
             TextView accept = callIn.findViewById(ViewIds.view_accept_bt);
-            assertTrue(ServicesHelpSupport.contrast(accept) >= 3);
-            assertNotEquals(ServicesHelpSupport.backColour(accept), ServicesHelpSupport.backColour(callIn.findViewById(ViewIds.view_reject_bt)));
+            assertTrue(contrast(accept) >= 3);
+            assertNotEquals(backColour(accept), backColour(callIn.findViewById(ViewIds.view_reject_bt)));
             tap(accept);
             Intent open = waitForStart(CustomPublisherRoomActivity.class);
             assertEquals(sid, open.getStringExtra("extra_sid"));
