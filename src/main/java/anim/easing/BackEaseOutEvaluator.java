@@ -13,9 +13,9 @@ public class BackEaseOutEvaluator implements TypeEvaluator<Float> {
     private final float s = 1.70158f;
 
     /**
-     * Stays 0 until setProgress is called, and then t/d is 0/0, so evaluate returns NaN.
+     * Defaults to 1 so that t/d is well defined even if setProgress is never called.
      */
-    float progress = 0f;
+    float progress = 1f;
 
     public void setProgress(float progress) {
         this.progress = progress;
