@@ -56,7 +56,10 @@ public class IntentBuilder {
      */
     public void launch() {
         // Android requires FLAG_ACTIVITY_NEW_TASK when the starting context is not an Activity.
-        // Nothing here adds it, so pass it through addFlags when needed.
+        // It is added here when the starting context is not an Activity.
+        if (!(AppContext.getContext() instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         AppContext.getContext().startActivity(intent);
     }
 
