@@ -42,7 +42,8 @@ public abstract class BaseActivity extends com.trello.rxlifecycle3.components.su
 
     @Override
     protected void onDestroy() {
-        dismissDialog();
+        if (dialog != null)
+            dialog.dismiss();
         super.onDestroy();
     }
 
