@@ -16,7 +16,7 @@ class LoginResultCallback implements Emitter.Listener {
 
     @Override
     public void call(Object... args) {
-        timber.log.Timber.tag("PublisherManager").d("登录结果: " + args[0].toString());
+        timber.log.Timber.tag("PublisherManager").d("登录结果: " + (args != null ? args[0] : null));
         if (args != null && args[0] != null) {
             JSONObject jsonObject = (JSONObject) args[0];
             // An "err" key alone marks failure, whatever else the reply holds.
