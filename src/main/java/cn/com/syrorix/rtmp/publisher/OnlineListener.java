@@ -20,6 +20,6 @@ class OnlineListener implements io.socket.emitter.Emitter.Listener {
         manager.onlinesMap.put((String) args[0], true);
         EventBuilder event = Events.create();
         event.tag("tag_user_online");
-        event.post(manager.uid);
+        event.post((String) args[0]);
     }
 }
