@@ -90,7 +90,7 @@ public class PublisherRoomActivity extends BaseActivity implements PublisherCont
         }
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -112,7 +112,7 @@ public class PublisherRoomActivity extends BaseActivity implements PublisherCont
 
         pipRenderer.setZOrderMediaOverlay(true);
         pipRenderer.setEnableHardwareScaler(true /* enabled */);
-        fullscreenRenderer.setZOrderMediaOverlay(true);
+        fullscreenRenderer.setZOrderMediaOverlay(false);
         fullscreenRenderer.setEnableHardwareScaler(true /* enabled */);
         // Only the full-screen renderer is mirrored.
         fullscreenRenderer.setMirror(true);
