@@ -93,7 +93,7 @@ public class PublisherService extends Service implements
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setWhen(System.currentTimeMillis());
         if (Build.VERSION.SDK_INT>=21){
-            notificationBuilder.setChannelId("service");
+            notificationBuilder.setChannelId("cn.com.syrorix.rtmp.publisher.FOREGROUND_NOTIFY_CHAN");
         }
         Notification notification = notificationBuilder.build();
         // Id 999 is shared with updateNotification, so reposting replaces this notification
