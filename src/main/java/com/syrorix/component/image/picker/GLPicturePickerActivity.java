@@ -243,6 +243,9 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (null != savedInstanceState) {
+            cameraPicturePath = savedInstanceState.getString("state_camera_picture_path");
+        }
 
         setContentView(LayoutRes.picker_activity_picture_picker);
         // Defaults when the caller set nothing: up to 9 items, original option shown, camera tile
@@ -270,6 +273,12 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
         e.thread(ThreadMode.Main);
         e.bindTo(this);
         e.subscribe(new EditorChangeConsumer(this));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("state_camera_picture_path", cameraPicturePath);
     }
 
     @Override
