@@ -147,7 +147,7 @@ public class GLPicturePreviewActivity extends PickerBaseActivity implements Easy
         }
         Intent result = new Intent();
         result.putStringArrayListExtra("extra_selects", (ArrayList<String>) selectedPaths);
-        result.putExtra("extra_original", originalCheck.isChecked());
+        result.putExtra("extra_original", originalCheck != null ? originalCheck.isChecked() : isOriginal);
         setResult(RESULT_OK, result);
         finish();
     }
