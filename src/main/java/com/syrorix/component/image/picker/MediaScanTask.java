@@ -43,6 +43,9 @@ class MediaScanTask implements Callable<Boolean> {
             long createTime = all.getLong(all.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
 
 
+            if (StringUtils.isEmpty(path)) {
+                continue;
+            }
             File file = new File(path);
             // Entries whose file is gone or empty are skipped.
             if (!file.exists() || file.length() == 0) {
@@ -72,6 +75,7 @@ class MediaScanTask implements Callable<Boolean> {
 
                 // A video with date_added 0 is dropped.
                 if (createTime == 0) continue;
+                if (StringUtils.isEmpty(path)) continue;
 
                 File file = new File(path);
                 if (!file.exists() || file.length() == 0) {
