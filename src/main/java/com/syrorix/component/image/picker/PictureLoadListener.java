@@ -58,6 +58,7 @@ class PictureLoadListener implements ItemImageListener<String> {
                     return;
                 }
 
+                cursor.moveToFirst();
                 String status = cursor.getString(cursor.getColumnIndex("status"));
                 String path = cursor.getString(cursor.getColumnIndex("path"));
 
