@@ -37,7 +37,7 @@ class PreviewObserver implements Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
-
+        onComplete();
     }
 
     @Override
