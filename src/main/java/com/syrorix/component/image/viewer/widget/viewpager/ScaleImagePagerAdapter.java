@@ -29,6 +29,7 @@ public class ScaleImagePagerAdapter extends PagerAdapter {
     public ScaleImagePagerAdapter(ImageViewFactory viewFactory) {
         this.viewFactory = viewFactory;
         this.views = new ArrayList<>();
+        this.pendingPosition = noPosition;
     }
 
     public void setPendingView(ScaleImageView view) {
