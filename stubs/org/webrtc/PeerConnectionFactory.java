@@ -10,6 +10,14 @@ public class PeerConnectionFactory {
     }
 
     public static class Builder {
+        public Builder setVideoEncoderFactory(VideoEncoderFactory encoderFactory) {
+            return this;
+        }
+
+        public Builder setVideoDecoderFactory(VideoDecoderFactory decoderFactory) {
+            return this;
+        }
+
         public PeerConnectionFactory createPeerConnectionFactory() {
             return new PeerConnectionFactory();
         }

@@ -6,10 +6,16 @@ import org.webrtc.AudioSource;
 import org.webrtc.AudioTrack;
 import org.webrtc.Camera1Enumerator;
 import org.webrtc.CameraVideoCapturer;
+import org.webrtc.DefaultVideoDecoderFactory;
+import org.webrtc.DefaultVideoEncoderFactory;
 import org.webrtc.EglBase;
 import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnectionFactory;
+import org.webrtc.SoftwareVideoDecoderFactory;
+import org.webrtc.SoftwareVideoEncoderFactory;
 import org.webrtc.SurfaceTextureHelper;
+import org.webrtc.VideoDecoderFactory;
+import org.webrtc.VideoEncoderFactory;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 
@@ -37,7 +43,19 @@ public class PeerConnectionManager {
         videoWidth = builder.videoWidth;
         videoHeight = builder.videoHeight;
         videoFps = builder.videoFps;
-        factory = PeerConnectionFactory.builder().createPeerConnectionFactory();
+        VideoEncoderFactory encoderFactory;
+        VideoDecoderFactory decoderFactory;
+        if (builder.videoCodecHwAcceleration) {
+            encoderFactory = new DefaultVideoEncoderFactory(rootEglBase.getEglBaseContext(), true, false);
+            decoderFactory = new DefaultVideoDecoderFactory(rootEglBase.getEglBaseContext());
+        } else {
+            encoderFactory = new SoftwareVideoEncoderFactory();
+            decoderFactory = new SoftwareVideoDecoderFactory();
+        }
+        factory = PeerConnectionFactory.builder()
+                .setVideoEncoderFactory(encoderFactory)
+                .setVideoDecoderFactory(decoderFactory)
+                .createPeerConnectionFactory();
         surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", rootEglBase.getEglBaseContext());
         if (builder.frameRotation != null) {
             surfaceTextureHelper.setFrameRotation(builder.frameRotation);
