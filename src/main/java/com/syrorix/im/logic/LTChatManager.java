@@ -706,19 +706,19 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
      * @param chatType
      */
     public void sendVideo(String toUid, String toName, String senderName, String path, LTChatType chatType) {
-        sendFile(toUid, toName, senderName, path, chatType, null, null, (LTIMPacketListener)null, false);
+        sendVideo(toUid, toName, senderName, path, chatType, null, null, (LTIMPacketListener)null, false);
     }
 
     public void sendVideo(String toUid, String toName, String senderName, String path, LTChatType chatType, boolean isReceiptMsg) {
-        sendFile(toUid, toName, senderName, path, chatType, null, null, (LTIMPacketListener)null, isReceiptMsg);
+        sendVideo(toUid, toName, senderName, path, chatType, null, null, (LTIMPacketListener)null, isReceiptMsg);
     }
 
     public void sendVideo(String toUid, String toName, String senderName, String path, LTChatType chatType, LTIMPacketListener listener) {
-        sendFile(toUid, toName, senderName, path, chatType, null, null, listener, false);
+        sendVideo(toUid, toName, senderName, path, chatType, null, null, listener, false);
     }
 
     public void sendVideo(String toUid, String toName, String senderName, String path, LTChatType chatType, LTIMPacketListener listener, boolean isReceiptMsg) {
-        sendFile(toUid, toName, senderName, path, chatType, null, null, listener, isReceiptMsg);
+        sendVideo(toUid, toName, senderName, path, chatType, null, null, listener, isReceiptMsg);
     }
 
     public void sendVideo(final String toUid,
@@ -1298,8 +1298,10 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
          if (messageType == LTMType.VOICE) {
             MediaPlayer mediaPlayer = MediaPlayer.create(LTRef.getContext(), Uri.fromFile(new File(destPath)));
             // The duration is stored in whole seconds and truncated. For example, 2999 ms gives 2.
-            attachment.setDuration(mediaPlayer.getDuration() / 1000);
-            mediaPlayer.release();
+            if (mediaPlayer != null) {
+                attachment.setDuration(mediaPlayer.getDuration() / 1000);
+                mediaPlayer.release();
+            }
         }
         attachment.setSavePath(destPath);
         builder.setLAttachment(attachment);
@@ -2205,7 +2207,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                     public void onNext(LTMessage message) {
                         super.onNext(message);
                         synchronized (lock) {
-                            for (LTMessageListener listener : listeners) {
+                            for (LTMessageListener listener : new ArrayList<LTMessageListener>(listeners)) {
                                 listener.onNewMessage(message);
                             }
                         }
