@@ -71,7 +71,9 @@ public class LTConversationManager implements LTChatManager.LTMessageListener {
                 if (!LTStringUtils.isBlank(chatWithName)) {
                     conversation.setName(chatWithName);
                 }
-                conversation.setExtra(extra);
+                if (extra != null) {
+                    conversation.setExtra(extra);
+                }
                 box.put(conversation);
             }
         }
@@ -79,7 +81,7 @@ public class LTConversationManager implements LTChatManager.LTMessageListener {
 
     private void notifyConversationDataChange(final List<LTConversation> conversations) {
         synchronized (lock) {
-            Observable.fromIterable(conversationListeners).subscribeOn(AndroidSchedulers.mainThread())
+            Observable.fromIterable(new ArrayList<>(conversationListeners)).subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LTSimpleObserver<LTConversationListener>() {
                         @Override
                         public void onNext(LTConversationListener ltConversationListener) {
