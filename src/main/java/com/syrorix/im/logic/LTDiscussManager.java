@@ -175,13 +175,13 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
     private void notifyDiscussDisband(LTDiscuss discuss) {
         // The loop holds lock for the whole pass, so addListeners, removeListener and
         // clearListener wait until every listener has been called. A callback that adds or removes
-        // a listener re-enters the same lock and changes the set during iteration, which throws
-        // ConcurrentModificationException. The same rule holds for every notify method below.
+        // a listener re-enters the same lock and changes the set, but the loop runs over a copy,
+        // so the current pass still reaches every listener. The same rule holds for every notify method below.
         Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
-                    for (LTDiscussListener l : mListeners) {
+                    for (LTDiscussListener l : new ArrayList<>(mListeners)) {
                         l.onDiscussDisband(discuss);
                     }
                 }
@@ -200,7 +200,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
-                    for (LTDiscussListener l : mListeners) {
+                    for (LTDiscussListener l : new ArrayList<>(mListeners)) {
                         l.onDiscussKick(discuss);
                     }
                 }
@@ -224,7 +224,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
             public void onNext(List<LTDiscuss> value) {
                 super.onNext(value);
                 synchronized (lock) {
-                    for (LTDiscussListener l : mListeners) {
+                    for (LTDiscussListener l : new ArrayList<>(mListeners)) {
                         l.onDiscussListLoad(value);
                     }
                 }
@@ -242,7 +242,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
-                    for (LTDiscussListener l : mListeners) {
+                    for (LTDiscussListener l : new ArrayList<>(mListeners)) {
                         l.onDiscussNameChange(discuss, oldName, newName);
                     }
                 }
@@ -261,7 +261,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
-                    for (LTDiscussListener l : mListeners) {
+                    for (LTDiscussListener l : new ArrayList<>(mListeners)) {
                         l.onNewDiscuss(discuss, newUser);
                     }
                 }
@@ -275,7 +275,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
-                    for (LTDiscussListener l : mListeners) {
+                    for (LTDiscussListener l : new ArrayList<>(mListeners)) {
                         l.onDiscussQuit(discuss);
                     }
                 }
@@ -290,7 +290,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
-                    for (LTDiscussListener l : mListeners) {
+                    for (LTDiscussListener l : new ArrayList<>(mListeners)) {
                         l.onDiscussSyncEnd(discuss, users);
                     }
                 }
@@ -309,7 +309,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
-                    for (LTDiscussListener l : mListeners) {
+                    for (LTDiscussListener l : new ArrayList<>(mListeners)) {
                         l.onDiscussUserChange(discuss, users);
                     }
                 }
@@ -329,7 +329,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
-                    for (LTDiscussListener l : mListeners) {
+                    for (LTDiscussListener l : new ArrayList<>(mListeners)) {
                         l.onDiscussUserJohn(discuss, newUserList);
                     }
                 }
@@ -349,7 +349,7 @@ public class LTDiscussManager implements LTSocketManager.LTIMNotificationListene
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
-                    for (LTDiscussListener l : mListeners) {
+                    for (LTDiscussListener l : new ArrayList<>(mListeners)) {
                         l.onDiscussUserQuit(discuss, quitUserList);
                     }
                 }
