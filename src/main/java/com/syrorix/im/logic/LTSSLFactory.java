@@ -68,9 +68,13 @@ class LTSSLFactory {
             SSLContext sslContext = SSLContext.getInstance("TLS", "AndroidOpenSSL");
             String tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
             TrustManagerFactory factory = TrustManagerFactory.getInstance(tmfAlgorithm);
-            // If the store cannot be built, this is null, and TrustManagerFactory.init(null) falls
-            // back to the platform's default trust anchors.
-            KeyStore truestKeyStore = getTrustKeyStore(inputStream);
+            // If supplied certificates cannot be built into a store, no factory is returned.
+            // Without supplied certificates, TrustManagerFactory.init(null) uses the platform's
+            // default trust anchors.
+            KeyStore truestKeyStore = inputStream == null ? null : getTrustKeyStore(inputStream);
+            if (inputStream != null && truestKeyStore == null) {
+                throw new IllegalStateException("trust store could not be built");
+            }
             factory.init(truestKeyStore);
             sslContext.init(null, factory.getTrustManagers(), new SecureRandom());
 
