@@ -202,6 +202,7 @@ public class LTFileSocketClient {
                 tempFile.getParentFile().mkdirs();
             } else if (fileEntity.getTransferLen() != tempFile.length()) {
                 tempFile.delete();
+                fileEntity.setTransferLen(0);
                 tempFile.getParentFile().mkdirs();
             }
         }
@@ -218,13 +219,13 @@ public class LTFileSocketClient {
         // sent.
         System.arraycopy(fileEntity.getUid().getBytes(), 0, bytes, 11, fileEntity.getUid().getBytes().length);
         //文件名称
-        intToBytes(bytes, 11 + fileEntity.getUid().getBytes().length, fileEntity.getName().length());
-        System.arraycopy(fileEntity.getName().getBytes(), 0, bytes, 15 + fileEntity.getUid().getBytes().length, fileEntity.getName().length());
+        intToBytes(bytes, 11 + fileEntity.getUid().getBytes().length, fileEntity.getName().getBytes().length);
+        System.arraycopy(fileEntity.getName().getBytes(), 0, bytes, 15 + fileEntity.getUid().getBytes().length, fileEntity.getName().getBytes().length);
         //已传输过的数据
-        intToBytes(bytes, 15 + fileEntity.getUid().getBytes().length + +fileEntity.getName().length(), (int) fileEntity.getTransferLen());
+        intToBytes(bytes, 15 + fileEntity.getUid().getBytes().length + +fileEntity.getName().getBytes().length, (int) fileEntity.getTransferLen());
         try {
             //发送数据
-            outputStream.write(bytes, 0, 15 + fileEntity.getUid().getBytes().length + fileEntity.getName().length() + 4);
+            outputStream.write(bytes, 0, 15 + fileEntity.getUid().getBytes().length + fileEntity.getName().getBytes().length + 4);
             //准备接收数据
             Arrays.fill(bytes, (byte) 0);
 
@@ -267,7 +268,7 @@ public class LTFileSocketClient {
                 long writeLen = readLen;
                 //判断数据进行到哪一步了
                 if (progress > packageSize) {
-                    writeLen = readLen - END.length();
+                    writeLen = readLen - (progress - packageSize);
                     if (writeLen < 0 && !success) {
                         mListener.onFailed(fileEntity);
                         return;
@@ -289,7 +290,17 @@ public class LTFileSocketClient {
                 }
                 if (!isFileData) {
                     //文件数据之后是结束符
-                    String s = new String(bytes, (int) writeLen, END.length());
+                    byte[] endBytes = new byte[END.length()];
+                    int got = (int) Math.min(readLen - writeLen, endBytes.length);
+                    System.arraycopy(bytes, (int) writeLen, endBytes, 0, got);
+                    while (got < endBytes.length) {
+                        int n = inputStream.read(endBytes, got, endBytes.length - got);
+                        if (n <= 0) {
+                            break;
+                        }
+                        got += n;
+                    }
+                    String s = new String(endBytes, 0, got);
                     LTLogUtil.i(TAG, "最后接收到的信息：" + s);
                     // The rename and success are set whether or not the terminator matches; only
                     // onSuccess depends on it.
@@ -382,13 +393,13 @@ public class LTFileSocketClient {
         Arrays.fill(bytes, (byte) 0);
         System.arraycopy(FLAG_UPLOAD.getBytes(), 0, bytes, 0, FLAG_UPLOAD.getBytes().length);
         //然后是4个字节的文件名长度
-        intToBytes(bytes, 6, fileEntity.getName().length());
+        intToBytes(bytes, 6, fileEntity.getName().getBytes().length);
         //其次是文件名称
-        System.arraycopy(fileEntity.getName().getBytes(), 0, bytes, 10, fileEntity.getName().length());
+        System.arraycopy(fileEntity.getName().getBytes(), 0, bytes, 10, fileEntity.getName().getBytes().length);
         //然后是4个字节的文件长度
-        intToBytes(bytes, 10 + fileEntity.getName().length(), (int) file.length());
+        intToBytes(bytes, 10 + fileEntity.getName().getBytes().length, (int) file.length());
         //发送数据
-        outputStream.write(bytes, 0, 10 + fileEntity.getName().length() + 4);
+        outputStream.write(bytes, 0, 10 + fileEntity.getName().getBytes().length + 4);
 
         //开始写入文件数据
         Arrays.fill(bytes, (byte) 0);
