@@ -453,7 +453,7 @@ MainLoop:   for ( ; ; ) {
             mTimeoutChecker.start();
         }
 
-        if (getSocketClientDelegates().size() > 0) {
+        if (getSocketDataDelegates().size() > 0) {
             ArrayList<LTSocketDataListener> socketDataDelegates = (ArrayList<LTSocketDataListener>) getSocketDataDelegates().clone();
             final int count = socketDataDelegates.size();
             for (int i = 0; i < count; i++) {
@@ -477,7 +477,7 @@ MainLoop:   for ( ; ; ) {
             mTimeoutChecker.stop();
         }
 
-        if (getSocketClientDelegates().size() > 0) {
+        if (getSocketDataDelegates().size() > 0) {
             ArrayList<LTSocketDataListener> socketDataDelegates = (ArrayList<LTSocketDataListener>) getSocketDataDelegates().clone();
             final int count = socketDataDelegates.size();
             for (int i = 0; i < count; i++) {
@@ -501,7 +501,7 @@ MainLoop:   for ( ; ; ) {
             mTimeoutChecker.stop();
         }
 
-        if (getSocketClientDelegates().size() > 0) {
+        if (getSocketDataDelegates().size() > 0) {
             ArrayList<LTSocketDataListener> socketDataDelegates = (ArrayList<LTSocketDataListener>) getSocketDataDelegates().clone();
             final int count = socketDataDelegates.size();
             for (int i = 0; i < count; i++) {
@@ -525,7 +525,7 @@ MainLoop:   for ( ; ; ) {
             mTimeoutChecker.stop();
         }
 
-        if (getSocketClientDelegates().size() > 0) {
+        if (getSocketDataDelegates().size() > 0) {
             ArrayList<LTSocketDataListener> socketDataDelegates = (ArrayList<LTSocketDataListener>) getSocketDataDelegates().clone();
             final int count = socketDataDelegates.size();
             for (int i = 0; i < count; i++) {
@@ -545,7 +545,7 @@ MainLoop:   for ( ; ; ) {
             return;
         }
 
-        if (getSocketClientDelegates().size() > 0) {
+        if (getSocketDataDelegates().size() > 0) {
             ArrayList<LTSocketDataListener> socketDataDelegates = (ArrayList<LTSocketDataListener>) getSocketDataDelegates().clone();
             final int count = socketDataDelegates.size();
             for (int i = 0; i < count; i++) {
@@ -566,7 +566,7 @@ MainLoop:   for ( ; ; ) {
         }
 
         final float progress = (float)sendedLength / dataLength;
-        if (getSocketClientDelegates().size() > 0) {
+        if (getSocketDataDelegates().size() > 0) {
             ArrayList<LTSocketDataListener> socketDataDelegates = (ArrayList<LTSocketDataListener>) getSocketDataDelegates().clone();
             final int count = socketDataDelegates.size();
             for (int i = 0; i < count; i++) {
@@ -833,7 +833,7 @@ MainLoop:   for ( ; ; ) {
             });
 
         } else {
-            if (getSocketClientDelegates().size() > 0) {
+            if (getSocketDataDelegates().size() > 0) {
                 ArrayList<LTSocketDataListener> socketDataDelegates = (ArrayList<LTSocketDataListener>) getSocketDataDelegates().clone();
                 final int count = socketDataDelegates.size();
                 for (int i = 0; i < count; i++) {
@@ -850,7 +850,7 @@ MainLoop:   for ( ; ; ) {
 
     @Override
     public void onNotification(Element e) {
-        if (getSocketClientDelegates().size() > 0) {
+        if (getSocketDataDelegates().size() > 0) {
             ArrayList<LTSocketDataListener> socketDataDelegates = (ArrayList<LTSocketDataListener>) getSocketDataDelegates().clone();
             final int count = socketDataDelegates.size();
             for (int i = 0; i < count; i++) {
@@ -861,7 +861,7 @@ MainLoop:   for ( ; ; ) {
 
     @Override
     public void onResponse(Element e) {
-        if (getSocketClientDelegates().size() > 0) {
+        if (getSocketDataDelegates().size() > 0) {
             ArrayList<LTSocketDataListener> socketDataDelegates = (ArrayList<LTSocketDataListener>) getSocketDataDelegates().clone();
             final int count = socketDataDelegates.size();
             for (int i = 0; i < count; i++) {
