@@ -200,7 +200,7 @@ public class SyrorixApplication extends Application implements LTChatManager.LTM
                 && sharedPreferences.getBoolean(getString(R.string.key_push_setting), true)
 
                 ) {
-            ConversationPrefs item = ConversationPrefs.load(this, message.getToUid());
+            ConversationPrefs item = ConversationPrefs.load(this, message.getChatWithId());
             if (!item.isNoDisturb) {
                 if (notificationHelper != null) {
                     notificationHelper.notifyMessage(message, sharedPreferences.getBoolean(getString(R.string.key_should_show_message_detail), true));
