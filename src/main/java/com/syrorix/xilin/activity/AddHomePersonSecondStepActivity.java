@@ -80,7 +80,7 @@ public class AddHomePersonSecondStepActivity extends AuthBaseActivity {
         title.setOnClickLeftListener(new AddHomePersonStepCloseListener(this));
         identityTypes.add("家属");
         identityTypes.add("租客");
-        idCardType.setText(identityTypes.get(0) + "    >");
+        idCardType.setText(identityTypes.get(identity - 1) + "    >");
         idCardTypeContainer.setOnClickListener(new AddHomePersonClickListener4(this));
         header.setOnClickListener(new HeaderImagePickClickListener(this));
         commitToConfirm.setOnClickListener(new AddHomePersonSubmitListener(this));
