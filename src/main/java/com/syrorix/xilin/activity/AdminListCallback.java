@@ -25,6 +25,7 @@ class AdminListCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFinish() {
+        activity.dismissProgress();
         super.onFinish();
     }
 
