@@ -1,6 +1,5 @@
 package com.syrorix.xilin.activity;
 
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -17,9 +16,9 @@ class ApkUpdateDialogCallback implements MaterialDialog.SingleButtonCallback {
 
     ApkUpdateDialogCallback(VersionCheckHandler outer) {
         this.outer = outer;
-        updateDirPath = Environment.getDataDirectory().getPath()
-                + "update/apks";
-        apkFilePath = updateDirPath + "update.apk";
+        updateDirPath = outer.activity.getExternalCacheDir().getPath()
+                + "/update/apks";
+        apkFilePath = updateDirPath + "/update.apk";
     }
 
     @Override
