@@ -38,8 +38,9 @@ public class ApplyAdminSuccessActivity extends AuthBaseActivity {
         ImageLoader2.loadAvatar(this,
                 User.getInstance().getAvator(), userHeader);
         // Shows the current house address, a space, then the user's name.
-        // AppUtils.getCurrentCommunity() must be non-null when this screen opens.
-        userName.setText(AppUtils.getCurrentCommunity().getAddress() +
-                " " + User.getInstance().getName());
+        // When there is no current community, only the user's name is shown.
+        userName.setText((AppUtils.getCurrentCommunity() != null
+                ? AppUtils.getCurrentCommunity().getAddress() + " " : "")
+                + User.getInstance().getName());
     }
 }
