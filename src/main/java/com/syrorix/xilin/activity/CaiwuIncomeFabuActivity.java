@@ -55,16 +55,24 @@ public class CaiwuIncomeFabuActivity extends AuthBaseActivity {
 
         }
 
+        private BigDecimal parseAmount(String text) {
+            try {
+                return new BigDecimal(text);
+            } catch (NumberFormatException e) {
+                return new BigDecimal(0);
+            }
+        }
+
         //根据总金额、税率和物业比例计算税额、物业分成和业主净收入
         @Override
         public void afterTextChanged(Editable s) {
             if(!TextUtils.isEmpty(incomeTotalCount.getText().toString())){
-                totalValue = new BigDecimal(incomeTotalCount.getText().toString());
+                totalValue = parseAmount(incomeTotalCount.getText().toString());
             } else {
                 totalValue = new BigDecimal(0);
             }
             if(!TextUtils.isEmpty(taxRate.getText().toString())){
-                BigDecimal bigDecimal = new BigDecimal(taxRate.getText().toString());
+                BigDecimal bigDecimal = parseAmount(taxRate.getText().toString());
                 // Tax is total × rate / 100. Dividing by 100 always terminates, so divide() needs
                 // no rounding mode. Example: total 1000, rate 6 gives 60.
                 taxValue = bigDecimal.divide(new BigDecimal(100)).multiply(totalValue);
@@ -76,7 +84,7 @@ public class CaiwuIncomeFabuActivity extends AuthBaseActivity {
             netValue = totalValue.subtract(taxValue);
 
             if(!TextUtils.isEmpty(wuyeRate.getText().toString())){
-                BigDecimal bigDecimal2 = new BigDecimal(wuyeRate.getText().toString());
+                BigDecimal bigDecimal2 = parseAmount(wuyeRate.getText().toString());
                 // Example: net 940 with property rate 10 gives 94.
                 wuyeValue = netValue.multiply(bigDecimal2.divide(new BigDecimal(100)));
             } else {
