@@ -53,4 +53,10 @@ public class CarListActivity extends AuthBaseActivity {
 		localBroadcastManager.registerReceiver(refreshReceiver, intentFilter);
 	}
 
+	@Override
+	protected void onDestroy() {
+		localBroadcastManager.unregisterReceiver(refreshReceiver);
+		super.onDestroy();
+	}
+
 }
