@@ -117,4 +117,12 @@ public class CarListCheckActivity extends AuthBaseActivity {
 				jsonArray.toString(), new CarRegisterCallback(CarListCheckActivity.this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (localBroadcastManager != null && refreshReceiver != null) {
+			localBroadcastManager.unregisterReceiver(refreshReceiver);
+		}
+		super.onDestroy();
+	}
+
 }
