@@ -76,13 +76,16 @@ public class ChatActivity extends AuthBaseActivity implements UserInfoListener {
         if (chatInfo != null) {
             if (TextUtils.equals(chatInfo.type, ChatType.TYPE_USER.value)) {
                 // The title and the right button both come from the first local user record whose
-                // IM user id equals chatInfo.chatId.
+                // IM user id equals chatInfo.chatId; without such a record the display name is
+                // shown and the right button has no click listener.
                 ImUserBean userBean = SyrorixApplication.getInstance().getUserBox()
                         .query().equal(ImUserBean_.imUserId, chatInfo.chatId).build().findFirst();
                 Log.d("nfnf", "ChatActivity:id:" + userBean);
-                title.setCenterText(userBean.getName());
+                title.setCenterText(userBean != null ? userBean.getName() : chatInfo.getDisplayName(this));
                 title.setRightImage(R.drawable.group_member);
-                title.setOnClickRightListener(new ChatAvatarClickListener(this, userBean));
+                if (userBean != null) {
+                    title.setOnClickRightListener(new ChatAvatarClickListener(this, userBean));
+                }
             } else if (TextUtils.equals(chatInfo.type, ChatType.TYPE_DISCUSS.value)) {
                 // Use the display name when it is non-empty; otherwise fall back to the
                 // "groupname" extra.
