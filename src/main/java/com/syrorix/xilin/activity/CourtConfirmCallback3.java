@@ -69,6 +69,11 @@ class CourtConfirmCallback3 extends TextHttpResponseHandler {
                Toast.makeText(context, message.toString(), 0).show();
             }
          } else if(this.courtActivity.channelFlag == 10) {
+            IdResponse stepResponse = new IdResponse(response);
+            if(!TextUtils.equals("200", stepResponse.getRet())) {
+               Toast.makeText(this.courtActivity, stepResponse.getMsg(), 0).show();
+               return;
+            }
             Intent intent;
             // With channelFlag 10, the "steps" extra is a queue of follow-up screens read from its
             // head. A null or empty queue means nothing is left, so it toasts and finishes.
