@@ -37,7 +37,7 @@ public class CourtSelectActivity extends AuthBaseActivity {
         // The adapter is set only when the extra is present. Otherwise the list stays empty.
         if (courts != null) {
             courtList.setAdapter(new CourtSelectAdapter(courts.getCommunities(), new CourtItemClickListener(this, courts)));
+            Log.d("nfnfcount:", courts.getCommunities().size() + "");
         }
-        Log.d("nfnfcount:", data.getCommunities().size() + "");
     }
 }
