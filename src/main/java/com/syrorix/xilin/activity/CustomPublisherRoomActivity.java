@@ -10,6 +10,8 @@ import cn.com.syrorix.rtmp.publisher.activity.PublisherRoomActivity;
 import com.syrorix.xilin.R;
 
 public class CustomPublisherRoomActivity extends PublisherRoomActivity {
+    private PublisherToastListener mToastListener;
+
     @Override
     public View getExtraView() {
         // inflated with a null parent, so the root's layout_* attributes take effect only once the
@@ -23,8 +25,18 @@ public class CustomPublisherRoomActivity extends PublisherRoomActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // a new toast listener is added on every onCreate and nothing here removes it
-        PublisherManager.get().addPublisherMessageListener(new PublisherToastListener(this));
+        // a new toast listener is added on every onCreate and removed again in onDestroy
+        mToastListener = new PublisherToastListener(this);
+        PublisherManager.get().addPublisherMessageListener(mToastListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mToastListener != null) {
+            PublisherManager.get().removePublisherMessageListener(mToastListener);
+            mToastListener = null;
+        }
+        super.onDestroy();
     }
 }
