@@ -32,9 +32,8 @@ class FabuXiaoxiTextWatcher implements TextWatcher {
             activity.messageContent.removeTextChangedListener(activity.textWatcher);
             // editing inside the prefix removes it and turns highlighting off
             if(activity.messageContent.getSelectionStart() < 8){
-                // Drops the first 7 characters. The text must hold at least 7 characters or
-                // substring throws.
-                activity.messageContent.setText(s.toString().substring(7));
+                // Drops the first 7 characters, or all of them when the text is shorter.
+                activity.messageContent.setText(s.toString().substring(Math.min(7, s.length())));
                 activity.highlightEnabled = false;
                 activity.checkImg4.setSelected(false);
                 activity.textStyleType = 1;
