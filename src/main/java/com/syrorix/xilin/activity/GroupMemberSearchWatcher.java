@@ -26,8 +26,10 @@ class GroupMemberSearchWatcher implements TextWatcher {
         // Empty text hides the clear button and shows every member again.
         if (TextUtils.isEmpty(s)) {
             activity.clear.setVisibility(View.GONE);
-            activity.adapter.setData(activity.memberData.getMembers());
-            activity.adapter.notifyDataSetChanged();
+            if (activity.memberData != null) {
+                activity.adapter.setData(activity.memberData.getMembers());
+                activity.adapter.notifyDataSetChanged();
+            }
         } else {
             activity.clear.setVisibility(View.VISIBLE);
             // Until member data has loaded, only the clear button changes.
