@@ -96,4 +96,10 @@ public class HomePeopleListActivity extends AuthBaseActivity {
         broadcastManager.registerReceiver(receiver, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        broadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
 }
