@@ -29,12 +29,13 @@ class InterestsLoadCallback extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
-            // dataHelper is replaced before ret is checked, so it holds the reply even when the
-            // server reports an error.
-            activity.dataHelper=new InterestsResponse(responseString);
-            if(!TextUtils.equals("200",activity.dataHelper.getRet())){ // 处理后台返回错误
-                Toast.makeText(activity, activity.getResources().getString(2131820811)+activity.dataHelper.getMsg(), Toast.LENGTH_SHORT).show();
+            // dataHelper is replaced only after ret is checked, so an error reply from the
+            // server leaves it as it was.
+            InterestsResponse response=new InterestsResponse(responseString);
+            if(!TextUtils.equals("200",response.getRet())){ // 处理后台返回错误
+                Toast.makeText(activity, activity.getResources().getString(2131820811)+response.getMsg(), Toast.LENGTH_SHORT).show();
             }else {
+                activity.dataHelper=response;
                 // Nested scan by id: at most size × size2 checks, e.g. 30 interests and 5 chosen
                 // give 150. The break stops at the first match for each interest.
                 int size= activity.dataHelper.getInterests().size();
