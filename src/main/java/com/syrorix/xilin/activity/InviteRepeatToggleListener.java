@@ -11,9 +11,9 @@ class InviteRepeatToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The button is set to the new value before pending flips, so button state and flag stay
+        // The button flips its own state and pending follows it, so button state and flag stay
         // equal.
-        activity.repeatBtn.setSelected(!activity.pending);
-        activity.pending = !activity.pending;
+        activity.repeatBtn.setSelected(!activity.repeatBtn.isSelected());
+        activity.pending = activity.repeatBtn.isSelected();
     }
 }
