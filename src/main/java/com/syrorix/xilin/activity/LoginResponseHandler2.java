@@ -45,7 +45,7 @@ class LoginResponseHandler2 extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
-        Log.d("nfnf", responseString);
+        Log.d("nfnf", "statusCode:" + statusCode);
         try {
             LoginResponse loginResponse = new LoginResponse(responseString);
             // The server code is compared as the string "200", not as a number.
@@ -55,7 +55,7 @@ class LoginResponseHandler2 extends TextHttpResponseHandler {
                 // The key is spelled "tocken". Any code that reads the token must use the same
                 // spelling.
                 SpUtil.putString(activity, "tocken", loginResponse.getToken());
-                Log.d("nfnf", "tockenabc:" + SpUtil.getString(activity, "tocken", ""));
+                Log.d("nfnf", "tocken saved:" + !TextUtils.isEmpty(SpUtil.getString(activity, "tocken", "")));
                 // The checks run in a fixed order: missing phone, then no communities, then
                 // missing name. Only a user who passes all three reaches MainActivity.
                 if (TextUtils.isEmpty(loginResponse.getUser().getPhoneNumber())) {
