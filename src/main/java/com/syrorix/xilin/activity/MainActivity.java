@@ -304,6 +304,13 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
         tabLayouts = new LinearLayout[]{mainRbTab1, mainRbTab2, mainRbTab3, mainRbTab4};
         initTabs();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.main_fl_contentholder) {
+                    transaction.remove(restored);
+                }
+            }
+        }
         transaction.add(R.id.main_fl_contentholder, fragments[0]);
         transaction.commit();
 
