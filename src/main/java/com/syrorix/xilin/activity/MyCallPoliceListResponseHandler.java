@@ -55,7 +55,7 @@ class MyCallPoliceListResponseHandler extends com.loopj.android.http.TextHttpRes
                     // previous one.
                     activity.pageIndex = activity.pendingInfo.getList().get(activity.pendingInfo.getList().size() - 1).getId();
                 }
-                if (isLoadMore) {
+                if (isLoadMore && activity.callPoliceInfo != null) {
                     activity.callPoliceInfo.getList().addAll(activity.pendingInfo.getList());
                     activity.callPoliceAdapter.notifyDataSetChanged();
                     // A page shorter than 30 means there is no more data, so load-more is turned
