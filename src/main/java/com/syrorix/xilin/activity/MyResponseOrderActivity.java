@@ -21,9 +21,11 @@ public class MyResponseOrderActivity extends AuthBaseActivity {
     title.setLeftImage(2131230937);
     title.setCenterText("我的响应");
     title.setOnClickLeftListener(new MyResponseOrderBackListener(this));
-    // A new fragment is created on every onCreate call.
-    androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.add(2131296950, new MyResponseOrderFrg());
-    transaction.commit();
+    // A new fragment is created only on first creation; a restored one is reused.
+    if (savedInstanceState == null) {
+      androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.add(2131296950, new MyResponseOrderFrg());
+      transaction.commit();
+    }
   }
 }
