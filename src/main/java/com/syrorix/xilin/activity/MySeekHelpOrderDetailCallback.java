@@ -41,13 +41,13 @@ class MySeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespo
                     androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
                     MySeekHelpOrderAcceptDetailFragment fragment2 = new MySeekHelpOrderAcceptDetailFragment();
                     fragment2.setResponse(activity.detailBean);
-                    ft.add(R.id.content, fragment2);
+                    ft.replace(R.id.content, fragment2);
                     ft.commitAllowingStateLoss();
                 }else{
                     androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
                     MySeekHelpOrderDetailFragment fragment2 = new MySeekHelpOrderDetailFragment();
                     fragment2.setResponse(activity.detailBean);
-                    ft.add(R.id.content, fragment2);
+                    ft.replace(R.id.content, fragment2);
                     ft.commitAllowingStateLoss();
                 }
 
