@@ -70,4 +70,10 @@ public class NewCarListActivity extends AuthBaseActivity {
     IntentFilter intentFilter12;
     BroadcastReceiver carRefreshReceiver;
 
+    @Override
+    protected void onDestroy() {
+        broadcastManager.unregisterReceiver(carRefreshReceiver);
+        super.onDestroy();
+    }
+
 }
