@@ -72,4 +72,10 @@ public class OpenedCarListActivity extends AuthBaseActivity {
         receiver = new OpenedCarListReceiver(this);
         broadcastManager.registerReceiver(receiver, filter);
     }
+
+    @Override
+    protected void onDestroy() {
+        broadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
 }
