@@ -97,12 +97,12 @@ class OtherPersonInfoCallback extends com.loopj.android.http.TextHttpResponseHan
                 // it shows. If 176 dp is 528 px on a 1080 px screen, 552 px remain before the
                 // label is subtracted.
                 float maxContentLength = AppUtils.getScreenWidth(activity) - AppUtils.dpToPx(activity, 176) - (needSpace ? activity.forbidden.getPaint().measureText(forbiddenTxt) : 0);
-                float realContentLength = activity.name.getPaint().measureText(activity.owner.getUser().getName());
+                float realContentLength = activity.name.getPaint().measureText(activity.owner.getUser().getName()) + activity.name.getPaddingLeft() + activity.name.getPaddingRight();
                 // The name width is clamped so it never exceeds the remaining space.
                 realContentLength = (realContentLength > maxContentLength) ? maxContentLength : realContentLength;
                 ViewGroup.LayoutParams layoutParams = activity.name.getLayoutParams();
-                // The cast truncates, so 120.7 becomes 120.
-                layoutParams.width = (int) realContentLength;
+                // The width is rounded up, so 120.2 becomes 121.
+                layoutParams.width = (int) Math.ceil(realContentLength);
                 activity.name.setLayoutParams(layoutParams);
                 activity.userName.setText(activity.owner.getUser().getName());
                 activity.name.setText(activity.owner.getUser().getName());
