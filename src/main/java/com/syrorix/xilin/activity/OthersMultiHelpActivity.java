@@ -32,7 +32,7 @@ public class OthersMultiHelpActivity extends AuthBaseActivity {
         fragment.setFilterType(1);
         // A missing "userid" extra yields 0, which the fragment receives unchanged.
         fragment.setUserId(getIntent().getIntExtra("userid",0));
-        transaction.add(R.id.content,fragment);
+        transaction.replace(R.id.content,fragment);
         transaction.commit();
     }
 }
