@@ -49,13 +49,13 @@ class PersonalDetailLoadCallback extends TextHttpResponseHandler {
             } else {
                 activity.headerView.setVisibility(View.VISIBLE);
                 activity.nameText.setText(activity.personInfo.getUser().getName());
-                // Sex comes from User.getInstance(), not from personInfo, and goes into
+                // Sex comes from personInfo and goes into
                 // addressText. Values other than "0", "1" and "2" leave that text unchanged.
-                if ("1".equals(User.getInstance().getSex())) {
+                if ("1".equals(activity.personInfo.getUser().getSex())) {
                     activity.addressText.setText("男");
-                } else if ("2".equals(User.getInstance().getSex())) {
+                } else if ("2".equals(activity.personInfo.getUser().getSex())) {
                     activity.addressText.setText("女");
-                } else if ("0".equals(User.getInstance().getSex())) {
+                } else if ("0".equals(activity.personInfo.getUser().getSex())) {
                     activity.addressText.setText("未知");
                 }
                 // A null or empty address hides the row and its divider; a present address is
