@@ -187,7 +187,6 @@ public class PositionActivity extends AuthBaseActivity {
         //注册监听函数
         locationClient.registerLocationListener(locationListener);
         initLocationClient();
-        locationClient.start();
         // The dialog path runs only when location services are off. Otherwise permission is
         // requested with code 137 before locating.
         if (!AppUtils.isLocationEnabled(this)) {
