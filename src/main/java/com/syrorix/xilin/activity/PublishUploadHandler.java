@@ -61,6 +61,7 @@ class PublishUploadHandler extends JsonResponseHandler {
                 owner.parent.activity.dismissProgress();
                 owner.parent.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(owner.parent.activity, owner.parent.activity.getResources().getString(R.string.upload_failed) + file.getMsg(), Toast.LENGTH_SHORT).show();
+                owner.parent.activity.uploadCount++;
                 return;
             }
             // The parsed response replaces the slot entry, so the size already held in the slot is
