@@ -117,11 +117,13 @@ class QiuzhuDetailHandler extends TextHttpResponseHandler {
                     activity.contactHint.setVisibility(View.GONE);
                 }else{
                     activity.statusText.setText(activity.detailBean.getSeekHelp().getUser().getAddress()+activity.detailBean.getSeekHelp().getUser().getName()+"接受了"+activity.detailBean.getSeekHelp().getServiceResponse().getResponderName()+activity.detailBean.getSeekHelp().getServiceResponse().getServiceName()+"的服务");
+                    activity.statusText.setVisibility(View.VISIBLE);
                     if(activity.detailBean.getSeekHelp().getServiceResponse().getEvaluation()==null||activity.detailBean.getSeekHelp().getServiceResponse().getEvaluation().getContent()==null){
                         activity.contactHint.setVisibility(View.GONE);
                     }else{
                         // A rating of "0" uses the "赞了你：" wording; any other rating uses "进行了评价:".
                         activity.contactHint.setText(activity.detailBean.getSeekHelp().getUser().getName()+"对"+activity.detailBean.getSeekHelp().getServiceResponse().getServiceName()+"的帮助"+("0".equals(activity.detailBean.getSeekHelp().getServiceResponse().getEvaluation().getRating())?"赞了你：":"进行了评价:")+activity.detailBean.getSeekHelp().getServiceResponse().getEvaluation().getContent());
+                        activity.contactHint.setVisibility(View.VISIBLE);
                     }
                 }
                 if(activity.detailBean.getSeekHelp().getServiceResponse()==null||activity.detailBean.getSeekHelp().getServiceResponse().getResponderName()==null){
