@@ -33,7 +33,11 @@ public class RealNameConfirmSuccessfullActivity extends AuthBaseActivity {
         String idnumber=User.getInstance().getIdnumber();
         // Keeps the first 4 characters and everything from index 14 on, with exactly 10 stars
         // between. For example, 123456789012345678 becomes 1234**********5678. The number must
-        // have at least 14 characters, or substring throws.
-        idNumber.setText(idnumber.substring(0,4)+"**********"+idnumber.substring(14));
+        // have at least 14 characters; a shorter number is shown fully starred.
+        if (idnumber != null && idnumber.length() >= 14) {
+            idNumber.setText(idnumber.substring(0,4)+"**********"+idnumber.substring(14));
+        } else {
+            idNumber.setText(idnumber == null ? "" : idnumber.replaceAll(".", "*"));
+        }
     }
 }
