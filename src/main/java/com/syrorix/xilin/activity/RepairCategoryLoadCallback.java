@@ -14,7 +14,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * Loads the repair category tree. The returned nodes are added to activity.categories, and a new
+ * Loads the repair category tree. The returned nodes replace the contents of activity.categories, and a new
  * adapter is built from that list.
  */
 class RepairCategoryLoadCallback extends TextHttpResponseHandler {
@@ -51,6 +51,7 @@ class RepairCategoryLoadCallback extends TextHttpResponseHandler {
                 Toast.makeText(activity, activity.repairCategory.getMessage(), Toast.LENGTH_SHORT).show();
             }
             else{
+                activity.categories.clear();
                 activity.addCategories(activity.repairCategory.getNodes());
                 activity.adapter=new RepairCategoryListAdapter(activity.categories,new RepairCategoryItemClickListener(this));
                 activity.recgnizedUserList.setAdapter(activity.adapter);
