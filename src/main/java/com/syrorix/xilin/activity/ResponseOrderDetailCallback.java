@@ -65,7 +65,7 @@ class ResponseOrderDetailCallback extends TextHttpResponseHandler {
                 else {
                     // A numeric price is rounded half-up to two places: "12.345" becomes "12.35"
                     // and "8" becomes "8.00". Text that does not match is shown as "面议".
-                    if (Pattern.compile("[0-9]+(.[0-9]+)?").matcher(response.getData().getPrice()).matches()) {
+                    if (Pattern.compile("[0-9]+(\\.[0-9]+)?").matcher(response.getData().getPrice()).matches()) {
                         BigDecimal bd2 = new BigDecimal(response.getData().getPrice());
                         bd2 = bd2.setScale(2, BigDecimal.ROUND_HALF_UP);
                         l = bd2 + "";
