@@ -25,11 +25,13 @@ public class SeekHelpOrderActivity extends AuthBaseActivity {
 
         title.setOnClickLeftListener(new SeekHelpCloseListener(this));
 
-        // The fragment is placed in the container and committed in one transaction during create.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Fragment frgmt = new SeekHelpOrderFrg();
-        transaction.add(2131296950, frgmt);
-        transaction.commit();
+        // The fragment is placed in the container and committed in one transaction on first create.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Fragment frgmt = new SeekHelpOrderFrg();
+            transaction.add(2131296950, frgmt);
+            transaction.commit();
+        }
     }
 
 }
