@@ -83,6 +83,12 @@ public class TousuPublishSuccessfulActivity extends AuthBaseActivity implements 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        WXEntryActivity.eventHandlers.remove(this);
+        super.onDestroy();
+    }
+
     public void shareToWeChat(int scene) {
         // Without WeChat installed, only a toast is shown and nothing is sent.
         if (wxApi.isWXAppInstalled()) {
