@@ -88,7 +88,6 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
         // result is treated as a damaged download.
         String fileMD5 = FileMd5Utils.computeMd5(file);
         if (TextUtils.equals(activity.versionInfo.getVersion().getMd5(), fileMD5)) {
-            AppUtils.installApk(activity, file);
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
             builder.title("提示");
             builder.content("升级包下载完成，是否安装？");
