@@ -45,12 +45,12 @@ class VisitorTypeHandler extends com.loopj.android.http.TextHttpResponseHandler 
                 } else {
                     // 每行三项，按行数设置列表高度
                     ViewGroup.LayoutParams layoutParams = this.activity.visitorTypeList.getLayoutParams();
-                    // Rows are rounded up: 4 units give (4 + 2) / 3 = 2 rows, i.e. 100dp; 3 units
-                    // give 1 row.
-                    layoutParams.height = AppUtils.dpToPx(this.activity, 50.0F) * ((this.activity.unitListResponse.getUnits().size() + 2) / 3);
+                    // Rows are rounded up over the units plus the resident entry: 3 units give
+                    // (3 + 1 + 2) / 3 = 2 rows, i.e. 100dp; 2 units give 1 row.
+                    layoutParams.height = AppUtils.dpToPx(this.activity, 50.0F) * ((this.activity.unitListResponse.getUnits().size() + 3) / 3);
                     this.activity.visitorTypeList.setLayoutParams(layoutParams);
-                    // This entry is added after the height was set, so the row count above comes
-                    // from the server count alone.
+                    // This entry is added after the height was set, so the row count above
+                    // includes it in advance.
                     Unit unit_ = new Unit();
                     unit_.setName("住户");
                     this.activity.unitListResponse.getUnits().add(0, unit_);
