@@ -113,6 +113,10 @@ public class WelcomeActivity extends AuthBaseActivity {
                 }
 
             }
+            if (cb == null) {
+                routeToNextScreen();
+                return;
+            }
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.title("提醒");
 
