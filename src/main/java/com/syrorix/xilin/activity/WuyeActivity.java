@@ -130,4 +130,10 @@ public class WuyeActivity extends AuthBaseActivity implements IWXAPIEventHandler
     @Override
     public void onReq(BaseReq baseReq) {
     }
+
+    @Override
+    protected void onDestroy() {
+        WXEntryActivity.eventHandlers.remove(this);
+        super.onDestroy();
+    }
 }
