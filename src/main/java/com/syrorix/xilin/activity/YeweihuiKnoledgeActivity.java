@@ -28,11 +28,12 @@ public class YeweihuiKnoledgeActivity extends AuthBaseActivity {
             }
         });
 
-        // A new list fragment with category id 11 is placed into R.id.content on every onCreate.
+        // A new list fragment with category id 11 is placed into R.id.content on every onCreate,
+        // replacing one that was restored.
         androidx.fragment.app.FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         NewsAndKnowledgeListFrg frg = new NewsAndKnowledgeListFrg();
         frg.setCategoryId(11);
-        trans.add( R.id.content, frg);
+        trans.replace( R.id.content, frg);
         trans.commit();
     }
 }
