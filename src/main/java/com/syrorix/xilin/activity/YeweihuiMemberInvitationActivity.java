@@ -291,7 +291,9 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
                 }
                 invitedAdapter.notifyDataSetChanged();
                 memberAdapter.notifyDataSetChanged();
-                selectedUserList.smoothScrollToPosition(selectedMembers.size() - 1);
+                if (selectedMembers.size() > 0) {
+                    selectedUserList.smoothScrollToPosition(selectedMembers.size() - 1);
+                }
             }
         }
 
