@@ -132,7 +132,9 @@ public class YeweihuiRuzhuActivity extends AuthBaseActivity {
             identityContainer.setVisibility(View.VISIBLE);
             title.setCenterText("入驻业委会");
         }
-        realNameInput.setText(User.getInstance().getName());
+        if (TextUtils.isEmpty(User.getInstance().getRealname())) {
+            realNameInput.setText(User.getInstance().getName());
+        }
 
         // The order here fixes the mapping from picker index to selectedPosition (index + 5).
         positionNames.add("业委会主任");
