@@ -23,6 +23,7 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
+        activity.dismissProgress();
         Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
     }
 
@@ -46,6 +47,7 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
                 }
             } else
             {
+                activity.dismissProgress();
                 YeweihuiTixingGuanliyuanActivity yeweihuitixingguanliyuanactivity = activity;
                 // Other ret values show the server's msg after a fixed prefix.
                 Toast.makeText(yeweihuitixingguanliyuanactivity, (new StringBuilder()).append(yeweihuitixingguanliyuanactivity.getResources().getString(0x7f11010b)).append(activity.groupListBean.getMsg()).toString(), 0).show();
@@ -55,6 +57,7 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
+            activity.dismissProgress();
             Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
         }
     }
