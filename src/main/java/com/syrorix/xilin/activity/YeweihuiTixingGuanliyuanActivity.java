@@ -55,7 +55,7 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
             // New picks are appended to the earlier ones. An empty result only shows a toast and
             // leaves the selection unchanged.
             if (paths.size() > 0) {
-                for (int i = 0; i < paths.size(); i++) {
+                for (int i = 0; i < paths.size() && pickedItems.size() < 6; i++) {
                     ImageItem item = new ImageItem();
                     item.path = paths.get(i);
                     pickedItems.add(item);
@@ -72,7 +72,7 @@ public class YeweihuiTixingGuanliyuanActivity extends AuthBaseActivity {
                 imageItems = new ImageFile[pickedPaths.size()];
 
                 imgGrid.setImageList(pickedPaths);
-                selectedPicCount.setText(pickedPaths.size() + "/9 图片");
+                selectedPicCount.setText(pickedPaths.size() + "/6 图片");
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
             }
