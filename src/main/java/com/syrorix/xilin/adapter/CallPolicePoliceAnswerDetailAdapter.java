@@ -121,6 +121,7 @@ public class CallPolicePoliceAnswerDetailAdapter extends RecyclerView.Adapter<Re
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 replyViewHolder.replyReliable.setCompoundDrawables(drawable, null, null, null);
                 replyViewHolder.replyReliable.setOnClickListener(new PoliceAnswerEmptyClickListener(this));
+                replyViewHolder.replyReliable.setVisibility(View.VISIBLE);
             } else {
                 replyViewHolder.replyReliable.setTextColor(replyViewHolder.itemView.getContext().getResources().getColor(2131099824));
                 Drawable drawable = replyViewHolder.itemView.getContext().getResources().getDrawable(2131232087);
