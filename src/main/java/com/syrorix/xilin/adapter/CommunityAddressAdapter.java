@@ -157,9 +157,9 @@ public class CommunityAddressAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             Log.d("nfnf", "state:" + bean.getIsPublic());
 
-            // A switch on a null String throws NullPointerException. A state outside "0" to "3"
+            // A null state matches no case. A state outside "0" to "3", null included,
             // leaves icon, label and door-number visibility as the recycled holder had them.
-            switch (bean.getState()) {
+            switch (bean.getState() == null ? "" : bean.getState()) {
                 case "0": {
                     communityViewHolder.confirmStateImg.setImageResource(2131231475);
                     communityViewHolder.confirmState.setText("已认证");
