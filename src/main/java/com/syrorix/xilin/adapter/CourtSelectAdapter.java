@@ -39,9 +39,13 @@ public class CourtSelectAdapter extends RecyclerView.Adapter<CourtSelectAdapter.
         // cases.
         if(TextUtils.isEmpty(courts.get(position).getName())){
             holder.courtName.setVisibility(View.GONE);
+        } else {
+            holder.courtName.setVisibility(View.VISIBLE);
         }
         if(TextUtils.isEmpty(courts.get(position).getAddress())){
             holder.courtAddr.setVisibility(View.GONE);
+        } else {
+            holder.courtAddr.setVisibility(View.VISIBLE);
         }
         holder.courtName.setText(courts.get(position).getName());
         holder.courtAddr.setText(courts.get(position).getAddress());
