@@ -51,6 +51,7 @@ public class MySeekhelpAdapter extends RecyclerView.Adapter<MySeekhelpAdapter.My
         holder.serviceTime.setText(item.getServiceTime());
         // a recycled holder may still be disabled from an abandoned item
         holder.abort.setEnabled(true);
+        holder.abort.setOnClickListener(null);
         // The status must be a decimal integer string. A null or non-numeric status throws
         // NumberFormatException during bind. Statuses 1 and 2 show "放弃求助". 3, 4, 5 and 7 hide the
         // button. 6 shows "已放弃" disabled.
@@ -83,7 +84,7 @@ public class MySeekhelpAdapter extends RecyclerView.Adapter<MySeekhelpAdapter.My
                 holder.abort.setEnabled(false);
                 break;
         }
-        holder.abort.setOnClickListener(new CancelSeekHelpClickListener(this,item));
+
     }
 
     /**
