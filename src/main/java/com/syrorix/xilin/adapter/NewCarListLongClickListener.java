@@ -14,7 +14,7 @@ class NewCarListLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         adapter.longClickListener.onItemClick(view, position);
-        // Returning false leaves the long press unconsumed, so a normal click may still follow.
-        return false;
+        // Returning true consumes the long press, so no normal click follows.
+        return true;
     }
 }
