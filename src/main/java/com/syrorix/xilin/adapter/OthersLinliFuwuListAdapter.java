@@ -34,12 +34,18 @@ public class OthersLinliFuwuListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemCount() {
-        if (items != null) return items.size();
+        if (items != null) return items.size() + (headerView != null ? 1 : 0);
         return 0;
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return headerView != null && position == 0 ? 1 : 0;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 1) return new RecyclerView.ViewHolder(headerView) {};
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493383, parent, false);
         return new FuwuListViewHolder(view);
     }
@@ -47,10 +53,11 @@ public class OthersLinliFuwuListAdapter extends RecyclerView.Adapter<RecyclerVie
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof FuwuListViewHolder)) return;
         FuwuListViewHolder vh = (FuwuListViewHolder) holder;
         holder.itemView.setOnClickListener(new OthersFuwuClickListener(this, position));
 
-        // With a header view, row n shows item n-1, and row 0 would index -1 and throw.
+        // With a header view, row 0 is the header and row n shows item n-1.
         MutualHelpListResponse.MutualHelpMessage item = items.get(headerView != null ? position - 1 : position);
         ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), item.getCover(), vh.coverimg);
         vh.title.setText(item.getTitle());
