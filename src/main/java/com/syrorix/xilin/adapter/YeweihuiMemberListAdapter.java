@@ -121,6 +121,8 @@ public class YeweihuiMemberListAdapter extends RecyclerView.Adapter<RecyclerView
                     recommandListViewHolder.remarks.setCompoundDrawables(null, null, null, null);
                     recommandListViewHolder.remarks.setVisibility(TextUtils.isEmpty(item.getRemarks()) ? View.GONE : View.VISIBLE);
                     recommandListViewHolder.position.setOnClickListener(new YeweihuiMemberListPlaceholderClickListener(this));
+                    recommandListViewHolder.remarks.setOnClickListener(null);
+                    recommandListViewHolder.remarks.setClickable(false);
                 }
                 ImageLoader2.loadCircleUrl(v.itemView.getContext(), item.getAvatar(), recommandListViewHolder.headerImg);
 
