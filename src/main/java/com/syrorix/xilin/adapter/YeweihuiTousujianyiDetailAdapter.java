@@ -115,6 +115,7 @@ public class YeweihuiTousujianyiDetailAdapter extends RecyclerView.Adapter<Recyc
                 // gets its minimum size.
                 selectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
                 viewHolder.replyReliable.setCompoundDrawables(selectedDrawable, null, null, null);
+                viewHolder.replyReliable.setVisibility(View.VISIBLE);
                 viewHolder.replyReliable.setOnClickListener(new YeweihuiDetailNoOpClickListener(this));
             } else {
                 viewHolder.replyReliable.setTextColor(viewHolder.itemView.getContext().getResources().getColor(2131099824));
@@ -132,7 +133,7 @@ public class YeweihuiTousujianyiDetailAdapter extends RecyclerView.Adapter<Recyc
 
             ReplyItem item = (ReplyItem) items.get(position);
 
-            String replyText = item.getReply().getFromUser().getName() + "回复" + item.getReply().getToUser().getName() + " : " + item.getReply().getContent();
+            String replyText = (item.getReply().getFromUser() != null && item.getReply().getFromUser().getName() != null ? item.getReply().getFromUser().getName() : "") + "回复" + item.getReply().getToUser().getName() + " : " + item.getReply().getContent();
 
             SpannableString ss = new SpannableString(replyText);
 
