@@ -14,9 +14,9 @@ public class LocationMessageUtil {
         // returns them in that order.
         extra.put("location_name", geoPoint.address);
         extra.put("location_address", geoPoint.district);
-        // %f gives six decimals, e.g. 32.05 becomes "32.050000"; the default locale decides the
-        // decimal separator.
-        extra.put("location_lat_lng", String.format(Locale.getDefault(), "%f,%f", geoPoint.latitude, geoPoint.longitude));
+        // %f gives six decimals, e.g. 32.05 becomes "32.050000"; Locale.US keeps the decimal
+        // separator a dot.
+        extra.put("location_lat_lng", String.format(Locale.US, "%f,%f", geoPoint.latitude, geoPoint.longitude));
         return extra;
     }
 
