@@ -53,7 +53,7 @@ public class PropertyResponse implements Serializable {
         }
     }
 
-    public static class OwnerInfo{
+    public static class OwnerInfo implements Serializable {
         private String name,identity,avatar;
 
         public OwnerInfo() {
