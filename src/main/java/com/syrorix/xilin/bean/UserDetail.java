@@ -315,7 +315,7 @@ public class UserDetail implements Serializable {
          * Committee member record; every number defaults to 0 when missing, and only position is
          * exposed.
          */
-        public static class CommitteeMember {
+        public static class CommitteeMember implements Serializable {
             private int id;
             private int reliability;
             private int peopleInHouseNum;
