@@ -138,7 +138,7 @@ public class VoteResponse {
         }
 
         public int getTotalCount() {
-            return this.voteNumber;
+            return this.membersNumber;
         }
 
         public int getAgreeCount() {
