@@ -188,8 +188,8 @@ public class HorizontalStepView extends LinearLayout implements HorizontalStepsV
             List<Float> mCircleCenterPointPositionList = indicator.getCircleCenterPointPositionList();
 
             if ((null != steps) && (null != mCircleCenterPointPositionList) && (mCircleCenterPointPositionList.size() > 0)) {
-                // Assumes the indicator reports at least one circle centre per step.
-                for (int i = 0; i < steps.size(); i++) {
+                // Only steps that have a circle centre reported by the indicator get a label.
+                for (int i = 0; i < steps.size() && i < mCircleCenterPointPositionList.size(); i++) {
 
                     stepLabel = new TextView(getContext());
                     stepLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
