@@ -149,6 +149,7 @@ public class HorizontalStepsViewIndicator extends View {
                 canvas.drawRect(startX + circleRadius - 10, lineTop, endX - circleRadius + 10, lineBottom, completedPaint);
             } else {
                 //画虚线
+                linePath.reset();
                 linePath.moveTo(startX + circleRadius, centerY);
                 linePath.lineTo(endX - circleRadius, centerY);
                 canvas.drawPath(linePath, unCompletedPaint);
@@ -198,7 +199,7 @@ public class HorizontalStepsViewIndicator extends View {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
         }
-        setMeasuredDimension((int) (circleRadius * 2 * stepCount - stepSpacing * (stepCount - 1)), height);
+        setMeasuredDimension((int) (circleRadius * 2 * stepCount + stepSpacing * (stepCount - 1)), height);
     }
 
     @Override
