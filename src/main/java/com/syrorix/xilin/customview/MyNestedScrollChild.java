@@ -90,7 +90,7 @@ public class MyNestedScrollChild extends LinearLayout implements androidx.core.v
                 // follows the finger.
                 dy = currentY - lastTouchY;
                 lastTouchY = currentY;
-                if (startNestedScroll(SCROLL_AXIS_HORIZONTAL) && dispatchNestedPreScroll(0, dy, nestedScrollConsumed, nestedScrollOffset)) {
+                if (startNestedScroll(SCROLL_AXIS_VERTICAL) && dispatchNestedPreScroll(0, dy, nestedScrollConsumed, nestedScrollOffset)) {
                     // Only the part the parent did not consume scrolls this view.
                     dy -= nestedScrollConsumed[1];
                     if (dy != 0) {
