@@ -187,6 +187,7 @@ public class NFImageSwitcher extends FrameLayout {
      * none.
      */
     public void setData(List<Fragment> fragments) {
+    	this.fragments = fragments;
     	pagerAdapter.fragments = fragments;
     	pagerAdapter.notifyDataSetChanged();
         indicators.clear();
