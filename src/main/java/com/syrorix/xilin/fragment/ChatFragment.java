@@ -435,13 +435,13 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
             }
         } else if (requestCode == 144) {//选取文件
             // Only the first grant result is checked.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mediaHelper.pickFile();
             } else {
                 Toast.makeText(getActivity(), "权限获取失败", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 145) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             } else {
                 Toast.makeText(getActivity(), "权限获取失败", Toast.LENGTH_SHORT).show();
             }
