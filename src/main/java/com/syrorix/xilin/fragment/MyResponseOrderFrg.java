@@ -34,6 +34,8 @@ public class MyResponseOrderFrg extends Fragment {
 
         // Titles and fragments are added in pairs, so index i of each list describes the same tab;
         // the state codes passed are 0, 1, 3 and 4.
+        titles.clear();
+        fragments.clear();
         titles.add("全部");
         fragments.add(new MyResponseOrderListFrg().setState(0));
         titles.add("待接受");
