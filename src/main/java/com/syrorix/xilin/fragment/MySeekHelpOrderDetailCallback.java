@@ -28,12 +28,18 @@ class MySeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespo
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.network_failure), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         try {
             // response is stored before ret is checked, so it holds the latest parse even when ret
             // is not "200".
