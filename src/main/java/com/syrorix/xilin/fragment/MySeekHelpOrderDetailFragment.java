@@ -220,7 +220,7 @@ public class MySeekHelpOrderDetailFragment extends Fragment {
                 // An empty price shows as negotiable; otherwise it is rounded half-up to two
                 // decimals, e.g. "12.345" shows 12.35 and "8" shows 8.00. A non-numeric price
                 // throws NumberFormatException.
-                if (TextUtils.isEmpty(response.getData().getAcceptedUser().getPrice()))
+                if (response.getData().getAcceptedUser() == null || TextUtils.isEmpty(response.getData().getAcceptedUser().getPrice()))
                     price = "面议";
                 else
                     price = "" + new BigDecimal(response.getData().getAcceptedUser().getPrice()).setScale(2, BigDecimal.ROUND_HALF_UP);
