@@ -50,7 +50,7 @@ class NewsAndKnowledgeHandler extends com.loopj.android.http.TextHttpResponseHan
                 // An empty page keeps the earlier lastItemId.
                 if (fragment.knowledgeBeanCache.getList().size() >= 1)
                     fragment.lastItemId = fragment.knowledgeBeanCache.getList().get(fragment.knowledgeBeanCache.getList().size() - 1).getId();
-                if (loadMore) {
+                if (loadMore && fragment.knowledgeBean != null) {
                     fragment.knowledgeBean.getList().addAll(fragment.knowledgeBeanCache.getList());
                     fragment.knowledgeAdapter.notifyDataSetChanged();
                     // Fewer than 30 items, such as 8, is the last page, so load-more is turned
