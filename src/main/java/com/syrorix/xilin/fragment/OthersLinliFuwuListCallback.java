@@ -61,7 +61,7 @@ class OthersLinliFuwuListCallback extends TextHttpResponseHandler {
           this.fragment.lastItemId = ((MutualHelpListResponse.MutualHelpMessage)this.fragment.mutualHelpBeanCache.getMutualHelpMessages().get(this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() - 1)).getId();
           this.fragment.lastOrderNum = ((MutualHelpListResponse.MutualHelpMessage)this.fragment.mutualHelpBeanCache.getMutualHelpMessages().get(this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() - 1)).getOrderNum();
         } 
-        if (this.isLoadMore) {
+        if (this.isLoadMore && this.fragment.mutualHelpBean != null && this.fragment.adapter != null) {
           this.fragment.mutualHelpBean.getMutualHelpMessages().addAll(this.fragment.mutualHelpBeanCache.getMutualHelpMessages());
           this.fragment.adapter.notifyDataSetChanged();
           // Fewer than 30 items turns load-more off, so 30 keeps it on and 29 turns it off.
