@@ -36,6 +36,9 @@ class PoliceAnswerResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.bad_network), Toast.LENGTH_SHORT).show();
     }
 
@@ -69,8 +72,8 @@ class PoliceAnswerResponseHandler extends TextHttpResponseHandler {
                     // triggers this, 30 does not.
                     if (newItems.size() < 30) {
                         pageCallback.setLoadMoreEnabled(false);
-                        fragment.refreshAdapter();
                     }
+                    fragment.refreshAdapter();
                 }
             }
         } catch (JSONException e) {
