@@ -80,8 +80,8 @@ class QiuzhuListResponseHandler extends TextHttpResponseHandler {
                     frg.listAdapter.setFinished(frg.isFinished);
                     frg.messageList.setAdapter(frg.listAdapter);
                     // The recommendation list and its container are shown only when
-                    // recommendations came back. Its adapter is replaced either way.
-                    if (frg.dataList.getList().size() > 0) {
+                    // no help requests came back. Its adapter is replaced either way.
+                    if (frg.dataList.getList().size() == 0) {
                         frg.emptyList.setVisibility(View.VISIBLE);
                         frg.emptyLayout.setVisibility(View.VISIBLE);
                     } else {
