@@ -32,6 +32,8 @@ public class SealApplyFrg extends Fragment {
 
         // Titles and list states pair up by index: tab 0 (in progress) uses state 1 and tab 1
         // (ended) uses state 0.
+        titles.clear();
+        fragments.clear();
         titles.add("进行中");
         titles.add("已结束");
 
@@ -45,7 +47,7 @@ public class SealApplyFrg extends Fragment {
 
         // Each tab takes half the screen width because there are two tabs, so a 1080 px screen
         // gives 540 px. The 1.5% height value becomes 28 on a 1920 px screen.
-        fuwuCategoryViewpager.setup(123, titles, fragments, getFragmentManager(), 1, AppUtils.getScreenWidth(getActivity())/2, (int)(AppUtils.getScreenHeight(getActivity())*1.5/100), Color.rgb(102, 102, 102), Color.rgb(75, 198, 107), Color.rgb(102, 102, 102), Color.rgb(75, 198, 107), 16);
+        fuwuCategoryViewpager.setup(123, titles, fragments, getChildFragmentManager(), 1, AppUtils.getScreenWidth(getActivity())/2, (int)(AppUtils.getScreenHeight(getActivity())*1.5/100), Color.rgb(102, 102, 102), Color.rgb(75, 198, 107), Color.rgb(102, 102, 102), Color.rgb(75, 198, 107), 16);
 
         return view;
     }
