@@ -32,6 +32,8 @@ public class SeekHelpOrderFrg extends Fragment {
 
         // Titles and fragments are added in pairs, so tab i shows the list with state i: 0 all, 1
         // awaiting acceptance, 2 in progress.
+        titles.clear();
+        fragments.clear();
         titles.add("全部");
         fragments.add(new SeekHelpOrderListFrg().setState(0));
         titles.add("待接受");
