@@ -36,12 +36,13 @@ class SeekHelpOrderListCallback extends com.loopj.android.http.TextHttpResponseH
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content) {
         Log.d("nfnf", content);
         try {
-            seekHelpOrderListFrg.seekHelpListBean = new SeekHelpListBean(content);
+            SeekHelpListBean bean = new SeekHelpListBean(content);
             // ret is compared as the string "200". Anything else shows the server's message.
-            if (!TextUtils.equals("200", seekHelpOrderListFrg.seekHelpListBean.getRet())) {
+            if (!TextUtils.equals("200", bean.getRet())) {
                 if (seekHelpOrderListFrg.isAdded())
-                    Toast.makeText(seekHelpOrderListFrg.getActivity(), seekHelpOrderListFrg.getResources().getString(R.string.request_failure_prompt) + seekHelpOrderListFrg.seekHelpListBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(seekHelpOrderListFrg.getActivity(), seekHelpOrderListFrg.getResources().getString(R.string.request_failure_prompt) + bean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
+                seekHelpOrderListFrg.seekHelpListBean = bean;
                 seekHelpOrderListFrg.serviceOrderList.setAdapter(new MySeekHelpOrderListAdapter(seekHelpOrderListFrg.seekHelpListBean.getList(), new SeekHelpOrderItemClickListener(this)));
             }
         } catch (JSONException e) {
