@@ -55,6 +55,9 @@ public class SeekHelpOrderListFrg extends Fragment {
         localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         filter = new IntentFilter();
         filter.addAction("android.intent.action.REFRESH_MY_SEEK_HELP");
+        if (receiver != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
         receiver = new SeekHelpOrderRefreshReceiver(this);
         // Registered once the activity exists and removed in onDestroy, so it outlives view
         // recreation.
