@@ -45,6 +45,8 @@ public class ServiceOrderFrg extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(2131493294, container, false);
         ButterKnife.bind(this, view);
+        titles.clear();
+        fragments.clear();
 
 
         // The loop length comes from orderStatusTexts, so serviceStatusTexts needs at least as
