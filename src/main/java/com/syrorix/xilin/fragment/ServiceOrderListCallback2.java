@@ -18,6 +18,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
 
    @Override
    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+      this.fragment.serviceOrderList.refreshComplete();
       Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
    }
 
@@ -30,6 +31,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
          // replaces the previous listData.
          this.fragment.listData = new OrderListResponse2(responseString);
          if (!TextUtils.equals("200", this.fragment.listData.getRet())) {
+            this.fragment.serviceOrderList.refreshComplete();
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.listData.getMsg(), 0).show();
          } else {
             this.fragment.serviceOrderList.refreshComplete();
@@ -40,6 +42,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
       } catch (JSONException e) {
          // Malformed JSON throws before the assignment, so listData keeps its previous value.
          e.printStackTrace();
+         this.fragment.serviceOrderList.refreshComplete();
          Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), 0).show();
       }
 
