@@ -30,6 +30,9 @@ class ShareMessageClickListener implements View.OnClickListener {
 
       // State "1" offers verification and "2" reports a pending review; any other state does
       // nothing.
+      if (current == null) {
+         return;
+      }
       if ("1".equals(current.getState())) {
          MaterialDialog.Builder verifyBuilder = new MaterialDialog.Builder(this.fragment.getActivity());
          verifyBuilder.title("提示");
