@@ -92,6 +92,9 @@ public class TousujianyiNewListFrg extends Fragment implements ScrollableHelper.
         intentFilter = new IntentFilter();
         // Registered here and unregistered in onDestroy, not onDestroyView.
         intentFilter.addAction("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
+        if (receiver != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
         receiver = new TousujianyiRefreshReceiver(this);
         localBroadcastManager.registerReceiver(receiver, intentFilter);
     }
