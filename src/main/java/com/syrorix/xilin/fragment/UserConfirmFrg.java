@@ -29,6 +29,8 @@ public class UserConfirmFrg extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = LayoutInflater.from(getActivity()).inflate(2131493284, container, false);
         ButterKnife.bind(this, fragmentView);
+        this.titles.clear();
+        this.fragments.clear();
         this.titles.add("待审核");
         this.titles.add("已审核");
         UserConfirmListFrg confirmedFrg = new UserConfirmListFrg();
