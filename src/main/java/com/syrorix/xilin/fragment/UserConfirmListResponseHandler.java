@@ -47,7 +47,9 @@ class UserConfirmListResponseHandler extends TextHttpResponseHandler {
 
             // A code other than "200" keeps the current list and only shows the server message.
             if (!TextUtils.equals("200", frg.pageData.getCode())) {
-                Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820811) + frg.pageData.getMsg(), Toast.LENGTH_SHORT).show();
+                if (frg.isAdded()) {
+                    Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820811) + frg.pageData.getMsg(), Toast.LENGTH_SHORT).show();
+                }
             } else {
 
                 // An empty page leaves lastId at its previous value.
