@@ -26,6 +26,9 @@ class WuyeBaoxiuListCallback extends com.loopj.android.http.TextHttpResponseHand
 
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+        if (!this.frg.isAdded()) {
+            return;
+        }
         Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(2131820991), 0).show();
         this.frg.serviceOrderList.refreshComplete();
         this.frg.serviceOrderList.loadMoreComplete();
@@ -34,6 +37,9 @@ class WuyeBaoxiuListCallback extends com.loopj.android.http.TextHttpResponseHand
     @Override // TextHttpResponseHandler
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
+        if (!this.frg.isAdded()) {
+            return;
+        }
         try {
             this.frg.repairBean = new RepairListResponse(responseString);
             if (!TextUtils.equals("200", this.frg.repairBean.getRet())) {
