@@ -47,6 +47,9 @@ public class YeweihuiTousujianyiListFrg extends Fragment {
         localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
+        if (refreshReceiver != null) {
+            localBroadcastManager.unregisterReceiver(refreshReceiver);
+        }
         refreshReceiver = new ServiceOrderReceiver(this);
         localBroadcastManager.registerReceiver(refreshReceiver, intentFilter);
     }
