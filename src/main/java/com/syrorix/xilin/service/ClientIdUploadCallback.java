@@ -37,9 +37,9 @@ class ClientIdUploadCallback extends TextHttpResponseHandler {
 
             IdResponse response=new IdResponse(responseString);
 
-            // uploadedClientId changes only when the code is not "200". Any other outcome leaves
+            // uploadedClientId changes only when the code is "200". Any other outcome leaves
             // it, so the next ENTER_MAIN posts again.
-            if (!TextUtils.equals("200",response.getRet())){
+            if (TextUtils.equals("200",response.getRet())){
                 Log.d("nfnf", "个推id上传成功！");
                 service.uploadedClientId=clientId;
             }
