@@ -329,6 +329,9 @@ public class DemoIntentService extends GTIntentService
                             break;
                     }
                 }
+                if (intent == null) {
+                    return;
+                }
                 // These extras apply to every target, WelcomeActivity included. "id" here
                 // overwrites the same key set in the switch.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -388,6 +391,9 @@ public class DemoIntentService extends GTIntentService
 
                             break;
                     }
+                }
+                if (intent == null) {
+                    return;
                 }
                 intent.putExtra("communityId",messageItem.getCommunityId());
                 intent.putExtra("isPushMessage",true);
@@ -532,11 +538,13 @@ public class DemoIntentService extends GTIntentService
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         //注册本地广播接收器，进入主页时补传个推id
-        localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        intentFilter=new IntentFilter();
-        intentFilter.addAction("android.intent.action.ENTER_MAIN");
-        enterMainReceiver=new EnterMainReceiver(this);
-        localBroadcastManager.registerReceiver(enterMainReceiver, intentFilter);
+        if (enterMainReceiver == null) {
+            localBroadcastManager = LocalBroadcastManager.getInstance(this);
+            intentFilter=new IntentFilter();
+            intentFilter.addAction("android.intent.action.ENTER_MAIN");
+            enterMainReceiver=new EnterMainReceiver(this);
+            localBroadcastManager.registerReceiver(enterMainReceiver, intentFilter);
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 }
