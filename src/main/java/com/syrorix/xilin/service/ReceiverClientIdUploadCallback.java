@@ -35,7 +35,7 @@ class ReceiverClientIdUploadCallback extends TextHttpResponseHandler {
 
             IdResponse response=new IdResponse(responseString);
 
-            if (!TextUtils.equals("200",response.getRet())){
+            if (TextUtils.equals("200",response.getRet())){
                 Log.d("nfnf", "个推id上传成功！");
                 // Copies service.clientId as it stands when the response arrives.
                 receiver.service.uploadedClientId=receiver.service.clientId;
