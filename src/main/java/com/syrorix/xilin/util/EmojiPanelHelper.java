@@ -250,7 +250,7 @@ public class EmojiPanelHelper {
 
         View[] pages = {grid};
         panel.plusPager.setAdapter(new EmojiPagerAdapter(pages));
-        panel.plusIndicator.setViewPager(panel.emojiPager);
+        panel.plusIndicator.setViewPager(panel.plusPager);
     }
 
     public static void setupEmojiPanel(ChatInputPanel panel) {
