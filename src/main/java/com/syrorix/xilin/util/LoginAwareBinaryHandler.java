@@ -55,7 +55,7 @@ class LoginAwareBinaryHandler extends AsyncHttpResponseHandler {
     @Override
     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
         Log.d("nfnf", "errorcode:" + i);
-        // A 401 is kept from the delegate's onFailure. For the WeChat login path it is swallowed
+        // A 401 is kept from the delegate's onFailure. For the WeChat login path it is passed on
         // with no broadcast.
         if (i == 401) {
             // This is a substring match on the unprefixed path given to postString.
@@ -63,6 +63,8 @@ class LoginAwareBinaryHandler extends AsyncHttpResponseHandler {
                 Intent mIntent = new Intent();
                 mIntent.setAction("android.intent.action.USER_FORCE_LOGOUT");
                 LocalBroadcastManager.getInstance(context).sendBroadcast(mIntent);
+            } else {
+                this.delegate.onFailure(i, headers, bytes, throwable);
             }
         } else {
             this.delegate.onFailure(i, headers, bytes, throwable);
