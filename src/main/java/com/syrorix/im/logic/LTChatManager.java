@@ -2140,7 +2140,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                     public void onNext(LTMessage message) {
                         super.onNext(message);
                         synchronized (lock) {
-                            for (LTMessageListener listener : listeners) {
+                            for (LTMessageListener listener : new ArrayList<LTMessageListener>(listeners)) {
                                 listener.onMessageDelete(message);
                             }
                         }
@@ -2223,7 +2223,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                     public void onNext(LTMessage message) {
                         super.onNext(message);
                         synchronized (lock) {
-                            for (LTMessageListener listener : listeners) {
+                            for (LTMessageListener listener : new ArrayList<LTMessageListener>(listeners)) {
                                 listener.onMessageWithDraw(message);
                             }
                         }
@@ -2235,7 +2235,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
         Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                for (LTMessageListener listener : listeners) {
+                for (LTMessageListener listener : new ArrayList<LTMessageListener>(listeners)) {
                     listener.onMessagesRead(chatWithId, chatType);
                 }
                 return true;
@@ -2275,7 +2275,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
             @Override
             public Boolean call() throws Exception {
                 synchronized (lock) {
-                    for (LTMAttachmentListener listener : attachmentListeners) {
+                    for (LTMAttachmentListener listener : new ArrayList<LTMAttachmentListener>(attachmentListeners)) {
                         listener.onAttachmentStatusChanged(LTMessage);
                     }
                 }
@@ -2293,7 +2293,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                     public void onNext(LTMessage message) {
                         super.onNext(message);
                         synchronized (lock) {
-                            for (LTMessageListener listener : listeners) {
+                            for (LTMessageListener listener : new ArrayList<LTMessageListener>(listeners)) {
                                 listener.onMessageSateChange(message);
                             }
                         }
@@ -2316,7 +2316,7 @@ public class LTChatManager implements LTSocketManager.LTIMNotificationListener,
                         super.onNext(list);
                         synchronized (lock) {
                             LTMessage first = list.get(0);
-                            for (LTMessageListener listener : listeners) {
+                            for (LTMessageListener listener : new ArrayList<LTMessageListener>(listeners)) {
                                 listener.onNewMessages(newMsgType, first.getChatType(),
                                         first.getChatWithId(), first.getChatWithName(), list);
                             }
