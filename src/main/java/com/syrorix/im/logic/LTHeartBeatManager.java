@@ -81,7 +81,7 @@ public class LTHeartBeatManager {
 
     public void sendHeartBeat() {
         synchronized (lock) {
-            for (LTHeartBeatListener heartBeatListener : heartBeatListeners) {
+            for (LTHeartBeatListener heartBeatListener : new ArrayList<>(heartBeatListeners)) {
                 heartBeatListener.onHeartBeat();
             }
         }
