@@ -205,7 +205,7 @@ public class LTSocketManager implements LTSocketDataListener, LTSocketClientList
         LTLogUtil.saveLog(LTRef.getContext().getExternalCacheDir().getAbsolutePath(), "running.txt", content);
 
         synchronized (lock) {
-            for (LTIMClientListener listener : clientListeners) {
+            for (LTIMClientListener listener : new ArrayList<>(clientListeners)) {
                 listener.onClientConnected();
             }
         }
@@ -233,7 +233,7 @@ public class LTSocketManager implements LTSocketDataListener, LTSocketClientList
 
         socketClient = null;
         synchronized (lock) {
-            for (LTIMClientListener listener : clientListeners) {
+            for (LTIMClientListener listener : new ArrayList<>(clientListeners)) {
                 listener.onClientDisconnected(client.getDisconnectType());
             }
         }
