@@ -58,6 +58,8 @@ class LTHttpManager {
             if (sslFactory != null) {
                 builder.sslSocketFactory(sslFactory, LTSSLFactory.getTrustManager(LTRef.getContext(), R.raw.gd_lt)[0]);
                 builder.hostnameVerifier(LTSSLFactory.getHostnameVerifier());
+            } else {
+                builder.hostnameVerifier(LTSSLFactory.getHostnameVerifier(new String[0]));
             }
         }
 
