@@ -32,8 +32,10 @@ class SkillSearchTextWatcher implements TextWatcher {
         // Clearing the text restores the full skill filter list and shows the skill picker instead
         // of search results.
         if(TextUtils.isEmpty(s)) {
-            activity.peopleAdapter.setData(activity.skillFilter.getItems());
-            activity.peopleAdapter.notifyDataSetChanged();
+            if (activity.skillFilter != null) {
+                activity.peopleAdapter.setData(activity.skillFilter.getItems());
+                activity.peopleAdapter.notifyDataSetChanged();
+            }
             activity.searchResultList.setVisibility(View.GONE);
             activity.emptyTips.setVisibility(View.GONE);
             activity.skillsSelect.setVisibility(View.VISIBLE);
