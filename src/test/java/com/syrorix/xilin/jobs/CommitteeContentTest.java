@@ -162,6 +162,7 @@ public class CommitteeContentTest extends StandInTest {
         tap(first, R.id.next_sep_btn);
         assertEquals("请输入收入项目！", toast());
         type(first, R.id.income_name, "地面停车费");
+        type(first, R.id.income_total_count, ".");
         type(first, R.id.income_total_count, "1000");
         type(first, R.id.tax_rate, "5");
         type(first, R.id.wuye_rate, "10");
