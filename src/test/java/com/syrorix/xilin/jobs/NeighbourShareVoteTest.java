@@ -121,6 +121,9 @@ public class NeighbourShareVoteTest extends StandInTest {
         assertNotNull(findPart(viewer, "1/2"));
 
         type(fabu, R.id.messageContent, "樱花开了，欢迎来看");
+        tap(fabu, R.id.checkImg4);
+        type(fabu, R.id.messageContent, "");
+        type(fabu, R.id.messageContent, "樱花开了，欢迎来看");
         tap(((CustTitle) fabu.findViewById(R.id.title)).rightLayout);
         waitFor(() -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(fabu.isFinishing());
