@@ -19,7 +19,7 @@ public class HuzhuActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
 
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.root_view, new HuzhuFrg1());
+        transaction.replace(R.id.root_view, new HuzhuFrg1());
         transaction.commit();
     }
 }
