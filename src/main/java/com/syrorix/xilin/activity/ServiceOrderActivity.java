@@ -27,7 +27,7 @@ public class ServiceOrderActivity extends AuthBaseActivity {
         // it is added.
         frg.setState(getIntent().getIntExtra("flag", 0));
         // No back stack entry is added, so Back closes the activity.
-        transaction.add(2131296950, frg);
+        transaction.replace(2131296950, frg);
         transaction.commit();
     }
 }
