@@ -27,7 +27,7 @@ public class SealApplyActivity extends AuthBaseActivity {
         // The fragment goes into container 2131296950, which must exist in layout 2131493052.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SealApplyFrg fragment=new SealApplyFrg();
-        transaction.add(2131296950, fragment);
+        transaction.replace(2131296950, fragment);
         transaction.commit();
     }
 }
