@@ -27,7 +27,7 @@ public class UserConfirmActivity extends AuthBaseActivity {
         this.title.setCenterText("用户认证审核");
         this.title.setOnClickLeftListener(new UserConfirmBackListener(this));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.content, new UserConfirmFrg());
+        transaction.replace(R.id.content, new UserConfirmFrg());
         transaction.commit();
     }
 }
