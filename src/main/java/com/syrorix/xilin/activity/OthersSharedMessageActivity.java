@@ -37,7 +37,7 @@ public class OthersSharedMessageActivity extends AuthBaseActivity {
         ShareMessageFrg fragment = new ShareMessageFrg();
         fragment.setMode(1);
         fragment.setUserId(getIntent().getIntExtra("userid",0));
-        transaction.add(R.id.content,fragment);
+        transaction.replace(R.id.content,fragment);
         transaction.commit();
     }
 
