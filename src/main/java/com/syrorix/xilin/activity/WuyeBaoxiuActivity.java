@@ -24,7 +24,7 @@ public class WuyeBaoxiuActivity extends AuthBaseActivity {
         this.title.setOnClickRightListener(new WuyeBaoxiuClickListener(this));
         this.title.setOnClickLeftListener(new WuyeBaoxiuFinishListener(this));
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(2131296950, new WuyeTousuFrg());
+        transaction.replace(2131296950, new WuyeTousuFrg());
         transaction.commit();
     }
 }
