@@ -34,7 +34,7 @@ public class OthersSeekHelpActivity extends AuthBaseActivity {
         // 0.
         fragment.setListType(getIntent().getIntExtra("flag",1));
         fragment.setUserId(getIntent().getIntExtra("userid",0));
-        transaction.add(R.id.content,fragment);
+        transaction.replace(R.id.content,fragment);
         transaction.commit();
     }
 }
