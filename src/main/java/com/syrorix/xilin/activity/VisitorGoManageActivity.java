@@ -29,7 +29,7 @@ public class VisitorGoManageActivity extends AuthBaseActivity {
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         MyVisitorsRecordListFrg frg=new MyVisitorsRecordListFrg();
         // The fragment is placed in R.id.content, which must exist in this activity's layout.
-        transaction.add(R.id.content, frg);
+        transaction.replace(R.id.content, frg);
         transaction.commit();
 
     }
