@@ -29,7 +29,7 @@ public class MySuggestionsActivity extends AuthBaseActivity {
         frg.setMineOnly(true);
         {
             androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.add(R.id.content, frg);
+            fragmentTransaction.replace(R.id.content, frg);
             fragmentTransaction.commit();
         }
     }
