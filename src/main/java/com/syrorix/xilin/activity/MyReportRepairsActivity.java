@@ -31,7 +31,7 @@ public class MyReportRepairsActivity extends AuthBaseActivity {
     // The fragment is marked as showing only the user's own records before it is handed to the
     // transaction.
     wuyeBaoxiuListFrg.setMine(true);
-    transaction.add(R.id.content, wuyeBaoxiuListFrg);
+    transaction.replace(R.id.content, wuyeBaoxiuListFrg);
     transaction.commit();
   }
 }
