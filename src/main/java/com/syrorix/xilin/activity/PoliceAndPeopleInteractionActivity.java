@@ -28,7 +28,7 @@ public class PoliceAndPeopleInteractionActivity extends AuthBaseActivity{
 
         androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         PoliceAndPeopleInteractionFrg policeInteractionFrg = new PoliceAndPeopleInteractionFrg();
-        ft.add(R.id.content,policeInteractionFrg);
+        ft.replace(R.id.content,policeInteractionFrg);
         ft.commit();
     }
 }
