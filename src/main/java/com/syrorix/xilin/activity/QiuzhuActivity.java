@@ -31,7 +31,7 @@ public class QiuzhuActivity extends AuthBaseActivity {
         title.setOnClickLeftListener(new CloseClickListener2(this));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // R here is com.syrorix.im.R, so the container id comes from that package's resources.
-        transaction.add(R.id.content, new LinliQiuzhuListNewFrg());
+        transaction.replace(R.id.content, new LinliQiuzhuListNewFrg());
         transaction.commit();
     }
 }
