@@ -37,7 +37,7 @@ public class AllFuwuActivity extends AuthBaseActivity {
 		// 实例化一个Fragment
 		LinliFuwuNewFrg multiMediaFragment = new LinliFuwuNewFrg();
 		// 放入content容器
-		mFragmentTransaction.add(R.id.content, multiMediaFragment);
+		mFragmentTransaction.replace(R.id.content, multiMediaFragment);
 		// 保存事务
 		mFragmentTransaction.commit();
 	}
