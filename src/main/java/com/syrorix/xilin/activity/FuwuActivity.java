@@ -32,7 +32,7 @@ public class FuwuActivity extends AuthBaseActivity {
         LinliFuwuListFrg frg = new LinliFuwuListFrg();
         // The category is 1 when catid is absent.
         frg.setCategoryId(getIntent().getIntExtra("catid", 1));
-        transaction.add(R.id.content, frg);
+        transaction.replace(R.id.content, frg);
         transaction.commit();
     }
 }
