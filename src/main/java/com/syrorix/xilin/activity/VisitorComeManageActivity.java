@@ -28,7 +28,7 @@ public class VisitorComeManageActivity extends AuthBaseActivity {
 
         // 初始化list
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.content, new OthersVisitorsListFrg());
+        fragmentTransaction.replace(R.id.content, new OthersVisitorsListFrg());
         fragmentTransaction.commit();
     }
 
