@@ -55,12 +55,13 @@ class CommitteeSubmitCallback extends JsonResponseHandler {
             Log.d("nfnf", "uploadresult:" + bytes);
             try {
                 ImageFile fileResponse = new ImageFile(bytes);
-                // A non-200 code re-enables the submit button but leaves uploadIndex alone, so
-                // other images of the batch still count.
+                // A non-200 code re-enables the submit button and bumps uploadIndex, so the rest
+                // of the batch is ignored.
                 if (!TextUtils.equals("200", fileResponse.getRet())) {
                     outer.owner.activity.dismissProgress();
                     outer.owner.activity.title.setRightTextViewEnable(true);
                     Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820811) + fileResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                    outer.owner.activity.uploadIndex++;
                 } else {
                     // The server bean replaces the slot, so the locally known width and height are
                     // copied onto it first.
