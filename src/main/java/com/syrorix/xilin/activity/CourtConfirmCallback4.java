@@ -69,6 +69,7 @@ class CourtConfirmCallback4 extends JsonResponseHandler {
                 }
             } else {
                 Toast.makeText(this.outer.activity,file.getMsg(),Toast.LENGTH_SHORT).show();
+                this.outer.activity.submitCount++;
             }
         } catch (JSONException e) {
             e.printStackTrace();
