@@ -49,11 +49,12 @@ class FabuUploadResponseHandler extends JsonResponseHandler {
         Log.d("nfnf", "uploadresult:" + content);
         try {
             ImageFile userResponse = new ImageFile(content);
-            // A non-200 reply restores the UI but leaves pickerState unchanged.
+            // A non-200 reply restores the UI and bumps pickerState, as a failure does.
             if (!TextUtils.equals("200", userResponse.getRet())) {
                 owner.holder.activity.dismissProgress();
                 owner.holder.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(owner.holder.activity, owner.holder.activity.getResources().getString(2131820811) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                owner.holder.activity.pickerState++;
 
             } else {
                 // The reply replaces the slot for this upload but keeps the locally known height
