@@ -61,6 +61,7 @@ class FabuXiaoxiUploadCallback extends JsonResponseHandler {
                 owner.owner.activity.dismissProgressDialog();
                 owner.owner.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(2131820811)+uploadResponse.getMsg(),Toast.LENGTH_SHORT).show();
+                owner.owner.activity.imageCount++;
                 return;
             }
             // Width and height are copied from the local entry onto the reply before it replaces
