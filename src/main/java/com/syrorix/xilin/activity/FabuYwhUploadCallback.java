@@ -70,6 +70,7 @@ class FabuYwhUploadCallback extends JsonResponseHandler
                 outer.owner.activity.dismissProgress();
                 outer.owner.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820811)+imageFile.getMsg(), Toast.LENGTH_SHORT).show();
+                outer.owner.activity.submitCount++;
             } else {
                 // The result is stored in this upload's own slot, so order does not depend on
                 // arrival order.
