@@ -87,11 +87,12 @@ class ImageUploadCallback5 extends JsonResponseHandler {
                         }
 
                     }else {
-                        // A non-200 code leaves pickCount unchanged, so later replies of this
-                        // round are still processed.
+                        // A non-200 code moves pickCount on, so later replies of this round
+                        // are dropped.
                         holder.uploader.activity.dismissProgress();
                         holder.uploader.activity.title.setRightTextViewEnable(true);
                         Toast.makeText(holder.uploader.activity, holder.uploader.activity.getResources().getString(2131820811) + res.getMsg(), Toast.LENGTH_SHORT).show();
+                        holder.uploader.activity.pickCount ++;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
