@@ -60,6 +60,7 @@ class IncomePublishCallback extends JsonResponseHandler {
                 outer.parent.activity.dismissProgress();
                 outer.parent.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(outer.parent.activity,outer.parent.activity.getResources().getString(2131820811)+imageFile.getMsg(), Toast.LENGTH_SHORT).show();
+                outer.parent.activity.submitCount++;
                 return;
             }
             // Results are stored by each image's own index, so the payload keeps the picked order
