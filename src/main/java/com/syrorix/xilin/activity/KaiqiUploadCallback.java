@@ -73,6 +73,7 @@ class KaiqiUploadCallback extends JsonResponseHandler{
                 owner.owner.dismissProgress();
                 owner.owner.title.setRightTextViewEnable(true);
                 Toast.makeText(owner.owner,owner.owner.getResources().getString(2131820811) + response.getMsg(),Toast.LENGTH_SHORT).show();
+                owner.owner.uploadCount++;
             }
 
 
