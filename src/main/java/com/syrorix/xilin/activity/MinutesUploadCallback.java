@@ -67,6 +67,7 @@ class MinutesUploadCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
                 Toast.makeText(holder.owner.activity, holder.owner.activity.getResources().getString(R.string.error_prefix)
                                 + imageFile.getMsg(),
                         Toast.LENGTH_SHORT).show();
+                holder.owner.activity.imageCount++;
             } else {
                 // Results are stored by getIndex(), so image order follows the selection order,
                 // not the arrival order.
