@@ -97,6 +97,7 @@ class PoliceUploadCallback extends JsonResponseHandler {
                 owner.owner.activity.dismissProgress();
                 owner.owner.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(2131820811) + response.getMsg(),Toast.LENGTH_SHORT).show();
+                owner.owner.activity.selectedIndex++;
             }
 
 
