@@ -107,6 +107,7 @@ class PublishMessageResponseHandler extends JsonResponseHandler {
                 parent.owner.owner.dismissProgress();
                 parent.owner.owner.title.setRightTextViewEnable(true);
                 Toast.makeText(parent.owner.owner, parent.owner.owner.getResources().getString(2131820811)+res.getMsg(), Toast.LENGTH_SHORT).show();
+                parent.owner.owner.selectedIndex++;
                 return;
             }
         } catch (JSONException e) {
