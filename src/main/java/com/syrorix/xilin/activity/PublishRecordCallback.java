@@ -107,6 +107,7 @@ class PublishRecordCallback extends JsonResponseHandler {
                 this.outer.owner.activity.dismissDialog();
                 this.outer.owner.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(this.outer.owner.activity, this.outer.owner.activity.getResources().getString(R.string.public_fail) + imageFile.getMsg(), Toast.LENGTH_SHORT).show();
+                this.outer.owner.activity.maxImageCount++;
             }
         } catch (JSONException e) {
             // A reply that cannot be parsed gets the same reset, with a generic parse-failure
