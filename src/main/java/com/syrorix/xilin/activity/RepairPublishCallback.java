@@ -59,12 +59,13 @@ class RepairPublishCallback extends JsonResponseHandler {
 
         try {
             ImageFile uploadFileResult = new ImageFile(s);
-            // A non-200 reply re-enables publishing but leaves selectedIndex unchanged, so other
-            // replies from this batch are still handled.
+            // A non-200 reply re-enables publishing and bumps selectedIndex, so other replies
+            // from this batch are ignored.
             if (!TextUtils.equals("200", uploadFileResult.getRet())) {
                 owner.outer.activity.dismissProgress();
                 owner.outer.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(owner.outer.activity, owner.outer.activity.getResources().getString(R.string.update_failed) + uploadFileResult.getMsg(), Toast.LENGTH_SHORT).show();
+                owner.outer.activity.selectedIndex++;
             } else {
                 // The result is stored in the slot its image came from, which keeps the pictures
                 // in order.
