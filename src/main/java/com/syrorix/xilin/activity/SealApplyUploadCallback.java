@@ -81,6 +81,7 @@ class SealApplyUploadCallback extends JsonResponseHandler {
                 outer.parent.activity.dismissLoading();
                 outer.parent.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(2131820811) + imageFile.getMsg(), Toast.LENGTH_SHORT).show();
+                outer.parent.activity.selectedIndex++;
             }
 
         } catch (JSONException e) {
