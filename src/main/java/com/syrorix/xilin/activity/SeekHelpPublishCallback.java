@@ -39,6 +39,7 @@ class SeekHelpPublishCallback extends JsonResponseHandler {
                 holder.owner.activity.dismissProgress();
                 holder.owner.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(holder.owner.activity,holder.owner.activity.getResources().getString(R.string.publish_fail)+file.getMsg(),Toast.LENGTH_SHORT).show();
+                holder.owner.activity.imageCount++;
                 return;
             }
             // The size known locally is kept, because the server record replaces the slot at
