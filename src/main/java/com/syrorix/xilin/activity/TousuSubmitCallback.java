@@ -75,6 +75,7 @@ class TousuSubmitCallback extends JsonResponseHandler
                 owner.owner.activity.dismissProgress();
                 owner.owner.activity.title.setRightTextViewEnable(true);
                 Toast.makeText(owner.owner.activity, (new StringBuilder()).append(owner.owner.activity.getResources().getString(0x7f11010b)).append(imagefile.getMsg()).toString(), 0).show();
+                owner.owner.activity.selectedIndex++;
             } else
             {
                 // Each result is stored at its own tag slot, so image order follows the slots, not
