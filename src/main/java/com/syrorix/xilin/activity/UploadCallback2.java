@@ -95,12 +95,13 @@ class UploadCallback2 extends JsonResponseHandler {
                 // disabled send button stay as they are.
                 return;
             }
-            // A non-200 upload does not bump the flag, so the other uploads in this round still
-            // count and can still publish.
+            // A non-200 upload bumps the flag, so the other uploads in this round no longer
+            // count.
             this.owner.outer.activity.dismissProgress();
             this.owner.outer.activity.title.setRightTextViewEnable(true);
             PublishSuggestionsActivity publishSuggestionsActivity = this.owner.outer.activity;
             Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(2131820811) + imageFile.getMsg(), 0).show();
+            owner.outer.activity.flag++;
         } catch (JSONException e2) {
             e2.printStackTrace();
             this.owner.outer.activity.dismissProgress();
