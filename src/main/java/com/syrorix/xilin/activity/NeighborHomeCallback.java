@@ -54,7 +54,7 @@ class NeighborHomeCallback extends TextHttpResponseHandler {
                 }
                 // Load-more appends to the list already shown. Otherwise the list and adapter are
                 // replaced.
-                if(isLoadMore){
+                if(isLoadMore && activity.contactInfo != null){
                     activity.contactInfo.getData().addAll(activity.recommendInfo.getData());
                     activity. recommandAdapter.notifyDataSetChanged();
                     // A page under 30 items is the last one. For example, 12 items turns load-more
