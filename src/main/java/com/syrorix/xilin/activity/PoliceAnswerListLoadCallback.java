@@ -45,7 +45,7 @@ class PoliceAnswerListLoadCallback extends TextHttpResponseHandler {
                     // leaves the old cursor in place.
                     activity.pageIndex =activity.extraInfoL.getMessageList().get(activity.extraInfoL.getMessageList().size()-1).getPostId();
                 }
-                if(loadMore){
+                if(loadMore && activity.extraInfoK != null){
                     activity.extraInfoK.getMessageList().addAll(activity.extraInfoL.getMessageList());
                     activity.adapter.notifyDataSetChanged();
                     // A page shorter than 30 entries is taken as the last one, so loading more is
