@@ -284,7 +284,7 @@ public class woFrg extends Fragment {
             // width, so the label after it sits right behind it.
             name.getLayoutParams().width = (int) tempNameWidth;
         } else {
-            name.getLayoutParams().width = (int) name.getPaint().measureText(User.getInstance().getName());
+            name.getLayoutParams().width = (int) Math.ceil(name.getPaint().measureText(User.getInstance().getName()) + name.getPaddingLeft() + name.getPaddingRight());
         }
         // Passing the mutated params back requests a new layout; changing the width field alone
         // does not.
