@@ -47,6 +47,7 @@ import com.syrorix.xilin.activity.FabuXiaoxiActivity;
 import com.syrorix.xilin.activity.MessageDetailActivity;
 import com.syrorix.xilin.activity.NeighberSearchActivity;
 import com.syrorix.xilin.activity.OtherPersonIndexActivity;
+import com.syrorix.xilin.activity.OthersPersonalDetailActivity;
 import com.syrorix.xilin.activity.OthersSharedMessageActivity;
 import com.syrorix.xilin.activity.ToupiaoDetailActivity;
 import com.syrorix.xilin.activity.ToupiaoListActivity;
@@ -241,6 +242,8 @@ public class NeighbourShareVoteTest extends StandInTest {
         String neighbour = NeighbourShareVoteSupport.neighbour("13915000008", "王画家", token);
         Backend.post("sharedMessage/publish", neighbour, new JSONObject().put("type", 1).put("content", "画展本周六开幕")
                 .put("imgs", new JSONArray()));
+        Backend.post("user/modify", token, new JSONObject().put("sex", "1"));
+        Backend.post("user/modify", neighbour, new JSONObject().put("sex", "2"));
         Activity main = main(token);
         tap(shown(main, "画展本周六开幕"));
         Activity detail = next(main);
@@ -251,6 +254,10 @@ public class NeighbourShareVoteTest extends StandInTest {
         assertEquals(OtherPersonIndexActivity.class, profile.getClass());
         shown(profile, "王画家");
         shown(profile, "业主");
+        tap(profile, R.id.personal_info_container);
+        Activity details = next(profile);
+        assertEquals(OthersPersonalDetailActivity.class, details.getClass());
+        shown(details, "女");
         tap(profile, R.id.message_container);
         Activity shares = next(profile);
         assertEquals(OthersSharedMessageActivity.class, shares.getClass());
