@@ -340,7 +340,9 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
                     }
                     selectedAdapter.notifyDataSetChanged();
                     memberSelectAdapter.notifyDataSetChanged();
-                    selectedUserList.smoothScrollToPosition(selectedUsers.size() - 1);
+                    if (selectedUsers.size() > 0) {
+                        selectedUserList.smoothScrollToPosition(selectedUsers.size() - 1);
+                    }
                     break;
                 default:
                     break;
