@@ -69,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -178,6 +179,29 @@ public class OwnerHouseholdTest extends StandInTest {
         assertEquals("周实名", fieldText(done, "name"));
         assertEquals("1101**********3451", fieldText(done, "idNumber"));
         assertEquals("110105199003033451", Backend.post("user/detail", me, new JSONObject()).getJSONObject("user").getString("idnumber"));
+    }
+
+    /** owner-auth-classic with a passport: its number, shorter than an ID card's, is shown masked. */
+    @Test
+    public void ownerAuthPassport() throws Exception {
+        String me = Backend.register("13914000045", "secret1", "吴护照");
+        Backend.joinNewCommunity(me, "护照小区");
+        Activity main = start(me);
+        tap(main, R.id.main_rb_tab4);
+        tap(main, R.id.my_personal_container);
+        Activity personal = next(main);
+        tap(personal, R.id.pre_step_container_id_058c);
+        Activity privacy = next(personal);
+        tap(privacy, R.id.real_name_confirm_container);
+        Activity realName = next(privacy);
+        tapField(realName, "idCardTypeContainer");
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "护照"));
+        typeField(realName, "name", "吴护照");
+        typeField(realName, "idNumber", "E12345678");
+        tapField(realName, "commitToConfirm");
+        Activity done = next(realName);
+        assertEquals(RealNameConfirmSuccessfullActivity.class, done.getClass());
+        assertEquals("*********", fieldText(done, "idNumber"));
     }
 
     /** owner-auth-classic: joining by invitation code leads to the classic owner form; building, house, identity and a bill go for review. */
