@@ -207,6 +207,18 @@ public class SignInCommunityTest extends StandInTest {
         assertEquals("推送甲苑", AppUtils.getCurrentCommunity().getName());
     }
 
+    /** A notification from a community the user does not live in: the start goes on to the main screen without asking. */
+    @Test
+    public void pushLaunchFromForeignCommunity() throws Exception {
+        Backend.joinNewCommunity(Backend.register("13912000033", "secret1", "单边住"), "推送丙苑");
+        int other = Backend.joinNewCommunity(Backend.register("13912000034", "secret1", "丁业主"), "推送丁苑");
+        assertEquals(MainActivity.class, login("13912000033", "secret1").getClass());
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)
+                .putExtra("isPushMessage", true).putExtra("communityId", String.valueOf(other));
+        waitForStart(open(push), MainActivity.class);
+        assertEquals("推送丙苑", AppUtils.getCurrentCommunity().getName());
+    }
+
     /** auth-profile: an account without a name completes its profile (sex, skills, name) after login. */
     @Test
     public void authProfile() throws Exception {
