@@ -300,7 +300,7 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // This class handles request code 137 itself, and every other code goes to the superclass.
         if (requestCode == 137) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Order 0 starts a download. Any other value opens the file at the local path.
                 if (attachment.getOrder() == 0) {
                     downloadAttachment(attachment, attachmentHolder);
