@@ -36,6 +36,8 @@ public class WuyeTousuFrg extends Fragment {
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View rootView = layoutInflater.inflate(R.layout.frg_yeweihui_baoxiu, container, false);
         ButterKnife.bind(this, rootView);
+        titles.clear();
+        fragments.clear();
         // i runs 1 to 3. Text index i-1 is paired with state i, so i=1 gives text 0 and state 1.
         for (int i = 1; i < 4; i++) {
             titles.add(Dictionaries.complaintStatusTexts[i - 1]);
