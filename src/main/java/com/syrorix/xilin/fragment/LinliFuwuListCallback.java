@@ -62,7 +62,7 @@ class LinliFuwuListCallback extends TextHttpResponseHandler {
           this.fragment.lastId = ((MutualHelpListResponse.MutualHelpMessage)this.fragment.recommendList.getMutualHelpMessages().get(this.fragment.recommendList.getMutualHelpMessages().size() - 1)).getId();
           this.fragment.lastOrderNum = ((MutualHelpListResponse.MutualHelpMessage)this.fragment.recommendList.getMutualHelpMessages().get(this.fragment.recommendList.getMutualHelpMessages().size() - 1)).getOrderNum();
         } 
-        if (this.isLoadMore) {
+        if (this.isLoadMore && this.fragment.dataList != null) {
           this.fragment.dataList.getMutualHelpMessages().addAll(this.fragment.recommendList.getMutualHelpMessages());
           this.fragment.adapter.notifyDataSetChanged();
           // Fewer than 30 items turns load-more off, so a page of exactly 30 keeps it on.
