@@ -56,7 +56,7 @@ class QiuzhuListResponseHandler extends TextHttpResponseHandler {
                 if (frg.pageData.getList().size() >= 1) {
                     frg.lastId = frg.pageData.getList().get(frg.pageData.getList().size() - 1).getId();
                 }
-                if (loadMore) {
+                if (loadMore && frg.dataList != null) {
                     // Appends to the existing list in place, then refreshes the current adapter.
                     frg.dataList.getList().addAll(frg.pageData.getList());
                     frg.listAdapter.refresh();
