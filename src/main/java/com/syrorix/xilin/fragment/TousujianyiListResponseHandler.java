@@ -86,12 +86,12 @@ class TousujianyiListResponseHandler extends com.loopj.android.http.TextHttpResp
                 }
                 if (loadMore) {
                     tousujianyiFrg.posts.addAll(items);
-                    // Fewer than 30 items, for example 12, calls pager.a(false) and adapter.c(). A
-                    // full page of 30 skips both.
+                    // Fewer than 30 items, for example 12, calls pager.a(false); a full page of 30
+                    // keeps load-more on.
                     if (items.size() < 30) {
                         pager.setLoadMoreEnabled(false);
-                        tousujianyiFrg.adapter.notifyDataSetChanged();
                     }
+                    tousujianyiFrg.adapter.notifyDataSetChanged();
                     // The list view is hidden when postItems is empty and shown otherwise, after
                     // every successful parse.
                     if (tousujianyiFrg.posts.size() == 0) {
