@@ -39,18 +39,17 @@ class MyResponseOrderResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         Log.d("nfnf",responseString);
         try {
-            // orderList is replaced before ret is checked. An error reply therefore still changes
-            // the list that item clicks index into.
-            fragment.orderList = new OrderListBean(responseString);
+            OrderListBean bean = new OrderListBean(responseString);
             // ret is compared with the string "200"; a null ret counts as failure.
-            if (! TextUtils.equals("200",fragment.orderList.getRet())) {
+            if (! TextUtils.equals("200",bean.getRet())) {
                 // 此时fragment没有和activity关联，不能进行页面上的操作。
                 if (!fragment.isAdded() || fragment.getResources() == null) {
 
                 } else {
-                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.query_failed_with_colon)+fragment.orderList.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.query_failed_with_colon)+bean.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             } else {
+                fragment.orderList = bean;
                 // The adapter and the click listener read the same orderList, so a click position
                 // matches the row shown.
                 fragment.serviceOrderList.setAdapter(new MyResponseOrderListAdapter(fragment.orderList.getOrders(),new MyResponseOrderItemClickListener(this)));
