@@ -33,13 +33,12 @@ class ServiceOrderListCallback extends com.loopj.android.http.TextHttpResponseHa
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         Log.d("nfnf", responseString);
         try {
-            // itemData is replaced before ret is checked. An error reply therefore still
-            // overwrites the data that click handlers index.
-            this.fragment.itemData = new OrderListResponse2(responseString);
-            String ret = this.fragment.itemData.getResult();
+            OrderListResponse2 response = new OrderListResponse2(responseString);
+            String ret = response.getResult();
             if (!TextUtils.equals("200", ret)) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err_occur) + this.fragment.itemData.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err_occur) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
+                this.fragment.itemData = response;
                 this.fragment.serviceOrderList.setAdapter(new OrderServiceListAdapter(this.fragment.itemData.getOrders(), new ServiceOrderItemClickListener(this)));
             }
         } catch (JSONException e) {
