@@ -27,13 +27,12 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
       Log.d("nfnf", responseString);
 
       try {
-         // The bean is stored on the fragment before the status check, so a non-200 reply still
-         // replaces the previous listData.
-         this.fragment.listData = new OrderListResponse2(responseString);
-         if (!TextUtils.equals("200", this.fragment.listData.getRet())) {
+         OrderListResponse2 response = new OrderListResponse2(responseString);
+         if (!TextUtils.equals("200", response.getRet())) {
             this.fragment.serviceOrderList.refreshComplete();
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.listData.getMsg(), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + response.getMsg(), 0).show();
          } else {
+            this.fragment.listData = response;
             this.fragment.serviceOrderList.refreshComplete();
             // A new adapter is built on every successful load rather than updating the existing
             // one.
