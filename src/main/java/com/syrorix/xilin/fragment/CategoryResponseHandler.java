@@ -40,12 +40,13 @@ class CategoryResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Log.d("nfnf", responseBody);
         try {
-            fragment.postListResponse = new PostListResponse(responseBody);
+            PostListResponse response = new PostListResponse(responseBody);
             // The result is compared as the string "200"; any other value, null included, shows a
             // prefixed toast with the server message.
-            if (!TextUtils.equals("200", fragment.postListResponse.getResult())) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811) + fragment.postListResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            if (!TextUtils.equals("200", response.getResult())) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
+                fragment.postListResponse = response;
                 fragment.scrollableLayout.setVisibility(View.VISIBLE);
                 // tabs are built on the first load only, later loads just refresh them
                 if (fragment.tabs.getTabCount() == 0){
