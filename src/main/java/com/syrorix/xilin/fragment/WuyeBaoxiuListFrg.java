@@ -66,6 +66,9 @@ public class WuyeBaoxiuListFrg extends Fragment {
         localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getActivity());
         receiverFilter = new IntentFilter();
         receiverFilter.addAction("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
+        if (receiver != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
         receiver = new ServiceOrderRefreshReceiver(this);
         localBroadcastManager.registerReceiver(receiver, receiverFilter);
     }
