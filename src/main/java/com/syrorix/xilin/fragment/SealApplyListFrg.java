@@ -58,6 +58,9 @@ public class SealApplyListFrg extends Fragment {
         localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         filter = new IntentFilter();
         filter.addAction("android.intent.action.REFRESH_SEAL_APPLY");
+        if (receiver != null) {
+            localBroadcastManager.unregisterReceiver(receiver);
+        }
         receiver = new SealApplyRefreshReceiver(this);
         // Registered once the activity exists and unregistered in onDestroy, so the receiver lives
         // as long as the fragment rather than its view.
