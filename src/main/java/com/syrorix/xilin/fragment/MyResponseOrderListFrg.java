@@ -62,6 +62,9 @@ public class MyResponseOrderListFrg extends Fragment {
         broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.REFRESH_MY_SEEK_HELP");
+        if (receiver != null) {
+            broadcastManager.unregisterReceiver(receiver);
+        }
         receiver = new OrderRefreshReceiver(this);
         broadcastManager.registerReceiver(receiver, intentFilter);
     }
