@@ -24,6 +24,7 @@ class TousuResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
     public void onFailure(int i, Header[] httpHeaderArr, String str, Throwable th) {
         YeweihuiTousuActivity tousuActivity = this.activity;
         Toast.makeText(tousuActivity, tousuActivity.getResources().getString(R.string.disconnected_to_internet), 0).show();
+        this.activity.refreshLayout.refreshComplete();
     }
 
     @Override
