@@ -34,6 +34,7 @@ class TousuSubCategoryResponseHandler extends com.loopj.android.http.TextHttpRes
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Toast.makeText(activity, activity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+        activity.refreshLayout.refreshComplete();
     }
 
     // request succeeded
