@@ -26,7 +26,8 @@ class CategoryResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String bodyString, Throwable error) {
-        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        if (fragment.isAdded())
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         fragment.refreshLayout.refreshComplete();
     }
 
