@@ -29,7 +29,8 @@ class CommunityChangeCallback extends com.loopj.android.http.TextHttpResponseHan
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
 
-        Toast.makeText(this.parentCallback.fragment.owner.getActivity(), this.parentCallback.fragment.owner.getResources().getString(R.string.text_network_error), Toast.LENGTH_SHORT).show();
+        if (this.parentCallback.fragment.owner.isAdded())
+            Toast.makeText(this.parentCallback.fragment.owner.getActivity(), this.parentCallback.fragment.owner.getResources().getString(R.string.text_network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
