@@ -28,7 +28,8 @@ class CommunitySwitchHandler extends com.loopj.android.http.TextHttpResponseHand
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
-        Toast.makeText(holder.fragment.getActivity(), holder.fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
+        if (holder.fragment.isAdded())
+            Toast.makeText(holder.fragment.getActivity(), holder.fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
     }
 
     /**
