@@ -25,7 +25,8 @@ class CommunitySwitchResponseHandler extends com.loopj.android.http.TextHttpResp
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(parentHolder.fragment.getActivity(), parentHolder.fragment.getResources().getString(R.string.common_no_network), Toast.LENGTH_SHORT).show();
+        if (parentHolder.fragment.isAdded())
+            Toast.makeText(parentHolder.fragment.getActivity(), parentHolder.fragment.getResources().getString(R.string.common_no_network), Toast.LENGTH_SHORT).show();
 
     }
 
