@@ -40,7 +40,8 @@ class HomeNewDataHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
-        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+        if (fragment.isAdded())
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         // Closes only the indicator that matches this request; with both flags false, nothing is
         // closed.
         if (this.isRefresh) {
