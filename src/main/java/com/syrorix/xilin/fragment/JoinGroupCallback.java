@@ -33,7 +33,8 @@ class JoinGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
       // This failure message has the HTTP status code appended, e.g. the fixed text followed by
       // 500.
-      Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(2131820991) + statusCode, 0).show();
+      if (this.owner.owner.fragment.isAdded())
+         Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(2131820991) + statusCode, 0).show();
    }
 
    @Override
