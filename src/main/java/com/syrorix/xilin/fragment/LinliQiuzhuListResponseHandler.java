@@ -30,7 +30,8 @@ class LinliQiuzhuListResponseHandler extends com.loopj.android.http.TextHttpResp
      */
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(listFrg.getActivity(), listFrg.getResources().getString(R.string.common_no_network), Toast.LENGTH_SHORT).show();
+        if (listFrg.isAdded())
+            Toast.makeText(listFrg.getActivity(), listFrg.getResources().getString(R.string.common_no_network), Toast.LENGTH_SHORT).show();
 
     }
 
