@@ -36,7 +36,8 @@ class OthersLinliFuwuListCallback extends TextHttpResponseHandler {
   public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
     // Ends whichever gesture started the request. Refresh takes precedence, and with neither flag
     // set nothing is ended.
-    Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
+    if (this.fragment.isAdded())
+      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
     if (this.isRefresh) {
       this.fragment.refreshLayout.finishRefreshing();
       return;
