@@ -33,7 +33,8 @@ class OthersVisitorsRequestCallback extends com.loopj.android.http.TextHttpRespo
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        if (this.fragment.isAdded())
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         if (this.isRefresh) {
             this.fragment.refreshLayout.finishRefreshing();
         } else if (this.isLoadMore) {
