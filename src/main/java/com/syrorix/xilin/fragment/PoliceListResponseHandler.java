@@ -26,7 +26,8 @@ class PoliceListResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String data, Throwable e) {
         // Failure only shows a toast, and refreshLayout is not touched in this callback.
-        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        if (fragment.isAdded())
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
     }
     @Override
     public void onFinish() {
