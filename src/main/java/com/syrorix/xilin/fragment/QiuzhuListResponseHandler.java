@@ -35,7 +35,8 @@ class QiuzhuListResponseHandler extends TextHttpResponseHandler {
     }
     @Override
     public void onFailure(int statusCode, Header[] headers, String data, Throwable e) {
-        Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        if (frg.isAdded())
+            Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         if (refresh) {
             frg.refreshLayout.finishRefreshing();
         } else if (loadMore) {
