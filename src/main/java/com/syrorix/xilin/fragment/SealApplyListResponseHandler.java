@@ -30,7 +30,8 @@ class SealApplyListResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        if (fragment.isAdded())
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
         fragment.serviceOrderList.refreshComplete();
         fragment.serviceOrderList.loadMoreComplete();
     }
