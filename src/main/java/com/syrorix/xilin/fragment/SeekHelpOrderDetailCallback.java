@@ -23,7 +23,8 @@ class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespons
 
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
+        if (this.fragment.isAdded())
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
         this.fragment.acceptUserList.refreshComplete();
     }
 
