@@ -23,7 +23,8 @@ class ServiceOrderListCallback extends com.loopj.android.http.TextHttpResponseHa
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
 
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.text_network_error), Toast.LENGTH_SHORT).show();
+        if (this.fragment.isAdded())
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.text_network_error), Toast.LENGTH_SHORT).show();
         // Also called on success and after a parse error, so every outcome ends with the same
         // call.
         this.fragment.serviceOrderList.refreshComplete();
