@@ -19,7 +19,8 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
    @Override
    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
       this.fragment.serviceOrderList.refreshComplete();
-      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
+      if (this.fragment.isAdded())
+         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
    }
 
    @Override
