@@ -30,7 +30,8 @@ class ShareMessageHandler extends com.loopj.android.http.TextHttpResponseHandler
      */
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
-        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
+        if (fragment.isAdded())
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.text_network_fail), Toast.LENGTH_SHORT).show();
 
         fragment.messageList.refreshComplete();
         fragment.messageList.loadMoreComplete();
