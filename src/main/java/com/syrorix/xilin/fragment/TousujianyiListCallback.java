@@ -31,7 +31,8 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
   
   @Override
   public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-    Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
+    if (this.fragment.isAdded())
+      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
     // Called on failure too, as in onSuccess, so every request ends the same way.
     this.fragment.serviceOrderList.refreshComplete();
     this.fragment.serviceOrderList.loadMoreComplete();
