@@ -32,7 +32,8 @@ class TousujianyiListResponseHandler extends com.loopj.android.http.TextHttpResp
     }
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(tousujianyiFrg.getActivity(), tousujianyiFrg.getResources().getString(R.string.common_no_network), Toast.LENGTH_SHORT).show();
+        if (tousujianyiFrg.isAdded())
+            Toast.makeText(tousujianyiFrg.getActivity(), tousujianyiFrg.getResources().getString(R.string.common_no_network), Toast.LENGTH_SHORT).show();
 
     }
 
