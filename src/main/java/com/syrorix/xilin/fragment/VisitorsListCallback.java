@@ -19,7 +19,8 @@ class VisitorsListCallback extends com.loopj.android.http.TextHttpResponseHandle
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The toast shows orgzes_timeout with the code i appended directly, e.g. code 0 yields the
         // text followed by 0.
-        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.orgzes_timeout) + i, Toast.LENGTH_SHORT).show();
+        if (fragment.isAdded())
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.orgzes_timeout) + i, Toast.LENGTH_SHORT).show();
 
     }
 
