@@ -12,12 +12,11 @@ class MyVisitorsLongClickListener implements View.OnLongClickListener {
     }
 
     /**
-     * Returning false leaves the long press unconsumed, so the view's click can still fire on
-     * release.
+     * Returning true consumes the long press, so no normal click follows.
      */
     @Override
     public boolean onLongClick(View v) {
         adapter.longClickListener.onItemClick(v, position);
-        return false;
+        return true;
     }
 }
