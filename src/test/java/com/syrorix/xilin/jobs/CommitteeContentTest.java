@@ -263,5 +263,7 @@ public class CommitteeContentTest extends StandInTest {
         assertNotEquals(shade(vote, R.id.refuse), shade(vote, R.id.agree));
         tap(vote, R.id.confirm);
         waitFor(() -> ((android.widget.TextView) vote.findViewById(R.id.agree_vote_num)).getText().toString().equals("1"));
+        int members = Backend.post("ownersCommittee/sealManage/" + id + "/detail", member, new JSONObject()).getJSONObject("data").getInt("membersNumber");
+        assertEquals(members, ((android.widget.LinearLayout) vote.findViewById(R.id.agree_vote_total_percent)).getWeightSum(), 0f);
     }
 }
