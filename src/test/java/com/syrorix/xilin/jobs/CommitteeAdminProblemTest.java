@@ -50,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 19: committee membership and founding, community administration and the problem board. */
+/** The committee membership and founding, community administration and the problem board. */
 @RunWith(RobolectricTestRunner.class)
 public class CommitteeAdminProblemTest extends StandInTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Issue 18, the owners' committee: its hub, notices, minutes, finance, knowledge, documents and seal. */
+/** The owners' committee: its hub, notices, minutes, finance, knowledge, documents and seal. */
 @RunWith(RobolectricTestRunner.class)
 public class CommitteeContentTest extends StandInTest {
 

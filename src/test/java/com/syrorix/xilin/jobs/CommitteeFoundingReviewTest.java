@@ -68,7 +68,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Issue 19: founding the committee and its review, notifying the administrator, community settings, user review, problem board. */
+/** Founding the committee and its review, notifying the administrator, community settings, user review, problem board. */
 @RunWith(RobolectricTestRunner.class)
 public class CommitteeFoundingReviewTest extends StandInTest {
 

@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14, the jobs DoorVisitorPropertyTest leaves: face and vehicle for the door, booking a visit, its pass, rating the property (phones 1391410xxxx). */
+/** The door and visitor jobs DoorVisitorPropertyTest leaves: face and vehicle for the door, booking a visit, its pass, rating the property (phones 1391410xxxx). */
 @RunWith(RobolectricTestRunner.class)
 public class DoorVisitMoreTest extends StandInTest {
 

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: door access, visitors and property services, each job through the app from the main screen. */
+/** Door access, visitors and property services, each job through the app from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorVisitorPropertyTest extends StandInTest {
 

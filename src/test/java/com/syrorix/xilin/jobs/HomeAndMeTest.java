@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13's jobs: the home tab, the publish menu and the me tab's own screens. */
+/** The home tab, the publish menu and the me tab's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndMeTest extends StandInTest {
 

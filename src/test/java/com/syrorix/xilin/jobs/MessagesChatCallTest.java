@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Issue 17 (message tab, chat, groups, admins) and the video call: the jobs through the running app. */
+/** The message tab, chat, groups, admins and the video call: the jobs through the running app. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesChatCallTest extends StandInTest {
 

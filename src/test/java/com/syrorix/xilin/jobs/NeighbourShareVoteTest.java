@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Issue 15's jobs (neighbours, shares, votes, recommendations, news, police) and issue 11's picker. */
+/** Neighbours, shares, votes, recommendations, news, police and the image picker. */
 @RunWith(RobolectricTestRunner.class)
 public class NeighbourShareVoteTest extends StandInTest {
 

@@ -77,7 +77,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Issue 12: owner verification, the household, the older login screen, QQ login and push (phones 1391400xxxx). */
+/** Owner verification, the household, the older login screen, QQ login and push (phones 1391400xxxx). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerHouseholdTest extends StandInTest {
 

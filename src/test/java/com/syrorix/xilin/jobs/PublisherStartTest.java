@@ -39,7 +39,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * Issue 25, the publisher program (glvideopublisher), from its own launcher entry: login, the main
+ * The publisher program (glvideopublisher), from its own launcher entry: login, the main
  * screen's signalling status, a call to another signalling client, a message from it, logout. Also the
  * README's start command for the program: it prints the main screen's status and saves a picture of it
  * to target/publisher.png.

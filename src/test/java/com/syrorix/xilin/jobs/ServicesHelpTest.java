@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 16: neighbour services, service orders and help requests, each job from the app's main screen. */
+/** Neighbour services, service orders and help requests, each job from the app's main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesHelpTest extends StandInTest {
 

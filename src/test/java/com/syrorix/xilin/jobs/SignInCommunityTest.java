@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: start, sign-in, community membership and owner verification (phones 1391200xxxx). */
+/** Start, sign-in, community membership and owner verification (phones 1391200xxxx). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInCommunityTest extends StandInTest {
 

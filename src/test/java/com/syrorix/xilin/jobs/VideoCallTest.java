@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issues 10 and 17, video-call: a logged-in user answers a video call that another signalling client places, then hangs up. */
+/** Video call: a logged-in user answers a video call that another signalling client places, then hangs up. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest extends StandInTest {
 
