@@ -46,7 +46,7 @@ public class AboutXilinActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492893);
+        setContentView(R.layout.activity_about_xilin);
         // title and appVersion stay null until binding, so it must come before they are used.
         ButterKnife.bind(this);
 

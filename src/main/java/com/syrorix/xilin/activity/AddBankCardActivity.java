@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.R;
 
 public class AddBankCardActivity extends AuthBaseActivity {
     CustTitle title;
@@ -31,7 +32,7 @@ public class AddBankCardActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492895);
+        setContentView(R.layout.activity_add_bank_card);
         // Views are null until bound, so binding must come before the title setup.
         ButterKnife.bind(this);
 

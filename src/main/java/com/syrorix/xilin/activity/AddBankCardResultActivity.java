@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.R;
 
 /**
  * Result screen after a card is added; back and complete each have their own listener.
@@ -17,7 +18,7 @@ public class AddBankCardResultActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_add_bank_card_result);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

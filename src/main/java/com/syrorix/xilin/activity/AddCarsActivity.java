@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Screen for adding a vehicle or, when started with "updateflag" 1, editing one of the current
@@ -47,7 +48,7 @@ public class AddCarsActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_add_cars);
         ButterKnife.bind(this);
         // Plate input must pass PlateCharFilter and is capped at 8 characters.
         num.setFilters(new InputFilter[]{

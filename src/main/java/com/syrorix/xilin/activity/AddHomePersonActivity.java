@@ -16,6 +16,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * First step of registering a co-resident: choose the certificate type, enter the name and number,
@@ -42,7 +43,7 @@ public class AddHomePersonActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492897);
+        setContentView(R.layout.activity_add_home_person);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("登记同屋人员");

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the response to registering a household person on AddHomePersonSecondStepActivity.
@@ -23,7 +24,7 @@ class AddHomePersonCallback extends com.loopj.android.http.TextHttpResponseHandl
 
     @Override
     public void onFailure(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
-        Toast.makeText(AddHomePersonCallback.this.activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(AddHomePersonCallback.this.activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -61,7 +62,7 @@ class AddHomePersonCallback extends com.loopj.android.http.TextHttpResponseHandl
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(AddHomePersonCallback.this.activity, AddHomePersonCallback.this.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(AddHomePersonCallback.this.activity, AddHomePersonCallback.this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -29,6 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.picker.PicturePickerHelper;
+import com.syrorix.xilin.R;
 
 /**
  * Second step of registering a co-resident: phone number, identity and face photo. If a
@@ -54,7 +55,7 @@ public class AddHomePersonSecondStepActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492898);
+        setContentView(R.layout.activity_add_home_person_second_step);
         ButterKnife.bind(this);
         person = (UserProfile) getIntent().getSerializableExtra("data");
         if (person == null) {

@@ -12,6 +12,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the add-house request: j shows and i dismisses the progress message; success inserts the
@@ -31,7 +32,7 @@ class AddHouseResponseCallback extends com.loopj.android.http.TextHttpResponseHa
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The HTTP status code is appended to the message.
-        Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(R.string.request_failed_toast) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -78,7 +79,7 @@ class AddHouseResponseCallback extends com.loopj.android.http.TextHttpResponseHa
         } catch (JSONException e) {
             e.printStackTrace();
             // An unparsable reply gets a generic message and the dialog stays open.
-            Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

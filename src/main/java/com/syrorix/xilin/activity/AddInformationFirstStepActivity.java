@@ -37,7 +37,7 @@ public class AddInformationFirstStepActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492901);
+        setContentView(R.layout.activity_add_information_first_step);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("访客人脸信息录入");

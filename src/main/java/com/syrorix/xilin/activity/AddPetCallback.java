@@ -14,6 +14,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the response to adding a pet. On ret 200 it adds the pet to the cached user, saves it
@@ -32,7 +33,7 @@ class AddPetCallback extends TextHttpResponseHandler
     @Override
     public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
-        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -62,7 +63,7 @@ class AddPetCallback extends TextHttpResponseHandler
             PetResponse petresponse = new PetResponse(s);
             if (!TextUtils.equals("200", petresponse.getRet()))
             {
-                Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(0x7f11010b)).append(petresponse.getMsg()).toString(), 0).show();
+                Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(R.string.fail_with_reason)).append(petresponse.getMsg()).toString(), 0).show();
             } else
             {
                 User.PetsBean.BreedBean breedbean = new User.PetsBean.BreedBean();
@@ -88,7 +89,7 @@ class AddPetCallback extends TextHttpResponseHandler
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

@@ -56,7 +56,7 @@ public class AddPetsActivity extends AuthBaseActivity {
     public void onClick(View view) {
         Intent intent = null;
         switch (view.getId()) {
-            case 2131297057:
+            case R.id.header_container:
                 // The picked images come back in onActivityResult under request code
                 // Dictionaries.pageSize.
                 PicturePickerHelper.openPickerFromActivity(AddPetsActivity.this, 1, Dictionaries.pageSize);

@@ -35,7 +35,7 @@ public class AddPetsActivity_ViewBinding implements Unbinder {
         target.species = Utils.findRequiredViewAsType(source, R.id.species, "field 'species'", TextView.class);
         // This view is found by a raw id, not through R. It must match the first case in
         // AddPetsActivity.onClick.
-        view = Utils.findRequiredView(source, 2131297057, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.header_container, "method 'onClick'");
         headerClickView = view;
         view.setOnClickListener(new AddPetsClickAction(this,target));
 

@@ -17,6 +17,7 @@ import com.syrorix.xilin.util.ApiHttpClient;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.PermissionChecker;
 import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
+import com.syrorix.xilin.R;
 
 /**
  * 管理审核中心
@@ -51,7 +52,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492906);
+		setContentView(R.layout.activity_admin_check);
 		ButterKnife.bind(this);
 
 		for(int i = 0; i < 3; i++){
@@ -134,7 +135,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 	 */
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131298296:
+		case R.id.user_confirm:
 			// Every row checks VERIFY_PERMISSION first. Without HAS_RIGHT it shows the status
 			// dialog and returns without opening anything.
 			if (PermissionChecker
@@ -146,7 +147,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 			startActivity(new Intent(this, UserConfirmActivity.class));
 
 			break;
-		case 2131298534:
+		case R.id.yeweihui_unread_count_01_yeweihui_confirm:
 			if (PermissionChecker
 					.getRight(PermissionChecker.VERIFY_PERMISSION) != RoleType.HAS_RIGHT) {
 				showAuthStatusDialog(PermissionChecker
@@ -158,7 +159,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 					YeweihuiMembersConfirmActivity.class);
 			startActivity(intent);
 			break;
-		case 2131296620:
+		case R.id.choubei_faqiren_confirm:
 			if (PermissionChecker
 					.getRight(PermissionChecker.VERIFY_PERMISSION) != RoleType.HAS_RIGHT) {
 				showAuthStatusDialog(PermissionChecker
@@ -173,7 +174,7 @@ public class AdminCheckActivity extends AuthBaseActivity {
 			intent1.putExtra("type", 2);
 			startActivity(intent1);
 			break;
-		case 2131297239:
+		case R.id.kaiqi_yeweihui_confirm:
 			if (PermissionChecker
 					.getRight(PermissionChecker.VERIFY_PERMISSION) != RoleType.HAS_RIGHT) {
 				showAuthStatusDialog(PermissionChecker

@@ -27,11 +27,11 @@ public class AdminCheckActivity_ViewBinding implements Unbinder {
 
     // title uses R.id.title from butterknife.R, while the other fields use numeric ids.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.userConfirmBadge = Utils.findRequiredViewAsType(source, 2131298297, "field 'userConfirmBadge'", MaterialBadgeTextView.class);
+    target.userConfirmBadge = Utils.findRequiredViewAsType(source, R.id.user_confirm_badge, "field 'userConfirmBadge'", MaterialBadgeTextView.class);
     // Each row is looked up once. The same view fills the field, gets the listener and is kept in
     // view1, view3, view5 or view7.
-    View view = Utils.findRequiredView(source, 2131298296, "field 'userConfirm' and method 'onClick'");
-    target.userConfirm = Utils.castView(view, 2131298296, "field 'userConfirm'", RelativeLayout.class);
+    View view = Utils.findRequiredView(source, R.id.user_confirm, "field 'userConfirm' and method 'onClick'");
+    target.userConfirm = Utils.castView(view, R.id.user_confirm, "field 'userConfirm'", RelativeLayout.class);
     view1 = view;
     // The clicked row itself is passed on, so onClick switches on this id, which must stay equal
     // to its case label.
@@ -42,9 +42,9 @@ public class AdminCheckActivity_ViewBinding implements Unbinder {
       }
     });
     // Badge fields only receive a view; no listener is set on them.
-    target.yeweihuiConfirmBadge = Utils.findRequiredViewAsType(source, 2131298535, "field 'yeweihuiConfirmBadge'", MaterialBadgeTextView.class);
-    View view2 = Utils.findRequiredView(source, 2131298534, "field 'yeweihuiConfirm' and method 'onClick'");
-    target.yeweihuiConfirm = Utils.castView(view2, 2131298534, "field 'yeweihuiConfirm'", RelativeLayout.class);
+    target.yeweihuiConfirmBadge = Utils.findRequiredViewAsType(source, R.id.yeweihui_unread_count_02_yeweihui_confirm_badge, "field 'yeweihuiConfirmBadge'", MaterialBadgeTextView.class);
+    View view2 = Utils.findRequiredView(source, R.id.yeweihui_unread_count_01_yeweihui_confirm, "field 'yeweihuiConfirm' and method 'onClick'");
+    target.yeweihuiConfirm = Utils.castView(view2, R.id.yeweihui_unread_count_01_yeweihui_confirm, "field 'yeweihuiConfirm'", RelativeLayout.class);
     view3 = view2;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,9 +52,9 @@ public class AdminCheckActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.choubeiFaqirenConfirmBadge = Utils.findRequiredViewAsType(source, 2131296621, "field 'choubeiFaqirenConfirmBadge'", MaterialBadgeTextView.class);
-    View view4 = Utils.findRequiredView(source, 2131296620, "field 'choubeiFaqirenConfirm' and method 'onClick'");
-    target.choubeiFaqirenConfirm = Utils.castView(view4, 2131296620, "field 'choubeiFaqirenConfirm'", RelativeLayout.class);
+    target.choubeiFaqirenConfirmBadge = Utils.findRequiredViewAsType(source, R.id.choubei_faqiren_confirm_badge, "field 'choubeiFaqirenConfirmBadge'", MaterialBadgeTextView.class);
+    View view4 = Utils.findRequiredView(source, R.id.choubei_faqiren_confirm, "field 'choubeiFaqirenConfirm' and method 'onClick'");
+    target.choubeiFaqirenConfirm = Utils.castView(view4, R.id.choubei_faqiren_confirm, "field 'choubeiFaqirenConfirm'", RelativeLayout.class);
     view5 = view4;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class AdminCheckActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.kaiqiYeweihuiConfirmBadge = Utils.findRequiredViewAsType(source, 2131297240, "field 'kaiqiYeweihuiConfirmBadge'", MaterialBadgeTextView.class);
-    View view6 = Utils.findRequiredView(source, 2131297239, "field 'kaiqiYeweihuiConfirm' and method 'onClick'");
-    target.kaiqiYeweihuiConfirm = Utils.castView(view6, 2131297239, "field 'kaiqiYeweihuiConfirm'", RelativeLayout.class);
+    target.kaiqiYeweihuiConfirmBadge = Utils.findRequiredViewAsType(source, R.id.kaiqi_yeweihui_confirm_badge, "field 'kaiqiYeweihuiConfirmBadge'", MaterialBadgeTextView.class);
+    View view6 = Utils.findRequiredView(source, R.id.kaiqi_yeweihui_confirm, "field 'kaiqiYeweihuiConfirm' and method 'onClick'");
+    target.kaiqiYeweihuiConfirm = Utils.castView(view6, R.id.kaiqi_yeweihui_confirm, "field 'kaiqiYeweihuiConfirm'", RelativeLayout.class);
     view7 = view6;
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,6 +9,7 @@ import com.syrorix.xilin.SyrorixApplication;
 import com.syrorix.xilin.bean.UnreadCountResult;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Reads the unread confirmation count and rebroadcasts it locally with the same action
@@ -50,7 +51,7 @@ class AdminCheckResponseHandler extends com.loopj.android.http.TextHttpResponseH
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

@@ -21,7 +21,7 @@ public class AllFuwuActivity extends AuthBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		setContentView(2131493004);
+		setContentView(R.layout.activity_my_suggestions);
 		ButterKnife.bind(this);
 
 		

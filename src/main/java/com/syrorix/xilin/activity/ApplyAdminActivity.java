@@ -15,6 +15,7 @@ import com.syrorix.xilin.bean.UserResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;
+import com.syrorix.xilin.R;
 
 public class ApplyAdminActivity extends AuthBaseActivity {
     CustTitle title;
@@ -44,7 +45,7 @@ public class ApplyAdminActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131492903);
+        setContentView(R.layout.activity_apply_admin);
         ButterKnife.bind(this);
 
         // A real name already on record is shown and locked against editing.

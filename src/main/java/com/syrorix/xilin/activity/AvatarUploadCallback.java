@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the avatar upload response for the activity held by AddHomePersonSubmitListener.
@@ -46,7 +47,7 @@ class AvatarUploadCallback extends TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -8,6 +8,7 @@ import com.syrorix.xilin.util.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the avatar upload response. A "200" result is followed by a second request that saves
@@ -24,7 +25,7 @@ class AvatarUploadCallback2 extends com.loopj.android.http.TextHttpResponseHandl
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         androidx.appcompat.app.AppCompatActivity hostActivity = this.activity.activity;
         // An upload failure only shows a toast. No profile change is attempted.
-        Toast.makeText(hostActivity, hostActivity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override

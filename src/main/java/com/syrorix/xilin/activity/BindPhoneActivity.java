@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.RsaEncryptor;
 
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Binds a phone number with a verification code and password; submission goes through onClick().
@@ -57,7 +58,7 @@ public class BindPhoneActivity extends AuthBaseActivity{
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492909);
+    setContentView(R.layout.activity_bind_phone);
     ButterKnife.bind(this);
     title.setLeftImage(2131230937);
     // Missing or empty "optext" and "title" extras fall back to the default Chinese labels.

@@ -11,6 +11,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class BindPhoneHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final BindPhoneActivity activity;
@@ -23,7 +24,7 @@ class BindPhoneHandler extends com.loopj.android.http.TextHttpResponseHandler {
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Logs the body and status code together, then shows the generic error toast.
         Log.d("nfnf", "fail:" + responseString + statusCode);
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,7 +48,7 @@ class BindPhoneHandler extends com.loopj.android.http.TextHttpResponseHandler {
             userBaseInfo = new PersonnelListResponse(responseString);
             // TextUtils.equals treats a null ret as a failure.
             if (!TextUtils.equals("200", userBaseInfo.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + userBaseInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + userBaseInfo.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 //更新成功
                 SpUtil.putString(this.activity, User.getInstance().getPhoneNumber(), "");
@@ -71,7 +72,7 @@ class BindPhoneHandler extends com.loopj.android.http.TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,6 +25,7 @@ import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Form for booking a neighbour's service. Its extras ("id", "title", "costs", "price", "userid",
@@ -56,7 +57,7 @@ public class BookingActivity extends AuthBaseActivity implements com.jzxiang.pic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493028);
+        setContentView(R.layout.activity_qiuzhu_response);
         ButterKnife.bind(this);
 
         ViewGroup.LayoutParams layoutParams = coverImgView.getLayoutParams();
@@ -103,7 +104,7 @@ public class BookingActivity extends AuthBaseActivity implements com.jzxiang.pic
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296648:
+            case R.id.commit_booking:
                 if (TextUtils.isEmpty(phoneNumber.getText().toString())) {
                     Toast.makeText(this, "请填写联系电话", Toast.LENGTH_SHORT).show();
                     return;
@@ -124,10 +125,10 @@ public class BookingActivity extends AuthBaseActivity implements com.jzxiang.pic
                 }
                 new SyrorixHttpClient().postJson(this, "/xilin/orderMutualHelp/add/", json, new BookingCallback(this));
                 break;
-            case 2131297950:
+            case R.id.serviceorder_container_04_service_time_container:
                 datePicker.show(getSupportFragmentManager(), "all");
                 break;
-            case 2131296447:
+            case R.id.avator:
                 Intent intent = new Intent(this, OtherPersonIndexActivity.class);
                 intent.putExtra("id", getIntent().getIntExtra("userid", 0));
                 startActivity(intent);

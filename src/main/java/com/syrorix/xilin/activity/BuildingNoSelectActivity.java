@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.bean.BuildingListBean;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.syrorix.xilin.R;
 
 /**
  * Screen for typing a building number and listing matching buildings. Results are handled by
@@ -35,7 +36,7 @@ public class BuildingNoSelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492912);
+        setContentView(R.layout.activity_building_no_select);
         // title, courtList and buildingno are assigned only through
         // BuildingNoSelectActivity_ViewBinding. They must be set before the lines below use them.
         ButterKnife.bind(this);

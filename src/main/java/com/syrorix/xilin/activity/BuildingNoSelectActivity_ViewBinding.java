@@ -20,8 +20,8 @@ public class BuildingNoSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.courtList = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296707, "field 'courtList'", RecyclerView.class);
-    target.buildingno = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296543, "field 'buildingno'", EditText.class);
+    target.courtList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.court_list, "field 'courtList'", RecyclerView.class);
+    target.buildingno = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.buildingno, "field 'buildingno'", EditText.class);
   }
 
   @Override

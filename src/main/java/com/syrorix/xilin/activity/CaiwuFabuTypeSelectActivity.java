@@ -38,7 +38,7 @@ public class CaiwuFabuTypeSelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492916);
+        setContentView(R.layout.activity_caiwu_fabu_type_select);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

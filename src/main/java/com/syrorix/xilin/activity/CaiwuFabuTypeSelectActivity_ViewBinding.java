@@ -28,13 +28,13 @@ public class CaiwuFabuTypeSelectActivity_ViewBinding implements Unbinder {
 
     target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
     View view;
-    view = butterknife.internal.Utils.findRequiredView(source, 2131297155, "field 'income' and method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.income, "field 'income' and method 'onClick'");
     // The view found at the same id is also read as a TextView for the income field.
-    target.income = butterknife.internal.Utils.castView(view, 2131297155, "field 'income'", TextView.class);
+    target.income = butterknife.internal.Utils.castView(view, R.id.income, "field 'income'", TextView.class);
     incomeView = view;
     view.setOnClickListener(new CaiwuFabuTypeSelectClickListener(this, target));
-    view = butterknife.internal.Utils.findRequiredView(source, 2131297614, "field 'payment' and method 'onClick'");
-    target.payment = butterknife.internal.Utils.castView(view, 2131297614, "field 'payment'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.payment, "field 'payment' and method 'onClick'");
+    target.payment = butterknife.internal.Utils.castView(view, R.id.payment, "field 'payment'", TextView.class);
     paymentView = view;
     view.setOnClickListener(new CaiwuFabuTypeSelectClickListener2(this, target));
   }

@@ -8,6 +8,7 @@ import com.syrorix.xilin.adapter.YeweihuiCaiwuDetailListAdapter;
 import com.syrorix.xilin.bean.AccountRecordsResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Puts finance record pages into YeweihuCaiwuListActivity. With loadMore set, records are appended
@@ -26,7 +27,7 @@ class CaiwuListCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFailure(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
         activity.neighberList.refreshComplete();
         activity.neighberList.loadMoreComplete();
@@ -39,7 +40,7 @@ class CaiwuListCallback extends com.loopj.android.http.TextHttpResponseHandler {
         try {
             activity.expenditureSummary = new AccountRecordsResponse(s);
             if(!TextUtils.equals("200", activity.expenditureSummary.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811)+activity.expenditureSummary.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason)+activity.expenditureSummary.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 if (activity.expenditureSummary.getRecords().size() >= 1) {
                     // currentId keeps the id of the last record received. An empty page leaves the
@@ -67,7 +68,7 @@ class CaiwuListCallback extends com.loopj.android.http.TextHttpResponseHandler {
             e.printStackTrace();
             // In mode 1 a parse failure shows no toast.
             if (mode != 1) {
-                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
 

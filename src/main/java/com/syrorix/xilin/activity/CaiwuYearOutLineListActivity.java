@@ -53,7 +53,7 @@ public class CaiwuYearOutLineListActivity extends AuthBaseActivity implements co
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492917);
+        setContentView(R.layout.activity_caiwu_year_out_line_list);
         ButterKnife.bind(this);
 
         title.setLeftImage(R.drawable.close);

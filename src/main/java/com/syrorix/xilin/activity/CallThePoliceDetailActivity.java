@@ -90,7 +90,7 @@ public class CallThePoliceDetailActivity extends AuthBaseActivity implements com
     @Override
     public void call(View view, int id) {
         switch (id) {
-            case 2131297963:
+            case R.id.shanchu:
 
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.content("确定要移除" + ":" + detailData.getContent() + "？");
@@ -116,7 +116,7 @@ public class CallThePoliceDetailActivity extends AuthBaseActivity implements com
                 startActivity(intent);
                 break;
 
-            case 2131296624:
+            case R.id.chuli_progress:
                 Intent intent1 = new Intent(CallThePoliceDetailActivity.this, TousuProcessNewActivity.class);
                 intent1.putExtra("id", getIntent().getIntExtra("id", 0));
                 startActivity(intent1);
@@ -175,15 +175,15 @@ public class CallThePoliceDetailActivity extends AuthBaseActivity implements com
         detailContent.setLoadingListener(new CallThePoliceDetailRefreshListener(this));
         // Inflated against detailContent for layout params but not attached to it. It stays hidden
         // until loadDetail fills it.
-        headerView = LayoutInflater.from(this).inflate(2131493430, detailContent, false);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_call_the_police_detail_header, detailContent, false);
         imageGrid = headerView.findViewById(R.id.imgGrid);
-        avatarView = headerView.findViewById(2131298317);
-        nicknameView = headerView.findViewById(2131298310);
-        titleView = headerView.findViewById(2131296755);
+        avatarView = headerView.findViewById(R.id.user_name1_avatar_view);
+        nicknameView = headerView.findViewById(R.id.user_name);
+        titleView = headerView.findViewById(R.id.date);
 
         contentView = headerView.findViewById(R.id.content);
-        addressView = headerView.findViewById(2131297523);
-        statusView = headerView.findViewById(2131297524);
+        addressView = headerView.findViewById(R.id.op_btn1);
+        statusView = headerView.findViewById(R.id.op_btn2);
         avatarView.setOnClickListener(new PoliceDetailOtherPersonClickListener(this));
         headerView.setVisibility(View.GONE);
         detailContent.addHeaderView(headerView);

@@ -14,6 +14,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the change-authentication reply. The activity is reached through holder.holder.parent.
@@ -31,7 +32,7 @@ class ChangeAuthCallback extends TextHttpResponseHandler {
         try {
             UserInfoResponse response = new UserInfoResponse(responseString);
             if(!TextUtils.equals("200", response.getRet())){ // 后台处理错误
-                Toast.makeText(holder.holder.parent.activity, holder.holder.parent.activity.getResources().getString(2131820811)+response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.holder.parent.activity, holder.holder.parent.activity.getResources().getString(R.string.fail_with_reason)+response.getMsg(), Toast.LENGTH_SHORT).show();
             }else {
                 // The cached user is updated and REFRESH_USER_INFO broadcast only when the reply
                 // carries a user. The success toast and finish happen either way.
@@ -48,13 +49,13 @@ class ChangeAuthCallback extends TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(holder.holder.parent.activity, holder.holder.parent.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.holder.parent.activity, holder.holder.parent.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(holder.holder.parent.activity, holder.holder.parent.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.holder.parent.activity, holder.holder.parent.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the result of acting on one preparation step. stepType 1 marks the step with state 2,
@@ -36,7 +37,7 @@ class ChoubeiStepCallback extends TextHttpResponseHandler
     public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
         // Example: a 500 status shows the error text followed by "500".
-        Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(0x7f1101bf)).append(i).toString(), 0).show();
+        Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(R.string.request_failed_toast)).append(i).toString(), 0).show();
     }
 
     @Override

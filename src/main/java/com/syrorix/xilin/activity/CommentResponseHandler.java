@@ -16,6 +16,7 @@ import com.syrorix.xilin.bean.UserProfile;
 import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the result of posting a comment or reply. It builds the new entry locally from the typed
@@ -30,7 +31,7 @@ class CommentResponseHandler extends com.loopj.android.http.TextHttpResponseHand
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -55,7 +56,7 @@ class CommentResponseHandler extends com.loopj.android.http.TextHttpResponseHand
         try {
             IdResponse response = new IdResponse(responseString);
             if (!TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // replyMode 1 appends a top-level comment at the end. Any other value inserts a
                 // reply at replyPosition, replying to replyTarget.
@@ -110,7 +111,7 @@ class CommentResponseHandler extends com.loopj.android.http.TextHttpResponseHand
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

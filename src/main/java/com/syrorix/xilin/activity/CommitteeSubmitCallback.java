@@ -13,6 +13,7 @@ import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one image upload of the committee form; after the last image succeeds it builds and
@@ -32,7 +33,7 @@ class CommitteeSubmitCallback extends JsonResponseHandler {
         if (getRequestIndex() == outer.owner.activity.uploadIndex) {
             outer.owner.activity.dismissProgress();
             outer.owner.activity.title.setRightTextViewEnable(true);
-            Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
             // Bumping uploadIndex invalidates the rest of this batch; their later responses fail
             // the index check and are ignored.
             outer.owner.activity.uploadIndex++;
@@ -60,7 +61,7 @@ class CommitteeSubmitCallback extends JsonResponseHandler {
                 if (!TextUtils.equals("200", fileResponse.getRet())) {
                     outer.owner.activity.dismissProgress();
                     outer.owner.activity.title.setRightTextViewEnable(true);
-                    Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820811) + fileResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(R.string.fail_with_reason) + fileResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     outer.owner.activity.uploadIndex++;
                 } else {
                     // The server bean replaces the slot, so the locally known width and height are
@@ -115,7 +116,7 @@ class CommitteeSubmitCallback extends JsonResponseHandler {
                 outer.owner.activity.dismissProgress();
                 outer.owner.activity.title.setRightTextViewEnable(true);
                 e.printStackTrace();
-                Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -10,6 +10,7 @@ import com.syrorix.xilin.bean.GroupInfoResponse;
 import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class CommunityGroupListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final CommunityGroupListActivity activity;
@@ -20,7 +21,7 @@ class CommunityGroupListCallback extends com.loopj.android.http.TextHttpResponse
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -51,7 +52,7 @@ class CommunityGroupListCallback extends com.loopj.android.http.TextHttpResponse
             // On unparseable JSON, groupInfoBean keeps its previous value because the assignment
             // never completes.
             jSONException.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
             return;
         }
     }

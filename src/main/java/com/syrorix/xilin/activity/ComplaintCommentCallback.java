@@ -16,6 +16,7 @@ import com.syrorix.xilin.bean.UserProfile;
 import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Adds a newly posted comment or reply to detailItems on YeweihuiTousujianyiDetailNewActivity.
@@ -30,7 +31,7 @@ class ComplaintCommentCallback extends com.loopj.android.http.TextHttpResponseHa
 
     @Override
     public void onFailure(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -57,7 +58,7 @@ class ComplaintCommentCallback extends com.loopj.android.http.TextHttpResponseHa
         try {
             IdResponse response = new IdResponse(s);
             if(!TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811)+response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason)+response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // Mode 1 appends a new comment, otherwise a reply is inserted at the chosen position
                 if (activity.replyMode == 1) {
@@ -114,7 +115,7 @@ class ComplaintCommentCallback extends com.loopj.android.http.TextHttpResponseHa
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

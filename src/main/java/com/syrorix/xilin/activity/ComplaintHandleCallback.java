@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to a complaint-handling submission made through holder. Every screen update
@@ -28,7 +29,7 @@ class ComplaintHandleCallback extends TextHttpResponseHandler {
      */
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(holder.owner.outer.activity, holder.owner.outer.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.owner.outer.activity, holder.owner.outer.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -60,7 +61,7 @@ class ComplaintHandleCallback extends TextHttpResponseHandler {
             // msg is appended to a prefix string.
             if (!TextUtils.equals("200", login.getRet())) {
 
-                Toast.makeText(holder.owner.outer.activity, holder.owner.outer.activity.getResources().getString(2131820811) + login.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.owner.outer.activity, holder.owner.outer.activity.getResources().getString(R.string.fail_with_reason) + login.getMsg(), Toast.LENGTH_SHORT).show();
 
             } else {
                 // The first refresh intent carries cid 1 and the current id, which is 0 when the
@@ -81,7 +82,7 @@ class ComplaintHandleCallback extends TextHttpResponseHandler {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(holder.owner.outer.activity, holder.owner.outer.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.owner.outer.activity, holder.owner.outer.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
 
         }
 

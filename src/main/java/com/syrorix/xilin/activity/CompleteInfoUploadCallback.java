@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.ImageFile;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the avatar upload reply; a parsed image is stored on the activity and profile submission
@@ -20,7 +21,7 @@ class CompleteInfoUploadCallback extends com.loopj.android.http.TextHttpResponse
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.bean.SendIdResult;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the send-id lookup started from NewConfirmActivity. Where the user goes next depends on
@@ -23,7 +24,7 @@ class ConfirmCheckCallback extends com.loopj.android.http.TextHttpResponseHandle
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -71,7 +72,7 @@ class ConfirmCheckCallback extends com.loopj.android.http.TextHttpResponseHandle
         } catch (JSONException e) {
             e.printStackTrace();
             // A body that cannot be parsed falls back to a fixed resource message.
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

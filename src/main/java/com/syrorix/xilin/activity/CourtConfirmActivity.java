@@ -109,7 +109,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492932);
+        setContentView(R.layout.activity_court_confirm);
         ButterKnife.bind(this);
         title.setCenterText("业主认证");
         title.setRightText("暂不认证");

@@ -10,6 +10,7 @@ import com.syrorix.xilin.bean.OwnerInfoResponse;
 import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class CourtConfirmCallback extends com.loopj.android.http.TextHttpResponseHandler {
   final CourtConfirmActivity activity;
@@ -22,7 +23,7 @@ class CourtConfirmCallback extends com.loopj.android.http.TextHttpResponseHandle
   @Override
   public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     // The failure toast adds the status code and the raw response text to the message.
-    Toast.makeText(activity, activity.getResources().getString(2131820991)+statusCode+responseString, Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast)+statusCode+responseString, Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -71,7 +72,7 @@ class CourtConfirmCallback extends com.loopj.android.http.TextHttpResponseHandle
     } catch (JSONException e) {
       e.printStackTrace();
       // A response that is not valid JSON gets the generic parse-error toast.
-      Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+      Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the confirm form from the first record of the lookup result.
@@ -24,7 +25,7 @@ class CourtConfirmCallback2 extends TextHttpResponseHandler {
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         activity.informationContainer.setVisibility(View.GONE);
         // The status code and raw body are appended to the failure text.
-        Toast.makeText(activity,activity.getResources().getString(2131820991)+i+s,Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity,activity.getResources().getString(R.string.request_failed_toast)+i+s,Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -101,7 +102,7 @@ class CourtConfirmCallback2 extends TextHttpResponseHandler {
         } catch (JSONException e) {
             activity.informationContainer.setVisibility(View.GONE);
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

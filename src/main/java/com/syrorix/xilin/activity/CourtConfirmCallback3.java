@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the submit reply for CourtConfirmActivity. What happens next depends on the activity's
@@ -32,7 +33,7 @@ class CourtConfirmCallback3 extends TextHttpResponseHandler {
    @Override
    public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
       // A failed request only shows a toast, and the activity stays open.
-      Toast.makeText(this.courtActivity, this.courtActivity.getResources().getString(2131820991), 0).show();
+      Toast.makeText(this.courtActivity, this.courtActivity.getResources().getString(R.string.request_failed_toast), 0).show();
    }
 
    @Override
@@ -64,7 +65,7 @@ class CourtConfirmCallback3 extends TextHttpResponseHandler {
             } else {
                context = this.courtActivity;
                message = new StringBuilder();
-               message.append(this.courtActivity.getResources().getString(2131820811));
+               message.append(this.courtActivity.getResources().getString(R.string.fail_with_reason));
                message.append(idResponse.getMsg());
                Toast.makeText(context, message.toString(), 0).show();
             }
@@ -157,7 +158,7 @@ class CourtConfirmCallback3 extends TextHttpResponseHandler {
          e.printStackTrace();
          Activity failedContext = this.courtActivity;
          // A body that is not valid JSON shows a toast and keeps the activity open.
-         Toast.makeText(failedContext, failedContext.getResources().getString(2131820990), 0).show();
+         Toast.makeText(failedContext, failedContext.getResources().getString(R.string.parse_reply_failed), 0).show();
       }
 
    }

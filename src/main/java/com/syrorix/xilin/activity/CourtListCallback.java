@@ -9,6 +9,7 @@ import com.syrorix.xilin.adapter.CourtSelectAdapter;
 import com.syrorix.xilin.bean.CommunityListResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles community search results and fills the search activity's list held by
@@ -23,7 +24,7 @@ class CourtListCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -36,7 +37,7 @@ class CourtListCallback extends com.loopj.android.http.TextHttpResponseHandler {
             if (!TextUtils.equals("200", holder.activity.communityResponse.getRet())) {
                 // A non-"200" ret shows the prefix string plus the server's msg and leaves the
                 // list untouched.
-                Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820811) + holder.activity.communityResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.fail_with_reason) + holder.activity.communityResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // A null or empty result hides the list. The adapter is still replaced either way.
                 if (holder.activity.communityResponse.getCommunities() == null || holder.activity.communityResponse.getCommunities().size() == 0) {
@@ -48,7 +49,7 @@ class CourtListCallback extends com.loopj.android.http.TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

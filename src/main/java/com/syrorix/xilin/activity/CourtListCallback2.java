@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads the court list matching the keyword into courtList.
@@ -30,7 +31,7 @@ class CourtListCallback2 extends TextHttpResponseHandler {
     }
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -46,7 +47,7 @@ class CourtListCallback2 extends TextHttpResponseHandler {
             // The keyword is handed to the response parser along with the body.
             outer.activity.courtInfo=new CommentListResponse(s,keyword);
             if(!TextUtils.equals("200",outer.activity.courtInfo.getRet())){
-                Toast.makeText(outer.activity,outer.activity.getResources().getString(2131820811)+outer.activity.courtInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(outer.activity,outer.activity.getResources().getString(R.string.fail_with_reason)+outer.activity.courtInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }else {
                 List<String> data=new ArrayList<>();
                 // Only the names go to the adapter. Taps are handled through
@@ -60,7 +61,7 @@ class CourtListCallback2 extends TextHttpResponseHandler {
         } catch (JSONException e) {
             // A parse error leaves the current list in place and only shows a toast.
             e.printStackTrace();
-            Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

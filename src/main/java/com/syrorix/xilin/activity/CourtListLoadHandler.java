@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class CourtListLoadHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ComplaintCategoryRefreshListener outer;
@@ -24,7 +25,7 @@ class CourtListLoadHandler extends com.loopj.android.http.TextHttpResponseHandle
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -46,11 +47,11 @@ class CourtListLoadHandler extends com.loopj.android.http.TextHttpResponseHandle
                 }
                 outer.activity.courtList.setAdapter(new IdentitySelectNewAdapter(strings, new SelectItemClickListener(this)));
             } else {
-                Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820811) + outer.activity.courtResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.fail_with_reason) + outer.activity.courtResponse.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(outer.activity, outer.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -9,6 +9,7 @@ import com.syrorix.xilin.adapter.CourtSelectAdapter;
 import com.syrorix.xilin.bean.CommunityListResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Parses the community list reply into the activity's fields and binds it to courtList. The list
@@ -23,7 +24,7 @@ class CourtListResponseHandler extends com.loopj.android.http.TextHttpResponseHa
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(watcher.activity, watcher.activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(watcher.activity, watcher.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -37,7 +38,7 @@ class CourtListResponseHandler extends com.loopj.android.http.TextHttpResponseHa
             // leaves the list untouched.
             if (!TextUtils.equals("200", watcher.activity.communityListResponse.getRet()))
             {
-                Toast.makeText(watcher.activity, watcher.activity.getResources().getString(0x7f11010b) + watcher.activity.communityListResponse.getMsg(), 0).show();
+                Toast.makeText(watcher.activity, watcher.activity.getResources().getString(R.string.fail_with_reason) + watcher.activity.communityListResponse.getMsg(), 0).show();
                 return;
             }
             // A null list and an empty list both hide the view. The adapter is still set below in
@@ -54,7 +55,7 @@ class CourtListResponseHandler extends com.loopj.android.http.TextHttpResponseHa
         catch (JSONException e)
         {
             e.printStackTrace();
-            Toast.makeText(watcher.activity, watcher.activity.getResources().getString(0x7f1101be), 0).show();
+            Toast.makeText(watcher.activity, watcher.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

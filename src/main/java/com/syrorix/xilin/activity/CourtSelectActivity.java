@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.adapter.CourtSelectAdapter;
 import com.syrorix.xilin.bean.CommunityListResponse;
 import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the communities passed in the "courts" extra so the user can choose one.
@@ -23,7 +24,7 @@ public class CourtSelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492934);
+        setContentView(R.layout.activity_identity_select);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("请选择您的小区");

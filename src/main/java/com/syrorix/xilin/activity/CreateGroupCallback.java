@@ -15,6 +15,7 @@ import com.syrorix.xilin.bean.ImUserBean_;
 import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class CreateGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final CreateGroupActivity activity;
@@ -26,7 +27,7 @@ class CreateGroupCallback extends com.loopj.android.http.TextHttpResponseHandler
     @Override
     public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
         // The HTTP status n is appended to the failure text.
-        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991) + n, 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast) + n, 0).show();
     }
 
     @Override
@@ -82,7 +83,7 @@ class CreateGroupCallback extends com.loopj.android.http.TextHttpResponseHandler
         }
         catch (JSONException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

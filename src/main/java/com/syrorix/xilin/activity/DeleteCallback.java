@@ -10,6 +10,7 @@ import org.json.JSONException;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to deleting one list item chosen through BuildingDeleteConfirmListener.
@@ -23,7 +24,7 @@ class DeleteCallback extends TextHttpResponseHandler {
     @Override
     public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // The toast text is followed by the numeric code i.
-        Toast.makeText(owner.owner.owner.activity,owner.owner.owner.activity.getResources().getString(2131820991) + i,Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.owner.owner.activity,owner.owner.owner.activity.getResources().getString(R.string.request_failed_toast) + i,Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -55,7 +56,7 @@ class DeleteCallback extends TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(owner.owner.owner.activity,owner.owner.owner.activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner.owner.activity,owner.owner.owner.activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to the request made by ComplaintDeleteDialogCallback and reports the outcome
@@ -23,7 +24,7 @@ class DeleteResponseHandler extends com.loopj.android.http.TextHttpResponseHandl
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The status code i is appended to the message text.
-        Toast.makeText(callback.activity, callback.activity.getResources().getString(0x7f1101bf) + i, 0).show();
+        Toast.makeText(callback.activity, callback.activity.getResources().getString(R.string.request_failed_toast) + i, 0).show();
     }
 
     @Override
@@ -46,6 +47,6 @@ class DeleteResponseHandler extends com.loopj.android.http.TextHttpResponseHandl
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }
-        Toast.makeText(callback.activity, callback.activity.getResources().getString(0x7f1101be), 0).show();
+        Toast.makeText(callback.activity, callback.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class DeleteResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
     final ContactDeleteDialogListener holder;
@@ -18,7 +19,7 @@ class DeleteResponseHandler2 extends com.loopj.android.http.TextHttpResponseHand
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] header, String responseString, Throwable throwable) {
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.request_failed_toast) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -36,7 +37,7 @@ class DeleteResponseHandler2 extends com.loopj.android.http.TextHttpResponseHand
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class DeleteTousujianyiCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final CallThePoliceDeleteDialogListener host;
@@ -17,7 +18,7 @@ class DeleteTousujianyiCallback extends com.loopj.android.http.TextHttpResponseH
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(this.host.activity, this.host.activity.getResources().getString(2131820991) + statusCode, 0).show();
+        Toast.makeText(this.host.activity, this.host.activity.getResources().getString(R.string.request_failed_toast) + statusCode, 0).show();
     }
 
     @Override
@@ -43,7 +44,7 @@ class DeleteTousujianyiCallback extends com.loopj.android.http.TextHttpResponseH
         catch (JSONException jSONException) {
             // A body that is not valid JSON shows a generic error instead of crashing.
             jSONException.printStackTrace();
-            Toast.makeText(this.host.activity, this.host.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.host.activity, this.host.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
             return;
         }
     }

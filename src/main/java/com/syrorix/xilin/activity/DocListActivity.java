@@ -22,6 +22,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.io.File;
 import java.io.IOException;
+import com.syrorix.xilin.R;
 
 public class DocListActivity extends AuthBaseActivity
 {
@@ -58,7 +59,7 @@ AttachmentsResponse pageData;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492937);
+        setContentView(R.layout.activity_doc_list);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("公示文档");

@@ -13,6 +13,7 @@ import com.syrorix.xilin.util.FileMd5Utils;
 import java.io.File;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one page of attachments. isLoadMore chooses between appending and replacing, and
@@ -36,7 +37,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
      */
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
         activity.neighberList.refreshComplete();
         activity.neighberList.loadMoreComplete();
     }
@@ -51,7 +52,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
             activity.pageData = new AttachmentsResponse(s);
             if(!TextUtils.equals("200", activity.pageData.getRet()))
             {
-                Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(2131820811)).append(activity.pageData.getMsg()).toString(), 0).show();
+                Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(R.string.fail_with_reason)).append(activity.pageData.getMsg()).toString(), 0).show();
             } else
             {
                 if(activity.pageData.getAttachments().size() >= 1)
@@ -101,7 +102,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
             // With pageType 1, parse errors are logged only.
             if(pageType != 1)
             {
-                Toast.makeText(activity, activity.getResources().getString(2131820990), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
             }
         }
         // These run after the 200 path, the non-200 path and parse errors alike.

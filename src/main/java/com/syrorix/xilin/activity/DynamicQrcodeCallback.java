@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.bean.LoginResponse;
 import com.syrorix.xilin.bean.User;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the QR code and face status views; the state shown is read from the User singleton, not
@@ -20,7 +21,7 @@ class DynamicQrcodeCallback extends com.loopj.android.http.TextHttpResponseHandl
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -45,7 +46,7 @@ class DynamicQrcodeCallback extends com.loopj.android.http.TextHttpResponseHandl
                 // prefix string plus msg and leaves the container untouched.
                 LoginResponse loginResponse = new LoginResponse(responseString);
                 if (!TextUtils.equals("200", loginResponse.getRet())) {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + loginResponse.getMsg(), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + loginResponse.getMsg(), 0).show();
                     return;
                 }
                 this.activity.contentContainer.setVisibility(0);
@@ -107,7 +108,7 @@ class DynamicQrcodeCallback extends com.loopj.android.http.TextHttpResponseHandl
         }
         catch (Exception exception) {
             exception.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
             return;
         }
     }

@@ -8,6 +8,7 @@ import com.syrorix.xilin.adapter.MyEnjoyServiceAdapter;
 import com.syrorix.xilin.bean.MutualHelpListResponse2;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class EnjoyServiceResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final EnjoyServiceActivity activity;
@@ -18,7 +19,7 @@ class EnjoyServiceResponseHandler extends com.loopj.android.http.TextHttpRespons
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         // Failure also calls myServiceProviderList.refreshComplete(), matching the final step of the success
         // handler.
         activity.myServiceProviderList.refreshComplete();
@@ -32,14 +33,14 @@ class EnjoyServiceResponseHandler extends com.loopj.android.http.TextHttpRespons
             // when status isn't "200". This handler reads getStatus/getMessage, not getRet/getMsg.
             activity.orderList = new MutualHelpListResponse2(responseString);
             if (!TextUtils.equals("200", activity.orderList.getStatus())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.orderList.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.orderList.getMessage(), Toast.LENGTH_SHORT).show();
             } else {
                 activity.myServiceProviderList.setAdapter(new MyEnjoyServiceAdapter(
                         activity.orderList.getMutualHelps(), new ServiceItemClickListener(this)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
         // Runs after both status branches and after the parse-error catch.
         activity.myServiceProviderList.refreshComplete();

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class FabuCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final FabuWuyeBaoxiuClickListener holder;
@@ -18,7 +19,7 @@ class FabuCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
-        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -42,7 +43,7 @@ class FabuCallback extends com.loopj.android.http.TextHttpResponseHandler {
         try {
             final IdResponse idResponse = new IdResponse(str);
             if (!TextUtils.equals("200", idResponse.getRet())) {
-                Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820811) + idResponse.getMsg(), 0).show();
+                Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), 0).show();
             }
             else {
                 final Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
@@ -57,7 +58,7 @@ class FabuCallback extends com.loopj.android.http.TextHttpResponseHandler {
         catch (JSONException ex) {
             // Reply that is not valid JSON gets the parse-error toast; the screen stays open.
             ex.printStackTrace();
-            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

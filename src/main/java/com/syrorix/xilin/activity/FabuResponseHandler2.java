@@ -7,6 +7,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 
 import com.syrorix.xilin.bean.UserResponse;
+import com.syrorix.xilin.R;
 
 /**
  * Runs the publish request. It shows progress at the start, passes a success to onPublished and
@@ -28,7 +29,7 @@ class FabuResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandle
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -39,7 +40,7 @@ class FabuResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandle
             // The reply is parsed with the "id" field.
             UserResponse userResponse = new UserResponse(content, "id");
             if (!TextUtils.equals("200", userResponse.getRet())) {
-                Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820811) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.fail_with_reason) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
 
             } else {
                 // Only a ret of exactly "200" reaches onPublished.
@@ -48,7 +49,7 @@ class FabuResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandle
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
 
         }
     }

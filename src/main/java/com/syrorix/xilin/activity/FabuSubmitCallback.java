@@ -10,6 +10,7 @@ import com.syrorix.xilin.bean.UserResponse;
 import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class FabuSubmitCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
   final FabuYwhSubmitListener listener;
@@ -22,7 +23,7 @@ class FabuSubmitCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
   @Override
   public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
     // Unlike the success path, this toast shows no status code or response text.
-    Toast.makeText(listener.activity, listener.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -49,7 +50,7 @@ class FabuSubmitCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
       // intent.
       UserResponse userInfo = new UserResponse(responseString, "id");
       if (!TextUtils.equals("200", userInfo.getRet())) {
-        Toast.makeText(listener.activity, listener.activity.getResources().getString(2131820811)+userInfo.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.fail_with_reason)+userInfo.getMsg(), Toast.LENGTH_SHORT).show();
       } else {
 
         // Success sends two intents through LocalBroadcastManager before the screen closes.
@@ -74,7 +75,7 @@ class FabuSubmitCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
     } catch (JSONException e) {
       e.printStackTrace();
       // Parse failures show the generic toast, and the activity stays open.
-      Toast.makeText(listener.activity, listener.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+      Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -8,6 +8,7 @@ import org.json.JSONException;
 
 import com.syrorix.xilin.bean.ImageFile;
 import com.syrorix.xilin.bean.JsonResponseHandler;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one image upload reply; the last success of a round triggers submitPublish.
@@ -35,7 +36,7 @@ class FabuUploadResponseHandler extends JsonResponseHandler {
         // Any failure ends the round: the UI is restored and pickerState is bumped.
         owner.holder.activity.dismissProgress();
         owner.holder.activity.title.setRightTextViewEnable(true);
-        Toast.makeText(owner.holder.activity, owner.holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.holder.activity, owner.holder.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         // Bumping pickerState makes the version checks drop the round's remaining replies.
         owner.holder.activity.pickerState++;
     }
@@ -53,7 +54,7 @@ class FabuUploadResponseHandler extends JsonResponseHandler {
             if (!TextUtils.equals("200", userResponse.getRet())) {
                 owner.holder.activity.dismissProgress();
                 owner.holder.activity.title.setRightTextViewEnable(true);
-                Toast.makeText(owner.holder.activity, owner.holder.activity.getResources().getString(2131820811) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.holder.activity, owner.holder.activity.getResources().getString(R.string.fail_with_reason) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 owner.holder.activity.pickerState++;
 
             } else {
@@ -85,7 +86,7 @@ class FabuUploadResponseHandler extends JsonResponseHandler {
 
             owner.holder.activity.title.setRightTextViewEnable(true);
             e.printStackTrace();
-            Toast.makeText(owner.holder.activity, owner.holder.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.holder.activity, owner.holder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
 
         }
     }

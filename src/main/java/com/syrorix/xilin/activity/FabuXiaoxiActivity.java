@@ -96,7 +96,7 @@ public class FabuXiaoxiActivity extends AuthBaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131492945);
+        setContentView(R.layout.activity_fabu_xiaoxi);
         ButterKnife.bind(this);
 
         title.setLeftText("");

@@ -11,6 +11,7 @@ import com.syrorix.xilin.util.ApiHttpClient;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to one image upload of a message being published; once every image is in, it
@@ -31,7 +32,7 @@ class FabuXiaoxiUploadCallback extends JsonResponseHandler {
         if(index==owner.owner.activity.imageCount){
             owner.owner.activity.dismissProgressDialog();
             owner.owner.activity.title.setRightTextViewEnable(true);
-            Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
             owner.owner.activity.imageCount++;
         }
 
@@ -60,7 +61,7 @@ class FabuXiaoxiUploadCallback extends JsonResponseHandler {
             if (!TextUtils.equals("200", uploadResponse.getRet())) {
                 owner.owner.activity.dismissProgressDialog();
                 owner.owner.activity.title.setRightTextViewEnable(true);
-                Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(2131820811)+uploadResponse.getMsg(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(R.string.fail_with_reason)+uploadResponse.getMsg(),Toast.LENGTH_SHORT).show();
                 owner.owner.activity.imageCount++;
                 return;
             }
@@ -112,7 +113,7 @@ class FabuXiaoxiUploadCallback extends JsonResponseHandler {
             e.printStackTrace();
             owner.owner.activity.dismissProgressDialog();
             owner.owner.activity.title.setRightTextViewEnable(true);
-            Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -215,7 +215,7 @@ public class FabuYeweihuiHuiyijiluActivity extends AuthBaseActivity implements O
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131492946);
+        setContentView(R.layout.activity_fabu_yeweihui_huiyijilu);
         ButterKnife.bind(this);
 
         meetingTypes.add("");

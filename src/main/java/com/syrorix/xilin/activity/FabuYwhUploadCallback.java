@@ -15,6 +15,7 @@ import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 class FabuYwhUploadCallback extends JsonResponseHandler
 {
@@ -35,7 +36,7 @@ class FabuYwhUploadCallback extends JsonResponseHandler
             outer.owner.activity.dismissProgress();
             outer.owner.activity.title.setRightTextViewEnable(true);
 
-            Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
             // Moving past this tag makes any late responses from this submission get ignored.
             outer.owner.activity.submitCount++;
@@ -69,7 +70,7 @@ class FabuYwhUploadCallback extends JsonResponseHandler
             if (!TextUtils.equals("200",imageFile.getRet())) {
                 outer.owner.activity.dismissProgress();
                 outer.owner.activity.title.setRightTextViewEnable(true);
-                Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820811)+imageFile.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(R.string.fail_with_reason)+imageFile.getMsg(), Toast.LENGTH_SHORT).show();
                 outer.owner.activity.submitCount++;
             } else {
                 // The result is stored in this upload's own slot, so order does not depend on
@@ -135,7 +136,7 @@ class FabuYwhUploadCallback extends JsonResponseHandler
             outer.owner.activity.dismissProgress();
             outer.owner.activity.title.setRightTextViewEnable(true);
 
-            Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
 
     }

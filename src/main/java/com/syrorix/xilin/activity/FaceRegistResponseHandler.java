@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.LoginResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class FaceRegistResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final VisitorFaceRegistActivity activity;
@@ -18,7 +19,7 @@ class FaceRegistResponseHandler extends com.loopj.android.http.TextHttpResponseH
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] header, String responseString, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -54,7 +55,7 @@ class FaceRegistResponseHandler extends com.loopj.android.http.TextHttpResponseH
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

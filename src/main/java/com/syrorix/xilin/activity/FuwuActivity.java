@@ -20,7 +20,7 @@ public class FuwuActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493004);
+        setContentView(R.layout.activity_my_suggestions);
         // Binding must come before the title calls, because title stays null until it is assigned
         // here.
         ButterKnife.bind(this);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 
 import com.syrorix.xilin.bean.IdResponse;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the server reply to a service delete request started from the owner's dialog.
@@ -21,7 +22,7 @@ class FuwuDeleteResponseHandler extends com.loopj.android.http.TextHttpResponseH
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The request failed: shows a fixed message followed by the HTTP status code.
-        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed_toast) + statusCode, Toast.LENGTH_SHORT).show();
 
     }
 
@@ -44,7 +45,7 @@ class FuwuDeleteResponseHandler extends com.loopj.android.http.TextHttpResponseH
         } catch (JSONException e) {
             // A body that cannot be parsed leaves the screen open and shows a fixed message.
             e.printStackTrace();
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
 
         }
     }

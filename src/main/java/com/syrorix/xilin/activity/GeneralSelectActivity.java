@@ -15,6 +15,7 @@ import com.syrorix.xilin.customview.NFRefreshLayout;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import com.loopj.android.http.RequestParams;
+import com.syrorix.xilin.R;
 
 public class GeneralSelectActivity extends AuthBaseActivity {
     //类型，0：物业报修类型
@@ -31,7 +32,7 @@ public class GeneralSelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492934);
+        setContentView(R.layout.activity_identity_select);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText(getIntent().getStringExtra("title"));

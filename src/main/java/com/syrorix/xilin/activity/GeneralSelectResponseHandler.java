@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.OptionListResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the option list request for GeneralSelectActivity, parsing the result with the query it
@@ -43,6 +44,6 @@ class GeneralSelectResponseHandler extends com.loopj.android.http.TextHttpRespon
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Any failed request shows the same short toast, whatever the status code.
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 }

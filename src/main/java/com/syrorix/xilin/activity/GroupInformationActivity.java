@@ -69,7 +69,7 @@ public class GroupInformationActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492950);
+        setContentView(R.layout.activity_group_information);
         ButterKnife.bind(this);
         identityTypes.add("");
         identityTypes.add("");

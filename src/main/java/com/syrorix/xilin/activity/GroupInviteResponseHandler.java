@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.GroupResponse2;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class GroupInviteResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final GroupMemberListActivity activity;
@@ -18,7 +19,7 @@ class GroupInviteResponseHandler extends com.loopj.android.http.TextHttpResponse
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -54,7 +55,7 @@ class GroupInviteResponseHandler extends com.loopj.android.http.TextHttpResponse
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -30,6 +30,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the members of the group whose id is passed in the "id" extra. Members can be refreshed,
@@ -53,7 +54,7 @@ public class GroupMemberListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492951);
+        setContentView(R.layout.activity_group_member_list);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         // The invite button appears unless "groupType" is exactly "1". A missing extra also shows

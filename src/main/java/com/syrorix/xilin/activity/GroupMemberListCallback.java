@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.BuildingListBean;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads the building list for the member picker and rebuilds what the adapter shows.
@@ -22,7 +23,7 @@ class GroupMemberListCallback extends JsonResponseHandler {
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -46,7 +47,7 @@ class GroupMemberListCallback extends JsonResponseHandler {
             // buildingListBean.
             activity.buildingListBean = new BuildingListBean(s);
             if (!TextUtils.equals("200", activity.buildingListBean.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.buildingListBean.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.buildingListBean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // Cleared and refilled so repeated loads don't duplicate buildings; only the name
                 // and id of each item are copied.
@@ -65,7 +66,7 @@ class GroupMemberListCallback extends JsonResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,6 +10,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class GroupMemberListResponseHandler extends TextHttpResponseHandler {
     final GroupMemberListActivity activity;
@@ -20,7 +21,7 @@ class GroupMemberListResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable t) {
-        Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity,activity.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
     }
 
     // called when the request has finished
@@ -43,7 +44,7 @@ class GroupMemberListResponseHandler extends TextHttpResponseHandler {
             activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity,activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity,activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
             return;
         }
     }

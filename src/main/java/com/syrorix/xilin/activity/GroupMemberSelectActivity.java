@@ -28,6 +28,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lets the user pick neighbours building by building or through search. The chosen users are kept
@@ -63,7 +64,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493109);
+        setContentView(R.layout.activity_group_member_select);
         ButterKnife.bind(this);
         // May be null. buildMemberItems checks for that before scanning it.
         preSelectedUsers = (List<MemberItem>) getIntent().getSerializableExtra("preSelectusers");

@@ -11,6 +11,7 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads members for one Building entry (listState) and refreshes the selection adapter on success.
@@ -27,7 +28,7 @@ class GroupMemberSelectCallback extends JsonResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         GroupMemberSelectActivity activity = selectSource.activity;
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,7 +48,7 @@ class GroupMemberSelectCallback extends JsonResponseHandler {
             // Any ret other than "200" only shows the server message and leaves the list state
             // unchanged.
             if (!TextUtils.equals("200", activity.communityInfo.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.communityInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.communityInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }
             else {
                 // Enables paging and refresh for this entry and stores its neighbors. It then
@@ -61,7 +62,7 @@ class GroupMemberSelectCallback extends JsonResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

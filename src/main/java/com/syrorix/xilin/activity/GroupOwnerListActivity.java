@@ -29,7 +29,7 @@ public class GroupOwnerListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492984);
+        setContentView(R.layout.activity_group_owner_list);
         ButterKnife.bind(this);
 
         title.setLeftImage(R.drawable.ic_close_white_24dp);

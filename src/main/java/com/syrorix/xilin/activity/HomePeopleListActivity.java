@@ -23,6 +23,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Screen listing the people of the current house. It reloads through loadPeople and listens for
@@ -56,7 +57,7 @@ public class HomePeopleListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492954);
+        setContentView(R.layout.activity_home_people_list);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

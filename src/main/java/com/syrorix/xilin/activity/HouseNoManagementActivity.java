@@ -13,6 +13,7 @@ import com.syrorix.xilin.adapter.HouseNoManagementAdapter;
 import com.syrorix.xilin.bean.BuildingInfo;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.syrorix.xilin.R;
 
 /**
  * Shows the houses of one building in a four-column grid, with swipe-to-refresh.
@@ -42,7 +43,7 @@ public class HouseNoManagementActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492955);
+        setContentView(R.layout.activity_house_no_management);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

@@ -11,6 +11,7 @@ import org.json.JSONException;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Loads house numbers for HouseNoManagementActivity and builds its list adapter from them.
@@ -29,7 +30,7 @@ class HouseNoResponseHandler extends TextHttpResponseHandler {
      */
     @Override
     public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,7 +48,7 @@ class HouseNoResponseHandler extends TextHttpResponseHandler {
             // Any code other than "200" shows the server message and leaves the old adapter and
             // right button in place.
             if (!TextUtils.equals("200", activity.buildingInfo.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.buildingInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.buildingInfo.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 BuildingInfo.HouseNoItem houseNoItem = new BuildingInfo.HouseNoItem();
                 BuildingInfo.HouseNoItem houseNoItem2 = new BuildingInfo.HouseNoItem();
@@ -75,7 +76,7 @@ class HouseNoResponseHandler extends TextHttpResponseHandler {
             e.printStackTrace();
 
             // A body that fails JSON parsing shows a separate parse-error string.
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.bean.BuildingInfo;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the houses of one building and narrows them by the text typed into buildingno.
@@ -37,7 +38,7 @@ public class HouseNoSelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492956);
+        setContentView(R.layout.activity_house_no_select);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

@@ -15,7 +15,7 @@ public class HuzhuActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492957);
+        setContentView(R.layout.activity_huzhu);
         ButterKnife.bind(this);
 
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

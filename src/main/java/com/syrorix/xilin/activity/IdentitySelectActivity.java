@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.bean.CommentListResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFRefreshLayout;
+import com.syrorix.xilin.R;
 
 /**
  * Lists courts to choose from. The list is filled through the refresh listener, not here.
@@ -23,7 +24,7 @@ public class IdentitySelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492934);
+        setContentView(R.layout.activity_identity_select);
         ButterKnife. bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText(getIntent().getStringExtra("title"));

@@ -22,8 +22,8 @@ public class IdentitySelectActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view has another type.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target. courtList = Utils.findRequiredViewAsType(source, 2131296707, "field 'courtList'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297746, "field 'refreshLayout'", NFRefreshLayout.class);
+    target. courtList = Utils.findRequiredViewAsType(source, R.id.court_list, "field 'courtList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", NFRefreshLayout.class);
   }
 
   @Override

@@ -10,6 +10,7 @@ import com.syrorix.xilin.bean.FaceResponse;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the image upload reply. On success it submits the visitor with the returned face.
@@ -58,7 +59,7 @@ class ImageUploadCallback3 extends com.loopj.android.http.TextHttpResponseHandle
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity.activity, activity.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activity, activity.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -11,6 +11,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to one image upload. A reply whose request round differs from pickCount
@@ -40,7 +41,7 @@ class ImageUploadCallback5 extends JsonResponseHandler {
                 if (retryNo == holder.uploader.activity.pickCount) {
                 holder.uploader.activity.dismissProgress();
                 holder.uploader.activity.title.setRightTextViewEnable(true);
-                Toast.makeText(holder.uploader.activity, holder.uploader.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.uploader.activity, holder.uploader.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
                 // Moving pickCount on after a failure makes the other replies of this round stale,
                 // so only the first failure shows a toast and re-enables the button.
                 holder.uploader.activity.pickCount ++;
@@ -91,14 +92,14 @@ class ImageUploadCallback5 extends JsonResponseHandler {
                         // are dropped.
                         holder.uploader.activity.dismissProgress();
                         holder.uploader.activity.title.setRightTextViewEnable(true);
-                        Toast.makeText(holder.uploader.activity, holder.uploader.activity.getResources().getString(2131820811) + res.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(holder.uploader.activity, holder.uploader.activity.getResources().getString(R.string.fail_with_reason) + res.getMsg(), Toast.LENGTH_SHORT).show();
                         holder.uploader.activity.pickCount ++;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     holder.uploader.activity.dismissProgress();
                     holder.uploader.activity.title.setRightTextViewEnable(true);
-                    Toast.makeText(holder.uploader.activity, holder.uploader.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.uploader.activity, holder.uploader.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
                 }
   }
 }

@@ -13,6 +13,7 @@ import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one image-upload result for the income record. Only the upload that completes the set
@@ -31,7 +32,7 @@ class IncomePublishCallback extends JsonResponseHandler {
         }
         outer.parent.activity.dismissProgress();
         outer.parent.activity.title.setRightTextViewEnable(true);
-        Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
         // Bumping the counter makes every other pending upload of this round fail the check above,
         // so the error toast and re-enable happen only once.
         outer.parent.activity.submitCount++;
@@ -59,7 +60,7 @@ class IncomePublishCallback extends JsonResponseHandler {
             if(!TextUtils.equals("200",imageFile.getRet())){
                 outer.parent.activity.dismissProgress();
                 outer.parent.activity.title.setRightTextViewEnable(true);
-                Toast.makeText(outer.parent.activity,outer.parent.activity.getResources().getString(2131820811)+imageFile.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(outer.parent.activity,outer.parent.activity.getResources().getString(R.string.fail_with_reason)+imageFile.getMsg(), Toast.LENGTH_SHORT).show();
                 outer.parent.activity.submitCount++;
                 return;
             }
@@ -116,7 +117,7 @@ class IncomePublishCallback extends JsonResponseHandler {
             outer.parent.activity.dismissProgress();
             outer.parent.activity.title.setRightTextViewEnable(true);
             e.printStackTrace();
-            Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

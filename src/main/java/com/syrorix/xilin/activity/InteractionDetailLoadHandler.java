@@ -40,12 +40,12 @@ class InteractionDetailLoadHandler extends TextHttpResponseHandler {
         try {
             activity.messageDetail = new MessageResponse(s);
             // Ret "121014" hides contentContainer without a toast. Other non-"200" codes toast the
-            // 2131820811 text plus msg.
+            // R.string.fail_with_reason text plus msg.
             if(!TextUtils.equals(activity.messageDetail.getRet(), "200")) {
                 if(TextUtils.equals("121014", activity.messageDetail.getRet())) {
                     activity.contentContainer.setVisibility(View.GONE);
                 } else {
-                    Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.messageDetail.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.messageDetail.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 ImageLoader2.loadRoundedUrl(activity, activity.messageDetail.getMessage().getUser().getAvatar(), activity.headerImage);

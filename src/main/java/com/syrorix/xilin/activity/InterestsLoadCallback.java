@@ -14,6 +14,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads all interests, marks the ones already chosen, and shows them in a three-column grid.
@@ -33,7 +34,7 @@ class InterestsLoadCallback extends TextHttpResponseHandler {
             // server leaves it as it was.
             InterestsResponse response=new InterestsResponse(responseString);
             if(!TextUtils.equals("200",response.getRet())){ // 处理后台返回错误
-                Toast.makeText(activity, activity.getResources().getString(2131820811)+response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason)+response.getMsg(), Toast.LENGTH_SHORT).show();
             }else {
                 activity.dataHelper=response;
                 // Nested scan by id: at most size × size2 checks, e.g. 30 interests and 5 chosen
@@ -56,13 +57,13 @@ class InterestsLoadCallback extends TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // On network failure the existing grid is left as it was.
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.bean.CommunityResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply for InviInputActivity and keeps the parsed response on the activity, so it is
@@ -23,7 +24,7 @@ class InviInputCallback extends com.loopj.android.http.TextHttpResponseHandler {
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         InviInputActivity inviInputActivity = this.activity;
-        Toast.makeText(inviInputActivity, inviInputActivity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(inviInputActivity, inviInputActivity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -59,12 +60,12 @@ class InviInputCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 builder.show();
             } else {
                 InviInputActivity failedActivity = this.activity;
-                Toast.makeText(failedActivity, failedActivity.getResources().getString(2131820811) + this.activity.communityResponse.getMsg(), 0).show();
+                Toast.makeText(failedActivity, failedActivity.getResources().getString(R.string.fail_with_reason) + this.activity.communityResponse.getMsg(), 0).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
             InviInputActivity inviInputActivity2 = this.activity;
-            Toast.makeText(inviInputActivity2, inviInputActivity2.getResources().getString(2131820990), 0).show();
+            Toast.makeText(inviInputActivity2, inviInputActivity2.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Reports the invite code request: failures and non-200 replies toast, and success only confirms.
@@ -19,7 +20,7 @@ class InvitateCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -40,7 +41,7 @@ class InvitateCallback extends com.loopj.android.http.TextHttpResponseHandler {
         try {
             final IdResponse idResponse = new IdResponse(str);
             if (!TextUtils.equals("200", idResponse.getRet())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + idResponse.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), 0).show();
             }
             else {
                 // Success leaves the screen open.
@@ -49,7 +50,7 @@ class InvitateCallback extends com.loopj.android.http.TextHttpResponseHandler {
         }
         catch (JSONException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

@@ -124,7 +124,7 @@ public class InviteVisitorsActivity extends AuthBaseActivity implements OnDateSe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492963);
+        setContentView(R.layout.activity_invite_visitors);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("邀请访客");

@@ -56,7 +56,7 @@ class JoinGroupHandler extends TextHttpResponseHandler {
             // Only ret "200" counts as success. Any other code shows the server msg, and the group
             // is not marked joined.
             if(!TextUtils.equals("200", response.getRet())){
-                Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(2131820811)+response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(outer.owner.activity, outer.owner.activity.getResources().getString(R.string.fail_with_reason)+response.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             // The join flag is set before the chat screen opens.

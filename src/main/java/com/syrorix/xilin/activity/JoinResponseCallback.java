@@ -14,6 +14,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the join reply. Progress shows in onStart and is dismissed in onFinish, which runs after
@@ -28,7 +29,7 @@ class JoinResponseCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
-        Toast.makeText(joinRequest.owner.activity, joinRequest.owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(joinRequest.owner.activity, joinRequest.owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -54,7 +55,7 @@ class JoinResponseCallback extends TextHttpResponseHandler {
 
             // Any ret other than "200" shows the server message and stays on the current screen.
             if (!TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(joinRequest.owner.activity, joinRequest.owner.activity.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(joinRequest.owner.activity, joinRequest.owner.activity.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
             }
             else {
                 Intent intent = new Intent(joinRequest.owner.activity, CourtConfirmActivity.class);
@@ -80,7 +81,7 @@ class JoinResponseCallback extends TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(joinRequest.owner.activity, joinRequest.owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(joinRequest.owner.activity, joinRequest.owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

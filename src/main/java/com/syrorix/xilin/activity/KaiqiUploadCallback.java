@@ -11,6 +11,7 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 import org.json.JSONException;
 
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Collects uploaded images, then moves on to YeweihuiKaiqiActivity once all of them succeed.
@@ -27,7 +28,7 @@ class KaiqiUploadCallback extends JsonResponseHandler{
         if(userData == owner.owner.uploadCount) {
             owner.owner.dismissProgress();
             owner.owner.title.setRightTextViewEnable(true);
-            Toast.makeText(owner.owner,owner.owner.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner,owner.owner.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
             // Bumping uploadCount after the first failure makes the remaining replies of this
             // batch fail the check, so only one toast appears.
             owner.owner.uploadCount++;
@@ -72,7 +73,7 @@ class KaiqiUploadCallback extends JsonResponseHandler{
             else{
                 owner.owner.dismissProgress();
                 owner.owner.title.setRightTextViewEnable(true);
-                Toast.makeText(owner.owner,owner.owner.getResources().getString(2131820811) + response.getMsg(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.owner,owner.owner.getResources().getString(R.string.fail_with_reason) + response.getMsg(),Toast.LENGTH_SHORT).show();
                 owner.owner.uploadCount++;
             }
 
@@ -81,7 +82,7 @@ class KaiqiUploadCallback extends JsonResponseHandler{
             owner.owner.dismissProgress();
             owner.owner.title.setRightTextViewEnable(true);
             e.printStackTrace();
-            Toast.makeText(owner.owner,owner.owner.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner,owner.owner.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
 
 
         }

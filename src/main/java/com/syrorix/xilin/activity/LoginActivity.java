@@ -38,6 +38,7 @@ import com.tencent.tauth.UiError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Login screen for phone and password, QQ and WeChat. Every route ends in sendRequest with its own
@@ -90,12 +91,12 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 	public void onClick(View view) {
 		// Ids are checked as a chain. A click on an id that matches none of them does nothing.
 		int viewId = view.getId();
-		if(viewId != 2131296944) {
-			if(viewId != 2131297060) {
-				if(viewId != 2131297323) {
-					if(viewId != 2131297705) {
-						if(viewId != 2131297756) {
-							if(viewId == 2131298479) {
+		if(viewId != R.id.forgot_password) {
+			if(viewId != R.id.header_logo) {
+				if(viewId != R.id.login_now) {
+					if(viewId != R.id.qq_login) {
+						if(viewId != R.id.regist) {
+							if(viewId == R.id.weixin_login) {
 								SendAuth.Req req = new SendAuth.Req();
 								req.scope = "snsapi_userinfo";
 								req.state = "wechat_sdk_demo_test";
@@ -172,7 +173,7 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2131492967);
+		this.setContentView(R.layout.activity_login);
 		ButterKnife.bind(this);
 		// The phone field is shown only when no phone number was saved from an earlier login.
 		if(TextUtils.isEmpty((String) SpUtil.getString(this, "lastloginphonenum", ""))) {
@@ -192,7 +193,7 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 		if(!TextUtils.isEmpty((String)SpUtil.getString(this, this.userid.getText().toString(), ""))) {
 			ImageLoader2.loadImageUrl(this, (String)SpUtil.getString(this, this.userid.getText().toString(), ""), this.headerLogo);
 		} else {
-			this.headerLogo.setImageResource(2131231555);
+			this.headerLogo.setImageResource(R.drawable.logonew180);
 		}
 
 		if(this.userid.getText().toString().length() > 0) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.syrorix.xilin.util.ImageLoader2;
 import com.syrorix.xilin.util.SpUtil;
+import com.syrorix.xilin.R;
 
 /**
  * Watches the phone field: toggles the clear button and picks the header image for the typed
@@ -43,7 +44,7 @@ class LoginPhoneTextWatcher implements TextWatcher {
             // saved avatar.
             ImageLoader2.loadImageUrl(activity, (String) SpUtil.getString(activity, s.toString(), ""), activity.headerLogo);
         }else {
-            activity.headerLogo.setImageResource(2131231555);
+            activity.headerLogo.setImageResource(R.drawable.logonew180);
         }
     }
 }

@@ -19,6 +19,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class LoginResponseHandler extends TextHttpResponseHandler {
     final CommunityAuthDialogCallback holder;
@@ -29,7 +30,7 @@ class LoginResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable t) {
-        Toast.makeText(holder.outer.parent.activity,holder.outer.parent.activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.outer.parent.activity,holder.outer.parent.activity.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
     }
 
     // called when the request has finished
@@ -90,7 +91,7 @@ class LoginResponseHandler extends TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(holder.outer.parent.activity,holder.outer.parent.activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.outer.parent.activity,holder.outer.parent.activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
             return;
         }
     }

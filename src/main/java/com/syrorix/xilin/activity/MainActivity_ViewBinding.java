@@ -20,26 +20,26 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
-    target.mainFlContentholder = Utils.findRequiredViewAsType(source, 2131297331, "field 'mainFlContentholder'", FrameLayout.class);
-    target.mainViewTabsaperator = Utils.findRequiredView(source, 2131297345, "field 'mainViewTabsaperator'");
-    target.mainRbTab1 = Utils.findRequiredViewAsType(source, 2131297334, "field 'mainRbTab1'", LinearLayout.class);
-    target.mainRbTab2 = Utils.findRequiredViewAsType(source, 2131297336, "field 'mainRbTab2'", LinearLayout.class);
-    target.mainRbTab3 = Utils.findRequiredViewAsType(source, 2131297339, "field 'mainRbTab3'", LinearLayout.class);
-    target.mainRbTab4 = Utils.findRequiredViewAsType(source, 2131297342, "field 'mainRbTab4'", LinearLayout.class);
-    View view = Utils.findRequiredView(source, 2131297332, "field 'mainImgFabu' and method 'onMyClick'");
-    target.mainImgFabu = Utils.castView(view, 2131297332, "field 'mainImgFabu'", ImageView.class);
+    target.mainFlContentholder = Utils.findRequiredViewAsType(source, R.id.main_fl_contentholder, "field 'mainFlContentholder'", FrameLayout.class);
+    target.mainViewTabsaperator = Utils.findRequiredView(source, R.id.main_view_tabsaperator, "field 'mainViewTabsaperator'");
+    target.mainRbTab1 = Utils.findRequiredViewAsType(source, R.id.main_rb_tab1, "field 'mainRbTab1'", LinearLayout.class);
+    target.mainRbTab2 = Utils.findRequiredViewAsType(source, R.id.main_rb_tab2, "field 'mainRbTab2'", LinearLayout.class);
+    target.mainRbTab3 = Utils.findRequiredViewAsType(source, R.id.main_rb_tab3, "field 'mainRbTab3'", LinearLayout.class);
+    target.mainRbTab4 = Utils.findRequiredViewAsType(source, R.id.main_rb_tab4, "field 'mainRbTab4'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.main_img_fabu, "field 'mainImgFabu' and method 'onMyClick'");
+    target.mainImgFabu = Utils.castView(view, R.id.main_img_fabu, "field 'mainImgFabu'", ImageView.class);
     this.view2131297332 = view;
     view.setOnClickListener(new MainClickListener(this, target));
-    target.mainRgTabs = Utils.findRequiredViewAsType(source, 2131297344, "field 'mainRgTabs'", LinearLayout.class);
-    target.woTipsDot = Utils.findRequiredViewAsType(source, 2131298492, "field 'woTipsDot'", MaterialBadgeTextView.class);
-    target.mainRbTab1Img = Utils.findRequiredViewAsType(source, 2131297335, "field 'mainRbTab1Img'", ImageView.class);
-    target.mainRbTab2Img = Utils.findRequiredViewAsType(source, 2131297337, "field 'mainRbTab2Img'", ImageView.class);
-    target.mainRbTab2Text = Utils.findRequiredViewAsType(source, 2131297338, "field 'mainRbTab2Text'", TextView.class);
-    target.mainRbTab3Text = Utils.findRequiredViewAsType(source, 2131297341, "field 'mainRbTab3Text'", TextView.class);
-    target.mainRbTab3Img = Utils.findRequiredViewAsType(source, 2131297340, "field 'mainRbTab3Img'", ImageView.class);
-    target.mainRbTab4Img = Utils.findRequiredViewAsType(source, 2131297343, "field 'mainRbTab4Img'", ImageView.class);
+    target.mainRgTabs = Utils.findRequiredViewAsType(source, R.id.main_rg_tabs, "field 'mainRgTabs'", LinearLayout.class);
+    target.woTipsDot = Utils.findRequiredViewAsType(source, R.id.wo_tips_dot, "field 'woTipsDot'", MaterialBadgeTextView.class);
+    target.mainRbTab1Img = Utils.findRequiredViewAsType(source, R.id.main_rb_tab1_img, "field 'mainRbTab1Img'", ImageView.class);
+    target.mainRbTab2Img = Utils.findRequiredViewAsType(source, R.id.main_rb_tab2_img, "field 'mainRbTab2Img'", ImageView.class);
+    target.mainRbTab2Text = Utils.findRequiredViewAsType(source, R.id.main_rb_tab2_text, "field 'mainRbTab2Text'", TextView.class);
+    target.mainRbTab3Text = Utils.findRequiredViewAsType(source, R.id.main_rb_tab3_text, "field 'mainRbTab3Text'", TextView.class);
+    target.mainRbTab3Img = Utils.findRequiredViewAsType(source, R.id.main_rb_tab3_img, "field 'mainRbTab3Img'", ImageView.class);
+    target.mainRbTab4Img = Utils.findRequiredViewAsType(source, R.id.main_rb_tab4_img, "field 'mainRbTab4Img'", ImageView.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RelativeLayout.class);
-    target.xiaoxiTipsDot = Utils.findRequiredViewAsType(source, 2131298526, "field 'xiaoxiTipsDot'", MaterialBadgeTextView.class);
+    target.xiaoxiTipsDot = Utils.findRequiredViewAsType(source, R.id.xiaoxi_tips_dot, "field 'xiaoxiTipsDot'", MaterialBadgeTextView.class);
   }
 
   public void unbind() {

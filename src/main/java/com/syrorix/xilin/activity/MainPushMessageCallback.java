@@ -8,6 +8,7 @@ import com.syrorix.xilin.bean.PropertyResponse;
 import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class MainPushMessageCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final MainActivity activity;
@@ -40,7 +41,7 @@ class MainPushMessageCallback extends com.loopj.android.http.TextHttpResponseHan
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity,activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity,activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

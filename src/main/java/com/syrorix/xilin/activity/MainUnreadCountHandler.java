@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.UnreadCountResult;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Reads the unread count for MainActivity and rebroadcasts it with the same action
@@ -48,7 +49,7 @@ class MainUnreadCountHandler extends com.loopj.android.http.TextHttpResponseHand
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

@@ -11,6 +11,7 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads the building list for the invitation screen and rebuilds memberItems from it.
@@ -23,7 +24,7 @@ class MemberInvitationCallback extends JsonResponseHandler {
     }
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(activity,activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity,activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -58,7 +59,7 @@ class MemberInvitationCallback extends JsonResponseHandler {
             activity.currentBuilding = new BuildingListBean(responseString);
             if (!TextUtils.equals("200", activity.currentBuilding.getRet())) {
 
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.currentBuilding.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.currentBuilding.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // Clearing first makes buildings reflect only this reply. An empty data list
                 // leaves it empty, and the adapter still receives the empty items.
@@ -79,7 +80,7 @@ class MemberInvitationCallback extends JsonResponseHandler {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
 
         }
 

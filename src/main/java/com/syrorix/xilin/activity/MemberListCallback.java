@@ -10,6 +10,7 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads the member list for one Building when its entry is expanded, then rebuilds the member
@@ -30,7 +31,7 @@ class MemberListCallback extends JsonResponseHandler
     @Override
     public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
-        Toast.makeText(listener.activity, listener.activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -50,7 +51,7 @@ class MemberListCallback extends JsonResponseHandler
             Log.d("nfnf", (new StringBuilder("count:")).append(listener.activity.communityInfo.getList().size()).toString());
             if (!TextUtils.equals("200", listener.activity.communityInfo.getRet()))
             {
-                Toast.makeText(listener.activity, (new StringBuilder()).append(listener.activity.getResources().getString(0x7f11010b)).append(listener.activity.communityInfo.getMsg()).toString(), 0).show();
+                Toast.makeText(listener.activity, (new StringBuilder()).append(listener.activity.getResources().getString(R.string.fail_with_reason)).append(listener.activity.communityInfo.getMsg()).toString(), 0).show();
             } else
             {
                 // loaded, expanded and the list are all set before the member items are rebuilt
@@ -65,7 +66,7 @@ class MemberListCallback extends JsonResponseHandler
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(listener.activity, listener.activity.getResources().getString(0x7f1101be), 0).show();
+            Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

@@ -101,7 +101,7 @@ public class MessageDetailActivity
     {
     default: 
       break;
-    case 2131297963: 
+    case R.id.shanchu: 
       MaterialDialog.Builder localBuilder = new MaterialDialog.Builder(this);
       // The confirmation text quotes the full message content, so sharedMessage must already be
       // loaded before this item can be chosen.
@@ -113,7 +113,7 @@ public class MessageDetailActivity
       localBuilder.onNegative(new MessageDetailDialogListener(this));
       localBuilder.show();
       break;
-    case 2131297235: 
+    case R.id.jubao_item: 
       Intent localIntent = new Intent(this, XilinWebviewActivity.class);
       localIntent.putExtra("title", "举报");
       // complainedUserId is fixed at 0. moduleId is the intent's "id" extra, defaulting to 0. For
@@ -170,13 +170,13 @@ public class MessageDetailActivity
   {
     switch (paramView.getId())
     {
-    case 2131296649: 
+    case R.id.commit_container: 
       commitContainer.setVisibility(8);
       // The same toggle call both shows and hides the keyboard. Which one happens depends on the
       // keyboard's current state.
       inputMethodManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, 2);
       break;
-    case 2131296652: 
+    case R.id.commit_now: 
     {
       // An empty comment is rejected with a toast and no request is sent.
       if (contentToCommit.getText().toString().length() < 1)
@@ -206,7 +206,7 @@ public class MessageDetailActivity
       new ApiClient().postJson(this, "/xilin/sharedMessage/reply/publish/", localJSONObject, new CommentResponseHandler(this));
       break;
     }
-    case 2131298498: 
+    case R.id.write_commit: 
     {
       // Without the shared-message right, the input box is not opened and the user sees the reason
       // instead.
@@ -225,7 +225,7 @@ public class MessageDetailActivity
       replyMode = 1;
       break;
     }
-    case 2131298583: 
+    case R.id.zan_container: 
     {
       if (PermissionChecker.getRight(PermissionChecker.SHARED_MESSAGE) != RoleType.HAS_RIGHT)
       {
@@ -253,7 +253,7 @@ public class MessageDetailActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2131493057);
+    setContentView(R.layout.activity_message_detail);
     ButterKnife.bind(this);
     title.setLeftImage(2131230937);
     title.setCenterText("分享");
@@ -264,21 +264,21 @@ public class MessageDetailActivity
     detailContent.setLoadingListener(new MessageDetailRefreshListener(this));
     // The header holds the message body. It stays hidden until content is available, then is added
     // above the comment list.
-    headerView = LayoutInflater.from(this).inflate(2131493388, detailContent, false);
-    nineGridView = ((NFNineGridView)headerView.findViewById(2131297149));
-    infoContainer = ((LinearLayout)headerView.findViewById(2131298586));
-    avatarImg = ((ImageView)headerView.findViewById(2131298317));
-    nameText = ((TextView)headerView.findViewById(2131298310));
-    replyCountText = ((TextView)headerView.findViewById(2131296755));
-    likeCountText = ((TextView)headerView.findViewById(2131296497));
-    viewCountText = ((TextView)headerView.findViewById(2131296699));
+    headerView = LayoutInflater.from(this).inflate(R.layout.activity_message_detail_header, detailContent, false);
+    nineGridView = ((NFNineGridView)headerView.findViewById(R.id.imgGrid));
+    infoContainer = ((LinearLayout)headerView.findViewById(R.id.zan_num_zan_avatar_container));
+    avatarImg = ((ImageView)headerView.findViewById(R.id.user_name1_avatar_view));
+    nameText = ((TextView)headerView.findViewById(R.id.user_name));
+    replyCountText = ((TextView)headerView.findViewById(R.id.date));
+    likeCountText = ((TextView)headerView.findViewById(R.id.broswer_num));
+    viewCountText = ((TextView)headerView.findViewById(R.id.contentView_price_text_2));
     contentText = ((AutoLinkTextView)headerView.findViewById(R.id.content));
-    timeText = ((TextView)headerView.findViewById(2131296653));
-    image1 = ((ImageView)headerView.findViewById(2131297142));
-    image2 = ((ImageView)headerView.findViewById(2131297143));
-    image3 = ((ImageView)headerView.findViewById(2131297144));
-    image4 = ((ImageView)headerView.findViewById(2131297145));
-    image5 = ((ImageView)headerView.findViewById(2131297146));
+    timeText = ((TextView)headerView.findViewById(R.id.commit_num_text));
+    image1 = ((ImageView)headerView.findViewById(R.id.img01_image_view1));
+    image2 = ((ImageView)headerView.findViewById(R.id.img02_image_view2));
+    image3 = ((ImageView)headerView.findViewById(R.id.img03_image_view3));
+    image4 = ((ImageView)headerView.findViewById(R.id.img04_image_view4));
+    image5 = ((ImageView)headerView.findViewById(R.id.img05_image_view5));
     avatarImg.setOnClickListener(new OpenPersonIndexListener(this));
     headerView.setVisibility(8);
     detailContent.addHeaderView(headerView);

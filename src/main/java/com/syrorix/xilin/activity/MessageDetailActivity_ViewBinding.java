@@ -31,33 +31,33 @@ public class MessageDetailActivity_ViewBinding
     this.target = paramMessageDetailActivity;
     target = paramMessageDetailActivity;
     paramMessageDetailActivity.title = Utils.findRequiredViewAsType(paramView, R.id.title, "field 'title'", CustTitle.class);
-    paramMessageDetailActivity.detailContent = Utils.findRequiredViewAsType(paramView, 2131296786, "field 'detailContent'", XRecyclerView.class);
-    paramMessageDetailActivity.opbuttonContainer = Utils.findRequiredViewAsType(paramView, 2131297535, "field 'opbuttonContainer'", RelativeLayout.class);
-    paramMessageDetailActivity.opbuttonContainerSep = Utils.findRequiredView(paramView, 2131297536, "field 'opbuttonContainerSep'");
+    paramMessageDetailActivity.detailContent = Utils.findRequiredViewAsType(paramView, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
+    paramMessageDetailActivity.opbuttonContainer = Utils.findRequiredViewAsType(paramView, R.id.opbutton_container, "field 'opbuttonContainer'", RelativeLayout.class);
+    paramMessageDetailActivity.opbuttonContainerSep = Utils.findRequiredView(paramView, R.id.opbutton_container_sep, "field 'opbuttonContainerSep'");
     // The ids bound with listeners here are the ones handled in MessageDetailActivity.onClick.
     // Changing an id on either side breaks the match.
-    View localView1 = Utils.findRequiredView(paramView, 2131298498, "field 'writeCommit' and method 'onClick'");
-    paramMessageDetailActivity.writeCommit = Utils.castView(localView1, 2131298498, "field 'writeCommit'", TextView.class);
+    View localView1 = Utils.findRequiredView(paramView, R.id.write_commit, "field 'writeCommit' and method 'onClick'");
+    paramMessageDetailActivity.writeCommit = Utils.castView(localView1, R.id.write_commit, "field 'writeCommit'", TextView.class);
     writeCommitView = localView1;
     // Each clickable view is kept in a field and given its own listener that forwards the click.
     writeCommitView.setOnClickListener(new MessageDetailBindingClickListener(this, paramMessageDetailActivity));
-    paramMessageDetailActivity.reliebleNum = Utils.findRequiredViewAsType(paramView, 2131297772, "field 'reliebleNum'", TextView.class);
-    paramMessageDetailActivity.contentToCommit = Utils.findRequiredViewAsType(paramView, 2131296700, "field 'contentToCommit'", EditText.class);
+    paramMessageDetailActivity.reliebleNum = Utils.findRequiredViewAsType(paramView, R.id.relieble_num, "field 'reliebleNum'", TextView.class);
+    paramMessageDetailActivity.contentToCommit = Utils.findRequiredViewAsType(paramView, R.id.content_to_commit, "field 'contentToCommit'", EditText.class);
     // Tapping the input container is what triggers the close-box case in onClick.
-    View localView2 = Utils.findRequiredView(paramView, 2131296649, "field 'commitContainer' and method 'onClick'");
-    paramMessageDetailActivity.commitContainer = Utils.castView(localView2, 2131296649, "field 'commitContainer'", LinearLayout.class);
+    View localView2 = Utils.findRequiredView(paramView, R.id.commit_container, "field 'commitContainer' and method 'onClick'");
+    paramMessageDetailActivity.commitContainer = Utils.castView(localView2, R.id.commit_container, "field 'commitContainer'", LinearLayout.class);
     commitContainerView = localView2;
     commitContainerView.setOnClickListener(new MessageDetailClickListener(this, paramMessageDetailActivity));
-    View localView3 = Utils.findRequiredView(paramView, 2131296652, "field 'commitNow' and method 'onClick'");
-    paramMessageDetailActivity.commitNow = Utils.castView(localView3, 2131296652, "field 'commitNow'", TextView.class);
+    View localView3 = Utils.findRequiredView(paramView, R.id.commit_now, "field 'commitNow' and method 'onClick'");
+    paramMessageDetailActivity.commitNow = Utils.castView(localView3, R.id.commit_now, "field 'commitNow'", TextView.class);
     commitNowView = localView3;
     commitNowView.setOnClickListener(new MessageDetailClickListener2(this, paramMessageDetailActivity));
-    paramMessageDetailActivity.zanImg = Utils.findRequiredViewAsType(paramView, 2131298584, "field 'zanImg'", ImageView.class);
-    View localView4 = Utils.findRequiredView(paramView, 2131298583, "field 'zanContainer' and method 'onClick'");
-    paramMessageDetailActivity.zanContainer = Utils.castView(localView4, 2131298583, "field 'zanContainer'", LinearLayout.class);
+    paramMessageDetailActivity.zanImg = Utils.findRequiredViewAsType(paramView, R.id.zan_img, "field 'zanImg'", ImageView.class);
+    View localView4 = Utils.findRequiredView(paramView, R.id.zan_container, "field 'zanContainer' and method 'onClick'");
+    paramMessageDetailActivity.zanContainer = Utils.castView(localView4, R.id.zan_container, "field 'zanContainer'", LinearLayout.class);
     zanContainerView = localView4;
     zanContainerView.setOnClickListener(new MessageDetailClickListener3(this, paramMessageDetailActivity));
-    paramMessageDetailActivity.deleteTips = Utils.findRequiredViewAsType(paramView, 2131296774, "field 'deleteTips'", ImageView.class);
+    paramMessageDetailActivity.deleteTips = Utils.findRequiredViewAsType(paramView, R.id.delete_tips, "field 'deleteTips'", ImageView.class);
     // This id comes from a different library's R class than the other bindings.
     paramMessageDetailActivity.contentContainer = Utils.findRequiredViewAsType(paramView, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
   }

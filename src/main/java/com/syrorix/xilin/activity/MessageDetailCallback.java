@@ -17,6 +17,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 import java.util.ArrayList;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Fills MessageDetailActivity with the post, its author, its likes, its images and its comments
@@ -35,7 +36,7 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         this.activity.detailContent.refreshComplete();
-        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -142,12 +143,12 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                 activity.contentContainer.setVisibility(8);
                 return;
             } else {
-                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.sharedMessage.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.sharedMessage.getMsg(), 0).show();
                 return;
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.syrorix.xilin.R;
 
 /**
  * Lets the user pick one of three target types for a message. "确定" in the title bar confirms the
@@ -34,7 +35,7 @@ public class MessageTypeSelectActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2131492970);
+    setContentView(R.layout.activity_message_type_select);
     ButterKnife.bind(this);
     title.setLeftImage(2131230937);
     title.setCenterText("发表到");

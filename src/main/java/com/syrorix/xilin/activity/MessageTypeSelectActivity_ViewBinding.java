@@ -27,11 +27,11 @@ public class MessageTypeSelectActivity_ViewBinding
     this.target = paramMessageTypeSelectActivity;
     target = paramMessageTypeSelectActivity;
     paramMessageTypeSelectActivity.title = Utils.findRequiredViewAsType(paramView, R.id.title, "field 'title'", CustTitle.class);
-    paramMessageTypeSelectActivity.checkImg1 = Utils.findRequiredViewAsType(paramView, 2131296613, "field 'checkImg1'", ImageView.class);
-    paramMessageTypeSelectActivity.checkImg2 = Utils.findRequiredViewAsType(paramView, 2131296614, "field 'checkImg2'", ImageView.class);
-    paramMessageTypeSelectActivity.checkImg3 = Utils.findRequiredViewAsType(paramView, 2131296615, "field 'checkImg3'", ImageView.class);
-    paramMessageTypeSelectActivity.phoneOpen = Utils.findRequiredViewAsType(paramView, 2131297646, "field 'phoneOpen'", SwitchButton.class);
-    paramMessageTypeSelectActivity.asTousuyijianContainer = Utils.findRequiredViewAsType(paramView, 2131296435, "field 'asTousuyijianContainer'", RelativeLayout.class);
+    paramMessageTypeSelectActivity.checkImg1 = Utils.findRequiredViewAsType(paramView, R.id.check_img1, "field 'checkImg1'", ImageView.class);
+    paramMessageTypeSelectActivity.checkImg2 = Utils.findRequiredViewAsType(paramView, R.id.check_img2, "field 'checkImg2'", ImageView.class);
+    paramMessageTypeSelectActivity.checkImg3 = Utils.findRequiredViewAsType(paramView, R.id.check_img3, "field 'checkImg3'", ImageView.class);
+    paramMessageTypeSelectActivity.phoneOpen = Utils.findRequiredViewAsType(paramView, R.id.phone_open, "field 'phoneOpen'", SwitchButton.class);
+    paramMessageTypeSelectActivity.asTousuyijianContainer = Utils.findRequiredViewAsType(paramView, R.id.as_tousuyijian_container, "field 'asTousuyijianContainer'", RelativeLayout.class);
     // The id bound here for type 1 matches the case in onClick that sets selectedType to 1.
     typeOneView = Utils.findRequiredView(paramView, 2131298249, "method 'onClick'");
     typeOneView.setOnClickListener(new MessageTypeClickListener(this, paramMessageTypeSelectActivity));

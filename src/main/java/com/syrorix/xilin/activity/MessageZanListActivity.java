@@ -12,6 +12,7 @@ import com.syrorix.xilin.bean.GroupListBean;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ApiClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the users who reacted to an item. The intent's "type" chooses which kind of item and "id"
@@ -56,7 +57,7 @@ public class MessageZanListActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2131492984);
+    setContentView(R.layout.activity_group_owner_list);
     ButterKnife.bind(this);
     title.setLeftImage(2131230937);
     // The title text is taken unchanged from the intent, so the caller decides what the screen is

@@ -22,8 +22,8 @@ public class MessageZanListActivity_ViewBinding
     this.target = paramMessageZanListActivity;
     target = paramMessageZanListActivity;
     paramMessageZanListActivity.title = Utils.findRequiredViewAsType(paramView, R.id.title, "field 'title'", CustTitle.class);
-    // The list field is bound to the view with id 2131296707 in this screen's layout.
-    paramMessageZanListActivity.neighberList = Utils.findRequiredViewAsType(paramView, 2131296707, "field 'neighberList'", XRecyclerView.class);
+    // The list field is bound to the view with id R.id.court_list in this screen's layout.
+    paramMessageZanListActivity.neighberList = Utils.findRequiredViewAsType(paramView, R.id.court_list, "field 'neighberList'", XRecyclerView.class);
   }
 
   @Override

@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads a group list for MessageZanListActivity and shows it in an AdminListAdapter.
@@ -24,7 +25,7 @@ class MessageZanListCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String str, Throwable th) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -51,10 +52,10 @@ class MessageZanListCallback extends TextHttpResponseHandler {
                 activity.neighberList.setAdapter(new AdminListAdapter(activity.groupList.getList(), new MemberItemClickListener(this)));
                 return;
             }
-            Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.groupList.getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.groupList.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -15,6 +15,7 @@ import com.syrorix.xilin.util.RsaEncryptor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Screen for changing the password of the account held by User.getInstance().
@@ -50,7 +51,7 @@ public class ModifyPasswordActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492971);
+        setContentView(R.layout.activity_modify_password);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("修改密码");

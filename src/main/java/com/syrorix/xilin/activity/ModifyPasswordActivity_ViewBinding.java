@@ -21,10 +21,10 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         this.target = modifyPasswordActivity;
         target = modifyPasswordActivity;
         modifyPasswordActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
-        modifyPasswordActivity.account = Utils.findRequiredViewAsType(view, 2131296338, "field 'account'", TextView.class);
-        modifyPasswordActivity.oldPassword = Utils.findRequiredViewAsType(view, 2131297517, "field 'oldPassword'", EditText.class);
-        modifyPasswordActivity.newPassword = Utils.findRequiredViewAsType(view, 2131297479, "field 'newPassword'", EditText.class);
-        modifyPasswordActivity.repeatNewPassword = Utils.findRequiredViewAsType(view, 2131297787, "field 'repeatNewPassword'", EditText.class);
+        modifyPasswordActivity.account = Utils.findRequiredViewAsType(view, R.id.account, "field 'account'", TextView.class);
+        modifyPasswordActivity.oldPassword = Utils.findRequiredViewAsType(view, R.id.old_password, "field 'oldPassword'", EditText.class);
+        modifyPasswordActivity.newPassword = Utils.findRequiredViewAsType(view, R.id.new_password, "field 'newPassword'", EditText.class);
+        modifyPasswordActivity.repeatNewPassword = Utils.findRequiredViewAsType(view, R.id.repeat_new_password, "field 'repeatNewPassword'", EditText.class);
         // The submit view is kept in clickView. ModifyPasswordClickListener is given both this
         // binding and the activity.
         view = Utils.findRequiredView(view, 2131296647, "method 'onClick'");

@@ -10,6 +10,7 @@ import com.syrorix.xilin.util.AppHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Screen for editing a remark; the title's right button submits it.
@@ -35,7 +36,7 @@ public class ModifyRemarksActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131493066);
+        setContentView(R.layout.activity_reason_input);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setOnClickLeftListener(new ModifyRemarksFinishListener(this));

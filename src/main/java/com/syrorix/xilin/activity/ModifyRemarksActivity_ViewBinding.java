@@ -20,7 +20,7 @@ public class ModifyRemarksActivity_ViewBinding implements Unbinder {
         this.target = modifyRemarksActivity;
         target = modifyRemarksActivity;
         modifyRemarksActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
-        modifyRemarksActivity.tipsInput = Utils.findRequiredViewAsType(view, 2131298112, "field 'tipsInput'", EditText.class);
+        modifyRemarksActivity.tipsInput = Utils.findRequiredViewAsType(view, R.id.tips_input, "field 'tipsInput'", EditText.class);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handler for the remarks update. On success it closes the screen with a result; on failure the
@@ -23,7 +24,7 @@ class ModifyRemarksCallback extends com.loopj.android.http.TextHttpResponseHandl
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         ModifyRemarksActivity modifyRemarksActivity = this.activity;
-        Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -58,7 +59,7 @@ class ModifyRemarksCallback extends com.loopj.android.http.TextHttpResponseHandl
         } catch (JSONException e) {
             e.printStackTrace();
             ModifyRemarksActivity modifyRemarksActivity = this.activity;
-            Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.tabs.TabLayout;
 import com.syrorix.xilin.fragment.MyResponseOrderFrg;
 import com.syrorix.xilin.fragment.SeekHelpOrderFrg;
+import com.syrorix.xilin.R;
 
 /**
  * Two-tab screen of help orders: the ones the user asked for and the ones the user helped with.
@@ -40,7 +41,7 @@ public class MultiHelpNewActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131493054);
+        setContentView(R.layout.activity_multi_help_new);
         ButterKnife.bind(this);
         this.backImg.setOnClickListener(new MultiHelpCloseListener(this));
         this.pagerAdapter = new MultiHelpPagerAdapter(this, getSupportFragmentManager());

@@ -20,12 +20,12 @@ public class MultiHelpNewActivity_ViewBinding implements Unbinder {
 
     public MultiHelpNewActivity_ViewBinding(MultiHelpNewActivity multiHelpNewActivity, View view) {
         this.target = multiHelpNewActivity;
-        multiHelpNewActivity.huzhuTabs = Utils.findRequiredViewAsType(view, 2131297098, "field 'huzhuTabs'", TabLayout.class);
+        multiHelpNewActivity.huzhuTabs = Utils.findRequiredViewAsType(view, R.id.huzhu_tabs, "field 'huzhuTabs'", TabLayout.class);
         // The content id comes from com.syrorix.im.R, not from the R class the other bindings
         // use.
         multiHelpNewActivity.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", ViewPager.class);
-        multiHelpNewActivity.outerContainer = Utils.findRequiredViewAsType(view, 2131297566, "field 'outerContainer'", LinearLayout.class);
-        multiHelpNewActivity.backImg = Utils.findRequiredViewAsType(view, 2131296452, "field 'backImg'", ImageView.class);
+        multiHelpNewActivity.outerContainer = Utils.findRequiredViewAsType(view, R.id.outer_container, "field 'outerContainer'", LinearLayout.class);
+        multiHelpNewActivity.backImg = Utils.findRequiredViewAsType(view, R.id.back_img, "field 'backImg'", ImageView.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class MyNeigberListActivity extends AuthBaseActivity {
 
     @BindView(R.id.title)
     CustTitle title;
-    @BindView(2131296707)
+    @BindView(R.id.court_list)
     XRecyclerView neighberList;
     @BindView(R.id.search_input)
     TextView searchInput;
@@ -55,7 +55,7 @@ public class MyNeigberListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492985);
+        setContentView(R.layout.activity_my_neigber_list);
         ButterKnife.bind(this);
         title.setLeftImage(R.drawable.back);
         title.setCenterText("我的邻居");

@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.Community;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads the neighbors of one building after its item is clicked, then expands that building in the
@@ -29,7 +30,7 @@ class MyNeigberListResponseHandler extends JsonResponseHandler {
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
         // Failure shows a toast even for a request that is no longer current, since the request id
         // is checked only on success.
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -48,7 +49,7 @@ class MyNeigberListResponseHandler extends JsonResponseHandler {
             Log.d("nfnf", (new StringBuilder()).append("count:").append(holder.activity.neighborData.getNeighbors().size()).toString());
             if(!TextUtils.equals("200", holder.activity.neighborData.getRet()))
             {
-                Toast.makeText(holder.activity, (new StringBuilder()).append(holder.activity.getResources().getString(2131820811)).append(holder.activity.neighborData.getMsg()).toString(), 0).show();
+                Toast.makeText(holder.activity, (new StringBuilder()).append(holder.activity.getResources().getString(R.string.fail_with_reason)).append(holder.activity.neighborData.getMsg()).toString(), 0).show();
             } else
             {
                 // The building's state is set before buildDisplayItems rebuilds from buildings, so
@@ -63,7 +64,7 @@ class MyNeigberListResponseHandler extends JsonResponseHandler {
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

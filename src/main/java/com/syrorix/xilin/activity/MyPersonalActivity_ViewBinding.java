@@ -46,12 +46,12 @@ public class MyPersonalActivity_ViewBinding implements Unbinder {
 
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
-    target.headerRightArrow = Utils.findRequiredViewAsType(source, 2131297061, "field 'headerRightArrow'", TextView.class);
+    target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
+    target.headerRightArrow = Utils.findRequiredViewAsType(source, R.id.header_right_arrow, "field 'headerRightArrow'", TextView.class);
     // The view is looked up once and then cast, so the same instance gets both the field and the
     // listener.
-    view = Utils.findRequiredView(source, 2131297057, "field 'headerContainer' and method 'onClick'");
-    target.headerContainer = Utils.castView(view, 2131297057, "field 'headerContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.header_container, "field 'headerContainer' and method 'onClick'");
+    target.headerContainer = Utils.castView(view, R.id.header_container, "field 'headerContainer'", RelativeLayout.class);
     headerContainerView = view;
     // The debouncing listener ignores a tap that arrives while an earlier one is still being
     // handled, so a quick double tap runs onClick once.
@@ -62,8 +62,8 @@ public class MyPersonalActivity_ViewBinding implements Unbinder {
       }
     });
     target.name = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.name, "field 'name'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297461, "field 'nameContainer' and method 'onClick'");
-    target.nameContainer = Utils.castView(view, 2131297461, "field 'nameContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.name_container, "field 'nameContainer' and method 'onClick'");
+    target.nameContainer = Utils.castView(view, R.id.name_container, "field 'nameContainer'", RelativeLayout.class);
     nameContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class MyPersonalActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.sex = Utils.findRequiredViewAsType(source, 2131297958, "field 'sex'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297959, "field 'sexContainer' and method 'onClick'");
-    target.sexContainer = Utils.castView(view, 2131297959, "field 'sexContainer'", RelativeLayout.class);
+    target.sex = Utils.findRequiredViewAsType(source, R.id.sex, "field 'sex'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sex_container, "field 'sexContainer' and method 'onClick'");
+    target.sexContainer = Utils.castView(view, R.id.sex_container, "field 'sexContainer'", RelativeLayout.class);
     sexContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class MyPersonalActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.confirmAddress = Utils.findRequiredViewAsType(source, 2131296669, "field 'confirmAddress'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296384, "field 'addressContainer' and method 'onClick'");
-    target.addressContainer = Utils.castView(view, 2131296384, "field 'addressContainer'", RelativeLayout.class);
+    target.confirmAddress = Utils.findRequiredViewAsType(source, R.id.confirm_address, "field 'confirmAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.address_container, "field 'addressContainer' and method 'onClick'");
+    target.addressContainer = Utils.castView(view, R.id.address_container, "field 'addressContainer'", RelativeLayout.class);
     addressContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,9 +91,9 @@ public class MyPersonalActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.phoneNumber = Utils.findRequiredViewAsType(source, 2131297642, "field 'phoneNumber'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297643, "field 'phoneNumberContainer' and method 'onClick'");
-    target.phoneNumberContainer = Utils.castView(view, 2131297643, "field 'phoneNumberContainer'", RelativeLayout.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.phone_number_container, "field 'phoneNumberContainer' and method 'onClick'");
+    target.phoneNumberContainer = Utils.castView(view, R.id.phone_number_container, "field 'phoneNumberContainer'", RelativeLayout.class);
     phoneNumberContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,10 +101,10 @@ public class MyPersonalActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.invitaion = Utils.findRequiredViewAsType(source, 2131297180, "field 'invitaion'", TextView.class);
+    target.invitaion = Utils.findRequiredViewAsType(source, R.id.invitaion, "field 'invitaion'", TextView.class);
     // This row is bound to two handlers, so its description lists both.
-    view = Utils.findRequiredView(source, 2131296474, "field 'bindPhoneContainer', method 'onClick', and method 'onViewClicked'");
-    target.bindPhoneContainer = Utils.castView(view, 2131296474, "field 'bindPhoneContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.bind_phone_container, "field 'bindPhoneContainer', method 'onClick', and method 'onViewClicked'");
+    target.bindPhoneContainer = Utils.castView(view, R.id.bind_phone_container, "field 'bindPhoneContainer'", RelativeLayout.class);
     bindPhoneContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,9 +115,9 @@ public class MyPersonalActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.invitaionContainer = Utils.findRequiredViewAsType(source, 2131297181, "field 'invitaionContainer'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131297982, "field 'skillsContainer' and method 'onClick'");
-    target.skillsContainer = Utils.castView(view, 2131297982, "field 'skillsContainer'", RelativeLayout.class);
+    target.invitaionContainer = Utils.findRequiredViewAsType(source, R.id.invitaion_container, "field 'invitaionContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.skills_container, "field 'skillsContainer' and method 'onClick'");
+    target.skillsContainer = Utils.castView(view, R.id.skills_container, "field 'skillsContainer'", RelativeLayout.class);
     skillsContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class MyPersonalActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297177, "field 'interstsContainer' and method 'onClick'");
-    target.interstsContainer = Utils.castView(view, 2131297177, "field 'interstsContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.interssts_container, "field 'interstsContainer' and method 'onClick'");
+    target.interstsContainer = Utils.castView(view, R.id.interssts_container, "field 'interstsContainer'", RelativeLayout.class);
     interstsContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class MyPersonalActivity_ViewBinding implements Unbinder {
       }
     });
     // Separators are plain Views with no type cast and no listener.
-    target.phoneNumberSep = Utils.findRequiredView(source, 2131297644, "field 'phoneNumberSep'");
-    target.bindPhoneNumberSep = Utils.findRequiredView(source, 2131296475, "field 'bindPhoneNumberSep'");
+    target.phoneNumberSep = Utils.findRequiredView(source, R.id.phone_number_sep, "field 'phoneNumberSep'");
+    target.bindPhoneNumberSep = Utils.findRequiredView(source, R.id.bind_phone_number_sep, "field 'bindPhoneNumberSep'");
     // This view is bound only for its click. The activity gets no field for it.
     view = Utils.findRequiredView(source, 2131297676, "method 'onClick'");
     clickOnlyView = view;

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.customview.CustTitle;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.syrorix.xilin.R;
 
 /**
  * Phone number settings screen. It shows the user's number and a switch that controls whether the
@@ -27,7 +28,7 @@ public class MyPhoneActivity extends AuthBaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492975);
+    setContentView(R.layout.activity_my_phone);
     ButterKnife.bind(this);
     title.setLeftImage(2131230937);
     title.setCenterText("手机号设置");

@@ -21,11 +21,11 @@ public class MyPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.currentPhoneNumTips = Utils.findRequiredViewAsType(source, 2131296747, "field 'currentPhoneNumTips'", TextView.class);
-    target.currentPhoneNum = Utils.findRequiredViewAsType(source, 2131296746, "field 'currentPhoneNum'", TextView.class);
+    target.currentPhoneNumTips = Utils.findRequiredViewAsType(source, R.id.current_phone_num_tips, "field 'currentPhoneNumTips'", TextView.class);
+    target.currentPhoneNum = Utils.findRequiredViewAsType(source, R.id.current_phone_num, "field 'currentPhoneNum'", TextView.class);
     // Must be a SwitchButton, because the activity calls setCheckedImmediatelyNoEvent on it.
-    target.phoneOpen = Utils.findRequiredViewAsType(source, 2131297646, "field 'phoneOpen'", SwitchButton.class);
-    target.changePhoneNum = Utils.findRequiredViewAsType(source, 2131296599, "field 'changePhoneNum'", TextView.class);
+    target.phoneOpen = Utils.findRequiredViewAsType(source, R.id.phone_open, "field 'phoneOpen'", SwitchButton.class);
+    target.changePhoneNum = Utils.findRequiredViewAsType(source, R.id.change_phone_num, "field 'changePhoneNum'", TextView.class);
   }
 
   @Override

@@ -17,6 +17,7 @@ import com.syrorix.xilin.bean.MessageListResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFRefreshLayout;
 import com.syrorix.xilin.util.ApiClient;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the user's own police Q&A messages. The "type" extra (default 1) picks both the title and
@@ -36,7 +37,7 @@ public class MyPoliceQuestionListActivity extends AuthBaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492976);
+    setContentView(R.layout.activity_my_police_question_list);
     ButterKnife.bind(this);
     title.setLeftImage(2131230937);
     // 1 gives "我的咨询" and 2 gives "我的线索". Any other type leaves the center title unset but is still

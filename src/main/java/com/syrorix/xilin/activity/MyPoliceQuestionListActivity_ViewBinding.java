@@ -22,10 +22,10 @@ public class MyPoliceQuestionListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.recommandList = Utils.findRequiredViewAsType(source, 2131297735, "field 'recommandList'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297746, "field 'refreshLayout'", NFRefreshLayout.class);
+    target.recommandList = Utils.findRequiredViewAsType(source, R.id.recommand_list, "field 'recommandList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", NFRefreshLayout.class);
     // The empty-state image is also tappable; the activity attaches its click handler.
-    target.emptyImage = Utils.findRequiredViewAsType(source, 2131296829, "field 'emptyImage'", ImageView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
   }
 
   @Override

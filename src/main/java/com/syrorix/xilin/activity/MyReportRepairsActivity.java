@@ -17,11 +17,11 @@ public class MyReportRepairsActivity extends AuthBaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131493004);
+    setContentView(R.layout.activity_my_suggestions);
     ButterKnife.bind(this);
     title.setLeftImage(2131230937);
     title.setCenterText("我的报修");
-    title.setRightImage(2131230840);
+    title.setRightImage(R.drawable.addto);
     // The right title image gets its own click listener, next to the back button on the left.
     title.setOnClickRightListener(new RepairReportClickListener(this));
     title.setOnClickLeftListener(new MyReportRepairsBackListener(this));

@@ -6,6 +6,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.fragment.MyResponseOrderFrg;
+import com.syrorix.xilin.R;
 
 /**
  * Hosts MyResponseOrderFrg under a title bar with a back button.
@@ -16,7 +17,7 @@ public class MyResponseOrderActivity extends AuthBaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131493052);
+    setContentView(R.layout.activity_wuye_baoxiu);
     ButterKnife.bind(this);
     title.setLeftImage(2131230937);
     title.setCenterText("我的响应");

@@ -25,6 +25,7 @@ import com.syrorix.xilin.util.Dictionaries;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Detail of a help response. The order header is a list header view, and the buttons are set from
@@ -49,28 +50,28 @@ public class MyResponseOrderDetailActivity extends AuthBaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492977);
+    setContentView(R.layout.activity_my_response_order_detail);
     ButterKnife.bind(this);
     responseDetailContent.setLayoutManager(new LinearLayoutManager(this));
     // Inflated with the list as parent but not attached. It is added as a header below.
-    headerItemView = LayoutInflater.from(this).inflate(2131493310, responseDetailContent, false);
-    statusText = headerItemView.findViewById(2131297555);
-    detailText1 = headerItemView.findViewById(2131297913);
-    detailText2 = headerItemView.findViewById(2131297911);
-    detailText6 = headerItemView.findViewById(2131297809);
-    avatarImage = headerItemView.findViewById(2131297559);
-    statusIcon = headerItemView.findViewById(2131297554);
-    stateText = headerItemView.findViewById(2131297556);
-    detailText3 = headerItemView.findViewById(2131297954);
-    detailText4 = headerItemView.findViewById(2131296690);
-    detailText5 = headerItemView.findViewById(2131297948);
-    detailText7 = headerItemView.findViewById(2131297947);
-    rowThree = headerItemView.findViewById(2131297909);
-    rowOne = headerItemView.findViewById(2131297941);
-    rowTwo = headerItemView.findViewById(2131297942);
-    helpIconLeft = headerItemView.findViewById(2131296692);
-    helpIconRight = headerItemView.findViewById(2131296691);
-    extraText = headerItemView.findViewById(2131297557);
+    headerItemView = LayoutInflater.from(this).inflate(R.layout.activity_my_response_order_detail_header_item, responseDetailContent, false);
+    statusText = headerItemView.findViewById(R.id.order_state_02_status_text_2);
+    detailText1 = headerItemView.findViewById(R.id.seek_help_container_02_detail_text1);
+    detailText2 = headerItemView.findViewById(R.id.seek_help_container_01_detail_text2);
+    detailText6 = headerItemView.findViewById(R.id.result_title_detail_text6);
+    avatarImage = headerItemView.findViewById(R.id.order_state_05_avatar_image);
+    statusIcon = headerItemView.findViewById(R.id.order_state_01_status_icon_2);
+    stateText = headerItemView.findViewById(R.id.order_state_03_state_text);
+    detailText3 = headerItemView.findViewById(R.id.serviceorder_container_07_detail_text3);
+    detailText4 = headerItemView.findViewById(R.id.connect_name_01_detail_text4);
+    detailText5 = headerItemView.findViewById(R.id.serviceorder_container_02_detail_text5);
+    detailText7 = headerItemView.findViewById(R.id.serviceorder_container_01_detail_text7);
+    rowThree = headerItemView.findViewById(R.id.seek_help_container);
+    rowOne = headerItemView.findViewById(R.id.service_cost_container_row_one);
+    rowTwo = headerItemView.findViewById(R.id.service_cost_container_row_two);
+    helpIconLeft = headerItemView.findViewById(R.id.connect_name_03_help_icon_left);
+    helpIconRight = headerItemView.findViewById(R.id.connect_name_02_help_icon_right);
+    extraText = headerItemView.findViewById(R.id.order_state_04_extra_text);
     // The action buttons and the header start hidden.
     opBtnContainer.setVisibility(View.GONE);
     headerItemView.setVisibility(View.GONE);

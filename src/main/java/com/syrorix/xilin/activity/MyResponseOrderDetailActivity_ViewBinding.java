@@ -21,11 +21,11 @@ public class MyResponseOrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.btn1 = Utils.findRequiredViewAsType(source, 2131296498, "field 'btn1'", TextView.class);
-    target.btn2 = Utils.findRequiredViewAsType(source, 2131296499, "field 'btn2'", TextView.class);
+    target.btn1 = Utils.findRequiredViewAsType(source, R.id.btn1, "field 'btn1'", TextView.class);
+    target.btn2 = Utils.findRequiredViewAsType(source, R.id.btn2, "field 'btn2'", TextView.class);
     // Required even though the activity only hides it in onCreate.
-    target.opBtnContainer = Utils.findRequiredViewAsType(source, 2131297527, "field 'opBtnContainer'", RelativeLayout.class);
-    target.responseDetailContent = Utils.findRequiredViewAsType(source, 2131297796, "field 'responseDetailContent'", XRecyclerView.class);
+    target.opBtnContainer = Utils.findRequiredViewAsType(source, R.id.op_btn_container, "field 'opBtnContainer'", RelativeLayout.class);
+    target.responseDetailContent = Utils.findRequiredViewAsType(source, R.id.response_detail_content, "field 'responseDetailContent'", XRecyclerView.class);
   }
 
   @Override

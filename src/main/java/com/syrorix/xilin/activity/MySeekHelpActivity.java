@@ -15,6 +15,7 @@ import com.syrorix.xilin.bean.SeekHelpListBean;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the user's own help requests and reloads through MySeekHelpRefreshReceiver when
@@ -42,14 +43,14 @@ public class MySeekHelpActivity extends AuthBaseActivity {
         super.onCreate(savedInstanceState);
         // Same layout id as MySeekHelpActivity's sibling MyServiceProviderActivity; both bind
         // my_service_provider_list.
-        setContentView(2131492981);
+        setContentView(R.layout.activity_my_service_provider);
         // title and myServiceProviderList are read right after this call, so it must stay after
         // setContentView and before them.
         ButterKnife.bind(this);
         Handler handler = new Handler();
         {
             title.setLeftImage(2131230937);
-            title.setRightImage(2131230840);
+            title.setRightImage(R.drawable.addto);
             title.setOnClickRightListener(new SeekHelpClickListener(MySeekHelpActivity.this));
             title.setCenterText("我的求助");
             title.setOnClickLeftListener(new MySeekHelpCloseListener(MySeekHelpActivity.this));

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.bean.SeekHelpDetailBean;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.syrorix.xilin.R;
 
 public class MySeekHelpOrderDetailActivity extends AuthBaseActivity {
     CustTitle title;
@@ -30,7 +31,7 @@ public class MySeekHelpOrderDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493050);
+        setContentView(R.layout.activity_my_seek_help_order_detail);
         ButterKnife.bind(this);
         {
             title.setLeftImage(2131230937);

@@ -24,7 +24,7 @@ class MySeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespo
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity,activity.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -52,13 +52,13 @@ class MySeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespo
                 }
 
             } else {
-                Toast.makeText(activity,activity.getResources().getString(2131820811)+activity.detailBean.getMsg(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity,activity.getResources().getString(R.string.fail_with_reason)+activity.detailBean.getMsg(),Toast.LENGTH_SHORT).show();
                 return;
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity,activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity,activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

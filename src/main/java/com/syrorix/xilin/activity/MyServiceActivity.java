@@ -12,6 +12,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 public class MyServiceActivity extends AuthBaseActivity {
     CustTitle title;
@@ -20,7 +21,7 @@ public class MyServiceActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492980);
+        setContentView(R.layout.activity_my_service);
         ButterKnife.bind(this);
         {
             title.setLeftImage(2131230937);

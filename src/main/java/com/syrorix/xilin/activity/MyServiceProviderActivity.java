@@ -15,6 +15,7 @@ import com.syrorix.xilin.bean.MutualHelpListBean;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the user's own services and reloads through ServiceProviderReceiver when
@@ -37,12 +38,12 @@ public class MyServiceProviderActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same layout id as MySeekHelpActivity; both bind the list as my_service_provider_list.
-        setContentView(2131492981);
+        setContentView(R.layout.activity_my_service_provider);
         ButterKnife.bind(this);
         Handler handler = new Handler();
         {
             title.setLeftImage(2131230937);
-            title.setRightImage(2131230840);
+            title.setRightImage(R.drawable.addto);
             title.setOnClickRightListener(new ServiceProviderClickListener(MyServiceProviderActivity.this));
             title.setCenterText("我的服务");
             title.setOnClickLeftListener(new MyServiceProviderCloseListener(MyServiceProviderActivity.this));

@@ -14,12 +14,12 @@ public class MySuggestionsActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493004);
+        setContentView(R.layout.activity_my_suggestions);
         ButterKnife.bind(this);
         {
             title.setLeftImage(2131230937);
             title.setCenterText("我反映的问题");
-            title.setRightImage(2131230840);
+            title.setRightImage(R.drawable.addto);
             title.setOnClickRightListener(new SuggestionsClickListener(MySuggestionsActivity.this));
             title.setOnClickLeftListener(new MySuggestionsBackListener(MySuggestionsActivity.this));
         }

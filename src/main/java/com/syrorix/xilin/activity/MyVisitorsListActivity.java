@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 public class MyVisitorsListActivity extends AuthBaseActivity {
     CustTitle title;
@@ -55,7 +56,7 @@ public class MyVisitorsListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492982);
+        setContentView(R.layout.activity_my_visitors_list);
         ButterKnife.bind(this);
         // Entry order is fixed here: index 0 is 删除 and index 1 is 编辑.
         actions.add("删除");
@@ -64,7 +65,7 @@ public class MyVisitorsListActivity extends AuthBaseActivity {
         {
             title.setLeftImage(2131230937);
             title.setCenterText("访客信息维护");
-            title.setRightImage(2131230840);
+            title.setRightImage(R.drawable.addto);
             title.setOnClickLeftListener(new MyVisitorsFinishListener(MyVisitorsListActivity.this));
             title.setOnClickRightListener(new MyVisitorsAddClickListener(MyVisitorsListActivity.this));
         }

@@ -20,6 +20,7 @@ import com.syrorix.xilin.bean.ContactInfoPage;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFRefreshLayout;
 import com.syrorix.xilin.util.ApiClient;
+import com.syrorix.xilin.R;
 
 /**
  * 便民推荐界面
@@ -81,19 +82,19 @@ public class NeighberHomeActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492983);
+        setContentView(R.layout.activity_neighber_home);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("便民推荐");
         title.setOnClickLeftListener(new NeighberHomeBackListener(this));
-        title.setRightImage(2131230840);
+        title.setRightImage(R.drawable.addto);
         title.setOnClickRightListener(new NeighberHomeClickListener(this));
         floatButton.setOnClickListener(new NeighberCategoryListener(this));
         emptyImage.setOnClickListener(new NeighberHomeClickListener2(this));
         layoutManager = new LinearLayoutManager(this);
         recommandList.setLayoutManager(layoutManager);
         refreshLayout.setOnRefreshListener(new NeighberHomeRefreshListener(this));
-        headerView = LayoutInflater.from(this).inflate(2131493305, recommandList, false);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_neighber_home_header, recommandList, false);
         // The adapter starts with no data, only the header view.
         recommandList.setAdapter(new NeignberRecommandListAdapter(null, headerView, null));
         refreshLayout.startRefresh();

@@ -10,6 +10,7 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one search response for a SearchTextWatcher and writes the parsed results into the
@@ -24,7 +25,7 @@ class NeighberListCallback extends JsonResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String str, Throwable th) {
-        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,10 +48,10 @@ class NeighberListCallback extends JsonResponseHandler {
                 owner.activity.memberSelectAdapter.notifyDataSetChanged();
                 return;
             }
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820811) + owner.activity.community.getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.fail_with_reason) + owner.activity.community.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

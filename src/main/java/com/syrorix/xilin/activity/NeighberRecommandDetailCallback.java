@@ -16,6 +16,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 import java.util.ArrayList;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the recommendation detail response to the activity's views. Both the success and failure
@@ -32,7 +33,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         this.activity.detailContent.refreshComplete();
         NeignberRecommandDetailActivity context = this.activity;
-        Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -50,7 +51,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 if (TextUtils.equals("121014", this.activity.contactInfo.getRet())) {
                     this.activity.contentContainer.setVisibility(8);
                 } else {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.contactInfo.getMsg(), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.contactInfo.getMsg(), 0).show();
                 }
             } else {
                 // imageUrls and imageSources are filled in step from the same ImageInfo, so index
@@ -196,7 +197,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
             e.printStackTrace();
             // A parse failure uses a different string resource from the network failure path.
             NeignberRecommandDetailActivity context = this.activity;
-            Toast.makeText(context, context.getResources().getString(2131820990), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
 
     }

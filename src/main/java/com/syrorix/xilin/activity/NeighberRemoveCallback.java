@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class NeighberRemoveCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final KickOutConfirmListener owner;
@@ -18,7 +19,7 @@ class NeighberRemoveCallback extends com.loopj.android.http.TextHttpResponseHand
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The status code is appended to the message text.
-        Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(2131820991) + statusCode, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(R.string.request_failed_toast) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -52,7 +53,7 @@ class NeighberRemoveCallback extends com.loopj.android.http.TextHttpResponseHand
             owner.owner.owner.activity.neighberList.refresh();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner.owner.activity, owner.owner.owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -19,6 +19,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 public class NeighberSearchActivity extends AuthBaseActivity {
     List<MemberItem> resultItems = new ArrayList<>();
@@ -73,7 +74,7 @@ public class NeighberSearchActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492986);
+        setContentView(R.layout.activity_neighber_search);
         ButterKnife.bind(this);
         titleCenterText.addTextChangedListener(new NeighberSearchTextWatcher(this));
         clearPhone.setOnClickListener(new ClearTextClickListener(this));
@@ -93,15 +94,15 @@ public class NeighberSearchActivity extends AuthBaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297899:
+            case R.id.search_neighber_by_car:
                 Intent intent = new Intent(this, SearchNeighberByCarActivity.class);
                 startActivity(intent);
                 break;
-            case 2131297900:
+            case R.id.search_neighber_by_pet:
                 intent = new Intent(this, SearchNeighberByPetActivity.class);
                 startActivity(intent);
                 break;
-            case 2131297901:
+            case R.id.search_neighber_by_skills:
                 intent = new Intent(this, SearchNeighberBySkillActivity.class);
                 startActivity(intent);
                 break;

@@ -12,6 +12,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads one page of recommended contacts. isRefresh and isLoadMore tell which gesture started it,
@@ -30,7 +31,7 @@ class NeighborHomeCallback extends TextHttpResponseHandler {
     }
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity,activity.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
         // A failed request ends the refresh state the same way a received response does.
         if(isRefresh) {
             activity. refreshLayout.finishRefreshing();
@@ -45,7 +46,7 @@ class NeighborHomeCallback extends TextHttpResponseHandler {
         try {
             activity.recommendInfo=new ContactInfoPage(s);
             if(!TextUtils.equals("200",activity.  recommendInfo.getRet())){
-                Toast.makeText(activity,activity.getResources().getString(2131820811)+activity.recommendInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity,activity.getResources().getString(R.string.fail_with_reason)+activity.recommendInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }else {
                 // lastContactId is updated only for a non-empty page, so an empty page keeps the
                 // previous value.
@@ -79,7 +80,7 @@ class NeighborHomeCallback extends TextHttpResponseHandler {
             e.printStackTrace();
             // Parse errors show a toast except on page 1.
             if(pageIndex!=1) {
-                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
         // Runs after success, server error and parse error alike.

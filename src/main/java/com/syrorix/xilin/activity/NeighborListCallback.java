@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the member adapter with search results from the neighbor search. A response counts only
@@ -27,7 +28,7 @@ class NeighborListCallback extends JsonResponseHandler
     @Override
     public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
-        Toast.makeText(owner.activity, owner.activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -47,7 +48,7 @@ class NeighborListCallback extends JsonResponseHandler
             Log.d("nfnf", (new StringBuilder("count:")).append(owner.activity.communityInfo.getList().size()).toString());
             if (!TextUtils.equals("200", owner.activity.communityInfo.getRet()))
             {
-                Toast.makeText(owner.activity, (new StringBuilder()).append(owner.activity.getResources().getString(0x7f11010b)).append(owner.activity.communityInfo.getMsg()).toString(), 0).show();
+                Toast.makeText(owner.activity, (new StringBuilder()).append(owner.activity.getResources().getString(R.string.fail_with_reason)).append(owner.activity.communityInfo.getMsg()).toString(), 0).show();
             } else
             {
                 // Pull refresh is turned off while search results are shown.
@@ -61,7 +62,7 @@ class NeighborListCallback extends JsonResponseHandler
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(0x7f1101be), 0).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

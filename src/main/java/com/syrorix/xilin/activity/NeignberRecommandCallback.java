@@ -8,6 +8,7 @@ import com.syrorix.xilin.adapter.NeignberRecommandListAdapter;
 import com.syrorix.xilin.bean.ContactInfoPage;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one page of neighbour recommendations, either replacing the list or appending to it when
@@ -29,7 +30,7 @@ class NeignberRecommandCallback extends com.loopj.android.http.TextHttpResponseH
 
   @Override
   public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-    Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     // Same list calls as after a response, so the list is released on failure too.
     activity.recommandList.refreshComplete();
     activity.recommandList.loadMoreComplete();
@@ -41,7 +42,7 @@ class NeignberRecommandCallback extends com.loopj.android.http.TextHttpResponseH
     try {
       activity.userInfo = new ContactInfoPage(responseString);
       if (!TextUtils.equals("200", activity.userInfo.getRet())) {
-        Toast.makeText(activity, activity.getResources().getString(2131820811)+activity.userInfo.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason)+activity.userInfo.getMsg(), Toast.LENGTH_SHORT).show();
       } else {
         // An empty page keeps the previous cursor.
         if(activity.userInfo.getList().size() >= 1){
@@ -65,7 +66,7 @@ class NeignberRecommandCallback extends com.loopj.android.http.TextHttpResponseH
       e.printStackTrace();
       // Parse errors stay silent when pageType is 1.
       if(pageType !=  1){
-        Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
       }
     }
     // Runs after every response, including non-200 ret and parse failures.

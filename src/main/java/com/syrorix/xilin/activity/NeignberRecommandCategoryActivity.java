@@ -16,6 +16,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * 便民推荐分类选择界面
@@ -41,12 +42,12 @@ public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492989);
+        setContentView(R.layout.activity_neignber_recommand_category);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("便民推荐");
         title.setOnClickLeftListener(new FinishOnClickListener3(this));
-        title.setRightImage(2131230840);
+        title.setRightImage(R.drawable.addto);
         title.setOnClickRightListener(new PublishRecommendClickListener(this));
         // A three-column grid. RecommandSpanSizeLookup decides how many columns each item spans.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);

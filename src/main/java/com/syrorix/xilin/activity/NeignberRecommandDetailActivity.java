@@ -140,7 +140,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
         switch (view.getId()) {
             // The keyboard is toggled, not hidden, so this only closes it if it is currently
             // showing.
-            case 2131296649:
+            case R.id.commit_container:
                 commitContainer.setVisibility(View.GONE);
                 inputMethodManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
                 break;
@@ -148,7 +148,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
             // replyId and toUserId are added so the text posts as a reply to that user, and
             // replyTarget must then be non-null. Otherwise the text is a top-level comment on the
             // entry.
-            case 2131296652:
+            case R.id.commit_now:
                 if (TextUtils.isEmpty(contentToCommit.getText().toString())) {
                     AppUtils.showToast(this, "评论内容不能为空！");
                     return;
@@ -172,7 +172,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
             // Needs the COMMENT right. Without it, only the status dialog is shown and the input
             // stays hidden. Focus is taken before the keyboard is toggled so typing lands in this
             // field, and commitType 1 marks a top-level comment.
-            case 2131298498:
+            case R.id.write_commit:
                 if (PermissionChecker.getRight(PermissionChecker.COMMENT) != RoleType.HAS_RIGHT) {
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.COMMENT));
                     return;
@@ -187,7 +187,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
                 break;
             // Needs the EVALUATE right. The isEvaluated flag decides between cancel and publish,
             // so contactInfo must already hold the loaded detail before this runs.
-            case 2131298583:
+            case R.id.zan_container:
                 if (PermissionChecker.getRight(PermissionChecker.EVALUATE) != RoleType.HAS_RIGHT) {
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.EVALUATE));
                     return;
@@ -217,7 +217,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492990);
+        setContentView(R.layout.activity_neignber_recommand_detail);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("便民推荐详情");
@@ -227,29 +227,29 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
         // Loading more is off because the detail is a single response with no paging.
         detailContent.setLoadingMoreEnabled(false);
         detailContent.setLoadingListener(new RecommandRefreshListener(NeignberRecommandDetailActivity.this));
-        headerView = LayoutInflater.from(NeignberRecommandDetailActivity.this).inflate(2131493411, detailContent, false);
-        zanAvatarContainer = headerView.findViewById(2131298586);
+        headerView = LayoutInflater.from(NeignberRecommandDetailActivity.this).inflate(R.layout.activity_neignber_recommand_detail_header, detailContent, false);
+        zanAvatarContainer = headerView.findViewById(R.id.zan_num_zan_avatar_container);
         userName = headerView.findViewById(R.id.name);
-        phoneText = headerView.findViewById(2131297642);
-        reliabilityText = headerView.findViewById(2131297770);
-        imageGrid = headerView.findViewById(2131297149);
-        addressText = headerView.findViewById(2131296385);
-        distanceText = headerView.findViewById(2131296798);
-        moreButton = headerView.findViewById(2131297058);
-        headerIcon = headerView.findViewById(2131297266);
-        badgeIcon = headerView.findViewById(2131297321);
-        descriptionText = headerView.findViewById(2131296777);
-        addressContainer = headerView.findViewById(2131296384);
-        phoneContainer = headerView.findViewById(2131297638);
-        goodCommentText = headerView.findViewById(2131296956);
-        recommandTypeText = headerView.findViewById(2131297737);
-        commitNumText = headerView.findViewById(2131296653);
-        zanAvatar1 = headerView.findViewById(2131297142);
-        zanAvatar2 = headerView.findViewById(2131297143);
-        zanAvatar3 = headerView.findViewById(2131297144);
-        zanAvatar4 = headerView.findViewById(2131297145);
-        zanAvatar5 = headerView.findViewById(2131297146);
-        zanAvatar6 = headerView.findViewById(2131297147);
+        phoneText = headerView.findViewById(R.id.phone_number);
+        reliabilityText = headerView.findViewById(R.id.reliable);
+        imageGrid = headerView.findViewById(R.id.imgGrid);
+        addressText = headerView.findViewById(R.id.address_text);
+        distanceText = headerView.findViewById(R.id.distance_text);
+        moreButton = headerView.findViewById(R.id.header_img);
+        headerIcon = headerView.findViewById(R.id.left_02_header_icon);
+        badgeIcon = headerView.findViewById(R.id.loadmore_default_footer_tv_badge_icon);
+        descriptionText = headerView.findViewById(R.id.description);
+        addressContainer = headerView.findViewById(R.id.address_container);
+        phoneContainer = headerView.findViewById(R.id.phone_container);
+        goodCommentText = headerView.findViewById(R.id.fullscreen_video_view_good_comment_text);
+        recommandTypeText = headerView.findViewById(R.id.recommand_type_text);
+        commitNumText = headerView.findViewById(R.id.commit_num_text);
+        zanAvatar1 = headerView.findViewById(R.id.img01_image_view1);
+        zanAvatar2 = headerView.findViewById(R.id.img02_image_view2);
+        zanAvatar3 = headerView.findViewById(R.id.img03_image_view3);
+        zanAvatar4 = headerView.findViewById(R.id.img04_image_view4);
+        zanAvatar5 = headerView.findViewById(R.id.img05_image_view5);
+        zanAvatar6 = headerView.findViewById(R.id.img06_zan_avatar6);
         moreButton.setOnClickListener(new NeignberRecommandDetailClickListener(NeignberRecommandDetailActivity.this));
         headerView.setVisibility(View.GONE);
         detailContent.addHeaderView(headerView);
@@ -271,7 +271,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
      */
     @Override
     public void call(View v, int id) {
-        if (id == 2131297963) {
+        if (id == R.id.shanchu) {
             // confirm before deleting
             MaterialDialog.Builder builder = new MaterialDialog.Builder(NeignberRecommandDetailActivity.this);
             builder.content("确定要删除吗？");
@@ -282,7 +282,7 @@ public class NeignberRecommandDetailActivity extends AuthBaseActivity implements
             builder.onNegative(new RecommandDetailDialogListener(NeignberRecommandDetailActivity.this));
             builder.show();
 
-        } else if (id == 2131297235) {
+        } else if (id == R.id.jubao_item) {
             // open the report page
             Intent intent = new Intent(NeignberRecommandDetailActivity.this, XilinWebviewActivity.class);
             intent.putExtra("title", "举报");

@@ -16,6 +16,7 @@ import com.syrorix.xilin.bean.ContactInfoPage;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Paged list of recommendations for the category given by the "id" extra. It listens for the
@@ -69,11 +70,11 @@ public class NeignberRecommandListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492988);
+        setContentView(R.layout.activity_neignber_recommand_list);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("便民推荐");
-        title.setRightImage(2131230840);
+        title.setRightImage(R.drawable.addto);
         title.setOnClickRightListener(new NeignberRecommandAddListener(NeignberRecommandListActivity.this));
         title.setOnClickLeftListener(new NeighborRecommandBackListener(NeignberRecommandListActivity.this));
         final LinearLayoutManager manger = new LinearLayoutManager(NeignberRecommandListActivity.this);

@@ -20,7 +20,7 @@ public class NeignberRecommandListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.recommandList = Utils.findRequiredViewAsType(source, 2131297735, "field 'recommandList'", XRecyclerView.class);
+        target.recommandList = Utils.findRequiredViewAsType(source, R.id.recommand_list, "field 'recommandList'", XRecyclerView.class);
     }
 
     /**

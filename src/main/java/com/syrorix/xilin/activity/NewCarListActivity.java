@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Shows the vehicles from User.getInstance().getVehicles() and reloads on the
@@ -42,12 +43,12 @@ public class NewCarListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492924);
+        setContentView(R.layout.activity_new_car_list);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("我的座驾");
         title.setOnClickLeftListener(new NewCarBackListener(NewCarListActivity.this));
-        title.setRightImage(2131230840);
+        title.setRightImage(R.drawable.addto);
         title.setOnClickRightListener(new NewCarListAddClickListener(NewCarListActivity.this));
         LinearLayoutManager manager = new LinearLayoutManager(NewCarListActivity.this);
         carsList.setLayoutManager(manager);

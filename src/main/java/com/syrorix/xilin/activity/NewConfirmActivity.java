@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Owner verification screen. The user picks an identity document type and enters its number, which
@@ -73,7 +74,7 @@ public class NewConfirmActivity extends BaseTitleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492991);
+        setContentView(R.layout.activity_new_confirm);
         ButterKnife.bind(this);
         identityTypes.add("身份证");
         identityTypes.add("港澳台通行证");

@@ -22,14 +22,14 @@ public class NewConfirmActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", NewTitleCustTitle.class);
-        target.nextStep = Utils.findRequiredViewAsType(source, 2131297484, "field 'nextStep'", TextView.class);
-        target.tips = Utils.findRequiredViewAsType(source, 2131298109, "field 'tips'", TextView.class);
-        target.whyConfirm = Utils.findRequiredViewAsType(source, 2131298488, "field 'whyConfirm'", TextView.class);
-        target.identityType = Utils.findRequiredViewAsType(source, 2131297130, "field 'identityType'", TextView.class);
-        target.iidentityTypeContainer = Utils.findRequiredViewAsType(source, 2131297133, "field 'iidentityTypeContainer'",
+        target.nextStep = Utils.findRequiredViewAsType(source, R.id.next_step, "field 'nextStep'", TextView.class);
+        target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
+        target.whyConfirm = Utils.findRequiredViewAsType(source, R.id.why_confirm, "field 'whyConfirm'", TextView.class);
+        target.identityType = Utils.findRequiredViewAsType(source, R.id.identity_type, "field 'identityType'", TextView.class);
+        target.iidentityTypeContainer = Utils.findRequiredViewAsType(source, R.id.iidentity_type_container, "field 'iidentityTypeContainer'",
                 LinearLayout.class);
-        target.idNum = Utils.findRequiredViewAsType(source, 2131297114, "field 'idNum'", EditText.class);
-        target.communityName = Utils.findRequiredViewAsType(source, 2131296658, "field 'communityName'", TextView.class);
+        target.idNum = Utils.findRequiredViewAsType(source, R.id.id_num, "field 'idNum'", EditText.class);
+        target.communityName = Utils.findRequiredViewAsType(source, R.id.community_name, "field 'communityName'", TextView.class);
     }
 
     /**

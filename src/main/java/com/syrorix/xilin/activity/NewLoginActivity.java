@@ -40,6 +40,7 @@ import com.tencent.tauth.UiError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Login screen offering phone and password, QQ and WeChat sign-in. All three paths end in
@@ -108,11 +109,11 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
     public void onClick(View v) {
         JSONObject object = new JSONObject();
         switch (v.getId()) {
-            case 2131296944:
+            case R.id.forgot_password:
                 startActivity(new Intent(this, ResetPasswordActivity.class));
                 finish();
                 return;
-            case 2131297060:
+            case R.id.header_logo:
                 this.useridContainer.setVisibility(View.VISIBLE);
                 this.phoneSep.setVisibility(View.VISIBLE);
                 this.userName.setVisibility(View.GONE);
@@ -121,7 +122,7 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
                 this.userid.setText("");
                 this.password.setText("");
                 return;
-            case 2131297323:
+            case R.id.login_now:
                 // A phone number must start with "1" and be exactly 11 characters. Anything else
                 // stops here with a toast.
                 if (!this.userid.getText().toString().startsWith("1") || this.userid.getText().toString().length() != 11) {
@@ -144,15 +145,15 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
                         return;
                     }
                 }
-            case 2131297705:
+            case R.id.qq_login:
                 // Requires tencent to have been created in onCreate.
                 tencent.login(this, "all", this.qqLoginListener);
                 return;
-            case 2131297756:
+            case R.id.regist:
                 startActivity(new Intent(this, NewRegistActivity.class));
                 finish();
                 return;
-            case 2131298479:
+            case R.id.weixin_login:
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "wechat_sdk_demo_test";
@@ -184,7 +185,7 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492968);
+        setContentView(R.layout.activity_new_login);
         ButterKnife.bind(this);
         // On API 23 and above, the container grows by the status bar height and its top padding
         // grows by the same amount. The content then sits below the status bar without losing
@@ -214,7 +215,7 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
         if (!TextUtils.isEmpty((String) SpUtil.getString(this, this.userid.getText().toString(), ""))) {
             ImageLoader2.loadImageUrl(this, (String) SpUtil.getString(this, this.userid.getText().toString(), ""), this.headerLogo);
         } else {
-            this.headerLogo.setImageResource(2131231555);
+            this.headerLogo.setImageResource(R.drawable.logonew180);
         }
         // The clear button is shown only when the phone field already has text.
         if (this.userid.getText().toString().length() > 0) {

@@ -14,6 +14,7 @@ import com.syrorix.xilin.util.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Screen for the owner verification step. It sends a verification code and then submits the code
@@ -60,7 +61,7 @@ public class NewPhoneNumCheckActivity extends BaseTitleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492992);
+        setContentView(R.layout.activity_new_phone_num_check);
         ButterKnife.bind(this);
         this.phoneNum.setText(getIntent().getStringExtra("phoneNum"));
         this.title.setLeftImage(2131230937);

@@ -32,6 +32,7 @@ import com.tencent.tauth.UiError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Registration screen that also handles QQ login results (IUiListener) and WeChat responses
@@ -124,7 +125,7 @@ public class NewRegistActivity extends AuthBaseActivity implements IUiListener, 
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131493037);
+        setContentView(R.layout.activity_new_regist);
         ButterKnife.bind(this);
         // Both SDK handles are recreated on each onCreate. The static tencent always points at the
         // latest one.
@@ -146,16 +147,16 @@ public class NewRegistActivity extends AuthBaseActivity implements IUiListener, 
     public void onloginClick(View param) {
         Intent intent;
         switch (param.getId()) {
-            case 2131297323:
+            case R.id.login_now:
                 Intent toLogin = new Intent(this, NewLoginActivity.class);
                 startActivity(toLogin);
                 // Finishing means back navigation from the login screen does not return here.
                 this.finish();
                 break;
-            case 2131297705:
+            case R.id.qq_login:
                 tencent.login(this, "all", qqLoginListener);
                 break;
-            case 2131298479:
+            case R.id.weixin_login:
                 Log.d("nfnf", "aaaaaaa weixin");
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
@@ -163,7 +164,7 @@ public class NewRegistActivity extends AuthBaseActivity implements IUiListener, 
                 req.state = "wechat_sdk_demo_test";
                 wxApi.sendReq(req);
                 break;
-            case 2131298528:
+            case R.id.xilin_protocol:
                 intent = new Intent(this, XilinWebviewActivity.class);
                 intent.putExtra("title", "喜邻用户协议");
                 intent.putExtra("url", "http://www.app.example/illustration/agreement.html");

@@ -34,39 +34,39 @@ public class NewRegistActivity_ViewBinding implements Unbinder
         this.target = target;
 
         target.clearPhone = Utils.findRequiredViewAsType(view, R.id.clear_phone, "field 'clearPhone'", ImageView.class);
-        target.closeEye = Utils.findRequiredViewAsType(view, 2131296643, "field 'closeEye'", ImageView.class);
+        target.closeEye = Utils.findRequiredViewAsType(view, R.id.close_eye, "field 'closeEye'", ImageView.class);
 
         // These click ids must match the cases in onloginClick. A changed id here leaves the click
         // unhandled.
-        View xilinProtocolTarget = Utils.findRequiredView(view, 2131298528, "field 'xilinProtocol' and method 'onloginClick'");
-        target.xilinProtocol = Utils.castView(xilinProtocolTarget, 2131298528, "field 'xilinProtocol'", TextView.class);
+        View xilinProtocolTarget = Utils.findRequiredView(view, R.id.xilin_protocol, "field 'xilinProtocol' and method 'onloginClick'");
+        target.xilinProtocol = Utils.castView(xilinProtocolTarget, R.id.xilin_protocol, "field 'xilinProtocol'", TextView.class);
         xilinProtocolView = xilinProtocolTarget;
         xilinProtocolView.setOnClickListener(new LoginClickListener3(this, target));
 
-        View loginNowTarget = Utils.findRequiredView(view, 2131297323, "field 'loginNow' and method 'onloginClick'");
-        target.loginNow = Utils.castView(loginNowTarget, 2131297323, "field 'loginNow'", TextView.class);
+        View loginNowTarget = Utils.findRequiredView(view, R.id.login_now, "field 'loginNow' and method 'onloginClick'");
+        target.loginNow = Utils.castView(loginNowTarget, R.id.login_now, "field 'loginNow'", TextView.class);
         loginNowView = loginNowTarget;
         loginNowView.setOnClickListener(new LoginClickListener4(this, target));
 
-        View qqLoginTarget = Utils.findRequiredView(view, 2131297705, "field 'qqLogin' and method 'onloginClick'");
-        target.qqLogin = Utils.castView(qqLoginTarget, 2131297705, "field 'qqLogin'", ImageView.class);
+        View qqLoginTarget = Utils.findRequiredView(view, R.id.qq_login, "field 'qqLogin' and method 'onloginClick'");
+        target.qqLogin = Utils.castView(qqLoginTarget, R.id.qq_login, "field 'qqLogin'", ImageView.class);
         qqLoginView = qqLoginTarget;
         qqLoginView.setOnClickListener(new NewRegistClickListener(this, target));
 
-        View weixinLoginTarget = Utils.findRequiredView(view, 2131298479, "field 'weixinLogin' and method 'onloginClick'");
-        target.weixinLogin = Utils.castView(weixinLoginTarget, 2131298479, "field 'weixinLogin'", ImageView.class);
+        View weixinLoginTarget = Utils.findRequiredView(view, R.id.weixin_login, "field 'weixinLogin' and method 'onloginClick'");
+        target.weixinLogin = Utils.castView(weixinLoginTarget, R.id.weixin_login, "field 'weixinLogin'", ImageView.class);
         weixinLoginView = weixinLoginTarget;
         weixinLoginView.setOnClickListener(new LoginClickListener5(this, target));
 
         // These four views get no click listener here. getVerifyCode's listener is set in the
         // activity's onCreate.
-        target.phoneNumber = Utils.findRequiredViewAsType(view, 2131297642, "field 'phoneNumber'", EditText.class);
-        target.verifyCode = Utils.findRequiredViewAsType(view, 2131298325, "field 'verifyCode'", EditText.class);
-        target.getVerifyCode = Utils.findRequiredViewAsType(view, 2131296957, "field 'getVerifyCode'", TextView.class);
-        target.password = Utils.findRequiredViewAsType(view, 2131297599, "field 'password'", EditText.class);
+        target.phoneNumber = Utils.findRequiredViewAsType(view, R.id.phone_number, "field 'phoneNumber'", EditText.class);
+        target.verifyCode = Utils.findRequiredViewAsType(view, R.id.verify_code, "field 'verifyCode'", EditText.class);
+        target.getVerifyCode = Utils.findRequiredViewAsType(view, R.id.get_verify_code, "field 'getVerifyCode'", TextView.class);
+        target.password = Utils.findRequiredViewAsType(view, R.id.password, "field 'password'", EditText.class);
 
-        View registnowTarget = Utils.findRequiredView(view, 2131297769, "field 'registnow' and method 'onClick'");
-        target.registnow = Utils.castView(registnowTarget, 2131297769, "field 'registnow'", TextView.class);
+        View registnowTarget = Utils.findRequiredView(view, R.id.registnow, "field 'registnow' and method 'onClick'");
+        target.registnow = Utils.castView(registnowTarget, R.id.registnow, "field 'registnow'", TextView.class);
         registnowView = registnowTarget;
         registnowView.setOnClickListener(new NewRegistClickHandler(this, target));
 

@@ -12,6 +12,7 @@ import org.json.JSONException;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 class NewRegistCallback extends TextHttpResponseHandler {
    final NewRegistActivity activity;
@@ -30,7 +31,7 @@ class NewRegistCallback extends TextHttpResponseHandler {
       message.append(statusCode);
       Log.d("nfnf", message.toString());
       NewRegistActivity context = this.activity;
-      Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+      Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
    }
 
    @Override
@@ -74,7 +75,7 @@ class NewRegistCallback extends TextHttpResponseHandler {
             // activity stays open.
             NewRegistActivity context = this.activity;
             StringBuilder message = new StringBuilder();
-            message.append(this.activity.getResources().getString(2131820811));
+            message.append(this.activity.getResources().getString(R.string.fail_with_reason));
             message.append(result.getMsg());
             Toast.makeText(context, message.toString(), 0).show();
          }
@@ -82,7 +83,7 @@ class NewRegistCallback extends TextHttpResponseHandler {
          e.printStackTrace();
          // A body that is not valid JSON shows a toast. The registration screen stays open.
          NewRegistActivity context = this.activity;
-         Toast.makeText(context, context.getResources().getString(2131820990), 0).show();
+         Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
       }
 
    }

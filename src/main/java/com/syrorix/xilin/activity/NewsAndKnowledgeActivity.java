@@ -12,6 +12,7 @@ import com.syrorix.xilin.fragment.NewsAndKnowledgeListFrg;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Four tabs, each paging a list fragment for one category id, 10 to 13.
@@ -30,7 +31,7 @@ public class NewsAndKnowledgeActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492993);
+        setContentView(R.layout.activity_news_and_knowledge);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("知识资讯");
@@ -71,13 +72,13 @@ public class NewsAndKnowledgeActivity extends AuthBaseActivity {
         // Any id not listed, tab1's included, selects page 0.
         int index = 0;
         switch (view.getId()) {
-            case 2131298055:
+            case R.id.tab2:
                 index = 1;
                 break;
-            case 2131298056:
+            case R.id.tab3:
                 index = 2;
                 break;
-            case 2131298057:
+            case R.id.tab4:
                 index = 3;
                 break;
         }

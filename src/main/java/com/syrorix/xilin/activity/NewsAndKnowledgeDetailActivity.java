@@ -151,7 +151,7 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131298498:
+            case R.id.write_commit:
                 // Without the commit right, the auth status dialog is shown instead of the input.
                 if(PermissionChecker.getRight(PermissionChecker.RIGHT_COMMIT) != RoleType.HAS_RIGHT) {
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.RIGHT_COMMIT));
@@ -167,11 +167,11 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
                 inputMethodManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
                 replyType = 1;
                 break;
-            case 2131296649:
+            case R.id.commit_container:
                 commitContainer.setVisibility(View.GONE);
                 inputMethodManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
                 break;
-            case 2131296652:
+            case R.id.commit_now:
             {
                 // Only an empty string is rejected. Whitespace-only content is sent.
                 if(TextUtils.isEmpty(contentToCommit.getText().toString()))
@@ -198,7 +198,7 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
                 httpClient.postJson(this, "/xilin/knowledge/reply/publish/", jsonObject, new NewsCommentCallback(this));
                 break;
             }
-            case 2131298583:
+            case R.id.zan_container:
             {
                 if(PermissionChecker.getRight(PermissionChecker.RIGHT_KEY) != RoleType.HAS_RIGHT) {
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.RIGHT_KEY));
@@ -228,7 +228,7 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492990);
+        setContentView(R.layout.activity_neignber_recommand_detail);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("知识资讯");
@@ -240,16 +240,16 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
 
         // Inflated against the list for layout params but not attached. It is added as a header
         // below and starts hidden.
-        headerView = LayoutInflater.from(this).inflate(2131493416, detailContent, false);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_news_and_knowledge_detail_header, detailContent, false);
 
-        authorText = headerView.findViewById(2131297481);
-        sourceText = headerView.findViewById(2131297694);
+        authorText = headerView.findViewById(R.id.news_pic_author_text);
+        sourceText = headerView.findViewById(R.id.pub_time);
         contentWebView = (WebView)headerView.findViewById(R.id.content);
-        viewCountText = headerView.findViewById(2131296497);
-        viewCountText = headerView.findViewById(2131296497);
-        timeText = headerView.findViewById(2131298310);
-        shareIcon = headerView.findViewById(2131298300);
-        likeCountText = headerView.findViewById(2131296653);
+        viewCountText = headerView.findViewById(R.id.broswer_num);
+        viewCountText = headerView.findViewById(R.id.broswer_num);
+        timeText = headerView.findViewById(R.id.user_name);
+        shareIcon = headerView.findViewById(R.id.user_header);
+        likeCountText = headerView.findViewById(R.id.commit_num_text);
         shareIcon.setOnClickListener(new OtherPersonClickListener(this));
         headerView.setVisibility(View.GONE);
         detailContent.addHeaderView(headerView);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class NewsLikeCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final NewsAndKnowledgeDetailActivity activity;
@@ -16,7 +17,7 @@ class NewsLikeCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991) + statusCode, 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast) + statusCode, 0).show();
     }
 
     @Override
@@ -27,7 +28,7 @@ class NewsLikeCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 // A ret other than "200" shows the prefix string plus the server msg and leaves
                 // the like state untouched.
                 if (!TextUtils.equals("200", idResponse.getRet())) {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + idResponse.getMsg(), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), 0).show();
                     break block6;
                 }
                 // The detail is marked liked only after the server accepts, so the count, colour
@@ -45,7 +46,7 @@ class NewsLikeCallback extends com.loopj.android.http.TextHttpResponseHandler {
             // An unparseable body shows a generic error, and no like fields change because parsing
             // fails first.
             jSONException.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
             return;
         }
     }

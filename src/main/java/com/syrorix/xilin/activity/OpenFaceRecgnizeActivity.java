@@ -14,6 +14,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Shows the face image passed in by intent and uploads a new face as base64.
@@ -42,7 +43,7 @@ public class OpenFaceRecgnizeActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492996);
+        setContentView(R.layout.activity_open_face_recgnize);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("启用人脸识别进门");

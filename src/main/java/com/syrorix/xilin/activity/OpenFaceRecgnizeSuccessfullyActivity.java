@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ImageLoader2;
+import com.syrorix.xilin.R;
 
 public class OpenFaceRecgnizeSuccessfullyActivity extends AuthBaseActivity {
     CustTitle title;
@@ -19,7 +20,7 @@ public class OpenFaceRecgnizeSuccessfullyActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492997);
+        setContentView(R.layout.activity_open_face_recgnize_successfully);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("启用人脸识别进门");

@@ -12,6 +12,7 @@ import org.json.JSONException;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply after enabling face recognition, keeping faceUrl for the success path.
@@ -29,7 +30,7 @@ class OpenFaceResponseHandler extends com.syrorix.xilin.bean.JsonResponseHandler
     @Override
     public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
         // Appends the status code i to the network-error string.
-        Toast.makeText(activity, activity.getResources().getString(2131820991) + i, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -81,7 +82,7 @@ class OpenFaceResponseHandler extends com.syrorix.xilin.bean.JsonResponseHandler
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -16,6 +16,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 public class OpenedCarListActivity extends AuthBaseActivity {
 
@@ -30,7 +31,7 @@ public class OpenedCarListActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492925);
+        setContentView(R.layout.activity_opened_car_list);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("登记车辆信息");

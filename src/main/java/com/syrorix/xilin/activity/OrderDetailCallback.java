@@ -13,6 +13,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to an order action. On success it reloads the detail and tells other screens
@@ -35,7 +36,7 @@ class OrderDetailCallback extends TextHttpResponseHandler {
         try {
             IdResponse response = new IdResponse(responseString);
             if(!TextUtils.equals("200",response.getRet())){ // 处理后台返回错误
-                Toast.makeText(context, context.getResources().getString(2131820811)+ response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.fail_with_reason)+ response.getMsg(), Toast.LENGTH_SHORT).show();
             }else {
                 Toast.makeText(context, "操作成功!", Toast.LENGTH_LONG).show();
                 // 刷新详情页面
@@ -47,12 +48,12 @@ class OrderDetailCallback extends TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(context, context.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(context, context.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,6 +11,7 @@ import org.json.JSONException;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 class OrderEvaluateCallback extends TextHttpResponseHandler {
    final OrderServiceCommitActivity activity;
@@ -22,7 +23,7 @@ class OrderEvaluateCallback extends TextHttpResponseHandler {
    @Override
    public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
       OrderServiceCommitActivity context = this.activity;
-      Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+      Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
    }
 
    @Override
@@ -44,7 +45,7 @@ class OrderEvaluateCallback extends TextHttpResponseHandler {
             // by the server message.
             OrderServiceCommitActivity context = this.activity;
             StringBuilder message = new StringBuilder();
-            message.append(this.activity.getResources().getString(2131820811));
+            message.append(this.activity.getResources().getString(R.string.fail_with_reason));
             message.append(result.getMsg());
             Toast.makeText(context, message.toString(), 0).show();
          }
@@ -52,7 +53,7 @@ class OrderEvaluateCallback extends TextHttpResponseHandler {
          e.printStackTrace();
          // A body that is not valid JSON shows a toast, and the activity stays open.
          OrderServiceCommitActivity context = this.activity;
-         Toast.makeText(context, context.getResources().getString(2131820990), 0).show();
+         Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
       }
 
    }

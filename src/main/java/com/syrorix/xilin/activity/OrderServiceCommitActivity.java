@@ -13,6 +13,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 public class OrderServiceCommitActivity extends AuthBaseActivity {
 
@@ -24,7 +25,7 @@ public class OrderServiceCommitActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492998);
+        setContentView(R.layout.activity_order_service_commit);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("发布评价");

@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the order service commit; on success it notifies the booking lists and closes the
@@ -25,7 +26,7 @@ class OrderServiceCommitCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String str, Throwable th) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,10 +45,10 @@ class OrderServiceCommitCallback extends TextHttpResponseHandler {
                 activity.finish();
                 return;
             }
-            Toast.makeText(activity, activity.getResources().getString(2131820811) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

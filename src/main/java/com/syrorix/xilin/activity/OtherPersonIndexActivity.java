@@ -118,7 +118,7 @@ public class OtherPersonIndexActivity extends AuthBaseActivity implements com.sh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492999);
+        setContentView(R.layout.activity_other_person_index);
         ButterKnife.bind(this);
 
         //沉浸式布局

@@ -12,6 +12,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Fills another user's profile from the server response. Every failure or non-200 result shows the
@@ -36,7 +37,7 @@ class OtherPersonInfoCallback extends com.loopj.android.http.TextHttpResponseHan
             activity.userName.setText("个人主页");
             activity.opBtn.setVisibility(View.GONE);
         } else {
-            activity.cannotAccessTips.setText(activity.getResources().getString(2131820991));
+            activity.cannotAccessTips.setText(activity.getResources().getString(R.string.request_failed_toast));
             activity.cannotAccessContainer.setVisibility(View.VISIBLE);
             activity.userName.setVisibility(View.VISIBLE);
             activity.userName.setText("个人主页");
@@ -197,7 +198,7 @@ class OtherPersonInfoCallback extends com.loopj.android.http.TextHttpResponseHan
         } catch (JSONException e) {
             // A malformed response leaves the page as it was and only shows a toast.
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,6 +12,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows the vehicles passed in the "cars" extra as one fixed list, with nothing loaded from the
@@ -25,7 +26,7 @@ public class OthersCarListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493000);
+        setContentView(R.layout.activity_others_car_list);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

@@ -20,7 +20,7 @@ public class OthersCarListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.carsList = Utils.findRequiredViewAsType(source, 2131296569, "field 'carsList'", XRecyclerView.class);
+        target.carsList = Utils.findRequiredViewAsType(source, R.id.cars_list, "field 'carsList'", XRecyclerView.class);
     }
 
     @Override

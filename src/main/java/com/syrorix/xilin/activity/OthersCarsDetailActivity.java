@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.bean.UserDetail;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ImageLoader2;
+import com.syrorix.xilin.R;
 
 /**
  * Shows one vehicle passed in the "car" extra. Nothing here reloads or edits it.
@@ -32,7 +33,7 @@ public class OthersCarsDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493001);
+        setContentView(R.layout.activity_others_cars_detail);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("座驾");

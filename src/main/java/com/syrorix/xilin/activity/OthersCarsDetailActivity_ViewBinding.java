@@ -25,15 +25,15 @@ public class OthersCarsDetailActivity_ViewBinding implements Unbinder {
         // headerImg shares its id with headerImg in OthersPetsDetailActivity_ViewBinding, and
         // headerContainer shares its id with the profile screen's binding. The class given for
         // each id must match this layout's declaration.
-        target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
-        target.num = Utils.findRequiredViewAsType(source, 2131297506, "field 'num'", TextView.class);
-        target.brand = Utils.findRequiredViewAsType(source, 2131296492, "field 'brand'", TextView.class);
-        target.headerRightArrow = Utils.findRequiredViewAsType(source, 2131297061, "field 'headerRightArrow'", TextView.class);
-        target.headerContainer = Utils.findRequiredViewAsType(source, 2131297057, "field 'headerContainer'", RelativeLayout.class);
-        target.numContainer = Utils.findRequiredViewAsType(source, 2131297509, "field 'numContainer'", RelativeLayout.class);
-        target.brandContainer = Utils.findRequiredViewAsType(source, 2131296493, "field 'brandContainer'", RelativeLayout.class);
-        target.parkingPlace = Utils.findRequiredViewAsType(source, 2131297592, "field 'parkingPlace'", TextView.class);
-        target.parkingPlaceContainer = Utils.findRequiredViewAsType(source, 2131297593, "field 'parkingPlaceContainer'", RelativeLayout.class);
+        target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
+        target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+        target.brand = Utils.findRequiredViewAsType(source, R.id.brand, "field 'brand'", TextView.class);
+        target.headerRightArrow = Utils.findRequiredViewAsType(source, R.id.header_right_arrow, "field 'headerRightArrow'", TextView.class);
+        target.headerContainer = Utils.findRequiredViewAsType(source, R.id.header_container, "field 'headerContainer'", RelativeLayout.class);
+        target.numContainer = Utils.findRequiredViewAsType(source, R.id.num_container, "field 'numContainer'", RelativeLayout.class);
+        target.brandContainer = Utils.findRequiredViewAsType(source, R.id.brand_container, "field 'brandContainer'", RelativeLayout.class);
+        target.parkingPlace = Utils.findRequiredViewAsType(source, R.id.parking_place, "field 'parkingPlace'", TextView.class);
+        target.parkingPlaceContainer = Utils.findRequiredViewAsType(source, R.id.parking_place_container, "field 'parkingPlaceContainer'", RelativeLayout.class);
     }
 
     @Override

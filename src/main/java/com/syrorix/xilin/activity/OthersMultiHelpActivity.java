@@ -20,7 +20,7 @@ public class OthersMultiHelpActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493004);
+        setContentView(R.layout.activity_my_suggestions);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("服务");

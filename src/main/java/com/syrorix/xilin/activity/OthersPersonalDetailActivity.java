@@ -59,28 +59,28 @@ public class OthersPersonalDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493002);
+        setContentView(R.layout.activity_others_personal_detail);
         ButterKnife.bind(this);
 
         personalDetailContent.setLayoutManager(new LinearLayoutManager(this));
         // The list is passed as parent only for layout params, with attach set to false. The
         // header is attached to the list further down.
-        headerView = LayoutInflater.from(this).inflate(2131493307, personalDetailContent, false);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_others_personal_detail_header, personalDetailContent, false);
         // Header views are found on headerView rather than bound by ButterKnife, because they live
         // in the separately inflated header and not under the activity's content view.
         nameText = headerView.findViewById(R.id.name);
-        addressText = headerView.findViewById(2131297958);
-        jobText = headerView.findViewById(2131296669);
-        phoneText = headerView.findViewById(2131297642);
-        identityText = headerView.findViewById(2131297180);
-        positionText = headerView.findViewById(2131297175);
-        forbiddenText = headerView.findViewById(2131297981);
-        messageText = headerView.findViewById(2131297984);
-        schoolText = headerView.findViewById(2131297176);
-        addressContainer = headerView.findViewById(2131296384);
-        phoneContainer = headerView.findViewById(2131297643);
-        divider1 = headerView.findViewById(2131297647);
-        divider2 = headerView.findViewById(2131296386);
+        addressText = headerView.findViewById(R.id.sex);
+        jobText = headerView.findViewById(R.id.confirm_address);
+        phoneText = headerView.findViewById(R.id.phone_number);
+        identityText = headerView.findViewById(R.id.invitaion);
+        positionText = headerView.findViewById(R.id.inner_apply_seal_container_position_text);
+        forbiddenText = headerView.findViewById(R.id.skills);
+        messageText = headerView.findViewById(R.id.skills_select_message_text);
+        schoolText = headerView.findViewById(R.id.inner_apply_seal_container_school_text);
+        addressContainer = headerView.findViewById(R.id.address_container);
+        phoneContainer = headerView.findViewById(R.id.phone_number_container);
+        divider1 = headerView.findViewById(R.id.phone_open_divider1_2);
+        divider2 = headerView.findViewById(R.id.address_text_divider2_2);
 
         title.setLeftImage(2131230937);
         title.setCenterText("个人资料");

@@ -20,7 +20,7 @@ public class OthersPersonalDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.personalDetailContent = Utils.findRequiredViewAsType(source, 2131297629, "field 'personalDetailContent'", XRecyclerView.class);
+        target.personalDetailContent = Utils.findRequiredViewAsType(source, R.id.personal_detail_content, "field 'personalDetailContent'", XRecyclerView.class);
     }
 
     @Override

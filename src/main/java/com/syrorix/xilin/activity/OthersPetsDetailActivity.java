@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.bean.UserDetail;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ImageLoader2;
+import com.syrorix.xilin.R;
 
 /**
  * Shows one pet passed in the "pet" extra. Nothing here reloads or edits it.
@@ -25,7 +26,7 @@ public class OthersPetsDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493003);
+        setContentView(R.layout.activity_others_pets_detail);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("宠物");

@@ -22,10 +22,10 @@ public class OthersPetsDetailActivity_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
         // This id matches headerImg in OthersCarsDetailActivity_ViewBinding, and both are bound as
         // ImageView.
-        target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
-        target.nickerName = Utils.findRequiredViewAsType(source, 2131297486, "field 'nickerName'", TextView.class);
-        target.breed = Utils.findRequiredViewAsType(source, 2131296495, "field 'breed'", TextView.class);
-        target.species = Utils.findRequiredViewAsType(source, 2131298003, "field 'species'", TextView.class);
+        target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
+        target.nickerName = Utils.findRequiredViewAsType(source, R.id.nicker_name, "field 'nickerName'", TextView.class);
+        target.breed = Utils.findRequiredViewAsType(source, R.id.breed, "field 'breed'", TextView.class);
+        target.species = Utils.findRequiredViewAsType(source, R.id.species, "field 'species'", TextView.class);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows the pets passed in the "pets" extra. It reuses the car list's layout, so petsList is bound
@@ -25,7 +26,7 @@ public class OthersPetsListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493000);
+        setContentView(R.layout.activity_others_car_list);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

@@ -20,7 +20,7 @@ public class OthersPetsListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.petsList = Utils.findRequiredViewAsType(source, 2131296569, "field 'petsList'", XRecyclerView.class);
+        target.petsList = Utils.findRequiredViewAsType(source, R.id.cars_list, "field 'petsList'", XRecyclerView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class OthersSeekHelpActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493004);
+        setContentView(R.layout.activity_my_suggestions);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         // A missing or empty "title" extra falls back to "求助信息".

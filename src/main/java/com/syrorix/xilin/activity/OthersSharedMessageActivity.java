@@ -22,14 +22,14 @@ public class OthersSharedMessageActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493004);
+        setContentView(R.layout.activity_my_suggestions);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("分享");
         title.setOnClickLeftListener(new OthersSharedMessageFinishListener(this));
         // only the owner of the list may publish a new share
         if (User.getInstance().getId() == getIntent().getIntExtra("userid",0)){
-            title.setRightImage(2131230840);
+            title.setRightImage(R.drawable.addto);
             title.setOnClickRightListener(new SharePublishClickListener(this));
         }
         // The fragment is added whether or not the publish button was shown.

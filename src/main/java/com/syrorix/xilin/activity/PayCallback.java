@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Response handler for placing a payment order. On success it fills a WeChat PayReq from the order
@@ -39,7 +40,7 @@ class PayCallback extends com.loopj.android.http.TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Log.d("nfnf", "fail:" + responseString + statusCode);
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -72,7 +73,7 @@ class PayCallback extends com.loopj.android.http.TextHttpResponseHandler {
         } catch (JSONException e) {
             e.printStackTrace();
             // An unparsable response shows a fixed error message and sends no request.
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

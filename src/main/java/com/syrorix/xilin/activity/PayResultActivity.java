@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.R;
 
 /**
  * Each title and button listener object receives this activity so it can act on it.
@@ -19,7 +20,7 @@ public class PayResultActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493006);
+        setContentView(R.layout.activity_pay_result);
         // Binding must follow setContentView so title, complete and adPic are filled; the calls
         // below would otherwise hit null fields.
         ButterKnife.bind(this);

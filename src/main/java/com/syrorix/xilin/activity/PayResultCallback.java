@@ -10,6 +10,7 @@ import com.syrorix.xilin.bean.PayResponse;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class PayResultCallback extends com.loopj.android.http.TextHttpResponseHandler
 {
@@ -25,7 +26,7 @@ class PayResultCallback extends com.loopj.android.http.TextHttpResponseHandler
     public void onFailure(int statusCode,Header[] headers, String responseString, Throwable throwable) {
         // Failure only reports a message, and the user stays on this screen.
         Log.d("nfnf","fail:"+responseString+statusCode);
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -63,7 +64,7 @@ class PayResultCallback extends com.loopj.android.http.TextHttpResponseHandler
             }
         } catch (JSONException e) {
                 e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
 
     }

@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.loopj.android.http.RequestParams;
+import com.syrorix.xilin.R;
 
 /**
  * Lists charges for the current community and, while the screen exists, listens for a local
@@ -49,7 +50,7 @@ public class PaymentListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493007);
+        setContentView(R.layout.activity_payment_list);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

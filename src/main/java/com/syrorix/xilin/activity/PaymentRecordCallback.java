@@ -8,6 +8,7 @@ import com.syrorix.xilin.adapter.PaymentRecordListAdapter;
 import com.syrorix.xilin.bean.OrderListResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class PaymentRecordCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final PaymentRecordListActivity activity;
@@ -19,7 +20,7 @@ class PaymentRecordCallback extends com.loopj.android.http.TextHttpResponseHandl
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         PaymentRecordListActivity paymentRecordListActivity = this.activity;
-        Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -48,12 +49,12 @@ class PaymentRecordCallback extends com.loopj.android.http.TextHttpResponseHandl
                 this.activity.neighberList.setAdapter(new PaymentRecordListAdapter(this.activity.community.getOrderList(), new ItemClickNoOpListener(this)));
             } else {
                 PaymentRecordListActivity paymentRecordListActivity = this.activity;
-                Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(2131820811) + this.activity.community.getMsg(), 0).show();
+                Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(R.string.fail_with_reason) + this.activity.community.getMsg(), 0).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
             PaymentRecordListActivity paymentRecordListActivity = this.activity;
-            Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

@@ -15,6 +15,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.loopj.android.http.RequestParams;
+import com.syrorix.xilin.R;
 
 /**
  * Shows charge records for the current community. It uses the same view fields as
@@ -42,7 +43,7 @@ public class PaymentRecordListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493008);
+        setContentView(R.layout.activity_payment_record_list);
         ButterKnife.bind(this);
 
         // Needs a current community before these lines, otherwise getName and getAddress are

@@ -12,6 +12,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the add-pet reply for AddPetsActivity. The activity's pet is only changed after the
@@ -27,7 +28,7 @@ class PetAddCallback extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -57,7 +58,7 @@ class PetAddCallback extends TextHttpResponseHandler {
             // prefix string.
             if (!TextUtils.equals("200", regResponse.getResult())) {
 
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + regResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + regResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 User.PetsBean.BreedBean breed = new User.PetsBean.BreedBean();
                 // The selected items hold their ids as strings, and these must parse as int. For
@@ -84,7 +85,7 @@ class PetAddCallback extends TextHttpResponseHandler {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
 
         }
 

@@ -13,6 +13,7 @@ import com.syrorix.xilin.adapter.PetsListAdapter;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the user's pets and, while alive, listens for a local REFRESH_PET_LIST broadcast.
@@ -28,14 +29,14 @@ public class PetsListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493009);
+        setContentView(R.layout.activity_pets_list);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);
         title.setCenterText("我的宠物");
 
         title.setOnClickLeftListener(new FinishOnClickListener5(this));
-        title.setRightImage(2131230840);
+        title.setRightImage(R.drawable.addto);
         title.setOnClickRightListener(new AddPetsClickListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

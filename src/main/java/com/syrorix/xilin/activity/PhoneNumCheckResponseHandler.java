@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.bean.InformationResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Sends the user to the preview or shows a dialog, based on the identity returned by the phone
@@ -20,7 +21,7 @@ class PhoneNumCheckResponseHandler extends com.loopj.android.http.TextHttpRespon
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -80,14 +81,14 @@ class PhoneNumCheckResponseHandler extends com.loopj.android.http.TextHttpRespon
             {
                 // A non-200 ret shows the server's msg after a fixed prefix and stays on this
                 // screen.
-                Toast.makeText(activity, activity.getResources().getString(0x7f11010b) + informationresponse.getMsg(), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + informationresponse.getMsg(), 0).show();
                 return;
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }
         // Every branch above returns, so this toast runs only after a JSONException.
-        Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
     }
 
     PhoneNumCheckResponseHandler(NewPhoneNumCheckActivity activity) {

@@ -14,6 +14,7 @@ import org.json.JSONException;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to toggling phoneOpen. It keeps the switch, User and the userinfo file in
@@ -35,7 +36,7 @@ class PhoneOpenResponseHandler extends TextHttpResponseHandler {
     public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
         owner.activity.phoneOpen.toggleNoEvent();
         owner.activity.phoneOpen.setEnabled(true);
-        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -46,7 +47,7 @@ class PhoneOpenResponseHandler extends TextHttpResponseHandler {
                 // A non-200 ret also undoes the toggle. Re-enabling happens below, for both
                 // branches.
                 owner.activity.phoneOpen.toggleNoEvent();
-                Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820811) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // Checked means public and is stored as "0"; unchecked is stored as "1".
                 User.getInstance().setPhoneNumberPublic(owner.activity.phoneOpen.isChecked() ? "0" : "1");
@@ -66,7 +67,7 @@ class PhoneOpenResponseHandler extends TextHttpResponseHandler {
         } catch (JSONException e) {
             e.printStackTrace();
 
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

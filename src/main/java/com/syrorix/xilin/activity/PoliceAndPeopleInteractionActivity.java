@@ -18,7 +18,7 @@ public class PoliceAndPeopleInteractionActivity extends AuthBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493011);
+        setContentView(R.layout.activity_police_and_people_interaction);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("警民互动");

@@ -203,7 +203,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493012);
+        setContentView(R.layout.activity_police_and_people_interaction_detail);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setOnClickLeftListener(new PoliceDetailCloseListener(this));
@@ -220,14 +220,14 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
         detailContent.setLoadingListener(new PoliceInteractionRefreshListener(this));
         // The header is inflated against detailContent without attaching it, and it stays GONE
         // here.
-        headerView = LayoutInflater.from(this).inflate(2131493430, detailContent, false);
-        imageGrid = headerView.findViewById(2131297149);
-        headerImage = headerView.findViewById(2131298317);
-        headerName = headerView.findViewById(2131298310);
-        headerTime = headerView.findViewById(2131296755);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_call_the_police_detail_header, detailContent, false);
+        imageGrid = headerView.findViewById(R.id.imgGrid);
+        headerImage = headerView.findViewById(R.id.user_name1_avatar_view);
+        headerName = headerView.findViewById(R.id.user_name);
+        headerTime = headerView.findViewById(R.id.date);
         headerContent = headerView.findViewById(R.id.content);
-        headerStatus = headerView.findViewById(2131297523);
-        headerLocation = headerView.findViewById(2131297524);
+        headerStatus = headerView.findViewById(R.id.op_btn1);
+        headerLocation = headerView.findViewById(R.id.op_btn2);
         headerImage.setOnClickListener(new InteractionPersonClickListener(this));
         headerView.setVisibility(View.GONE);
         detailContent.addHeaderView(headerView);
@@ -260,7 +260,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
     @Override
     public void call(View view, int i) {
         switch (i){
-            case 2131297963:
+            case R.id.shanchu:
                 MaterialDialog.Builder dialogDel = new MaterialDialog.Builder(this);
                 dialogDel.content("确定要移除:"+messageDetail.getMessage().getContent()+"？");
                 dialogDel.contentColor(Color.BLACK);
@@ -270,7 +270,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
                 dialogDel.onNegative(new PoliceInteractionDialogCallback(this));
                 dialogDel.show();
                 break;
-            case 2131297235:
+            case R.id.jubao_item:
                 Intent reportIntent = new Intent(PoliceAndPeopleInteractionDetailActivity.this, XilinWebviewActivity.class);
                 reportIntent.putExtra("title", "举报");
                 // The complaint URL has complainedUserId fixed at 0, moduleId set to the message
@@ -279,7 +279,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
                 reportIntent.putExtra("url", ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=0&moduleId="+getIntent().getIntExtra("id",0)+"&moduleType="+ ReportType.ReportTypeComplaintsAndSuggestions.getValue()+"&communityId="+ AppUtils.getCurrentCommunity().getId());
                 startActivity(reportIntent);
                 break;
-            case 2131296624:
+            case R.id.chuli_progress:
                 Intent processIntent = new Intent(PoliceAndPeopleInteractionDetailActivity.this,TousuProcessNewActivity.class);
                 processIntent.putExtra("id",getIntent().getIntExtra("id",0));
                 startActivity(processIntent);

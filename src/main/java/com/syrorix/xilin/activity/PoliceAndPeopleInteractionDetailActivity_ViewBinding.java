@@ -32,26 +32,26 @@ public class PoliceAndPeopleInteractionDetailActivity_ViewBinding implements Unb
 
     View view;
     target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.detailContent = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
-    target.opbuttonContainer = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297535, "field 'opbuttonContainer'", RelativeLayout.class);
+    target.detailContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
+    target.opbuttonContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.opbutton_container, "field 'opbuttonContainer'", RelativeLayout.class);
     // Each clickable view is looked up once as a plain View for its listener, then again under the
     // same id as its typed field.
-    view = butterknife.internal.Utils.findRequiredView(source, 2131298498, "field 'writeCommit' and method 'onClick'");
-    target.writeCommit = butterknife.internal.Utils.castView(view, 2131298498, "field 'writeCommit'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.write_commit, "field 'writeCommit' and method 'onClick'");
+    target.writeCommit = butterknife.internal.Utils.castView(view, R.id.write_commit, "field 'writeCommit'", TextView.class);
     writeCommitView = view;
     view.setOnClickListener(new PoliceInteractionDetailClickListener(this, target));
-    target.contentToCommit = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296700, "field 'contentToCommit'", EditText.class);
-    view = butterknife.internal.Utils.findRequiredView(source, 2131296649, "field 'commitContainer' and method 'onClick'");
-    target.commitContainer = butterknife.internal.Utils.castView(view, 2131296649, "field 'commitContainer'", LinearLayout.class);
+    target.contentToCommit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.content_to_commit, "field 'contentToCommit'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.commit_container, "field 'commitContainer' and method 'onClick'");
+    target.commitContainer = butterknife.internal.Utils.castView(view, R.id.commit_container, "field 'commitContainer'", LinearLayout.class);
     commitContainerView = view;
     view.setOnClickListener(new PoliceDetailClickListener(this, target));
-    view = butterknife.internal.Utils.findRequiredView(source, 2131296652, "field 'commitNow' and method 'onClick'");
-    target.commitNow = butterknife.internal.Utils.castView(view, 2131296652, "field 'commitNow'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.commit_now, "field 'commitNow' and method 'onClick'");
+    target.commitNow = butterknife.internal.Utils.castView(view, R.id.commit_now, "field 'commitNow'", TextView.class);
     commitNowView = view;
     view.setOnClickListener(new PoliceInteractionClickListener(this, target));
     // opbtnSep is bound as a plain View with no cast.
-    target.opbtnSep = butterknife.internal.Utils.findRequiredView(source, 2131297533, "field 'opbtnSep'");
-    target.deleteTips = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296774, "field 'deleteTips'", ImageView.class);
+    target.opbtnSep = butterknife.internal.Utils.findRequiredView(source, R.id.opbtn_sep, "field 'opbtnSep'");
+    target.deleteTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.delete_tips, "field 'deleteTips'", ImageView.class);
     // This id comes from com.hyphenate.easeui.R, not the app's R, so the layout must use that
     // library's content_container id.
     target.contentContainer = butterknife.internal.Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);

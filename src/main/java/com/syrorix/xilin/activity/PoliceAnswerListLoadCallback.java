@@ -37,7 +37,7 @@ class PoliceAnswerListLoadCallback extends TextHttpResponseHandler {
 
             activity.extraInfoL=new MessageListResponse(res);
             if(!TextUtils.equals("200",activity.extraInfoL.getRet())){
-                Toast.makeText(activity, activity.getResources().getString(2131820811)+activity.extraInfoL.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason)+activity.extraInfoL.getMsg(), Toast.LENGTH_SHORT).show();
             }
             else{
                 if(activity.extraInfoL.getMessageList().size()>=1){

@@ -13,6 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one image upload reply for the alarm post. The post is published only after every
@@ -31,7 +32,7 @@ class PoliceUploadCallback extends JsonResponseHandler {
         if(userData == owner.owner.activity.selectedIndex) {
             owner.owner.activity.dismissProgress();
             owner.owner.activity.title.setRightTextViewEnable(true);
-            Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
             // Bumping selectedIndex after the first failure makes every other pending reply of
             // this batch fail the check, so only one error toast appears.
             owner.owner.activity.selectedIndex++;
@@ -96,7 +97,7 @@ class PoliceUploadCallback extends JsonResponseHandler {
                 // try again.
                 owner.owner.activity.dismissProgress();
                 owner.owner.activity.title.setRightTextViewEnable(true);
-                Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(2131820811) + response.getMsg(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(R.string.fail_with_reason) + response.getMsg(),Toast.LENGTH_SHORT).show();
                 owner.owner.activity.selectedIndex++;
             }
 
@@ -105,7 +106,7 @@ class PoliceUploadCallback extends JsonResponseHandler {
             e.printStackTrace();
             owner.owner.activity.dismissProgress();
             owner.owner.activity.title.setRightTextViewEnable(true);
-            Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner.activity,owner.owner.activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
 
 
         }

@@ -169,7 +169,7 @@ public class PositionActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493013);
+        setContentView(R.layout.activity_position);
         ButterKnife.bind(this);
         LinearLayoutManager linearlayoutManager = new LinearLayoutManager(this);
         courtList.setLayoutManager(linearlayoutManager);

@@ -26,18 +26,18 @@ public class PositionActivity_ViewBinding implements Unbinder {
 
     View view;
     target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.searchInput = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297897, "field 'searchInput'", EditText.class);
-    target.courtList = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296707, "field 'courtList'", RecyclerView.class);
-    target.titleContainer = butterknife.internal.Utils.findRequiredViewAsType(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
-    target.emptyContent = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296828, "field 'emptyContent'", TextView.class);
-    view = butterknife.internal.Utils.findRequiredView(source, 2131297182, "field 'invitationCode' and method 'onClick'");
-    target.invitationCode = butterknife.internal.Utils.castView(view, 2131297182, "field 'invitationCode'", TextView.class);
+    target.searchInput = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_input, "field 'searchInput'", EditText.class);
+    target.courtList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.court_list, "field 'courtList'", RecyclerView.class);
+    target.titleContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
+    target.emptyContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_content, "field 'emptyContent'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.invitation_code, "field 'invitationCode' and method 'onClick'");
+    target.invitationCode = butterknife.internal.Utils.castView(view, R.id.invitation_code, "field 'invitationCode'", TextView.class);
     invitationCodeView = view;
     view.setOnClickListener(new PositionClickListener(this, target));
     // addCommunity and reLocationContainer get their click listeners in the activity's onCreate,
     // not here.
-    target.addCommunity = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296371, "field 'addCommunity'", TextView.class);
-    target.reLocationContainer = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297719, "field 'reLocationContainer'", LinearLayout.class);
+    target.addCommunity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.add_community, "field 'addCommunity'", TextView.class);
+    target.reLocationContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.re_location_container, "field 'reLocationContainer'", LinearLayout.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.UserResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the vote publish reply. The dialog is shown in onStart() and dismissed in onFinish(); keep both, or
@@ -21,7 +22,7 @@ class PublishCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(host.activity, host.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.activity, host.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,13 +45,13 @@ class PublishCallback extends com.loopj.android.http.TextHttpResponseHandler {
             // Only ret "200" reaches onPublishSuccess. Other codes toast the server message;
             // unparsable JSON toasts a fixed string.
             if (!TextUtils.equals("200", userResponse.getRet())) {
-                Toast.makeText(host.activity, host.activity.getResources().getString(2131820811) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.activity, host.activity.getResources().getString(R.string.fail_with_reason) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 host.activity.onPublished(userResponse);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(host.activity, host.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(host.activity, host.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

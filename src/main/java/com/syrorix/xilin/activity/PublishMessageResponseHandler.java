@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import com.syrorix.xilin.util.ApiClient;
 
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one image upload in a batch; after the last image succeeds, it publishes the message.
@@ -33,7 +34,7 @@ class PublishMessageResponseHandler extends JsonResponseHandler {
         }
         parent.owner.owner.dismissProgress();
         parent.owner.owner.title.setRightTextViewEnable(true);
-        Toast.makeText(parent.owner.owner,parent.owner.owner.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.owner.owner,parent.owner.owner.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         // Advancing selectedIndex causes every later response from this batch to be dropped by the
         // check above.
         parent.owner.owner.selectedIndex++;
@@ -106,7 +107,7 @@ class PublishMessageResponseHandler extends JsonResponseHandler {
                 // A server-rejected image re-enables the right button so the user can try again.
                 parent.owner.owner.dismissProgress();
                 parent.owner.owner.title.setRightTextViewEnable(true);
-                Toast.makeText(parent.owner.owner, parent.owner.owner.getResources().getString(2131820811)+res.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(parent.owner.owner, parent.owner.owner.getResources().getString(R.string.fail_with_reason)+res.getMsg(), Toast.LENGTH_SHORT).show();
                 parent.owner.owner.selectedIndex++;
                 return;
             }
@@ -114,7 +115,7 @@ class PublishMessageResponseHandler extends JsonResponseHandler {
             e.printStackTrace();
             parent.owner.owner.dismissProgress();
             parent.owner.owner.title.setRightTextViewEnable(true);
-            Toast.makeText(parent.owner.owner, parent.owner.owner.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.owner.owner, parent.owner.owner.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             return;
         }
     }

@@ -41,23 +41,23 @@ public class PublishNeignberRecommandActivity_ViewBinding implements Unbinder {
 
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.categorySelect = Utils.findRequiredViewAsType(source, 2131296576, "field 'categorySelect'", TextView.class);
-    target.categoryContainer = Utils.findRequiredViewAsType(source, 2131296571, "field 'categoryContainer'", LinearLayout.class);
-    target.nickInput = Utils.findRequiredViewAsType(source, 2131297485, "field 'nickInput'", EditText.class);
-    target.phone = Utils.findRequiredViewAsType(source, 2131297635, "field 'phone'", EditText.class);
-    target.address = Utils.findRequiredViewAsType(source, 2131296383, "field 'address'", EditText.class);
-    target.description = Utils.findRequiredViewAsType(source, 2131296777, "field 'description'", EditText.class);
-    target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
-    target.selectedPicCount = Utils.findRequiredViewAsType(source, 2131297923, "field 'selectedPicCount'", TextView.class);
+    target.categorySelect = Utils.findRequiredViewAsType(source, R.id.category_select, "field 'categorySelect'", TextView.class);
+    target.categoryContainer = Utils.findRequiredViewAsType(source, R.id.category_container, "field 'categoryContainer'", LinearLayout.class);
+    target.nickInput = Utils.findRequiredViewAsType(source, R.id.nick_input, "field 'nickInput'", EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", EditText.class);
+    target.imgGrid = Utils.findRequiredViewAsType(source, R.id.imgGrid, "field 'imgGrid'", NFNineGridEditView.class);
+    target.selectedPicCount = Utils.findRequiredViewAsType(source, R.id.selected_pic_count, "field 'selectedPicCount'", TextView.class);
     // Each listener gets this binding and the target. The views are kept in fields only so they
     // can be released in unbind().
     view = Utils.findRequiredView(source, 2131297488, "method 'onClick'");
     view2131297488 = view;
     view.setOnClickListener(new PublishNeignberRecommandClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297638, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.phone_container, "method 'onClick'");
     view2131297638 = view;
     view.setOnClickListener(new PublishRecommandClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296384, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.address_container, "method 'onClick'");
     view2131296384 = view;
     view.setOnClickListener(new PublishRecommendClickListener2(this, target));
     view = Utils.findRequiredView(source, 2131296778, "method 'onClick'");

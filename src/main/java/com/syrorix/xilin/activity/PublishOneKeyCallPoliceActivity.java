@@ -20,6 +20,7 @@ import app.picker.PicturePickerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Screen for sending a one-key police alert with text and up to six images.
@@ -83,7 +84,7 @@ public class PublishOneKeyCallPoliceActivity extends AuthBaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492944);
+    setContentView(R.layout.activity_publish_one_key_call_police);
     ButterKnife.bind(this);
     messageContent.requestFocus();
 

@@ -23,9 +23,9 @@ public class PublishOneKeyCallPoliceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
-    target.messageContent = Utils.findRequiredViewAsType(source, 2131297409, "field 'messageContent'", EditText.class);
-    target.selectedPicCount = Utils.findRequiredViewAsType(source, 2131297923, "field 'selectedPicCount'", TextView.class);
+    target.imgGrid = Utils.findRequiredViewAsType(source, R.id.imgGrid, "field 'imgGrid'", NFNineGridEditView.class);
+    target.messageContent = Utils.findRequiredViewAsType(source, R.id.message_content, "field 'messageContent'", EditText.class);
+    target.selectedPicCount = Utils.findRequiredViewAsType(source, R.id.selected_pic_count, "field 'selectedPicCount'", TextView.class);
   }
 
   @Override

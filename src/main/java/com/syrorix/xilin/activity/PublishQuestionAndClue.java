@@ -21,6 +21,7 @@ import app.picker.PicturePickerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Publishes either a question or a clue, with text and up to six images. clueType records which
@@ -88,7 +89,7 @@ public class PublishQuestionAndClue extends AuthBaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131493017);
+    setContentView(R.layout.layout_publish_question_and_clue);
     ButterKnife.bind(this);
     messageContent.requestFocus();
 

@@ -23,12 +23,12 @@ public class PublishQuestionAndClue_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
-    target.messageContent = Utils.findRequiredViewAsType(source, 2131297409, "field 'messageContent'", EditText.class);
-    target.selectedPicCount = Utils.findRequiredViewAsType(source, 2131297923, "field 'selectedPicCount'", TextView.class);
-    target.isAnonimous = Utils.findRequiredViewAsType(source, 2131297187, "field 'isAnonimous'", SwitchButton.class);
-    target.typeQuestion = Utils.findRequiredViewAsType(source, 2131298250, "field 'typeQuestion'", TextView.class);
-    target.typeClue = Utils.findRequiredViewAsType(source, 2131298246, "field 'typeClue'", TextView.class);
+    target.imgGrid = Utils.findRequiredViewAsType(source, R.id.imgGrid, "field 'imgGrid'", NFNineGridEditView.class);
+    target.messageContent = Utils.findRequiredViewAsType(source, R.id.message_content, "field 'messageContent'", EditText.class);
+    target.selectedPicCount = Utils.findRequiredViewAsType(source, R.id.selected_pic_count, "field 'selectedPicCount'", TextView.class);
+    target.isAnonimous = Utils.findRequiredViewAsType(source, R.id.is_anonimous, "field 'isAnonimous'", SwitchButton.class);
+    target.typeQuestion = Utils.findRequiredViewAsType(source, R.id.type_question, "field 'typeQuestion'", TextView.class);
+    target.typeClue = Utils.findRequiredViewAsType(source, R.id.type_clue, "field 'typeClue'", TextView.class);
   }
 
   @Override

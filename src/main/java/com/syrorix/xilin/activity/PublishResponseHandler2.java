@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the publish response. All UI work goes through page.owner.owner.activity.
@@ -25,7 +26,7 @@ class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHan
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         // Hiding the progress and re-enabling the title button are done in onFinish(), not here.
-        Toast.makeText(page.owner.owner.activity, page.owner.owner.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(page.owner.owner.activity, page.owner.owner.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -37,7 +38,7 @@ class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHan
             IdResponse idresponse = new IdResponse(s);
             if(!TextUtils.equals("200", idresponse.getRet()))
             {
-                Toast.makeText(page.owner.owner.activity, (new StringBuilder()).append(page.owner.owner.activity.getResources().getString(2131820811)).append(idresponse.getMsg()).toString(), 0).show();
+                Toast.makeText(page.owner.owner.activity, (new StringBuilder()).append(page.owner.owner.activity.getResources().getString(R.string.fail_with_reason)).append(idresponse.getMsg()).toString(), 0).show();
             } else
             {
                 // The PUBLISHED_MESSAGE broadcast is sent before finish(). The success toast is
@@ -51,7 +52,7 @@ class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHan
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(page.owner.owner.activity, page.owner.owner.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(page.owner.owner.activity, page.owner.owner.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 

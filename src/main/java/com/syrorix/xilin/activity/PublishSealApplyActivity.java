@@ -29,6 +29,7 @@ import com.jzxiang.pickerview.listener.OnDateSetListener;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Form for a seal-use application covering seal type, inner or outer application, deciding person,
@@ -110,7 +111,7 @@ public class PublishSealApplyActivity extends AuthBaseActivity implements OnDate
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131493018);
+    setContentView(R.layout.activity_publish_seal_apply);
     ButterKnife.bind(this);
     sealTypeNames.add("公章");
     sealTypeNames.add("财务公用章");

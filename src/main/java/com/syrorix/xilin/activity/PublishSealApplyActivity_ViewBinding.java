@@ -26,24 +26,24 @@ public class PublishSealApplyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
-    target.messageContent = Utils.findRequiredViewAsType(source, 2131297409, "field 'messageContent'", EditText.class);
-    target.selectedPicCount = Utils.findRequiredViewAsType(source, 2131297923, "field 'selectedPicCount'", TextView.class);
-    target.typeTips = Utils.findRequiredViewAsType(source, 2131298251, "field 'typeTips'", TextView.class);
-    target.channelTips = Utils.findRequiredViewAsType(source, 2131296600, "field 'channelTips'", TextView.class);
-    target.outerApplySeal = Utils.findRequiredViewAsType(source, 2131297563, "field 'outerApplySeal'", ImageView.class);
-    target.outerApplySealContainer = Utils.findRequiredViewAsType(source, 2131297564, "field 'outerApplySealContainer'", LinearLayout.class);
-    target.innerApplySeal = Utils.findRequiredViewAsType(source, 2131297170, "field 'innerApplySeal'", ImageView.class);
-    target.innerApplySealContainer = Utils.findRequiredViewAsType(source, 2131297171, "field 'innerApplySealContainer'", LinearLayout.class);
-    target.confirm = Utils.findRequiredViewAsType(source, 2131296668, "field 'confirm'", Button.class);
-    target.sealType = Utils.findRequiredViewAsType(source, 2131297885, "field 'sealType'", TextView.class);
-    target.sealTypeContainer = Utils.findRequiredViewAsType(source, 2131297886, "field 'sealTypeContainer'", RelativeLayout.class);
-    target.decidePerson = Utils.findRequiredViewAsType(source, 2131296762, "field 'decidePerson'", TextView.class);
-    target.decidePersonContainer = Utils.findRequiredViewAsType(source, 2131296763, "field 'decidePersonContainer'", RelativeLayout.class);
+    target.imgGrid = Utils.findRequiredViewAsType(source, R.id.imgGrid, "field 'imgGrid'", NFNineGridEditView.class);
+    target.messageContent = Utils.findRequiredViewAsType(source, R.id.message_content, "field 'messageContent'", EditText.class);
+    target.selectedPicCount = Utils.findRequiredViewAsType(source, R.id.selected_pic_count, "field 'selectedPicCount'", TextView.class);
+    target.typeTips = Utils.findRequiredViewAsType(source, R.id.type_tips, "field 'typeTips'", TextView.class);
+    target.channelTips = Utils.findRequiredViewAsType(source, R.id.channel_tips, "field 'channelTips'", TextView.class);
+    target.outerApplySeal = Utils.findRequiredViewAsType(source, R.id.outer_apply_seal, "field 'outerApplySeal'", ImageView.class);
+    target.outerApplySealContainer = Utils.findRequiredViewAsType(source, R.id.outer_apply_seal_container, "field 'outerApplySealContainer'", LinearLayout.class);
+    target.innerApplySeal = Utils.findRequiredViewAsType(source, R.id.inner_apply_seal, "field 'innerApplySeal'", ImageView.class);
+    target.innerApplySealContainer = Utils.findRequiredViewAsType(source, R.id.inner_apply_seal_container, "field 'innerApplySealContainer'", LinearLayout.class);
+    target.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", Button.class);
+    target.sealType = Utils.findRequiredViewAsType(source, R.id.seal_type, "field 'sealType'", TextView.class);
+    target.sealTypeContainer = Utils.findRequiredViewAsType(source, R.id.seal_type_container, "field 'sealTypeContainer'", RelativeLayout.class);
+    target.decidePerson = Utils.findRequiredViewAsType(source, R.id.decide_person, "field 'decidePerson'", TextView.class);
+    target.decidePersonContainer = Utils.findRequiredViewAsType(source, R.id.decide_person_container, "field 'decidePersonContainer'", RelativeLayout.class);
     // title and time are looked up by ids from butterknife.R, while the other views use numeric
     // ids.
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.timeContainer = Utils.findRequiredViewAsType(source, 2131298106, "field 'timeContainer'", RelativeLayout.class);
+    target.timeContainer = Utils.findRequiredViewAsType(source, R.id.time_container, "field 'timeContainer'", RelativeLayout.class);
   }
 
   @Override

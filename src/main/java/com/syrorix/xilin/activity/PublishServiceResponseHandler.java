@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.UserResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the publish reply for FabuFuwuActivity.
@@ -17,7 +18,7 @@ class PublishServiceResponseHandler extends com.loopj.android.http.TextHttpRespo
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -45,13 +46,13 @@ class PublishServiceResponseHandler extends com.loopj.android.http.TextHttpRespo
                 activity.onPublished(userresponse);
                 return;
             }
-            Toast.makeText(activity, activity.getResources().getString(0x7f11010b) + userresponse.getMsg(), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + userresponse.getMsg(), 0).show();
             // Both outcomes return, so the toast below runs only after a JSONException.
             return;
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }
-        Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
     }
 
     PublishServiceResponseHandler(FabuFuwuActivity activity) {

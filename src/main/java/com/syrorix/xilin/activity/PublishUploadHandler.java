@@ -120,7 +120,7 @@ class PublishUploadHandler extends JsonResponseHandler {
             owner.parent.activity.dismissProgress();
             owner.parent.activity.title.setRightTextViewEnable(true);
             jse.printStackTrace();
-            Toast.makeText(owner.parent.activity, owner.parent.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.parent.activity, owner.parent.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -19,7 +19,7 @@ public class QiuzhuActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493004);
+        setContentView(R.layout.activity_my_suggestions);
 
 
         // Must run before title is used below, because the field is null until binding.

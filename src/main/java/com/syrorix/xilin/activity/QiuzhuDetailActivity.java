@@ -149,7 +149,7 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
         switch (v.getId()){
             // writeCommit opens the input bar in comment mode. Each action checks its own right
             // first and shows the returned status instead of going on.
-            case 2131298498:
+            case R.id.write_commit:
                 if( PermissionChecker.getRight(PermissionChecker.SEEK_HELP_COMMENT) != RoleType.HAS_RIGHT){
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.SEEK_HELP_COMMENT));
                     return;
@@ -167,7 +167,7 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
                 replyMode =1;
                 break;
             // connectHim offers messaging and, when a phone number exists, a call.
-            case 2131296681:
+            case R.id.connect_him:
 
                 if(  PermissionChecker.getRight(PermissionChecker.SEEK_HELP_CONTACT) != RoleType.HAS_RIGHT){
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.SEEK_HELP_CONTACT));
@@ -195,7 +195,7 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
                 break;
             // responseNow needs both the right and a bound phone number before the response form
             // opens.
-            case 2131297798:
+            case R.id.response_now:
                 if(  PermissionChecker.getRight(PermissionChecker.SEEK_HELP_RESPONSE) != RoleType.HAS_RIGHT){
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.SEEK_HELP_RESPONSE));
                     return;
@@ -235,11 +235,11 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
                 startActivityForResult(intent, 1);
                 break;
             // Tapping the input bar hides it and toggles the keyboard again.
-            case 2131296649:
+            case R.id.commit_container:
                 commitContainer.setVisibility(View.GONE);
                 inputManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
                 break;
-            case 2131296652:
+            case R.id.commit_now:
                 // Only the empty string is rejected; whitespace-only text is still posted.
                 if(TextUtils.isEmpty(contentToCommit.getText().toString())){
                     AppUtils.showToast(QiuzhuDetailActivity.this,"评论内容不能为空！");
@@ -274,7 +274,7 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492964);
+        setContentView(R.layout.activity_qiuzhu_detail);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);
@@ -286,24 +286,24 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
 
         // Inflated with detailContent as parent but not attached, so its layout params follow the
         // list.
-        headerView = LayoutInflater.from(this).inflate(2131493441, detailContent, false);
-        imageContainer = (LinearLayout) headerView.findViewById(2131298586);
-        nineGridView = (NFNineGridView) headerView.findViewById(2131297149);
-        priceText = (TextView) headerView.findViewById(2131296699);
-        distanceText = (TextView) headerView.findViewById(2131296448);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_qiuzhu_detail_header, detailContent, false);
+        imageContainer = (LinearLayout) headerView.findViewById(R.id.zan_num_zan_avatar_container);
+        nineGridView = (NFNineGridView) headerView.findViewById(R.id.imgGrid);
+        priceText = (TextView) headerView.findViewById(R.id.contentView_price_text_2);
+        distanceText = (TextView) headerView.findViewById(R.id.award);
         contentView = (TextView) headerView.findViewById(R.id.content);
-        contentText = (TextView) headerView.findViewById(2131297949);
-        ownerAvatar = (ImageView) headerView.findViewById(2131298300);
-        contactHint = (TextView) headerView.findViewById(2131296302);
-        statusText = (TextView) headerView.findViewById(2131296303);
-        publishTime = (TextView) headerView.findViewById(2131296653);
-        ownerName = (TextView) headerView.findViewById(2131298306);
-        locationText = (TextView) headerView.findViewById(2131297693);
-        imageView1 = (ImageView) headerView.findViewById(2131297142);
-        imageView2 = (ImageView) headerView.findViewById(2131297143);
-        imageView3 = (ImageView) headerView.findViewById(2131297144);
-        imageView4 = (ImageView) headerView.findViewById(2131297145);
-        imageView5 = (ImageView) headerView.findViewById(2131297146);
+        contentText = (TextView) headerView.findViewById(R.id.serviceorder_container_03_content_text);
+        ownerAvatar = (ImageView) headerView.findViewById(R.id.user_header);
+        contactHint = (TextView) headerView.findViewById(R.id.about_xilin_container_contact_hint);
+        statusText = (TextView) headerView.findViewById(R.id.about_xilin_container_subject_text);
+        publishTime = (TextView) headerView.findViewById(R.id.commit_num_text);
+        ownerName = (TextView) headerView.findViewById(R.id.user_info);
+        locationText = (TextView) headerView.findViewById(R.id.pub_date);
+        imageView1 = (ImageView) headerView.findViewById(R.id.img01_image_view1);
+        imageView2 = (ImageView) headerView.findViewById(R.id.img02_image_view2);
+        imageView3 = (ImageView) headerView.findViewById(R.id.img03_image_view3);
+        imageView4 = (ImageView) headerView.findViewById(R.id.img04_image_view4);
+        imageView5 = (ImageView) headerView.findViewById(R.id.img05_image_view5);
         // the header stays hidden until the detail has been loaded
         headerView.setVisibility(View.GONE);
         detailContent.addHeaderView(headerView);
@@ -322,7 +322,7 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
     @Override
     public void call(View view, int id) {
         switch (id){
-            case 2131297235:
+            case R.id.jubao_item:
                 Intent intent = new Intent(this, XilinWebviewActivity.class);
                 intent.putExtra("title", "举报");
                 // complainedUserId is fixed at 0. The report points at the request through
@@ -331,7 +331,7 @@ public class QiuzhuDetailActivity extends AuthBaseActivity implements DroppyClic
                 startActivity(intent);
                 break;
             // Removal first asks for confirmation, naming the request title.
-            case 2131297963:
+            case R.id.shanchu:
                 MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(QiuzhuDetailActivity.this);
                 materialDialog.content("确定要移除:"+ detailBean.getSeekHelp().getTitle()+"？");
                 materialDialog.contentColor(Color.BLACK);

@@ -39,35 +39,35 @@ public class QiuzhuDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.detailContent = Utils.findRequiredViewAsType(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
-    target.opbuttonContainer = Utils.findRequiredViewAsType(source, 2131297535, "field 'opbuttonContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298498, "field 'writeCommit' and method 'onClick'");
-    target.writeCommit = Utils.castView(view, 2131298498, "field 'writeCommit'", TextView.class);
+    target.detailContent = Utils.findRequiredViewAsType(source, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
+    target.opbuttonContainer = Utils.findRequiredViewAsType(source, R.id.opbutton_container, "field 'opbuttonContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.write_commit, "field 'writeCommit' and method 'onClick'");
+    target.writeCommit = Utils.castView(view, R.id.write_commit, "field 'writeCommit'", TextView.class);
     // Clickable views are kept so unbind can detach their listeners.
     writeCommitView = view;
     view.setOnClickListener(new QiuzhuDetailClickListener3(this, target));
-    view = Utils.findRequiredView(source, 2131296681, "field 'connectHim' and method 'onClick'");
-    target.connectHim = Utils.castView(view, 2131296681, "field 'connectHim'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.connect_him, "field 'connectHim' and method 'onClick'");
+    target.connectHim = Utils.castView(view, R.id.connect_him, "field 'connectHim'", TextView.class);
     connectHimView = view;
     view.setOnClickListener(new QiuzhuDetailClickAction3(this, target));
-    target.bottomSep = Utils.findRequiredView(source, 2131296490, "field 'bottomSep'");
-    view = Utils.findRequiredView(source, 2131297798, "field 'responseNow' and method 'onClick'");
-    target.responseNow = Utils.castView(view, 2131297798, "field 'responseNow'", TextView.class);
+    target.bottomSep = Utils.findRequiredView(source, R.id.bottom_sep, "field 'bottomSep'");
+    view = Utils.findRequiredView(source, R.id.response_now, "field 'responseNow' and method 'onClick'");
+    target.responseNow = Utils.castView(view, R.id.response_now, "field 'responseNow'", TextView.class);
     responseNowView = view;
     view.setOnClickListener(new QiuzhuDetailClickListener2(this, target));
-    target.contentToCommit = Utils.findRequiredViewAsType(source, 2131296700, "field 'contentToCommit'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296649, "field 'commitContainer' and method 'onClick'");
-    target.commitContainer = Utils.castView(view, 2131296649, "field 'commitContainer'", LinearLayout.class);
+    target.contentToCommit = Utils.findRequiredViewAsType(source, R.id.content_to_commit, "field 'contentToCommit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.commit_container, "field 'commitContainer' and method 'onClick'");
+    target.commitContainer = Utils.castView(view, R.id.commit_container, "field 'commitContainer'", LinearLayout.class);
     commitContainerView = view;
     view.setOnClickListener(new QiuzhuDetailClickAction(this, target));
-    view = Utils.findRequiredView(source, 2131296652, "field 'commitNow' and method 'onClick'");
-    target.commitNow = Utils.castView(view, 2131296652, "field 'commitNow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.commit_now, "field 'commitNow' and method 'onClick'");
+    target.commitNow = Utils.castView(view, R.id.commit_now, "field 'commitNow'", TextView.class);
     commitNowView = view;
     view.setOnClickListener(new QiuzhuDetailClickAction2(this, target));
-    target.writeCommitContainer = Utils.findRequiredViewAsType(source, 2131298499, "field 'writeCommitContainer'", LinearLayout.class);
-    target.secondBtnImg = Utils.findRequiredViewAsType(source, 2131297906, "field 'secondBtnImg'", ImageView.class);
-    target.connectHimContainer = Utils.findRequiredViewAsType(source, 2131296682, "field 'connectHimContainer'", LinearLayout.class);
-    target.deleteTips = Utils.findRequiredViewAsType(source, 2131296774, "field 'deleteTips'", ImageView.class);
+    target.writeCommitContainer = Utils.findRequiredViewAsType(source, R.id.write_commit_container, "field 'writeCommitContainer'", LinearLayout.class);
+    target.secondBtnImg = Utils.findRequiredViewAsType(source, R.id.second_btn_img, "field 'secondBtnImg'", ImageView.class);
+    target.connectHimContainer = Utils.findRequiredViewAsType(source, R.id.connect_him_container, "field 'connectHimContainer'", LinearLayout.class);
+    target.deleteTips = Utils.findRequiredViewAsType(source, R.id.delete_tips, "field 'deleteTips'", ImageView.class);
     target.contentContainer = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
   }
 

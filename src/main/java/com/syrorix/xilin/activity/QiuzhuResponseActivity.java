@@ -22,6 +22,7 @@ import com.syrorix.xilin.util.NumberInputFilter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Form for responding to a help request. Its extras ("id", "title", "username", "avator", "img",
@@ -31,7 +32,7 @@ public class QiuzhuResponseActivity extends AuthBaseActivity {
 
     public void onClick(View v) {
         switch (v.getId()){
-            case 2131296648:
+            case R.id.commit_booking:
                 // Disabled before posting so repeated taps cannot send the order again. This
                 // method never re-enables it.
                 commitBooking.setEnabled(false);
@@ -83,7 +84,7 @@ public class QiuzhuResponseActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493028);
+        setContentView(R.layout.activity_qiuzhu_response);
 
         ButterKnife.bind(this);
 

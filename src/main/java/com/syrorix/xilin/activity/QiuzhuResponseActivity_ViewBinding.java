@@ -29,24 +29,24 @@ public class QiuzhuResponseActivity_ViewBinding implements Unbinder {
 
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.serviceTitle = Utils.findRequiredViewAsType(source, 2131297952, "field 'serviceTitle'", TextView.class);
-    target.serviceCost = Utils.findRequiredViewAsType(source, 2131297938, "field 'serviceCost'", TextView.class);
-    target.tips = Utils.findRequiredViewAsType(source, 2131298109, "field 'tips'", TextView.class);
-    target.connectName = Utils.findRequiredViewAsType(source, 2131296683, "field 'connectName'", TextView.class);
-    target.phoneNumber = Utils.findRequiredViewAsType(source, 2131297642, "field 'phoneNumber'", TextView.class);
-    target.serviceAddress = Utils.findRequiredViewAsType(source, 2131297936, "field 'serviceAddress'", TextView.class);
-    target.serviceCostContainer = Utils.findRequiredViewAsType(source, 2131297939, "field 'serviceCostContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296648, "field 'commitBooking' and method 'onClick'");
-    target.commitBooking = Utils.castView(view, 2131296648, "field 'commitBooking'", TextView.class);
+    target.serviceTitle = Utils.findRequiredViewAsType(source, R.id.serviceorder_container_05_service_title, "field 'serviceTitle'", TextView.class);
+    target.serviceCost = Utils.findRequiredViewAsType(source, R.id.service_cost, "field 'serviceCost'", TextView.class);
+    target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
+    target.connectName = Utils.findRequiredViewAsType(source, R.id.connect_name, "field 'connectName'", TextView.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", TextView.class);
+    target.serviceAddress = Utils.findRequiredViewAsType(source, R.id.service_address, "field 'serviceAddress'", TextView.class);
+    target.serviceCostContainer = Utils.findRequiredViewAsType(source, R.id.service_cost_container, "field 'serviceCostContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.commit_booking, "field 'commitBooking' and method 'onClick'");
+    target.commitBooking = Utils.castView(view, R.id.commit_booking, "field 'commitBooking'", TextView.class);
     // Kept so unbind can remove the listener.
     commitBookingView = view;
     view.setOnClickListener(new QiuzhuResponseClickListener(this, target));
-    target.opBtnContainer = Utils.findRequiredViewAsType(source, 2131297527, "field 'opBtnContainer'", LinearLayout.class);
-    target.coverImgView = Utils.findRequiredViewAsType(source, 2131296715, "field 'coverImgView'", ImageView.class);
-    target.avator = Utils.findRequiredViewAsType(source, 2131296447, "field 'avator'", CircleImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-    target.serviceTime = Utils.findRequiredViewAsType(source, 2131297949, "field 'serviceTime'", TextView.class);
-    target.serviceTimeContainer = Utils.findRequiredViewAsType(source, 2131297950, "field 'serviceTimeContainer'", RelativeLayout.class);
+    target.opBtnContainer = Utils.findRequiredViewAsType(source, R.id.op_btn_container, "field 'opBtnContainer'", LinearLayout.class);
+    target.coverImgView = Utils.findRequiredViewAsType(source, R.id.cover_img_view, "field 'coverImgView'", ImageView.class);
+    target.avator = Utils.findRequiredViewAsType(source, R.id.avator, "field 'avator'", CircleImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.serviceTime = Utils.findRequiredViewAsType(source, R.id.serviceorder_container_03_content_text, "field 'serviceTime'", TextView.class);
+    target.serviceTimeContainer = Utils.findRequiredViewAsType(source, R.id.serviceorder_container_04_service_time_container, "field 'serviceTimeContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.bean.UserResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the quit-committee reply. A ret of "200" refreshes the shared User before the member
@@ -23,7 +24,7 @@ class QuitCommitteeCallback extends com.loopj.android.http.TextHttpResponseHandl
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The status code i is appended to the message so failures can be told apart.
-        Toast.makeText(host.activity, host.activity.getResources().getString(2131820991) + i, Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.activity, host.activity.getResources().getString(R.string.request_failed_toast) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -39,7 +40,7 @@ class QuitCommitteeCallback extends com.loopj.android.http.TextHttpResponseHandl
         try {
             UserResponse userResponse = new UserResponse(s, "id");
             if (!TextUtils.equals("200", userResponse.getRet())) {
-                Toast.makeText(host.activity, host.activity.getResources().getString(2131820811) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.activity, host.activity.getResources().getString(R.string.fail_with_reason) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 User user = User.getInstance();
                 // Reloads the shared User from the reply so later reads of User.getInstance()
@@ -50,7 +51,7 @@ class QuitCommitteeCallback extends com.loopj.android.http.TextHttpResponseHandl
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(host.activity, host.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(host.activity, host.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

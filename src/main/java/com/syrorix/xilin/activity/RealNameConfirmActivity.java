@@ -20,6 +20,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.PatternSyntaxException;
+import com.syrorix.xilin.R;
 
 /**
  * Screen where the user enters a name, an ID number and an ID document type. Its view fields stay
@@ -65,7 +66,7 @@ public class RealNameConfirmActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493029);
+        setContentView(R.layout.activity_real_name_confirm);
         // Binding must come before any use of the view fields below.
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);

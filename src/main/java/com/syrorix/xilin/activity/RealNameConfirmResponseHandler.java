@@ -12,6 +12,7 @@ import com.syrorix.xilin.bean.User;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the real-name confirm reply and stores the parsed result in activity.personnelDetail.
@@ -28,7 +29,7 @@ class RealNameConfirmResponseHandler extends com.loopj.android.http.TextHttpResp
         responseString, Throwable throwable) {
         // The failure toast adds the status code and the raw response text after a string
         // resource.
-        Toast.makeText(activity, activity.getResources().getString(2131820991) + statusCode +
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast) + statusCode +
                 responseString, Toast.LENGTH_SHORT).show();
     }
 
@@ -90,7 +91,7 @@ class RealNameConfirmResponseHandler extends com.loopj.android.http.TextHttpResp
         } catch (JSONException e) {
             // A reply that cannot be parsed shows a generic toast.
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

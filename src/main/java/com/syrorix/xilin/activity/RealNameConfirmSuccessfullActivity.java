@@ -7,6 +7,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.R;
 
 /**
  * Shows the confirmed real name and a masked ID number from User.
@@ -19,7 +20,7 @@ public class RealNameConfirmSuccessfullActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493030);
+        setContentView(R.layout.activity_real_name_confirm_successfull);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("登记身份证信息");

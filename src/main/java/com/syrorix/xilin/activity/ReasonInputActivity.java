@@ -10,6 +10,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Collects a free-text reason and posts it to a URL chosen by the caller.
@@ -33,7 +34,7 @@ public class ReasonInputActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493066);
+        setContentView(R.layout.activity_reason_input);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setOnClickLeftListener(new CustTitle.OnClickLeftListener() {

@@ -10,6 +10,7 @@ import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.SimpleResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class ReasonInputResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ReasonInputActivity activity;
@@ -20,7 +21,7 @@ class ReasonInputResponseHandler extends com.loopj.android.http.TextHttpResponse
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -42,7 +43,7 @@ class ReasonInputResponseHandler extends com.loopj.android.http.TextHttpResponse
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         } else if (activity.getIntent().getIntExtra("type", 1) == 3 || activity.getIntent().getIntExtra("type", 1) == 4) {
             try {
@@ -59,7 +60,7 @@ class ReasonInputResponseHandler extends com.loopj.android.http.TextHttpResponse
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         } else {
             try {
@@ -76,7 +77,7 @@ class ReasonInputResponseHandler extends com.loopj.android.http.TextHttpResponse
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -16,6 +16,7 @@ import com.syrorix.xilin.util.Dictionaries;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Collects proof photos through an editable image grid and submits them for owner confirmation.
@@ -28,7 +29,7 @@ public class ReconfirmToBeOwnerActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493031);
+        setContentView(R.layout.activity_reconfirm_to_be_owner);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("认证产权登记人");

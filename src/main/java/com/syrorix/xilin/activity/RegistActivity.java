@@ -141,7 +141,7 @@ public class RegistActivity extends AuthBaseActivity implements IUiListener,IWXA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493032);
+        setContentView(R.layout.activity_regist);
         ButterKnife.bind(this);
         // Recreated on each onCreate; the static field then refers to the newest instance.
         tencent=Tencent.createInstance("YOUR_QQ_APP_ID", this.getApplicationContext());

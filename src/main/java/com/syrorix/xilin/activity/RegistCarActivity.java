@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.PlateCharFilter;
+import com.syrorix.xilin.R;
 
 /**
  * Car registration form. It can be pre-filled from the "num" and "parkingSpace" intent extras.
@@ -20,7 +21,7 @@ public class RegistCarActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493033);
+        setContentView(R.layout.activity_regist_car);
         ButterKnife.bind(this);
         PlateCharFilter plateKeyboardFilter=new PlateCharFilter();
         // This replaces any filters set in the layout. The filters run in array order: plate

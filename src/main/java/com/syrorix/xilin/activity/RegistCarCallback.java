@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.BaseResponse;
 import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Vehicle registration response handler. onStart() shows the progress text before calling super.onStart(), and
@@ -24,7 +25,7 @@ class RegistCarCallback extends com.loopj.android.http.TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         RegistCarListActivity context = this.activity;
-        Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -67,7 +68,7 @@ class RegistCarCallback extends com.loopj.android.http.TextHttpResponseHandler {
         } catch (JSONException e) {
             e.printStackTrace();
             RegistCarListActivity context = this.activity;
-            Toast.makeText(context, context.getResources().getString(2131820990), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
 
     }

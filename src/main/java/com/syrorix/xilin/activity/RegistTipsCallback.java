@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.LoginResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to the registration-tips action, broadcasts a user refresh and then leaves
@@ -22,7 +23,7 @@ class RegistTipsCallback extends com.loopj.android.http.TextHttpResponseHandler 
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     /**
@@ -64,11 +65,11 @@ class RegistTipsCallback extends com.loopj.android.http.TextHttpResponseHandler 
                     this.activity.finish();
                 }
             } else {
-                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + loginResponse.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + loginResponse.getMsg(), 0).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Result of the verification-code request. It reaches the activity through the click listener that
@@ -20,7 +21,7 @@ class RegistVerifyCodeCallback extends com.loopj.android.http.TextHttpResponseHa
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
-        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.request_failed_toast), 0).show();
         // Every failure path resets countdownSeconds to 60, re-enables getVerifyCode and restores
         // its label. This covers network errors, a non-"200" ret and an unparseable body, so the
         // user can request again.
@@ -42,13 +43,13 @@ class RegistVerifyCodeCallback extends com.loopj.android.http.TextHttpResponseHa
             this.holder.activity.getVerifyCode.setEnabled(true);
             this.holder.activity.getVerifyCode.setText("获取验证码");
             this.holder.activity.countdownSeconds = 60;
-            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820811) + idResponse.getMsg(), 0).show();
+            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), 0).show();
         } catch (JSONException e) {
             this.holder.activity.getVerifyCode.setEnabled(true);
             this.holder.activity.getVerifyCode.setText("获取验证码");
             this.holder.activity.countdownSeconds = 60;
             e.printStackTrace();
-            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

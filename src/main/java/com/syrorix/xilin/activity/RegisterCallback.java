@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.PersonnelListResponse;
 import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class RegisterCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final RegistActivity activity;
@@ -23,7 +24,7 @@ class RegisterCallback extends com.loopj.android.http.TextHttpResponseHandler {
         // as "fail:x500".
         Log.d("nfnf", "fail:" + str + i);
         RegistActivity registActivity = this.activity;
-        Toast.makeText(registActivity, registActivity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(registActivity, registActivity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -61,11 +62,11 @@ class RegisterCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 return;
             }
             RegistActivity registActivity = this.activity;
-            Toast.makeText(registActivity, registActivity.getResources().getString(2131820811) + personnelListResponse.getMsg(), 0).show();
+            Toast.makeText(registActivity, registActivity.getResources().getString(R.string.fail_with_reason) + personnelListResponse.getMsg(), 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
             RegistActivity registActivity = this.activity;
-            Toast.makeText(registActivity, registActivity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(registActivity, registActivity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

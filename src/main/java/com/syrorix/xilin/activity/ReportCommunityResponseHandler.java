@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class ReportCommunityResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ReportCommunityActivity activity;
@@ -17,7 +18,7 @@ class ReportCommunityResponseHandler extends com.loopj.android.http.TextHttpResp
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -31,11 +32,11 @@ class ReportCommunityResponseHandler extends com.loopj.android.http.TextHttpResp
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.IdResponse;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reset-password reply; only a ret of "200" counts as success.
@@ -27,7 +28,7 @@ class ResetPasswordResponseHandler extends com.loopj.android.http.TextHttpRespon
             // Any other ret shows a prefixed message with the server's msg and stays on this
             // screen.
             if (!TextUtils.equals("200", idResponse.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             Toast.makeText(activity, idResponse.getMsg(), Toast.LENGTH_SHORT).show();
@@ -36,13 +37,13 @@ class ResetPasswordResponseHandler extends com.loopj.android.http.TextHttpRespon
             activity.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
         // A failed request shows a different toast than a parse error.
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.fragment.SealApplyFrg;
+import com.syrorix.xilin.R;
 
 /**
  * Hosts SealApplyFrg below a custom title bar.
@@ -17,11 +18,11 @@ public class SealApplyActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493052);
+        setContentView(R.layout.activity_wuye_baoxiu);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("用章记录");
-        title.setRightImage(2131230840);
+        title.setRightImage(R.drawable.addto);
         title.setOnClickRightListener(new SealApplyClickListener2(this));
         title.setOnClickLeftListener(new SealApplyFinishListener(this));
         // The fragment goes into container 2131296950, which must exist in layout 2131493052.

@@ -30,7 +30,7 @@ class SealApplyCallback extends TextHttpResponseHandler {
 
             ComplaintResponse response = new ComplaintResponse(res);
             if (!TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent1 = new Intent("android.intent.action.REFRESH_SEAL_APPLY");
                 LocalBroadcastManager.getInstance(holder.activity).sendBroadcast(intent1);

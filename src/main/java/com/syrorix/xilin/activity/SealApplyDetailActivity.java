@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.ApiHttpClient;
 import com.syrorix.xilin.util.AppUtils;
 
 import com.loopj.android.http.RequestParams;
+import com.syrorix.xilin.R;
 
 /**
  * Shows one seal application with its agree and refuse vote. The detail is requested in onCreate.
@@ -64,7 +65,7 @@ public class SealApplyDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493045);
+        setContentView(R.layout.activity_seal_apply_detail);
         ButterKnife.bind(this);
         title.setCenterText("申请详情");
         title.setLeftImage(2131230937);

@@ -25,34 +25,34 @@ public class SealApplyDetailActivity_ViewBinding implements Unbinder {
 
         // title, time and content take ids from named R classes. The rest use literal ids.
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.typeTips = Utils.findRequiredViewAsType(source, 2131298251, "field 'typeTips'", TextView.class);
-        target.sealType = Utils.findRequiredViewAsType(source, 2131297885, "field 'sealType'", TextView.class);
-        target.channelTips = Utils.findRequiredViewAsType(source, 2131296600, "field 'channelTips'", TextView.class);
-        target.sealChannel = Utils.findRequiredViewAsType(source, 2131297884, "field 'sealChannel'", TextView.class);
-        target.decidePerson = Utils.findRequiredViewAsType(source, 2131296762, "field 'decidePerson'", TextView.class);
+        target.typeTips = Utils.findRequiredViewAsType(source, R.id.type_tips, "field 'typeTips'", TextView.class);
+        target.sealType = Utils.findRequiredViewAsType(source, R.id.seal_type, "field 'sealType'", TextView.class);
+        target.channelTips = Utils.findRequiredViewAsType(source, R.id.channel_tips, "field 'channelTips'", TextView.class);
+        target.sealChannel = Utils.findRequiredViewAsType(source, R.id.seal_channel, "field 'sealChannel'", TextView.class);
+        target.decidePerson = Utils.findRequiredViewAsType(source, R.id.decide_person, "field 'decidePerson'", TextView.class);
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         // content is resolved through com.syrorix.im.R, not this app's R.
         target.content = Utils.findRequiredViewAsType(source, com.syrorix.im.R.id.content, "field 'content'", TextView.class);
-        target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridView.class);
-        target.votePersonNum = Utils.findRequiredViewAsType(source, 2131298455, "field 'votePersonNum'", TextView.class);
-        target.agreeContainer = Utils.findRequiredViewAsType(source, 2131296399, "field 'agreeContainer'", RelativeLayout.class);
-        target.refuseContainer = Utils.findRequiredViewAsType(source, 2131297749, "field 'refuseContainer'", RelativeLayout.class);
-        target.optionsContainer = Utils.findRequiredViewAsType(source, 2131297547, "field 'optionsContainer'", LinearLayout.class);
-        target.confirm = Utils.findRequiredViewAsType(source, 2131296668, "field 'confirm'", Button.class);
-        target.agree = Utils.findRequiredViewAsType(source, 2131296398, "field 'agree'", ImageView.class);
-        target.refuse = Utils.findRequiredViewAsType(source, 2131297748, "field 'refuse'", ImageView.class);
-        target.voteOptionName = Utils.findRequiredViewAsType(source, 2131298448, "field 'voteOptionName'", TextView.class);
-        target.agreePercentContainer = Utils.findRequiredViewAsType(source, 2131296400, "field 'agreePercentContainer'", RelativeLayout.class);
-        target.refusePercentContainer = Utils.findRequiredViewAsType(source, 2131297751, "field 'refusePercentContainer'", RelativeLayout.class);
+        target.imgGrid = Utils.findRequiredViewAsType(source, R.id.imgGrid, "field 'imgGrid'", NFNineGridView.class);
+        target.votePersonNum = Utils.findRequiredViewAsType(source, R.id.vote_person_num, "field 'votePersonNum'", TextView.class);
+        target.agreeContainer = Utils.findRequiredViewAsType(source, R.id.agree_container, "field 'agreeContainer'", RelativeLayout.class);
+        target.refuseContainer = Utils.findRequiredViewAsType(source, R.id.refuse_container, "field 'refuseContainer'", RelativeLayout.class);
+        target.optionsContainer = Utils.findRequiredViewAsType(source, R.id.options_container, "field 'optionsContainer'", LinearLayout.class);
+        target.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", Button.class);
+        target.agree = Utils.findRequiredViewAsType(source, R.id.agree, "field 'agree'", ImageView.class);
+        target.refuse = Utils.findRequiredViewAsType(source, R.id.refuse, "field 'refuse'", ImageView.class);
+        target.voteOptionName = Utils.findRequiredViewAsType(source, R.id.vote_option_name, "field 'voteOptionName'", TextView.class);
+        target.agreePercentContainer = Utils.findRequiredViewAsType(source, R.id.agree_percent_container, "field 'agreePercentContainer'", RelativeLayout.class);
+        target.refusePercentContainer = Utils.findRequiredViewAsType(source, R.id.refuse_percent_container, "field 'refusePercentContainer'", RelativeLayout.class);
         // Both indicators are bound through Utils.findRequiredView with no class, as plain View. refreshVoteStats
         // later casts their layout params to LinearLayout.LayoutParams.
-        target.agreePercentIndecator = Utils.findRequiredView(source, 2131296401, "field 'agreePercentIndecator'");
-        target.agreeVoteTotalPercent = Utils.findRequiredViewAsType(source, 2131296405, "field 'agreeVoteTotalPercent'", LinearLayout.class);
-        target.agreeVoteNum = Utils.findRequiredViewAsType(source, 2131296404, "field 'agreeVoteNum'", TextView.class);
-        target.refuseOptionName = Utils.findRequiredViewAsType(source, 2131297750, "field 'refuseOptionName'", TextView.class);
-        target.refusePercentIndecator = Utils.findRequiredView(source, 2131297752, "field 'refusePercentIndecator'");
-        target.refuseVoteTotalPercent = Utils.findRequiredViewAsType(source, 2131297755, "field 'refuseVoteTotalPercent'", LinearLayout.class);
-        target.refuseVoteNum = Utils.findRequiredViewAsType(source, 2131297754, "field 'refuseVoteNum'", TextView.class);
+        target.agreePercentIndecator = Utils.findRequiredView(source, R.id.agree_percent_indecator, "field 'agreePercentIndecator'");
+        target.agreeVoteTotalPercent = Utils.findRequiredViewAsType(source, R.id.agree_vote_total_percent, "field 'agreeVoteTotalPercent'", LinearLayout.class);
+        target.agreeVoteNum = Utils.findRequiredViewAsType(source, R.id.agree_vote_num, "field 'agreeVoteNum'", TextView.class);
+        target.refuseOptionName = Utils.findRequiredViewAsType(source, R.id.refuse_option_name, "field 'refuseOptionName'", TextView.class);
+        target.refusePercentIndecator = Utils.findRequiredView(source, R.id.refuse_percent_indecator, "field 'refusePercentIndecator'");
+        target.refuseVoteTotalPercent = Utils.findRequiredViewAsType(source, R.id.refuse_vote_total_percent, "field 'refuseVoteTotalPercent'", LinearLayout.class);
+        target.refuseVoteNum = Utils.findRequiredViewAsType(source, R.id.refuse_vote_num, "field 'refuseVoteNum'", TextView.class);
     }
 
     @Override

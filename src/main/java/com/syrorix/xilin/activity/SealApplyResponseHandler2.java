@@ -57,7 +57,7 @@ class SealApplyResponseHandler2 extends com.loopj.android.http.TextHttpResponseH
             }
         } catch (JSONException jse) {
             jse.printStackTrace();
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

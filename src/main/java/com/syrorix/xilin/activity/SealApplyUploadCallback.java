@@ -11,6 +11,7 @@ import com.syrorix.xilin.util.ApiClient;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 class SealApplyUploadCallback extends JsonResponseHandler {
     final ImageUploadCompressListener outer;
@@ -24,7 +25,7 @@ class SealApplyUploadCallback extends JsonResponseHandler {
         if (getBatchIndex() == outer.parent.activity.selectedIndex) {
             outer.parent.activity.dismissLoading();
             outer.parent.activity.title.setRightTextViewEnable(true);
-            Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
             outer.parent.activity.selectedIndex++;
         }
     }
@@ -80,7 +81,7 @@ class SealApplyUploadCallback extends JsonResponseHandler {
             } else {
                 outer.parent.activity.dismissLoading();
                 outer.parent.activity.title.setRightTextViewEnable(true);
-                Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(2131820811) + imageFile.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(R.string.fail_with_reason) + imageFile.getMsg(), Toast.LENGTH_SHORT).show();
                 outer.parent.activity.selectedIndex++;
             }
 
@@ -88,7 +89,7 @@ class SealApplyUploadCallback extends JsonResponseHandler {
             e.printStackTrace();
             outer.parent.activity.dismissLoading();
             outer.parent.activity.title.setRightTextViewEnable(true);
-            Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.parent.activity, outer.parent.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
 
         }
     }

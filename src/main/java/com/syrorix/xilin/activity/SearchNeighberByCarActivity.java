@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.adapter.SearchPeopleByCarAdapter;
 import com.syrorix.xilin.bean.VehicleListResponse;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Search screen with a text field and a result list. No search runs in onCreate.
@@ -30,7 +31,7 @@ public class SearchNeighberByCarActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493046);
+        setContentView(R.layout.activity_search_neighber_by_car);
         ButterKnife.bind(this);
         // Two watchers are registered on titleCenterText. On every change,
         // SearchNeighberTextWatcher runs before SearchCarTextWatcher.

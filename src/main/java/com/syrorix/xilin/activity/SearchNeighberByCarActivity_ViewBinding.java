@@ -17,10 +17,10 @@ public class SearchNeighberByCarActivity_ViewBinding implements Unbinder {
     public SearchNeighberByCarActivity_ViewBinding(SearchNeighberByCarActivity target, View source) {
         this.target = target;
 
-        target.back = Utils.findRequiredViewAsType(source, 2131296557, "field 'back'", TextView.class);
-        target.emptyTips = Utils.findRequiredViewAsType(source, 2131296833, "field 'emptyTips'", TextView.class);
-        target.titleCenterText = Utils.findRequiredViewAsType(source, 2131298122, "field 'titleCenterText'", EditText.class);
-        target.searchResultList = Utils.findRequiredViewAsType(source, 2131297903, "field 'searchResultList'", XRecyclerView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.call_fragment_ext_container_back_2, "field 'back'", TextView.class);
+        target.emptyTips = Utils.findRequiredViewAsType(source, R.id.empty_tips_2, "field 'emptyTips'", TextView.class);
+        target.titleCenterText = Utils.findRequiredViewAsType(source, R.id.title_center_text, "field 'titleCenterText'", EditText.class);
+        target.searchResultList = Utils.findRequiredViewAsType(source, R.id.search_result_list, "field 'searchResultList'", XRecyclerView.class);
         // clearPhone's id comes from com.hyphenate.easeui.R, while the other four are literal ids.
         // All five fields are assigned directly, so they must stay non-private.
         target.clearPhone = Utils.findRequiredViewAsType(source, R.id.clear_phone, "field 'clearPhone'", ImageView.class);

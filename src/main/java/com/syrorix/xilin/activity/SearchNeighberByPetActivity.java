@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.adapter.SearchPeopleByPetAdapter;
 import com.syrorix.xilin.bean.PetListResponse;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  *  search neighbor by pet
@@ -42,7 +43,7 @@ public class SearchNeighberByPetActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493047);
+        setContentView(R.layout.activity_search_neighber_by_pet);
 
         // Binding has to follow setContentView; every view field stays null until this call.
         ButterKnife.bind(this);

@@ -18,6 +18,7 @@ import com.syrorix.xilin.bean.SkillFilter;
 import com.syrorix.xilin.bean.SkillListResult;
 import com.syrorix.xilin.util.ApiClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  *  search neighbor by skill
@@ -54,7 +55,7 @@ public class SearchNeighberBySkillActivity extends AuthBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493048);
+        setContentView(R.layout.activity_search_neighber_by_skill);
 
         // Binding has to follow setContentView; every view field stays null until this call.
         ButterKnife.bind(this);

@@ -25,15 +25,15 @@ public class SearchNeighberBySkillActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.back = Utils.findRequiredViewAsType(source,
-        2131296557, "field 'back'", TextView.class);
+        R.id.call_fragment_ext_container_back_2, "field 'back'", TextView.class);
     target.emptyTips = Utils.findRequiredViewAsType(source,
-        2131296833, "field 'emptyTips'", TextView.class);
+        R.id.empty_tips_2, "field 'emptyTips'", TextView.class);
     target.titleCenterText = Utils.findRequiredViewAsType(source,
-        2131298122, "field 'titleCenterText'", EditText.class);
+        R.id.title_center_text, "field 'titleCenterText'", EditText.class);
     target.searchResultList = Utils.findRequiredViewAsType(source,
-        2131297903, "field 'searchResultList'", XRecyclerView.class);
+        R.id.search_result_list, "field 'searchResultList'", XRecyclerView.class);
     target.skillsSelect = Utils.findRequiredViewAsType(source,
-        2131297983, "field 'skillsSelect'", RecyclerView.class);
+        R.id.skills_select, "field 'skillsSelect'", RecyclerView.class);
     target.clearPhone = Utils.findRequiredViewAsType(source,
         R.id.clear_phone, "field 'clearPhone'", ImageView.class);
   }

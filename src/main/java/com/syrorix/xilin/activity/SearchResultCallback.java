@@ -11,6 +11,7 @@ import com.syrorix.xilin.bean.JsonResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Applies one neighbourhood search reply. Replies from older searches are dropped.
@@ -33,7 +34,7 @@ class SearchResultCallback extends JsonResponseHandler {
             holder.activity.searchResult=new Community(responseString);
             Log.d("nfnf", "count:"+ holder.activity.searchResult.getNeighbors().size());
             if(!TextUtils.equals("200", holder.activity.searchResult.getRet())){ // 处理后台返回错误
-                Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820811)+holder.activity.searchResult.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.fail_with_reason)+holder.activity.searchResult.getMsg(), Toast.LENGTH_SHORT).show();
             }else {
                 // An empty result hides the list rather than showing it empty.
                 if(holder.activity.searchResult.getNeighbors().size()>0)
@@ -51,13 +52,13 @@ class SearchResultCallback extends JsonResponseHandler {
             e.printStackTrace();
             // Parse and network failures both hide the result list.
             holder.activity.searchResultList.setVisibility(View.GONE);
-            Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         holder.activity.searchResultList.setVisibility(View.GONE);
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.fragment.SeekHelpOrderFrg;
+import com.syrorix.xilin.R;
 
 public class SeekHelpOrderActivity extends AuthBaseActivity {
 
@@ -17,7 +18,7 @@ public class SeekHelpOrderActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493052);
+        setContentView(R.layout.activity_wuye_baoxiu);
         // Binding has to follow setContentView, or the title is still null on the next line.
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);

@@ -10,6 +10,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the seek-help publish response. Every UI call goes to the activity reached through
@@ -24,7 +25,7 @@ class SeekHelpResponseHandler3 extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
-        Toast.makeText(parentCallback.holder.listener.activity, parentCallback.holder.listener.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(parentCallback.holder.listener.activity, parentCallback.holder.listener.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -53,11 +54,11 @@ class SeekHelpResponseHandler3 extends TextHttpResponseHandler {
             if (TextUtils.equals("200", responseJson.getRet())) {
                 parentCallback.holder.listener.activity.onPublishSuccess(responseJson);
             } else {
-                Toast.makeText(parentCallback.holder.listener.activity, parentCallback.holder.listener.activity.getResources().getString(2131820811) + responseJson.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(parentCallback.holder.listener.activity, parentCallback.holder.listener.activity.getResources().getString(R.string.fail_with_reason) + responseJson.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(parentCallback.holder.listener.activity, parentCallback.holder.listener.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(parentCallback.holder.listener.activity, parentCallback.holder.listener.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.UserResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * The callbacks are paired: onStart() shows the "publishing" progress, and onFinish() hides it and re-enables
@@ -22,7 +23,7 @@ class SeekHelpResponseHandler5 extends com.loopj.android.http.TextHttpResponseHa
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // The failure path only toasts; it does not reset the progress or the button itself.
-        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -46,14 +47,14 @@ class SeekHelpResponseHandler5 extends com.loopj.android.http.TextHttpResponseHa
             // any other code shows the server message after a prefix string.
             UserResponse response = new UserResponse(responseString, "seekHelpMessageId");
             if (!TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 owner.activity.onPublishSuccess(response);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             // A body that can't be parsed gets its own toast and publishes nothing.
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

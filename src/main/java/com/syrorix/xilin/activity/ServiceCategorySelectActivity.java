@@ -14,6 +14,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ApiClient;
 
 import java.util.ArrayList;
+import com.syrorix.xilin.R;
 
 public class ServiceCategorySelectActivity extends AuthBaseActivity {
     CustTitle title;
@@ -29,7 +30,7 @@ public class ServiceCategorySelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493051);
+        setContentView(R.layout.activity_service_category_select);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
 

@@ -23,7 +23,7 @@ public class ServiceCategorySelectActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source,
         R.id.title, "field 'title'", CustTitle.class);
     target.courtList = Utils.findRequiredViewAsType(source,
-        2131296707, "field 'courtList'", RecyclerView.class);
+        R.id.court_list, "field 'courtList'", RecyclerView.class);
   }
 
   @Override

@@ -143,12 +143,12 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
         if (detail.getMutualHelp().getUser().getId() == User.getInstance().getId()) {
             // 是自己的订单
             switch (v.getId()) {
-                case 2131297722:
+                case R.id.read_commits_container:
                     layoutManager.scrollToPositionWithOffset(2, 0);
 
                     break;
 
-                case 2131296478:
+                case R.id.booking_now:
 
                     // The state flips between "0" and "1": "0" becomes "1", and any other value,
                     // "1" included, becomes "0".
@@ -156,7 +156,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
                     updateState(updateStatus);
                     break;
 
-                case 2131296682:
+                case R.id.connect_him_container:
                     // Editing needs the general right; without it the dialog reports the current
                     // permission status.
                     if (PermissionChecker.getRight(PermissionChecker.RIGHT_KEY) != RoleType.HAS_RIGHT) {
@@ -188,11 +188,11 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
             }
         } else {
             switch (v.getId()) {
-                case 2131297722:
+                case R.id.read_commits_container:
                     layoutManager.scrollToPositionWithOffset(2, 0);
                     break;
 
-                case 2131296682:
+                case R.id.connect_him_container:
                     // 联系他
                     if (PermissionChecker.getRight(PermissionChecker.CONTACT_RIGHT_KEY) != RoleType.HAS_RIGHT) {
                         showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.CONTACT_RIGHT_KEY));
@@ -215,7 +215,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
                     }
                     break;
 
-                case 2131296478:
+                case R.id.booking_now:
                     // 预约
 
                     if (PermissionChecker.getRight(PermissionChecker.BOOKING_RIGHT_KEY) != RoleType.HAS_RIGHT) {
@@ -247,7 +247,7 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492965);
+        setContentView(R.layout.activity_service_detail);
         ButterKnife.bind(this);
 
         // From API 23 the window draws behind a translucent status bar.
@@ -277,40 +277,40 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
 
         // Inflated against the list with attachToRoot false: the list supplies layout params, but
         // the view is not attached here.
-        headerView = LayoutInflater.from(this).inflate(2131493387, detailContent, false);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_service_detail_header, detailContent, false);
 
         // Header children are looked up in headerView, because findViewById on the activity cannot
         // reach a view that is not attached.
-        headerContainer = (LinearLayout) headerView.findViewById(2131297138);
-        coverImage = (ImageView) headerView.findViewById(2131296709);
-        avatarImage = (ImageView) headerView.findViewById(2131298305);
+        headerContainer = (LinearLayout) headerView.findViewById(R.id.image_header_container_2);
+        coverImage = (ImageView) headerView.findViewById(R.id.cover_image);
+        avatarImage = (ImageView) headerView.findViewById(R.id.user_identity_container_avatar_image_2);
 
-        userName = (TextView) headerView.findViewById(2131298306);
-        publishTime = (TextView) headerView.findViewById(2131297469);
+        userName = (TextView) headerView.findViewById(R.id.user_info);
+        publishTime = (TextView) headerView.findViewById(R.id.name_sep_01_publish_time);
 
-        priceContainer = (LinearLayout) headerView.findViewById(2131298586);
+        priceContainer = (LinearLayout) headerView.findViewById(R.id.zan_num_zan_avatar_container);
 
-        statusContainer = (LinearLayout) headerView.findViewById(2131297937);
+        statusContainer = (LinearLayout) headerView.findViewById(R.id.service_address_status_container);
 
 
-        readCommitsContainer = (LinearLayout) headerView.findViewById(2131297722);
-        connectHimContainer = (LinearLayout) headerView.findViewById(2131296682);
+        readCommitsContainer = (LinearLayout) headerView.findViewById(R.id.read_commits_container);
+        connectHimContainer = (LinearLayout) headerView.findViewById(R.id.connect_him_container);
 
-        summaryText = (TextView) headerView.findViewById(2131297996);
-        costText = (TextView) headerView.findViewById(2131296743);
-        priceText = (TextView) headerView.findViewById(2131296699);
+        summaryText = (TextView) headerView.findViewById(R.id.small_pic_summary_text);
+        costText = (TextView) headerView.findViewById(R.id.coverimg_cost_text);
+        priceText = (TextView) headerView.findViewById(R.id.contentView_price_text_2);
 
-        overlayTitle = (CustTitle) headerView.findViewById(2131296711);
+        overlayTitle = (CustTitle) headerView.findViewById(R.id.cover_image_overlay_title);
 
         contentText = (TextView) headerView.findViewById(R.id.content);
 
-        distanceText = (TextView) headerView.findViewById(2131296653);
+        distanceText = (TextView) headerView.findViewById(R.id.commit_num_text);
 
-        photo1 = (ImageView) headerView.findViewById(2131297142);
-        photo2 = (ImageView) headerView.findViewById(2131297143);
-        photo3 = (ImageView) headerView.findViewById(2131297144);
-        photo4 = (ImageView) headerView.findViewById(2131297145);
-        photo5 = (ImageView) headerView.findViewById(2131297146);
+        photo1 = (ImageView) headerView.findViewById(R.id.img01_image_view1);
+        photo2 = (ImageView) headerView.findViewById(R.id.img02_image_view2);
+        photo3 = (ImageView) headerView.findViewById(R.id.img03_image_view3);
+        photo4 = (ImageView) headerView.findViewById(R.id.img04_image_view4);
+        photo5 = (ImageView) headerView.findViewById(R.id.img05_image_view5);
 
 
         // Both titles are padded by the status-bar height, since content is drawn under the status
@@ -445,11 +445,11 @@ public class ServiceDetailActivity extends AuthBaseActivity implements com.sheha
      */
     @Override
     public void call(View itemView, int id) {
-        if (id == 2131297963) {
+        if (id == R.id.shanchu) {
             MaterialDialog.Builder builder1 = new MaterialDialog.Builder(this);
             builder1.content("确定要删除:" + detail.getMutualHelp().getTitle() + "？").positiveText("确定").negativeText("取消")
                     .contentColor(-16777216 | 0).onPositive(new DeleteMessageDialogCallback(this)).onNegative(new ServiceDetailDialogListener(this)).show();
-        } else if (id == 2131297235) {
+        } else if (id == R.id.jubao_item) {
             Intent intent = new Intent(this, XilinWebviewActivity.class);
             intent.putExtra("title", "举报");
             int id1 = getIntent().getIntExtra("id", 0);

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.fragment.ServiceOrderFrg;
+import com.syrorix.xilin.R;
 
 public class ServiceOrderActivity extends AuthBaseActivity {
     CustTitle title;
@@ -16,7 +17,7 @@ public class ServiceOrderActivity extends AuthBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The content view must be set before bind, or the title lookup finds nothing.
-        setContentView(2131493052);
+        setContentView(R.layout.activity_wuye_baoxiu);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText(getIntent().getStringExtra("title"));

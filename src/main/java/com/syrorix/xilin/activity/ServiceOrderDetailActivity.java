@@ -90,7 +90,7 @@ public class ServiceOrderDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493053);
+        setContentView(R.layout.activity_service_order_detail);
         ButterKnife.bind(this);
 
         // "isServiceOrder" defaults to true, so a caller that passes nothing gets the vender side.
@@ -112,7 +112,7 @@ public class ServiceOrderDetailActivity extends AuthBaseActivity {
         serviceOrderConetent.setLayoutManager(new LinearLayoutManager(this));
 
         //add header
-        headerView = LayoutInflater.from(this).inflate(2131493312, serviceOrderConetent, false);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_service_order_detail_header, serviceOrderConetent, false);
         // These lookups go through headerView because the views live in the inflated header, not
         // in the activity layout.
         priceText = headerView.findViewById(R.id.price_text);

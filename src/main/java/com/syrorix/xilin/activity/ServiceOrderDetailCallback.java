@@ -15,6 +15,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 import java.math.BigDecimal;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the order detail screen from the server response; failures only show a toast.
@@ -33,7 +34,7 @@ class ServiceOrderDetailCallback extends com.loopj.android.http.TextHttpResponse
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         // Network failure shows a generic message; the views keep their earlier state.
-        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -150,14 +151,14 @@ class ServiceOrderDetailCallback extends com.loopj.android.http.TextHttpResponse
             } else
             {
                 ServiceOrderDetailActivity serviceorderdetailactivity = activity;
-                Toast.makeText(serviceorderdetailactivity, (new StringBuilder()).append(serviceorderdetailactivity.getResources().getString(0x7f11010b)).append(activity.orderInfo.getMsg()).toString(), 0).show();
+                Toast.makeText(serviceorderdetailactivity, (new StringBuilder()).append(serviceorderdetailactivity.getResources().getString(R.string.fail_with_reason)).append(activity.orderInfo.getMsg()).toString(), 0).show();
                 return;
             }
         }
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 

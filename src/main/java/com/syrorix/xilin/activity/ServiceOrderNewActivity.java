@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syrorix.xilin.fragment.ServiceOrderFrg;
+import com.syrorix.xilin.R;
 
 /**
  * Two tabs, each showing a ServiceOrderFrg.
@@ -46,7 +47,7 @@ public class ServiceOrderNewActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493054);
+        setContentView(R.layout.activity_multi_help_new);
         ButterKnife.bind(this);
         backImg.setOnClickListener(new ServiceOrderFinishListener(this));
 

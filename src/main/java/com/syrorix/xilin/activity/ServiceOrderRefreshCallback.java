@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles an action on an order: on success it reloads the detail and passes on one refresh intent
@@ -26,7 +27,7 @@ class ServiceOrderRefreshCallback extends com.loopj.android.http.TextHttpRespons
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(context,context.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+        Toast.makeText(context,context.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -49,13 +50,13 @@ class ServiceOrderRefreshCallback extends com.loopj.android.http.TextHttpRespons
                     androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(mIntent);
                 }
             } else {
-                Toast.makeText(context,context.getResources().getString(2131820811)+response.getMsg(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(context,context.getResources().getString(R.string.fail_with_reason)+response.getMsg(),Toast.LENGTH_SHORT).show();
                 return;
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(context,context.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(context,context.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,6 +10,7 @@ import com.syrorix.xilin.adapter.SkillSelectAdapter;
 import com.syrorix.xilin.bean.SkillListResult;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads the skill list and binds it as a three-column selectable grid in
@@ -27,7 +28,7 @@ class SkillListCallback2 extends com.loopj.android.http.TextHttpResponseHandler 
      */
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(2131820991), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -38,7 +39,7 @@ class SkillListCallback2 extends com.loopj.android.http.TextHttpResponseHandler 
             this.activity.searchParams = new SkillListResult(response);
             // This reply is judged by getCode, not getRet as the other callbacks do.
             if (!TextUtils.equals("200", this.activity.searchParams.getRet())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + this.activity.searchParams.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.searchParams.getMsg(), 0).show();
                 return;
             }
             // Each success sets a new layout manager and a new adapter rather than updating the
@@ -48,7 +49,7 @@ class SkillListCallback2 extends com.loopj.android.http.TextHttpResponseHandler 
             this.activity.skillsSelect.setAdapter(this.activity.skillSelectAdapter = new SkillSelectAdapter(this.activity.searchParams.getSkills(), new SearchSkillItemClickListener(this)));
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

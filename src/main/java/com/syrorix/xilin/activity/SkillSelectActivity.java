@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
+import com.syrorix.xilin.R;
 
 public class SkillSelectActivity extends AuthBaseActivity {
     RecyclerView skillList;
@@ -17,7 +18,7 @@ public class SkillSelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131493058);
+        setContentView(R.layout.activity_skill_select);
         ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText(getIntent().getStringExtra("title"));

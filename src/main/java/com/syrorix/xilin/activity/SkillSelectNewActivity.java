@@ -15,6 +15,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 public class SkillSelectNewActivity extends AuthBaseActivity {
     SkillSelectAdapter skillAdapter = null;
@@ -30,7 +31,7 @@ public class SkillSelectNewActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131493058);
+        setContentView(R.layout.activity_skill_select);
         ButterKnife.bind(this);
         // A missing extra falls back to 3, matching the field default.
         this.maxNum = getIntent().getIntExtra("maxNum", 3);

@@ -37,10 +37,10 @@ class SkillsSaveHandler extends TextHttpResponseHandler {
     public void onSuccess(int i, Header[] httpHeaders, String s) {
         try {
             IdResponse response = new IdResponse(s);
-            // On a non-"200" ret, the text of 2131820811 and the server msg are shown, and local
+            // On a non-"200" ret, the text of R.string.fail_with_reason and the server msg are shown, and local
             // user data is left unchanged.
             if (!TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Copies only id and des from each activity.skills entry into new SkillsBean objects,

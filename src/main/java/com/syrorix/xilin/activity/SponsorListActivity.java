@@ -70,7 +70,7 @@ public class SponsorListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131493060);
+        setContentView(R.layout.activity_sponsor_list);
         ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText("选择发起人");
@@ -88,7 +88,7 @@ public class SponsorListActivity extends AuthBaseActivity {
         this.neighberList.setLoadingMoreEnabled(true);
         // The header is inflated against the list for its layout params but not attached. It is
         // handed to the list two lines below.
-        this.headerView = LayoutInflater.from(this).inflate(2131493468, this.neighberList, false);
+        this.headerView = LayoutInflater.from(this).inflate(R.layout.activity_sponsor_list_header, this.neighberList, false);
         this.headerText = (TextView) this.headerView.findViewById(R.id.text);
         this.headerText.setOnClickListener(new SponsorStartClickListener(this));
         this.neighberList.addHeaderView(this.headerView);

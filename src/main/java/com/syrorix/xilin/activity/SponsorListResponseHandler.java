@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one page of sponsor members. isRefresh true appends to the current list, and false
@@ -31,7 +32,7 @@ class SponsorListResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable
             throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         // The failure path ends the list's loading state with the same two calls as the success
         // path.
         activity.neighberList.refreshComplete();
@@ -46,7 +47,7 @@ class SponsorListResponseHandler extends TextHttpResponseHandler {
             // The code is compared as the string "200". Any other code shows the server message
             // after the prefix text.
             if (!TextUtils.equals("200", activity.latestResponse.getCode())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.latestResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.latestResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // lastId moves only when the page has items, so an empty page keeps the previous
                 // value.
@@ -69,7 +70,7 @@ class SponsorListResponseHandler extends TextHttpResponseHandler {
             e.printStackTrace();
             // The parse-error toast is suppressed when requestType is 1.
             if (requestType != 1)
-                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
         // Runs after success, server error and parse error alike.
         activity.neighberList.refreshComplete();

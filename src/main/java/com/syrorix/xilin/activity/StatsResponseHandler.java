@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final CaiwuOutLineListActivity activity;
@@ -25,7 +26,7 @@ class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,7 +48,7 @@ class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
             activity.outlineData = new FinanceResponse(content);
             if (!TextUtils.equals("200", activity.outlineData.getResult())) {
                 Toast.makeText(activity,
-                        activity.getResources().getString(2131820811) + activity.outlineData.getMessage(),
+                        activity.getResources().getString(R.string.fail_with_reason) + activity.outlineData.getMessage(),
                         Toast.LENGTH_SHORT)
                         .show();
             }
@@ -81,7 +82,7 @@ class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(activity,
-                    activity.getResources().getString(2131820990),
+                    activity.getResources().getString(R.string.parse_reply_failed),
                     Toast.LENGTH_SHORT)
                     .show();
         }

@@ -282,7 +282,7 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
     @Override
     public void call(View anchor, int id) {
         switch (id) {
-            case 2131296911:
+            case R.id.fg_more_menu:
                 // The permission is re-read on each tap, so a change in rights takes effect
                 // without reopening the screen.
                 if (PermissionChecker.getRight(PermissionChecker.RIGHT_KEY) != RoleType.HAS_RIGHT) {

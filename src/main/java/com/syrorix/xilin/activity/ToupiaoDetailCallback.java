@@ -11,6 +11,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class ToupiaoDetailCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ToupiaoDetailActivity activity;
@@ -22,7 +23,7 @@ class ToupiaoDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         activity.detailContent.refreshComplete();
-        Toast.makeText(activity,activity.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity,activity.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -39,7 +40,7 @@ class ToupiaoDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                     activity.detailContent.setVisibility(View.GONE);
                     return;
                 }
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.voteDetail.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.voteDetail.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             // The menu follows role in this order: creator, then admin, then everyone else; all
@@ -134,7 +135,7 @@ class ToupiaoDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity,activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity,activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -23,6 +23,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists community buildings as expandable rows. Tapping a building either requests its neighbours
@@ -203,7 +204,7 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493073);
+        this.setContentView(R.layout.activity_toupiao_fenxiang_member_select);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText(getIntent().getStringExtra("title"));

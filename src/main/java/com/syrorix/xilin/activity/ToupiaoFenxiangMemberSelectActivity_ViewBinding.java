@@ -20,8 +20,8 @@ public class ToupiaoFenxiangMemberSelectActivity_ViewBinding implements Unbinder
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.neighberList = Utils.findRequiredViewAsType(source, 2131296707, "field 'neighberList'", XRecyclerView.class);
-        target.searchInput = Utils.findRequiredViewAsType(source, 2131297897, "field 'searchInput'", EditText.class);
+        target.neighberList = Utils.findRequiredViewAsType(source, R.id.court_list, "field 'neighberList'", XRecyclerView.class);
+        target.searchInput = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'searchInput'", EditText.class);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.syrorix.xilin.bean.VoteContent;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Paged vote list for the category in the "id" extra. It also listens for the local
@@ -81,11 +82,11 @@ public class ToupiaoListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492988);
+        this.setContentView(R.layout.activity_neignber_recommand_list);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("投票");
-        title.setRightImage(2131230840);
+        title.setRightImage(R.drawable.addto);
         title.setOnClickRightListener(new VoteButtonClickListener(ToupiaoListActivity.this));
         title.setOnClickLeftListener(new ToupiaoCloseListener(ToupiaoListActivity.this));
         emptyImage.setOnClickListener(new ToupiaoClickListener(ToupiaoListActivity.this));

@@ -21,8 +21,8 @@ public class ToupiaoListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.recommandList = Utils.findRequiredViewAsType(source, 2131297735, "field 'recommandList'", XRecyclerView.class);
-        target.emptyImage = Utils.findRequiredViewAsType(source, 2131296829, "field 'emptyImage'", ImageView.class);
+        target.recommandList = Utils.findRequiredViewAsType(source, R.id.recommand_list, "field 'recommandList'", XRecyclerView.class);
+        target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.syrorix.xilin.bean.VoteContent;
 import com.syrorix.xilin.util.AppUtils;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Puts vote list pages into ToupiaoListActivity. With loadMore set, a page is appended to
@@ -28,7 +29,7 @@ class ToupiaoListCallback extends com.loopj.android.http.TextHttpResponseHandler
 
     @Override
     public void onFailure(final int i, final cz.msebera.android.httpclient.Header[] headers, final String s, final Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
         // These two list calls are the same ones that end the other a overload.
         activity.recommandList.refreshComplete();
@@ -42,7 +43,7 @@ class ToupiaoListCallback extends com.loopj.android.http.TextHttpResponseHandler
         try {
             activity.voteList = new VoteContent(s);
             if(!TextUtils.equals("200", activity.voteList.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811)+activity.voteList.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason)+activity.voteList.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 if (activity.voteList.getData().size() >= 1) {
                     // lastVoteId keeps the id of the last item received. An empty page leaves the
@@ -75,7 +76,7 @@ class ToupiaoListCallback extends com.loopj.android.http.TextHttpResponseHandler
             e.printStackTrace();
             // In mode 1 a parse failure shows no toast.
             if (mode != 1) {
-                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
 

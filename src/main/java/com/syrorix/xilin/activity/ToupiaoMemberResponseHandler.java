@@ -8,6 +8,7 @@ import org.json.JSONException;
 
 import com.syrorix.xilin.bean.Building;
 import com.syrorix.xilin.bean.BuildingListBean;
+import com.syrorix.xilin.R;
 
 /**
  * Loads the building list for vote member selection and adds an unverified entry at the end.
@@ -27,7 +28,7 @@ class ToupiaoMemberResponseHandler extends com.loopj.android.http.TextHttpRespon
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -39,7 +40,7 @@ class ToupiaoMemberResponseHandler extends com.loopj.android.http.TextHttpRespon
             activity.selected = new BuildingListBean(content);
             if (!TextUtils.equals("200", activity.selected.getRet())) {
                 // The server's msg is appended to a fixed prefix.
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.selected.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.selected.getMsg(), Toast.LENGTH_SHORT).show();
 
             } else {
                 // Clearing first means each successful reply rebuilds the list instead of
@@ -68,7 +69,7 @@ class ToupiaoMemberResponseHandler extends com.loopj.android.http.TextHttpRespon
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
 
         }
     }

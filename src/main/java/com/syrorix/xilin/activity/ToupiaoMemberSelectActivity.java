@@ -21,6 +21,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Member picker with four header tabs. Only tabIds[3] shows the building and member list. Every
@@ -42,7 +43,7 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
      * both arrays must keep equal length and order.
      */
     int[] tabIds = new int[]{2131296411, 2131296410, 2131296412, 2131297597};
-    int[] tabContentIds = new int[]{2131297142, 2131297143, 2131297145, 2131297144};
+    int[] tabContentIds = new int[]{R.id.img01_image_view1, R.id.img02_image_view2, R.id.img04_image_view4, R.id.img03_image_view3};
 
     // item types: 0 building row, 1 member row, 2 empty placeholder
     public void buildItems(List<Building> buildings) {
@@ -148,7 +149,7 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493074);
+        this.setContentView(R.layout.activity_toupiao_member_select);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("选择参投人员");
@@ -161,7 +162,7 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
         neighberList.setLoadingListener(new ToupiaoMemberRefreshListener(ToupiaoMemberSelectActivity.this));
 
         // Inflated against the list for layout parameters but not attached to it.
-        headerView = LayoutInflater.from(this).inflate(2131493314, neighberList, false);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_toupiao_member_select_header, neighberList, false);
         for (int id : tabIds) {
             headerView.findViewById(id).setOnClickListener(this);
         }

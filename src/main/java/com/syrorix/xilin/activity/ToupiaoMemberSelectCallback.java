@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.Community;
 import com.syrorix.xilin.bean.JsonResponseHandler;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Parses the community reply, then rebuilds the member list from the activity's buildings and
@@ -29,7 +30,7 @@ class ToupiaoMemberSelectCallback extends JsonResponseHandler {
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,7 +45,7 @@ class ToupiaoMemberSelectCallback extends JsonResponseHandler {
             // Non-200 replies show the server message after a prefix and leave refreshState
             // untouched.
             if (!TextUtils.equals("200", owner.activity.community.getRet())) {
-                Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820811) + owner.activity.community.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.fail_with_reason) + owner.activity.community.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // refreshState is filled before the list is rebuilt and the adapter notified.
                 refreshState.setRefreshing(true);
@@ -55,7 +56,7 @@ class ToupiaoMemberSelectCallback extends JsonResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

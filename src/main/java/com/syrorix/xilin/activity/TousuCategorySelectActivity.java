@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.bean.ComplaintCategory;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.customview.NFRefreshLayout;
+import com.syrorix.xilin.R;
 
 /**
  * Complaint category picker. Loading is driven by the refresh listener.
@@ -26,7 +27,7 @@ public class TousuCategorySelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492934);
+        this.setContentView(R.layout.activity_identity_select);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

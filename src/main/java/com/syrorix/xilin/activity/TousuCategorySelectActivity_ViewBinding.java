@@ -22,8 +22,8 @@ public class TousuCategorySelectActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.courtList = Utils.findRequiredViewAsType(source, 2131296707, "field 'courtList'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297746, "field 'refreshLayout'", NFRefreshLayout.class);
+        target.courtList = Utils.findRequiredViewAsType(source, R.id.court_list, "field 'courtList'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", NFRefreshLayout.class);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Response handler for handling a complaint; the screen is reached through holder.activity.
@@ -21,7 +22,7 @@ class TousuHandleCallback extends com.loopj.android.http.TextHttpResponseHandler
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -45,7 +46,7 @@ class TousuHandleCallback extends com.loopj.android.http.TextHttpResponseHandler
             IdResponse bean = new IdResponse(response);
             // Only a ret of "200" counts as success; any other value shows the server message.
             if (!TextUtils.equals("200", bean.getRet())) {
-                Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820811) + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.fail_with_reason) + bean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
                 intent.putExtra("cid", 1);
@@ -61,7 +62,7 @@ class TousuHandleCallback extends com.loopj.android.http.TextHttpResponseHandler
         } catch (JSONException e) {
             // An unparsable body keeps the screen open and shows its own toast.
             e.printStackTrace();
-            Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.R;
 
 /**
  * Result screen with two selectable options.
@@ -18,7 +19,7 @@ public class TousuProcessActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493075);
+        this.setContentView(R.layout.activity_tousu_process);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("处理结果");

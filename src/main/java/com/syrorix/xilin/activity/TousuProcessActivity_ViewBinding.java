@@ -20,8 +20,8 @@ public class TousuProcessActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.wuyeHelpProcess = Utils.findRequiredViewAsType(source, 2131298503, "field 'wuyeHelpProcess'", TextView.class);
-        target.kfsHelpProcess = Utils.findRequiredViewAsType(source, 2131297242, "field 'kfsHelpProcess'", TextView.class);
+        target.wuyeHelpProcess = Utils.findRequiredViewAsType(source, R.id.wuye_help_process, "field 'wuyeHelpProcess'", TextView.class);
+        target.kfsHelpProcess = Utils.findRequiredViewAsType(source, R.id.kfs_help_process, "field 'kfsHelpProcess'", TextView.class);
     }
 
     @Override

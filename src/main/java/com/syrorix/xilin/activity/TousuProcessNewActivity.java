@@ -19,6 +19,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Screen titled 处理结果: one of six help options is chosen, with a message and up to six pictures.
@@ -43,7 +44,7 @@ public class TousuProcessNewActivity extends AuthBaseActivity {
     int selectedIndex = 0;
 
     // view ids of the help options, in the same order as helpViews
-    int helpViewIds[] = {2131298503, 2131297242, 2131298544, 2131297271, 2131297926, 2131297489};
+    int helpViewIds[] = {R.id.wuye_help_process, R.id.kfs_help_process, R.id.yeweihui_unread_count_09_yeweihui_help_process, R.id.linju_help_process, R.id.self_help_process, R.id.no_need_process};
 
     /**
      * Filled in onCreate index for index with helpViewIds; reordering one array without the other
@@ -110,7 +111,7 @@ public class TousuProcessNewActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493076);
+        setContentView(R.layout.activity_tousu_process_new);
 
         ButterKnife.bind(this);
 

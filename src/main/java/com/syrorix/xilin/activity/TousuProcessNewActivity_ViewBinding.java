@@ -34,33 +34,33 @@ public class TousuProcessNewActivity_ViewBinding implements Unbinder {
         // The findRequired calls throw if a view is missing or has another type, so a layout
         // mismatch fails during binding.
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
-        target.messageContent = Utils.findRequiredViewAsType(source, 2131297409, "field 'messageContent'", EditText.class);
-        target.selectedPicCount = Utils.findRequiredViewAsType(source, 2131297923, "field 'selectedPicCount'", TextView.class);
+        target.imgGrid = Utils.findRequiredViewAsType(source, R.id.imgGrid, "field 'imgGrid'", NFNineGridEditView.class);
+        target.messageContent = Utils.findRequiredViewAsType(source, R.id.message_content, "field 'messageContent'", EditText.class);
+        target.selectedPicCount = Utils.findRequiredViewAsType(source, R.id.selected_pic_count, "field 'selectedPicCount'", TextView.class);
         // Each option id here must equal its entry in helpViewIds, because onViewClicked picks the
         // option by comparing view ids.
-        View wuyeHelpView = Utils.findRequiredView(source, 2131298503, "field 'wuyeHelpProcess' and method 'onViewClicked'");
-        target.wuyeHelpProcess = Utils.castView(wuyeHelpView, 2131298503, "field 'wuyeHelpProcess'", TextView.class);
+        View wuyeHelpView = Utils.findRequiredView(source, R.id.wuye_help_process, "field 'wuyeHelpProcess' and method 'onViewClicked'");
+        target.wuyeHelpProcess = Utils.castView(wuyeHelpView, R.id.wuye_help_process, "field 'wuyeHelpProcess'", TextView.class);
         this.wuyeHelpView = wuyeHelpView;
         wuyeHelpView.setOnClickListener(new TousuProcessClickListener2(this, target));
-        View kfsView = Utils.findRequiredView(source, 2131297242, "field 'kfsHelpProcess' and method 'onViewClicked'");
-        target.kfsHelpProcess = Utils.castView(kfsView, 2131297242, "field 'kfsHelpProcess'", TextView.class);
+        View kfsView = Utils.findRequiredView(source, R.id.kfs_help_process, "field 'kfsHelpProcess' and method 'onViewClicked'");
+        target.kfsHelpProcess = Utils.castView(kfsView, R.id.kfs_help_process, "field 'kfsHelpProcess'", TextView.class);
         this.kfsHelpView = kfsView;
         kfsView.setOnClickListener(new ProcessViewClickListener(this, target));
-        View yeweihuiView = Utils.findRequiredView(source, 2131298544, "field 'yeweihuiHelpProcess' and method 'onViewClicked'");
-        target.yeweihuiHelpProcess = Utils.castView(yeweihuiView, 2131298544, "field 'yeweihuiHelpProcess'", TextView.class);
+        View yeweihuiView = Utils.findRequiredView(source, R.id.yeweihui_unread_count_09_yeweihui_help_process, "field 'yeweihuiHelpProcess' and method 'onViewClicked'");
+        target.yeweihuiHelpProcess = Utils.castView(yeweihuiView, R.id.yeweihui_unread_count_09_yeweihui_help_process, "field 'yeweihuiHelpProcess'", TextView.class);
         this.yeweihuiHelpView = yeweihuiView;
         yeweihuiView.setOnClickListener(new TousuProcessClickHandler(this, target));
-        View linjuView = Utils.findRequiredView(source, 2131297271, "field 'linjuHelpProcess' and method 'onViewClicked'");
-        target.linjuHelpProcess = Utils.castView(linjuView, 2131297271, "field 'linjuHelpProcess'", TextView.class);
+        View linjuView = Utils.findRequiredView(source, R.id.linju_help_process, "field 'linjuHelpProcess' and method 'onViewClicked'");
+        target.linjuHelpProcess = Utils.castView(linjuView, R.id.linju_help_process, "field 'linjuHelpProcess'", TextView.class);
         this.linjuHelpView = linjuView;
         linjuView.setOnClickListener(new TousuProcessClickAction(this, target));
-        View selfView = Utils.findRequiredView(source, 2131297926, "field 'selfHelpProcess' and method 'onViewClicked'");
-        target.selfHelpProcess = Utils.castView(selfView, 2131297926, "field 'selfHelpProcess'", TextView.class);
+        View selfView = Utils.findRequiredView(source, R.id.self_help_process, "field 'selfHelpProcess' and method 'onViewClicked'");
+        target.selfHelpProcess = Utils.castView(selfView, R.id.self_help_process, "field 'selfHelpProcess'", TextView.class);
         this.selfHelpView = selfView;
         selfView.setOnClickListener(new TousuProcessClickListener3(this, target));
-        View noNeedView = Utils.findRequiredView(source, 2131297489, "field 'noNeedProcess' and method 'onViewClicked'");
-        target.noNeedProcess = Utils.castView(noNeedView, 2131297489, "field 'noNeedProcess'", TextView.class);
+        View noNeedView = Utils.findRequiredView(source, R.id.no_need_process, "field 'noNeedProcess' and method 'onViewClicked'");
+        target.noNeedProcess = Utils.castView(noNeedView, R.id.no_need_process, "field 'noNeedProcess'", TextView.class);
         this.noNeedHelpView = noNeedView;
         noNeedView.setOnClickListener(new TousuProcessClickListener4(this, target));
     }

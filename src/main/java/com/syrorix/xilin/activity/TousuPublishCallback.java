@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.ComplaintResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Response handler for publishing a complaint; the screen is reached through holder.activity.
@@ -21,7 +22,7 @@ class TousuPublishCallback extends com.loopj.android.http.TextHttpResponseHandle
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,7 +48,7 @@ class TousuPublishCallback extends com.loopj.android.http.TextHttpResponseHandle
             // Only a ret of "200" counts as success; any other value is shown with the server
             // message.
             if (!TextUtils.equals("200", bean.getRet())) {
-                Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820811) + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.fail_with_reason) + bean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // The refresh intent with cid 1 goes out before this screen finishes.
                 Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
@@ -64,7 +65,7 @@ class TousuPublishCallback extends com.loopj.android.http.TextHttpResponseHandle
         } catch (JSONException e) {
             // An unparsable body gets its own toast and leaves the screen open.
             e.printStackTrace();
-            Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.ComplaintResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the complaint publish response: progress while it runs, a toast on failure, and on
@@ -26,7 +27,7 @@ class TousuPublishResponseHandler extends com.loopj.android.http.TextHttpRespons
     @Override
     public void onFailure(int paramInt, cz.msebera.android.httpclient.Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable)
     {
-        String str=parent.owner.task.activity.getResources().getString(2131820991);
+        String str=parent.owner.task.activity.getResources().getString(R.string.request_failed_toast);
         Toast.makeText(this.parent.owner.task.activity, str, Toast.LENGTH_SHORT).show();
     }
 
@@ -58,7 +59,7 @@ class TousuPublishResponseHandler extends com.loopj.android.http.TextHttpRespons
             // the error text.
             if (!TextUtils.equals("200", complaintResponse.getRet()))
             {
-                String str = this.parent.owner.task.activity.getResources().getString(2131820811) + complaintResponse.getMsg();
+                String str = this.parent.owner.task.activity.getResources().getString(R.string.fail_with_reason) + complaintResponse.getMsg();
                 Toast.makeText(this.parent.owner.task.activity, str, Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -79,7 +80,7 @@ class TousuPublishResponseHandler extends com.loopj.android.http.TextHttpRespons
         catch (JSONException localJSONException)
         {
             localJSONException.printStackTrace();
-            String s = this.parent.owner.task.activity.getResources().getString(2131820990);
+            String s = this.parent.owner.task.activity.getResources().getString(R.string.parse_reply_failed);
             Toast.makeText(this.parent.owner.task.activity, s, Toast.LENGTH_SHORT).show();
         }
     }

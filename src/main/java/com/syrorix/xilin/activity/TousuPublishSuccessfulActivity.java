@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.syrorix.xilin.R;
 
 /**
  * Shown after publishing. It tells how many users share the problem and offers a WeChat invite.
@@ -40,7 +41,7 @@ public class TousuPublishSuccessfulActivity extends AuthBaseActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493077);
+        setContentView(R.layout.activity_tousu_publish_successful);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("发布成功");
@@ -100,7 +101,7 @@ public class TousuPublishSuccessfulActivity extends AuthBaseActivity implements 
             WXMediaMessage msg = new WXMediaMessage(webPage);
             msg.title = AppUtils.getCurrentCommunity().getName() + "业主喊你来处理小区问题了！";
             msg.description = "小区问题及时发现，通知公告实时传达。有喜邻，更高效，业主都在用哦。";
-            Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131231555);
+            Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.logonew180);
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
             // Recycled only after the scaled thumbnail exists; only thumbBmp is used afterwards.
             bmp.recycle();

@@ -20,9 +20,9 @@ public class TousuPublishSuccessfulActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.des = Utils.findRequiredViewAsType(source, 2131296775, "field 'des'", TextView.class);
-        target.inviteTips = Utils.findRequiredViewAsType(source, 2131297184, "field 'inviteTips'", TextView.class);
-        target.inviteNow = Utils.findRequiredViewAsType(source, 2131297183, "field 'inviteNow'", TextView.class);
+        target.des = Utils.findRequiredViewAsType(source, R.id.des, "field 'des'", TextView.class);
+        target.inviteTips = Utils.findRequiredViewAsType(source, R.id.invite_tips, "field 'inviteTips'", TextView.class);
+        target.inviteNow = Utils.findRequiredViewAsType(source, R.id.invite_now, "field 'inviteNow'", TextView.class);
     }
 
     @Override

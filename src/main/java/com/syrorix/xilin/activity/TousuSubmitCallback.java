@@ -12,6 +12,7 @@ import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the result of one image upload in a batch. Once every image in the batch has a result,
@@ -38,7 +39,7 @@ class TousuSubmitCallback extends JsonResponseHandler
         }
         owner.owner.activity.dismissProgress();
         owner.owner.activity.title.setRightTextViewEnable(true);
-        Toast.makeText(owner.owner.activity, owner.owner.activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(owner.owner.activity, owner.owner.activity.getResources().getString(R.string.request_failed_toast), 0).show();
         // Moving selectedIndex on past this batch means its remaining uploads fail the guard
         // above, so only one toast shows and no submit happens.
         owner.owner.activity.selectedIndex++;
@@ -74,7 +75,7 @@ class TousuSubmitCallback extends JsonResponseHandler
             {
                 owner.owner.activity.dismissProgress();
                 owner.owner.activity.title.setRightTextViewEnable(true);
-                Toast.makeText(owner.owner.activity, (new StringBuilder()).append(owner.owner.activity.getResources().getString(0x7f11010b)).append(imagefile.getMsg()).toString(), 0).show();
+                Toast.makeText(owner.owner.activity, (new StringBuilder()).append(owner.owner.activity.getResources().getString(R.string.fail_with_reason)).append(imagefile.getMsg()).toString(), 0).show();
                 owner.owner.activity.selectedIndex++;
             } else
             {
@@ -137,7 +138,7 @@ class TousuSubmitCallback extends JsonResponseHandler
             jsonexception.printStackTrace();
             owner.owner.activity.dismissProgress();
             owner.owner.activity.title.setRightTextViewEnable(true);
-            Toast.makeText(owner.owner.activity, owner.owner.activity.getResources().getString(0x7f1101be), 0).show();
+            Toast.makeText(owner.owner.activity, owner.owner.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

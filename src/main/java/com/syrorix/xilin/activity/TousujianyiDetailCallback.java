@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads one complaint detail and fills the header, title menu, attitude icons, image grids and
@@ -33,7 +34,7 @@ class TousujianyiDetailCallback extends TextHttpResponseHandler {
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         activity.detailContent.refreshComplete();
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,7 +45,7 @@ class TousujianyiDetailCallback extends TextHttpResponseHandler {
             // detailBean is stored on the activity even when the code is not 200.
             activity.detailBean = new ComplaintResponse2(s);
             if (!TextUtils.equals("200", activity.detailBean.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.detailBean.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.detailBean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 boolean isMine = false;
                 boolean showDelete = false;
@@ -142,7 +143,7 @@ class TousujianyiDetailCallback extends TextHttpResponseHandler {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.ImageFile;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the image upload reply for ImageUploadCompressListener2. The form is submitted only
@@ -25,7 +26,7 @@ class UploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
         // otherwise the user could not try again.
         host.owner.activity.dismissProgressDialog();
         host.owner.activity.title.setRightTextViewEnable(true);
-        Toast.makeText(host.owner.activity, host.owner.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.owner.activity, host.owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -48,7 +49,7 @@ class UploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
             if (!TextUtils.equals("200", imageFile.getRet())) {
                 host.owner.activity.dismissProgressDialog();
                 host.owner.activity.title.setRightTextViewEnable(true);
-                Toast.makeText(host.owner.activity, host.owner.activity.getResources().getString(2131820811) + imageFile.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.owner.activity, host.owner.activity.getResources().getString(R.string.fail_with_reason) + imageFile.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // photoUrl is set before savePet() so the value is in place when savePet runs.
                 host.owner.activity.photoUrl = imageFile.getBigPath();
@@ -58,7 +59,7 @@ class UploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
             host.owner.activity.dismissProgressDialog();
             host.owner.activity.title.setRightTextViewEnable(true);
             e.printStackTrace();
-            Toast.makeText(host.owner.activity, host.owner.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(host.owner.activity, host.owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -11,6 +11,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one image upload within a batch. getUploadId must equal the activity's flag for the
@@ -30,7 +31,7 @@ class UploadCallback2 extends JsonResponseHandler {
             this.owner.outer.activity.dismissProgress();
             this.owner.outer.activity.title.setRightTextViewEnable(true);
             PublishSuggestionsActivity publishSuggestionsActivity = this.owner.outer.activity;
-            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(2131820991), 0).show();
+            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(R.string.request_failed_toast), 0).show();
             // Bumping the flag makes the rest of the round mismatch, so only the first failure
             // toasts. Example: flag 4 and three uploads tagged 4; the first failure sets 5, and
             // the others see 4 != 5 and stay silent.
@@ -100,14 +101,14 @@ class UploadCallback2 extends JsonResponseHandler {
             this.owner.outer.activity.dismissProgress();
             this.owner.outer.activity.title.setRightTextViewEnable(true);
             PublishSuggestionsActivity publishSuggestionsActivity = this.owner.outer.activity;
-            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(2131820811) + imageFile.getMsg(), 0).show();
+            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(R.string.fail_with_reason) + imageFile.getMsg(), 0).show();
             owner.outer.activity.flag++;
         } catch (JSONException e2) {
             e2.printStackTrace();
             this.owner.outer.activity.dismissProgress();
             this.owner.outer.activity.title.setRightTextViewEnable(true);
             PublishSuggestionsActivity publishSuggestionsActivity = this.owner.outer.activity;
-            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(2131820990), 0).show();
+            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

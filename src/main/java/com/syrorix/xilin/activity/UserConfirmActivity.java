@@ -20,7 +20,7 @@ public class UserConfirmActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131493079);
+        setContentView(R.layout.activity_user_confirm);
         // Must follow setContentView so the title view exists. Otherwise title stays null.
         ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);

@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Review screen for one household record passed as the "data" extra. The reviewer can set building
@@ -63,7 +64,7 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
-            case 2131296802:
+            case R.id.not_pass_through:
                 // Started with request code 3. An OK result from it closes this screen.
                 intent = new Intent(this, ReasonInputActivity.class);
                 intent.putExtra("id", this.household.getUserCommunityId());
@@ -74,7 +75,7 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
                 }
                 startActivityForResult(intent, 3);
                 return;
-            case 2131297598:
+            case R.id.pass_through:
                 if (getIntent().getIntExtra("flag", 0) == 1) {
                     // The placeholder is replaced with the record id, e.g. id 17 gives
                     // /xilin/user/communityAuth/17/pass/.
@@ -85,8 +86,8 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
                     return;
                 }
             // Header and name share one action: open the applicant's profile.
-            case 2131298300:
-            case 2131298310:
+            case R.id.user_header:
+            case R.id.user_name:
                 intent = new Intent(this, OtherPersonIndexActivity.class);
                 intent.putExtra("id", this.household.getUser().getId());
                 startActivity(intent);
@@ -134,7 +135,7 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131493080);
+        setContentView(R.layout.activity_user_confirm_detail);
         ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText("认证信息");

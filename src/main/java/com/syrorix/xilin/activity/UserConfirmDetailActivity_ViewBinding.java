@@ -26,14 +26,14 @@ public class UserConfirmDetailActivity_ViewBinding implements Unbinder {
     public UserConfirmDetailActivity_ViewBinding(UserConfirmDetailActivity userConfirmDetailActivity, View view) {
         this.target = userConfirmDetailActivity;
         userConfirmDetailActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
-        // Ids 2131298300 and 2131298310 must match the shared case in onViewClicked that opens the
+        // Ids R.id.user_header and R.id.user_name must match the shared case in onViewClicked that opens the
         // profile.
-        View clickView = Utils.findRequiredView(view, 2131298300, "field 'userHeader' and method 'onViewClicked'");
-        userConfirmDetailActivity.userHeader = Utils.castView(clickView, 2131298300, "field 'userHeader'", ImageView.class);
+        View clickView = Utils.findRequiredView(view, R.id.user_header, "field 'userHeader' and method 'onViewClicked'");
+        userConfirmDetailActivity.userHeader = Utils.castView(clickView, R.id.user_header, "field 'userHeader'", ImageView.class);
         this.userHeaderView = clickView;
         clickView.setOnClickListener(new UserConfirmClickListener(this, userConfirmDetailActivity));
-        clickView = Utils.findRequiredView(view, 2131298310, "field 'userName' and method 'onViewClicked'");
-        userConfirmDetailActivity.userName = Utils.castView(clickView, 2131298310, "field 'userName'", TextView.class);
+        clickView = Utils.findRequiredView(view, R.id.user_name, "field 'userName' and method 'onViewClicked'");
+        userConfirmDetailActivity.userName = Utils.castView(clickView, R.id.user_name, "field 'userName'", TextView.class);
         this.userNameView = clickView;
         clickView.setOnClickListener(new UserConfirmClickAction(this, userConfirmDetailActivity));
         userConfirmDetailActivity.identity = Utils.findRequiredViewAsType(view, R.id.identity, "field 'identity'", TextView.class);

@@ -15,6 +15,7 @@ import com.syrorix.xilin.util.ApiClient;
 import com.syrorix.xilin.util.AppUtils;
 
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 //绑定银行卡手机号验证界面
 public class ValidateBankCardPhoneActivity extends AuthBaseActivity {
@@ -70,7 +71,7 @@ public class ValidateBankCardPhoneActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493082);
+        setContentView(R.layout.activity_validate_bank_card_phone);
         ButterKnife.bind(this);
 
         agreeProtocalTips.setOnClickListener(new PrivacyPolicyClickListener(this));

@@ -14,6 +14,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import org.json.JSONException;
 
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the bank card phone validation request; on success it shows the result screen and closes
@@ -29,7 +30,7 @@ class ValidateBankCardResponseHandler extends TextHttpResponseHandler{
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         Log.d("nfnf","fail:"+s+i);
-        Toast.makeText(activity, activity.getResources().getString(2131820991) , Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast) , Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -64,11 +65,11 @@ class ValidateBankCardResponseHandler extends TextHttpResponseHandler{
                 activity.finish();
             } else {
                 // The server's message is appended to the fixed error prefix.
-                Toast.makeText(activity, activity.getResources().getString(2131820811)+res.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason)+res.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity,activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity,activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

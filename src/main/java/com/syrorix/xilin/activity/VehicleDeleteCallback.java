@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles deleting the vehicle with id carId and shows a progress dialog while the request runs.
@@ -27,7 +28,7 @@ class VehicleDeleteCallback extends TextHttpResponseHandler {
     @Override
     public void onFailure(int i, Header[] headers, String str, Throwable th) {
         // The failure toast appends the HTTP status code to the message.
-        Toast.makeText(activity, activity.getResources().getString(2131820991) + i, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -65,7 +66,7 @@ class VehicleDeleteCallback extends TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

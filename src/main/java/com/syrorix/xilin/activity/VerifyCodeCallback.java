@@ -9,6 +9,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the verification code request. The countdown starts only on success; every other path
@@ -31,7 +32,7 @@ class VerifyCodeCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
                 holder.activity.getVerifyCode.setEnabled(true);
                 holder.activity.getVerifyCode.setText("获取验证码");
                 holder.activity.countdownSeconds=60;
-                Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820811)+ response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.fail_with_reason)+ response.getMsg(), Toast.LENGTH_SHORT).show();
             }else { // 验证码发送成功
                 holder.activity.handler.post(holder.activity.countdownTask); // 开始倒记时
                 Toast.makeText(holder.activity, "验证码已发送请查收..", Toast.LENGTH_SHORT).show();
@@ -41,14 +42,14 @@ class VerifyCodeCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
             holder.activity.getVerifyCode.setText("获取验证码");
             holder.activity.countdownSeconds=60;
             e.printStackTrace();
-            Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // Network failure restores the same three fields as the error paths.
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         holder.activity.countdownSeconds=60;
         holder.activity.getVerifyCode.setEnabled(true);
         holder.activity.getVerifyCode.setText("获取验证码");

@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.VersionResponse;
 import com.syrorix.xilin.util.AppUtils;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class VersionCheckHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final XilinSettingsActivity activity;
@@ -20,7 +21,7 @@ class VersionCheckHandler extends com.loopj.android.http.TextHttpResponseHandler
     }
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(this.activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         this.activity.loadingDialog.dismiss();
     }
     @Override
@@ -34,7 +35,7 @@ class VersionCheckHandler extends com.loopj.android.http.TextHttpResponseHandler
             // TextUtils.equals treats a null ret as not "200", so a missing ret shows the error
             // toast with the message.
             if (!TextUtils.equals("200", activity.userInfo.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.userInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.userInfo.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // A missing version or versionCode is handled the same way as being up to date.
                 if (activity.userInfo.getVersion() != null && activity.userInfo.getVersion().getVersionCode() != null) {
@@ -67,7 +68,7 @@ class VersionCheckHandler extends com.loopj.android.http.TextHttpResponseHandler
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.syrorix.xilin.R;
 
 public class VisitorComeDetailActivity extends AuthBaseActivity implements IWXAPIEventHandler {
     CustTitle title;
@@ -69,7 +70,7 @@ public class VisitorComeDetailActivity extends AuthBaseActivity implements IWXAP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493083);
+        setContentView(R.layout.activity_visitor_come_detail);
         ButterKnife.bind(this);
         wxApi = WXAPIFactory.createWXAPI(this, "");
 

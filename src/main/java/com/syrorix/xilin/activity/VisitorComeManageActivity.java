@@ -19,7 +19,7 @@ public class VisitorComeManageActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493084);
+        this.setContentView(R.layout.activity_visitor_come_manage);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

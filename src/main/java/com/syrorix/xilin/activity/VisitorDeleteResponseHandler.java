@@ -12,6 +12,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import org.json.JSONException;
 
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Sends the visitor delete request's progress and result to the list screen.
@@ -28,7 +29,7 @@ class VisitorDeleteResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         // The HTTP status code is appended to the failure text.
-        Toast.makeText(activity,activity.getResources().getString(2131820991)+i,Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity,activity.getResources().getString(R.string.request_failed_toast)+i,Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -64,7 +65,7 @@ class VisitorDeleteResponseHandler extends TextHttpResponseHandler {
             e.printStackTrace();
             // An unparsable response is reported with a separate message from the server's own
             // error text.
-            Toast.makeText(activity,activity.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity,activity.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

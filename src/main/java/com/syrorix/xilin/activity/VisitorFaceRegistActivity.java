@@ -129,7 +129,7 @@ public class VisitorFaceRegistActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493085);
+        setContentView(R.layout.activity_visitor_face_regist);
         ButterKnife.bind(this);
         // This extra may be absent. In that case the else branch below supplies an empty record,
         // so getInformation() is never null afterwards.

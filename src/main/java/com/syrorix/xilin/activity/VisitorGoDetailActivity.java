@@ -16,6 +16,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * 预约详细信息
@@ -45,7 +46,7 @@ public class VisitorGoDetailActivity extends AuthBaseActivity {
         super.onCreate(savedInstanceState);
         // The title text is fixed. The body content depends on the record's state and on the flag
         // extra.
-        setContentView(2131493086);
+        setContentView(R.layout.activity_visitor_go_detail);
         ButterKnife.bind(this);
         title.setCenterText("进门凭证");
         title.setLeftImage(2131230937);

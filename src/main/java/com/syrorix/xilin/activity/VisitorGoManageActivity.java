@@ -18,7 +18,7 @@ public class VisitorGoManageActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493087);
+        setContentView(R.layout.activity_visitor_go_manage);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("拜访管理");

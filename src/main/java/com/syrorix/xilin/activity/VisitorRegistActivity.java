@@ -220,7 +220,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements com.jzxi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493089);
+        setContentView(R.layout.activity_visitor_regist);
         ButterKnife.bind(VisitorRegistActivity.this);
         title.setLeftImage(2131230937);
         title.setCenterText("拜访预约");

@@ -181,7 +181,7 @@ public class VisitorsInformationEditActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493090);
+        setContentView(R.layout.activity_visitors_information_edit);
         ButterKnife.bind(VisitorsInformationEditActivity.this);
         wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.bind(carNum);
         title.setLeftImage(2131230937);

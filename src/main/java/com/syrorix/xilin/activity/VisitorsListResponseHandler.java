@@ -8,6 +8,7 @@ import com.syrorix.xilin.adapter.MyVisitorsListAdapter;
 import com.syrorix.xilin.bean.VisitorListResponse2;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class VisitorsListResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MyVisitorsListActivity activity;
@@ -18,7 +19,7 @@ class VisitorsListResponseHandler extends com.loopj.android.http.TextHttpRespons
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -45,7 +46,7 @@ class VisitorsListResponseHandler extends com.loopj.android.http.TextHttpRespons
             // selecting a visitor and one for the item action dialog.
             activity.visitorBean = new VisitorListResponse2(responseString);
             if (!TextUtils.equals("200", activity.visitorBean.getRet())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.visitorBean.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.visitorBean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 activity.neighberList.setAdapter(new MyVisitorsListAdapter(
                         activity.visitorBean.getVisitors(),
@@ -54,7 +55,7 @@ class VisitorsListResponseHandler extends com.loopj.android.http.TextHttpRespons
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Two-tab visitor screen that also listens for two local broadcast actions for as long as it
@@ -36,7 +37,7 @@ public class VisitorsManagementActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493091);
+        setContentView(R.layout.activity_visitors_management);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

@@ -26,6 +26,7 @@ import com.baidu.location.LocationClientOption;
 import com.syrorix.xilin.bean.CommunityListResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ApiHttpClient;
+import com.syrorix.xilin.R;
 
 /**
  * Lets the user pick a community. It tries to locate the device first and shows the located city,
@@ -98,7 +99,7 @@ public class VisitorsPositionSelectActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493088);
+        setContentView(R.layout.activity_visitors_position_select);
         ButterKnife.bind(this);
         LinearLayoutManager rLayoutManager = new LinearLayoutManager(this);
         courtList.setLayoutManager(rLayoutManager);

@@ -14,6 +14,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Routes the user from the welcome screen based on the login response. A saved "versioncode" equal
@@ -35,7 +36,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
     {
         // Routing here matches the JSONException path in the other overload: stepflag 1 on a
         // version mismatch.
-        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
         if (((Integer)SpUtil.getString(activity, "versioncode", Integer.valueOf(0))).intValue() == AppUtils.getVersionCode(activity))
         {
             Intent intent = new Intent(activity, NewLoginActivity.class);
@@ -60,7 +61,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
             // the guide with stepflag 2.
             if (!TextUtils.equals("200", loginresponse.getRet()))
             {
-                Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(0x7f11010b)).append(loginresponse.getMsg()).toString(), 0).show();
+                Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(R.string.fail_with_reason)).append(loginresponse.getMsg()).toString(), 0).show();
                 if (((Integer)SpUtil.getString(activity, "versioncode", Integer.valueOf(0))).intValue() != AppUtils.getVersionCode(activity))
                 {
                     Intent intent = new Intent(activity, GuidActivity.class);
@@ -201,7 +202,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
                 activity.startActivity(intent);
             }
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
         // Every path that reaches here finishes the welcome screen. The bind-phone path has
         // already finished and returned.

@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.syrorix.xilin.R;
 
 public class WuyeActivity extends AuthBaseActivity implements IWXAPIEventHandler {
     IWXAPI wxApi = null;
@@ -58,7 +59,7 @@ public class WuyeActivity extends AuthBaseActivity implements IWXAPIEventHandler
             sb.append("业主喊你来处理小区问题了！");
             wXMediaMessage.title = sb.toString();
             wXMediaMessage.description = "小区问题及时发现，通知公告实时传达。有喜邻，更高效，业主都在用哦。";
-            Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), 2131231555);
+            Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.logonew180);
             // A fixed 150x150 thumbnail is made, whatever the source size.
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, 150, 150, true);
             // Only the scaled copy is used after this point.
@@ -76,7 +77,7 @@ public class WuyeActivity extends AuthBaseActivity implements IWXAPIEventHandler
 
     public void onClick(View view) {
         // This id must match the one bound to reportWuyeInfomation in the view binding.
-        if (view.getId() == 2131297794) {
+        if (view.getId() == R.id.report_wuye_infomation) {
             shareToWechat(0);
         }
     }
@@ -84,7 +85,7 @@ public class WuyeActivity extends AuthBaseActivity implements IWXAPIEventHandler
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131493092);
+        setContentView(R.layout.activity_wuye);
         // Must follow setContentView. The bound fields are null before this, and the title calls
         // below would fail.
         ButterKnife.bind(this);

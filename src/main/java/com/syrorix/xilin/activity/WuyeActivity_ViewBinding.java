@@ -20,12 +20,12 @@ public class WuyeActivity_ViewBinding implements Unbinder {
     public WuyeActivity_ViewBinding(WuyeActivity wuyeActivity, View view) {
         this.target = wuyeActivity;
         wuyeActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
-        wuyeActivity.wuyeName = Utils.findRequiredViewAsType(view, 2131298505, "field 'wuyeName'", TextView.class);
-        wuyeActivity.wuyeNameContainer = Utils.findRequiredViewAsType(view, 2131298506, "field 'wuyeNameContainer'", LinearLayout.class);
+        wuyeActivity.wuyeName = Utils.findRequiredViewAsType(view, R.id.wuye_name, "field 'wuyeName'", TextView.class);
+        wuyeActivity.wuyeNameContainer = Utils.findRequiredViewAsType(view, R.id.wuye_name_container, "field 'wuyeNameContainer'", LinearLayout.class);
         // One lookup serves both the field and the click target. The activity's onClick checks
         // this same id.
-        View reportButton = Utils.findRequiredView(view, 2131297794, "field 'reportWuyeInfomation' and method 'onClick'");
-        wuyeActivity.reportWuyeInfomation = Utils.castView(reportButton, 2131297794, "field 'reportWuyeInfomation'", TextView.class);
+        View reportButton = Utils.findRequiredView(view, R.id.report_wuye_infomation, "field 'reportWuyeInfomation' and method 'onClick'");
+        wuyeActivity.reportWuyeInfomation = Utils.castView(reportButton, R.id.report_wuye_infomation, "field 'reportWuyeInfomation'", TextView.class);
         this.reportView = reportButton;
         // The listener is attached to the view itself, so it stays active for as long as that view
         // exists.

@@ -6,6 +6,7 @@ import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.fragment.WuyeTousuFrg;
+import com.syrorix.xilin.R;
 
 public class WuyeBaoxiuActivity extends AuthBaseActivity {
     CustTitle title;
@@ -13,13 +14,13 @@ public class WuyeBaoxiuActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131493052);
+        setContentView(R.layout.activity_wuye_baoxiu);
         // Must follow setContentView. The title is null until it is bound, and the calls below
         // would throw.
         ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText("报修");
-        this.title.setRightImage(2131230840);
+        this.title.setRightImage(R.drawable.addto);
         // The right image and the left image each get their own listener.
         this.title.setOnClickRightListener(new WuyeBaoxiuClickListener(this));
         this.title.setOnClickLeftListener(new WuyeBaoxiuFinishListener(this));

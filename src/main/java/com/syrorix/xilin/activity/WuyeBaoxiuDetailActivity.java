@@ -178,7 +178,7 @@ public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.sh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493118);
+        setContentView(R.layout.activity_wuye_baoxiu_detail);
         ButterKnife.bind(this);
         title.setLeftImage(R.mipmap.icon_title_return);
         title.setCenterText("报修详情");
@@ -194,23 +194,23 @@ public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.sh
         detailContent.setLayoutManager(layoutManager);
         detailContent.setLoadingMoreEnabled(false);
         detailContent.setLoadingListener(new WuyeBaoxiuRefreshListener(this));
-        headerView = LayoutInflater.from(this).inflate(2131493491, detailContent, false);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_wuye_baoxiu_detail_header, detailContent, false);
         nineGridView = (NFNineGridView) headerView.findViewById(R.id.image_gallery);
-        moreIcon = (ImageView) headerView.findViewById(2131298317);
+        moreIcon = (ImageView) headerView.findViewById(R.id.user_name1_avatar_view);
         timeText = (TextView) headerView.findViewById(R.id.time_stamp);
         contentTitleText = (TextView) headerView.findViewById(R.id.content_title);
         contentText = (TextView) headerView.findViewById(R.id.content);
-        addressText = (TextView) headerView.findViewById(2131296653);
-        ownerText = (TextView) headerView.findViewById(2131297552);
+        addressText = (TextView) headerView.findViewById(R.id.commit_num_text);
+        ownerText = (TextView) headerView.findViewById(R.id.order_owner_text);
         statusText = (TextView) headerView.findViewById(R.id.repair_status_display);
-        replyCountText = (TextView) headerView.findViewById(2131297523);
-        likeCountText = (TextView) headerView.findViewById(2131297524);
-        dateText = (TextView) headerView.findViewById(2131298578);
-        typeText = (TextView) headerView.findViewById(2131296903);
-        priorityText = (TextView) headerView.findViewById(2131296906);
-        leftActionContainer = (RelativeLayout) headerView.findViewById(2131296902);
-        phoneText = (TextView) headerView.findViewById(2131296671);
-        rightActionContainer = (RelativeLayout) headerView.findViewById(2131296904);
+        replyCountText = (TextView) headerView.findViewById(R.id.op_btn1);
+        likeCountText = (TextView) headerView.findViewById(R.id.op_btn2);
+        dateText = (TextView) headerView.findViewById(R.id.yeweihui_unread_count_21_date_text_3);
+        typeText = (TextView) headerView.findViewById(R.id.fee_02_type_text_2);
+        priorityText = (TextView) headerView.findViewById(R.id.fee_04_priority_text);
+        leftActionContainer = (RelativeLayout) headerView.findViewById(R.id.fee_01_left_action_container);
+        phoneText = (TextView) headerView.findViewById(R.id.confirm_address_phone_text_2);
+        rightActionContainer = (RelativeLayout) headerView.findViewById(R.id.fee_03_right_action_container);
 
         moreIcon.setOnClickListener(new OwnerIndexClickListener(this));
 
@@ -232,7 +232,7 @@ public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.sh
     public void call(View parentView, int itemId) {
         switch (itemId) {
             // remove entry of the popup menu
-            case 2131297963:
+            case R.id.shanchu:
                 final MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
                 // Reads the title from repairDetail, so the detail must already be loaded when
                 // this item is picked.
@@ -245,7 +245,7 @@ public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.sh
                 dialog.show();
                 break;
             // report entry of the popup menu
-            case 2131297235:
+            case R.id.jubao_item:
                 Intent intent = new Intent(this, XilinWebviewActivity.class);
                 // complainedUserId is always 0 and moduleId is the repair id.
                 // AppUtils.getCurrentCommunity() must not be null here.

@@ -36,7 +36,7 @@ public class WuyeBaoxiuDetailActivity_ViewBinding implements Unbinder {
     // These fields are bound without click handlers, so a missing view is reported by its field
     // name alone.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.detailContent = Utils.findRequiredViewAsType(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
+    target.detailContent = Utils.findRequiredViewAsType(source, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
     target.opbuttonContainer = Utils.findRequiredViewAsType(source, R.id.opbuttonContainer, "field 'opbuttonContainer'", RelativeLayout.class);
     // findRequiredView needs the view to exist in the layout. The message names both the field and
     // the method that depends on it.

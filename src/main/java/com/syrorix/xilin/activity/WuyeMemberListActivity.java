@@ -54,10 +54,10 @@ public class WuyeMemberListActivity extends AuthBaseActivity {
         // Loading more is off, so the list reloads only through WuyeMemberRefreshListener.
         wuyeMemberList.setLoadingMoreEnabled(false);
         // The header views are looked up in this inflated layout rather than bound by ButterKnife.
-        headerView = LayoutInflater.from(this).inflate(2131493315, wuyeMemberList, false);
-        nameText = (TextView) headerView.findViewById(2131298505);
-        phoneText = (TextView) headerView.findViewById(2131297641);
-        addressText = (TextView) headerView.findViewById(2131297514);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_wuye_member_list_header, wuyeMemberList, false);
+        nameText = (TextView) headerView.findViewById(R.id.wuye_name);
+        phoneText = (TextView) headerView.findViewById(R.id.phone_icon_img_phone_text_3);
+        addressText = (TextView) headerView.findViewById(R.id.off_01_found_time_text);
         wuyeMemberList.setLoadingListener(new WuyeMemberRefreshListener(this));
         wuyeMemberList.addHeaderView(headerView);
         // The adapter starts with null arguments.

@@ -10,6 +10,7 @@ import org.json.JSONException;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to publishing a property information report.
@@ -24,7 +25,7 @@ class WuyeReportCallback extends TextHttpResponseHandler{
     public void onFailure(int i, Header[] httpHeaders, String s, Throwable throwable) {
         // No response body is parsed in the Throwable overload. Only the generic error toast is
         // shown.
-        Toast.makeText(owner,owner.getResources().getString(2131820991),Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner,owner.getResources().getString(R.string.request_failed_toast),Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -53,12 +54,12 @@ class WuyeReportCallback extends TextHttpResponseHandler{
                 owner.onReportSuccess(response);
             }
             else{
-                Toast.makeText(owner,owner.getResources().getString(2131820811) + response.getMsg(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner,owner.getResources().getString(R.string.fail_with_reason) + response.getMsg(),Toast.LENGTH_SHORT).show();
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(owner,owner.getResources().getString(2131820990),Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner,owner.getResources().getString(R.string.parse_reply_failed),Toast.LENGTH_SHORT).show();
         }
     }
 }

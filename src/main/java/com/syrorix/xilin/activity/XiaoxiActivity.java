@@ -17,6 +17,7 @@ import com.syrorix.xilin.bean.MessageStatisticsResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 public class XiaoxiActivity extends AuthBaseActivity
 {
@@ -44,7 +45,7 @@ public class XiaoxiActivity extends AuthBaseActivity
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131493299);
+        this.setContentView(R.layout.activity_xiaoxi);
         ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText("\u6d88\u606f");

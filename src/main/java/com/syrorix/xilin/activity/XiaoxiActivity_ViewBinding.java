@@ -15,7 +15,7 @@ public class XiaoxiActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // Views are found once from the given root and stored straight into the activity's fields.
         activity.title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
-        activity.xiaoxiList = butterknife.internal.Utils.findRequiredViewAsType(view, 2131298525, "field 'xiaoxiList'", XRecyclerView.class);
+        activity.xiaoxiList = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.xiaoxi_list, "field 'xiaoxiList'", XRecyclerView.class);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.syrorix.xilin.bean.VersionResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.syrorix.xilin.util.SpUtil;
+import com.syrorix.xilin.R;
 
 public class XilinSettingsActivity extends AuthBaseActivity {
     RelativeLayout aboutXilinContainer;
@@ -37,10 +38,10 @@ public class XilinSettingsActivity extends AuthBaseActivity {
      */
     public void onClick(final View view) {
         switch (view.getId()) {
-            case 2131296300:
+            case R.id.about_xilin_container:
                 this.startActivity(new Intent(this, AboutXilinActivity.class));
                 break;
-            case 2131296522:
+            case R.id.btn_logout:
                 // Logout order matters: reset the initialized flag, stored step and "tocken". Then
                 // open login, broadcast USER_FORCE_LOGOUT, log out of IM, and finally close this
                 // screen.
@@ -55,13 +56,13 @@ public class XilinSettingsActivity extends AuthBaseActivity {
                 LTUserManager.get().logout(true);
                 this.finish();
                 break;
-            case 2131296907:
+            case R.id.feedback_container:
                 this.startActivity(new Intent(this, FeedbackActivity.class));
                 break;
-            case 2131298288:
+            case R.id.update_password_container:
                 this.startActivity(new Intent(this, ModifyPasswordActivity.class));
                 break;
-            case 2131298328:
+            case R.id.version_update_container:
                 // The dialog is kept in loadingDialog before the version request starts.
                 final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.content("\u6b63\u5728\u68c0\u6d4b\u8bf7\u7a0d\u540e...");
@@ -81,7 +82,7 @@ public class XilinSettingsActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131493056);
+        this.setContentView(R.layout.activity_xilin_settings);
         ButterKnife.bind(this);
         this.title.setLeftImage(2131230937);
         this.title.setCenterText("\u8bbe\u7f6e");

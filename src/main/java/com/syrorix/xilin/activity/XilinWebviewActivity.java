@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.SpUtil;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.syrorix.xilin.R;
 
 public class XilinWebviewActivity extends AuthBaseActivity {
 
@@ -40,7 +41,7 @@ public class XilinWebviewActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493095);
+        setContentView(R.layout.activity_xilin_webview);
 
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);

@@ -17,9 +17,9 @@ public class XilinWebviewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.webView = Utils.findRequiredViewAsType(source, 2131298468, "field 'webView'", WebView.class);
-        target.webviewProgress = Utils.findRequiredView(source, 2131298469, "field 'webviewProgress'");
-        target.progressContainer = Utils.findRequiredViewAsType(source, 2131297681, "field 'progressContainer'", LinearLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.webviewProgress = Utils.findRequiredView(source, R.id.webview_progress, "field 'webviewProgress'");
+        target.progressContainer = Utils.findRequiredViewAsType(source, R.id.progress_container, "field 'progressContainer'", LinearLayout.class);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class XunqiuBangzhuActivity extends AuthBaseActivity implements com.jzxia
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493096);
+        setContentView(R.layout.activity_xunqiu_bangzhu);
         ButterKnife.bind(this);
         messageTitle.requestFocus();
         title.setLeftImage(2131230937);

@@ -24,19 +24,19 @@ public class XunqiuBangzhuActivity_ViewBinding implements Unbinder {
 
         View view;
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-        target.imgGrid = Utils.findRequiredViewAsType(source, 2131297149, "field 'imgGrid'", NFNineGridEditView.class);
-        target.messageTitle = Utils.findRequiredViewAsType(source, 2131297413, "field 'messageTitle'", EditText.class);
-        target.messageContent = Utils.findRequiredViewAsType(source, 2131297409, "field 'messageContent'", EditText.class);
-        target.serviceType = Utils.findRequiredViewAsType(source, 2131297953, "field 'serviceType'", SwitchButton.class);
-        target.selectedTime = Utils.findRequiredViewAsType(source, 2131297924, "field 'selectedTime'", TextView.class);
-        target.selectedPicCount = Utils.findRequiredViewAsType(source, 2131297923, "field 'selectedPicCount'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297068, "field 'helpTimeContainer' and method 'onViewClicked'");
-        target.helpTimeContainer = Utils.castView(view, 2131297068, "field 'helpTimeContainer'", RelativeLayout.class);
+        target.imgGrid = Utils.findRequiredViewAsType(source, R.id.imgGrid, "field 'imgGrid'", NFNineGridEditView.class);
+        target.messageTitle = Utils.findRequiredViewAsType(source, R.id.message_title, "field 'messageTitle'", EditText.class);
+        target.messageContent = Utils.findRequiredViewAsType(source, R.id.message_content, "field 'messageContent'", EditText.class);
+        target.serviceType = Utils.findRequiredViewAsType(source, R.id.serviceorder_container_06_service_type, "field 'serviceType'", SwitchButton.class);
+        target.selectedTime = Utils.findRequiredViewAsType(source, R.id.selected_time, "field 'selectedTime'", TextView.class);
+        target.selectedPicCount = Utils.findRequiredViewAsType(source, R.id.selected_pic_count, "field 'selectedPicCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.help_time_container, "field 'helpTimeContainer' and method 'onViewClicked'");
+        target.helpTimeContainer = Utils.castView(view, R.id.help_time_container, "field 'helpTimeContainer'", RelativeLayout.class);
         helpTimeContainerView = view;
         view.setOnClickListener(new XunqiuBangzhuClickListener2(this, target));
-        target.category = Utils.findRequiredViewAsType(source, 2131296570, "field 'category'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296571, "field 'categoryContainer' and method 'onViewClicked'");
-        target.categoryContainer = Utils.castView(view, 2131296571, "field 'categoryContainer'", RelativeLayout.class);
+        target.category = Utils.findRequiredViewAsType(source, R.id.category, "field 'category'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.category_container, "field 'categoryContainer' and method 'onViewClicked'");
+        target.categoryContainer = Utils.castView(view, R.id.category_container, "field 'categoryContainer'", RelativeLayout.class);
         categoryContainerView = view;
         view.setOnClickListener(new XunqiuBangzhuClickListener2(this, target));
     }

@@ -36,6 +36,7 @@ import com.shehabic.droppy.DroppyMenuPopup;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Hosts the committee message list and the menu entries that open the committee screens. Item
@@ -102,7 +103,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493097);
+        setContentView(R.layout.activity_ye_wei_hui);
         ButterKnife.bind(this);
 
         // The translucent flag added here is cleared again in the next block; only the child
@@ -211,7 +212,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
                     TextUtils.equals("OWNERS_COMMITTEE_DIRECTOR", roles.get(i).getCode()) ||
                     TextUtils.equals("OWNERS_COMMITTEE_DEPUTYDIRECTOR", roles.get(i).getCode()) ||
                     TextUtils.equals("ADMIN", roles.get(i).getCode())) {
-                title.setRightImage(2131230840);
+                title.setRightImage(R.drawable.addto);
                 title.setOnClickRightListener(new YeweihuiFabuMenuClickListener(this));
             }
         }
@@ -297,7 +298,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
                     intent = new Intent(this, YeweihuiChoubeiStepActivity.class);
                 }
                 break;
-            case 2131298150:
+            case R.id.tongzhigongshi:
                 if (committeeState == null) {
                     showNoCommitteeDialog();
                     break;
@@ -312,7 +313,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
                 intent = new Intent(this, YeweihuiNotificationListActivity.class);
                 intent.putExtra("type", 27);
                 break;
-            case 2131297097:
+            case R.id.huiyijilu:
                 if (committeeState == null) {
                     showNoCommitteeDialog();
                     break;
@@ -320,7 +321,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
 
                 intent = new Intent(this, YeweihuiHuiyijiluListActivity.class);
                 break;
-            case 2131296553:
+            case R.id.caiwugongkai:
                 if (committeeState == null) {
                     showNoCommitteeDialog();
                     break;

@@ -23,31 +23,31 @@ public class YeWeiHuiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.yeweihuiMessageList = Utils.findRequiredViewAsType(source, 2131298551, "field 'yeweihuiMessageList'", XRecyclerView.class);
-    target.bottomMenuContainer = Utils.findRequiredViewAsType(source, 2131296486, "field 'bottomMenuContainer'", LinearLayout.class);
+    target.yeweihuiMessageList = Utils.findRequiredViewAsType(source, R.id.yeweihui_unread_count_11_yeweihui_message_list, "field 'yeweihuiMessageList'", XRecyclerView.class);
+    target.bottomMenuContainer = Utils.findRequiredViewAsType(source, R.id.bottom_menu_container, "field 'bottomMenuContainer'", LinearLayout.class);
     // Bound as a plain View because the bottomMenuSep field is declared as View.
-    target.bottomMenuSep = Utils.findRequiredView(source, 2131296487, "field 'bottomMenuSep'");
-    target.opBtn1 = Utils.findRequiredViewAsType(source, 2131297523, "field 'opBtn1'", TextView.class);
-    target.opBtn2 = Utils.findRequiredViewAsType(source, 2131297524, "field 'opBtn2'", TextView.class);
-    target.opBtn3 = Utils.findRequiredViewAsType(source, 2131297525, "field 'opBtn3'", TextView.class);
-    target.opBtn4 = Utils.findRequiredViewAsType(source, 2131297526, "field 'opBtn4'", TextView.class);
-    target.yeweihuiFabu = Utils.findRequiredViewAsType(source, 2131298537, "field 'yeweihuiFabu'", LinearLayout.class);
-    target.yeweihuiFabuMenuContainer = Utils.findRequiredViewAsType(source, 2131298540, "field 'yeweihuiFabuMenuContainer'", LinearLayout.class);
-    target.outerContainer1 = Utils.findRequiredViewAsType(source, 2131297567, "field 'outerContainer1'", RelativeLayout.class);
-    target.yeweihuiFabuTongzhigonggao = Utils.findRequiredViewAsType(source, 2131298541, "field 'yeweihuiFabuTongzhigonggao'", LinearLayout.class);
-    target.yeweihuiFabuCaiwugongkai = Utils.findRequiredViewAsType(source, 2131298538, "field 'yeweihuiFabuCaiwugongkai'", LinearLayout.class);
-    target.yeweihuiFabuHuiyijilu = Utils.findRequiredViewAsType(source, 2131298539, "field 'yeweihuiFabuHuiyijilu'", LinearLayout.class);
-    target.outerBottomMenuContainer = Utils.findRequiredViewAsType(source, 2131297565, "field 'outerBottomMenuContainer'", LinearLayout.class);
+    target.bottomMenuSep = Utils.findRequiredView(source, R.id.bottom_menu_sep, "field 'bottomMenuSep'");
+    target.opBtn1 = Utils.findRequiredViewAsType(source, R.id.op_btn1, "field 'opBtn1'", TextView.class);
+    target.opBtn2 = Utils.findRequiredViewAsType(source, R.id.op_btn2, "field 'opBtn2'", TextView.class);
+    target.opBtn3 = Utils.findRequiredViewAsType(source, R.id.op_btn3, "field 'opBtn3'", TextView.class);
+    target.opBtn4 = Utils.findRequiredViewAsType(source, R.id.op_btn4, "field 'opBtn4'", TextView.class);
+    target.yeweihuiFabu = Utils.findRequiredViewAsType(source, R.id.yeweihui_unread_count_04_yeweihui_fabu, "field 'yeweihuiFabu'", LinearLayout.class);
+    target.yeweihuiFabuMenuContainer = Utils.findRequiredViewAsType(source, R.id.yeweihui_unread_count_07_yeweihui_fabu_menu_container, "field 'yeweihuiFabuMenuContainer'", LinearLayout.class);
+    target.outerContainer1 = Utils.findRequiredViewAsType(source, R.id.outer_container1, "field 'outerContainer1'", RelativeLayout.class);
+    target.yeweihuiFabuTongzhigonggao = Utils.findRequiredViewAsType(source, R.id.yeweihui_unread_count_08_yeweihui_fabu_tongzhigonggao, "field 'yeweihuiFabuTongzhigonggao'", LinearLayout.class);
+    target.yeweihuiFabuCaiwugongkai = Utils.findRequiredViewAsType(source, R.id.yeweihui_unread_count_05_yeweihui_fabu_caiwugongkai, "field 'yeweihuiFabuCaiwugongkai'", LinearLayout.class);
+    target.yeweihuiFabuHuiyijilu = Utils.findRequiredViewAsType(source, R.id.yeweihui_unread_count_06_yeweihui_fabu_huiyijilu, "field 'yeweihuiFabuHuiyijilu'", LinearLayout.class);
+    target.outerBottomMenuContainer = Utils.findRequiredViewAsType(source, R.id.outer_bottom_menu_container, "field 'outerBottomMenuContainer'", LinearLayout.class);
     // These three ids match case labels in YeWeiHuiActivity.a(), so changing a view id here also
     // changes which branch that view reaches.
-    target.tongzhigongshi = Utils.findRequiredViewAsType(source, 2131298150, "field 'tongzhigongshi'", TextView.class);
-    target.caiwugongkai = Utils.findRequiredViewAsType(source, 2131296553, "field 'caiwugongkai'", TextView.class);
-    target.huiyijilu = Utils.findRequiredViewAsType(source, 2131297097, "field 'huiyijilu'", TextView.class);
-    target.bottomMenu1 = Utils.findRequiredViewAsType(source, 2131296482, "field 'bottomMenu1'", LinearLayout.class);
-    target.bottomMenu2 = Utils.findRequiredViewAsType(source, 2131296483, "field 'bottomMenu2'", LinearLayout.class);
-    target.bottomMenu3 = Utils.findRequiredViewAsType(source, 2131296484, "field 'bottomMenu3'", LinearLayout.class);
-    target.bottomMenu4 = Utils.findRequiredViewAsType(source, 2131296485, "field 'bottomMenu4'", LinearLayout.class);
-    target.bottomPopupMenuContainer = Utils.findRequiredViewAsType(source, 2131296488, "field 'bottomPopupMenuContainer'", LinearLayout.class);
+    target.tongzhigongshi = Utils.findRequiredViewAsType(source, R.id.tongzhigongshi, "field 'tongzhigongshi'", TextView.class);
+    target.caiwugongkai = Utils.findRequiredViewAsType(source, R.id.caiwugongkai, "field 'caiwugongkai'", TextView.class);
+    target.huiyijilu = Utils.findRequiredViewAsType(source, R.id.huiyijilu, "field 'huiyijilu'", TextView.class);
+    target.bottomMenu1 = Utils.findRequiredViewAsType(source, R.id.bottom_menu1, "field 'bottomMenu1'", LinearLayout.class);
+    target.bottomMenu2 = Utils.findRequiredViewAsType(source, R.id.bottom_menu2, "field 'bottomMenu2'", LinearLayout.class);
+    target.bottomMenu3 = Utils.findRequiredViewAsType(source, R.id.bottom_menu3, "field 'bottomMenu3'", LinearLayout.class);
+    target.bottomMenu4 = Utils.findRequiredViewAsType(source, R.id.bottom_menu4, "field 'bottomMenu4'", LinearLayout.class);
+    target.bottomPopupMenuContainer = Utils.findRequiredViewAsType(source, R.id.bottom_popup_menu_container, "field 'bottomPopupMenuContainer'", LinearLayout.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import com.syrorix.xilin.util.SpUtil;
 import java.util.Collections;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads committee messages, resets the unread count and puts new messages at the head of the list.
@@ -29,7 +30,7 @@ class YeWeiHuiCallback extends com.loopj.android.http.TextHttpResponseHandler
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
-        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -72,14 +73,14 @@ class YeWeiHuiCallback extends com.loopj.android.http.TextHttpResponseHandler
             } else
             {
                 YeWeiHuiActivity yeweihuiactivity1 = activity;
-                Toast.makeText(yeweihuiactivity1, (new StringBuilder()).append(yeweihuiactivity1.getResources().getString(0x7f11010b)).append(activity.messageResponse.getMsg()).toString(), 0).show();
+                Toast.makeText(yeweihuiactivity1, (new StringBuilder()).append(yeweihuiactivity1.getResources().getString(R.string.fail_with_reason)).append(activity.messageResponse.getMsg()).toString(), 0).show();
                 return;
             }
         }
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 

@@ -34,6 +34,7 @@ import com.shehabic.droppy.DroppyMenuPopup;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows income and expense records for the year and quarter passed in the intent, with a type
@@ -53,7 +54,7 @@ public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.sh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493113);
+        setContentView(R.layout.activity_yeweihui_huiyijilu_list);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("收支明细");
@@ -93,9 +94,9 @@ public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.sh
      */
     void showFilterPopup(View anchor) {
 
-        View popupView = LayoutInflater.from(this).inflate(2131493127, null, false);
-        RecyclerView filterList = (RecyclerView) popupView.findViewById(2131296707);
-        LinearLayout btnAction = (LinearLayout) popupView.findViewById(2131298490);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.activity_yeweihu_caiwu_list_popup, null, false);
+        RecyclerView filterList = (RecyclerView) popupView.findViewById(R.id.court_list);
+        LinearLayout btnAction = (LinearLayout) popupView.findViewById(R.id.why_confirm_btn_action);
 
 
         btnAction.setOnClickListener(new YeweihuCaiwuDismissListener(this));
@@ -154,7 +155,7 @@ public class YeweihuCaiwuListActivity extends AuthBaseActivity implements com.sh
 
                 lp = filterList.getLayoutParams();
         // the filter grid shows two rows of sample cells
-        View sizeSample = LayoutInflater.from(this).inflate(2131493336, null, false);
+        View sizeSample = LayoutInflater.from(this).inflate(R.layout.item_caiwu_filter_list, null, false);
         sizeSample.measure(View.MeasureSpec.
 
                         makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),

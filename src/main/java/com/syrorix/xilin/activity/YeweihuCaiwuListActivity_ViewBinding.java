@@ -19,9 +19,9 @@ public class YeweihuCaiwuListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    // The same id 2131296707 is looked up inside the popup layout for the filter grid. That lookup
+    // The same id R.id.court_list is looked up inside the popup layout for the filter grid. That lookup
     // is done on popupView, so it never returns this list.
-    target.neighberList = Utils.findRequiredViewAsType(source, 2131296707, "field 'neighberList'", XRecyclerView.class);
+    target.neighberList = Utils.findRequiredViewAsType(source, R.id.court_list, "field 'neighberList'", XRecyclerView.class);
   }
 
   @Override

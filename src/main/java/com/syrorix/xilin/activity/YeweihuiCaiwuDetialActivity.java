@@ -60,7 +60,7 @@ public class YeweihuiCaiwuDetialActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493098);
+        setContentView(R.layout.activity_yeweihui_caiwu_detial);
         // Binding must come before any use of title or neighberList. It fills only those two
         // fields; the header fields are looked up by hand below.
         ButterKnife.bind(this);
@@ -78,7 +78,7 @@ public class YeweihuiCaiwuDetialActivity extends AuthBaseActivity {
 
         // Inflated against the list so it gets the list's layout params. It is not attached here
         // (attachToRoot false) because the list adds it as a header.
-        headerView = LayoutInflater.from(this).inflate(2131493493, neighberList, false);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_yeweihui_caiwu_detial_header, neighberList, false);
         // 初始化列表头
         amountText = (TextView) headerView.findViewById(R.id.amount_text);
         typeName = (TextView) headerView.findViewById(R.id.type_name);

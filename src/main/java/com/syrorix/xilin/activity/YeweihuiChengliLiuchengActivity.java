@@ -31,7 +31,7 @@ public class YeweihuiChengliLiuchengActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493099);
+        setContentView(R.layout.activity_yeweihui_chengli_liucheng);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

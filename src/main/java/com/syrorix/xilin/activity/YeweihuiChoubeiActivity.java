@@ -17,6 +17,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.ImageLoader2;
+import com.syrorix.xilin.R;
 
 /**
  * Application screen. It shows the user's profile, collects a real name and a reason, and submits
@@ -41,7 +42,7 @@ public class YeweihuiChoubeiActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492927);
+        setContentView(R.layout.activity_yeweihui_choubei);
         ButterKnife.bind(this);
 
         // A real name already on record is filled in, with the cursor at its end, and the field is

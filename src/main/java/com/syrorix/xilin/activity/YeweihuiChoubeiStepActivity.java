@@ -37,6 +37,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Shows the four-step owners' committee preparation flow: a header with a step selector, and the
@@ -75,7 +76,7 @@ public class YeweihuiChoubeiStepActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493101);
+        setContentView(R.layout.activity_yeweihui_choubei_step);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("业主大会");
@@ -101,16 +102,16 @@ public class YeweihuiChoubeiStepActivity extends AuthBaseActivity {
             }
         });
 
-        headerView = LayoutInflater.from(this).inflate(2131493497, choubeiNotificationList, false);
-        headerTitle = headerView.findViewById(2131298553);
-        headerDescription = headerView.findViewById(2131296383);
-        stepContainer = headerView.findViewById(2131298550);
-        stepView = headerView.findViewById(2131298025);
-        initiatorAvatar = headerView.findViewById(2131298300);
-        initiatorText = headerView.findViewById(2131298310);
-        stepTitleText = headerView.findViewById(2131298024);
-        stepDescriptionText = headerView.findViewById(2131298023);
-        initiatorLayout = headerView.findViewById(2131298307);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_yeweihui_choubei_step_header, choubeiNotificationList, false);
+        headerTitle = headerView.findViewById(R.id.yeweihui_unread_count_12_chairman_text);
+        headerDescription = headerView.findViewById(R.id.address);
+        stepContainer = headerView.findViewById(R.id.yeweihui_unread_count_10_step_container);
+        stepView = headerView.findViewById(R.id.step_view6);
+        initiatorAvatar = headerView.findViewById(R.id.user_header);
+        initiatorText = headerView.findViewById(R.id.user_name);
+        stepTitleText = headerView.findViewById(R.id.step_title_text);
+        stepDescriptionText = headerView.findViewById(R.id.step_description_text);
+        initiatorLayout = headerView.findViewById(R.id.user_info_container);
         List<User.CommunitiesBean> communitiesBeans = User.getInstance().getCommunities();
         User.CommunitiesBean currentCommunity = null;
         // The last matching community wins. parseInt throws NumberFormatException if the current
@@ -182,7 +183,7 @@ public class YeweihuiChoubeiStepActivity extends AuthBaseActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(YeweihuiChoubeiStepActivity.this, getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(YeweihuiChoubeiStepActivity.this, getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -21,7 +21,7 @@ public class YeweihuiChoubeiStepActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.choubeiNotificationList = Utils.findRequiredViewAsType(source, 2131296622, "field 'choubeiNotificationList'", XRecyclerView.class);
+    target.choubeiNotificationList = Utils.findRequiredViewAsType(source, R.id.choubei_notification_list, "field 'choubeiNotificationList'", XRecyclerView.class);
   }
 
   @Override

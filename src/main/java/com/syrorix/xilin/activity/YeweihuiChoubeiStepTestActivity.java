@@ -12,6 +12,7 @@ import com.syrorix.xilin.customview.HorizontalStepView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * A standalone screen that shows the step view with fixed sample data and makes no network call.
@@ -24,7 +25,7 @@ public class YeweihuiChoubeiStepTestActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493102);
+        setContentView(R.layout.activity_yeweihui_choubei_step_test);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("业委会筹备");

@@ -20,7 +20,7 @@ public class YeweihuiChoubeiStepTestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.stepView6 = Utils.findRequiredViewAsType(source, 2131298025, "field 'stepView6'", HorizontalStepView.class);
+    target.stepView6 = Utils.findRequiredViewAsType(source, R.id.step_view6, "field 'stepView6'", HorizontalStepView.class);
   }
 
   @Override

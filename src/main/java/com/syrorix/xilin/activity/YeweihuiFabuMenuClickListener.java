@@ -3,6 +3,7 @@ package com.syrorix.xilin.activity;
 import android.view.View;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
+import com.syrorix.xilin.R;
 
 /**
  * Shows the publish menu container before animating, so the animated view is visible while it
@@ -22,7 +23,7 @@ class YeweihuiFabuMenuClickListener implements android.view.View.OnClickListener
     {
         activity.yeweihuiFabuMenuContainer.setVisibility(0);
         // The cast requires the animation resource to load as an AnimationSet.
-        AnimationSet animationset = (AnimationSet)AnimationUtils.loadAnimation(activity, 2130772025);
+        AnimationSet animationset = (AnimationSet)AnimationUtils.loadAnimation(activity, R.anim.publish_menu_show);
         animationset.setAnimationListener(new FabuAnimationListener(this));
         activity.yeweihuiFabu.startAnimation(animationset);
     }

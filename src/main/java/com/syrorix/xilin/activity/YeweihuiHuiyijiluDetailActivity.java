@@ -117,7 +117,7 @@ public class YeweihuiHuiyijiluDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493103);
+        setContentView(R.layout.activity_yeweihui_huiyijilu_detail);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);
@@ -132,24 +132,24 @@ public class YeweihuiHuiyijiluDetailActivity extends AuthBaseActivity {
         layoutManager = new LinearLayoutManager(this);
         detailContent.setLayoutManager(layoutManager);
 
-        headerView = LayoutInflater.from(this).inflate(2131493498, detailContent, false);
-        imageSwitcher = headerView.findViewById(2131297390);
-        timeText = headerView.findViewById(2131296699);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_yeweihui_huiyijilu_detail_header, detailContent, false);
+        imageSwitcher = headerView.findViewById(R.id.media_actions_03_image_switcher);
+        timeText = headerView.findViewById(R.id.contentView_price_text_2);
         contentText = headerView.findViewById(R.id.content);
-        nameText = headerView.findViewById(2131297949);
-        avatar = headerView.findViewById(2131298300);
-        typeText = headerView.findViewById(2131296302);
-        subjectText = headerView.findViewById(2131296303);
-        statusText = headerView.findViewById(2131296653);
-        senderTimeText = headerView.findViewById(2131298306);
-        numberText = headerView.findViewById(2131296383);
-        attachmentContainer = headerView.findViewById(2131296438);
-        creatorText = headerView.findViewById(2131297389);
-        placeText = headerView.findViewById(2131297693);
-        dateText = headerView.findViewById(2131297388);
-        countText = headerView.findViewById(2131297393);
-        replyCountText = headerView.findViewById(2131297391);
-        commentCountText = headerView.findViewById(2131296409);
+        nameText = headerView.findViewById(R.id.serviceorder_container_03_content_text);
+        avatar = headerView.findViewById(R.id.user_header);
+        typeText = headerView.findViewById(R.id.about_xilin_container_contact_hint);
+        subjectText = headerView.findViewById(R.id.about_xilin_container_subject_text);
+        statusText = headerView.findViewById(R.id.commit_num_text);
+        senderTimeText = headerView.findViewById(R.id.user_info);
+        numberText = headerView.findViewById(R.id.address);
+        attachmentContainer = headerView.findViewById(R.id.attachment_container);
+        creatorText = headerView.findViewById(R.id.media_actions_02_creator_text);
+        placeText = headerView.findViewById(R.id.pub_date);
+        dateText = headerView.findViewById(R.id.media_actions_01_date_text_2);
+        countText = headerView.findViewById(R.id.media_actions_05_count_text_2);
+        replyCountText = headerView.findViewById(R.id.media_actions_04_reply_count_text);
+        commentCountText = headerView.findViewById(R.id.alertTitle_comment_count_text);
         // The header stays hidden until the details arrive.
         headerView.setVisibility(View.GONE);
 
@@ -197,7 +197,7 @@ public class YeweihuiHuiyijiluDetailActivity extends AuthBaseActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131298498:
+            case R.id.write_commit:
                 // Without the right, only the auth dialog shows and the comment box stays closed.
                 if (PermissionChecker.getRight(PermissionChecker.RIGHT_KEY) != RoleType.HAS_RIGHT) {
                     showAuthStatusDialog(PermissionChecker.getRight(PermissionChecker.RIGHT_KEY));
@@ -214,7 +214,7 @@ public class YeweihuiHuiyijiluDetailActivity extends AuthBaseActivity {
                 }
 
                 break;
-            case 2131296652:
+            case R.id.commit_now:
                 if (TextUtils.isEmpty(contentToCommit.getText().toString())) {
                     AppUtils.showToast(this, "评论内容不能为空！");
                     return;
@@ -236,7 +236,7 @@ public class YeweihuiHuiyijiluDetailActivity extends AuthBaseActivity {
                 SyrorixHttpClient client = new SyrorixHttpClient();
                 client.postJson(this, "/xilin/minutes/reply/publish/", object, new YeweihuiMessageCallback(this));
                 break;
-            case 2131296649:
+            case R.id.commit_container:
                 commitContainer.setVisibility(View.GONE);
                 inputMethodManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, InputMethodManager.SHOW_FORCED);
                 break;

@@ -34,21 +34,21 @@ public class YeweihuiHuiyijiluDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.detailContent = Utils.findRequiredViewAsType(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
-    target.opbuttonContainer = Utils.findRequiredViewAsType(source, 2131297535, "field 'opbuttonContainer'", RelativeLayout.class);
+    target.detailContent = Utils.findRequiredViewAsType(source, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
+    target.opbuttonContainer = Utils.findRequiredViewAsType(source, R.id.opbutton_container, "field 'opbuttonContainer'", RelativeLayout.class);
     // The raw view is kept in a field so unbind can detach its listener after the matching target
     // field has been nulled.
-    view = Utils.findRequiredView(source, 2131298498, "field 'writeCommit' and method 'onClick'");
-    target.writeCommit = Utils.castView(view, 2131298498, "field 'writeCommit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.write_commit, "field 'writeCommit' and method 'onClick'");
+    target.writeCommit = Utils.castView(view, R.id.write_commit, "field 'writeCommit'", TextView.class);
     writeCommitView = view;
     view.setOnClickListener(new BindingClickListener(this, target));
-    target.contentToCommit = Utils.findRequiredViewAsType(source, 2131296700, "field 'contentToCommit'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296649, "field 'commitContainer' and method 'onClick'");
-    target.commitContainer = Utils.castView(view, 2131296649, "field 'commitContainer'", LinearLayout.class);
+    target.contentToCommit = Utils.findRequiredViewAsType(source, R.id.content_to_commit, "field 'contentToCommit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.commit_container, "field 'commitContainer' and method 'onClick'");
+    target.commitContainer = Utils.castView(view, R.id.commit_container, "field 'commitContainer'", LinearLayout.class);
     commitContainerView = view;
     view.setOnClickListener(new BindingClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296652, "field 'commitNow' and method 'onClick'");
-    target.commitNow = Utils.castView(view, 2131296652, "field 'commitNow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.commit_now, "field 'commitNow' and method 'onClick'");
+    target.commitNow = Utils.castView(view, R.id.commit_now, "field 'commitNow'", TextView.class);
     commitNowView = view;
     view.setOnClickListener(new YeweihuiHuiyijiluDetailClickListener(this, target));
   }

@@ -18,6 +18,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.HttpRequestClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Lists meeting minutes with pull-to-refresh and paging, and listens for a local broadcast when
@@ -46,13 +47,13 @@ public class YeweihuiHuiyijiluListActivity extends AuthBaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131493113);
+    setContentView(R.layout.activity_yeweihui_huiyijilu_list);
     ButterKnife.bind(this);
 
     title.setLeftImage(2131230937);
     title.setCenterText("会议记录");
     title.setOnClickLeftListener(new YeweihuiRecordBackListener(this));
-    title.setRightImage(2131230840);
+    title.setRightImage(R.drawable.addto);
     title.setOnClickRightListener(new YeweihuiRecordAddClickListener(this));
 
     broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
@@ -83,7 +84,7 @@ public class YeweihuiHuiyijiluListActivity extends AuthBaseActivity {
     User.getInstance().getRoles();
 
     if (AppUtils.isAreaManager() || AppUtils.isCommunityManager() || AppUtils.isCommitteeChairman()) {
-      title.setRightImage(2131230840);
+      title.setRightImage(R.drawable.addto);
       title.setRightLayoutVisibility(View.VISIBLE);
       title.setOnClickRightListener(new YeweihuiRecordAddListener(this));
     } else {

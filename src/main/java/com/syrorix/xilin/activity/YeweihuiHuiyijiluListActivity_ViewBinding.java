@@ -23,7 +23,7 @@ public class YeweihuiHuiyijiluListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.neighberList = Utils.findRequiredViewAsType(source, 2131296707, "field 'neighberList'", XRecyclerView.class);
+    target.neighberList = Utils.findRequiredViewAsType(source, R.id.court_list, "field 'neighberList'", XRecyclerView.class);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131493104);
+    setContentView(R.layout.activity_yeweihui_infomation);
     ButterKnife.bind(this);
 
     title.setLeftImage(2131230937);
@@ -115,22 +115,22 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
 
     // 初始化头部
     headerView = LayoutInflater.from(this)
-        .inflate(2131493316,
+        .inflate(R.layout.activity_yeweihui_infomation_header,
             communityMembersList, false);
-    chairmanText = headerView.findViewById(2131298553);
-    viceChairmanText = headerView.findViewById(2131298482);
-    memberTab = headerView.findViewById(2131298580);
-    titleText = headerView.findViewById(2131298566);
-    presenterTab = headerView.findViewById(2131298581);
-    headerImage = headerView.findViewById(2131296464);
-    quitButton = headerView.findViewById(2131298561);
-    joinContainer = headerView.findViewById(2131298562);
+    chairmanText = headerView.findViewById(R.id.yeweihui_unread_count_12_chairman_text);
+    viceChairmanText = headerView.findViewById(R.id.weixin_login_2_vice_chairman_text);
+    memberTab = headerView.findViewById(R.id.yeweihui_unread_count_23_member_tab);
+    titleText = headerView.findViewById(R.id.yeweihui_unread_count_20_title_text_2);
+    presenterTab = headerView.findViewById(R.id.yeweihui_unread_count_24_presenter_tab);
+    headerImage = headerView.findViewById(R.id.back_img_02_header_image);
+    quitButton = headerView.findViewById(R.id.yeweihui_unread_count_17_quit_button);
+    joinContainer = headerView.findViewById(R.id.yeweihui_unread_count_18_join_container);
     timeText = headerView.findViewById(R.id.time);
-    foundTimeText = headerView.findViewById(2131297514);
-    addMemberButton = headerView.findViewById(2131296663);
-    emptyTips = headerView.findViewById(2131296827);
-    tabContainer = headerView.findViewById(2131298106);
-    foundTimeContainer = headerView.findViewById(2131297515);
+    foundTimeText = headerView.findViewById(R.id.off_01_found_time_text);
+    addMemberButton = headerView.findViewById(R.id.complete_and_next_add_member_button);
+    emptyTips = headerView.findViewById(R.id.edit_query_empty_tips);
+    tabContainer = headerView.findViewById(R.id.time_container);
+    foundTimeContainer = headerView.findViewById(R.id.off_02_found_time_container_2);
 
     ViewGroup.LayoutParams lp = headerImage.getLayoutParams();
     // Header height keeps a 270:1125 ratio to screen width. Multiplying first keeps integer

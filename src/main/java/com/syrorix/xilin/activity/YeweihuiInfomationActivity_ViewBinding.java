@@ -22,7 +22,7 @@ public class YeweihuiInfomationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.communityMembersList = Utils.findRequiredViewAsType(source, 2131296657, "field 'communityMembersList'", XRecyclerView.class);
+    target.communityMembersList = Utils.findRequiredViewAsType(source, R.id.community_members_list, "field 'communityMembersList'", XRecyclerView.class);
   }
 
   @Override

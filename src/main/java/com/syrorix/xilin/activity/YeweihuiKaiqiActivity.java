@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Form for opening an owners' committee. Office address, member tags and a founding date are
@@ -57,7 +58,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxia
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131493105);
+    setContentView(R.layout.activity_yeweihui_kaiqi);
     ButterKnife.bind(this);
 
     title.setLeftImage(2131230937);
@@ -108,7 +109,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxia
   public void onClick(View v) {
     switch (v.getId()) {
       // 办公地点
-      case 2131298494:
+      case R.id.workplace_container:
         Intent workplaceIntent = new Intent(this, TipsInputActivity.class);
         workplaceIntent.putExtra("title", "办公地点");
         workplaceIntent.putExtra("tipshint", "请输入办公地点");
@@ -117,7 +118,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxia
         startActivityForResult(workplaceIntent, 4);
         return;
       // 业委会人员
-      case 2131297400:
+      case R.id.members_container:
         Intent intent = new Intent(this, TagsInputActivity.class);
         // Passes back the tags returned last time, or null before any have been chosen.
         intent.putStringArrayListExtra("tags", selectedTags);
@@ -127,7 +128,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxia
       case com.syrorix.xilin.R.id.confirm:
         submit();
         return;
-      case 2131296946:
+      case R.id.found_time_container:
         datePicker.show(getSupportFragmentManager(), "all");
         return;
       default:

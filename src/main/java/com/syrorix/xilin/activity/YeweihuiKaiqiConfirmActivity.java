@@ -16,6 +16,7 @@ import com.syrorix.xilin.bean.KaiqiYeweihuiResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.utils.ApiClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Lists submitted reports for opening the committee, 30 per page. The list reloads when the
@@ -42,7 +43,7 @@ public class YeweihuiKaiqiConfirmActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492987);
+        setContentView(R.layout.activity_yeweihui_kaiqi_confirm);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

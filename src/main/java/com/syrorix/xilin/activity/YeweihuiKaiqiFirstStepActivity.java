@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.AppUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * First step of opening the committee: the user picks images, then each image is compressed and
@@ -62,7 +63,7 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493106);
+        setContentView(R.layout.activity_yeweihui_kaiqi_first_step);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);
@@ -81,7 +82,7 @@ public class YeweihuiKaiqiFirstStepActivity extends AuthBaseActivity {
 
     public void onClick(View view) {
         // next step button
-        if (view.getId() == 2131297484) {
+        if (view.getId() == R.id.next_step) {
             uploadImages();
         }
     }

@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.syrorix.xilin.R;
 
 /**
  * Form for the committee's time, office address, members and photos. With "isVerify" it reviews a
@@ -64,7 +65,7 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493107);
+        setContentView(R.layout.activity_yeweihui_kaiqi_verify_detail);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

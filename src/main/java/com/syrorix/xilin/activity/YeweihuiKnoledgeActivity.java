@@ -16,7 +16,7 @@ public class YeweihuiKnoledgeActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493004);
+        setContentView(R.layout.activity_my_suggestions);
         ButterKnife.bind(this);
 
         title.setLeftImage(2131230937);

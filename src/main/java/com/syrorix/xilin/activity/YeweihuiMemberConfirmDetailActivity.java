@@ -61,7 +61,7 @@ public class YeweihuiMemberConfirmDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493108);
+        setContentView(R.layout.activity_yeweihui_member_confirm_detail);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("申请信息");

@@ -30,6 +30,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lets the user pick neighbors as committee members, or as owner representatives when the
@@ -314,7 +315,7 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493109);
+        setContentView(R.layout.activity_group_member_select);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         if (getIntent().getBooleanExtra("isPresenter", false)) {

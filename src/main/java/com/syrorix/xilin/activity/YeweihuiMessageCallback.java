@@ -13,6 +13,7 @@ import com.syrorix.xilin.bean.UserProfile;
 import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * On success, the new comment or reply is built locally from the input text and the User
@@ -28,7 +29,7 @@ class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHan
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         YeweihuiHuiyijiluDetailActivity context = this.activity;
-        Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -52,7 +53,7 @@ class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHan
         try {
             IdResponse response = new IdResponse(responseString);
             if (!TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(2131820811) + response.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + response.getMsg(), 0).show();
             } else {
                 UserProfile author;
                 // commentMode 1 appends a top-level comment at the end. Any other mode inserts a
@@ -98,7 +99,7 @@ class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHan
             e.printStackTrace();
             YeweihuiHuiyijiluDetailActivity context = this.activity;
             // A parse failure uses a different string resource from the network failure path.
-            Toast.makeText(context, context.getResources().getString(2131820990), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
 
     }

@@ -107,8 +107,8 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
         int id = view.getId();
         // Every id except the container is handled here and returns, so only a click on the
         // container reaches the hide step at the end.
-        if (id != 2131296649) {
-            if (id == 2131296652) {
+        if (id != R.id.commit_container) {
+            if (id == R.id.commit_now) {
                 // Empty text is refused before a request is built. The text watcher in onCreate
                 // also makes the send button unclickable while the field is empty.
                 if (TextUtils.isEmpty(contentToCommit.getText().toString())) {
@@ -132,7 +132,7 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
 
                 new ApiClient().post(this, "/xilin/notices/reply/publish/", requestBody, new YeweihuiNotificationCommentResponseHandler(this));
 
-            } else if (id == 2131298498) {
+            } else if (id == R.id.write_commit) {
                 // the comment input only opens for users who hold the right
                 if (PermissionChecker.getRight(PermissionChecker.NOTICE_COMMENT) != RoleType.HAS_RIGHT) {
                     // The right is checked again so that handleNoRight receives the actual state.
@@ -179,7 +179,7 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493112);
+        setContentView(R.layout.activity_yeweihui_notification_detail);
         // Binding must follow setContentView, because the bound fields stay null until the layout
         // exists and title is used right after.
         ButterKnife.bind(this);
@@ -195,19 +195,19 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
         detailContent.setLayoutManager(layoutManager);
 
         // header view that shows the notice itself
-        headerView = LayoutInflater.from(this).inflate(2131493503, detailContent, false);
-        nineGridView = (NFNineGridView) headerView.findViewById(2131297149);
-        nameText = (TextView) headerView.findViewById(2131296699);
-        countText = (TextView) headerView.findViewById(2131296448);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_yeweihui_notification_detail_header, detailContent, false);
+        nineGridView = (NFNineGridView) headerView.findViewById(R.id.imgGrid);
+        nameText = (TextView) headerView.findViewById(R.id.contentView_price_text_2);
+        countText = (TextView) headerView.findViewById(R.id.award);
         contentText = (TextView) headerView.findViewById(R.id.content);
-        dateText = (TextView) headerView.findViewById(2131297949);
-        statusIcon = (ImageView) headerView.findViewById(2131298300);
-        typeText = (TextView) headerView.findViewById(2131296302);
-        stateText = (TextView) headerView.findViewById(2131296303);
-        authorText = (TextView) headerView.findViewById(2131296653);
-        publishTimeText = (TextView) headerView.findViewById(2131298306);
-        titleText = (TextView) headerView.findViewById(2131297693);
-        attachmentContainer = (LinearLayout) headerView.findViewById(2131296438);
+        dateText = (TextView) headerView.findViewById(R.id.serviceorder_container_03_content_text);
+        statusIcon = (ImageView) headerView.findViewById(R.id.user_header);
+        typeText = (TextView) headerView.findViewById(R.id.about_xilin_container_contact_hint);
+        stateText = (TextView) headerView.findViewById(R.id.about_xilin_container_subject_text);
+        authorText = (TextView) headerView.findViewById(R.id.commit_num_text);
+        publishTimeText = (TextView) headerView.findViewById(R.id.user_info);
+        titleText = (TextView) headerView.findViewById(R.id.pub_date);
+        attachmentContainer = (LinearLayout) headerView.findViewById(R.id.attachment_container);
 
         headerView.setVisibility(View.GONE);
 

@@ -29,20 +29,20 @@ public class YeweihuiNotificationDetailActivity_ViewBinding implements Unbinder 
         // findRequiredViewAsType throws when a view is missing or has another type, so the layout
         // must contain every id bound here.
         yeweihuiNotificationDetailActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
-        yeweihuiNotificationDetailActivity.detailContent = Utils.findRequiredViewAsType(view, 2131296786, "field 'detailContent'", XRecyclerView.class);
-        yeweihuiNotificationDetailActivity.opbuttonContainer = Utils.findRequiredViewAsType(view, 2131297535, "field 'opbuttonContainer'", RelativeLayout.class);
-        View writeCommitClick = Utils.findRequiredView(view, 2131298498, "field 'writeCommit' and method 'onClick'");
-        yeweihuiNotificationDetailActivity.writeCommit = Utils.castView(writeCommitClick, 2131298498, "field 'writeCommit'", TextView.class);
+        yeweihuiNotificationDetailActivity.detailContent = Utils.findRequiredViewAsType(view, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
+        yeweihuiNotificationDetailActivity.opbuttonContainer = Utils.findRequiredViewAsType(view, R.id.opbutton_container, "field 'opbuttonContainer'", RelativeLayout.class);
+        View writeCommitClick = Utils.findRequiredView(view, R.id.write_commit, "field 'writeCommit' and method 'onClick'");
+        yeweihuiNotificationDetailActivity.writeCommit = Utils.castView(writeCommitClick, R.id.write_commit, "field 'writeCommit'", TextView.class);
         // The clickable views are kept in fields so that unbind can remove their listeners.
         this.writeCommitView = writeCommitClick;
         writeCommitClick.setOnClickListener(new YeweihuiNotificationDetailClickListener(this, yeweihuiNotificationDetailActivity));
-        yeweihuiNotificationDetailActivity.contentToCommit = Utils.findRequiredViewAsType(view, 2131296700, "field 'contentToCommit'", EditText.class);
-        View commitContainerClick = Utils.findRequiredView(view, 2131296649, "field 'commitContainer' and method 'onClick'");
-        yeweihuiNotificationDetailActivity.commitContainer = Utils.castView(commitContainerClick, 2131296649, "field 'commitContainer'", LinearLayout.class);
+        yeweihuiNotificationDetailActivity.contentToCommit = Utils.findRequiredViewAsType(view, R.id.content_to_commit, "field 'contentToCommit'", EditText.class);
+        View commitContainerClick = Utils.findRequiredView(view, R.id.commit_container, "field 'commitContainer' and method 'onClick'");
+        yeweihuiNotificationDetailActivity.commitContainer = Utils.castView(commitContainerClick, R.id.commit_container, "field 'commitContainer'", LinearLayout.class);
         this.commitContainerView = commitContainerClick;
         commitContainerClick.setOnClickListener(new NotificationDetailClickListener(this, yeweihuiNotificationDetailActivity));
-        View commitNowClick = Utils.findRequiredView(view, 2131296652, "field 'commitNow' and method 'onClick'");
-        yeweihuiNotificationDetailActivity.commitNow = Utils.castView(commitNowClick, 2131296652, "field 'commitNow'", TextView.class);
+        View commitNowClick = Utils.findRequiredView(view, R.id.commit_now, "field 'commitNow' and method 'onClick'");
+        yeweihuiNotificationDetailActivity.commitNow = Utils.castView(commitNowClick, R.id.commit_now, "field 'commitNow'", TextView.class);
         this.commitNowView = commitNowClick;
         commitNowClick.setOnClickListener(new CommitNowClickListener(this, yeweihuiNotificationDetailActivity));
     }

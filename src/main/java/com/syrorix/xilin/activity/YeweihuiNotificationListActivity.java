@@ -19,6 +19,7 @@ import com.syrorix.xilin.common.ApiClient;
 import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.customview.CustTitle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Paged notice list, reloaded by pull-to-refresh, load-more and a local broadcast sent when a
@@ -72,7 +73,7 @@ public class YeweihuiNotificationListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493113);
+        setContentView(R.layout.activity_yeweihui_huiyijilu_list);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setOnClickLeftListener(new CustTitle.OnClickLeftListener() {
@@ -114,7 +115,7 @@ public class YeweihuiNotificationListActivity extends AuthBaseActivity {
         // director or member.
         if (getIntent().getIntExtra("type", 0) != 27) {
             if (AppUtils.isCommitteeDirector() || AppUtils.isDeputyDirector() || AppUtils.isCommitteeMember()) {
-                title.setRightImage(2131230840);
+                title.setRightImage(R.drawable.addto);
                 title.setRightLayoutVisibility(View.VISIBLE);
                 title.setOnClickRightListener(new CustTitle.OnClickRightListener() {
                     public void OnClickRight() {

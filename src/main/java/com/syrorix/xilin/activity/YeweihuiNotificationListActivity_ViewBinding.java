@@ -18,7 +18,7 @@ public class YeweihuiNotificationListActivity_ViewBinding implements Unbinder {
     public YeweihuiNotificationListActivity_ViewBinding(YeweihuiNotificationListActivity yeweihuiNotificationListActivity, View view) {
         this.target = yeweihuiNotificationListActivity;
         yeweihuiNotificationListActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", CustTitle.class);
-        yeweihuiNotificationListActivity.neighberList = Utils.findRequiredViewAsType(view, 2131296707, "field 'neighberList'", XRecyclerView.class);
+        yeweihuiNotificationListActivity.neighberList = Utils.findRequiredViewAsType(view, R.id.court_list, "field 'neighberList'", XRecyclerView.class);
     }
 
     public void unbind() {

@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.syrorix.xilin.customview.CustTitle;
+import com.syrorix.xilin.R;
 
 /**
  * Menu screen with three entries, each of which opens another screen and closes this one.
@@ -18,7 +19,7 @@ public class YeweihuiNotifyAdministratorActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492995);
+        setContentView(R.layout.activity_yeweihui_notify_administrator);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("通知管理员");

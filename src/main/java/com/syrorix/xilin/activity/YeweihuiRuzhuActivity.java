@@ -24,6 +24,7 @@ import com.syrorix.xilin.customview.CustTitle;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Join screen for the owners' committee or, with isPresenter, as an owner representative. It
@@ -79,12 +80,12 @@ public class YeweihuiRuzhuActivity extends AuthBaseActivity {
     public void onClick(View view) {
         int id = view.getId();
         Intent intent;
-        if (id == 2131297127) {
+        if (id == R.id.identity_container) {
             intent = new Intent(this, IdentitySelectActivity.class);
             intent.putExtra("data", (Serializable) positionNames);
             intent.putExtra("title", "请选择业委会职位");
             startActivityForResult(intent, 99);
-        } else if (id == 2131297775) {
+        } else if (id == R.id.remark_container) {
             intent = new Intent(this, TipsInputActivity.class);
             startActivityForResult(intent, 100);
         }
@@ -93,7 +94,7 @@ public class YeweihuiRuzhuActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493114);
+        setContentView(R.layout.activity_yeweihui_ruzhu);
         ButterKnife.bind(this);
 
         // The field is locked when the user already has a real name.

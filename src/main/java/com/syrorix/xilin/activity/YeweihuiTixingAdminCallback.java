@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.GroupListBean;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Checks that the committee has administrators before the reminder proceeds.
@@ -24,7 +25,7 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         activity.dismissProgress();
-        Toast.makeText(activity, activity.getResources().getString(0x7f1101bf), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -50,7 +51,7 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
                 activity.dismissProgress();
                 YeweihuiTixingGuanliyuanActivity yeweihuitixingguanliyuanactivity = activity;
                 // Other ret values show the server's msg after a fixed prefix.
-                Toast.makeText(yeweihuitixingguanliyuanactivity, (new StringBuilder()).append(yeweihuitixingguanliyuanactivity.getResources().getString(0x7f11010b)).append(activity.groupListBean.getMsg()).toString(), 0).show();
+                Toast.makeText(yeweihuitixingguanliyuanactivity, (new StringBuilder()).append(yeweihuitixingguanliyuanactivity.getResources().getString(R.string.fail_with_reason)).append(activity.groupListBean.getMsg()).toString(), 0).show();
                 return;
             }
         }
@@ -58,7 +59,7 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
         {
             jsonexception.printStackTrace();
             activity.dismissProgress();
-            Toast.makeText(activity, activity.getResources().getString(0x7f1101be), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 

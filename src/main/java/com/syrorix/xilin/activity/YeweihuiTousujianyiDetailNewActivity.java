@@ -41,6 +41,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Detail screen for one complaint or suggestion. The id comes from the intent extra "id", and 0 is
@@ -226,7 +227,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296649:
+            case R.id.commit_container:
                 // Hides the input panel. toggleSoftInputFromWindow switches the keyboard's current
                 // state rather than forcing it closed.
                 commitContainer.setVisibility(View.GONE);
@@ -234,7 +235,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
                         0,
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 break;
-            case 2131296652:
+            case R.id.commit_now:
                 // Only a completely empty field is rejected. Text made of spaces passes this check
                 // and is sent.
                 if (contentToCommit.getText().toString().length() < 1) {
@@ -264,7 +265,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
                 Log.d("nfnf", "paramJsonCommit:" + paramJsonCommit);
                 new ApiClient().postJson(YeweihuiTousujianyiDetailNewActivity.this, "/xilin/complaintsAndSuggestions/reply/publish/", paramJsonCommit, new ComplaintCommentCallback(this));
                 break;
-            case 2131298498:
+            case R.id.write_commit:
                 // Opens the panel for a new top-level comment. The field is made focusable before
                 // requestFocus, otherwise focus is not taken and the keyboard has no target.
                 commitContainer.setVisibility(View.VISIBLE);
@@ -285,7 +286,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493117);
+        setContentView(R.layout.activity_yeweihui_tousujianyi_detail_new);
         // Must run before any bound field is touched, because title, detailContent and the commit
         // views are null until bound.
         ButterKnife.bind(this);
@@ -308,37 +309,37 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
 
         // Inflated against detailContent with attachToRoot false. The header gets the list's
         // layout params but is attached only through the call below.
-        headerView = LayoutInflater.from(YeweihuiTousujianyiDetailNewActivity.this).inflate(2131493507, detailContent, false);
-        headerImageGrid = headerView.findViewById(2131297149);
-        moreIcon = headerView.findViewById(2131298317);
-        attitudeIconOne = headerView.findViewById(2131297541);
-        attitudeIconTwo = headerView.findViewById(2131297473);
-        attitudeIconThree = headerView.findViewById(2131298034);
-        tvHeaderTitle = headerView.findViewById(2131298310);
-        tvHeaderName = headerView.findViewById(2131296755);
+        headerView = LayoutInflater.from(YeweihuiTousujianyiDetailNewActivity.this).inflate(R.layout.activity_yeweihui_tousujianyi_detail_new_header, detailContent, false);
+        headerImageGrid = headerView.findViewById(R.id.imgGrid);
+        moreIcon = headerView.findViewById(R.id.user_name1_avatar_view);
+        attitudeIconOne = headerView.findViewById(R.id.opbutton_container_sep_attitude_icon_one);
+        attitudeIconTwo = headerView.findViewById(R.id.name_sep_02_attitude_icon_two);
+        attitudeIconThree = headerView.findViewById(R.id.submit_area_attitude_icon_three);
+        tvHeaderTitle = headerView.findViewById(R.id.user_name);
+        tvHeaderName = headerView.findViewById(R.id.date);
         tvHeaderContent = headerView.findViewById(com.syrorix.im.R.id.content);
-        tvHeaderTime = headerView.findViewById(2131296653);
-        tvAttitudeCount = headerView.findViewById(2131297523);
-        tvAttitudeTitle = headerView.findViewById(2131297524);
-        tvReplyCount = headerView.findViewById(2131297866);
-        attitudeBarContainer = headerView.findViewById(2131298301);
+        tvHeaderTime = headerView.findViewById(R.id.commit_num_text);
+        tvAttitudeCount = headerView.findViewById(R.id.op_btn1);
+        tvAttitudeTitle = headerView.findViewById(R.id.op_btn2);
+        tvReplyCount = headerView.findViewById(R.id.roster_status_tv_tv_reply_count);
+        attitudeBarContainer = headerView.findViewById(R.id.user_header_attitude_bar_container);
 
-        tvTime = headerView.findViewById(2131297807);
-        tvName = headerView.findViewById(2131297805);
-        imageGrid = headerView.findViewById(2131297806);
+        tvTime = headerView.findViewById(R.id.result_title);
+        tvName = headerView.findViewById(R.id.result_detail);
+        imageGrid = headerView.findViewById(R.id.result_img_grid);
 
-        attitudeRow1 = headerView.findViewById(2131298459);
-        attitudeRow2 = headerView.findViewById(2131298460);
-        attitudeRow3 = headerView.findViewById(2131298461);
-        barOne = headerView.findViewById(2131298449);
-        barTwo = headerView.findViewById(2131298450);
-        barThree = headerView.findViewById(2131298451);
-        countOne = headerView.findViewById(2131298445);
-        countTwo = headerView.findViewById(2131298446);
-        countThree = headerView.findViewById(2131298447);
-        percentOne = headerView.findViewById(2131298452);
-        percentTwo = headerView.findViewById(2131298453);
-        percentThree = headerView.findViewById(2131298454);
+        attitudeRow1 = headerView.findViewById(R.id.vote_total_percent);
+        attitudeRow2 = headerView.findViewById(R.id.vote_total_percent_attitude_row2);
+        attitudeRow3 = headerView.findViewById(R.id.vote_total_percent_attitude_row3);
+        barOne = headerView.findViewById(R.id.vote_percent_indecator);
+        barTwo = headerView.findViewById(R.id.vote_percent_indecator_01_bar_two);
+        barThree = headerView.findViewById(R.id.vote_percent_indecator_02_bar_three);
+        countOne = headerView.findViewById(R.id.vote_num);
+        countTwo = headerView.findViewById(R.id.vote_num_01_count_two);
+        countThree = headerView.findViewById(R.id.vote_num_02_count_three);
+        percentOne = headerView.findViewById(R.id.vote_percent_indecator_03_percent_one);
+        percentTwo = headerView.findViewById(R.id.vote_percent_indecator_04_percent_two);
+        percentThree = headerView.findViewById(R.id.vote_percent_indecator_05_percent_three);
 
 
         moreIcon.setOnClickListener(new TousujianyiDetailClickListener5(this));
@@ -397,12 +398,12 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
     @Override
     public void call(View view, int i) {
         switch (i) {
-            case 2131296624://投诉进度
+            case R.id.chuli_progress://投诉进度
                 Intent intentProcess = new Intent(YeweihuiTousujianyiDetailNewActivity.this, TousuProcessNewActivity.class);
                 intentProcess.putExtra("id", getIntent().getIntExtra("id", 0));
                 startActivity(intentProcess);
                 break;
-            case 2131297235://举报
+            case R.id.jubao_item://举报
                 Intent intent = new Intent(YeweihuiTousujianyiDetailNewActivity.this, XilinWebviewActivity.class);
                 intent.putExtra("title", "举报");
                 // complainedUserId is always sent as "0". The complaint id goes in moduleId, and
@@ -410,7 +411,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
                 intent.putExtra("url", ServerConfig.apiBase + "/xilin/complainPage?complainedUserId=" + "0" + "&moduleId=" + getIntent().getIntExtra("id", 0) + "&moduleType=" + ReportType.ReportTypeComplaintsAndSuggestions.getValue() + "&communityId=" + AppUtils.getCurrentCommunity().getId());
                 startActivity(intent);
                 break;
-            case 2131297963://删除投诉或者建议
+            case R.id.shanchu://删除投诉或者建议
 
                 MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(YeweihuiTousujianyiDetailNewActivity.this);
                 // The confirmation text includes the complaint title, so detailBean must already

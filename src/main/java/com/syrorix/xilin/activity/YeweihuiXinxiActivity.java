@@ -47,7 +47,7 @@ public class YeweihuiXinxiActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493119);
+        setContentView(R.layout.activity_yeweihui_xinxi);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("业主委员会");
@@ -62,12 +62,12 @@ public class YeweihuiXinxiActivity extends AuthBaseActivity {
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         detailContent.setLayoutManager(layoutManager);
-        headerView = LayoutInflater.from(this).inflate(2131493510, detailContent, false);
-        imageGrid = headerView.findViewById(2131297149);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_yeweihui_xinxi_header, detailContent, false);
+        imageGrid = headerView.findViewById(R.id.imgGrid);
 
         tvTime = headerView.findViewById(R.id.time);
-        tvName = headerView.findViewById(2131297399);
-        tvContent = headerView.findViewById(2131297660);
+        tvName = headerView.findViewById(R.id.member_num_01_tv_name);
+        tvContent = headerView.findViewById(R.id.position);
 
         // The header starts hidden.
         headerView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public class YeweihuiXinxiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CustTitle.class);
-    target.detailContent = Utils.findRequiredViewAsType(source, 2131296786, "field 'detailContent'", XRecyclerView.class);
+    target.detailContent = Utils.findRequiredViewAsType(source, R.id.detail_content, "field 'detailContent'", XRecyclerView.class);
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.syrorix.xilin.bean.KnowledgeListResponse;
 import com.syrorix.xilin.customview.CustTitle;
 import com.syrorix.xilin.util.ApiClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Paged list of committee knowledge entries, 30 per request.
@@ -62,7 +63,7 @@ public class YeweihuiZhishiListActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493113);
+        setContentView(R.layout.activity_yeweihui_huiyijilu_list);
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("业委会知识");

@@ -8,6 +8,7 @@ import com.syrorix.xilin.adapter.YeweiZhishiListAdapter;
 import com.syrorix.xilin.bean.KnowledgeListResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads knowledge list pages; loadMore appends, otherwise the list is replaced.
@@ -26,7 +27,7 @@ class ZhishiListCallback extends com.loopj.android.http.TextHttpResponseHandler 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Failure toast; the list's state calls run here and after every success.
-        Toast.makeText(activity, activity.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         activity.neighberList.refreshComplete();
         activity.neighberList.loadMoreComplete();
     }
@@ -38,7 +39,7 @@ class ZhishiListCallback extends com.loopj.android.http.TextHttpResponseHandler 
             // firstBean holds only the latest page; secondBean holds everything shown.
             activity.firstBean = new KnowledgeListResponse(response);
             if (!TextUtils.equals("200", activity.firstBean.getStatus())) {
-                Toast.makeText(activity, activity.getResources().getString(2131820811) + activity.firstBean.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.firstBean.getMessage(), Toast.LENGTH_SHORT).show();
             } else {
                 // pageId becomes the last item's id; an empty page keeps the previous pageId.
                 if (activity.firstBean.getItems().size() >= 1) {
@@ -62,7 +63,7 @@ class ZhishiListCallback extends com.loopj.android.http.TextHttpResponseHandler 
             e.printStackTrace();
             // For type 1 a parse error stays silent.
             if (type != 1) {
-                Toast.makeText(activity, activity.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
         activity.neighberList.refreshComplete();
