@@ -12,6 +12,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the category list reply for WentilanFrg and stores it in fragment.postList, which later
@@ -27,7 +28,7 @@ class CategoryResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String bodyString, Throwable error) {
         if (fragment.isAdded())
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         fragment.refreshLayout.refreshComplete();
     }
 
@@ -45,7 +46,7 @@ class CategoryResponseHandler extends TextHttpResponseHandler {
             // The result is compared as the string "200"; any other value, null included, shows a
             // prefixed toast with the server message.
             if (!TextUtils.equals("200", response.getResult())) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 fragment.postListResponse = response;
                 fragment.scrollableLayout.setVisibility(View.VISIBLE);
@@ -69,7 +70,7 @@ class CategoryResponseHandler extends TextHttpResponseHandler {
         } catch (JSONException e) {
             e.printStackTrace();
             // A parse failure still falls through to the refreshLayout call after the try block.
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
         // Reached after every success body, whether the result was "200", another code or
         // unparseable JSON.

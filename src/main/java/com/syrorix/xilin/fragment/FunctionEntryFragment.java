@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.R;
 
 /**
  * One intro page. setIconResId must be called before onCreateView. If it never is, the id stays 0
@@ -34,15 +35,15 @@ public class FunctionEntryFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-    View view = LayoutInflater.from(getActivity()).inflate(2131493278, paramViewGroup, false);
-    this.imageView = view.findViewById(2131298053);
-    this.textView = view.findViewById(2131296842);
-    this.container = view.findViewById(2131296843);
+    View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_function_entry, paramViewGroup, false);
+    this.imageView = view.findViewById(R.id.swipe_container_image_view);
+    this.textView = view.findViewById(R.id.end_padder_01_text_view);
+    this.container = view.findViewById(R.id.end_padder_02_container_2);
     // Bottom padding is 16% of screen height, truncated to whole pixels. A 1920 px screen gives
     // 307.
     this.container.setPadding(0, 0, 0, (int)(AppUtils.getScreenHeight(getActivity()) * 0.16D));
     // the entry button is shown only on the page with this image
-    if (this.iconResId == 2131231768) {
+    if (this.iconResId == R.drawable.bg_window_live) {
       this.textView.setVisibility(0);
     } else {
       this.textView.setVisibility(8);

@@ -201,7 +201,7 @@ class HomeNewDataHandler extends TextHttpResponseHandler {
             e.printStackTrace();
             // A requestType of 1 suppresses the parse-error toast.
             if (requestType != 1)
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
         // The indicator is closed after both success and a parse failure.
         if (this.isRefresh) {

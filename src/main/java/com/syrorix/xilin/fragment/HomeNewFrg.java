@@ -96,7 +96,7 @@ public class HomeNewFrg extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = LayoutInflater.from(getActivity()).inflate(2131493280, container, false);
+        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_home_new, container, false);
         ButterKnife.bind(this, rootView);
         AppUtils.setStatusBarStyle(false, getActivity());
 
@@ -142,7 +142,7 @@ public class HomeNewFrg extends Fragment {
         } else {
             // The header is inflated against container for its layout params but not attached. It
             // is handed to the message adapter below.
-            headerView = LayoutInflater.from(this.getActivity()).inflate(2131493463, container, false);
+            headerView = LayoutInflater.from(this.getActivity()).inflate(R.layout.fragment_share_message_header, container, false);
 
             serviceEntry = headerView.findViewById(R.id.service_entry);
             banner = (Banner) headerView.findViewById(R.id.convenient_banner);
@@ -297,7 +297,7 @@ public class HomeNewFrg extends Fragment {
      * the visible window height.
      */
     void showCourtPopup(View anchor) {
-        View popupView = LayoutInflater.from(this.getActivity()).inflate(2131493549, (ViewGroup) null, false);
+        View popupView = LayoutInflater.from(this.getActivity()).inflate(R.layout.fragment_share_message_popup, (ViewGroup) null, false);
         Drawable arrow = this.getResources().getDrawable(2131231968);
         arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
         this.courtName.setCompoundDrawables(null, null, arrow, null);
@@ -367,7 +367,7 @@ public class HomeNewFrg extends Fragment {
         MarqueeFactory<RelativeLayout, MarqueeItem> factory = new MarqueeAdapter(getActivity());
         factory.setOnItemClickListener(new HomeMarqueeClickListener(this));
         factory.setData(items);
-        marqueeView.setInAndOutAnim(2130771994, 2130771995);
+        marqueeView.setInAndOutAnim(R.anim.marquee_in, R.anim.marquee_out);
         marqueeView.setMarqueeFactory(factory);
         // Restarts flipping after new data, in addition to the call in onStart.
         marqueeView.startFlipping();

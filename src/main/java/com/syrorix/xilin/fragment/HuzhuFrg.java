@@ -22,6 +22,7 @@ import com.syrorix.im.logic.LTConversationManager;
 import com.syrorix.im.logic.LTIMClient;
 import com.syrorix.xilin.bean.ConversationListManager;
 import com.syrorix.xilin.util.AppUtils;
+import com.syrorix.xilin.R;
 
 /**
  * Help tab with two pages, service and help requests, plus status-bar padding and a back button.
@@ -29,7 +30,7 @@ import com.syrorix.xilin.util.AppUtils;
 public class HuzhuFrg extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = LayoutInflater.from(getActivity()).inflate(2131493279, container, false);
+        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_huzhu_frg1, container, false);
         ButterKnife.bind(this, rootView);
         back.setOnClickListener(new FinishActivityClickListener(this));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

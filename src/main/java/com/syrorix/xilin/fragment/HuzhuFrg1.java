@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.syrorix.im.logic.LTConversationManager;
 import com.syrorix.im.logic.LTIMClient;
 import com.syrorix.xilin.bean.ConversationListManager;
+import com.syrorix.xilin.R;
 
 /**
  * Same layout as HuzhuFrg, but shows the back and add buttons and adds no status-bar padding.
@@ -26,7 +27,7 @@ import com.syrorix.xilin.bean.ConversationListManager;
 public class HuzhuFrg1 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = LayoutInflater.from(getActivity()).inflate(2131493279, container, false);
+        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_huzhu_frg1, container, false);
         ButterKnife.bind(this, rootView);
 
         back.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.syrorix.xilin.util.ImageLoader2;
+import com.syrorix.xilin.R;
 
 /**
  * Full-size image page. Both setters return this for chaining and must run before onCreateView,
@@ -34,8 +35,8 @@ public class ImagePageFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
     // Not attached here because the fragment manager adds the returned view itself.
-    View view = LayoutInflater.from(getActivity()).inflate(2131493277, paramViewGroup, false);
-    this.imageView = view.findViewById(2131298053);
+    View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_image_page, paramViewGroup, false);
+    this.imageView = view.findViewById(R.id.swipe_container_image_view);
     ImageLoader2.loadPlaceholderUrl(getActivity(), this.imageUrl, this.imageView);
     // The click listener is optional; without one, the image ignores taps.
     if (this.clickListener != null)

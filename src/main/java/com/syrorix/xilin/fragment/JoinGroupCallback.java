@@ -17,6 +17,7 @@ import com.syrorix.xilin.bean.MessageItem;
 import com.syrorix.xilin.bean.User;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the join reply: on success it marks the group joined, saves the user's IM entry and
@@ -34,7 +35,7 @@ class JoinGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
       // This failure message has the HTTP status code appended, e.g. the fixed text followed by
       // 500.
       if (this.owner.owner.fragment.isAdded())
-         Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(2131820991) + statusCode, 0).show();
+         Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(R.string.request_failed_toast) + statusCode, 0).show();
    }
 
    @Override
@@ -43,7 +44,7 @@ class JoinGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
          IdResponse response = new IdResponse(responseString);
          // Only ret "200" counts as success; otherwise the server's msg follows a fixed prefix.
          if (!TextUtils.equals("200", response.getRet())) {
-            Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(2131820811) + response.getMsg(), 0).show();
+            Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(R.string.fail_with_reason) + response.getMsg(), 0).show();
          } else {
             ((User.CommunityGroupBean)User.getInstance().getGroups().get(this.owner.groupIndex)).setJoin(true);
             // groupIndex indexes both User.getGroups() and ConversationListManager's items, so the
@@ -77,7 +78,7 @@ class JoinGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
       } catch (JSONException e) {
          // On malformed JSON a fixed toast is shown and the group's join flag is left unchanged.
          e.printStackTrace();
-         Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(2131820990), 0).show();
+         Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(R.string.parse_reply_failed), 0).show();
       }
 
    }

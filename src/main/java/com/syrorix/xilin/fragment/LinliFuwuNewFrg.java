@@ -113,7 +113,7 @@ public class LinliFuwuNewFrg extends Fragment {
         cityText = recommendHeader.findViewById(R.id.city_text);
         areaText = recommendHeader.findViewById(R.id.area_text);
         emptyContainer = recommendHeader.findViewById(R.id.empty_container);
-        emptyLayout = recommendHeader.findViewById(2131297087);
+        emptyLayout = recommendHeader.findViewById(R.id.hot_discusstion_empty_layout_2);
         emptyView = recommendHeader.findViewById(R.id.empty_view);
         headerIcon = recommendHeader.findViewById(R.id.icon);
         headerArrow = recommendHeader.findViewById(R.id.arrow);

@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.CategoryListResponse;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the recommendData response and increments the same pageIndex counter as
@@ -24,7 +25,7 @@ class LinliFuwuNewListCallback extends com.loopj.android.http.TextHttpResponseHa
     @Override
     public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
         if (this.fragment.isAdded())
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         this.fragment.refreshLayout.finishRefreshing();
     }
 
@@ -37,7 +38,7 @@ class LinliFuwuNewListCallback extends com.loopj.android.http.TextHttpResponseHa
             // Only a ret of "200" counts as success. Any other ret shows the server's msg after a
             // fixed prefix and leaves pageIndex unchanged.
             if (!TextUtils.equals("200", this.fragment.recommendData.getRet())) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.recommendData.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.recommendData.getMsg(), Toast.LENGTH_SHORT).show();
             } else if (++this.fragment.pageIndex >= 2) {
                 LinliFuwuNewFrg frg = this.fragment;
                 frg.refreshLayout.finishRefreshing();

@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.MutualHelpListResponse;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one list request for a given tab. isRefresh and isLoadMore choose the refreshLayout call
@@ -36,7 +37,7 @@ class LinliFuwuRequestCallback extends com.loopj.android.http.TextHttpResponseHa
     @Override
     public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
         if (this.fragment.isAdded())
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         if (this.isRefresh) {
             this.fragment.refreshLayout.finishRefreshing();
         } else if (this.isLoadMore) {
@@ -59,7 +60,7 @@ class LinliFuwuRequestCallback extends com.loopj.android.http.TextHttpResponseHa
                     // showing the page is deferred below.
                     this.fragment.newPageList = new MutualHelpListResponse(response);
                     if (!TextUtils.equals("200", this.fragment.newPageList.getRet())) {
-                        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.newPageList.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.newPageList.getMsg(), Toast.LENGTH_SHORT).show();
                     } else {
                         LinliFuwuNewFrg frg;
                         // pageIndex is shared with LinliFuwuNewListCallback. From 0, the first
@@ -80,14 +81,14 @@ class LinliFuwuRequestCallback extends com.loopj.android.http.TextHttpResponseHa
                     // With errorMode 1 a parse failure is only printed. Every other mode also
                     // shows a toast.
                     if (this.errorMode != 1) {
-                        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
                 try {
                     this.fragment.pageList = new MutualHelpListResponse(response);
                     if (!TextUtils.equals("200", this.fragment.pageList.getRet())) {
-                        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.pageList.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.pageList.getMsg(), Toast.LENGTH_SHORT).show();
                     } else {
                         LinliFuwuNewFrg frg;
                         if (++this.fragment.pageIndex >= 2) {
@@ -103,7 +104,7 @@ class LinliFuwuRequestCallback extends com.loopj.android.http.TextHttpResponseHa
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if (this.errorMode != 1) {
-                        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
                     }
                 }
             }

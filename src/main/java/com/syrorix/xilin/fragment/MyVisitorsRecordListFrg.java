@@ -24,6 +24,7 @@ import com.syrorix.xilin.customview.NFRefreshLayout;
 import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.SyrorixHttpClient;
 import com.loopj.android.http.RequestParams;
+import com.syrorix.xilin.R;
 
 /**
  * Shows the visit records requested with type "2". It listens for the VISIT_REGIST local broadcast
@@ -44,7 +45,7 @@ public class MyVisitorsRecordListFrg extends Fragment{
     TextView inviteVisitors;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(2131493288, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_my_visitors_record_list, container, false);
         ButterKnife.bind(this, view);
 
         inviteVisitors.setOnClickListener(new VisitorsRecordPositionClickListener(this));

@@ -13,6 +13,7 @@ import com.syrorix.xilin.bean.VisitorListResponse;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one page of visitor records. Each page is parsed into visitorBeanCache first. A refresh
@@ -34,7 +35,7 @@ class OthersVisitorsRequestCallback extends com.loopj.android.http.TextHttpRespo
     @Override
     public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
         if (this.fragment.isAdded())
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         if (this.isRefresh) {
             this.fragment.refreshLayout.finishRefreshing();
         } else if (this.isLoadMore) {
@@ -52,7 +53,7 @@ class OthersVisitorsRequestCallback extends com.loopj.android.http.TextHttpRespo
             // or ret is not "200".
             this.fragment.visitorBeanCache = new VisitorListResponse(response);
             if (!TextUtils.equals("200", this.fragment.visitorBeanCache.getRet())) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.visitorBeanCache.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.visitorBeanCache.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // lastItemId takes the id of this page's last record. An empty page leaves the
                 // previous value in place.
@@ -100,7 +101,7 @@ class OthersVisitorsRequestCallback extends com.loopj.android.http.TextHttpRespo
         } catch (JSONException e) {
             e.printStackTrace();
             if (this.errorMode != 1) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
 

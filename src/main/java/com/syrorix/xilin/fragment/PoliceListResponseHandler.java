@@ -13,6 +13,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads the police list and sets up the tabs of the police and people interaction page on first load.
@@ -27,7 +28,7 @@ class PoliceListResponseHandler extends TextHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, String data, Throwable e) {
         // Failure only shows a toast, and refreshLayout is not touched in this callback.
         if (fragment.isAdded())
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
     @Override
     public void onFinish() {
@@ -41,7 +42,7 @@ class PoliceListResponseHandler extends TextHttpResponseHandler {
         try {
             fragment.data = new PoliceListResponse(data);
             if (!TextUtils.equals("200", fragment.data.getResult())) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811) + fragment.data.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.fail_with_reason) + fragment.data.getMessage(), Toast.LENGTH_SHORT).show();
             } else
             {
                 fragment.scrollableLayout.setVisibility(View.VISIBLE);
@@ -60,7 +61,7 @@ class PoliceListResponseHandler extends TextHttpResponseHandler {
         } catch (JSONException e) {
             e.printStackTrace();
             // Unlike the paged list handlers, a parse error always shows a toast here.
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
         // h() runs after both success and a parse error.
         fragment.refreshLayout.refreshComplete();

@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.ConversationListManager;
 import com.syrorix.xilin.bean.MessageStatisticsResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the push-message statistics response for the home fragment. A code other than "200"
@@ -50,7 +51,7 @@ class PushMessageCallback extends com.loopj.android.http.TextHttpResponseHandler
             e.printStackTrace();
             // errorMode 1 suppresses the parse-error toast.
             if (this.errorMode != 1) {
-                Toast.makeText(this.homeFrg.getActivity(), this.homeFrg.getResources().getString(2131820990), 0).show();
+                Toast.makeText(this.homeFrg.getActivity(), this.homeFrg.getResources().getString(R.string.parse_reply_failed), 0).show();
             }
         }
     }

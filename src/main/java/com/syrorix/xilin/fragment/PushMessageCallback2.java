@@ -15,6 +15,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Loads message statistics into ConversationListManager and broadcasts the new unread count.
@@ -64,7 +65,7 @@ class PushMessageCallback2 extends TextHttpResponseHandler {
       jSONException.printStackTrace();
       // Parse errors show a toast unless requestMode is 1.
       if (this.requestMode != 1)
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), 0).show(); 
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), 0).show(); 
     } 
   }
 }

@@ -13,6 +13,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the help request list and its recommendations, either replacing them or appending a further page.
@@ -36,7 +37,7 @@ class QiuzhuListResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String data, Throwable e) {
         if (frg.isAdded())
-            Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(frg.getActivity(), frg.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         if (refresh) {
             frg.refreshLayout.finishRefreshing();
         } else if (loadMore) {
@@ -51,7 +52,7 @@ class QiuzhuListResponseHandler extends TextHttpResponseHandler {
             // A code other than "200" leaves the list and recommendations unchanged and shows the
             // server message.
             if (!TextUtils.equals("200", frg.pageData.getCode())) {
-                Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820811) + frg.pageData.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(frg.getActivity(), frg.getResources().getString(R.string.fail_with_reason) + frg.pageData.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // An empty page keeps the previous lastId.
                 if (frg.pageData.getList().size() >= 1) {
@@ -97,7 +98,7 @@ class QiuzhuListResponseHandler extends TextHttpResponseHandler {
             e.printStackTrace();
             // A parse error on page 1 stays silent, and later pages show an error toast.
             if (page != 1) {
-                Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(frg.getActivity(), frg.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
         // Mirrors onFailure, so f() or e() runs after both success and a parse error.

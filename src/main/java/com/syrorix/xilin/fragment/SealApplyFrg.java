@@ -15,6 +15,7 @@ import com.syrorix.xilin.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 public class SealApplyFrg extends Fragment {
 
@@ -26,7 +27,7 @@ public class SealApplyFrg extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(2131493293, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_seal_apply, container, false);
         ButterKnife.bind(this, view);
 
 

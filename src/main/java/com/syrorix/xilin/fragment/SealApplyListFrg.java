@@ -18,6 +18,7 @@ import com.syrorix.xilin.adapter.SealApplyListAdapter;
 import com.syrorix.xilin.bean.VoteListResponse;
 import com.syrorix.xilin.util.ApiClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Shows seal applications filtered by state, one instance per tab of SealApplyFrg. It reloads when
@@ -69,7 +70,7 @@ public class SealApplyListFrg extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(2131493295, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_seek_help_order_list, container, false);
         ButterKnife.bind(this, view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         serviceOrderList.setLayoutManager(layoutManager);

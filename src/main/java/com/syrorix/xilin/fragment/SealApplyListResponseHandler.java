@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the list response. refresh true appends a page to finishedList; false replaces
@@ -31,7 +32,7 @@ class SealApplyListResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         if (fragment.isAdded())
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         fragment.serviceOrderList.refreshComplete();
         fragment.serviceOrderList.loadMoreComplete();
     }
@@ -44,7 +45,7 @@ class SealApplyListResponseHandler extends TextHttpResponseHandler {
             // A status other than "200" shows the server message, and the list stays unchanged.
             if(!TextUtils.equals("200", fragment.approvingList.getStatus())){
 
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820811)+ fragment.approvingList.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.fail_with_reason)+ fragment.approvingList.getMessage(), Toast.LENGTH_SHORT).show();
             }
             else{
                 // pageNumber becomes the last vote's id, the cursor for the next page. An empty
@@ -75,7 +76,7 @@ class SealApplyListResponseHandler extends TextHttpResponseHandler {
             jse.printStackTrace();
             // Parse-error toasts are suppressed when requestMode is 1.
             if(requestMode!=1){
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
 

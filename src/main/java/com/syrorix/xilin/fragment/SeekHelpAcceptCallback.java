@@ -9,6 +9,7 @@ import com.syrorix.xilin.activity.MySeekHelpOrderDetailActivity;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the accept action's response. Toasts use the passed context, not the fragment.
@@ -25,7 +26,7 @@ class SeekHelpAcceptCallback extends com.loopj.android.http.TextHttpResponseHand
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Context ctx = this.context;
-        Toast.makeText(ctx, ctx.getResources().getString(2131820991), 0).show();
+        Toast.makeText(ctx, ctx.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override // TextHttpResponseHandler
@@ -42,11 +43,11 @@ class SeekHelpAcceptCallback extends com.loopj.android.http.TextHttpResponseHand
                 // "200".
                 return;
             }
-            Toast.makeText(this.context, this.context.getResources().getString(2131820811) + response.getMsg(), 0).show();
+            Toast.makeText(this.context, this.context.getResources().getString(R.string.fail_with_reason) + response.getMsg(), 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
             Context ctx = this.context;
-            Toast.makeText(ctx, ctx.getResources().getString(2131820990), 0).show();
+            Toast.makeText(ctx, ctx.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

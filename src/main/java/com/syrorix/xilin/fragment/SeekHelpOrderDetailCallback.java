@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.SeekHelpDetailBean;
 import com.syrorix.xilin.util.Dictionaries;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the accept-detail header from the seek-help detail response. acceptUserList.refreshComplete() is called
@@ -24,7 +25,7 @@ class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespons
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         if (this.fragment.isAdded())
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), 0).show();
         this.fragment.acceptUserList.refreshComplete();
     }
 
@@ -35,7 +36,7 @@ class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespons
             this.fragment.response = new SeekHelpDetailBean(responseString);
             // A code other than "200" shows the server message and leaves the header hidden.
             if (!TextUtils.equals("200", this.fragment.response.getCode())) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.response.getMsg(), 0).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.response.getMsg(), 0).show();
             } else {
                 this.fragment.titleView.setText(this.fragment.response.getData().getTitle());
                 // Fee type "0" shows the first label; any other value shows the second.
@@ -51,7 +52,7 @@ class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespons
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
         this.fragment.acceptUserList.refreshComplete();
     }

@@ -15,6 +15,7 @@ import com.syrorix.xilin.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 public class SeekHelpOrderFrg extends Fragment {
 
@@ -27,7 +28,7 @@ public class SeekHelpOrderFrg extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(2131493294, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_seek_help_order, container, false);
         ButterKnife.bind(this, view);
 
         // Titles and fragments are added in pairs, so tab i shows the list with state i: 0 all, 1

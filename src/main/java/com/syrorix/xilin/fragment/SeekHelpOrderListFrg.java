@@ -17,6 +17,7 @@ import com.syrorix.xilin.adapter.MySeekHelpOrderListAdapter;
 import com.syrorix.xilin.bean.SeekHelpListBean;
 import com.syrorix.xilin.util.ApiClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Shows the user's help requests filtered by state. It reloads when REFRESH_MY_SEEK_HELP is
@@ -66,7 +67,7 @@ public class SeekHelpOrderListFrg extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(2131493295, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_seek_help_order_list, container, false);
         ButterKnife.bind(this, view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         serviceOrderList.setLayoutManager(layoutManager);

@@ -16,6 +16,7 @@ import com.syrorix.xilin.util.Dictionaries;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Builds one ServiceOrderListFrg tab per order status. state selects which text set titles the
@@ -43,7 +44,7 @@ public class ServiceOrderFrg extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(2131493294, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_seek_help_order, container, false);
         ButterKnife.bind(this, view);
         titles.clear();
         fragments.clear();

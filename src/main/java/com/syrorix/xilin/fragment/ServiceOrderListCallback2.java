@@ -8,6 +8,7 @@ import com.syrorix.xilin.adapter.ServiceOrderListAdapter;
 import com.syrorix.xilin.bean.OrderListResponse2;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
    final ServiceOrderListFrg fragment;
@@ -20,7 +21,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
       this.fragment.serviceOrderList.refreshComplete();
       if (this.fragment.isAdded())
-         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
+         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), 0).show();
    }
 
    @Override
@@ -31,7 +32,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
          OrderListResponse2 response = new OrderListResponse2(responseString);
          if (!TextUtils.equals("200", response.getRet())) {
             this.fragment.serviceOrderList.refreshComplete();
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + response.getMsg(), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + response.getMsg(), 0).show();
          } else {
             this.fragment.listData = response;
             this.fragment.serviceOrderList.refreshComplete();
@@ -43,7 +44,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
          // Malformed JSON throws before the assignment, so listData keeps its previous value.
          e.printStackTrace();
          this.fragment.serviceOrderList.refreshComplete();
-         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), 0).show();
+         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), 0).show();
       }
 
    }

@@ -23,6 +23,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows one tab of mutual-help orders. listType 1 loads the user's own list and any other value
@@ -82,7 +83,7 @@ public class ServiceOrderListFrg extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View dialogView = LayoutInflater.from(getActivity()).inflate(2131493295, container, false);
+        final View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_seek_help_order_list, container, false);
         ButterKnife.bind(this, dialogView);
 
         // The row index equals the tab position. Rows 0 to 3 match in both lists, but the last row

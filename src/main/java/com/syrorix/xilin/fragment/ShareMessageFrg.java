@@ -105,7 +105,7 @@ public class ShareMessageFrg extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        final View dialogView = LayoutInflater.from(getActivity()).inflate(2131493289, container, false);
+        final View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_share_message, container, false);
         ButterKnife.bind(this, dialogView);
         // Adds top padding equal to the status bar height on API 23 and above, except in mode 1.
         if (Build.VERSION.SDK_INT >= 23 && mode != 1) {
@@ -131,9 +131,9 @@ public class ShareMessageFrg extends Fragment {
             titlebarContainer.setVisibility(View.GONE);
         } else {
             unreadTips.setBadgeCount(ConversationListManager.getInstance().getUnreadCount());
-            View headerView = LayoutInflater.from(getActivity()).inflate(2131493463, container, false);
+            View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_share_message_header, container, false);
 
-            identityView = headerView.findViewById(2131297577);
+            identityView = headerView.findViewById(R.id.ownercheck_tips_01_identity_view);
             if (null != currentCourt) {
                 // Identity "2" hides the view and "1" shows it. Any other value leaves the layout
                 // default.
@@ -144,16 +144,16 @@ public class ShareMessageFrg extends Fragment {
                 }
             }
 
-            communityEntry = headerView.findViewById(2131298536);
-            serviceEntry = headerView.findViewById(2131297731);
-            chatIcon = headerView.findViewById(2131297783);
-            bellIcon = headerView.findViewById(2131297579);
+            communityEntry = headerView.findViewById(R.id.yeweihui_unread_count_03_community_entry);
+            serviceEntry = headerView.findViewById(R.id.read_num_service_entry);
+            chatIcon = headerView.findViewById(R.id.remarks_chat_icon);
+            bellIcon = headerView.findViewById(R.id.ownercheck_tips_02_bell_icon);
 
 
-            yeweihuiEntry = headerView.findViewById(2131297441);
-            messageBadge = headerView.findViewById(2131297575);
-            serviceBadge = headerView.findViewById(2131297730);
-            yeweihuiBadge = headerView.findViewById(2131298533);
+            yeweihuiEntry = headerView.findViewById(R.id.my_info_container_yeweihui_entry);
+            messageBadge = headerView.findViewById(R.id.outer_scrollview_message_badge);
+            serviceBadge = headerView.findViewById(R.id.read_num_service_badge);
+            yeweihuiBadge = headerView.findViewById(R.id.yeweihui_unread_count);
 
             yeweihuiBadge.setHighLightMode();
             serviceBadge.setHighLightMode();
@@ -244,16 +244,16 @@ public class ShareMessageFrg extends Fragment {
      * while it is open.
      */
     void showCourtPopup(View anchor) {
-        final View popupView = LayoutInflater.from(getActivity()).inflate(2131493549, null, false);
+        final View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_share_message_popup, null, false);
 
         final Drawable down;
         down = getResources().getDrawable(2131231968);
         down.setBounds(0, 0, down.getMinimumWidth(), down.getMinimumHeight());
         courtName.setCompoundDrawables(null, null, down, null);
 
-        RecyclerView courtList = (RecyclerView) popupView.findViewById(2131296707);
+        RecyclerView courtList = (RecyclerView) popupView.findViewById(R.id.court_list);
         LinearLayout contentView = (LinearLayout) popupView.findViewById(R.id.content_container);
-        LinearLayout outerView = (LinearLayout) popupView.findViewById(2131298490);
+        LinearLayout outerView = (LinearLayout) popupView.findViewById(R.id.why_confirm_btn_action);
 
         outerView.setOnClickListener(new ShareDialogDismissListener(this));
 

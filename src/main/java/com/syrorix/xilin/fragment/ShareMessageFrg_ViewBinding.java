@@ -23,13 +23,13 @@ public class ShareMessageFrg_ViewBinding implements Unbinder {
     public ShareMessageFrg_ViewBinding(ShareMessageFrg target, View source) {
         this.target = target;
 
-        target.courtName = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296708, "field 'courtName'", TextView.class);
-        target.outerContainer = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297566, "field 'outerContainer'", LinearLayout.class);
+        target.courtName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.court_name, "field 'courtName'", TextView.class);
+        target.outerContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.outer_container, "field 'outerContainer'", LinearLayout.class);
         target.messageList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_list, "field 'messageList'", XRecyclerView.class);
-        target.titlebarContainer = butterknife.internal.Utils.findRequiredViewAsType(source, 2131298141, "field 'titlebarContainer'", RelativeLayout.class);
-        target.xiaoxiImg = butterknife.internal.Utils.findRequiredViewAsType(source, 2131298524, "field 'xiaoxiImg'", ImageView.class);
-        target.unreadTips = butterknife.internal.Utils.findRequiredViewAsType(source, 2131298281, "field 'unreadTips'", MaterialBadgeTextView.class);
-        target.messageContainer = butterknife.internal.Utils.findRequiredViewAsType(source, 2131297408, "field 'messageContainer'", FrameLayout.class);
+        target.titlebarContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.titlebar_container, "field 'titlebarContainer'", RelativeLayout.class);
+        target.xiaoxiImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.xiaoxi_img, "field 'xiaoxiImg'", ImageView.class);
+        target.unreadTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.unread_tips, "field 'unreadTips'", MaterialBadgeTextView.class);
+        target.messageContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_container, "field 'messageContainer'", FrameLayout.class);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles one page of complaint posts. When isLoadMore is true the page is appended; otherwise it
@@ -32,7 +33,7 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
   @Override
   public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
     if (this.fragment.isAdded())
-      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820991), 0).show();
+      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), 0).show();
     // Called on failure too, as in onSuccess, so every request ends the same way.
     this.fragment.serviceOrderList.refreshComplete();
     this.fragment.serviceOrderList.loadMoreComplete();
@@ -46,7 +47,7 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
       // the shown list stays as it was.
       this.fragment.communityList = new PostListResponse(paramString);
       if (!TextUtils.equals("200", this.fragment.communityList.getResult())) {
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820811) + this.fragment.communityList.getMsg(), 0).show();
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.communityList.getMsg(), 0).show();
       } else {
         // Keeps the last post's id as the paging cursor. An empty page leaves the previous cursor
         // in place.
@@ -72,7 +73,7 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
       jSONException.printStackTrace();
       // Parse errors show a toast unless requestMode is 1.
       if (this.requestMode != 1)
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131820990), 0).show(); 
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), 0).show(); 
     } 
     // Reached on every success path, including non-200 and parse errors.
     this.fragment.serviceOrderList.refreshComplete();

@@ -31,6 +31,7 @@ import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists posts from the complaintsAndSuggestions endpoint. i() gives ScrollableHelper the scrollable list.
@@ -101,7 +102,7 @@ public class TousujianyiNewListFrg extends Fragment implements ScrollableHelper.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View dialogView=LayoutInflater.from(getActivity()).inflate(2131493296, container, false);
+        final View dialogView=LayoutInflater.from(getActivity()).inflate(R.layout.fragment_tousujianyi_new_list, container, false);
         ButterKnife.bind(this, dialogView);
 
         btnToPublish.setOnClickListener(new SuggestionPublishClickListener(this));

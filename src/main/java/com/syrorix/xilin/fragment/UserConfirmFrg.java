@@ -15,6 +15,7 @@ import com.syrorix.xilin.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Two tabs, pending and reviewed. titles and fragments are filled in the same order, so they must
@@ -27,7 +28,7 @@ public class UserConfirmFrg extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragmentView = LayoutInflater.from(getActivity()).inflate(2131493284, container, false);
+        View fragmentView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_user_confirm, container, false);
         ButterKnife.bind(this, fragmentView);
         this.titles.clear();
         this.fragments.clear();

@@ -17,6 +17,7 @@ import com.syrorix.xilin.adapter.UserConfirmListAdapter;
 import com.syrorix.xilin.bean.UserCommunitiesResponse;
 import com.syrorix.xilin.utils.ApiClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.syrorix.xilin.R;
 
 /**
  * Paged user-verification list. isVerifiedList must be set before the first load, because it picks
@@ -74,7 +75,7 @@ public class UserConfirmListFrg extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragmentView = LayoutInflater.from(getActivity()).inflate(2131493285, container, false);
+        View fragmentView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_user_confirm_list, container, false);
         ButterKnife.bind(this, fragmentView);
         this.messageList.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.messageList.setLoadingListener(new UserConfirmRefreshListener(this));

@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the user confirm list, either replacing it or appending a further page.
@@ -32,7 +33,7 @@ class UserConfirmListResponseHandler extends TextHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, String data, Throwable e) {
         // The toast needs the fragment's resources, which it only has while it is added.
         if (frg.isAdded()) {
-            Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+            Toast.makeText(frg.getActivity(), frg.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         }
         // B() and z() are called at the end of both callbacks, whatever the outcome.
         frg.messageList.refreshComplete();
@@ -48,7 +49,7 @@ class UserConfirmListResponseHandler extends TextHttpResponseHandler {
             // A code other than "200" keeps the current list and only shows the server message.
             if (!TextUtils.equals("200", frg.pageData.getCode())) {
                 if (frg.isAdded()) {
-                    Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820811) + frg.pageData.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(frg.getActivity(), frg.getResources().getString(R.string.fail_with_reason) + frg.pageData.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             } else {
 
@@ -79,7 +80,7 @@ class UserConfirmListResponseHandler extends TextHttpResponseHandler {
 
             // A parse error on page 1 shows nothing, while later pages show an error toast.
             if (this.page != 1) {
-                Toast.makeText(frg.getActivity(), frg.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+                Toast.makeText(frg.getActivity(), frg.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
         frg.messageList.refreshComplete();

@@ -33,6 +33,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Complaints and suggestions screen with four tabs. Each tab shows one list taken from
@@ -149,7 +150,7 @@ public class WentilanFrg extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragmentView = inflater.inflate(2131493297, container, false);
+        View fragmentView = inflater.inflate(R.layout.fragment_wentilan, container, false);
         ButterKnife.bind(this, fragmentView);
         // From API 23 on, the top padding equals the status bar height.
         if (Build.VERSION.SDK_INT >= 23) {
