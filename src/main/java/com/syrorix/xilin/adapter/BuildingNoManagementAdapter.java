@@ -15,6 +15,7 @@ import com.syrorix.xilin.bean.BuildingListBean;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * List adapter for building numbers. Each item's type picks its row: -1 is the header, -2 the
@@ -50,15 +51,15 @@ public class BuildingNoManagementAdapter extends RecyclerView.Adapter<RecyclerVi
         // casts the holder by item type on that assumption.
         switch (viewType){
             case 1:
-                coverView = LayoutInflater.from(parent.getContext()).inflate(2131493335, parent, false);
+                coverView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_building_no_management_2, parent, false);
                 viewHolder = new BuidingNoManagementHeaderViewHolder(coverView);
                 break;
             case 2:
-                coverView = LayoutInflater.from(parent.getContext()).inflate(2131493334, parent, false);
+                coverView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_building_no_management, parent, false);
                 viewHolder = new BuidingNoManagementfooterViewHolder(coverView);
                 break;
             default:
-                coverView = LayoutInflater.from(parent.getContext()).inflate(2131493333, parent, false);
+                coverView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_no_management, parent, false);
                 viewHolder = new BuidingNoManagemenViewHolder(coverView);
                 break;
         }

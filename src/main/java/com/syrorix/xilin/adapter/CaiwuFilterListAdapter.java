@@ -13,6 +13,7 @@ import com.syrorix.xilin.bean.CaiwuFilterItem;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Single-column list of filter items. A row's selected state comes from the item, so changing an
@@ -40,7 +41,7 @@ public class CaiwuFilterListAdapter extends RecyclerView.Adapter<CaiwuFilterList
 
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent,int viewType){
-        View coverView = LayoutInflater.from(parent.getContext()).inflate(2131493336, parent, false);
+        View coverView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_caiwu_filter_list, parent, false);
         return new CommonSelectViewHolder(coverView);
     }
 

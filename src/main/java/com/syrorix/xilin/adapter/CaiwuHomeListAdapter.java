@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows a list of integers as titles. Tapping a row reports its position through the listener.
@@ -42,7 +43,7 @@ public class CaiwuHomeListAdapter extends RecyclerView.Adapter<CaiwuHomeListAdap
 
     @Override
     public AdminListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View coverView = LayoutInflater.from(parent.getContext()).inflate(2131493337, parent, false);
+        View coverView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_caiwu_home_list, parent, false);
         return new AdminListViewHolder(coverView);
     }
 

@@ -16,6 +16,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * List of reports with the poster's avatar, name and date, an optional first image, content text
@@ -69,7 +70,7 @@ public class CallPoliceListAdapter extends RecyclerView.Adapter<CallPoliceListAd
 
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View coverView = LayoutInflater.from(parent.getContext()).inflate(2131493338, parent, false);
+        View coverView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_call_police_list, parent, false);
         return new CommonSelectViewHolder(coverView);
     }
 

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.NFNineGridView;
+import com.syrorix.xilin.R;
 
 /**
  * Binds all six WuyeReplyViewHolder fields. Each is required, so a layout missing any of them, or
@@ -23,12 +24,12 @@ public class CallPolicePoliceAnswerDetailAdapter$WuyeReplyViewHolder_ViewBinding
       CallPolicePoliceAnswerDetailAdapter.WuyeReplyViewHolder target, View source) {
     this.target = target;
 
-    target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
-    target.replyTime = Utils.findRequiredViewAsType(source, 2131297792, "field 'replyTime'", TextView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-    target.resultDetail = Utils.findRequiredViewAsType(source, 2131297805, "field 'resultDetail'", TextView.class);
-    target.resultImgGrid = Utils.findRequiredViewAsType(source, 2131297806, "field 'resultImgGrid'", NFNineGridView.class);
-    target.titleContainer = Utils.findRequiredViewAsType(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
+    target.userHeader = Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
+    target.replyTime = Utils.findRequiredViewAsType(source, R.id.reply_time, "field 'replyTime'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.resultDetail = Utils.findRequiredViewAsType(source, R.id.result_detail, "field 'resultDetail'", TextView.class);
+    target.resultImgGrid = Utils.findRequiredViewAsType(source, R.id.result_img_grid, "field 'resultImgGrid'", NFNineGridView.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
   }
 
   @Override

@@ -31,6 +31,7 @@ import com.syrorix.xilin.util.UserSpan;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Renders a police-answer detail list with mixed rows. Each item's getItemType picks the layout
@@ -64,25 +65,25 @@ public class CallPolicePoliceAnswerDetailAdapter extends RecyclerView.Adapter<Re
         // HeaderItem and ContentItem.
         switch (viewType) {
             case 1: {
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493464, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_neignber_recommand_detail, parent, false);
                 return new FirstReplyViewHolder(itemView);
             }
             case 2: {
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493465, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news_and_knowledge_detail, parent, false);
                 return new SecondReplyViewHolder(itemView);
             }
             case 3: {
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493483, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_police_answer_detail_title, parent, false);
                 return new TitleViewHolder(itemView);
             }
             case 5: {
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493485, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yeweihui_tousujianyi_detail_wuye_reply, parent, false);
                 return new WuyeReplyViewHolder(itemView);
             }
         }
         // Any other type gets the title layout, so its item must also be a HeaderItem or the
         // bind-time cast fails.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493483, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_police_answer_detail_title, parent, false);
         return new TitleViewHolder(itemView);
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the four required TextViews of a car-entry row. A missing id or a view that is not a
@@ -19,10 +20,10 @@ public class CarListAdapter$CarInfoViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.order = Utils.findRequiredViewAsType(source, 2131297549, "field 'order'", TextView.class);
-    target.carInfo = Utils.findRequiredViewAsType(source, 2131296564, "field 'carInfo'", TextView.class);
-    target.delete = Utils.findRequiredViewAsType(source, 2131296770, "field 'delete'", TextView.class);
-    target.parkSpace = Utils.findRequiredViewAsType(source, 2131297591, "field 'parkSpace'", TextView.class);
+    target.order = Utils.findRequiredViewAsType(source, R.id.order, "field 'order'", TextView.class);
+    target.carInfo = Utils.findRequiredViewAsType(source, R.id.car_info, "field 'carInfo'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", TextView.class);
+    target.parkSpace = Utils.findRequiredViewAsType(source, R.id.park_space, "field 'parkSpace'", TextView.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the three action buttons. All are required TextViews, so each must exist in the action
@@ -19,9 +20,9 @@ public class CarListAdapter$CarOpViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.addCar = Utils.findRequiredViewAsType(source, 2131296370, "field 'addCar'", TextView.class);
-    target.complete = Utils.findRequiredViewAsType(source, 2131296661, "field 'complete'", TextView.class);
-    target.completeAndNext = Utils.findRequiredViewAsType(source, 2131296662, "field 'completeAndNext'", TextView.class);
+    target.addCar = Utils.findRequiredViewAsType(source, R.id.add_car, "field 'addCar'", TextView.class);
+    target.complete = Utils.findRequiredViewAsType(source, R.id.complete, "field 'complete'", TextView.class);
+    target.completeAndNext = Utils.findRequiredViewAsType(source, R.id.complete_and_next, "field 'completeAndNext'", TextView.class);
   }
 
   @Override

@@ -14,6 +14,7 @@ import com.syrorix.xilin.bean.PageInfo;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Car list with two row kinds chosen by getPageIndex: 1 is a car entry, 2 is the row of add and
@@ -56,15 +57,15 @@ public class CarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1: {
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493341, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_list, parent, false);
                 return new CarInfoViewHolder(itemView);
             }
             case 2: {
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493342, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_list_2, parent, false);
                 return new CarOpViewHolder(itemView);
             }
         }
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493341, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_list, parent, false);
         return new CarInfoViewHolder(itemView);
     }
 

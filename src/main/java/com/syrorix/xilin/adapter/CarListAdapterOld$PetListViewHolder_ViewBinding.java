@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.kyleduo.switchbutton.SwitchButton;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the image, two texts and the SwitchButton. Each view is required and type-checked, so
@@ -22,10 +23,10 @@ public class CarListAdapterOld$PetListViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
-    target.petName = Utils.findRequiredViewAsType(source, 2131297631, "field 'petName'", TextView.class);
-    target.petSpecies = Utils.findRequiredViewAsType(source, 2131297633, "field 'petSpecies'", TextView.class);
-    target.petOpenSwitch = Utils.findRequiredViewAsType(source, 2131297632, "field 'petOpenSwitch'", SwitchButton.class);
+    target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
+    target.petName = Utils.findRequiredViewAsType(source, R.id.pet_name, "field 'petName'", TextView.class);
+    target.petSpecies = Utils.findRequiredViewAsType(source, R.id.pet_species, "field 'petSpecies'", TextView.class);
+    target.petOpenSwitch = Utils.findRequiredViewAsType(source, R.id.pet_open_switch, "field 'petOpenSwitch'", SwitchButton.class);
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * One layout for every vehicle, with no view-type split.
@@ -49,7 +50,7 @@ public class CarListAdapterOld extends RecyclerView.Adapter<CarListAdapterOld.Pe
 
     @Override
     public CarListAdapterOld.PetListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493399, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pets_list, parent, false);
         return new PetListViewHolder(itemView);
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds four required views, including checkImg. A missing id or a wrong view class throws when
@@ -20,10 +21,10 @@ public class CarListCheckAdapter$PetListViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
-    target.petName = Utils.findRequiredViewAsType(source, 2131297631, "field 'petName'", TextView.class);
-    target.petSpecies = Utils.findRequiredViewAsType(source, 2131297633, "field 'petSpecies'", TextView.class);
-    target.checkImg = Utils.findRequiredViewAsType(source, 2131296612, "field 'checkImg'", ImageView.class);
+    target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
+    target.petName = Utils.findRequiredViewAsType(source, R.id.pet_name, "field 'petName'", TextView.class);
+    target.petSpecies = Utils.findRequiredViewAsType(source, R.id.pet_species, "field 'petSpecies'", TextView.class);
+    target.checkImg = Utils.findRequiredViewAsType(source, R.id.check_img, "field 'checkImg'", ImageView.class);
   }
 
   @Override

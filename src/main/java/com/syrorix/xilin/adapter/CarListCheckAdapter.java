@@ -14,6 +14,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Vehicle list in which each row's check image mirrors the item's isSelected flag.
@@ -42,7 +43,7 @@ public class CarListCheckAdapter extends RecyclerView.Adapter<CarListCheckAdapte
 
     @Override
     public CarListCheckAdapter.PetListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493340, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_list_check, parent, false);
         return new PetListViewHolder(itemView);
     }
 

@@ -285,7 +285,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         } else if (type == MessageType.TO_FILE) {
             new FileMessageHolder(holder, message).bindMessage();
         } else if (type == MessageType.NOTICE) {
-            TextView content = (TextView) holder.findTextView(2131298370);
+            TextView content = (TextView) holder.findTextView(R.id.view_name_tv_content_2);
             content.setText(message.getContent());
         }
     }
@@ -553,7 +553,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         private void bindOutgoingPicture(LTMAttachment image) {
             ImageView picture = holder.findImageView(R.id.chat_image);
             ImageView percentageView = holder.findImageView(R.id.percentage);
-            TextView statusView = holder.findTextView(2131298343);
+            TextView statusView = holder.findTextView(R.id.view_base_progress_layout_status_view);
             System.out.println("forPictureOut--------> " + message.getState() + ":" + image.getTransferState());
             ImageView sendFail = holder.findImageView(R.id.resend);
             View progress_bar = holder.findView(R.id.progress_bar);
@@ -710,7 +710,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         private void bindIncomingPicture(LTMAttachment attachment) {
             ImageView picture = holder.findImageView(R.id.chat_image);
             ImageView percentageView = holder.findImageView(R.id.percentage);
-            TextView statusView = holder.findTextView(2131298343);
+            TextView statusView = holder.findTextView(R.id.view_base_progress_layout_status_view);
             System.out.println("forPictureIn--------> " + message.getState() + ":" + attachment.getTransferState());
             if (attachment.getTransferState() != LTMTransferState.PROGRESS) {
                 picture.setBackgroundColor(Color.WHITE);

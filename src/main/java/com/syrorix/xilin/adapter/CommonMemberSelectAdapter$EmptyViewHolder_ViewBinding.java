@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binding for EmptyViewHolder. findRequiredViewAsType throws if the inflated layout lacks the tips
@@ -16,7 +17,7 @@ public class CommonMemberSelectAdapter$EmptyViewHolder_ViewBinding implements Un
 
    public CommonMemberSelectAdapter$EmptyViewHolder_ViewBinding(CommonMemberSelectAdapter.EmptyViewHolder target, View view) {
       this.target = target;
-      target.tips = Utils.findRequiredViewAsType(view, 2131298109, "field 'tips'", TextView.class);
+      target.tips = Utils.findRequiredViewAsType(view, R.id.tips, "field 'tips'", TextView.class);
    }
 
    /**

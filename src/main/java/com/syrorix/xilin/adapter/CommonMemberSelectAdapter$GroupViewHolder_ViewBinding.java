@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Both views are required. The fallback layout used for unknown types also builds a
@@ -17,8 +18,8 @@ public class CommonMemberSelectAdapter$GroupViewHolder_ViewBinding implements Un
 
    public CommonMemberSelectAdapter$GroupViewHolder_ViewBinding(CommonMemberSelectAdapter.GroupViewHolder target, View view) {
       this.target = target;
-      target.groupName = Utils.findRequiredViewAsType(view, 2131297033, "field 'groupName'", TextView.class);
-      target.arrowIndexcator = Utils.findRequiredViewAsType(view, 2131296434, "field 'arrowIndexcator'", ImageView.class);
+      target.groupName = Utils.findRequiredViewAsType(view, R.id.group_name, "field 'groupName'", TextView.class);
+      target.arrowIndexcator = Utils.findRequiredViewAsType(view, R.id.arrow_indexcator, "field 'arrowIndexcator'", ImageView.class);
    }
 
    /**

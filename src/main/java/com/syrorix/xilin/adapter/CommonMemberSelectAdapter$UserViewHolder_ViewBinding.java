@@ -19,14 +19,14 @@ public class CommonMemberSelectAdapter$UserViewHolder_ViewBinding implements Unb
 
    public CommonMemberSelectAdapter$UserViewHolder_ViewBinding(CommonMemberSelectAdapter.UserViewHolder target, View view) {
       this.target = target;
-      target.headerImg = Utils.findRequiredViewAsType(view, 2131297058, "field 'headerImg'", ImageView.class);
+      target.headerImg = Utils.findRequiredViewAsType(view, R.id.header_img, "field 'headerImg'", ImageView.class);
       // This id comes from the com.hyphenate.easeui R class rather than a literal. The user row
       // layout must use that same id.
       target.name = Utils.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
-      target.confirmStates = Utils.findRequiredViewAsType(view, 2131296675, "field 'confirmStates'", ImageView.class);
-      target.skill = Utils.findRequiredViewAsType(view, 2131297977, "field 'skill'", TextView.class);
-      target.identity = Utils.findRequiredViewAsType(view, 2131297126, "field 'identity'", TextView.class);
-      target.checkImg = Utils.findRequiredViewAsType(view, 2131296612, "field 'checkImg'", ImageView.class);
+      target.confirmStates = Utils.findRequiredViewAsType(view, R.id.confirm_states, "field 'confirmStates'", ImageView.class);
+      target.skill = Utils.findRequiredViewAsType(view, R.id.skill, "field 'skill'", TextView.class);
+      target.identity = Utils.findRequiredViewAsType(view, R.id.identity, "field 'identity'", TextView.class);
+      target.checkImg = Utils.findRequiredViewAsType(view, R.id.check_img, "field 'checkImg'", ImageView.class);
    }
 
    /**

@@ -17,6 +17,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Adapter for a member picker. Each row's view type is MemberItem.getType(), so header, user and
@@ -77,24 +78,24 @@ public class CommonMemberSelectAdapter extends RecyclerView.Adapter<RecyclerView
         // 0: group header, 1: user, 2: empty tips
         switch (type) {
             case 0: {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493396, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_member_select, viewGroup, false);
                 GroupViewHolder groupViewHolder = new GroupViewHolder(view);
                 return groupViewHolder;
             }
             case 1: {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493398, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_yeweihui_member_invitation_list, viewGroup, false);
                 UserViewHolder userViewHolder = new UserViewHolder(view);
                 return userViewHolder;
             }
             case 2: {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493394, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_toupiao_member_invitation_list_empty, viewGroup, false);
                 EmptyViewHolder emptyViewHolder = new EmptyViewHolder(view);
                 return emptyViewHolder;
             }
         }
         // Any type other than 0, 1 or 2 falls back to a GroupViewHolder over a separate layout.
         // onBindViewHolder binds nothing for such rows.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493395, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_toupiao_member_invitation_list_group, viewGroup, false);
         GroupViewHolder groupViewHolder = new GroupViewHolder(view);
         return groupViewHolder;
     }

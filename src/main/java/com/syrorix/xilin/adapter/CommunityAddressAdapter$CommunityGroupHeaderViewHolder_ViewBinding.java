@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * groupName is required, so the header layout must contain it or creating the holder throws.
@@ -15,7 +16,7 @@ public class CommunityAddressAdapter$CommunityGroupHeaderViewHolder_ViewBinding 
 
    public CommunityAddressAdapter$CommunityGroupHeaderViewHolder_ViewBinding(CommunityAddressAdapter.CommunityGroupHeaderViewHolder target, View view) {
       this.target = target;
-      target.groupName = Utils.findRequiredViewAsType(view, 2131297033, "field 'groupName'", TextView.class);
+      target.groupName = Utils.findRequiredViewAsType(view, R.id.group_name, "field 'groupName'", TextView.class);
    }
 
    /**

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.kyleduo.switchbutton.SwitchButton;
+import com.syrorix.xilin.R;
 
 /**
  * All twelve views are required. A missing or mistyped view in the community row layout makes
@@ -21,20 +22,20 @@ public class CommunityAddressAdapter$CommunityViewHolder_ViewBinding implements 
 
    public CommunityAddressAdapter$CommunityViewHolder_ViewBinding(CommunityAddressAdapter.CommunityViewHolder target, View view) {
       this.target = target;
-      target.communityName = Utils.findRequiredViewAsType(view, 2131296658, "field 'communityName'", TextView.class);
-      target.doorNum = Utils.findRequiredViewAsType(view, 2131296803, "field 'doorNum'", TextView.class);
-      target.confirmStateImg = Utils.findRequiredViewAsType(view, 2131296674, "field 'confirmStateImg'", ImageView.class);
-      target.confirmState = Utils.findRequiredViewAsType(view, 2131296672, "field 'confirmState'", TextView.class);
+      target.communityName = Utils.findRequiredViewAsType(view, R.id.community_name, "field 'communityName'", TextView.class);
+      target.doorNum = Utils.findRequiredViewAsType(view, R.id.door_num, "field 'doorNum'", TextView.class);
+      target.confirmStateImg = Utils.findRequiredViewAsType(view, R.id.confirm_state_img, "field 'confirmStateImg'", ImageView.class);
+      target.confirmState = Utils.findRequiredViewAsType(view, R.id.confirm_state, "field 'confirmState'", TextView.class);
       // The type check throws unless the layout declares this id as a SwitchButton.
-      target.isOpen = Utils.findRequiredViewAsType(view, 2131297190, "field 'isOpen'", SwitchButton.class);
-      target.reconfirm = Utils.findRequiredViewAsType(view, 2131297738, "field 'reconfirm'", TextView.class);
-      target.exitCommunity = Utils.findRequiredViewAsType(view, 2131296866, "field 'exitCommunity'", TextView.class);
-      target.identity = Utils.findRequiredViewAsType(view, 2131297126, "field 'identity'", TextView.class);
-      target.changeCurrentCommunity = Utils.findRequiredViewAsType(view, 2131296598, "field 'changeCurrentCommunity'", TextView.class);
-      target.opbtnsContainer = Utils.findRequiredViewAsType(view, 2131297534, "field 'opbtnsContainer'", LinearLayout.class);
-      target.confirmStateContainer = Utils.findRequiredViewAsType(view, 2131296673, "field 'confirmStateContainer'", RelativeLayout.class);
+      target.isOpen = Utils.findRequiredViewAsType(view, R.id.is_open, "field 'isOpen'", SwitchButton.class);
+      target.reconfirm = Utils.findRequiredViewAsType(view, R.id.reconfirm, "field 'reconfirm'", TextView.class);
+      target.exitCommunity = Utils.findRequiredViewAsType(view, R.id.exit_community, "field 'exitCommunity'", TextView.class);
+      target.identity = Utils.findRequiredViewAsType(view, R.id.identity, "field 'identity'", TextView.class);
+      target.changeCurrentCommunity = Utils.findRequiredViewAsType(view, R.id.change_current_community, "field 'changeCurrentCommunity'", TextView.class);
+      target.opbtnsContainer = Utils.findRequiredViewAsType(view, R.id.opbtns_container, "field 'opbtnsContainer'", LinearLayout.class);
+      target.confirmStateContainer = Utils.findRequiredViewAsType(view, R.id.confirm_state_container, "field 'confirmStateContainer'", RelativeLayout.class);
       // Looked up as a plain View, so any view class in the layout satisfies it.
-      target.bottomSep = Utils.findRequiredView(view, 2131296490, "field 'bottomSep'");
+      target.bottomSep = Utils.findRequiredView(view, R.id.bottom_sep, "field 'bottomSep'");
    }
 
    /**

@@ -20,6 +20,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the user's communities with group header rows mixed in. A bean with id -1 is a header; any
@@ -51,16 +52,16 @@ public class CommunityAddressAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
         switch (type) {
             case 1: {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493359, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_address, viewGroup, false);
                 return new CommunityViewHolder(view);
             }
             case 2: {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493360, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_address_2, viewGroup, false);
                 return new CommunityGroupHeaderViewHolder(view);
             }
             // Unexpected types still get a community card, so a holder is always returned.
             default: {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493359, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_address, viewGroup, false);
                 return new CommunityViewHolder(view);
             }
 

@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.NineGridImageView;
 import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
+import com.syrorix.xilin.R;
 
 /**
  * All six views are required. groupHeader and groupBadge are custom classes, and the type check
@@ -20,12 +21,12 @@ public class CommunityGroupListAdapter$CommunityGroupListViewHolder_ViewBinding 
 
    public CommunityGroupListAdapter$CommunityGroupListViewHolder_ViewBinding(CommunityGroupListAdapter.CommunityGroupListViewHolder target, View view) {
       this.target = target;
-      target.groupHeader = Utils.findRequiredViewAsType(view, 2131297023, "field 'groupHeader'", NineGridImageView.class);
-      target.groupBadge = Utils.findRequiredViewAsType(view, 2131297018, "field 'groupBadge'", MaterialBadgeTextView.class);
-      target.groupHeaderContainer = Utils.findRequiredViewAsType(view, 2131297024, "field 'groupHeaderContainer'", FrameLayout.class);
-      target.lastMesasgeTime = Utils.findRequiredViewAsType(view, 2131297246, "field 'lastMesasgeTime'", TextView.class);
-      target.groupName = Utils.findRequiredViewAsType(view, 2131297033, "field 'groupName'", TextView.class);
-      target.lastMessage = Utils.findRequiredViewAsType(view, 2131297247, "field 'lastMessage'", TextView.class);
+      target.groupHeader = Utils.findRequiredViewAsType(view, R.id.group_header, "field 'groupHeader'", NineGridImageView.class);
+      target.groupBadge = Utils.findRequiredViewAsType(view, R.id.group_badge, "field 'groupBadge'", MaterialBadgeTextView.class);
+      target.groupHeaderContainer = Utils.findRequiredViewAsType(view, R.id.group_header_container, "field 'groupHeaderContainer'", FrameLayout.class);
+      target.lastMesasgeTime = Utils.findRequiredViewAsType(view, R.id.last_mesasge_time, "field 'lastMesasgeTime'", TextView.class);
+      target.groupName = Utils.findRequiredViewAsType(view, R.id.group_name, "field 'groupName'", TextView.class);
+      target.lastMessage = Utils.findRequiredViewAsType(view, R.id.last_message, "field 'lastMessage'", TextView.class);
    }
 
    /**

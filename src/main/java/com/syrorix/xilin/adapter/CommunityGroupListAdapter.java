@@ -19,6 +19,7 @@ import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Single-layout list of community groups. Each row shows an avatar grid, name, last message,
@@ -49,7 +50,7 @@ public class CommunityGroupListAdapter extends RecyclerView.Adapter<CommunityGro
     @NonNull
     @Override
     public CommunityGroupListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493361, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_group_list, viewGroup, false);
         return new CommunityGroupListViewHolder(view);
     }
 

@@ -15,6 +15,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the user's communities and marks the current one. Each row's click goes to
@@ -51,7 +52,7 @@ public class CourtChangeListAdapter extends RecyclerView.Adapter<CourtChangeList
 
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493362, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_court_change_list, viewGroup, false);
         return new CommonSelectViewHolder(view);
     }
 

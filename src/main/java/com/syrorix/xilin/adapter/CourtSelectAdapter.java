@@ -14,6 +14,7 @@ import com.syrorix.xilin.bean.CommunityListResponse;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists candidate communities by name and address. A row click goes to CourtSelectClickListener
@@ -53,7 +54,7 @@ public class CourtSelectAdapter extends RecyclerView.Adapter<CourtSelectAdapter.
 
     @Override
     public CourtSelectViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493455, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_court_select, viewGroup, false);
         return new CourtSelectViewHolder(view);
     }
 

@@ -18,6 +18,7 @@ import com.syrorix.xilin.bean.PostDetailResponse;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists post attachments. Each row shows the file name, upload time, source and a download state
@@ -67,7 +68,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.Notifica
                 holder.attachmentLoading.clearAnimation();
                 // The rotation is loaded again on each bind, so a downloading row restarts its
                 // spinner every time it is rebound.
-                Animation rotateAnimation = AnimationUtils.loadAnimation(holder.itemView.getContext(), 2130772030);
+                Animation rotateAnimation = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.rotate_loading);
                 LinearInterpolator linearInterpolator = new LinearInterpolator();
                 rotateAnimation.setInterpolator(linearInterpolator);
                 if(rotateAnimation != null){
@@ -89,7 +90,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.Notifica
 
     @Override
     public NotificationListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493363, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_doc_list, viewGroup, false);
         return new NotificationListViewHolder(view);
     }
 

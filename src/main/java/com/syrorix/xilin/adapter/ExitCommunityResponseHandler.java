@@ -16,6 +16,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to the exit-community request sent by ExitCommunityDialogListener. All toasts
@@ -31,7 +32,7 @@ class ExitCommunityResponseHandler extends com.loopj.android.http.TextHttpRespon
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // This overload receives a Throwable. It only shows a fixed error toast.
-        Toast.makeText(exitDialogListener.view.getContext(), exitDialogListener.view.getContext().getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(exitDialogListener.view.getContext(), exitDialogListener.view.getContext().getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -42,7 +43,7 @@ class ExitCommunityResponseHandler extends com.loopj.android.http.TextHttpRespon
             // Any ret other than the string "200" shows a fixed prefix followed by the server's
             // msg.
             if (!TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(exitDialogListener.view.getContext(), exitDialogListener.view.getContext().getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(exitDialogListener.view.getContext(), exitDialogListener.view.getContext().getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // With no communities left, it clears the initialized flag, resets "step" to 0 and
                 // blanks "tocken". It then opens login, broadcasts USER_LOGOUT and logs out of IM.
@@ -103,7 +104,7 @@ class ExitCommunityResponseHandler extends com.loopj.android.http.TextHttpRespon
         } catch (JSONException e) {
             e.printStackTrace();
             // A response that cannot be parsed shows a different error toast.
-            Toast.makeText(exitDialogListener.view.getContext(), exitDialogListener.view.getContext().getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(exitDialogListener.view.getContext(), exitDialogListener.view.getContext().getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

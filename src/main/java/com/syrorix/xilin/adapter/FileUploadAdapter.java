@@ -23,6 +23,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.AppUtils;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the files picked for upload plus an add-file placeholder row, showing each file's type
@@ -113,7 +114,7 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Fi
                 holder.uploadState.setImageResource(2131231540);
                 // A linear interpolator keeps the animation speed constant for as long as the row
                 // stays in UPLOADING.
-                Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), 2130772030);
+                Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.rotate_loading);
                 LinearInterpolator linearInterpolator=new LinearInterpolator();
                 animation.setInterpolator(linearInterpolator);
                 if (animation != null) {
@@ -145,7 +146,7 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Fi
     @Override
     public FileUploadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131493364, parent, false);
+                .inflate(R.layout.item_file_upload, parent, false);
         return new FileUploadViewHolder(v);
     }
 

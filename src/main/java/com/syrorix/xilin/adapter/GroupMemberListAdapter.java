@@ -19,6 +19,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows group members with avatar and name, badges the owner, and offers delete on every member
@@ -88,7 +89,7 @@ public class GroupMemberListAdapter extends RecyclerView.Adapter<GroupMemberList
     @Override
     public AdminListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131493366, parent, false);
+                .inflate(R.layout.item_group_member_list, parent, false);
         return new AdminListViewHolder(v);
     }
 

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to accepting a help response. On success it marks the shared message checked
@@ -27,7 +28,7 @@ class HelpResponseAcceptCallback extends com.loopj.android.http.TextHttpResponse
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         Context context = this.view.getContext();
-        Toast.makeText(context, context.getResources().getString(2131820991), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
     }
 
     @Override
@@ -43,11 +44,11 @@ class HelpResponseAcceptCallback extends com.loopj.android.http.TextHttpResponse
                 return;
             }
             Context context = this.view.getContext();
-            Toast.makeText(context, context.getResources().getString(2131820811) + idResponse.getMsg(), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
             Context context2 = this.view.getContext();
-            Toast.makeText(context2, context2.getResources().getString(2131820990), 0).show();
+            Toast.makeText(context2, context2.getResources().getString(R.string.parse_reply_failed), 0).show();
         }
     }
 }

@@ -24,18 +24,18 @@ public class HomeMessageAdapter$ViewHolder0_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is absent from the source view or the view has another
         // type, so the row layout must contain all eleven views.
-        target.headImg = Utils.findRequiredViewAsType(source, 2131297048, "field 'headImg'", ImageView.class);
-        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-        target.pubDate = Utils.findRequiredViewAsType(source, 2131297693, "field 'pubDate'", TextView.class);
+        target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.pubDate = Utils.findRequiredViewAsType(source, R.id.pub_date, "field 'pubDate'", TextView.class);
         // nameSep is only used as a plain View, so no type check is made.
-        target.nameSep = Utils.findRequiredView(source, 2131297463, "field 'nameSep'");
-        target.messageType = Utils.findRequiredViewAsType(source, 2131297414, "field 'messageType'", TextView.class);
-        target.userInfoContainer = Utils.findRequiredViewAsType(source, 2131298307, "field 'userInfoContainer'", RelativeLayout.class);
+        target.nameSep = Utils.findRequiredView(source, R.id.name_sep, "field 'nameSep'");
+        target.messageType = Utils.findRequiredViewAsType(source, R.id.message_type, "field 'messageType'", TextView.class);
+        target.userInfoContainer = Utils.findRequiredViewAsType(source, R.id.user_info_container, "field 'userInfoContainer'", RelativeLayout.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AutoLinkTextView.class);
         target.content = Utils.findRequiredViewAsType(source, com.syrorix.im.R.id.content, "field 'content'", AutoLinkTextView.class);
-        target.msgImg = Utils.findRequiredViewAsType(source, 2131297429, "field 'msgImg'", ImageView.class);
-        target.numberTips = Utils.findRequiredViewAsType(source, 2131297511, "field 'numberTips'", TextView.class);
-        target.gotoDetail = Utils.findRequiredViewAsType(source, 2131297015, "field 'gotoDetail'", TextView.class);
+        target.msgImg = Utils.findRequiredViewAsType(source, R.id.msg_img, "field 'msgImg'", ImageView.class);
+        target.numberTips = Utils.findRequiredViewAsType(source, R.id.number_tips, "field 'numberTips'", TextView.class);
+        target.gotoDetail = Utils.findRequiredViewAsType(source, R.id.goto_detail, "field 'gotoDetail'", TextView.class);
     }
 
     @Override

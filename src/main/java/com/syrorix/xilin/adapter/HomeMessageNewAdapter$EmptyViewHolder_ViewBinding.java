@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills EmptyViewHolder's field from its item view. unbind clears it again.
@@ -17,7 +18,7 @@ public class HomeMessageNewAdapter$EmptyViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Throws if the item view lacks this id or it is not an ImageView.
-    target.emptyImage = Utils.findRequiredViewAsType(source, 2131296829, "field 'emptyImage'", ImageView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
   }
 
   @Override

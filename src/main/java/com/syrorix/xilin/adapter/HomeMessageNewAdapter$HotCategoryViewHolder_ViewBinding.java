@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills HotCategoryViewHolder's field from its item view. unbind clears it again.
@@ -18,7 +19,7 @@ public class HomeMessageNewAdapter$HotCategoryViewHolder_ViewBinding implements 
     this.target = target;
 
     // Throws when the layout lacks this id or the view found is not a RecyclerView.
-    target.hotDiscusstion = Utils.findRequiredViewAsType(source, 2131297085, "field 'hotDiscusstion'", RecyclerView.class);
+    target.hotDiscusstion = Utils.findRequiredViewAsType(source, R.id.hot_discusstion, "field 'hotDiscusstion'", RecyclerView.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills HotComplaintViewHolder's fields from the layout inflated for row type 4. unbind clears
@@ -21,13 +22,13 @@ public class HomeMessageNewAdapter$HotComplaintViewHolder_ViewBinding implements
 
     // Each lookup throws if the id is missing or has the wrong type, so the layout must define all
     // six.
-    target.photo = Utils.findRequiredViewAsType(source, 2131297649, "field 'photo'", ImageView.class);
-    target.dicussNum = Utils.findRequiredViewAsType(source, 2131296789, "field 'dicussNum'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ImageView.class);
+    target.dicussNum = Utils.findRequiredViewAsType(source, R.id.dicuss_num, "field 'dicussNum'", TextView.class);
     // This is the same id that the ViewHolder0 and ViewHolder1 bindings use for userName.
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-    target.discussInfoContainer = Utils.findRequiredViewAsType(source, 2131296795, "field 'discussInfoContainer'", RelativeLayout.class);
-    target.discussContent = Utils.findRequiredViewAsType(source, 2131296794, "field 'discussContent'", TextView.class);
-    target.discussSep = Utils.findRequiredView(source, 2131296797, "field 'discussSep'");
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.discussInfoContainer = Utils.findRequiredViewAsType(source, R.id.discuss_info_container, "field 'discussInfoContainer'", RelativeLayout.class);
+    target.discussContent = Utils.findRequiredViewAsType(source, R.id.discuss_content, "field 'discussContent'", TextView.class);
+    target.discussSep = Utils.findRequiredView(source, R.id.discuss_sep, "field 'discussSep'");
   }
 
   @Override

@@ -22,7 +22,7 @@ public class HomeMessageNewAdapter$TitleViewHolder_ViewBinding implements Unbind
     // A missing view or wrong type throws here. onBindViewHolder then relies on title being
     // non-null.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.titleContainer = Utils.findRequiredViewAsType(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
   }
 
   @Override

@@ -24,21 +24,21 @@ public class HomeMessageNewAdapter$ViewHolder0_ViewBinding implements Unbinder {
 
     // Every lookup throws if its id is missing or has the wrong type, so the layout must contain
     // all twelve views.
-    target.headImg = Utils.findRequiredViewAsType(source, 2131297048, "field 'headImg'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-    target.pubDate = Utils.findRequiredViewAsType(source, 2131297693, "field 'pubDate'", TextView.class);
-    target.messageType = Utils.findRequiredViewAsType(source, 2131297414, "field 'messageType'", TextView.class);
-    target.userInfoContainer = Utils.findRequiredViewAsType(source, 2131298307, "field 'userInfoContainer'", RelativeLayout.class);
+    target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.pubDate = Utils.findRequiredViewAsType(source, R.id.pub_date, "field 'pubDate'", TextView.class);
+    target.messageType = Utils.findRequiredViewAsType(source, R.id.message_type, "field 'messageType'", TextView.class);
+    target.userInfoContainer = Utils.findRequiredViewAsType(source, R.id.user_info_container, "field 'userInfoContainer'", RelativeLayout.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.content = Utils.findRequiredViewAsType(source, com.syrorix.im.R.id.content, "field 'content'", TextView.class);
     // onCreateViewHolder reads msgImg's layout params right after binding, so this view must
     // exist.
-    target.msgImg = Utils.findRequiredViewAsType(source, 2131297429, "field 'msgImg'", ImageView.class);
+    target.msgImg = Utils.findRequiredViewAsType(source, R.id.msg_img, "field 'msgImg'", ImageView.class);
     // Only ViewHolder0 binds this strip. The ViewHolder1 layout does not need it.
-    target.smallImgs = Utils.findRequiredViewAsType(source, 2131297989, "field 'smallImgs'", RecyclerView.class);
-    target.numberTips = Utils.findRequiredViewAsType(source, 2131297511, "field 'numberTips'", TextView.class);
-    target.sep = Utils.findRequiredView(source, 2131297929, "field 'sep'");
-    target.tagContainer = Utils.findRequiredViewAsType(source, 2131298069, "field 'tagContainer'", LinearLayout.class);
+    target.smallImgs = Utils.findRequiredViewAsType(source, R.id.small_imgs, "field 'smallImgs'", RecyclerView.class);
+    target.numberTips = Utils.findRequiredViewAsType(source, R.id.number_tips, "field 'numberTips'", TextView.class);
+    target.sep = Utils.findRequiredView(source, R.id.sep, "field 'sep'");
+    target.tagContainer = Utils.findRequiredViewAsType(source, R.id.tag_container, "field 'tagContainer'", LinearLayout.class);
   }
 
   @Override

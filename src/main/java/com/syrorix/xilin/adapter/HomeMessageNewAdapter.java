@@ -39,6 +39,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Feed adapter. Each ValueHolder's int value is the view type, and its object value is that row's
@@ -119,7 +120,7 @@ public class HomeMessageNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         View view;
         switch (viewType) {
             case 0:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493368, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_message_new, parent, false);
                 ViewHolder0 viewHolder0 = new ViewHolder0(view);
                 ViewGroup.LayoutParams layoutParams = viewHolder0.msgImg.getLayoutParams();
 
@@ -140,19 +141,19 @@ public class HomeMessageNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 1:
                 return new HeaderViewHolder(headerView);
             case 2:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493375,parent,false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_message_new_4,parent,false);
                 return new TitleViewHolder(view);
             case 3:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493376,parent,false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_message_new_5,parent,false);
                 return new HotCategoryViewHolder(view);
             case 4:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493377,parent,false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_message_new_6,parent,false);
                 return  new HotComplaintViewHolder(view);
             case 6:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493370,parent,false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_message_new_3,parent,false);
                 return new EmptyViewHolder(view);
             default:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493369, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_message_new_2, parent, false);
                 return new ViewHolder1(view);
         }
     }
@@ -354,7 +355,7 @@ public class HomeMessageNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) hotCategoryViewHolder.hotDiscusstion.getLayoutParams();
                 // A sample item is inflated only to measure it, so the horizontal list is exactly
                 // one item tall.
-                View message_itemView = LayoutInflater.from(holder.itemView.getContext()).inflate(2131493379,hotCategoryViewHolder.hotDiscusstion,false);
+                View message_itemView = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.layout_home_message_new_adapter,hotCategoryViewHolder.hotDiscusstion,false);
                 layoutParams.height = AppUtils.measureHeight(message_itemView);
                 hotCategoryViewHolder.hotDiscusstion.setLayoutParams(layoutParams);
                 // The payload must be a List for this row type.

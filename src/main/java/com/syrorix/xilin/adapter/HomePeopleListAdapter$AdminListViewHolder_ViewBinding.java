@@ -21,11 +21,11 @@ public class HomePeopleListAdapter$AdminListViewHolder_ViewBinding implements Un
 
         // Every lookup is required: a missing id or a view of another type makes binding throw, so
         // the member row layout must hold all six.
-        target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
-        target.opBtn = Utils.findRequiredViewAsType(source, 2131297522, "field 'opBtn'", TextView.class);
-        target.adminName = Utils.findRequiredViewAsType(source, 2131296393, "field 'adminName'", TextView.class);
-        target.identity = Utils.findRequiredViewAsType(source, 2131297126, "field 'identity'", TextView.class);
-        target.nameAndIdentity = Utils.findRequiredViewAsType(source, 2131297460, "field 'nameAndIdentity'", LinearLayout.class);
+        target.userHeader = Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
+        target.opBtn = Utils.findRequiredViewAsType(source, R.id.op_btn, "field 'opBtn'", TextView.class);
+        target.adminName = Utils.findRequiredViewAsType(source, R.id.admin_name, "field 'adminName'", TextView.class);
+        target.identity = Utils.findRequiredViewAsType(source, R.id.identity, "field 'identity'", TextView.class);
+        target.nameAndIdentity = Utils.findRequiredViewAsType(source, R.id.name_and_identity, "field 'nameAndIdentity'", LinearLayout.class);
         // time is resolved through the library R class rather than a literal id.
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     }

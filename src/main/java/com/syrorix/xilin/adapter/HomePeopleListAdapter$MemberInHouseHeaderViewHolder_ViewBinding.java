@@ -21,16 +21,16 @@ public class HomePeopleListAdapter$MemberInHouseHeaderViewHolder_ViewBinding imp
 
         // All lookups are required. The header layout must contain each id with the named type, or
         // binding throws.
-        target.communityName = Utils.findRequiredViewAsType(source, 2131296658, "field 'communityName'", TextView.class);
-        target.houseNo = Utils.findRequiredViewAsType(source, 2131297090, "field 'houseNo'", TextView.class);
-        target.tab1 = Utils.findRequiredViewAsType(source, 2131298054, "field 'tab1'", TextView.class);
-        target.tab2 = Utils.findRequiredViewAsType(source, 2131298055, "field 'tab2'", TextView.class);
-        target.confirmToBeOwner = Utils.findRequiredViewAsType(source, 2131296677, "field 'confirmToBeOwner'", TextView.class);
+        target.communityName = Utils.findRequiredViewAsType(source, R.id.community_name, "field 'communityName'", TextView.class);
+        target.houseNo = Utils.findRequiredViewAsType(source, R.id.house_no, "field 'houseNo'", TextView.class);
+        target.tab1 = Utils.findRequiredViewAsType(source, R.id.tab1, "field 'tab1'", TextView.class);
+        target.tab2 = Utils.findRequiredViewAsType(source, R.id.tab2, "field 'tab2'", TextView.class);
+        target.confirmToBeOwner = Utils.findRequiredViewAsType(source, R.id.confirm_to_be_owner, "field 'confirmToBeOwner'", TextView.class);
         // The id for tabContainer comes from the library R class instead of a literal id.
         target.tabContainer = Utils.findRequiredViewAsType(source, R.id.tab_container, "field 'tabContainer'", LinearLayout.class);
         // The separators are plain Views, so no type check is made for them.
-        target.tabsTopSep = Utils.findRequiredView(source, 2131298063, "field 'tabsTopSep'");
-        target.tabsBottomSep = Utils.findRequiredView(source, 2131298062, "field 'tabsBottomSep'");
+        target.tabsTopSep = Utils.findRequiredView(source, R.id.tabs_top_sep, "field 'tabsTopSep'");
+        target.tabsBottomSep = Utils.findRequiredView(source, R.id.tabs_bottom_sep, "field 'tabsBottomSep'");
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 // 房屋表头（类型 1）和成员条目
 public class HomePeopleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -73,11 +74,11 @@ public class HomePeopleListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // AdminListViewHolder.
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493371, parent, false);
+                    .inflate(R.layout.item_home_people_list, parent, false);
             return new MemberInHouseHeaderViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493372, parent, false);
+                    .inflate(R.layout.item_home_people_list_2, parent, false);
             return new AdminListViewHolder(view);
         }
 

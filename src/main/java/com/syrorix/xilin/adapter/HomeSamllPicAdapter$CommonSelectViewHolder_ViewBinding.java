@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills and clears the smallPic field of one holder. unbind throws if called twice.
@@ -17,7 +18,7 @@ public class HomeSamllPicAdapter$CommonSelectViewHolder_ViewBinding implements U
         this.target = target;
 
         // Throws if the row has no such id or the view is not an ImageView.
-        target.smallPic = Utils.findRequiredViewAsType(source, 2131297990, "field 'smallPic'", ImageView.class);
+        target.smallPic = Utils.findRequiredViewAsType(source, R.id.small_pic, "field 'smallPic'", ImageView.class);
     }
 
     @Override

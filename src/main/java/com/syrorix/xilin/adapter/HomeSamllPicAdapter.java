@@ -14,6 +14,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows one thumbnail per ImageInfo. Taps go through the listener with the row position.
@@ -47,7 +48,7 @@ public class HomeSamllPicAdapter extends RecyclerView.Adapter<HomeSamllPicAdapte
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493373, parent, false);
+                .inflate(R.layout.item_home_samll_pic, parent, false);
         return new CommonSelectViewHolder(view);
     }
 

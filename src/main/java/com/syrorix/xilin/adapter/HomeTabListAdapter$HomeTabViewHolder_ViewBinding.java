@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills and clears the two fields of one HomeTabViewHolder.
@@ -19,8 +20,8 @@ public class HomeTabListAdapter$HomeTabViewHolder_ViewBinding implements Unbinde
 
         // Both lookups are required and type-checked, so the tab layout must hold an ImageView and
         // a TextView with these ids.
-        target.homeTabImg = Utils.findRequiredViewAsType(source, 2131297080, "field 'homeTabImg'", ImageView.class);
-        target.homeTabText = Utils.findRequiredViewAsType(source, 2131297082, "field 'homeTabText'", TextView.class);
+        target.homeTabImg = Utils.findRequiredViewAsType(source, R.id.home_tab_img, "field 'homeTabImg'", ImageView.class);
+        target.homeTabText = Utils.findRequiredViewAsType(source, R.id.home_tab_text, "field 'homeTabText'", TextView.class);
     }
 
     @Override

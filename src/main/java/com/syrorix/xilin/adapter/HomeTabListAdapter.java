@@ -14,6 +14,7 @@ import com.syrorix.xilin.bean.IdNamePair;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows one icon-and-label tab per IdNamePair. Null tabs gives no rows.
@@ -42,7 +43,7 @@ public class HomeTabListAdapter extends RecyclerView.Adapter<HomeTabListAdapter.
     @Override
     public HomeTabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493374, parent, false);
+                .inflate(R.layout.item_home_tab_list, parent, false);
         return new HomeTabViewHolder(view);
     }
 

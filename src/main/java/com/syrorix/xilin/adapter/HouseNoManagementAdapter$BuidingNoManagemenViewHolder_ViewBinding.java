@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the ordinary row's views. Both ids are required, so the constructor throws if the row
@@ -18,8 +19,8 @@ public class HouseNoManagementAdapter$BuidingNoManagemenViewHolder_ViewBinding i
     this.target = target;
 
     // The header binding looks up this same id, so both layouts must use it for a TextView.
-    target.buildingno = Utils.findRequiredViewAsType(source, 2131296543, "field 'buildingno'", TextView.class);
-    target.delBuildingno = Utils.findRequiredViewAsType(source, 2131296768, "field 'delBuildingno'", ImageView.class);
+    target.buildingno = Utils.findRequiredViewAsType(source, R.id.buildingno, "field 'buildingno'", TextView.class);
+    target.delBuildingno = Utils.findRequiredViewAsType(source, R.id.del_buildingno, "field 'delBuildingno'", ImageView.class);
   }
 
   @Override

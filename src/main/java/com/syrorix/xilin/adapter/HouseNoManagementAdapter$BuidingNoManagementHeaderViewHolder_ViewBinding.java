@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the header's four views. Each one is required, so the header layout must contain every id
@@ -18,12 +19,12 @@ public class HouseNoManagementAdapter$BuidingNoManagementHeaderViewHolder_ViewBi
       View source) {
     this.target = target;
 
-    target.usernameAndTips = Utils.findRequiredViewAsType(source, 2131298319, "field 'usernameAndTips'", TextView.class);
+    target.usernameAndTips = Utils.findRequiredViewAsType(source, R.id.username_and_tips, "field 'usernameAndTips'", TextView.class);
     // This id is shared with the ordinary row's buildingno, so both layouts must keep it a
     // TextView.
-    target.buildingno = Utils.findRequiredViewAsType(source, 2131296543, "field 'buildingno'", TextView.class);
-    target.buildingnoSelectTips = Utils.findRequiredViewAsType(source, 2131296547, "field 'buildingnoSelectTips'", TextView.class);
-    target.userInfoContainer = Utils.findRequiredViewAsType(source, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
+    target.buildingno = Utils.findRequiredViewAsType(source, R.id.buildingno, "field 'buildingno'", TextView.class);
+    target.buildingnoSelectTips = Utils.findRequiredViewAsType(source, R.id.buildingno_select_tips, "field 'buildingnoSelectTips'", TextView.class);
+    target.userInfoContainer = Utils.findRequiredViewAsType(source, R.id.user_info_container, "field 'userInfoContainer'", LinearLayout.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the footer's add button and its empty-list tip. Both are required, and a missing id makes
@@ -17,8 +18,8 @@ public class HouseNoManagementAdapter$BuidingNoManagementfooterViewHolder_ViewBi
       View source) {
     this.target = target;
 
-    target.addNewBuildingno = Utils.findRequiredViewAsType(source, 2131296377, "field 'addNewBuildingno'", TextView.class);
-    target.haveNoBuildingnoTips = Utils.findRequiredViewAsType(source, 2131297045, "field 'haveNoBuildingnoTips'", TextView.class);
+    target.addNewBuildingno = Utils.findRequiredViewAsType(source, R.id.add_new_buildingno, "field 'addNewBuildingno'", TextView.class);
+    target.haveNoBuildingnoTips = Utils.findRequiredViewAsType(source, R.id.have_no_buildingno_tips, "field 'haveNoBuildingnoTips'", TextView.class);
   }
 
   @Override

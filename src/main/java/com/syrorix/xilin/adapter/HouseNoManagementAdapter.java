@@ -15,6 +15,7 @@ import com.syrorix.xilin.bean.BuildingInfo;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Header and footer are entries in the same list, marked by item type -1 and -2. Every other type
@@ -51,13 +52,13 @@ public class HouseNoManagementAdapter extends RecyclerView.Adapter<RecyclerView.
                 // footer, anything else an ordinary row. onBindViewHolder casts the holder from
                 // the item's type, so a mismatch throws ClassCastException.
                 if(viewType == 1){
-                    View v = LayoutInflater.from(parent.getContext()).inflate(2131493335, parent, false);
+                    View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_building_no_management_2, parent, false);
                     return new BuidingNoManagementHeaderViewHolder(v);
                 }else if(viewType == 2){
-                    View footer = LayoutInflater.from(parent.getContext()).inflate(2131493334, parent, false);
+                    View footer = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_building_no_management, parent, false);
                     return new BuidingNoManagementfooterViewHolder(footer);
                 }else{
-                    View v = LayoutInflater.from(parent.getContext()).inflate(2131493333, parent, false);
+                    View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_no_management, parent, false);
                     return new BuidingNoManagemenViewHolder(v);
                 }
     }

@@ -13,6 +13,7 @@ import com.syrorix.xilin.bean.BuildingInfo;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Single-type list of house numbers. Each tap is passed on through HouseNoSelectClickListener with
@@ -40,7 +41,7 @@ public class HouseNoSelectAdapter extends RecyclerView.Adapter<HouseNoSelectAdap
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The identity selectors inflate this same row layout.
-        View commonView= LayoutInflater.from(parent.getContext()).inflate(2131493457,parent,false);
+        View commonView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_identity_select,parent,false);
         CommonSelectViewHolder commonViewHolder=new CommonSelectViewHolder(commonView);
         return commonViewHolder;
     }

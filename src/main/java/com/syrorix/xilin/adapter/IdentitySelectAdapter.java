@@ -13,6 +13,7 @@ import com.syrorix.xilin.bean.BuildingListBean;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Single-type list of buildings showing each item's name. Each tap is passed on through
@@ -39,7 +40,7 @@ public class IdentitySelectAdapter extends RecyclerView.Adapter<IdentitySelectAd
     }
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View commonView= LayoutInflater.from(parent.getContext()).inflate(2131493457,parent,false);
+        View commonView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_identity_select,parent,false);
         CommonSelectViewHolder commonViewHolder=new CommonSelectViewHolder(commonView);
         return commonViewHolder;
     }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Single-type list of plain name strings. Each tap is passed on through
@@ -40,7 +41,7 @@ public class IdentitySelectNewAdapter extends RecyclerView.Adapter<IdentitySelec
     }
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View commonView= LayoutInflater.from(parent.getContext()).inflate(2131493457,parent,false);
+        View commonView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_identity_select,parent,false);
         CommonSelectViewHolder commonViewHolder=new CommonSelectViewHolder(commonView);
         return commonViewHolder;
     }

@@ -13,6 +13,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Interest list in which each title shows its item's selected state. This adapter inflates its own
@@ -31,7 +32,7 @@ public class IntristsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View commonView= LayoutInflater.from(parent.getContext()).inflate(2131493458,parent,false);
+        View commonView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_intrists_select,parent,false);
         CommonSelectViewHolder commonViewHolder=new CommonSelectViewHolder(commonView);
         return commonViewHolder;
     }

@@ -15,6 +15,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Each row shows an avatar, time, name, and either the verify view or a state label.
@@ -32,7 +33,7 @@ public class KaiqiYeweihuiListAdapter extends RecyclerView.Adapter<KaiqiYeweihui
 
     @Override
     public KaiqiYeweihuiListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493380, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kaiqi_yeweihui_list, parent, false);
         KaiqiYeweihuiListViewHolder viewHolder = new KaiqiYeweihuiListViewHolder(view);
 
         return viewHolder;

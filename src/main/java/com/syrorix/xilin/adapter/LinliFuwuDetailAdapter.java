@@ -16,6 +16,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists evaluations of a mutual help item. Each row shows the author's avatar, address and name,
@@ -34,7 +35,7 @@ public class LinliFuwuDetailAdapter extends RecyclerView.Adapter<LinliFuwuDetail
 
     @Override
     public LinliDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493459, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_linli_fuwu_detail, parent, false);
         LinliDetailViewHolder viewHolder = new LinliDetailViewHolder(view);
 
         return viewHolder;

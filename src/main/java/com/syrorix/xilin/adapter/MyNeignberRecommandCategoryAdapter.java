@@ -15,6 +15,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Mixed list: each CategoryItem's getType() picks both the layout in onCreateViewHolder and the
@@ -68,22 +69,22 @@ public class MyNeignberRecommandCategoryAdapter extends RecyclerView.Adapter<Rec
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i){
         switch (i){
             case 0:{
-                View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493410, viewGroup, false);
+                View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_neignber_recommand_category, viewGroup, false);
                 return new CategoryViewHolder(itemView);
             }
             case 2:{
-                View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493412, viewGroup, false);
+                View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_neignber_recommand_category_2, viewGroup, false);
 
                 return new CategoryHeaderViewHolder(itemView);
             }
             case 1:{
-                View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493414, viewGroup, false);
+                View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_neignber_recommand_category_3, viewGroup, false);
                 return new SubCategoryViewHolder(itemView);
             }
         }
         // Any unknown type falls back to the category title layout; onBindViewHolder then skips
         // it.
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493410, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_neignber_recommand_category, viewGroup, false);
         return new CategoryViewHolder(itemView);
     }
 

@@ -19,6 +19,7 @@ import com.syrorix.xilin.util.Dictionaries;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Each row is a ResponseOrder. Its own status and its seek-help's status together choose the state
@@ -141,7 +142,7 @@ public class MyResponseOrderListAdapter extends RecyclerView.Adapter<MyResponseO
 
     @Override
     public MySeekHelpOrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i){
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493400, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_response_order_list, viewGroup, false);
 
         return new MySeekHelpOrderViewHolder(itemView);
     }

@@ -20,6 +20,7 @@ import com.syrorix.xilin.util.Dictionaries;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Each row is one SeekHelpOrder; its status chooses the state label, which info block shows, and
@@ -121,7 +122,7 @@ public class MySeekHelpOrderListAdapter extends RecyclerView.Adapter<MySeekHelpO
 
     @Override
     public MySeekHelpOrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i){
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493404, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_seek_help_order_list, viewGroup, false);
 
         return new MySeekHelpOrderViewHolder(itemView);
     }

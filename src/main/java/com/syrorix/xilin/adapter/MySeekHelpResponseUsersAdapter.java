@@ -22,6 +22,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the users who answered one seek-help request. A null list shows as an empty list.
@@ -39,7 +40,7 @@ public class MySeekHelpResponseUsersAdapter extends RecyclerView.Adapter<MySeekH
     @Override
     public ResponseUsersViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(2131493403, parent, false);
+        View v = inflater.inflate(R.layout.item_my_seek_help_response_users, parent, false);
         return new ResponseUsersViewHolder(v);
     }
 

@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.AppHttpClient;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the current user's own seek-help orders. A null list shows as empty.
@@ -35,7 +36,7 @@ public class MySeekhelpAdapter extends RecyclerView.Adapter<MySeekhelpAdapter.My
     @Override
     public MySeekHelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(2131493401, parent, false);
+        View v = inflater.inflate(R.layout.item_my_seekhelp, parent, false);
         return new MySeekHelpViewHolder(v);
     }
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows a plain list of strings, one title per row. A null list gives zero rows.
@@ -30,7 +31,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.MySe
     @Override
     public MyServiceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(2131493405, parent, false);
+        View v = inflater.inflate(R.layout.item_my_service, parent, false);
         return new MyServiceViewHolder(v);
     }
 

@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the current user's service offers with an on/off switch per row. A null list shows as
@@ -36,7 +37,7 @@ public class MyServiceProviderAdapter extends RecyclerView.Adapter<MyServiceProv
     @Override
     public MyServiceProviderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(2131493406, parent, false);
+        View v = inflater.inflate(R.layout.item_my_service_provider, parent, false);
         return new MyServiceProviderViewHolder(v);
     }
 

@@ -18,6 +18,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists saved visitors. Click and long-click each go to their own listener with the bind-time
@@ -39,7 +40,7 @@ public class MyVisitorsListAdapter extends RecyclerView.Adapter<MyVisitorsListAd
     @Override
     public MyVisitorsListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(2131493408, parent, false);
+        View v = inflater.inflate(R.layout.item_my_visitors_list, parent, false);
         return new MyVisitorsListViewHolder(v);
     }
 

@@ -15,6 +15,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.Dictionaries;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists visitor passes. A null list shows as empty.
@@ -32,7 +33,7 @@ public class MyVisitorsRecordAdapter extends RecyclerView.Adapter<MyVisitorsReco
     @Override
     public OthersVisitors onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(2131493409, parent, false);
+        View v = inflater.inflate(R.layout.item_my_visitors_record, parent, false);
         return new OthersVisitors(v);
     }
 

@@ -21,6 +21,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 import com.syrorix.xilin.util.UserSpan;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Detail thread list. Items of type 1 are top-level posts bound as LocationItem, and every other
@@ -49,10 +50,10 @@ public class NeignberRecommandDetailAdapter extends RecyclerView.Adapter<Recycle
         // Only type 1 gets the post layout. Every other type gets the reply layout, and
         // onBindViewHolder then casts that item to ReplyItem.
         if (viewType == 1){
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493464, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_neignber_recommand_detail, parent, false);
             return new FirstReplyViewHolder(view);
         }else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493465, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news_and_knowledge_detail, parent, false);
             return new SecondReplyViewHolder(view);
         }
     }

@@ -25,16 +25,16 @@ public class NeignberRecommandListAdapter$RecommandListViewHolder_ViewBinding im
 
     // name takes its id from the imported R class, while the other fields use numeric ids.
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.phoneNumber = Utils.findRequiredViewAsType(source, 2131297642, "field 'phoneNumber'", TextView.class);
-    target.address = Utils.findRequiredViewAsType(source, 2131296383, "field 'address'", TextView.class);
-    target.reliable = Utils.findRequiredViewAsType(source, 2131297770, "field 'reliable'", TextView.class);
-    target.headImg = Utils.findRequiredViewAsType(source, 2131297048, "field 'headImg'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-    target.buildingImg = Utils.findRequiredViewAsType(source, 2131296541, "field 'buildingImg'", ImageView.class);
-    target.userAddress = Utils.findRequiredViewAsType(source, 2131298294, "field 'userAddress'", TextView.class);
-    target.phoneContainer = Utils.findRequiredViewAsType(source, 2131297638, "field 'phoneContainer'", RelativeLayout.class);
-    target.addressContainer = Utils.findRequiredViewAsType(source, 2131296384, "field 'addressContainer'", LinearLayout.class);
-    target.msgImg = Utils.findRequiredViewAsType(source, 2131297429, "field 'msgImg'", ImageView.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.reliable = Utils.findRequiredViewAsType(source, R.id.reliable, "field 'reliable'", TextView.class);
+    target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.buildingImg = Utils.findRequiredViewAsType(source, R.id.building_no_container_building_img, "field 'buildingImg'", ImageView.class);
+    target.userAddress = Utils.findRequiredViewAsType(source, R.id.user_address, "field 'userAddress'", TextView.class);
+    target.phoneContainer = Utils.findRequiredViewAsType(source, R.id.phone_container, "field 'phoneContainer'", RelativeLayout.class);
+    target.addressContainer = Utils.findRequiredViewAsType(source, R.id.address_container, "field 'addressContainer'", LinearLayout.class);
+    target.msgImg = Utils.findRequiredViewAsType(source, R.id.msg_img, "field 'msgImg'", ImageView.class);
   }
 
   @Override

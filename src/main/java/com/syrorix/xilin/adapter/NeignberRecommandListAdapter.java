@@ -22,6 +22,7 @@ import com.syrorix.xilin.util.HighlightSpan;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Neighbor recommendation list with an optional header view in slot 0. When the header is present,
@@ -54,7 +55,7 @@ public class NeignberRecommandListAdapter extends RecyclerView.Adapter<RecyclerV
         if (viewType == 888) {
             return new HeaderViewHolder(headerView);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493413, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_neignber_recommand_list, parent, false);
             return new RecommandListViewHolder(view);
         }
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the two text views of a vehicle row. Both ids must exist in the row layout as TextViews,
@@ -17,8 +18,8 @@ public class NewCarListAdapter$PetListViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.petName = Utils.findRequiredViewAsType(source, 2131297631, "field 'petName'", TextView.class);
-    target.petSpecies = Utils.findRequiredViewAsType(source, 2131297633, "field 'petSpecies'", TextView.class);
+    target.petName = Utils.findRequiredViewAsType(source, R.id.pet_name, "field 'petName'", TextView.class);
+    target.petSpecies = Utils.findRequiredViewAsType(source, R.id.pet_species, "field 'petSpecies'", TextView.class);
   }
 
   @Override

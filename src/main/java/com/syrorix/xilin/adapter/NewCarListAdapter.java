@@ -13,6 +13,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the user's vehicles. In each row, petName shows the vehicle number and petSpecies the
@@ -43,7 +44,7 @@ public class NewCarListAdapter extends RecyclerView.Adapter<NewCarListAdapter.Pe
 
     @Override
     public PetListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493389, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_opened_car_list_pet_list, parent, false);
         return new PetListViewHolder(view);
     }
 

@@ -19,10 +19,10 @@ public class NewsAndKnowledgeAdapter$NewsViewHolder_ViewBinding implements Unbin
       NewsAndKnowledgeAdapter.NewsViewHolder target, View source) {
     this.target = target;
 
-    target.newsPic = Utils.findRequiredViewAsType(source, 2131297480, "field 'newsPic'", ImageView.class);
+    target.newsPic = Utils.findRequiredViewAsType(source, R.id.news_pic, "field 'newsPic'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.pubUser = Utils.findRequiredViewAsType(source, 2131297695, "field 'pubUser'", TextView.class);
-    target.broswerNum = Utils.findRequiredViewAsType(source, 2131296497, "field 'broswerNum'", TextView.class);
+    target.pubUser = Utils.findRequiredViewAsType(source, R.id.pub_user, "field 'pubUser'", TextView.class);
+    target.broswerNum = Utils.findRequiredViewAsType(source, R.id.broswer_num, "field 'broswerNum'", TextView.class);
   }
 
   @Override

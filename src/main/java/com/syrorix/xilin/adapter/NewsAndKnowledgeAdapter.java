@@ -15,6 +15,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists news and knowledge articles, using one layout for every row.
@@ -30,7 +31,7 @@ public class NewsAndKnowledgeAdapter extends RecyclerView.Adapter<NewsAndKnowled
 
     @Override
     public NewsAndKnowledgeAdapter.NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493415, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news_and_knowledge, parent, false);
         return new NewsAndKnowledgeAdapter.NewsViewHolder(view);
     }
 

@@ -22,6 +22,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 import com.syrorix.xilin.util.UserSpan;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Two row kinds: items whose type is 1 become location posts; every other type becomes a reply
@@ -56,11 +57,11 @@ public class NewsAndKnowledgeDetailAdapter extends RecyclerView.Adapter<Recycler
         // to ReplyItem.
         if (viewType == 1) {
 
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493464, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_neignber_recommand_detail, parent, false);
             FirstReplyViewHolder vh = new FirstReplyViewHolder(view);
             return vh;
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493465, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news_and_knowledge_detail, parent, false);
             SecondReplyViewHolder vh = new SecondReplyViewHolder(view);
             return vh;
         }

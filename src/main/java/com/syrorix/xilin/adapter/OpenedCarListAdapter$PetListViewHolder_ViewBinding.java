@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills petName and petSpecies from the vehicle row; a missing id or wrong type throws when the
@@ -16,8 +17,8 @@ public class OpenedCarListAdapter$PetListViewHolder_ViewBinding implements Unbin
     public OpenedCarListAdapter$PetListViewHolder_ViewBinding(OpenedCarListAdapter.PetListViewHolder target, View source) {
         this.target = target;
 
-        target.petName = Utils.findRequiredViewAsType(source, 2131297631, "field 'petName'", TextView.class);
-        target.petSpecies = Utils.findRequiredViewAsType(source, 2131297633, "field 'petSpecies'", TextView.class);
+        target.petName = Utils.findRequiredViewAsType(source, R.id.pet_name, "field 'petName'", TextView.class);
+        target.petSpecies = Utils.findRequiredViewAsType(source, R.id.pet_species, "field 'petSpecies'", TextView.class);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Each vehicle's type picks its row: 1 a vehicle row, 2 an empty-state row, any other value a
@@ -39,12 +40,12 @@ public class OpenedCarListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                return new PetListViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493389, parent, false));
+                return new PetListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_opened_car_list_pet_list, parent, false));
             case 2:
-                return new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493306, parent, false));
+                return new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_opened_car_list_empty, parent, false));
         }
         // Unknown types also get the vehicle row, so creation never returns null.
-        return new PetListViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493389, parent, false));
+        return new PetListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_opened_car_list_pet_list, parent, false));
     }
 
     @SuppressLint("SetTextI18n")

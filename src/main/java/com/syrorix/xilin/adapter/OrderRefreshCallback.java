@@ -10,6 +10,7 @@ import com.syrorix.xilin.bean.IdResponse;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * On ret "200" it sends one REFRESH_ORDER_DATA intent per id, each carrying the id as "cid".
@@ -27,7 +28,7 @@ class OrderRefreshCallback extends com.loopj.android.http.TextHttpResponseHandle
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
-        Toast.makeText(context, context.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -36,7 +37,7 @@ class OrderRefreshCallback extends com.loopj.android.http.TextHttpResponseHandle
             IdResponse jsonObject = new IdResponse(responseBody);
             // A missing or non-"200" ret shows the server's msg after a fixed prefix.
             if (!TextUtils.equals("200", jsonObject.getRet())) {
-                Toast.makeText(context, context.getResources().getString(2131820811) + jsonObject.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.fail_with_reason) + jsonObject.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, "操作成功!", Toast.LENGTH_SHORT).show();
                 // For example, ids {3, 7} sends two intents, with cid 3 and cid 7. An empty array
@@ -50,7 +51,7 @@ class OrderRefreshCallback extends com.loopj.android.http.TextHttpResponseHandle
         } catch (JSONException e) {
             // A body that fails to parse shows its own toast and sends no intents.
             e.printStackTrace();
-            Toast.makeText(context, context.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -18,15 +18,15 @@ public class OrderServiceListAdapter$ServiceOrderListViewHolder_ViewBinding impl
     public OrderServiceListAdapter$ServiceOrderListViewHolder_ViewBinding(OrderServiceListAdapter.ServiceOrderListViewHolder target, View source) {
         this.target = target;
 
-        target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
+        target.userHeader = Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.costs = Utils.findRequiredViewAsType(source, 2131296705, "field 'costs'", TextView.class);
-        target.userInfo = Utils.findRequiredViewAsType(source, 2131298306, "field 'userInfo'", TextView.class);
-        target.orderState = Utils.findRequiredViewAsType(source, 2131297553, "field 'orderState'", TextView.class);
-        target.opBtn1 = Utils.findRequiredViewAsType(source, 2131297523, "field 'opBtn1'", TextView.class);
-        target.opBtn2 = Utils.findRequiredViewAsType(source, 2131297524, "field 'opBtn2'", TextView.class);
-        target.dealNum = Utils.findRequiredViewAsType(source, 2131296761, "field 'dealNum'", TextView.class);
-        target.totalCosts = Utils.findRequiredViewAsType(source, 2131298165, "field 'totalCosts'", TextView.class);
+        target.costs = Utils.findRequiredViewAsType(source, R.id.costs, "field 'costs'", TextView.class);
+        target.userInfo = Utils.findRequiredViewAsType(source, R.id.user_info, "field 'userInfo'", TextView.class);
+        target.orderState = Utils.findRequiredViewAsType(source, R.id.order_state, "field 'orderState'", TextView.class);
+        target.opBtn1 = Utils.findRequiredViewAsType(source, R.id.op_btn1, "field 'opBtn1'", TextView.class);
+        target.opBtn2 = Utils.findRequiredViewAsType(source, R.id.op_btn2, "field 'opBtn2'", TextView.class);
+        target.dealNum = Utils.findRequiredViewAsType(source, R.id.deal_num, "field 'dealNum'", TextView.class);
+        target.totalCosts = Utils.findRequiredViewAsType(source, R.id.total_costs, "field 'totalCosts'", TextView.class);
     }
 
     @Override

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.syrorix.xilin.R;
 
 /**
  * Lists service orders; the numeric state string picks the status text and which action button
@@ -49,7 +50,7 @@ public class OrderServiceListAdapter extends RecyclerView.Adapter<OrderServiceLi
 
     @Override
     public ServiceOrderListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493460, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_service_list, parent, false);
         return new ServiceOrderListViewHolder(view);
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills headerImg, petName and petSpecies; petName and petSpecies use the same ids as
@@ -17,9 +18,9 @@ public class OthersCarListAdapter$PetListViewHolder_ViewBinding implements Unbin
     public OthersCarListAdapter$PetListViewHolder_ViewBinding(OthersCarListAdapter.PetListViewHolder target, View source) {
         this.target = target;
 
-        target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
-        target.petName = Utils.findRequiredViewAsType(source, 2131297631, "field 'petName'", TextView.class);
-        target.petSpecies = Utils.findRequiredViewAsType(source, 2131297633, "field 'petSpecies'", TextView.class);
+        target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
+        target.petName = Utils.findRequiredViewAsType(source, R.id.pet_name, "field 'petName'", TextView.class);
+        target.petSpecies = Utils.findRequiredViewAsType(source, R.id.pet_species, "field 'petSpecies'", TextView.class);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * 展示其他用户的车辆
@@ -33,7 +34,7 @@ public class OthersCarListAdapter extends RecyclerView.Adapter<OthersCarListAdap
     @Override
     public PetListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every vehicle uses the same row layout, whatever viewType is passed.
-        return new PetListViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493419, parent, false));
+        return new PetListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_others_car_list_pet_list, parent, false));
     }
 
     @SuppressLint("SetTextI18n")

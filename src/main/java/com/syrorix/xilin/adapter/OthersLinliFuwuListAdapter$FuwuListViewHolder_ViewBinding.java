@@ -18,12 +18,12 @@ public class OthersLinliFuwuListAdapter$FuwuListViewHolder_ViewBinding implement
     public OthersLinliFuwuListAdapter$FuwuListViewHolder_ViewBinding(OthersLinliFuwuListAdapter.FuwuListViewHolder target, View source) {
         this.target = target;
 
-        target.coverimg = Utils.findRequiredViewAsType(source, 2131296716, "field 'coverimg'", ImageView.class);
+        target.coverimg = Utils.findRequiredViewAsType(source, R.id.coverimg, "field 'coverimg'", ImageView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.soldcount = Utils.findRequiredViewAsType(source, 2131297997, "field 'soldcount'", TextView.class);
-        target.cost = Utils.findRequiredViewAsType(source, 2131296704, "field 'cost'", TextView.class);
-        target.headImg = Utils.findRequiredViewAsType(source, 2131297048, "field 'headImg'", ImageView.class);
-        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+        target.soldcount = Utils.findRequiredViewAsType(source, R.id.soldcount, "field 'soldcount'", TextView.class);
+        target.cost = Utils.findRequiredViewAsType(source, R.id.cost, "field 'cost'", TextView.class);
+        target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * When a header view is supplied, row positions are shifted by one when items are read.
@@ -46,7 +47,7 @@ public class OthersLinliFuwuListAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) return new RecyclerView.ViewHolder(headerView) {};
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493383, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_others_linli_fuwu_list, parent, false);
         return new FuwuListViewHolder(view);
     }
 

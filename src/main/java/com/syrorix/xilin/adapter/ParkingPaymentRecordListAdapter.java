@@ -48,10 +48,10 @@ public class ParkingPaymentRecordListAdapter extends RecyclerView.Adapter<Recycl
         // Only the value 1 selects UnBillViewHolder. Zero, 2 or any unknown type falls through to
         // BillViewHolder.
         if ( i == 1 ) {
-            View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131493425, viewGroup, false);
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_parking_payment_record_list_2, viewGroup, false);
             return new UnBillViewHolder(v);
         } else {
-            View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131493424, viewGroup, false);
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_parking_payment_record_list, viewGroup, false);
             return new BillViewHolder(v);
         }
     }

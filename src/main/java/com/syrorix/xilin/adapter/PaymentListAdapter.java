@@ -46,10 +46,10 @@ public class PaymentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Only 1 picks the unpaid layout. Any other type, known or not, gets the paid layout.
         if (i == 1) {
-            View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131493427, viewGroup, false);
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_list_2, viewGroup, false);
             return new UnPayedViewHolder(v);
         } else {
-            View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131493426, viewGroup, false);
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_list, viewGroup, false);
             return new PayedViewHolder(v);
         }
     }

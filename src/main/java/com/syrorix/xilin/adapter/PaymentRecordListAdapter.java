@@ -46,10 +46,10 @@ public class PaymentRecordListAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Only 2 gives BillViewHolder. Zero, 1 or any other value gives UnBillViewHolder.
         if ( i == 2 ) {
-            View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131493428, viewGroup, false);
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_record_list, viewGroup, false);
             return new BillViewHolder(v);
         } else {
-            View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131493429, viewGroup, false);
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_record_list_2, viewGroup, false);
             return new UnBillViewHolder(v);
         }
     }

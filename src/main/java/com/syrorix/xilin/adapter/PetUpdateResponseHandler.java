@@ -45,7 +45,7 @@ class PetUpdateResponseHandler extends com.loopj.android.http.TextHttpResponseHa
             // changing the pet.
             if (!TextUtils.equals("200", response.getResult())) {
                 owner.adapter.notifyDataSetChanged();
-                Toast.makeText(button.getContext(), button.getContext().getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(button.getContext(), button.getContext().getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // Flip the stored public flag and persist the cached user
                 owner.adapter.pets.get(owner.position).setIsPublic(TextUtils.equals("0", owner.adapter.pets.get(owner.position).getIsPublic()) ? "1" : "0");

@@ -17,6 +17,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists pets for a RecyclerView. Every row uses one layout and one view holder type.
@@ -65,7 +66,7 @@ public class PetsListAdapter extends RecyclerView.Adapter<PetsListAdapter.PetLis
     @Override
     public PetListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131493399, parent, false);
+                .inflate(R.layout.item_pets_list, parent, false);
         return new PetListViewHolder(v);
     }
 

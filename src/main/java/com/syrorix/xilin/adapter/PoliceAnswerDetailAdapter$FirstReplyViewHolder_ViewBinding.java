@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Looks up the six row views by id when the holder is built. An id missing from the layout, or a
@@ -22,12 +23,12 @@ public class PoliceAnswerDetailAdapter$FirstReplyViewHolder_ViewBinding implemen
       PoliceAnswerDetailAdapter.FirstReplyViewHolder target, View source) {
     this.target = target;
 
-    target.photo = Utils.findRequiredViewAsType(source, 2131297649, "field 'photo'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-    target.pubDate = Utils.findRequiredViewAsType(source, 2131297693, "field 'pubDate'", TextView.class);
-    target.criticalContent = Utils.findRequiredViewAsType(source, 2131296744, "field 'criticalContent'", TextView.class);
-    target.replyReliable = Utils.findRequiredViewAsType(source, 2131297790, "field 'replyReliable'", TextView.class);
-    target.sep = Utils.findRequiredView(source, 2131297929, "field 'sep'");
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.pubDate = Utils.findRequiredViewAsType(source, R.id.pub_date, "field 'pubDate'", TextView.class);
+    target.criticalContent = Utils.findRequiredViewAsType(source, R.id.critical_content, "field 'criticalContent'", TextView.class);
+    target.replyReliable = Utils.findRequiredViewAsType(source, R.id.reply_reliable, "field 'replyReliable'", TextView.class);
+    target.sep = Utils.findRequiredView(source, R.id.sep, "field 'sep'");
   }
 
   @Override

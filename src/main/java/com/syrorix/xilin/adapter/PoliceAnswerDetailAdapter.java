@@ -30,6 +30,7 @@ import com.syrorix.xilin.util.UserSpan;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows a mixed list in which each ListItem's item type picks one of four row layouts.
@@ -68,23 +69,23 @@ public class PoliceAnswerDetailAdapter extends RecyclerView.Adapter<RecyclerView
         switch (viewType) {
             case 3:
                 return new TitleViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131493483, parent, false));
+                        .inflate(R.layout.item_police_answer_detail_title, parent, false));
 
             case 1:
                 return new FirstReplyViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131493464, parent, false));
+                        .inflate(R.layout.item_neignber_recommand_detail, parent, false));
 
             case 5:
                 return new WuyeReplyViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131493485, parent, false));
+                        .inflate(R.layout.item_yeweihui_tousujianyi_detail_wuye_reply, parent, false));
 
             case 2:
                 return new SecondReplyViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131493465, parent, false));
+                        .inflate(R.layout.item_news_and_knowledge_detail, parent, false));
 
             default:
                 return new TitleViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131493483, parent, false));
+                        .inflate(R.layout.item_police_answer_detail_title, parent, false));
         }
 
     }

@@ -25,12 +25,12 @@ public class PoliceAnswerListAdapter$CommonSelectViewHolder_ViewBinding implemen
     this.target = target;
 
     target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", ImageView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131296755, "field 'date'", TextView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
     target.content = Utils.findRequiredViewAsType(source, com.syrorix.im.R.id.content, "field 'content'", TextView.class);
-    target.img = Utils.findRequiredViewAsType(source, 2131297141, "field 'img'", ImageView.class);
-    target.discussMemberNum = Utils.findRequiredViewAsType(source, 2131296796, "field 'discussMemberNum'", TextView.class);
-    target.replyState = Utils.findRequiredViewAsType(source, 2131297791, "field 'replyState'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.discussMemberNum = Utils.findRequiredViewAsType(source, R.id.discuss_member_num, "field 'discussMemberNum'", TextView.class);
+    target.replyState = Utils.findRequiredViewAsType(source, R.id.reply_state, "field 'replyState'", TextView.class);
   }
 
   @Override

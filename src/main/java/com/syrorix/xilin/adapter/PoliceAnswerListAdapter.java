@@ -17,6 +17,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists posts using one row layout. displayMode decides how the counts line reads.
@@ -99,7 +100,7 @@ public class PoliceAnswerListAdapter extends RecyclerView.Adapter<PoliceAnswerLi
     @Override
     public CommonSelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131493431, parent, false);
+                .inflate(R.layout.item_police_answer_list, parent, false);
 
         return new CommonSelectViewHolder(v);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the four views at construction. Any missing id or mismatched view type throws immediately.
@@ -20,10 +21,10 @@ public class PoliceListAdapter$CommonSelectViewHolder_ViewBinding implements Unb
       PoliceListAdapter.CommonSelectViewHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, 2131297141, "field 'img'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-    target.phone = Utils.findRequiredViewAsType(source, 2131297635, "field 'phone'", TextView.class);
-    target.position = Utils.findRequiredViewAsType(source, 2131297660, "field 'position'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists police contacts, one row layout per contact.
@@ -55,7 +56,7 @@ public class PoliceListAdapter extends RecyclerView.Adapter<PoliceListAdapter.Co
     @Override
     public CommonSelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131493432, parent, false);
+                .inflate(R.layout.item_police_list, parent, false);
 
         return new CommonSelectViewHolder(v);
     }

@@ -7,6 +7,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.syrorix.xilin.R;
 
 /** Simple class that provides Butter Knifed view lookup for a resource layouts view. */
 public class PropertyEvaluateAdapter$PropertyEvaluateHeaderViewHolder_ViewBinding implements Unbinder {
@@ -23,10 +24,10 @@ public class PropertyEvaluateAdapter$PropertyEvaluateHeaderViewHolder_ViewBindin
 
         // Each lookup throws if the view is missing from the layout or has another type. The
         // holder fields must stay non-private because they are assigned directly.
-        target.wholeEvaluate = Utils.findRequiredViewAsType(source, 2131298487, "field 'wholeEvaluate'", TextView.class);
-        target.scoreRatingBar = Utils.findRequiredViewAsType(source, 2131297873, "field 'scoreRatingBar'", SimpleRatingBar.class);
-        target.evaluateNow = Utils.findRequiredViewAsType(source, 2131296860, "field 'evaluateNow'", TextView.class);
-        target.score = Utils.findRequiredViewAsType(source, 2131297872, "field 'score'", TextView.class);
+        target.wholeEvaluate = Utils.findRequiredViewAsType(source, R.id.whole_evaluate, "field 'wholeEvaluate'", TextView.class);
+        target.scoreRatingBar = Utils.findRequiredViewAsType(source, R.id.score_rating_bar, "field 'scoreRatingBar'", SimpleRatingBar.class);
+        target.evaluateNow = Utils.findRequiredViewAsType(source, R.id.evaluate_now, "field 'evaluateNow'", TextView.class);
+        target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
     }
 
     @Override

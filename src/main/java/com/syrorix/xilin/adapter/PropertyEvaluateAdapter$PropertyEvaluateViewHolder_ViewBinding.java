@@ -8,6 +8,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.syrorix.xilin.R;
 
 /** Simple class that provides Butter Knifed view lookup for a resource layouts view. */
 public class PropertyEvaluateAdapter$PropertyEvaluateViewHolder_ViewBinding implements Unbinder {
@@ -24,10 +25,10 @@ public class PropertyEvaluateAdapter$PropertyEvaluateViewHolder_ViewBinding impl
 
         // Each lookup throws if the view is absent or of another type. The score and
         // scoreRatingBar ids are the same ones the header layout uses.
-        target.evaluateImg = Utils.findRequiredViewAsType(source, 2131296858, "field 'evaluateImg'", ImageView.class);
-        target.evaluateName = Utils.findRequiredViewAsType(source, 2131296859, "field 'evaluateName'", TextView.class);
-        target.score = Utils.findRequiredViewAsType(source, 2131297872, "field 'score'", TextView.class);
-        target.scoreRatingBar = Utils.findRequiredViewAsType(source, 2131297873, "field 'scoreRatingBar'", SimpleRatingBar.class);
+        target.evaluateImg = Utils.findRequiredViewAsType(source, R.id.evaluate_img, "field 'evaluateImg'", ImageView.class);
+        target.evaluateName = Utils.findRequiredViewAsType(source, R.id.evaluate_name, "field 'evaluateName'", TextView.class);
+        target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
+        target.scoreRatingBar = Utils.findRequiredViewAsType(source, R.id.score_rating_bar, "field 'scoreRatingBar'", SimpleRatingBar.class);
     }
 
     @Override

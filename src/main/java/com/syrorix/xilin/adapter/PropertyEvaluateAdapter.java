@@ -15,6 +15,7 @@ import com.syrorix.xilin.bean.EvaluationResponse;
 import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.syrorix.xilin.R;
 
 /**
  * Shows evaluations where the first entry fills a header row and every later entry fills a regular
@@ -43,13 +44,13 @@ public class PropertyEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The int argument is the view type, which equals the position here, so only 0 selects the
         // header layout.
         if (position == 0){
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493433, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_property_evaluate, viewGroup, false);
             RecyclerView.ViewHolder holder = new PropertyEvaluateHeaderViewHolder(view);
 
             return holder;
         }
 
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493434, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_property_evaluate_2, viewGroup, false);
         RecyclerView.ViewHolder holder = new PropertyEvaluateViewHolder(view);
 
         return holder;

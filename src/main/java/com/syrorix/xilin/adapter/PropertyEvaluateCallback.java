@@ -9,6 +9,7 @@ import com.syrorix.xilin.activity.AuthBaseActivity;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the evaluation submit response; the view's context must be an AuthBaseActivity or the
@@ -28,7 +29,7 @@ class PropertyEvaluateCallback extends com.loopj.android.http.TextHttpResponseHa
      * A failed request only shows a toast; the activity stays open.
      */
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] requestHeaders, String s, Throwable e) {
-        Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131820991),
+        Toast.makeText(view.getContext(), view.getContext().getResources().getString(R.string.request_failed_toast),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -49,7 +50,7 @@ class PropertyEvaluateCallback extends com.loopj.android.http.TextHttpResponseHa
             // TextUtils.equals accepts null, so a missing ret counts as an error and shows the
             // server message.
             if (!TextUtils.equals("200", serverResponse.getRet())) {
-                Toast.makeText(view.getContext(), ((AuthBaseActivity) view.getContext()).getResources().getString(2131820811) + serverResponse.getMsg(),
+                Toast.makeText(view.getContext(), ((AuthBaseActivity) view.getContext()).getResources().getString(R.string.fail_with_reason) + serverResponse.getMsg(),
                         Toast.LENGTH_SHORT).show();
             } else {
                 // On success the change intent is sent first, then a toast, then the activity is
@@ -63,7 +64,7 @@ class PropertyEvaluateCallback extends com.loopj.android.http.TextHttpResponseHa
         } catch (JSONException e) {
             // An unparseable response gets its own toast and leaves the activity open.
             e.printStackTrace();
-            Toast.makeText(view.getContext(), ((AuthBaseActivity) view.getContext()).getResources().getString(2131820990),
+            Toast.makeText(view.getContext(), ((AuthBaseActivity) view.getContext()).getResources().getString(R.string.parse_reply_failed),
                     Toast.LENGTH_SHORT).show();
         }
     }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
+import com.syrorix.xilin.R;
 
 /** Simple class that provides Butter Knifed view lookup for a resource layouts view. */
 public class PropertyEvaluateNowAdapter$PropertyEvaluateFooterViewHolder_ViewBinding implements Unbinder {
@@ -20,8 +21,8 @@ public class PropertyEvaluateNowAdapter$PropertyEvaluateFooterViewHolder_ViewBin
     public PropertyEvaluateNowAdapter$PropertyEvaluateFooterViewHolder_ViewBinding(PropertyEvaluateNowAdapter.PropertyEvaluateFooterViewHolder target, View source) {
         this.target = target;
 
-        target.remarks = Utils.findRequiredViewAsType(source, 2131297777, "field 'remarks'", EditText.class);
-        target.confirm = Utils.findRequiredViewAsType(source, 2131296668, "field 'confirm'", Button.class);
+        target.remarks = Utils.findRequiredViewAsType(source, R.id.remarks, "field 'remarks'", EditText.class);
+        target.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", Button.class);
     }
 
     @Override

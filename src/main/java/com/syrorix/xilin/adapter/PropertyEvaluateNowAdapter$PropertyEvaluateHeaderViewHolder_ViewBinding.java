@@ -7,6 +7,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.syrorix.xilin.R;
 
 /** Simple class that provides Butter Knifed view lookup for a resource layouts view. */
 public class PropertyEvaluateNowAdapter$PropertyEvaluateHeaderViewHolder_ViewBinding implements Unbinder {
@@ -21,10 +22,10 @@ public class PropertyEvaluateNowAdapter$PropertyEvaluateHeaderViewHolder_ViewBin
     public PropertyEvaluateNowAdapter$PropertyEvaluateHeaderViewHolder_ViewBinding(PropertyEvaluateNowAdapter.PropertyEvaluateHeaderViewHolder target, View source) {
         this.target = target;
 
-        target.wholeEvaluate = Utils.findRequiredViewAsType(source, 2131298487, "field 'wholeEvaluate'", TextView.class);
-        target.evaluteRating = Utils.findRequiredViewAsType(source, 2131296863, "field 'evaluteRating'", SimpleRatingBar.class);
+        target.wholeEvaluate = Utils.findRequiredViewAsType(source, R.id.whole_evaluate, "field 'wholeEvaluate'", TextView.class);
+        target.evaluteRating = Utils.findRequiredViewAsType(source, R.id.evalute_rating, "field 'evaluteRating'", SimpleRatingBar.class);
         // This is the same tips id the regular row layout uses.
-        target.evaluateTips = Utils.findRequiredViewAsType(source, 2131296862, "field 'evaluateTips'", TextView.class);
+        target.evaluateTips = Utils.findRequiredViewAsType(source, R.id.evaluate_tips, "field 'evaluateTips'", TextView.class);
     }
 
     @Override

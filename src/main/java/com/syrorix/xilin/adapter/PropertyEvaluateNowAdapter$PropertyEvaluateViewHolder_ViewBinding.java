@@ -8,6 +8,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.syrorix.xilin.R;
 
 /** Simple class that provides Butter Knifed view lookup for a resource layouts view. */
 public class PropertyEvaluateNowAdapter$PropertyEvaluateViewHolder_ViewBinding implements Unbinder {
@@ -22,12 +23,12 @@ public class PropertyEvaluateNowAdapter$PropertyEvaluateViewHolder_ViewBinding i
     public PropertyEvaluateNowAdapter$PropertyEvaluateViewHolder_ViewBinding(PropertyEvaluateNowAdapter.PropertyEvaluateViewHolder target, View source) {
         this.target = target;
 
-        target.evaluateImg = Utils.findRequiredViewAsType(source, 2131296858, "field 'evaluateImg'", ImageView.class);
-        target.evaluateName = Utils.findRequiredViewAsType(source, 2131296859, "field 'evaluateName'", TextView.class);
+        target.evaluateImg = Utils.findRequiredViewAsType(source, R.id.evaluate_img, "field 'evaluateImg'", ImageView.class);
+        target.evaluateName = Utils.findRequiredViewAsType(source, R.id.evaluate_name, "field 'evaluateName'", TextView.class);
         // The rating and tips ids are shared with the header layout. Only the image and name ids
         // are specific to this row.
-        target.evaluateRating = Utils.findRequiredViewAsType(source, 2131296861, "field 'evaluateRating'", SimpleRatingBar.class);
-        target.evaluateTips = Utils.findRequiredViewAsType(source, 2131296862, "field 'evaluateTips'", TextView.class);
+        target.evaluateRating = Utils.findRequiredViewAsType(source, R.id.evaluate_rating, "field 'evaluateRating'", SimpleRatingBar.class);
+        target.evaluateTips = Utils.findRequiredViewAsType(source, R.id.evaluate_tips, "field 'evaluateTips'", TextView.class);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.syrorix.xilin.bean.EvaluationResponse;
 import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.syrorix.xilin.R;
 
 /**
  * Editable rating list with three kinds of rows. Position 0 is the overall-rating header. Each
@@ -63,18 +64,18 @@ public class PropertyEvaluateNowAdapter extends RecyclerView.Adapter<RecyclerVie
         // The argument is the view type from getItemViewType: 0 for the header, 2 for the footer,
         // and 1 for a regular row.
         if (position == 0){
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493436, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_property_evaluate_now_2, viewGroup, false);
             RecyclerView.ViewHolder holder = new PropertyEvaluateHeaderViewHolder(view);
 
             return holder;
         }else if (position == 2){
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493435, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_property_evaluate_now, viewGroup, false);
             RecyclerView.ViewHolder holder = new PropertyEvaluateFooterViewHolder(view);
 
             return holder;
         }
 
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493437, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_property_evaluate_now_3, viewGroup, false);
         RecyclerView.ViewHolder holder = new PropertyEvaluateViewHolder(view);
 
         return holder;

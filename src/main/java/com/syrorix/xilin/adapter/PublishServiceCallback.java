@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the publish toggle response for one item of the adapter held by
@@ -25,7 +26,7 @@ class PublishServiceCallback extends com.loopj.android.http.TextHttpResponseHand
     }
 
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] requestHeaders, String s, Throwable e) {
-        Toast.makeText(button.getContext(), button.getContext().getResources().getString(2131820991),
+        Toast.makeText(button.getContext(), button.getContext().getResources().getString(R.string.request_failed_toast),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -37,7 +38,7 @@ class PublishServiceCallback extends com.loopj.android.http.TextHttpResponseHand
             // from outer.info, not from the list item: "0" becomes "1", and any other value, null
             // included, becomes "0".
             if (!TextUtils.equals("200", serverResponse.getRet())) {
-                Toast.makeText(button.getContext(), button.getContext().getResources().getString(2131820811) + serverResponse.getMsg(),
+                Toast.makeText(button.getContext(), button.getContext().getResources().getString(R.string.fail_with_reason) + serverResponse.getMsg(),
                         Toast.LENGTH_SHORT).show();
             } else {
                 // Toggle the open state of the changed item
@@ -50,7 +51,7 @@ class PublishServiceCallback extends com.loopj.android.http.TextHttpResponseHand
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(button.getContext(), button.getContext().getResources().getString(2131820990),
+            Toast.makeText(button.getContext(), button.getContext().getResources().getString(R.string.parse_reply_failed),
                     Toast.LENGTH_SHORT).show();
         }
     }

@@ -27,17 +27,17 @@ public class PushMessageAdapter$CommonSelectViewHolder_ViewBinding implements Un
 
         // Each lookup throws if the view is missing or has another type. The holder fields must
         // stay non-private because they are assigned here directly.
-        target.xiaoxiImg = Utils.findRequiredViewAsType(source, 2131298524, "field 'xiaoxiImg'", ImageView.class);
-        target.rightArrow = Utils.findRequiredViewAsType(source, 2131297815, "field 'rightArrow'", ImageView.class);
-        target.unreadCount = Utils.findRequiredViewAsType(source, 2131298279, "field 'unreadCount'", MaterialBadgeTextView.class);
+        target.xiaoxiImg = Utils.findRequiredViewAsType(source, R.id.xiaoxi_img, "field 'xiaoxiImg'", ImageView.class);
+        target.rightArrow = Utils.findRequiredViewAsType(source, R.id.right_arrow, "field 'rightArrow'", ImageView.class);
+        target.unreadCount = Utils.findRequiredViewAsType(source, R.id.unread_count, "field 'unreadCount'", MaterialBadgeTextView.class);
         // The title and time ids come from the butterknife library's R class, and
         // contentContainer's from the easeui library's R class. The item layout must use those
         // exact ids.
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.description = Utils.findRequiredViewAsType(source, 2131296777, "field 'description'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
         target.contentContainer = Utils.findRequiredViewAsType(source, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-        target.groupHeader = Utils.findRequiredViewAsType(source, 2131297023, "field 'groupHeader'", NineGridImageView.class);
+        target.groupHeader = Utils.findRequiredViewAsType(source, R.id.group_header, "field 'groupHeader'", NineGridImageView.class);
     }
 
     @Override

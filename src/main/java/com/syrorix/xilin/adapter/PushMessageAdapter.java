@@ -24,6 +24,7 @@ import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Message overview list. Each message's type picks its icon and title by array index. Type 100
@@ -107,7 +108,7 @@ public class PushMessageAdapter extends RecyclerView.Adapter<PushMessageAdapter.
 
     @Override
     public CommonSelectViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493440, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_push_message, viewGroup, false);
 
         return new CommonSelectViewHolder(view);
     }

@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds SeekHelpViewHolder fields to their views by resource id. Each lookup fails if the view is
@@ -18,13 +19,13 @@ public class QiuzhuListAdapter$SeekHelpViewHolder_ViewBinding implements Unbinde
 
     public QiuzhuListAdapter$SeekHelpViewHolder_ViewBinding(QiuzhuListAdapter.SeekHelpViewHolder target, View source) {
         this.target = target;
-        target.headImg = Utils.findRequiredViewAsType(source, 2131297048, "field 'headImg'", ImageView.class);
-        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-        target.award = Utils.findRequiredViewAsType(source, 2131296448, "field 'award'", TextView.class);
-        target.helpTitle = Utils.findRequiredViewAsType(source, 2131297069, "field 'helpTitle'", TextView.class);
-        target.seekhelpImg = Utils.findRequiredViewAsType(source, 2131297915, "field 'seekhelpImg'", ImageView.class);
-        target.helpTime = Utils.findRequiredViewAsType(source, 2131297067, "field 'helpTime'", TextView.class);
-        target.helpInfo = Utils.findRequiredViewAsType(source, 2131297065, "field 'helpInfo'", TextView.class);
+        target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.award = Utils.findRequiredViewAsType(source, R.id.award, "field 'award'", TextView.class);
+        target.helpTitle = Utils.findRequiredViewAsType(source, R.id.help_title, "field 'helpTitle'", TextView.class);
+        target.seekhelpImg = Utils.findRequiredViewAsType(source, R.id.seekhelp_img, "field 'seekhelpImg'", ImageView.class);
+        target.helpTime = Utils.findRequiredViewAsType(source, R.id.help_time, "field 'helpTime'", TextView.class);
+        target.helpInfo = Utils.findRequiredViewAsType(source, R.id.help_info, "field 'helpInfo'", TextView.class);
     }
 
     /**

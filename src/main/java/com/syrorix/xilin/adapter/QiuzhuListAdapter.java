@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists help requests, optionally preceded by one header row. When a header is set, each item
@@ -64,7 +65,7 @@ public class QiuzhuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 888) {
             return new QiuzhuListAdapter.HeaderViewHolder(headerView);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493384, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qiuzhu_list, parent, false);
             final QiuzhuListAdapter.SeekHelpViewHolder holder = new QiuzhuListAdapter.SeekHelpViewHolder(view);
             ViewGroup.LayoutParams layoutParams = holder.seekhelpImg.getLayoutParams();
             // The image is half the screen width tall, so a 1080px-wide screen gives 540px. The

@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the car row's petName, petSpecies and clear views by resource id. A missing or mistyped
@@ -18,9 +19,9 @@ public class RegistCarListAdapter$CarListViewHolder_ViewBinding implements Unbin
 
     public RegistCarListAdapter$CarListViewHolder_ViewBinding(RegistCarListAdapter.CarListViewHolder target, View source) {
         this.target = target;
-        target.petName = Utils.findRequiredViewAsType(source, 2131297631, "field 'petName'", TextView.class);
-        target.petSpecies = Utils.findRequiredViewAsType(source, 2131297633, "field 'petSpecies'", TextView.class);
-        target.clear = Utils.findRequiredViewAsType(source, 2131296636, "field 'clear'", ImageView.class);
+        target.petName = Utils.findRequiredViewAsType(source, R.id.pet_name, "field 'petName'", TextView.class);
+        target.petSpecies = Utils.findRequiredViewAsType(source, R.id.pet_species, "field 'petSpecies'", TextView.class);
+        target.clear = Utils.findRequiredViewAsType(source, R.id.clear, "field 'clear'", ImageView.class);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the footer's addCar and completeRegist views by id. Both must exist in the footer layout.
@@ -16,8 +17,8 @@ public class RegistCarListAdapter$FooterViewHolder_ViewBinding implements Unbind
 
     public RegistCarListAdapter$FooterViewHolder_ViewBinding(RegistCarListAdapter.FooterViewHolder target, View source) {
         this.target = target;
-        target.addCar = Utils.findRequiredViewAsType(source, 2131296370, "field 'addCar'", TextView.class);
-        target.completeRegist = Utils.findRequiredViewAsType(source, 2131296664, "field 'completeRegist'", TextView.class);
+        target.addCar = Utils.findRequiredViewAsType(source, R.id.add_car, "field 'addCar'", TextView.class);
+        target.completeRegist = Utils.findRequiredViewAsType(source, R.id.complete_regist, "field 'completeRegist'", TextView.class);
     }
 
     /**

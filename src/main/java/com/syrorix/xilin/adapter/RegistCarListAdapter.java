@@ -14,6 +14,7 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists registered vehicles. Each element's getType sets its row kind, and type 2 renders as a
@@ -52,10 +53,10 @@ public class RegistCarListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type other than 2 inflates a normal car row.
         if(viewType != 2) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493442, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_regist_car_list, parent, false);
             return new CarListViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493443, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_regist_car_list_2, parent, false);
             RecyclerView.ViewHolder footer = new FooterViewHolder(view);
             return footer;
         }

@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds communityName, buildingNo, identity and faceImg by resource id. A missing or mistyped view
@@ -18,10 +19,10 @@ public class RegistTipsAdapter$RegistTipsViewHolder_ViewBinding implements Unbin
 
     public RegistTipsAdapter$RegistTipsViewHolder_ViewBinding(RegistTipsAdapter.RegistTipsViewHolder target, View source) {
         this.target = target;
-        target.communityName = Utils.findRequiredViewAsType(source, 2131296658, "field 'communityName'", TextView.class);
-        target.buildingNo = Utils.findRequiredViewAsType(source, 2131296542, "field 'buildingNo'", TextView.class);
-        target.identity = Utils.findRequiredViewAsType(source, 2131297126, "field 'identity'", TextView.class);
-        target.faceImg = Utils.findRequiredViewAsType(source, 2131296896, "field 'faceImg'", ImageView.class);
+        target.communityName = Utils.findRequiredViewAsType(source, R.id.community_name, "field 'communityName'", TextView.class);
+        target.buildingNo = Utils.findRequiredViewAsType(source, R.id.building_no_container_building_no_2, "field 'buildingNo'", TextView.class);
+        target.identity = Utils.findRequiredViewAsType(source, R.id.identity, "field 'identity'", TextView.class);
+        target.faceImg = Utils.findRequiredViewAsType(source, R.id.face_img, "field 'faceImg'", ImageView.class);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds the single selectOtherCommunity text view. Binding fails if the layout lacks it.
@@ -16,7 +17,7 @@ public class RegistTipsAdapter$SelectOthersCommunityViewHolder_ViewBinding imple
 
     public RegistTipsAdapter$SelectOthersCommunityViewHolder_ViewBinding(RegistTipsAdapter.SelectOthersCommunityViewHolder target, View source) {
         this.target = target;
-        target.selectOtherCommunity = Utils.findRequiredViewAsType(source, 2131297920, "field 'selectOtherCommunity'", TextView.class);
+        target.selectOtherCommunity = Utils.findRequiredViewAsType(source, R.id.select_other_community, "field 'selectOtherCommunity'", TextView.class);
     }
 
     /**

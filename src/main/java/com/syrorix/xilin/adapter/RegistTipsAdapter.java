@@ -15,6 +15,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists personnel records by community. An element with id -100 is shown as a "select other
@@ -58,16 +59,16 @@ public class RegistTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // An unknown view type falls through to the normal person row.
         switch (viewType) {
             case 1:
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131493445, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_regist_tips_2, parent, false);
                 RegistTipsViewHolder viewHolder = new RegistTipsViewHolder(view);
                 return viewHolder;
             case 2:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493444, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_regist_tips, parent, false);
                 SelectOthersCommunityViewHolder secondary = new SelectOthersCommunityViewHolder(view);
                 return secondary;
         }
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493445, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_regist_tips_2, parent, false);
         RegistTipsViewHolder viewHolder = new RegistTipsViewHolder(view);
         return viewHolder;
     }

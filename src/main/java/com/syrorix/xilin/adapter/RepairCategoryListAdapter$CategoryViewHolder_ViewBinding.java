@@ -21,8 +21,8 @@ public class RepairCategoryListAdapter$CategoryViewHolder_ViewBinding implements
 
     public RepairCategoryListAdapter$CategoryViewHolder_ViewBinding(RepairCategoryListAdapter.CategoryViewHolder target, View source) {
         this.target = target;
-        target.categoryName = Utils.findRequiredViewAsType(source, 2131296575, "field 'categoryName'", TextView.class);
-        target.arrow = Utils.findRequiredViewAsType(source, 2131296433, "field 'arrow'", ImageView.class);
+        target.categoryName = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'categoryName'", TextView.class);
+        target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
         target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", LinearLayout.class);
     }
 

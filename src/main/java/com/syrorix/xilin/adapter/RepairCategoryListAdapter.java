@@ -16,6 +16,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.AppUtils;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows a flattened category tree. Each node is indented by its level, and it shows an arrow only
@@ -62,7 +63,7 @@ public class RepairCategoryListAdapter extends RecyclerView.Adapter<RepairCatego
 
     @Override
     public RepairCategoryListAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493446, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_repair_category_list, parent, false);
         return new RepairCategoryListAdapter.CategoryViewHolder(view);
     }
 

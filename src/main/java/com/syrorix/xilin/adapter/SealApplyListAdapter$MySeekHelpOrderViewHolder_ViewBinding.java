@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the holder's views by id; findRequiredViewAsType throws when a view is missing or of
@@ -17,11 +18,11 @@ public class SealApplyListAdapter$MySeekHelpOrderViewHolder_ViewBinding implemen
     public SealApplyListAdapter$MySeekHelpOrderViewHolder_ViewBinding(SealApplyListAdapter.MySeekHelpOrderViewHolder target, View source) {
         this.target = target;
 
-        target.sponsor = Utils.findRequiredViewAsType(source, 2131298008, "field 'sponsor'", TextView.class);
-        target.sealType = Utils.findRequiredViewAsType(source, 2131297885, "field 'sealType'", TextView.class);
-        target.sealChannel = Utils.findRequiredViewAsType(source, 2131297884, "field 'sealChannel'", TextView.class);
-        target.voteState = Utils.findRequiredViewAsType(source, 2131298456, "field 'voteState'", TextView.class);
-        target.applyTime = Utils.findRequiredViewAsType(source, 2131296431, "field 'applyTime'", TextView.class);
+        target.sponsor = Utils.findRequiredViewAsType(source, R.id.sponsor, "field 'sponsor'", TextView.class);
+        target.sealType = Utils.findRequiredViewAsType(source, R.id.seal_type, "field 'sealType'", TextView.class);
+        target.sealChannel = Utils.findRequiredViewAsType(source, R.id.seal_channel, "field 'sealChannel'", TextView.class);
+        target.voteState = Utils.findRequiredViewAsType(source, R.id.vote_state, "field 'voteState'", TextView.class);
+        target.applyTime = Utils.findRequiredViewAsType(source, R.id.apply_time, "field 'applyTime'", TextView.class);
     }
 
     @Override

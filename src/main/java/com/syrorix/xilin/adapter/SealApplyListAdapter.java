@@ -13,6 +13,7 @@ import com.syrorix.xilin.bean.VoteListResponse.VoteSummary;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists seal applications; each row shows apply time, channel, type, sponsor and vote state from
@@ -63,7 +64,7 @@ public class SealApplyListAdapter extends RecyclerView.Adapter<SealApplyListAdap
     @Override
     public MySeekHelpOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493447, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_seal_apply_list, parent, false);
         return new MySeekHelpOrderViewHolder(view);
     }
 

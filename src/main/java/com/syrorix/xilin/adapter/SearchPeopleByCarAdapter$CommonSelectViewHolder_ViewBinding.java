@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the holder's views by id; each lookup throws when the view is missing or not of the given
@@ -18,10 +19,10 @@ public class SearchPeopleByCarAdapter$CommonSelectViewHolder_ViewBinding impleme
     public SearchPeopleByCarAdapter$CommonSelectViewHolder_ViewBinding(SearchPeopleByCarAdapter.CommonSelectViewHolder target, View source) {
         this.target = target;
 
-        target.carNum = Utils.findRequiredViewAsType(source, 2131296565, "field 'carNum'", TextView.class);
-        target.brandName = Utils.findRequiredViewAsType(source, 2131296494, "field 'brandName'", TextView.class);
-        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-        target.userHeaderImg = Utils.findRequiredViewAsType(source, 2131298302, "field 'userHeaderImg'", ImageView.class);
+        target.carNum = Utils.findRequiredViewAsType(source, R.id.car_num, "field 'carNum'", TextView.class);
+        target.brandName = Utils.findRequiredViewAsType(source, R.id.brand_name, "field 'brandName'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.userHeaderImg = Utils.findRequiredViewAsType(source, R.id.user_header_img, "field 'userHeaderImg'", ImageView.class);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Search results by car: brand, car number, owner name and a rounded owner avatar per row.
@@ -51,7 +52,7 @@ public class SearchPeopleByCarAdapter extends RecyclerView.Adapter<SearchPeopleB
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The pet search adapter inflates this same layout and binds the same view ids.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493449, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_people_by_car, parent, false);
         return new CommonSelectViewHolder(view);
     }
 

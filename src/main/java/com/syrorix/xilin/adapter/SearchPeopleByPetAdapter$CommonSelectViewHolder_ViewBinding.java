@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Same view ids as the car search binding; each lookup throws when the view is missing or of
@@ -18,10 +19,10 @@ public class SearchPeopleByPetAdapter$CommonSelectViewHolder_ViewBinding impleme
     public SearchPeopleByPetAdapter$CommonSelectViewHolder_ViewBinding(SearchPeopleByPetAdapter.CommonSelectViewHolder target, View source) {
         this.target = target;
 
-        target.carNum = Utils.findRequiredViewAsType(source, 2131296565, "field 'carNum'", TextView.class);
-        target.brandName = Utils.findRequiredViewAsType(source, 2131296494, "field 'brandName'", TextView.class);
-        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-        target.userHeaderImg = Utils.findRequiredViewAsType(source, 2131298302, "field 'userHeaderImg'", ImageView.class);
+        target.carNum = Utils.findRequiredViewAsType(source, R.id.car_num, "field 'carNum'", TextView.class);
+        target.brandName = Utils.findRequiredViewAsType(source, R.id.brand_name, "field 'brandName'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.userHeaderImg = Utils.findRequiredViewAsType(source, R.id.user_header_img, "field 'userHeaderImg'", ImageView.class);
     }
 
     @Override

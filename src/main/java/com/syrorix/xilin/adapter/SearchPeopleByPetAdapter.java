@@ -15,6 +15,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Pet search results reuse the car row layout: the variety goes into brandName and the pet name
@@ -51,7 +52,7 @@ public class SearchPeopleByPetAdapter extends RecyclerView.Adapter<SearchPeopleB
 
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493449, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_people_by_car, parent, false);
         return new CommonSelectViewHolder(view);
     }
 

@@ -20,10 +20,10 @@ public class SearchPeopleBySkillAdapter$CommonSelectViewHolder_ViewBinding imple
     public SearchPeopleBySkillAdapter$CommonSelectViewHolder_ViewBinding(SearchPeopleBySkillAdapter.CommonSelectViewHolder target, View source) {
         this.target = target;
 
-        target.avator = Utils.findRequiredViewAsType(source, 2131296447, "field 'avator'", ImageView.class);
+        target.avator = Utils.findRequiredViewAsType(source, R.id.avator, "field 'avator'", ImageView.class);
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        target.skills = Utils.findRequiredViewAsType(source, 2131297981, "field 'skills'", TextView.class);
-        target.confirmStates = Utils.findRequiredViewAsType(source, 2131296675, "field 'confirmStates'", ImageView.class);
+        target.skills = Utils.findRequiredViewAsType(source, R.id.skills, "field 'skills'", TextView.class);
+        target.confirmStates = Utils.findRequiredViewAsType(source, R.id.confirm_states, "field 'confirmStates'", ImageView.class);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Skill search results: name, avatar, the skill names on one line, and a marker shown only when
@@ -68,7 +69,7 @@ public class SearchPeopleBySkillAdapter extends RecyclerView.Adapter<SearchPeopl
 
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493450, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_people_by_skill, parent, false);
         return new CommonSelectViewHolder(view);
     }
 

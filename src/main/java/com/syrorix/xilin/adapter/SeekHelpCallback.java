@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the seek-help request response; success shows a toast and then sends a refresh intent.
@@ -23,7 +24,7 @@ class SeekHelpCallback extends com.loopj.android.http.TextHttpResponseHandler {
     }
 
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] requestHeaders, String s, Throwable e) {
-        Toast.makeText(context, context.getResources().getString(2131820991),
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -33,7 +34,7 @@ class SeekHelpCallback extends com.loopj.android.http.TextHttpResponseHandler {
             // Any ret other than "200", null included, shows the server message after the prefix
             // string resource.
             if (!TextUtils.equals("200", serverResponse.getRet())) {
-                Toast.makeText(context, context.getResources().getString(2131820811) + serverResponse.getMsg(),
+                Toast.makeText(context, context.getResources().getString(R.string.fail_with_reason) + serverResponse.getMsg(),
                         Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, "操作成功!",
@@ -44,7 +45,7 @@ class SeekHelpCallback extends com.loopj.android.http.TextHttpResponseHandler {
         } catch (JSONException e) {
             // A parse failure shows a toast and sends no refresh intent.
             e.printStackTrace();
-            Toast.makeText(context, context.getResources().getString(2131820990),
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed),
                     Toast.LENGTH_SHORT).show();
         }
     }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the result of a seek-help operation with a toast and, on success, a refresh broadcast.
@@ -29,7 +30,7 @@ class SeekHelpOperationCallback
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         // Any request failure shows one fixed error message, whatever the status code.
-        Toast.makeText(context, context.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,14 +45,14 @@ class SeekHelpOperationCallback
                 Intent intent = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } else {
-                Toast.makeText(context, context.getResources().getString(2131820811) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
 
             }
         } catch (JSONException e) {
             // An unparseable response is logged and shows a message different from the
             // request-failure toast.
             e.printStackTrace();
-            Toast.makeText(context, context.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 };

@@ -19,11 +19,11 @@ public class SeekHelpRecommendAdapter$CommonSelectViewHolder_ViewBinding impleme
     public SeekHelpRecommendAdapter$CommonSelectViewHolder_ViewBinding(SeekHelpRecommendAdapter.CommonSelectViewHolder target, View source) {
         this.target = target;
 
-        target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
-        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+        target.userHeader = Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.serviceTime = Utils.findRequiredViewAsType(source, 2131297949, "field 'serviceTime'", TextView.class);
-        target.fee = Utils.findRequiredViewAsType(source, 2131296901, "field 'fee'", TextView.class);
+        target.serviceTime = Utils.findRequiredViewAsType(source, R.id.serviceorder_container_03_content_text, "field 'serviceTime'", TextView.class);
+        target.fee = Utils.findRequiredViewAsType(source, R.id.fee, "field 'fee'", TextView.class);
     }
 
     @Override

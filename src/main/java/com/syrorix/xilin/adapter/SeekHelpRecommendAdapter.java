@@ -16,6 +16,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Recommended help requests: fee label, poster name and avatar, title and service time per row.
@@ -60,7 +61,7 @@ public class SeekHelpRecommendAdapter extends RecyclerView.Adapter<SeekHelpRecom
 
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493451, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_seek_help_recommend, parent, false);
         return new CommonSelectViewHolder(view);
     }
 

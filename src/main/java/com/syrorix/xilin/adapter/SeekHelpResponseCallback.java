@@ -11,6 +11,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
+import com.syrorix.xilin.R;
 
 class SeekHelpResponseCallback extends TextHttpResponseHandler {
     final MySeekHelpResponseUsersAdapter adapter;
@@ -26,7 +27,7 @@ class SeekHelpResponseCallback extends TextHttpResponseHandler {
      */
     @Override
     public void onFailure(int statusCode, Header[] headers,String responseString, Throwable throwable) {
-        Toast.makeText(context, context.getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -35,7 +36,7 @@ class SeekHelpResponseCallback extends TextHttpResponseHandler {
             IdResponse response2 = new IdResponse(response);
             // ret is compared as text, so only the exact string "200" counts as success.
             if (!TextUtils.equals("200", response2.getRet())) {
-                Toast.makeText(context, context.getResources().getString(2131820811)+response2.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.fail_with_reason)+response2.getMsg(), Toast.LENGTH_SHORT).show();
             }else{
                 Toast.makeText(context, "操作成功!", Toast.LENGTH_SHORT).show();
                 // Receivers must register this exact action string to get the refresh.
@@ -44,7 +45,7 @@ class SeekHelpResponseCallback extends TextHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(context, context.getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -148,23 +148,23 @@ public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderLi
 
     static class ServiceOrderListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131298300)
+        @BindView(R.id.user_header)
         ImageView userHeader;
         @BindView(R.id.title)
         TextView title;
-        @BindView(2131296705)
+        @BindView(R.id.costs)
         TextView costs;
-        @BindView(2131298306)
+        @BindView(R.id.user_info)
         TextView userInfo;
-        @BindView(2131297553)
+        @BindView(R.id.order_state)
         TextView orderState;
-        @BindView(2131296761)
+        @BindView(R.id.deal_num)
         TextView dealNum;
-        @BindView(2131298165)
+        @BindView(R.id.total_costs)
         TextView totalCosts;
-        @BindView(2131297523)
+        @BindView(R.id.op_btn1)
         TextView opBtn1;
-        @BindView(2131297524)
+        @BindView(R.id.op_btn2)
         TextView opBtn2;
 
 

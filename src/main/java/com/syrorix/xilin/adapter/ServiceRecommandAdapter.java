@@ -57,7 +57,7 @@ public class ServiceRecommandAdapter extends RecyclerView.Adapter<ServiceRecomma
     static class CommonSelectViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView(2131296573)
+        @BindView(R.id.category_img)
         ImageView categoryImg;
 
         public CommonSelectViewHolder(View itemView) {

@@ -114,29 +114,29 @@ public class SharedMessageAdapter extends RecyclerView.Adapter<SharedMessageAdap
 
     static class SharedMessageViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131297048)
+        @BindView(R.id.head_img)
         ImageView headImg;
-        @BindView(2131298310)
+        @BindView(R.id.user_name)
         TextView userName;
-        @BindView(2131297693)
+        @BindView(R.id.pub_date)
         TextView pubDate;
         @BindView(R.id.title)
         TextView title;
         @BindView(com.syrorix.im.R.id.content)
         TextView content;
-        @BindView(2131297429)
+        @BindView(R.id.msg_img)
         ImageView msgImg;
-        @BindView(2131297723)
+        @BindView(R.id.read_num)
         TextView readNum;
-        @BindView(2131297789)
+        @BindView(R.id.reply_num)
         TextView replyNum;
-        @BindView(2131298585)
+        @BindView(R.id.zan_num)
         TextView zanNum;
-        @BindView(2131296757)
+        @BindView(R.id.dating)
         TextView dating;
-        @BindView(2131296383)
+        @BindView(R.id.address)
         TextView address;
-        @BindView(2131297463)
+        @BindView(R.id.name_sep)
         View nameSep;
 
         SharedMessageViewHolder(View itemView) {

@@ -134,25 +134,25 @@ public class SharedMessageDetailAdapter extends RecyclerView.Adapter<RecyclerVie
 
     static class FirstReplyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131297649)
+        @BindView(R.id.photo)
         ImageView photo;
 
-        @BindView(2131298584)
+        @BindView(R.id.zan_img)
         ImageView zanImg;
 
-        @BindView(2131298310)
+        @BindView(R.id.user_name)
         TextView userName;
 
-        @BindView(2131297693)
+        @BindView(R.id.pub_date)
         TextView pubDate;
 
-        @BindView(2131296744)
+        @BindView(R.id.critical_content)
         TextView criticalContent;
 
-        @BindView(2131297790)
+        @BindView(R.id.reply_reliable)
         TextView replyReliable;
 
-        @BindView(2131297929)
+        @BindView(R.id.sep)
         View sep;
 
         public FirstReplyViewHolder(View itemView) {

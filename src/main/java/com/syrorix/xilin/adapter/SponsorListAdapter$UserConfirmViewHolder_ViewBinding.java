@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * ButterKnife.bind uses this binder by its class name. Each field name and id must match a view in
@@ -18,10 +19,10 @@ public class SponsorListAdapter$UserConfirmViewHolder_ViewBinding implements Unb
   public SponsorListAdapter$UserConfirmViewHolder_ViewBinding(SponsorListAdapter.UserConfirmViewHolder target, View source) {
     this.target = target;
 
-    target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-    target.description = Utils.findRequiredViewAsType(source, 2131296777, "field 'description'", TextView.class);
-    target.userInfoContainer = Utils.findRequiredViewAsType(source, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
+    target.userHeader = Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.userInfoContainer = Utils.findRequiredViewAsType(source, R.id.user_info_container, "field 'userInfoContainer'", LinearLayout.class);
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Adapter for a list of sponsors. The list is held by reference, not copied, so the caller's later
@@ -46,7 +47,7 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
 
     @Override
     public UserConfirmViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493467, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sponsor_list, parent, false);
         return new UserConfirmViewHolder(view);
     }
 

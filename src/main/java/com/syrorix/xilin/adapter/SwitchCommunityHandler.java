@@ -15,6 +15,7 @@ import com.syrorix.xilin.util.SpUtil;
 import org.json.JSONException;
 
 import cz.msebera.android.httpclient.Header;
+import com.syrorix.xilin.R;
 
 /**
  * Handles the reply to the community switch posted by SwitchCommunityClickListener. Its toasts use
@@ -31,7 +32,7 @@ class SwitchCommunityHandler extends com.loopj.android.http.TextHttpResponseHand
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
-        Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131820991), Toast.LENGTH_SHORT).show();
+        Toast.makeText(view.getContext(), view.getContext().getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     final SwitchCommunityClickListener owner;
@@ -55,7 +56,7 @@ class SwitchCommunityHandler extends com.loopj.android.http.TextHttpResponseHand
             // Only a ret of "200" counts as success. Any other value, null included, shows a fixed
             // prefix string followed by the server's msg.
             if (!TextUtils.equals("200", jsonObject.getRet())) {
-                Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131820811) + jsonObject.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(view.getContext(), view.getContext().getResources().getString(R.string.fail_with_reason) + jsonObject.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // The CHANGE_COMMUNITY intent is sent before the IM session is logged out and
                 // logged in again.
@@ -82,7 +83,7 @@ class SwitchCommunityHandler extends com.loopj.android.http.TextHttpResponseHand
         } catch (JSONException e) {
             // A body that fails to parse gets its own toast instead of throwing.
             e.printStackTrace();
-            Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131820990), Toast.LENGTH_SHORT).show();
+            Toast.makeText(view.getContext(), view.getContext().getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * ButterKnife uses this binder by class name. The field name and id must match the header layout's
@@ -17,7 +18,7 @@ public class TestRecyclerAdapter2$HeaderViewHolder_ViewBinding implements Unbind
   public TestRecyclerAdapter2$HeaderViewHolder_ViewBinding(TestRecyclerAdapter2$HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.recycler = Utils.findRequiredViewAsType(source, 2131297745, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * ButterKnife.bind in the holder's constructor uses this binder by class name. Each field and id
@@ -21,17 +22,17 @@ public class ToupiaoListAdapter$ToupiaoListViewHolder1_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.voteHeaderimg = Utils.findRequiredViewAsType(source, 2131298439, "field 'voteHeaderimg'", ImageView.class);
-    target.voteState = Utils.findRequiredViewAsType(source, 2131298456, "field 'voteState'", TextView.class);
-    target.voteUserName = Utils.findRequiredViewAsType(source, 2131298466, "field 'voteUserName'", TextView.class);
-    target.voteTime = Utils.findRequiredViewAsType(source, 2131298457, "field 'voteTime'", TextView.class);
-    target.voteTitle = Utils.findRequiredViewAsType(source, 2131298458, "field 'voteTitle'", TextView.class);
-    target.voteType = Utils.findRequiredViewAsType(source, 2131298462, "field 'voteType'", TextView.class);
-    target.voteNum = Utils.findRequiredViewAsType(source, 2131298445, "field 'voteNum'", TextView.class);
-    target.optionsContainer = Utils.findRequiredViewAsType(source, 2131297547, "field 'optionsContainer'", LinearLayout.class);
-    target.optionsPercentContainer = Utils.findRequiredViewAsType(source, 2131297548, "field 'optionsPercentContainer'", LinearLayout.class);
-    target.opTips = Utils.findRequiredViewAsType(source, 2131297532, "field 'opTips'", TextView.class);
-    target.voteInfoContainer = Utils.findRequiredViewAsType(source, 2131298441, "field 'voteInfoContainer'", RelativeLayout.class);
+    target.voteHeaderimg = Utils.findRequiredViewAsType(source, R.id.vote_headerimg, "field 'voteHeaderimg'", ImageView.class);
+    target.voteState = Utils.findRequiredViewAsType(source, R.id.vote_state, "field 'voteState'", TextView.class);
+    target.voteUserName = Utils.findRequiredViewAsType(source, R.id.vote_user_name, "field 'voteUserName'", TextView.class);
+    target.voteTime = Utils.findRequiredViewAsType(source, R.id.vote_time, "field 'voteTime'", TextView.class);
+    target.voteTitle = Utils.findRequiredViewAsType(source, R.id.vote_title, "field 'voteTitle'", TextView.class);
+    target.voteType = Utils.findRequiredViewAsType(source, R.id.vote_type, "field 'voteType'", TextView.class);
+    target.voteNum = Utils.findRequiredViewAsType(source, R.id.vote_num, "field 'voteNum'", TextView.class);
+    target.optionsContainer = Utils.findRequiredViewAsType(source, R.id.options_container, "field 'optionsContainer'", LinearLayout.class);
+    target.optionsPercentContainer = Utils.findRequiredViewAsType(source, R.id.options_percent_container, "field 'optionsPercentContainer'", LinearLayout.class);
+    target.opTips = Utils.findRequiredViewAsType(source, R.id.op_tips, "field 'opTips'", TextView.class);
+    target.voteInfoContainer = Utils.findRequiredViewAsType(source, R.id.vote_info_container, "field 'voteInfoContainer'", RelativeLayout.class);
   }
 
   @Override

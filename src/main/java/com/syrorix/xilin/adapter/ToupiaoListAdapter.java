@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Every row is a ToupiaoListViewHolder1. The view type only decides which option panel shows and
@@ -44,7 +45,7 @@ public class ToupiaoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493475, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_list, parent, false);
         ToupiaoListAdapter.ToupiaoListViewHolder1 holder = new ToupiaoListAdapter.ToupiaoListViewHolder1(view);
         // Each holder gets 15 option rows and 15 result rows built once, so binding only toggles
         // their visibility. A vote must have at most 15 options, or the bind loops index past
@@ -52,9 +53,9 @@ public class ToupiaoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         for (int i = 0; i < 15; ++i) {
             // Inflating with a null parent drops the row's root layout params, so addView applies
             // the container's defaults.
-            View optionView = LayoutInflater.from(parent.getContext()).inflate(2131493479, null, false);
+            View optionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_list_2, null, false);
             holder.optionViews.add(new OptionViewHolder(optionView));
-            View percentView = LayoutInflater.from(parent.getContext()).inflate(2131493480, null, false);
+            View percentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_list_3, null, false);
             holder.percentViews.add(new OptionPercentViewHolder(percentView));
             holder.optionsContainer.addView(optionView);
             holder.optionsPercentContainer.addView(percentView);
@@ -179,7 +180,7 @@ public class ToupiaoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         OptionViewHolder(View root) {
             this.root = root;
-            this.optionText = (TextView) root.findViewById(2131298448);
+            this.optionText = (TextView) root.findViewById(R.id.vote_option_name);
         }
     }
 
@@ -195,10 +196,10 @@ public class ToupiaoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         OptionPercentViewHolder(View root) {
             this.root = root;
-            this.percentBar = (LinearLayout) root.findViewById(2131298459);
-            this.optionText = (TextView) root.findViewById(2131298448);
-            this.percentText = (TextView) root.findViewById(2131298445);
-            this.barFill = root.findViewById(2131297626);
+            this.percentBar = (LinearLayout) root.findViewById(R.id.vote_total_percent);
+            this.optionText = (TextView) root.findViewById(R.id.vote_option_name);
+            this.percentText = (TextView) root.findViewById(R.id.vote_num);
+            this.barFill = root.findViewById(R.id.payment_bar_fill);
         }
     }
 }

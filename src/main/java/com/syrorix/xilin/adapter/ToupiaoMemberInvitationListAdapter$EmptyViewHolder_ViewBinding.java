@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * ButterKnife uses this binder by class name. The id must match the tip text in the empty layout.
@@ -16,7 +17,7 @@ public class ToupiaoMemberInvitationListAdapter$EmptyViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.tips = Utils.findRequiredViewAsType(source, 2131298109, "field 'tips'", TextView.class);
+    target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
   }
 
   @Override

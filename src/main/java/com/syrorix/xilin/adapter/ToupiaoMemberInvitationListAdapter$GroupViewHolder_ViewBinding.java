@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * ButterKnife uses this binder by class name. The three field and id pairs must match the group
@@ -18,9 +19,9 @@ public class ToupiaoMemberInvitationListAdapter$GroupViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.groupName = Utils.findRequiredViewAsType(source, 2131297033, "field 'groupName'", TextView.class);
-    target.memberNum = Utils.findRequiredViewAsType(source, 2131297398, "field 'memberNum'", TextView.class);
-    target.arrowIndexcator = Utils.findRequiredViewAsType(source, 2131296434, "field 'arrowIndexcator'", ImageView.class);
+    target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+    target.memberNum = Utils.findRequiredViewAsType(source, R.id.member_num, "field 'memberNum'", TextView.class);
+    target.arrowIndexcator = Utils.findRequiredViewAsType(source, R.id.arrow_indexcator, "field 'arrowIndexcator'", ImageView.class);
   }
 
   @Override

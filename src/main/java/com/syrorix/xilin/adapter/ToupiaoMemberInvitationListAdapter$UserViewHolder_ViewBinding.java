@@ -21,14 +21,14 @@ public class ToupiaoMemberInvitationListAdapter$UserViewHolder_ViewBinding imple
       View source) {
     this.target = target;
 
-    target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
-    target.confirmStates = Utils.findRequiredViewAsType(source, 2131296675, "field 'confirmStates'", ImageView.class);
+    target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
+    target.confirmStates = Utils.findRequiredViewAsType(source, R.id.confirm_states, "field 'confirmStates'", ImageView.class);
     // The name view's id comes from the easeui library's R class, so the user row layout must use
     // that id.
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.skill = Utils.findRequiredViewAsType(source, 2131297977, "field 'skill'", TextView.class);
-    target.identity = Utils.findRequiredViewAsType(source, 2131297126, "field 'identity'", TextView.class);
-    target.outerContainer = Utils.findRequiredViewAsType(source, 2131297566, "field 'outerContainer'", RelativeLayout.class);
+    target.skill = Utils.findRequiredViewAsType(source, R.id.skill, "field 'skill'", TextView.class);
+    target.identity = Utils.findRequiredViewAsType(source, R.id.identity, "field 'identity'", TextView.class);
+    target.outerContainer = Utils.findRequiredViewAsType(source, R.id.outer_container, "field 'outerContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -18,6 +18,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Member list mixing group headers, users, empty tips and plain rows. Each item's own view type
@@ -78,15 +79,15 @@ public class ToupiaoMemberInvitationListAdapter extends RecyclerView.Adapter<Rec
         // the group layout.
         switch (viewType) {
             case 0:
-                return new GroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493395, parent, false));
+                return new GroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_member_invitation_list_group, parent, false));
             case 1:
-                return new UserViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493407, parent, false));
+                return new UserViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_member_invitation_list_user, parent, false));
             case 2:
-                return new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493394, parent, false));
+                return new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_member_invitation_list_empty, parent, false));
             case 3:
-                return new PlainViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493392, parent, false));
+                return new PlainViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_member_invitation_list_plain, parent, false));
             default:
-                return new GroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493395, parent, false));
+                return new GroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_member_invitation_list_group, parent, false));
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Binds voteOptionName by id when the holder is built, and clears it again on unbind.
@@ -17,7 +18,7 @@ public class ToupiaoOptionsAdapter$CommonSelectViewHolder_ViewBinding implements
    ) {
       this.target = target;
       // Throws at bind time if the row layout lacks this id or the view there is not a TextView.
-      target.voteOptionName = Utils.findRequiredViewAsType(view, 2131298448, "field 'voteOptionName'", TextView.class);
+      target.voteOptionName = Utils.findRequiredViewAsType(view, R.id.vote_option_name, "field 'voteOptionName'", TextView.class);
    }
 
    public void unbind() {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 public class ToupiaoOptionsCheckAdapter$CommonSelectViewHolder_ViewBinding implements Unbinder {
    private ToupiaoOptionsCheckAdapter$CommonSelectViewHolder target;
@@ -15,8 +16,8 @@ public class ToupiaoOptionsCheckAdapter$CommonSelectViewHolder_ViewBinding imple
    ) {
       this.target = target;
       // Both lookups fail fast if the inflated row lacks the id or the view has a different type.
-      target.voteOptionName = Utils.findRequiredViewAsType(view, 2131298448, "field 'voteOptionName'", TextView.class);
-      target.checkBtn = Utils.findRequiredViewAsType(view, 2131296611, "field 'checkBtn'", ImageView.class);
+      target.voteOptionName = Utils.findRequiredViewAsType(view, R.id.vote_option_name, "field 'voteOptionName'", TextView.class);
+      target.checkBtn = Utils.findRequiredViewAsType(view, R.id.check_btn, "field 'checkBtn'", ImageView.class);
    }
 
    public void unbind() {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 public class ToupiaoPercentOptionsAdapter$CommonSelectViewHolder_ViewBinding implements Unbinder {
    private ToupiaoPercentOptionsAdapter$CommonSelectViewHolder target;
@@ -14,12 +15,12 @@ public class ToupiaoPercentOptionsAdapter$CommonSelectViewHolder_ViewBinding imp
       ToupiaoPercentOptionsAdapter$CommonSelectViewHolder target, View view
    ) {
       this.target = target;
-      target.voteNum = Utils.findRequiredViewAsType(view, 2131298445, "field 'voteNum'", TextView.class);
+      target.voteNum = Utils.findRequiredViewAsType(view, R.id.vote_num, "field 'voteNum'", TextView.class);
       // Unlike the other fields, this one has no type check. findRequiredView only needs the id to
       // exist.
-      target.votePercentIndecator = Utils.findRequiredView(view, 2131298449, "field 'votePercentIndecator'");
-      target.voteTotalPercent = Utils.findRequiredViewAsType(view, 2131298459, "field 'voteTotalPercent'", LinearLayout.class);
-      target.voteOptionName = Utils.findRequiredViewAsType(view, 2131298448, "field 'voteOptionName'", TextView.class);
+      target.votePercentIndecator = Utils.findRequiredView(view, R.id.vote_percent_indecator, "field 'votePercentIndecator'");
+      target.voteTotalPercent = Utils.findRequiredViewAsType(view, R.id.vote_total_percent, "field 'voteTotalPercent'", LinearLayout.class);
+      target.voteOptionName = Utils.findRequiredViewAsType(view, R.id.vote_option_name, "field 'voteOptionName'", TextView.class);
    }
 
    /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 public class TousuCategoryAdapter$CommonSelectViewHolder_ViewBinding implements Unbinder {
    private TousuCategoryAdapter.CommonSelectViewHolder target;
@@ -16,9 +17,9 @@ public class TousuCategoryAdapter$CommonSelectViewHolder_ViewBinding implements 
       this.target = target;
       // Each id must exist in the row layout with the declared type, or creating the holder
       // throws.
-      target.categoryImg = Utils.findRequiredViewAsType(view, 2131296573, "field 'categoryImg'", ImageView.class);
-      target.personNum = Utils.findRequiredViewAsType(view, 2131297628, "field 'personNum'", TextView.class);
-      target.categoryName = Utils.findRequiredViewAsType(view, 2131296575, "field 'categoryName'", TextView.class);
+      target.categoryImg = Utils.findRequiredViewAsType(view, R.id.category_img, "field 'categoryImg'", ImageView.class);
+      target.personNum = Utils.findRequiredViewAsType(view, R.id.person_num, "field 'personNum'", TextView.class);
+      target.categoryName = Utils.findRequiredViewAsType(view, R.id.category_name, "field 'categoryName'", TextView.class);
    }
 
    public void unbind() {

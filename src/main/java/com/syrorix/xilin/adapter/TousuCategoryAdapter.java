@@ -15,6 +15,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows each PostCategory as a row with its name, its image and a count followed by "户".
@@ -49,7 +50,7 @@ public class TousuCategoryAdapter extends RecyclerView.Adapter<TousuCategoryAdap
 
    public TousuCategoryAdapter.CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new TousuCategoryAdapter.CommonSelectViewHolder(
-         LayoutInflater.from(parent.getContext()).inflate(2131493481, parent, false)
+         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tousu_category, parent, false)
       );
    }
 

@@ -19,13 +19,13 @@ public class TousujianyiNewAdapter$TousujianyiViewHolder_ViewBinding implements 
       // Ids come from library R classes as well as numeric values. All of them must be present in
       // the same row layout.
       target.header = Utils.findRequiredViewAsType(view, R.id.header, "field 'header'", ImageView.class);
-      target.date = Utils.findRequiredViewAsType(view, 2131296755, "field 'date'", TextView.class);
-      target.userName = Utils.findRequiredViewAsType(view, 2131298310, "field 'userName'", TextView.class);
+      target.date = Utils.findRequiredViewAsType(view, R.id.date, "field 'date'", TextView.class);
+      target.userName = Utils.findRequiredViewAsType(view, R.id.user_name, "field 'userName'", TextView.class);
       // The content id is taken from com.syrorix.im.R, not from this module's resources.
       target.content = Utils.findRequiredViewAsType(view, com.syrorix.im.R.id.content, "field 'content'", TextView.class);
-      target.img = Utils.findRequiredViewAsType(view, 2131297141, "field 'img'", ImageView.class);
-      target.categoryName = Utils.findRequiredViewAsType(view, 2131296575, "field 'categoryName'", TextView.class);
-      target.discussMemberNum = Utils.findRequiredViewAsType(view, 2131296796, "field 'discussMemberNum'", TextView.class);
+      target.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", ImageView.class);
+      target.categoryName = Utils.findRequiredViewAsType(view, R.id.category_name, "field 'categoryName'", TextView.class);
+      target.discussMemberNum = Utils.findRequiredViewAsType(view, R.id.discuss_member_num, "field 'discussMemberNum'", TextView.class);
    }
 
    public void unbind() {

@@ -16,6 +16,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * One row per Post, with author avatar and name, date, text, optional image, category and
@@ -65,7 +66,7 @@ public class TousujianyiNewAdapter extends RecyclerView.Adapter<TousujianyiNewAd
 
    public TousujianyiNewAdapter.TousujianyiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new TousujianyiNewAdapter.TousujianyiViewHolder(
-         LayoutInflater.from(parent.getContext()).inflate(2131493482, parent, false)
+         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tousujianyi_new, parent, false)
       );
    }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 public class UnitsGridAdapter$UnitNameViewHolder_ViewBinding implements Unbinder {
    private UnitsGridAdapter.UnitNameViewHolder target;
@@ -13,7 +14,7 @@ public class UnitsGridAdapter$UnitNameViewHolder_ViewBinding implements Unbinder
       this.target = target;
       // Throws when the holder is created if the cell layout lacks this id or it is not a
       // TextView.
-      target.unitName = Utils.findRequiredViewAsType(view, 2131298274, "field 'unitName'", TextView.class);
+      target.unitName = Utils.findRequiredViewAsType(view, R.id.unit_name, "field 'unitName'", TextView.class);
    }
 
    public void unbind() {

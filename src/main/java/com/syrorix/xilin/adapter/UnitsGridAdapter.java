@@ -13,6 +13,7 @@ import com.syrorix.xilin.bean.UnitListResponse;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Grid of unit names. A selected Unit is drawn with different background and text colours.
@@ -50,7 +51,7 @@ public class UnitsGridAdapter extends RecyclerView.Adapter<UnitsGridAdapter.Unit
 
    public UnitsGridAdapter.UnitNameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new UnitsGridAdapter.UnitNameViewHolder(
-         LayoutInflater.from(parent.getContext()).inflate(2131493486, parent, false)
+         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_units_grid, parent, false)
       );
    }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 public class UserConfirmListAdapter$UserConfirmViewHolder_ViewBinding implements Unbinder {
    private UserConfirmListAdapter.UserConfirmViewHolder target;
@@ -16,12 +17,12 @@ public class UserConfirmListAdapter$UserConfirmViewHolder_ViewBinding implements
    ) {
       // All six ids must be present in the row layout with the declared types, or binding throws.
       this.target = target;
-      target.userHeader = Utils.findRequiredViewAsType(view, 2131298300, "field 'userHeader'", ImageView.class);
-      target.state = Utils.findRequiredViewAsType(view, 2131298019, "field 'state'", TextView.class);
-      target.userName = Utils.findRequiredViewAsType(view, 2131298310, "field 'userName'", TextView.class);
-      target.opDate = Utils.findRequiredViewAsType(view, 2131297530, "field 'opDate'", TextView.class);
-      target.identity = Utils.findRequiredViewAsType(view, 2131297126, "field 'identity'", TextView.class);
-      target.userInfoContainer = Utils.findRequiredViewAsType(view, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
+      target.userHeader = Utils.findRequiredViewAsType(view, R.id.user_header, "field 'userHeader'", ImageView.class);
+      target.state = Utils.findRequiredViewAsType(view, R.id.state, "field 'state'", TextView.class);
+      target.userName = Utils.findRequiredViewAsType(view, R.id.user_name, "field 'userName'", TextView.class);
+      target.opDate = Utils.findRequiredViewAsType(view, R.id.op_date, "field 'opDate'", TextView.class);
+      target.identity = Utils.findRequiredViewAsType(view, R.id.identity, "field 'identity'", TextView.class);
+      target.userInfoContainer = Utils.findRequiredViewAsType(view, R.id.user_info_container, "field 'userInfoContainer'", LinearLayout.class);
    }
 
    public void unbind() {

@@ -18,6 +18,7 @@ import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 public class UserConfirmListAdapter extends RecyclerView.Adapter<UserConfirmListAdapter.UserConfirmViewHolder> {
    List<UserCommunitiesResponse.UserCommunity> items = null;
@@ -63,7 +64,7 @@ public class UserConfirmListAdapter extends RecyclerView.Adapter<UserConfirmList
 
    public UserConfirmListAdapter.UserConfirmViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new UserConfirmListAdapter.UserConfirmViewHolder(
-         LayoutInflater.from(parent.getContext()).inflate(2131493487, parent, false)
+         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_confirm_list, parent, false)
       );
    }
 

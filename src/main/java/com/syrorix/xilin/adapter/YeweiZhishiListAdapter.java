@@ -17,6 +17,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows knowledge items, one layout per row. All rows use SecondReplyViewHolder.
@@ -43,7 +44,7 @@ public class YeweiZhishiListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131493511, parent, false);
+                .inflate(R.layout.item_yewei_zhishi_list, parent, false);
         return new SecondReplyViewHolder(itemView);
 
     }

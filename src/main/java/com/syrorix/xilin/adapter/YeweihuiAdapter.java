@@ -17,6 +17,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists committee messages. Every row reports view type 2, so only SecondReplyViewHolder is ever
@@ -63,11 +64,11 @@ public class YeweihuiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View itemView = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493505, parent, false);
+                    .inflate(R.layout.item_yeweihui_2, parent, false);
             return new TypeOneViewHolder(itemView);
         } else {
             View itemView = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493492, parent, false);
+                    .inflate(R.layout.item_yeweihui, parent, false);
             return new SecondReplyViewHolder(itemView);
         }
     }

@@ -14,6 +14,7 @@ import com.syrorix.xilin.bean.AccountRecordsResponse;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists account records. Record type 1 is shown as spending and any other type as income.
@@ -33,7 +34,7 @@ public class YeweihuiCaiwuDetailListAdapter extends RecyclerView.Adapter<Yeweihu
     public NotificationListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131493494, parent, false);
+                .inflate(R.layout.item_yeweihui_caiwu_detail_list, parent, false);
         return new NotificationListViewHolder(itemView);
     }
 

@@ -14,6 +14,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * One row per group of statistics. Each row shows a totals block and two share blocks.
@@ -33,7 +34,7 @@ public class YeweihuiCaiwuYearStatisticAdapter extends RecyclerView.Adapter<Yewe
     public AdminListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131493496, parent, false);
+                .inflate(R.layout.item_yeweihui_caiwu_year_statistic, parent, false);
         return new AdminListViewHolder(itemView);
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Holds the option row holder and fills its fields from the given view until unbind.
@@ -18,13 +19,13 @@ public class YeweihuiChoubeiAdapter$YeweihuiChoubeiStepOptionViewHolder_ViewBind
   public YeweihuiChoubeiAdapter$YeweihuiChoubeiStepOptionViewHolder_ViewBinding(YeweihuiChoubeiAdapter.YeweihuiChoubeiStepOptionViewHolder target, View source)
   {
     this.target = target;
-    target.publishNotice = Utils.findRequiredViewAsType(source, 2131297697, "field 'publishNotice'", TextView.class);
-    target.publishVote = Utils.findRequiredViewAsType(source, 2131297699, "field 'publishVote'", TextView.class);
-    target.publishContainer = Utils.findRequiredViewAsType(source, 2131297696, "field 'publishContainer'", LinearLayout.class);
-    target.nextStep = Utils.findRequiredViewAsType(source, 2131297484, "field 'nextStep'", TextView.class);
-    target.preStep = Utils.findRequiredViewAsType(source, 2131297664, "field 'preStep'", TextView.class);
-    target.skipThisStep = Utils.findRequiredViewAsType(source, 2131297985, "field 'skipThisStep'", TextView.class);
-    target.preStepContainer = Utils.findRequiredViewAsType(source, 2131297665, "field 'preStepContainer'", RelativeLayout.class);
+    target.publishNotice = Utils.findRequiredViewAsType(source, R.id.publish_notice, "field 'publishNotice'", TextView.class);
+    target.publishVote = Utils.findRequiredViewAsType(source, R.id.publish_vote, "field 'publishVote'", TextView.class);
+    target.publishContainer = Utils.findRequiredViewAsType(source, R.id.publish_container, "field 'publishContainer'", LinearLayout.class);
+    target.nextStep = Utils.findRequiredViewAsType(source, R.id.next_step, "field 'nextStep'", TextView.class);
+    target.preStep = Utils.findRequiredViewAsType(source, R.id.pre_step, "field 'preStep'", TextView.class);
+    target.skipThisStep = Utils.findRequiredViewAsType(source, R.id.skip_this_step, "field 'skipThisStep'", TextView.class);
+    target.preStepContainer = Utils.findRequiredViewAsType(source, R.id.pre_step_container, "field 'preStepContainer'", RelativeLayout.class);
   }
   
   public void unbind()

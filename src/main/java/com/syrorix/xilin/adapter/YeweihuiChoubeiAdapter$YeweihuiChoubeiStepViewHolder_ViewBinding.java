@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Holds the step item holder and fills its image, title and date fields until unbind.
@@ -17,9 +18,9 @@ public class YeweihuiChoubeiAdapter$YeweihuiChoubeiStepViewHolder_ViewBinding im
   public YeweihuiChoubeiAdapter$YeweihuiChoubeiStepViewHolder_ViewBinding(YeweihuiChoubeiAdapter.YeweihuiChoubeiStepViewHolder target, View source)
   {
     this.target = target;
-    target.noticeImg = Utils.findRequiredViewAsType(source, 2131297498, "field 'noticeImg'", ImageView.class);
-    target.noticeTitle = Utils.findRequiredViewAsType(source, 2131297499, "field 'noticeTitle'", TextView.class);
-    target.noticeDate = Utils.findRequiredViewAsType(source, 2131297497, "field 'noticeDate'", TextView.class);
+    target.noticeImg = Utils.findRequiredViewAsType(source, R.id.notice_img, "field 'noticeImg'", ImageView.class);
+    target.noticeTitle = Utils.findRequiredViewAsType(source, R.id.notice_title, "field 'noticeTitle'", TextView.class);
+    target.noticeDate = Utils.findRequiredViewAsType(source, R.id.notice_date, "field 'noticeDate'", TextView.class);
   }
   
   public void unbind()

@@ -19,6 +19,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists the notice and vote items of one step. A sponsor may get one extra option row after them,
@@ -59,10 +60,10 @@ public class YeweihuiChoubeiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         // Type 2 is the option row. Any other type gets the step item layout.
         if(viewType == 2){
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493357, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yeweihui_choubei_2, parent, false);
             return new YeweihuiChoubeiStepOptionViewHolder(view);
         }else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493356, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yeweihui_choubei, parent, false);
             return new YeweihuiChoubeiStepViewHolder(view);
         }
 

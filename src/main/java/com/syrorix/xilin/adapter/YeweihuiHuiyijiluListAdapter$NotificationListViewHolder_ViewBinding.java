@@ -18,9 +18,9 @@ public class YeweihuiHuiyijiluListAdapter$NotificationListViewHolder_ViewBinding
   public YeweihuiHuiyijiluListAdapter$NotificationListViewHolder_ViewBinding(YeweihuiHuiyijiluListAdapter.NotificationListViewHolder target, View source)
   {
     this.target = target;
-    target.img = Utils.findRequiredViewAsType(source, 2131297141, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131296755, "field 'date'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
   
   public void unbind()

@@ -19,6 +19,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists meeting minutes. Each title is followed by a coloured meeting-type label.
@@ -69,7 +70,7 @@ public class YeweihuiHuiyijiluListAdapter extends RecyclerView.Adapter<YeweihuiH
 
     @Override
     public NotificationListViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493499, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yeweihui_huiyijilu_list, parent, false);
         return new NotificationListViewHolder(view);
     }
 

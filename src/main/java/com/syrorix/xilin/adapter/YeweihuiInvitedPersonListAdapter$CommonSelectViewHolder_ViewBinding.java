@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the avatar and name fields of the row holder until unbind.
@@ -17,8 +18,8 @@ public class YeweihuiInvitedPersonListAdapter$CommonSelectViewHolder_ViewBinding
   public YeweihuiInvitedPersonListAdapter$CommonSelectViewHolder_ViewBinding(YeweihuiInvitedPersonListAdapter.CommonSelectViewHolder target, View source)
   {
     this.target = target;
-    target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+    target.userHeader = Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
   }
   
   public void unbind()

@@ -15,6 +15,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Lists invited people with avatar and name. A click reports the row's position through the shared
@@ -41,7 +42,7 @@ public class YeweihuiInvitedPersonListAdapter extends RecyclerView.Adapter<Yewei
 
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493500, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yeweihui_invited_person_list, parent, false);
         return new CommonSelectViewHolder(view);
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the empty row's tips field until unbind.
@@ -16,7 +17,7 @@ public class YeweihuiMemberInvitationListAdapter$EmptyViewHolder_ViewBinding imp
   public YeweihuiMemberInvitationListAdapter$EmptyViewHolder_ViewBinding(YeweihuiMemberInvitationListAdapter.EmptyViewHolder target, View source)
   {
     this.target = target;
-    target.tips = Utils.findRequiredViewAsType(source, 2131298109, "field 'tips'", TextView.class);
+    target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
   }
   
   public void unbind()

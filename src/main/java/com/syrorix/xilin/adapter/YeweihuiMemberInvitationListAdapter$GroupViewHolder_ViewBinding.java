@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Fills the group name and arrow fields of the header holder until unbind.
@@ -17,8 +18,8 @@ public class YeweihuiMemberInvitationListAdapter$GroupViewHolder_ViewBinding imp
   public YeweihuiMemberInvitationListAdapter$GroupViewHolder_ViewBinding(YeweihuiMemberInvitationListAdapter.GroupViewHolder target, View source)
   {
     this.target = target;
-    target.groupName = Utils.findRequiredViewAsType(source, 2131297033, "field 'groupName'", TextView.class);
-    target.arrowIndexcator = Utils.findRequiredViewAsType(source, 2131296434, "field 'arrowIndexcator'", ImageView.class);
+    target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+    target.arrowIndexcator = Utils.findRequiredViewAsType(source, R.id.arrow_indexcator, "field 'arrowIndexcator'", ImageView.class);
   }
   
   public void unbind()

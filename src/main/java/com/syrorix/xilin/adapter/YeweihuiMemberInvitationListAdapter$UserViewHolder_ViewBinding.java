@@ -20,12 +20,12 @@ public class YeweihuiMemberInvitationListAdapter$UserViewHolder_ViewBinding impl
   public YeweihuiMemberInvitationListAdapter$UserViewHolder_ViewBinding(YeweihuiMemberInvitationListAdapter.UserViewHolder target, View source)
   {
     this.target = target;
-    target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
+    target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.confirmStates = Utils.findRequiredViewAsType(source, 2131296675, "field 'confirmStates'", ImageView.class);
-    target.skill = Utils.findRequiredViewAsType(source, 2131297977, "field 'skill'", TextView.class);
-    target.identity = Utils.findRequiredViewAsType(source, 2131297126, "field 'identity'", TextView.class);
-    target.checkImg = Utils.findRequiredViewAsType(source, 2131296612, "field 'checkImg'", ImageView.class);
+    target.confirmStates = Utils.findRequiredViewAsType(source, R.id.confirm_states, "field 'confirmStates'", ImageView.class);
+    target.skill = Utils.findRequiredViewAsType(source, R.id.skill, "field 'skill'", TextView.class);
+    target.identity = Utils.findRequiredViewAsType(source, R.id.identity, "field 'identity'", TextView.class);
+    target.checkImg = Utils.findRequiredViewAsType(source, R.id.check_img, "field 'checkImg'", ImageView.class);
   }
   
   public void unbind()

@@ -17,6 +17,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Mixes group headers, user rows and empty rows by each item's own type. representativeOnly
@@ -71,18 +72,18 @@ public class YeweihuiMemberInvitationListAdapter extends RecyclerView.Adapter<Re
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         switch (viewType){
             case 0:
-                View view0 = LayoutInflater.from(parent.getContext()).inflate(2131493395, parent, false);
+                View view0 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_member_invitation_list_group, parent, false);
                 return new GroupViewHolder(view0);
             case 1:
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(2131493398, parent, false);
+                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yeweihui_member_invitation_list, parent, false);
                 return new UserViewHolder(view1);
             case 2:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(2131493394, parent, false);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_member_invitation_list_empty, parent, false);
                 return new EmptyViewHolder(view2);
             default:
                 // Unknown types fall back to the group layout, but the bind switch has no case for
                 // them, so they stay unfilled.
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131493395, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_toupiao_member_invitation_list_group, parent, false);
                 return new GroupViewHolder(view);
 
         }

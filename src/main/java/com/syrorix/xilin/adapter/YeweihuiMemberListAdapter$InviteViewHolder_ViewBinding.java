@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * This binds the invite button. The lookup throws if the inflated layout has no view with that id
@@ -16,7 +17,7 @@ public class YeweihuiMemberListAdapter$InviteViewHolder_ViewBinding implements U
     public YeweihuiMemberListAdapter$InviteViewHolder_ViewBinding(YeweihuiMemberListAdapter.InviteViewHolder target, View source) {
         this.target = target;
 
-        target.inviteNow = Utils.findRequiredViewAsType(source, 2131297183, "field 'inviteNow'", TextView.class);
+        target.inviteNow = Utils.findRequiredViewAsType(source, R.id.invite_now, "field 'inviteNow'", TextView.class);
     }
 
     /**

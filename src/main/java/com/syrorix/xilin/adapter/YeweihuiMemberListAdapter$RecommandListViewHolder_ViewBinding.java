@@ -20,13 +20,13 @@ public class YeweihuiMemberListAdapter$RecommandListViewHolder_ViewBinding imple
     public YeweihuiMemberListAdapter$RecommandListViewHolder_ViewBinding(YeweihuiMemberListAdapter.RecommandListViewHolder target, View source) {
         this.target = target;
 
-        target.headerImg = Utils.findRequiredViewAsType(source, 2131297058, "field 'headerImg'", ImageView.class);
-        target.state = Utils.findRequiredViewAsType(source, 2131298019, "field 'state'", TextView.class);
+        target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", ImageView.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
         // name and contentContainer take their ids from another module's R class, so the inflated
         // layout must use those exact ids.
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        target.position = Utils.findRequiredViewAsType(source, 2131297660, "field 'position'", TextView.class);
-        target.remarks = Utils.findRequiredViewAsType(source, 2131297777, "field 'remarks'", TextView.class);
+        target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
+        target.remarks = Utils.findRequiredViewAsType(source, R.id.remarks, "field 'remarks'", TextView.class);
         target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", LinearLayout.class);
     }
 

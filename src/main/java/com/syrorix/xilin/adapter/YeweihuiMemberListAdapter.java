@@ -21,6 +21,7 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * 委员会人员管理适配器
@@ -56,10 +57,10 @@ public class YeweihuiMemberListAdapter extends RecyclerView.Adapter<RecyclerView
         // view types 1 and 2 are invite rows, every other type is a member row
         if (viewType == 1 ||
                 viewType == 2) {
-            View inviteView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493501, viewGroup, false);
+            View inviteView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_yeweihui_member_list, viewGroup, false);
             return new InviteViewHolder(inviteView);
         } else {
-            View normalView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493502, viewGroup, false);
+            View normalView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_yeweihui_member_list_2, viewGroup, false);
             return new RecommandListViewHolder(normalView);
         }
     }

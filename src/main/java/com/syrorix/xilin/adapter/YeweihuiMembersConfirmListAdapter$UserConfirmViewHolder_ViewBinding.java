@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * This binds the six confirm-row views. Each lookup throws if the layout lacks the id or the view
@@ -18,13 +19,13 @@ public class YeweihuiMembersConfirmListAdapter$UserConfirmViewHolder_ViewBinding
     public YeweihuiMembersConfirmListAdapter$UserConfirmViewHolder_ViewBinding(YeweihuiMembersConfirmListAdapter.UserConfirmViewHolder target, View source) {
         this.target = target;
 
-        target.userHeader = Utils.findRequiredViewAsType(source, 2131298300, "field 'userHeader'", ImageView.class);
+        target.userHeader = Utils.findRequiredViewAsType(source, R.id.user_header, "field 'userHeader'", ImageView.class);
         // state uses the same id as the state view in the member-list row binding.
-        target.state = Utils.findRequiredViewAsType(source, 2131298019, "field 'state'", TextView.class);
-        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-        target.opDate = Utils.findRequiredViewAsType(source, 2131297530, "field 'opDate'", TextView.class);
-        target.identity = Utils.findRequiredViewAsType(source, 2131297126, "field 'identity'", TextView.class);
-        target.userInfoContainer = Utils.findRequiredViewAsType(source, 2131298307, "field 'userInfoContainer'", LinearLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.opDate = Utils.findRequiredViewAsType(source, R.id.op_date, "field 'opDate'", TextView.class);
+        target.identity = Utils.findRequiredViewAsType(source, R.id.identity, "field 'identity'", TextView.class);
+        target.userInfoContainer = Utils.findRequiredViewAsType(source, R.id.user_info_container, "field 'userInfoContainer'", LinearLayout.class);
     }
 
     @Override

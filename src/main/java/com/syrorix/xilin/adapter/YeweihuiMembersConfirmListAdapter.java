@@ -20,6 +20,7 @@ import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * 委员会确认列表
@@ -63,7 +64,7 @@ public class YeweihuiMembersConfirmListAdapter extends RecyclerView.Adapter<Yewe
     @NonNull
     @Override
     public UserConfirmViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493487, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_user_confirm_list, viewGroup, false);
         return new UserConfirmViewHolder(view);
     }
 

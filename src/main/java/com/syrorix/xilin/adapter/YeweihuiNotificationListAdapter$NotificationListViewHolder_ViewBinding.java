@@ -19,8 +19,8 @@ public class YeweihuiNotificationListAdapter$NotificationListViewHolder_ViewBind
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.pubTime = Utils.findRequiredViewAsType(source, 2131297694, "field 'pubTime'", TextView.class);
-        target.img = Utils.findRequiredViewAsType(source, 2131297141, "field 'img'", ImageView.class);
+        target.pubTime = Utils.findRequiredViewAsType(source, R.id.pub_time, "field 'pubTime'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     }
 
     @Override

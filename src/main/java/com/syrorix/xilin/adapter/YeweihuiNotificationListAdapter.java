@@ -17,6 +17,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * 公告列表
@@ -56,7 +57,7 @@ public class YeweihuiNotificationListAdapter extends RecyclerView.Adapter<Yeweih
     @NonNull
     @Override
     public NotificationListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493504, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_yeweihui_notification_list, viewGroup, false);
         return new NotificationListViewHolder(view);
     }
 

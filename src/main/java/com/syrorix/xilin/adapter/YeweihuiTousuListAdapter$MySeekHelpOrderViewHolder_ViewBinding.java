@@ -18,13 +18,13 @@ public class YeweihuiTousuListAdapter$MySeekHelpOrderViewHolder_ViewBinding impl
     public YeweihuiTousuListAdapter$MySeekHelpOrderViewHolder_ViewBinding(YeweihuiTousuListAdapter$MySeekHelpOrderViewHolder target, View source) {
         this.target = target;
 
-        target.headImg = Utils.findRequiredViewAsType(source, 2131297048, "field 'headImg'", ImageView.class);
-        target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
+        target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         target.content = Utils.findRequiredViewAsType(source, com.syrorix.im.R.id.content, "field 'content'", TextView.class);
-        target.img = Utils.findRequiredViewAsType(source, 2131297141, "field 'img'", ImageView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
         // headerSep is bound as a plain View, so only its presence is checked, not its type.
-        target.headerSep = Utils.findRequiredView(source, 2131297062, "field 'headerSep'");
+        target.headerSep = Utils.findRequiredView(source, R.id.header_sep, "field 'headerSep'");
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syrorix.xilin.R;
 
 /**
  * Generated ButterKnife binding that fills the holder's fields from views in source. unbind clears
@@ -18,13 +19,13 @@ public class YeweihuiTousujianyiDetailAdapter$FirstReplyViewHolder_ViewBinding i
       YeweihuiTousujianyiDetailAdapter.FirstReplyViewHolder target, View source) {
     this.target = target;
 
-    target.photo = Utils.findRequiredViewAsType(source, 2131297649, "field 'photo'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131298310, "field 'userName'", TextView.class);
-    target.pubDate = Utils.findRequiredViewAsType(source, 2131297693, "field 'pubDate'", TextView.class);
-    target.criticalContent = Utils.findRequiredViewAsType(source, 2131296744, "field 'criticalContent'", TextView.class);
-    target.replyReliable = Utils.findRequiredViewAsType(source, 2131297790, "field 'replyReliable'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.pubDate = Utils.findRequiredViewAsType(source, R.id.pub_date, "field 'pubDate'", TextView.class);
+    target.criticalContent = Utils.findRequiredViewAsType(source, R.id.critical_content, "field 'criticalContent'", TextView.class);
+    target.replyReliable = Utils.findRequiredViewAsType(source, R.id.reply_reliable, "field 'replyReliable'", TextView.class);
     // It is found without a type, so any View kind in the layout fits sep.
-    target.sep = Utils.findRequiredView(source, 2131297929, "field 'sep'");
+    target.sep = Utils.findRequiredView(source, R.id.sep, "field 'sep'");
   }
 
   public void unbind() {

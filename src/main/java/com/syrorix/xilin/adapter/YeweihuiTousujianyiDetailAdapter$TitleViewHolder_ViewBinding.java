@@ -20,7 +20,7 @@ public class YeweihuiTousujianyiDetailAdapter$TitleViewHolder_ViewBinding implem
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.titleContainer = Utils.findRequiredViewAsType(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
   }
 
   public void unbind() {

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.syrorix.xilin.customview.NFNineGridView;
+import com.syrorix.xilin.R;
 
 /**
  * Binds four fields. resultDetail, resultImgGrid and titleContainer use the same id numbers as the
@@ -20,10 +21,10 @@ public class YeweihuiTousujianyiDetailAdapter$TreatResultViewHolder_ViewBinding 
       YeweihuiTousujianyiDetailAdapter.TreatResultViewHolder target, View source) {
     this.target = target;
 
-    target.resultTitle = Utils.findRequiredViewAsType(source, 2131297807, "field 'resultTitle'", TextView.class);
-    target.resultDetail = Utils.findRequiredViewAsType(source, 2131297805, "field 'resultDetail'", TextView.class);
-    target.resultImgGrid = Utils.findRequiredViewAsType(source, 2131297806, "field 'resultImgGrid'", NFNineGridView.class);
-    target.titleContainer = Utils.findRequiredViewAsType(source, 2131298124, "field 'titleContainer'", LinearLayout.class);
+    target.resultTitle = Utils.findRequiredViewAsType(source, R.id.result_title, "field 'resultTitle'", TextView.class);
+    target.resultDetail = Utils.findRequiredViewAsType(source, R.id.result_detail, "field 'resultDetail'", TextView.class);
+    target.resultImgGrid = Utils.findRequiredViewAsType(source, R.id.result_img_grid, "field 'resultImgGrid'", NFNineGridView.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
   }
 
   public void unbind() {

@@ -30,6 +30,7 @@ import com.syrorix.xilin.util.UserSpan;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Detail list for one complaint thread. Each ListItem's type picks a row layout, and
@@ -67,17 +68,17 @@ public class YeweihuiTousujianyiDetailAdapter extends RecyclerView.Adapter<Recyc
         // HeaderItem and throws for other classes.
         switch (viewType) {
             case 1:
-                return new FirstReplyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493464, parent, false));
+                return new FirstReplyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_neignber_recommand_detail, parent, false));
             case 2:
-                return new SecondReplyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493465, parent, false));
+                return new SecondReplyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news_and_knowledge_detail, parent, false));
             case 3:
-                return new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493483, parent, false));
+                return new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_police_answer_detail_title, parent, false));
             case 4:
-                return new TreatResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493484, parent, false));
+                return new TreatResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yeweihui_tousujianyi_detail_treat_result, parent, false));
             case 5:
-                return new WuyeReplyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493485, parent, false));
+                return new WuyeReplyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yeweihui_tousujianyi_detail_wuye_reply, parent, false));
 
-            default: return new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493483, parent, false));
+            default: return new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_police_answer_detail_title, parent, false));
         }
     }
 

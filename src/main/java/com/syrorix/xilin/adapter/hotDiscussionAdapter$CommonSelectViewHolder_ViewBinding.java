@@ -20,13 +20,13 @@ public class hotDiscussionAdapter$CommonSelectViewHolder_ViewBinding implements 
         // Fills each holder field from the view with the matching id; the quoted text names the
         // field being bound.
         holder.title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
-        holder.description = butterknife.internal.Utils.findRequiredViewAsType(view, 2131296777, "field 'description'", TextView.class);
-        holder.headerContainer = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297057, "field 'headerContainer'", LinearLayout.class);
-        holder.discussMemberNum = butterknife.internal.Utils.findRequiredViewAsType(view, 2131296796, "field 'discussMemberNum'", TextView.class);
-        holder.header1 = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297053, "field 'header1'", ImageView.class);
-        holder.header2 = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297054, "field 'header2'", ImageView.class);
-        holder.header3 = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297055, "field 'header3'", ImageView.class);
-        holder.header4 = butterknife.internal.Utils.findRequiredViewAsType(view, 2131297056, "field 'header4'", ImageView.class);
+        holder.description = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.description, "field 'description'", TextView.class);
+        holder.headerContainer = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.header_container, "field 'headerContainer'", LinearLayout.class);
+        holder.discussMemberNum = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.discuss_member_num, "field 'discussMemberNum'", TextView.class);
+        holder.header1 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.header1, "field 'header1'", ImageView.class);
+        holder.header2 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.header2, "field 'header2'", ImageView.class);
+        holder.header3 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.header3, "field 'header3'", ImageView.class);
+        holder.header4 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.header4, "field 'header4'", ImageView.class);
     }
 
     @Override

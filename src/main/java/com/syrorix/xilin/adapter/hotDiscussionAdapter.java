@@ -16,6 +16,7 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.ImageLoader2;
 
 import java.util.List;
+import com.syrorix.xilin.R;
 
 /**
  * Shows hot discussion categories with title, description, up to three member avatars and a member
@@ -36,7 +37,7 @@ public class hotDiscussionAdapter extends RecyclerView.Adapter<hotDiscussionAdap
     @Override
     public CommonSelectViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(2131493378, viewGroup, false);
+                .inflate(R.layout.item_hot_discussion, viewGroup, false);
         return new CommonSelectViewHolder(view);
     }
 
