@@ -22,7 +22,7 @@ public class AttachmentViewHolder_ViewBinding implements Unbinder {
         target.attachmentType = Utils.findRequiredViewAsType(source, R.id.attachment_type, "field 'attachmentType'", ImageView.class);
         target.attachmentLoading = Utils.findRequiredViewAsType(source, R.id.attachment_loading, "field 'attachmentLoading'", ImageView.class);
         target.attachmentName = Utils.findRequiredViewAsType(source, R.id.attachment_name, "field 'attachmentName'", TextView.class);
-        target.state = Utils.findRequiredViewAsType(source, 2131298019, "field 'state'", TextView.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
     }
 
     @Override

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.syrorix.xilin.R;
 
 /**
  * Shows fragments in a ViewPager (layer 0) with a row of dot indicators (layer 1) and optional
@@ -254,7 +255,7 @@ public class NFImageSwitcher extends FrameLayout {
         this.fragments = fragments;
         // Use Frame Layout to layer images and indicators
         viewPager = new ViewPager(context);
-        viewPager.setId(2131297048);
+        viewPager.setId(R.id.head_img);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);

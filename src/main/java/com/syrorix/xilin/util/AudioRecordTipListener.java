@@ -56,7 +56,7 @@ final class AudioRecordTipListener implements LTIAudioRecordListener {
             this.voiceImage.setVisibility(0);
             this.voiceImage.setImageResource(R.drawable.chat_mic_0);
             this.hintText.setVisibility(0);
-            this.hintText.setText(2131821226);
+            this.hintText.setText(R.string.voice_slide_up_to_cancel);
             this.hintText.setBackgroundResource(R.drawable.recording_text_hint_bg);
             this.countdownText.setVisibility(8);
         }
@@ -69,7 +69,7 @@ final class AudioRecordTipListener implements LTIAudioRecordListener {
         if (this.popupWindow != null) {
             this.voiceImage.setVisibility(8);
             this.hintText.setVisibility(0);
-            this.hintText.setText(2131821226);
+            this.hintText.setText(R.string.voice_slide_up_to_cancel);
             this.hintText.setBackgroundResource(R.drawable.recording_text_hint_bg);
             this.countdownText.setText(String.valueOf(remaining));
             this.countdownText.setVisibility(0);
@@ -83,7 +83,7 @@ final class AudioRecordTipListener implements LTIAudioRecordListener {
             this.voiceImage.setVisibility(0);
             this.voiceImage.setImageResource(R.drawable.em_icon_voice_cancel);
             this.hintText.setVisibility(0);
-            this.hintText.setText(2131821223);
+            this.hintText.setText(R.string.voice_release_to_cancel);
             this.hintText.setBackgroundResource(R.drawable.recording_text_hint_alpha_bg);
         }
     }
@@ -93,7 +93,7 @@ final class AudioRecordTipListener implements LTIAudioRecordListener {
         // Changes only the image and text. Visibility stays as the previous tip left it.
         if (this.popupWindow != null) {
             this.voiceImage.setImageResource(R.drawable.voice_to_short);
-            this.hintText.setText(2131821227);
+            this.hintText.setText(R.string.voice_too_short);
         }
     }
 

@@ -183,7 +183,7 @@ public class ChatInputPanel implements View.OnClickListener, Toggleable {
                 this.plusPanel.setVisibility(View.GONE);
                 // INVISIBLE rather than GONE, so the send button keeps its space in the layout.
                 this.sendButton.setVisibility(View.INVISIBLE);
-                this.plusIcon.setImageResource(2131231408);
+                this.plusIcon.setImageResource(R.drawable.ic_chat_add);
                 this.inputMethodManager.hideSoftInputFromWindow(this.plusPanel.getWindowToken(), 0);
             }
         } else if (v.getId() == R.id.plus_icon) {
@@ -191,7 +191,7 @@ public class ChatInputPanel implements View.OnClickListener, Toggleable {
             //切换emojiPanel
             boolean emojiShown = this.emojiPanel.getVisibility() == View.VISIBLE;
             // This icon toggles emojiPanel, while emoji_icon below toggles plusPanel.
-            this.plusIcon.setImageResource(emojiShown ? 2131231408 : 2131231411);
+            this.plusIcon.setImageResource(emojiShown ? R.drawable.ic_chat_add : 2131231411);
             if (emojiShown) {
                 //延迟隐藏emojiPanel，同时弹出软键盘
                 this.setSoftInputModeThen(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING, new HideEmojiRunnable(this));
@@ -240,7 +240,7 @@ public class ChatInputPanel implements View.OnClickListener, Toggleable {
         // Also resets both icon images, so every path that shows the keyboard leaves the icons the
         // same way.
         this.inputMethodManager.showSoftInput(this.editText, 0);
-        this.plusIcon.setImageResource(2131231408);
+        this.plusIcon.setImageResource(R.drawable.ic_chat_add);
         this.voiceIcon.setImageResource(2131231415);
     }
 
@@ -273,7 +273,7 @@ public class ChatInputPanel implements View.OnClickListener, Toggleable {
             return true;
         } else if (this.emojiPanel.getVisibility() == View.VISIBLE) {
             this.emojiPanel.setVisibility(View.GONE);
-            this.plusIcon.setImageResource(2131231408);
+            this.plusIcon.setImageResource(R.drawable.ic_chat_add);
             return true;
         }
         return false;

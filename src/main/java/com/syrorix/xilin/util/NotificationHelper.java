@@ -25,6 +25,7 @@ import com.syrorix.xilin.bean.User;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.syrorix.xilin.R;
 
 public class NotificationHelper {
 
@@ -45,13 +46,13 @@ public class NotificationHelper {
                 showNotification(message, true, null);
             }
         } else {
-            showNotification(message, false, BitmapFactory.decodeResource(application.getResources(), 2131624002));
+            showNotification(message, false, BitmapFactory.decodeResource(application.getResources(), R.mipmap.ic_notify_large));
         }
     }
 
     private void showNotification(LTMessage message, boolean mute, Bitmap icon) {
         if (icon == null) {
-            icon = BitmapFactory.decodeResource(application.getResources(), 2131231555);
+            icon = BitmapFactory.decodeResource(application.getResources(), R.drawable.logonew180);
         }
 
         NotificationManager nm = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -139,7 +140,7 @@ public class NotificationHelper {
                 .setDefaults(Notification.DEFAULT_ALL).setLargeIcon(icon)
                 .setContentTitle(title)
                 .setContentText(content).setContentIntent(pi)
-                .setSmallIcon(2131231555).setTicker(content);
+                .setSmallIcon(R.drawable.logonew180).setTicker(content);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId("xilinownerappid");
         }
