@@ -1,5 +1,7 @@
 package app.view.attrs;
 
+import com.syrorix.xilin.R;
+
 /**
  * Styleable index constants; each index selects one entry of the CircleButton array.
  */
@@ -7,6 +9,6 @@ public final class CircleButtonAttrs {
   public static final int CircleButton_cb_color = 0;
   public static final int CircleButton_cb_pressedRingWidth = 1;
   public static final int[] CircleButton = {
-         0x7f040094, 0x7f040095
+         R.attr.cb_color, R.attr.cb_pressedRingWidth
   };
 }
