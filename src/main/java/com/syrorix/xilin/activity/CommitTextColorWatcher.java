@@ -27,10 +27,10 @@ class CommitTextColorWatcher implements TextWatcher {
     /**
      * Only afterTextChanged matters; these two exist because TextWatcher requires them.
      */
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -114,20 +114,20 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is RESULT_OK. A cancelled picker leaves the ids unchanged.
-        if (i == 1 && i2 == -1) {
+        if (requestCode == 1 && resultCode == -1) {
             this.buildingNoId = intent.getIntExtra("buildingNoId", 0);
             this.buildingno.setText(intent.getStringExtra("buildingNo"));
             // A new building invalidates the chosen house, so houseNoId and the address text are
             // cleared.
             this.houseNoId = 0;
             this.address.setText("");
-        } else if (i == 2 && i2 == -1) {
+        } else if (requestCode == 2 && resultCode == -1) {
             this.houseNoId = intent.getIntExtra("houseNoId", 0);
             this.address.setText(intent.getStringExtra("houseNo"));
-        } else if (i == 3 && i2 == -1) {
+        } else if (requestCode == 3 && resultCode == -1) {
             finish();
         }
     }

@@ -126,10 +126,10 @@ public class VisitorsPositionSelectActivity extends AuthBaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt) {
-        if (paramInt == 137) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 137) {
             // An interrupted request delivers no results
-            if (paramArrayOfInt.length > 0 && paramArrayOfInt[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 configureLocationClient();
                 locationClient.start();
             } else {
@@ -137,7 +137,7 @@ public class VisitorsPositionSelectActivity extends AuthBaseActivity {
                 title.setRightText("定位失败");
             }
         } else {
-            super.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -126,9 +126,9 @@ public class NFImageSwitcher extends FrameLayout {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // While dragging, this is the page to the left of the current offset.
-            currentPosition = arg0;
+            currentPosition = position;
             // Modes other than 0 and 2 hide the dots once paging moves.
             if (switchMode != 0 && switchMode != 2) {
                 indicatorLayout.setVisibility(View.INVISIBLE);
@@ -136,7 +136,7 @@ public class NFImageSwitcher extends FrameLayout {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // In mode 0, any page change restarts the countdown, so the next auto page comes a
             // full period after the latest change.
             if (switchMode == 0) {
