@@ -146,11 +146,8 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
         this.addHouseno.setOnClickListener(new UserConfirmHouseNoClickListener(this));
         ImageLoader2.loadRoundedUrl(this, this.household.getUser().getAvatar(), this.userHeader);
         this.userName.setText(this.household.getUser().getName());
-        String str = "1";
-        String str2 = "3";
-        String str3 = "2";
         // Identity codes: "1" owner, "2" tenant, "3" property registrant, anything else unknown.
-        this.identity.setText(TextUtils.equals(str, this.household.getIdentity()) ? "业主" : TextUtils.equals(str3, this.household.getIdentity()) ? "租客" : TextUtils.equals(str2, this.household.getIdentity()) ? "产权登记人" : "未知");
+        this.identity.setText(TextUtils.equals("1", this.household.getIdentity()) ? "业主" : TextUtils.equals("2", this.household.getIdentity()) ? "租客" : TextUtils.equals("3", this.household.getIdentity()) ? "产权登记人" : "未知");
         // A record that already has a building id keeps it and hides the add link. Otherwise the
         // link stays visible so a building can be picked.
         if (this.household.getBuildingNoId() != 0) {
@@ -180,7 +177,7 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
             this.remarks.setText(this.household.getRemarks());
         }
         // State "2" shows the pass and not-pass buttons and hides the result details.
-        if (TextUtils.equals(str3, this.household.getState())) {
+        if (TextUtils.equals("2", this.household.getState())) {
             this.result.setVisibility(8);
             this.reason.setVisibility(8);
             this.confirmUser.setVisibility(8);
