@@ -33,7 +33,7 @@ class AddPetCallback extends TextHttpResponseHandler
     @Override
     public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
-        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -89,7 +89,7 @@ class AddPetCallback extends TextHttpResponseHandler
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

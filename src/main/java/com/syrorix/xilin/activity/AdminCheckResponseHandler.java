@@ -38,7 +38,7 @@ class AdminCheckResponseHandler extends com.loopj.android.http.TextHttpResponseH
             if(!TextUtils.equals("200", activity.verifyCount.getRet()))
             {
                 // Unlike the other handlers, the server message is shown without a prefix.
-                Toast.makeText(activity, activity.verifyCount.getMsg(), 0).show();
+                Toast.makeText(activity, activity.verifyCount.getMsg(), Toast.LENGTH_SHORT).show();
             } else
             {
                 Intent intent = new Intent("android.intent.action.NOTIFICATION_YEWEIHUI_MEMBER_CONFIRM");
@@ -51,7 +51,7 @@ class AdminCheckResponseHandler extends com.loopj.android.http.TextHttpResponseH
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

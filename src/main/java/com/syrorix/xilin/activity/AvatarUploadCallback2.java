@@ -25,7 +25,7 @@ class AvatarUploadCallback2 extends com.loopj.android.http.TextHttpResponseHandl
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         androidx.appcompat.app.AppCompatActivity hostActivity = this.activity.activity;
         // An upload failure only shows a toast. No profile change is attempted.
-        Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -19,7 +19,7 @@ class BookingCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,7 +44,7 @@ class BookingCallback extends com.loopj.android.http.TextHttpResponseHandler {
             // The order id is read from the "orderId" field of the reply.
             final UserResponse userResponse = new UserResponse(str, "orderId");
             if (!TextUtils.equals("200", userResponse.getRet())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + userResponse.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
             }
             else {
                 final Intent intent = new Intent(this.activity, ServiceOrderDetailActivity.class);
@@ -60,7 +60,7 @@ class BookingCallback extends com.loopj.android.http.TextHttpResponseHandler {
         }
         catch (JSONException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -28,7 +28,7 @@ class BuildingNoListCallback extends com.loopj.android.http.TextHttpResponseHand
      */
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -49,7 +49,7 @@ class BuildingNoListCallback extends com.loopj.android.http.TextHttpResponseHand
             // overwrites the previous list.
             this.activity.community = new BuildingListBean(response);
             if (!TextUtils.equals("200", this.activity.community.getRet())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.community.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.community.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             BuildingListBean.BuildingItem buildingItem = new BuildingListBean.BuildingItem();
@@ -71,7 +71,7 @@ class BuildingNoListCallback extends com.loopj.android.http.TextHttpResponseHand
             this.activity.title.setOnClickRightListener(new BuildingNoEditClickListener(this));
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -57,7 +57,7 @@ class ChoubeiStepCallback extends TextHttpResponseHandler
         }
         if (!TextUtils.equals("200", idresponse.getRet()))
         {
-            Toast.makeText(activity, idresponse.getMsg(), 0).show();
+            Toast.makeText(activity, idresponse.getMsg(), Toast.LENGTH_SHORT).show();
         } else
         if (stepType == 1)
         {
@@ -74,7 +74,7 @@ class ChoubeiStepCallback extends TextHttpResponseHandler
                 } else
                 {
                     ((ChoubeiFlow.ChoubeiFlowStep)activity.prepareInfo.getSteps().get(position)).setState(2);
-                    Toast.makeText(activity, "\u64CD\u4F5C\u6210\u529F,\u8FD8\u6709\u5176\u4ED6\u672A\u5B8C\u6210\u7684\u6B65\u9AA4\uFF0C\u8BF7\u5B8C\u6210\u540E\u91CD\u65B0\u5F00\u542F", 0).show();
+                    Toast.makeText(activity, "\u64CD\u4F5C\u6210\u529F,\u8FD8\u6709\u5176\u4ED6\u672A\u5B8C\u6210\u7684\u6B65\u9AA4\uFF0C\u8BF7\u5B8C\u6210\u540E\u91CD\u65B0\u5F00\u542F", Toast.LENGTH_SHORT).show();
                 }
             } else
             {

@@ -27,7 +27,7 @@ class CommitMessageListResponseHandler extends com.loopj.android.http.TextHttpRe
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), Toast.LENGTH_SHORT).show();
         this.activity.recommandList.refreshComplete();
         this.activity.recommandList.loadMoreComplete();
     }
@@ -64,11 +64,11 @@ class CommitMessageListResponseHandler extends com.loopj.android.http.TextHttpRe
                     this.activity.recommandList.setAdapter(this.activity.adapter);
                 }
             } else {
-                Toast.makeText(this.activity, this.activity.messageBeanA.getMessage(), 0).show();
+                Toast.makeText(this.activity, this.activity.messageBeanA.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), Toast.LENGTH_SHORT).show();
         }
         // Runs after success, a non-200 ret and a parse failure alike, matching the failure
         // callback.

@@ -21,7 +21,7 @@ class CommunityGroupListCallback extends com.loopj.android.http.TextHttpResponse
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -37,7 +37,7 @@ class CommunityGroupListCallback extends com.loopj.android.http.TextHttpResponse
             // "200".
             this.activity.groupInfoBean = new GroupInfoResponse(responseString);
             if (!TextUtils.equals("200", this.activity.groupInfoBean.getRet())) {
-                Toast.makeText(this.activity, this.activity.groupInfoBean.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.groupInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             // The User singleton gets the new groups before the conversation list refresh and the
@@ -52,7 +52,7 @@ class CommunityGroupListCallback extends com.loopj.android.http.TextHttpResponse
             // On unparseable JSON, groupInfoBean keeps its previous value because the assignment
             // never completes.
             jSONException.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             return;
         }
     }

@@ -22,7 +22,7 @@ class ComplaintDetailRequestCallback extends com.loopj.android.http.TextHttpResp
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         YeweihuiTousujianyiDetailActivity yeweihuiTousujianyiDetailActivity = this.activity;
-        Toast.makeText(yeweihuiTousujianyiDetailActivity, yeweihuiTousujianyiDetailActivity.getResources().getString(R.string.http_failure) + statusCode, 0).show();
+        Toast.makeText(yeweihuiTousujianyiDetailActivity, yeweihuiTousujianyiDetailActivity.getResources().getString(R.string.http_failure) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override // TextHttpResponseHandler
@@ -44,7 +44,7 @@ class ComplaintDetailRequestCallback extends com.loopj.android.http.TextHttpResp
             GroupResponse2 groupResponse2 = new GroupResponse2(response);
             // A non-200 code shows the server message alone, with no prefix.
             if (!TextUtils.equals("200", groupResponse2.getRet())) {
-                Toast.makeText(this.activity, groupResponse2.getMsg(), 0).show();
+                Toast.makeText(this.activity, groupResponse2.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // Called only when the server returns code "200".
                 this.activity.detailContent.refresh();
@@ -52,7 +52,7 @@ class ComplaintDetailRequestCallback extends com.loopj.android.http.TextHttpResp
         } catch (JSONException e) {
             e.printStackTrace();
             YeweihuiTousujianyiDetailActivity yeweihuiTousujianyiDetailActivity = this.activity;
-            Toast.makeText(yeweihuiTousujianyiDetailActivity, yeweihuiTousujianyiDetailActivity.getResources().getString(R.string.network_error), 0).show();
+            Toast.makeText(yeweihuiTousujianyiDetailActivity, yeweihuiTousujianyiDetailActivity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

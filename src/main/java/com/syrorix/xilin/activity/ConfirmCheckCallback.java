@@ -24,7 +24,7 @@ class ConfirmCheckCallback extends com.loopj.android.http.TextHttpResponseHandle
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -68,11 +68,11 @@ class ConfirmCheckCallback extends com.loopj.android.http.TextHttpResponseHandle
                 builder.show();
                 return;
             }
-            Toast.makeText(this.activity, sendIdResult.getMsg(), 0).show();
+            Toast.makeText(this.activity, sendIdResult.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             // A body that cannot be parsed falls back to a fixed resource message.
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

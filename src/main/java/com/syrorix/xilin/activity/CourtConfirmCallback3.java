@@ -33,7 +33,7 @@ class CourtConfirmCallback3 extends TextHttpResponseHandler {
    @Override
    public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
       // A failed request only shows a toast, and the activity stays open.
-      Toast.makeText(this.courtActivity, this.courtActivity.getResources().getString(R.string.request_failed_toast), 0).show();
+      Toast.makeText(this.courtActivity, this.courtActivity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
    }
 
    @Override
@@ -60,19 +60,19 @@ class CourtConfirmCallback3 extends TextHttpResponseHandler {
          if(this.courtActivity.channelFlag == 3) {
             IdResponse idResponse = new IdResponse(response);
             if(TextUtils.equals("200", idResponse.getRet())) {
-               Toast.makeText(this.courtActivity, "新的信息已经提交审核，请耐心等待", 0).show();
+               Toast.makeText(this.courtActivity, "新的信息已经提交审核，请耐心等待", Toast.LENGTH_SHORT).show();
                this.courtActivity.finish();
             } else {
                context = this.courtActivity;
                message = new StringBuilder();
                message.append(this.courtActivity.getResources().getString(R.string.fail_with_reason));
                message.append(idResponse.getMsg());
-               Toast.makeText(context, message.toString(), 0).show();
+               Toast.makeText(context, message.toString(), Toast.LENGTH_SHORT).show();
             }
          } else if(this.courtActivity.channelFlag == 10) {
             IdResponse stepResponse = new IdResponse(response);
             if(!TextUtils.equals("200", stepResponse.getRet())) {
-               Toast.makeText(this.courtActivity, stepResponse.getMsg(), 0).show();
+               Toast.makeText(this.courtActivity, stepResponse.getMsg(), Toast.LENGTH_SHORT).show();
                return;
             }
             Intent intent;
@@ -107,7 +107,7 @@ class CourtConfirmCallback3 extends TextHttpResponseHandler {
                   this.courtActivity.loadPersonnelInfo();
                }
             } else {
-               Toast.makeText(this.courtActivity, "您的信息已经提交审核，请耐心等待", 0).show();
+               Toast.makeText(this.courtActivity, "您的信息已经提交审核，请耐心等待", Toast.LENGTH_SHORT).show();
                this.courtActivity.finish();
             }
          } else {
@@ -141,24 +141,24 @@ class CourtConfirmCallback3 extends TextHttpResponseHandler {
                      this.courtActivity.finish();
                   } else {
                      context = this.courtActivity;
-                     Toast.makeText(context, loginResponse.getMsg(), 0).show();
+                     Toast.makeText(context, loginResponse.getMsg(), Toast.LENGTH_SHORT).show();
                   }
                } else {
                   Intent qrcodeIntent = new Intent(this.courtActivity, DynamicQRcodeActivity.class);
                   this.courtActivity.startActivity(qrcodeIntent);
-                  Toast.makeText(this.courtActivity, "您的信息已经提交审核，请耐心等待", 0).show();
+                  Toast.makeText(this.courtActivity, "您的信息已经提交审核，请耐心等待", Toast.LENGTH_SHORT).show();
                   this.courtActivity.finish();
                }
             } else {
                context = this.courtActivity;
-               Toast.makeText(context, result.getMsg(), 0).show();
+               Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
             }
          }
       } catch (JSONException e) {
          e.printStackTrace();
          Activity failedContext = this.courtActivity;
          // A body that is not valid JSON shows a toast and keeps the activity open.
-         Toast.makeText(failedContext, failedContext.getResources().getString(R.string.parse_reply_failed), 0).show();
+         Toast.makeText(failedContext, failedContext.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -24,7 +24,7 @@ class CourtListResponseHandler extends com.loopj.android.http.TextHttpResponseHa
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(watcher.activity, watcher.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(watcher.activity, watcher.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -38,7 +38,7 @@ class CourtListResponseHandler extends com.loopj.android.http.TextHttpResponseHa
             // leaves the list untouched.
             if (!TextUtils.equals("200", watcher.activity.communityListResponse.getRet()))
             {
-                Toast.makeText(watcher.activity, watcher.activity.getResources().getString(R.string.fail_with_reason) + watcher.activity.communityListResponse.getMsg(), 0).show();
+                Toast.makeText(watcher.activity, watcher.activity.getResources().getString(R.string.fail_with_reason) + watcher.activity.communityListResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             // A null list and an empty list both hide the view. The adapter is still set below in
@@ -55,7 +55,7 @@ class CourtListResponseHandler extends com.loopj.android.http.TextHttpResponseHa
         catch (JSONException e)
         {
             e.printStackTrace();
-            Toast.makeText(watcher.activity, watcher.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(watcher.activity, watcher.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,7 +27,7 @@ class CreateGroupCallback extends com.loopj.android.http.TextHttpResponseHandler
     @Override
     public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
         // The HTTP status n is appended to the failure text.
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast) + n, 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast) + n, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -49,7 +49,7 @@ class CreateGroupCallback extends com.loopj.android.http.TextHttpResponseHandler
             final GroupResponse2 groupResponse2 = new GroupResponse2(str);
             if (!TextUtils.equals("200", groupResponse2.getRet())) {
                 // Only the server message is shown here, with no prefix string.
-                Toast.makeText(this.activity, groupResponse2.getMsg(), 0).show();
+                Toast.makeText(this.activity, groupResponse2.getMsg(), Toast.LENGTH_SHORT).show();
             }
             else {
                 // The group name is read from the text field when the reply arrives, not when the
@@ -83,7 +83,7 @@ class CreateGroupCallback extends com.loopj.android.http.TextHttpResponseHandler
         }
         catch (JSONException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,7 +24,7 @@ class DeleteResponseHandler extends com.loopj.android.http.TextHttpResponseHandl
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
         // The status code i is appended to the message text.
-        Toast.makeText(callback.activity, callback.activity.getResources().getString(R.string.request_failed_toast) + i, 0).show();
+        Toast.makeText(callback.activity, callback.activity.getResources().getString(R.string.request_failed_toast) + i, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -36,10 +36,10 @@ class DeleteResponseHandler extends com.loopj.android.http.TextHttpResponseHandl
                 // still open.
                 Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(callback.activity).sendBroadcast(intent);
-                Toast.makeText(callback.activity, "\u5220\u9664\u6210\u529f\uff01", 0).show();
+                Toast.makeText(callback.activity, "\u5220\u9664\u6210\u529f\uff01", Toast.LENGTH_SHORT).show();
                 callback.activity.finish();
             } else {
-                Toast.makeText(callback.activity, idresponse.getMsg(), 0).show();
+                Toast.makeText(callback.activity, idresponse.getMsg(), Toast.LENGTH_SHORT).show();
             }
 
             // Both outcomes return here, so the toast below runs only after a JSONException.
@@ -47,6 +47,6 @@ class DeleteResponseHandler extends com.loopj.android.http.TextHttpResponseHandl
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }
-        Toast.makeText(callback.activity, callback.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+        Toast.makeText(callback.activity, callback.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,7 +18,7 @@ class DeleteTousujianyiCallback extends com.loopj.android.http.TextHttpResponseH
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(this.host.activity, this.host.activity.getResources().getString(R.string.request_failed_toast) + statusCode, 0).show();
+        Toast.makeText(this.host.activity, this.host.activity.getResources().getString(R.string.request_failed_toast) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -29,14 +29,14 @@ class DeleteTousujianyiCallback extends com.loopj.android.http.TextHttpResponseH
                 // Success needs ret "200" in the body; anything else shows the server's msg and
                 // leaves the screen open.
                 if (!TextUtils.equals("200", idResponse.getRet())) {
-                    Toast.makeText(this.host.activity, idResponse.getMsg(), 0).show();
+                    Toast.makeText(this.host.activity, idResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     break block6;
                 }
                 // The refresh intent goes out before finish(), while the activity is still a live
                 // context.
                 Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.host.activity).sendBroadcast(intent);
-                Toast.makeText(this.host.activity, "删除成功！", 0).show();
+                Toast.makeText(this.host.activity, "删除成功！", Toast.LENGTH_SHORT).show();
                 this.host.activity.finish();
             }
             return;
@@ -44,7 +44,7 @@ class DeleteTousujianyiCallback extends com.loopj.android.http.TextHttpResponseH
         catch (JSONException jSONException) {
             // A body that is not valid JSON shows a generic error instead of crashing.
             jSONException.printStackTrace();
-            Toast.makeText(this.host.activity, this.host.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.host.activity, this.host.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             return;
         }
     }

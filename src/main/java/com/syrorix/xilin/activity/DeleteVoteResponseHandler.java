@@ -40,7 +40,7 @@ class DeleteVoteResponseHandler extends com.loopj.android.http.TextHttpResponseH
             // Announce PUBLISHED_TOUPIAO first, then close the screen.
             Intent intent = new Intent("android.intent.action.PUBLISHED_TOUPIAO");
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.owner.activity).sendBroadcast(intent);
-            Toast.makeText(this.owner.activity, "删除成功！", 0).show();
+            Toast.makeText(this.owner.activity, "删除成功！", Toast.LENGTH_SHORT).show();
             this.owner.activity.finish();
             return;
         } catch (JSONException e) {

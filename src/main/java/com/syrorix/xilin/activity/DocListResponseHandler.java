@@ -37,7 +37,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
      */
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         activity.neighberList.refreshComplete();
         activity.neighberList.loadMoreComplete();
     }
@@ -102,7 +102,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
             // With pageType 1, parse errors are logged only.
             if(pageType != 1)
             {
-                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
         // These run after the 200 path, the non-200 path and parse errors alike.

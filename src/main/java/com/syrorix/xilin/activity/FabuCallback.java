@@ -19,7 +19,7 @@ class FabuCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
-        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -43,7 +43,7 @@ class FabuCallback extends com.loopj.android.http.TextHttpResponseHandler {
         try {
             final IdResponse idResponse = new IdResponse(str);
             if (!TextUtils.equals("200", idResponse.getRet())) {
-                Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), 0).show();
+                Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
             }
             else {
                 final Intent intent = new Intent("android.intent.action.REFRESH_YEWEIHUI_TOUSUJIANYI");
@@ -52,13 +52,13 @@ class FabuCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.holder.activity).sendBroadcast(intent);
                 // finish() only requests closing, so the toast below still appears.
                 this.holder.activity.finish();
-                Toast.makeText(this.holder.activity, "发布成功！", 0).show();
+                Toast.makeText(this.holder.activity, "发布成功！", Toast.LENGTH_SHORT).show();
             }
         }
         catch (JSONException ex) {
             // Reply that is not valid JSON gets the parse-error toast; the screen stays open.
             ex.printStackTrace();
-            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -20,7 +20,7 @@ class GroupInformationResponseHandler extends com.loopj.android.http.TextHttpRes
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -59,10 +59,10 @@ class GroupInformationResponseHandler extends com.loopj.android.http.TextHttpRes
                 }
                 return;
             }
-            Toast.makeText(this.activity, this.activity.groupInfo.getMsg(), 0).show();
+            Toast.makeText(this.activity, this.activity.groupInfo.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

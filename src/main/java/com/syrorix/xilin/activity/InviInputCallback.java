@@ -24,7 +24,7 @@ class InviInputCallback extends com.loopj.android.http.TextHttpResponseHandler {
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         InviInputActivity inviInputActivity = this.activity;
-        Toast.makeText(inviInputActivity, inviInputActivity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(inviInputActivity, inviInputActivity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -60,12 +60,12 @@ class InviInputCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 builder.show();
             } else {
                 InviInputActivity failedActivity = this.activity;
-                Toast.makeText(failedActivity, failedActivity.getResources().getString(R.string.fail_with_reason) + this.activity.communityResponse.getMsg(), 0).show();
+                Toast.makeText(failedActivity, failedActivity.getResources().getString(R.string.fail_with_reason) + this.activity.communityResponse.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
             InviInputActivity inviInputActivity2 = this.activity;
-            Toast.makeText(inviInputActivity2, inviInputActivity2.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(inviInputActivity2, inviInputActivity2.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

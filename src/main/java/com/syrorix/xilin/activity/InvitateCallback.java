@@ -20,7 +20,7 @@ class InvitateCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -41,16 +41,16 @@ class InvitateCallback extends com.loopj.android.http.TextHttpResponseHandler {
         try {
             final IdResponse idResponse = new IdResponse(str);
             if (!TextUtils.equals("200", idResponse.getRet())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
             }
             else {
                 // Success leaves the screen open.
-                Toast.makeText(this.activity, "邀请码已发送", 0).show();
+                Toast.makeText(this.activity, "邀请码已发送", Toast.LENGTH_SHORT).show();
             }
         }
         catch (JSONException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

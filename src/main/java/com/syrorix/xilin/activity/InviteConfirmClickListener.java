@@ -32,7 +32,7 @@ class InviteConfirmClickListener implements View.OnClickListener {
                 // Each contact is stored under its IM user name.
                 ConntectsUsers.getInstance(this.activity).addUsers(this.activity.selectedMembers.get(i).getImUserName(), connectUserBean);
             }
-            Toast.makeText(this.activity, "邀请成功！", 0).show();
+            Toast.makeText(this.activity, "邀请成功！", Toast.LENGTH_SHORT).show();
             this.activity.finish();
         }
     }

@@ -48,7 +48,7 @@ class InviteVisitorsClickListener implements android.view.View.OnClickListener {
             return;
         } else
         {
-            Toast.makeText(activity, "\u8BBF\u5BA2\u4FE1\u606F\u83B7\u53D6\u4E2D\u8BF7\u7A0D\u540E\u518D\u8BD5", 0).show();
+            Toast.makeText(activity, "\u8BBF\u5BA2\u4FE1\u606F\u83B7\u53D6\u4E2D\u8BF7\u7A0D\u540E\u518D\u8BD5", Toast.LENGTH_SHORT).show();
             return;
         }
     }

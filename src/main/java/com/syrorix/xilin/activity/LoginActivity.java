@@ -270,7 +270,7 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 								path.append("");
 								this.sendRequest(params, path.toString(), 3);
 							} else if(resp instanceof SendMessageToWX.Resp) {
-								Toast.makeText(this, "分享成功", 1).show();
+								Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();
 							}
 
 							// A successful auth shows no toast here; only a share success does.
@@ -290,7 +290,7 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 			}
 		}
 
-		Toast.makeText(this, reason, 1).show();
+		Toast.makeText(this, reason, Toast.LENGTH_LONG).show();
 	}
 
 	public void onViewClicked(View view) {

@@ -49,7 +49,7 @@ class MainUnreadCountHandler extends com.loopj.android.http.TextHttpResponseHand
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

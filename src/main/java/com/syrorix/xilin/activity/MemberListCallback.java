@@ -31,7 +31,7 @@ class MemberListCallback extends JsonResponseHandler
     @Override
     public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
-        Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -66,7 +66,7 @@ class MemberListCallback extends JsonResponseHandler
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -171,7 +171,7 @@ public class MessageDetailActivity
     switch (paramView.getId())
     {
     case R.id.commit_container: 
-      commitContainer.setVisibility(8);
+      commitContainer.setVisibility(View.GONE);
       // The same toggle call both shows and hides the keyboard. Which one happens depends on the
       // keyboard's current state.
       inputMethodManager.toggleSoftInputFromWindow(contentToCommit.getWindowToken(), 0, 2);
@@ -215,7 +215,7 @@ public class MessageDetailActivity
         showNoRightTips(PermissionChecker.getRight(PermissionChecker.SHARED_MESSAGE));
         break;
       }
-      commitContainer.setVisibility(0);
+      commitContainer.setVisibility(View.VISIBLE);
       contentToCommit.setHint("请输入要发表的内容");
       contentToCommit.setFocusable(true);
       contentToCommit.setFocusableInTouchMode(true);
@@ -280,7 +280,7 @@ public class MessageDetailActivity
     image4 = ((ImageView)headerView.findViewById(R.id.img04_image_view4));
     image5 = ((ImageView)headerView.findViewById(R.id.img05_image_view5));
     avatarImg.setOnClickListener(new OpenPersonIndexListener(this));
-    headerView.setVisibility(8);
+    headerView.setVisibility(View.GONE);
     detailContent.addHeaderView(headerView);
     // Must be set here, because the click handlers call it to toggle the keyboard.
     inputMethodManager = ((InputMethodManager)getSystemService("input_method"));

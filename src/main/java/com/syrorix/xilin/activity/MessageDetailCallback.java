@@ -36,7 +36,7 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         this.activity.detailContent.refreshComplete();
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -66,7 +66,7 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                 this.activity.replyCountText.setText(this.activity.sharedMessage.getData().getPublishTime());
                 this.activity.likeCountText.setText("浏览：" + this.activity.sharedMessage.getData().getViewCount());
                 if (TextUtils.isEmpty(this.activity.sharedMessage.getData().getTag())) {
-                    this.activity.viewCountText.setVisibility(8);
+                    this.activity.viewCountText.setVisibility(View.GONE);
                 } else {
                     this.activity.viewCountText.setVisibility(View.VISIBLE);
                 }
@@ -106,7 +106,7 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                 }
                 if (i < 5) {
                     while (i < 5) {
-                        imageViewArr[i].setVisibility(8);
+                        imageViewArr[i].setVisibility(View.GONE);
                         i++;
                     }
                 }
@@ -140,10 +140,10 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                 this.activity.reliebleNum.setText("" + this.activity.sharedMessage.getData().getZanCount());
                 return;
             } else if (TextUtils.equals("121014", activity.sharedMessage.getRet())) {
-                activity.contentContainer.setVisibility(8);
+                activity.contentContainer.setVisibility(View.GONE);
                 return;
             } else {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.sharedMessage.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.sharedMessage.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
         } catch (JSONException e) {

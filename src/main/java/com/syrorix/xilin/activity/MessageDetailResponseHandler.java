@@ -13,6 +13,7 @@ import com.syrorix.xilin.util.ImageLoader2;
 import org.json.JSONException;
 
 import cz.msebera.android.httpclient.Header;
+import android.view.View;
 
 /**
  * Applies a successful like to the detail screen in place, without requesting the message again.
@@ -27,7 +28,7 @@ class MessageDetailResponseHandler extends com.loopj.android.http.TextHttpRespon
     @Override
     public void onFailure(int i, Header[] httpHeaderArr, String str, Throwable th) {
         MessageDetailActivity messageDetailActivity = this.activity;
-        Toast.makeText(messageDetailActivity, messageDetailActivity.getResources().getString(R.string.disconnected_to_internet), 0).show();
+        Toast.makeText(messageDetailActivity, messageDetailActivity.getResources().getString(R.string.disconnected_to_internet), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -35,7 +36,7 @@ class MessageDetailResponseHandler extends com.loopj.android.http.TextHttpRespon
         try {
             IdResponse idResponse = new IdResponse(str);
             if (!TextUtils.equals("200", idResponse.getRet())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.server_return_error) + idResponse.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.server_return_error) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 this.activity.sharedMessage.getData().setLiked(true);
                 this.activity.reliebleNum.setTextColor(this.activity.getResources().getColor(R.color.reliebeBtnColor));
@@ -51,9 +52,9 @@ class MessageDetailResponseHandler extends com.loopj.android.http.TextHttpRespon
                 // loop indexes past the array.
                 ImageView[] imageViewArr = new ImageView[]{this.activity.image1, this.activity.image2, this.activity.image3, this.activity.image4, this.activity.image5};
                 if (this.activity.sharedMessage.getData().getLikers().size() > 0) {
-                    this.activity.infoContainer.setVisibility(0);
+                    this.activity.infoContainer.setVisibility(View.VISIBLE);
                 } else {
-                    this.activity.infoContainer.setVisibility(8);
+                    this.activity.infoContainer.setVisibility(View.GONE);
                 }
                 // Show at most five liker avatars and hide the unused slots
                 int size = this.activity.sharedMessage.getData().getLikers().size() <= 5 ? this.activity.sharedMessage.getData().getLikers().size() : 5;
@@ -61,21 +62,21 @@ class MessageDetailResponseHandler extends com.loopj.android.http.TextHttpRespon
                 // the next loop hides slots 3 and 4.
                 int i2 = 0;
                 while (i2 < size) {
-                    imageViewArr[i2].setVisibility(0);
+                    imageViewArr[i2].setVisibility(View.VISIBLE);
                     ImageLoader2.loadAvatar(this.activity, this.activity.sharedMessage.getData().getLikers().get(i2).getAvatar(), imageViewArr[i2]);
                     i2++;
                 }
                 // i2 continues from the first slot the loop above left unused.
                 if (i2 < 5) {
                     for (; i2 < 5; i2++) {
-                        imageViewArr[i2].setVisibility(8);
+                        imageViewArr[i2].setVisibility(View.GONE);
                     }
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
             MessageDetailActivity messageDetailActivity = this.activity;
-            Toast.makeText(messageDetailActivity, messageDetailActivity.getResources().getString(R.string.json_error), 0).show();
+            Toast.makeText(messageDetailActivity, messageDetailActivity.getResources().getString(R.string.json_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -61,21 +61,21 @@ public class MessageTypeSelectActivity
       checkImg3.setSelected(true);
       selectedType = 3;
       // The extra container is shown only for type 3 and hidden for the other two.
-      asTousuyijianContainer.setVisibility(0);
+      asTousuyijianContainer.setVisibility(View.VISIBLE);
       return;
     case 2131298247: 
       checkImg1.setSelected(false);
       checkImg2.setSelected(true);
       checkImg3.setSelected(false);
       selectedType = 2;
-      asTousuyijianContainer.setVisibility(8);
+      asTousuyijianContainer.setVisibility(View.GONE);
       return;
     case 2131298249: 
       checkImg1.setSelected(true);
       checkImg2.setSelected(false);
       checkImg3.setSelected(false);
       selectedType = 1;
-      asTousuyijianContainer.setVisibility(8);
+      asTousuyijianContainer.setVisibility(View.GONE);
       return;
     }
   }

@@ -24,7 +24,7 @@ class ModifyRemarksCallback extends com.loopj.android.http.TextHttpResponseHandl
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         ModifyRemarksActivity modifyRemarksActivity = this.activity;
-        Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -45,7 +45,7 @@ class ModifyRemarksCallback extends com.loopj.android.http.TextHttpResponseHandl
         try {
             IdResponse idResponse = new IdResponse(str);
             if (TextUtils.equals("200", idResponse.getRet())) {
-                Toast.makeText(this.activity, "操作成功！", 0).show();
+                Toast.makeText(this.activity, "操作成功！", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent();
                 // -1 is Activity.RESULT_OK. The empty intent carries no data, so the caller learns
                 // only that the change went through.
@@ -55,11 +55,11 @@ class ModifyRemarksCallback extends com.loopj.android.http.TextHttpResponseHandl
             }
             // A non-200 reply shows the server message on its own, without the prefix string the
             // other handlers add.
-            Toast.makeText(this.activity, idResponse.getMsg(), 0).show();
+            Toast.makeText(this.activity, idResponse.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             ModifyRemarksActivity modifyRemarksActivity = this.activity;
-            Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(modifyRemarksActivity, modifyRemarksActivity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -30,7 +30,7 @@ class MyNeigberListResponseHandler extends JsonResponseHandler {
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
         // Failure shows a toast even for a request that is no longer current, since the request id
         // is checked only on success.
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -64,7 +64,7 @@ class MyNeigberListResponseHandler extends JsonResponseHandler {
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import com.syrorix.xilin.R;
+import android.view.View;
 
 /**
  * Binds the recommendation detail response to the activity's views. Both the success and failure
@@ -33,7 +34,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         this.activity.detailContent.refreshComplete();
         NeignberRecommandDetailActivity context = this.activity;
-        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -49,9 +50,9 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 // Code "121014" hides the whole content container instead of toasting. Any other
                 // non-200 code toasts the text from b().
                 if (TextUtils.equals("121014", this.activity.contactInfo.getRet())) {
-                    this.activity.contentContainer.setVisibility(8);
+                    this.activity.contentContainer.setVisibility(View.GONE);
                 } else {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.contactInfo.getMsg(), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.contactInfo.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // imageUrls and imageSources are filled in step from the same ImageInfo, so index
@@ -87,27 +88,27 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 // The phone number decides whether phoneContainer is shown, and is also the text of
                 // phoneText below.
                 if (TextUtils.isEmpty(this.activity.contactInfo.getContactInfo().getPhoneNumber())) {
-                    this.activity.phoneContainer.setVisibility(8);
+                    this.activity.phoneContainer.setVisibility(View.GONE);
                 } else {
-                    this.activity.phoneContainer.setVisibility(0);
+                    this.activity.phoneContainer.setVisibility(View.VISIBLE);
                 }
 
                 if (TextUtils.isEmpty(this.activity.contactInfo.getContactInfo().getAddress())) {
-                    this.activity.addressContainer.setVisibility(8);
+                    this.activity.addressContainer.setVisibility(View.GONE);
                 } else {
-                    this.activity.addressContainer.setVisibility(0);
+                    this.activity.addressContainer.setVisibility(View.VISIBLE);
                 }
 
                 // When f() and g() are both exactly 0.0, the author text is hidden and the image
                 // container gets a no-op click. Otherwise the text shows and clicks go to another
                 // listener.
                 if (this.activity.contactInfo.getContactInfo().getLat() == 0.0D && this.activity.contactInfo.getContactInfo().getLon() == 0.0D) {
-                    this.activity.distanceText.setVisibility(8);
+                    this.activity.distanceText.setVisibility(View.GONE);
                     this.activity.headerIcon.setImageResource(2131231809);
                     this.activity.addressText.setTextColor(this.activity.getResources().getColor(2131099924));
                     this.activity.addressContainer.setOnClickListener(new NoOpClickListener(this));
                 } else {
-                    this.activity.distanceText.setVisibility(0);
+                    this.activity.distanceText.setVisibility(View.VISIBLE);
                     this.activity.headerIcon.setImageResource(2131231681);
                     this.activity.addressText.setTextColor(this.activity.getResources().getColor(2131099936));
                     this.activity.addressContainer.setOnClickListener(new BaiduMapClickListener(this));
@@ -122,10 +123,10 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 // c() with a "km" suffix; for example, 1.2 gives "1.2km".
                 this.activity.distanceText.setText(this.activity.contactInfo.getContactInfo().getDistance() + "km");
                 if (!TextUtils.isEmpty(this.activity.contactInfo.getContactInfo().getIllustration())) {
-                    this.activity.descriptionText.setVisibility(0);
+                    this.activity.descriptionText.setVisibility(View.VISIBLE);
                     this.activity.descriptionText.setText(this.activity.contactInfo.getContactInfo().getIllustration());
                 } else {
-                    this.activity.descriptionText.setVisibility(8);
+                    this.activity.descriptionText.setVisibility(View.GONE);
                 }
 
                 this.activity.commitNumText.setText("(" + this.activity.contactInfo.getContactInfo().getReplyNum() + ")");
@@ -134,9 +135,9 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 ImageView[] zanAvatars = new ImageView[]{this.activity.zanAvatar1, this.activity.zanAvatar2, this.activity.zanAvatar3, this.activity.zanAvatar4, this.activity.zanAvatar5};
                 this.activity.zanAvatarContainer.setOnClickListener(new MessageZanClickListener(this));
                 if (this.activity.contactInfo.getContactInfo().getLikers().size() > 0) {
-                    this.activity.zanAvatarContainer.setVisibility(0);
+                    this.activity.zanAvatarContainer.setVisibility(View.VISIBLE);
                 } else {
-                    this.activity.zanAvatarContainer.setVisibility(8);
+                    this.activity.zanAvatarContainer.setVisibility(View.GONE);
                 }
 
                 int shownCount;
@@ -150,7 +151,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
 
                 int position;
                 for(position = 0; position < shownCount; ++position) {
-                    zanAvatars[position].setVisibility(0);
+                    zanAvatars[position].setVisibility(View.VISIBLE);
                     ImageLoader2.loadRoundedUrl(this.activity, ((ForumData.KnowledgeData.MessageImage)this.activity.contactInfo.getContactInfo().getLikers().get(position)).getAvatar(), zanAvatars[position]);
                 }
 
@@ -159,7 +160,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 // hidden.
                 if (position < 5) {
                     while(position < 5) {
-                        zanAvatars[position].setVisibility(8);
+                        zanAvatars[position].setVisibility(View.GONE);
                         ++position;
                     }
                 }
@@ -168,16 +169,16 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 // shows and the text is prefixed; for example, 8 gives "等8人赞了你" and 3 gives
                 // "3人赞了你".
                 if (this.activity.contactInfo.getContactInfo().getLikeCount() >= 6) {
-                    this.activity.zanAvatar6.setVisibility(0);
+                    this.activity.zanAvatar6.setVisibility(View.VISIBLE);
                     this.activity.goodCommentText.setText("等" + this.activity.contactInfo.getContactInfo().getLikeCount() + "人赞了你");
                 } else {
-                    this.activity.zanAvatar6.setVisibility(8);
+                    this.activity.zanAvatar6.setVisibility(View.GONE);
                     this.activity.goodCommentText.setText(this.activity.contactInfo.getContactInfo().getLikeCount() + "人赞了你");
                 }
 
-                this.activity.headerView.setVisibility(0);
-                this.activity.opbuttonContainer.setVisibility(0);
-                this.activity.opbuttonContainerSep.setVisibility(0);
+                this.activity.headerView.setVisibility(View.VISIBLE);
+                this.activity.opbuttonContainer.setVisibility(View.VISIBLE);
+                this.activity.opbuttonContainerSep.setVisibility(View.VISIBLE);
                 // commentList is assigned inside the constructor call, so the activity field and
                 // the adapter hold the same list instance.
                 NeignberRecommandDetailAdapter detailAdapter = new NeignberRecommandDetailAdapter(this.activity.commentList = this.activity.buildCommentList(this.activity.contactInfo), new NeignberCommentItemClickListener(this));
@@ -197,7 +198,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
             e.printStackTrace();
             // A parse failure uses a different string resource from the network failure path.
             NeignberRecommandDetailActivity context = this.activity;
-            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -28,7 +28,7 @@ class NeighborListCallback extends JsonResponseHandler
     @Override
     public void onFailure(int i, Header ahttpheader[], String s, Throwable throwable)
     {
-        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -62,7 +62,7 @@ class NeighborListCallback extends JsonResponseHandler
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,7 +24,7 @@ class NeignberRecommandCallback2 extends com.loopj.android.http.TextHttpResponse
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String str, Throwable th) {
         // The same fixed message is shown whatever the status code, body or throwable.
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -56,13 +56,13 @@ class NeignberRecommandCallback2 extends com.loopj.android.http.TextHttpResponse
                 this.activity.neignberRecommandList.setAdapter(new MyNeignberRecommandCategoryAdapter(this.activity.categoryItems, new NeighborItemClickListener2(this)));
                 return;
             }
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.categoryResponse.getMsg(), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.categoryResponse.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             // On page 1 a parse failure only prints the stack trace and shows no toast.
             if (this.pageIndex != 1) {
                 AppCompatActivity activity = this.activity;
-                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }

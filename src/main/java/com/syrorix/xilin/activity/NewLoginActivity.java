@@ -291,13 +291,13 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
                     return;
                 } else if (baseResp instanceof SendMessageToWX.Resp) {
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this, "分享成功", 1).show();
+                    Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();
                     return;
                 } else {
                     return;
                 }
         }
-        Toast.makeText(this, result, 1).show();
+        Toast.makeText(this, result, Toast.LENGTH_LONG).show();
     }
 
     public void onViewClicked(View view) {

@@ -31,7 +31,7 @@ class NewRegistCallback extends TextHttpResponseHandler {
       message.append(statusCode);
       Log.d("nfnf", message.toString());
       NewRegistActivity context = this.activity;
-      Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
+      Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
    }
 
    @Override
@@ -77,13 +77,13 @@ class NewRegistCallback extends TextHttpResponseHandler {
             StringBuilder message = new StringBuilder();
             message.append(this.activity.getResources().getString(R.string.fail_with_reason));
             message.append(result.getMsg());
-            Toast.makeText(context, message.toString(), 0).show();
+            Toast.makeText(context, message.toString(), Toast.LENGTH_SHORT).show();
          }
       } catch (JSONException e) {
          e.printStackTrace();
          // A body that is not valid JSON shows a toast. The registration screen stays open.
          NewRegistActivity context = this.activity;
-         Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
+         Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
       }
 
    }

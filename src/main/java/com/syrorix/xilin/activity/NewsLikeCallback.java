@@ -17,7 +17,7 @@ class NewsLikeCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast) + statusCode, 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -28,7 +28,7 @@ class NewsLikeCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 // A ret other than "200" shows the prefix string plus the server msg and leaves
                 // the like state untouched.
                 if (!TextUtils.equals("200", idResponse.getRet())) {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     break block6;
                 }
                 // The detail is marked liked only after the server accepts, so the count, colour
@@ -46,7 +46,7 @@ class NewsLikeCallback extends com.loopj.android.http.TextHttpResponseHandler {
             // An unparseable body shows a generic error, and no like fields change because parsing
             // fails first.
             jSONException.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             return;
         }
     }

@@ -23,7 +23,7 @@ class OrderEvaluateCallback extends TextHttpResponseHandler {
    @Override
    public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
       OrderServiceCommitActivity context = this.activity;
-      Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
+      Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
    }
 
    @Override
@@ -47,13 +47,13 @@ class OrderEvaluateCallback extends TextHttpResponseHandler {
             StringBuilder message = new StringBuilder();
             message.append(this.activity.getResources().getString(R.string.fail_with_reason));
             message.append(result.getMsg());
-            Toast.makeText(context, message.toString(), 0).show();
+            Toast.makeText(context, message.toString(), Toast.LENGTH_SHORT).show();
          }
       } catch (JSONException e) {
          e.printStackTrace();
          // A body that is not valid JSON shows a toast, and the activity stays open.
          OrderServiceCommitActivity context = this.activity;
-         Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
+         Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
       }
 
    }

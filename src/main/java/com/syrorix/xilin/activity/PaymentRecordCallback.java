@@ -20,7 +20,7 @@ class PaymentRecordCallback extends com.loopj.android.http.TextHttpResponseHandl
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         PaymentRecordListActivity paymentRecordListActivity = this.activity;
-        Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -49,12 +49,12 @@ class PaymentRecordCallback extends com.loopj.android.http.TextHttpResponseHandl
                 this.activity.neighberList.setAdapter(new PaymentRecordListAdapter(this.activity.community.getOrderList(), new ItemClickNoOpListener(this)));
             } else {
                 PaymentRecordListActivity paymentRecordListActivity = this.activity;
-                Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(R.string.fail_with_reason) + this.activity.community.getMsg(), 0).show();
+                Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(R.string.fail_with_reason) + this.activity.community.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
             PaymentRecordListActivity paymentRecordListActivity = this.activity;
-            Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(paymentRecordListActivity, paymentRecordListActivity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

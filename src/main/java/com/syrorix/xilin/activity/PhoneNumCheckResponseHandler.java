@@ -21,7 +21,7 @@ class PhoneNumCheckResponseHandler extends com.loopj.android.http.TextHttpRespon
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -81,14 +81,14 @@ class PhoneNumCheckResponseHandler extends com.loopj.android.http.TextHttpRespon
             {
                 // A non-200 ret shows the server's msg after a fixed prefix and stays on this
                 // screen.
-                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + informationresponse.getMsg(), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + informationresponse.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }
         // Every branch above returns, so this toast runs only after a JSONException.
-        Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
     }
 
     PhoneNumCheckResponseHandler(NewPhoneNumCheckActivity activity) {

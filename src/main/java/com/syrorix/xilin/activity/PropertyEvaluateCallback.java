@@ -22,7 +22,7 @@ class PropertyEvaluateCallback extends com.loopj.android.http.TextHttpResponseHa
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -48,10 +48,10 @@ class PropertyEvaluateCallback extends com.loopj.android.http.TextHttpResponseHa
                 return;
             }
             // The failure text is a resource prefix followed by the server's msg.
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.evaluateData.getMsg(), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.evaluateData.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,7 +27,7 @@ class PublishPoliceResponseHandler extends com.loopj.android.http.TextHttpRespon
     @Override
     public void onFailure(int i, Header[] httpHeaderArr, String str, Throwable th) {
         Context publishActivity = this.activity.publishActivity;
-        Toast.makeText(publishActivity, publishActivity.getResources().getString(R.string.disconnected_to_internet), 0).show();
+        Toast.makeText(publishActivity, publishActivity.getResources().getString(R.string.disconnected_to_internet), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -49,7 +49,7 @@ class PublishPoliceResponseHandler extends com.loopj.android.http.TextHttpRespon
         try {
             ComplaintResponse complaintResponse = new ComplaintResponse(str);
             if (!TextUtils.equals("200", complaintResponse.getRet())) {
-                Toast.makeText(this.activity.publishActivity, this.activity.publishActivity.getResources().getString(R.string.server_return_error) + complaintResponse.getMsg(), 0).show();
+                Toast.makeText(this.activity.publishActivity, this.activity.publishActivity.getResources().getString(R.string.server_return_error) + complaintResponse.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // The action intent goes out through LocalBroadcastManager before the list screen opens and
                 // this screen finishes. A non-200 reply keeps the screen open.
@@ -65,7 +65,7 @@ class PublishPoliceResponseHandler extends com.loopj.android.http.TextHttpRespon
         } catch (JSONException e) {
             e.printStackTrace();
             Context publishActivity = this.activity.publishActivity;
-            Toast.makeText(publishActivity, publishActivity.getResources().getString(R.string.json_error), 0).show();
+            Toast.makeText(publishActivity, publishActivity.getResources().getString(R.string.json_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,7 +25,7 @@ class PublishRecommandResponseHandler extends com.loopj.android.http.TextHttpRes
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable) {
         // On request failure only a toast is shown; recommendData and both category lists keep
         // their previous contents.
-        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -38,7 +38,7 @@ class PublishRecommandResponseHandler extends com.loopj.android.http.TextHttpRes
             activity.recommendData = new CategoryListResponse2(s);
             if(!TextUtils.equals("200", activity.recommendData.getRet()))
             {
-                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.recommendData.getMsg(), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + activity.recommendData.getMsg(), Toast.LENGTH_SHORT).show();
             } else
             {
                 // Flattens all groups into two parallel lists, so categoryNames[k] names
@@ -64,7 +64,7 @@ class PublishRecommandResponseHandler extends com.loopj.android.http.TextHttpRes
             // If parsing throws, the assignment never happens and recommendData keeps its old
             // value.
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

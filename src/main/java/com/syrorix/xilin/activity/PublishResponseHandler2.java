@@ -26,7 +26,7 @@ class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHan
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         // Hiding the progress and re-enabling the title button are done in onFinish(), not here.
-        Toast.makeText(page.owner.owner.activity, page.owner.owner.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(page.owner.owner.activity, page.owner.owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -46,13 +46,13 @@ class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHan
                 Intent intent = new Intent("android.intent.action.PUBLISHED_MESSAGE");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(page.owner.owner.activity).sendBroadcast(intent);
                 page.owner.owner.activity.finish();
-                Toast.makeText(page.owner.owner.activity, "\u53D1\u5E03\u6210\u529F\uFF01", 0).show();
+                Toast.makeText(page.owner.owner.activity, "\u53D1\u5E03\u6210\u529F\uFF01", Toast.LENGTH_SHORT).show();
             }
         }
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(page.owner.owner.activity, page.owner.owner.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(page.owner.owner.activity, page.owner.owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 

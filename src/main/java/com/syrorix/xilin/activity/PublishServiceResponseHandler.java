@@ -18,7 +18,7 @@ class PublishServiceResponseHandler extends com.loopj.android.http.TextHttpRespo
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -46,13 +46,13 @@ class PublishServiceResponseHandler extends com.loopj.android.http.TextHttpRespo
                 activity.onPublished(userresponse);
                 return;
             }
-            Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + userresponse.getMsg(), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.fail_with_reason) + userresponse.getMsg(), Toast.LENGTH_SHORT).show();
             // Both outcomes return, so the toast below runs only after a JSONException.
             return;
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }
-        Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
     }
 
     PublishServiceResponseHandler(FabuFuwuActivity activity) {

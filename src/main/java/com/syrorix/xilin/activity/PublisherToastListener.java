@@ -16,6 +16,6 @@ class PublisherToastListener implements PublisherManager.MessageListener {
      }
     @Override
     public void onPublisherNewMessage(String message) {
-        Toast.makeText(this.activity, message, 0).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,7 +23,7 @@ class QiuzhuCallItemListener implements ActionSheetDialog.OnSheetItemClickListen
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.activity.detailBean.getSeekHelp().getPublisher().getPhoneNumber()));
             this.activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(this.activity, "未找到拨号程序", 0).show();
+            Toast.makeText(this.activity, "未找到拨号程序", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -25,7 +25,7 @@ class RegistCarCallback extends com.loopj.android.http.TextHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         RegistCarListActivity context = this.activity;
-        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -48,7 +48,7 @@ class RegistCarCallback extends com.loopj.android.http.TextHttpResponseHandler {
             BaseResponse response = new BaseResponse(responseString);
             // A non-200 ret toasts the server message from a(), and the screen stays open.
             if (!TextUtils.equals("200", response.getResult())) {
-                Toast.makeText(this.activity, response.getMsg(), 0).show();
+                Toast.makeText(this.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // The cached vehicle list is rebuilt from activity.vehicles without its last
                 // entry. For example, 3 entries copy the first 2; with 0 or 1 entries the cache is
@@ -62,13 +62,13 @@ class RegistCarCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 // the new list. The activity finishes last.
                 Intent intent = new Intent("android.intent.action.CONFIRM_INFORMATION_CHANGE");
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
-                Toast.makeText(this.activity, "车辆登记成功！", 0).show();
+                Toast.makeText(this.activity, "车辆登记成功！", Toast.LENGTH_SHORT).show();
                 this.activity.finish();
             }
         } catch (JSONException e) {
             e.printStackTrace();
             RegistCarListActivity context = this.activity;
-            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
 
     }

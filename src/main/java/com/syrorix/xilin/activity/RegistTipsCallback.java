@@ -23,7 +23,7 @@ class RegistTipsCallback extends com.loopj.android.http.TextHttpResponseHandler 
 
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -65,11 +65,11 @@ class RegistTipsCallback extends com.loopj.android.http.TextHttpResponseHandler 
                     this.activity.finish();
                 }
             } else {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + loginResponse.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + loginResponse.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -21,7 +21,7 @@ class RegistVerifyCodeCallback extends com.loopj.android.http.TextHttpResponseHa
 
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
-        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         // Every failure path resets countdownSeconds to 60, re-enables getVerifyCode and restores
         // its label. This covers network errors, a non-"200" ret and an unparseable body, so the
         // user can request again.
@@ -37,19 +37,19 @@ class RegistVerifyCodeCallback extends com.loopj.android.http.TextHttpResponseHa
             if (TextUtils.equals("200", idResponse.getRet())) {
                 // Only on success does the countdown start, posted through the activity's handler.
                 this.holder.activity.handler.post(this.holder.activity.countdownRunnable);
-                Toast.makeText(this.holder.activity, "验证码已发送请查收..", 0).show();
+                Toast.makeText(this.holder.activity, "验证码已发送请查收..", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.holder.activity.getVerifyCode.setEnabled(true);
             this.holder.activity.getVerifyCode.setText("获取验证码");
             this.holder.activity.countdownSeconds = 60;
-            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), 0).show();
+            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             this.holder.activity.getVerifyCode.setEnabled(true);
             this.holder.activity.getVerifyCode.setText("获取验证码");
             this.holder.activity.countdownSeconds = 60;
             e.printStackTrace();
-            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

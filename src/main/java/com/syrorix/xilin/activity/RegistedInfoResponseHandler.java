@@ -25,7 +25,7 @@ class RegistedInfoResponseHandler extends com.loopj.android.http.TextHttpRespons
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
         // The HTTP status code is appended to the network tip.
-        Toast.makeText(activity, activity.getResources().getString(R.string.check_network_toast_tips) + statusCode, 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.check_network_toast_tips) + statusCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override

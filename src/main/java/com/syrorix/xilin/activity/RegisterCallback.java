@@ -24,7 +24,7 @@ class RegisterCallback extends com.loopj.android.http.TextHttpResponseHandler {
         // as "fail:x500".
         Log.d("nfnf", "fail:" + str + i);
         RegistActivity registActivity = this.activity;
-        Toast.makeText(registActivity, registActivity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(registActivity, registActivity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -62,11 +62,11 @@ class RegisterCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 return;
             }
             RegistActivity registActivity = this.activity;
-            Toast.makeText(registActivity, registActivity.getResources().getString(R.string.fail_with_reason) + personnelListResponse.getMsg(), 0).show();
+            Toast.makeText(registActivity, registActivity.getResources().getString(R.string.fail_with_reason) + personnelListResponse.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             RegistActivity registActivity = this.activity;
-            Toast.makeText(registActivity, registActivity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(registActivity, registActivity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -26,7 +26,7 @@ class RuzhuInviteCallback extends JsonResponseHandler {
 
     @Override
     public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
-        Toast.makeText(this.selectActivityHolder.activity, this.selectActivityHolder.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.selectActivityHolder.activity, this.selectActivityHolder.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,7 +44,7 @@ class RuzhuInviteCallback extends JsonResponseHandler {
             // The server reports success as ret "200". Any other value shows the server message
             // and leaves the building unchanged.
             if (!TextUtils.equals("200", this.selectActivityHolder.activity.buildingResult.getRet())) {
-                Toast.makeText(this.selectActivityHolder.activity, this.selectActivityHolder.activity.getResources().getString(R.string.fail_with_reason) + this.selectActivityHolder.activity.buildingResult.getMsg(), 0).show();
+                Toast.makeText(this.selectActivityHolder.activity, this.selectActivityHolder.activity.getResources().getString(R.string.fail_with_reason) + this.selectActivityHolder.activity.buildingResult.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             // The building is updated before updateBuildingList runs, so the rebuild reads its new
@@ -57,7 +57,7 @@ class RuzhuInviteCallback extends JsonResponseHandler {
         }
         catch (JSONException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.selectActivityHolder.activity, this.selectActivityHolder.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.selectActivityHolder.activity, this.selectActivityHolder.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -21,7 +21,7 @@ class RuzhuInviteFailCallback extends com.loopj.android.http.TextHttpResponseHan
     @Override
     public void onFailure(final int n, final cz.msebera.android.httpclient.Header[] array, final String str, final Throwable t) {
         // The HTTP status n is appended to the failure text, e.g. the message followed by 500.
-        Toast.makeText(this.holder.fragment.activity, this.holder.fragment.activity.getResources().getString(R.string.request_failed_toast) + n, 0).show();
+        Toast.makeText(this.holder.fragment.activity, this.holder.fragment.activity.getResources().getString(R.string.request_failed_toast) + n, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -31,12 +31,12 @@ class RuzhuInviteFailCallback extends com.loopj.android.http.TextHttpResponseHan
             if (!TextUtils.equals("200", groupResponse2.getRet())) {
                 // Server message is shown after the shared prefix string; nothing else happens on
                 // a non-200 ret.
-                Toast.makeText(this.holder.fragment.activity, this.holder.fragment.activity.getResources().getString(R.string.fail_with_reason) + groupResponse2.getMsg(), 0).show();
+                Toast.makeText(this.holder.fragment.activity, this.holder.fragment.activity.getResources().getString(R.string.fail_with_reason) + groupResponse2.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
         catch (JSONException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.holder.fragment.activity, this.holder.fragment.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.holder.fragment.activity, this.holder.fragment.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

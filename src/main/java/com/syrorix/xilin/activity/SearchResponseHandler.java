@@ -12,6 +12,7 @@ import com.syrorix.xilin.bean.SkillFilter;
 import org.json.JSONException;
 
 import cz.msebera.android.httpclient.Header;
+import android.view.View;
 
 class SearchResponseHandler extends JsonResponseHandler {
     final SkillSearchTextWatcher outer;
@@ -24,11 +25,11 @@ class SearchResponseHandler extends JsonResponseHandler {
     public void onFailure(int i, Header[] httpHeaderArr, String str, Throwable th) {
         // A network failure shows the empty tips and hides both the result list and the skill
         // picker.
-        this.outer.activity.searchResultList.setVisibility(8);
-        this.outer.activity.emptyTips.setVisibility(0);
-        this.outer.activity.skillsSelect.setVisibility(8);
+        this.outer.activity.searchResultList.setVisibility(View.GONE);
+        this.outer.activity.emptyTips.setVisibility(View.VISIBLE);
+        this.outer.activity.skillsSelect.setVisibility(View.GONE);
         Context context = this.outer.activity;
-        Toast.makeText(context, context.getResources().getString(R.string.disconnected_to_internet), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.disconnected_to_internet), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -41,18 +42,18 @@ class SearchResponseHandler extends JsonResponseHandler {
         try {
             this.outer.activity.skillFilter = new SkillFilter(str);
             if (!TextUtils.equals("200", this.outer.activity.skillFilter.getRet())) {
-                Toast.makeText(this.outer.activity, this.outer.activity.getResources().getString(R.string.server_return_error) + this.outer.activity.skillFilter.getMsg(), 0).show();
+                Toast.makeText(this.outer.activity, this.outer.activity.getResources().getString(R.string.server_return_error) + this.outer.activity.skillFilter.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // An empty user list shows the empty tips instead of the list. The skill picker is
                 // hidden either way.
                 if (this.outer.activity.skillFilter.getItems().size() > 0) {
-                    this.outer.activity.searchResultList.setVisibility(0);
-                    this.outer.activity.emptyTips.setVisibility(8);
-                    this.outer.activity.skillsSelect.setVisibility(8);
+                    this.outer.activity.searchResultList.setVisibility(View.VISIBLE);
+                    this.outer.activity.emptyTips.setVisibility(View.GONE);
+                    this.outer.activity.skillsSelect.setVisibility(View.GONE);
                 } else {
-                    this.outer.activity.searchResultList.setVisibility(8);
-                    this.outer.activity.emptyTips.setVisibility(0);
-                    this.outer.activity.skillsSelect.setVisibility(8);
+                    this.outer.activity.searchResultList.setVisibility(View.GONE);
+                    this.outer.activity.emptyTips.setVisibility(View.VISIBLE);
+                    this.outer.activity.skillsSelect.setVisibility(View.GONE);
                 }
                 // The adapter receives the user list even when it is empty.
                 this.outer.activity.peopleAdapter.setData(this.outer.activity.skillFilter.getItems());
@@ -60,9 +61,9 @@ class SearchResponseHandler extends JsonResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            this.outer.activity.searchResultList.setVisibility(8);
+            this.outer.activity.searchResultList.setVisibility(View.GONE);
             Context context = this.outer.activity;
-            Toast.makeText(context, context.getResources().getString(R.string.json_error), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.json_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,7 +22,7 @@ class SeekHelpRequestCallback extends com.loopj.android.http.TextHttpResponseHan
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         YeweihuiRuzhuActivity yeweihuiRuzhuJoinActivity = this.holder.activity;
-        Toast.makeText(yeweihuiRuzhuJoinActivity, yeweihuiRuzhuJoinActivity.getResources().getString(R.string.http_failure), 0).show();
+        Toast.makeText(yeweihuiRuzhuJoinActivity, yeweihuiRuzhuJoinActivity.getResources().getString(R.string.http_failure), Toast.LENGTH_SHORT).show();
     }
 
     @Override // TextHttpResponseHandler
@@ -47,14 +47,14 @@ class SeekHelpRequestCallback extends com.loopj.android.http.TextHttpResponseHan
             // Only code "200" counts as success. Any other code shows the server message after the
             // error prefix.
             if (!TextUtils.equals("200", userResponse.getRet())) {
-                Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.notification_send_error) + userResponse.getMsg(), 0).show();
+                Toast.makeText(this.holder.activity, this.holder.activity.getResources().getString(R.string.notification_send_error) + userResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.holder.activity.onPublishSuccess(userResponse);
         } catch (JSONException e) {
             e.printStackTrace();
             YeweihuiRuzhuActivity yeweihuiRuzhuJoinActivity = this.holder.activity;
-            Toast.makeText(yeweihuiRuzhuJoinActivity, yeweihuiRuzhuJoinActivity.getResources().getString(R.string.network_error), 0).show();
+            Toast.makeText(yeweihuiRuzhuJoinActivity, yeweihuiRuzhuJoinActivity.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -29,7 +29,7 @@ class ServiceCategorySelectResponseHandler extends com.loopj.android.http.TextHt
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
-        Toast.makeText(activity, activity.getResources().getString(R.string.check_network_toast_tips), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.check_network_toast_tips), Toast.LENGTH_SHORT).show();
     }
 
     @Override

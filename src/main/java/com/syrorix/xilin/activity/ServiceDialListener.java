@@ -20,7 +20,7 @@ class ServiceDialListener implements ActionSheetDialog.OnSheetItemClickListener 
             // needed.
             this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.activity.detail.getMutualHelp().getContact().getPhone())));
         } catch (Exception e) {
-            Toast.makeText(this.activity, "未找到拨号程序", 0).show();
+            Toast.makeText(this.activity, "未找到拨号程序", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -16,6 +16,7 @@ import java.math.BigDecimal;
 
 import org.json.JSONException;
 import com.syrorix.xilin.R;
+import android.view.View;
 
 /**
  * Fills the order detail screen from the server response; failures only show a toast.
@@ -34,7 +35,7 @@ class ServiceOrderDetailCallback extends com.loopj.android.http.TextHttpResponse
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         // Network failure shows a generic message; the views keep their earlier state.
-        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -103,11 +104,11 @@ class ServiceOrderDetailCallback extends com.loopj.android.http.TextHttpResponse
                 if (TextUtils.isEmpty(activity.orderInfo.getData().getRemark()))
                 {
                     activity.opBtn3.setText("添加备注");
-                    activity.operationContainer.setVisibility(8);
+                    activity.operationContainer.setVisibility(View.GONE);
                 } else
                 {
                     activity.opBtn3.setText("修改备注");
-                    activity.operationContainer.setVisibility(0);
+                    activity.operationContainer.setVisibility(View.VISIBLE);
                     activity.countText.setText(activity.orderInfo.getData().getRemark());
                 }
                 // Clears rows from an earlier load so a reload does not repeat the progress list.
@@ -146,8 +147,8 @@ class ServiceOrderDetailCallback extends com.loopj.android.http.TextHttpResponse
                 }
 
                 // Header and button bar become visible only after every field has been filled.
-                activity.headerView.setVisibility(0);
-                activity.opBtnContainer.setVisibility(0);
+                activity.headerView.setVisibility(View.VISIBLE);
+                activity.opBtnContainer.setVisibility(View.VISIBLE);
             } else
             {
                 ServiceOrderDetailActivity serviceorderdetailactivity = activity;
@@ -158,7 +159,7 @@ class ServiceOrderDetailCallback extends com.loopj.android.http.TextHttpResponse
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 

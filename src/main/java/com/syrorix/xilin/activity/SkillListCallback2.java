@@ -28,7 +28,7 @@ class SkillListCallback2 extends com.loopj.android.http.TextHttpResponseHandler 
      */
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -39,7 +39,7 @@ class SkillListCallback2 extends com.loopj.android.http.TextHttpResponseHandler 
             this.activity.searchParams = new SkillListResult(response);
             // This reply is judged by getCode, not getRet as the other callbacks do.
             if (!TextUtils.equals("200", this.activity.searchParams.getRet())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.searchParams.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.searchParams.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Each success sets a new layout manager and a new adapter rather than updating the
@@ -49,7 +49,7 @@ class SkillListCallback2 extends com.loopj.android.http.TextHttpResponseHandler 
             this.activity.skillsSelect.setAdapter(this.activity.skillSelectAdapter = new SkillSelectAdapter(this.activity.searchParams.getSkills(), new SearchSkillItemClickListener(this)));
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

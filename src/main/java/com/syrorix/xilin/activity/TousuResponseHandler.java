@@ -12,6 +12,7 @@ import com.syrorix.xilin.bean.PostListResponse;
 import org.json.JSONException;
 
 import cz.msebera.android.httpclient.Header;
+import android.view.View;
 
 class TousuResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final YeweihuiTousuActivity activity;
@@ -23,7 +24,7 @@ class TousuResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
     @Override
     public void onFailure(int i, Header[] httpHeaderArr, String str, Throwable th) {
         YeweihuiTousuActivity tousuActivity = this.activity;
-        Toast.makeText(tousuActivity, tousuActivity.getResources().getString(R.string.disconnected_to_internet), 0).show();
+        Toast.makeText(tousuActivity, tousuActivity.getResources().getString(R.string.disconnected_to_internet), Toast.LENGTH_SHORT).show();
         this.activity.refreshLayout.refreshComplete();
     }
 
@@ -40,9 +41,9 @@ class TousuResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
             // that error response.
             this.activity.complaintData = new PostListResponse(str);
             if (!TextUtils.equals("200", this.activity.complaintData.getResult())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.server_return_error) + this.activity.complaintData.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.server_return_error) + this.activity.complaintData.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                this.activity.scrollableLayout.setVisibility(0);
+                this.activity.scrollableLayout.setVisibility(View.VISIBLE);
                 // Tabs are built only on the first successful reply. Later replies refresh the
                 // existing fragments instead.
                 if (this.activity.tabs.getTabCount() == 0) {
@@ -58,7 +59,7 @@ class TousuResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
         } catch (JSONException e) {
             e.printStackTrace();
             YeweihuiTousuActivity tousuActivity = this.activity;
-            Toast.makeText(tousuActivity, tousuActivity.getResources().getString(R.string.json_error), 0).show();
+            Toast.makeText(tousuActivity, tousuActivity.getResources().getString(R.string.json_error), Toast.LENGTH_SHORT).show();
         }
         // Reached after a successful reply, a non-200 reply and a JSON error alike.
         this.activity.refreshLayout.refreshComplete();

@@ -39,7 +39,7 @@ class TousuSubmitCallback extends JsonResponseHandler
         }
         owner.owner.activity.dismissProgress();
         owner.owner.activity.title.setRightTextViewEnable(true);
-        Toast.makeText(owner.owner.activity, owner.owner.activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(owner.owner.activity, owner.owner.activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         // Moving selectedIndex on past this batch means its remaining uploads fail the guard
         // above, so only one toast shows and no submit happens.
         owner.owner.activity.selectedIndex++;
@@ -138,7 +138,7 @@ class TousuSubmitCallback extends JsonResponseHandler
             jsonexception.printStackTrace();
             owner.owner.activity.dismissProgress();
             owner.owner.activity.title.setRightTextViewEnable(true);
-            Toast.makeText(owner.owner.activity, owner.owner.activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(owner.owner.activity, owner.owner.activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -31,7 +31,7 @@ class UploadCallback2 extends JsonResponseHandler {
             this.owner.outer.activity.dismissProgress();
             this.owner.outer.activity.title.setRightTextViewEnable(true);
             PublishSuggestionsActivity publishSuggestionsActivity = this.owner.outer.activity;
-            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(R.string.request_failed_toast), 0).show();
+            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
             // Bumping the flag makes the rest of the round mismatch, so only the first failure
             // toasts. Example: flag 4 and three uploads tagged 4; the first failure sets 5, and
             // the others see 4 != 5 and stay silent.
@@ -101,14 +101,14 @@ class UploadCallback2 extends JsonResponseHandler {
             this.owner.outer.activity.dismissProgress();
             this.owner.outer.activity.title.setRightTextViewEnable(true);
             PublishSuggestionsActivity publishSuggestionsActivity = this.owner.outer.activity;
-            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(R.string.fail_with_reason) + imageFile.getMsg(), 0).show();
+            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(R.string.fail_with_reason) + imageFile.getMsg(), Toast.LENGTH_SHORT).show();
             owner.outer.activity.flag++;
         } catch (JSONException e2) {
             e2.printStackTrace();
             this.owner.outer.activity.dismissProgress();
             this.owner.outer.activity.title.setRightTextViewEnable(true);
             PublishSuggestionsActivity publishSuggestionsActivity = this.owner.outer.activity;
-            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(publishSuggestionsActivity, publishSuggestionsActivity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -151,57 +151,57 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
         // A record that already has a building id keeps it and hides the add link. Otherwise the
         // link stays visible so a building can be picked.
         if (this.household.getBuildingNoId() != 0) {
-            this.addBuildingno.setVisibility(8);
+            this.addBuildingno.setVisibility(View.GONE);
             this.buildingno.setText(this.household.getBuildingNo());
             this.buildingno.setTextColor(getResources().getColor(2131099823));
             this.buildingNoId = this.household.getBuildingNoId();
         } else {
-            this.addBuildingno.setVisibility(0);
+            this.addBuildingno.setVisibility(View.VISIBLE);
             this.buildingno.setText(this.household.getBuildingNo());
             this.buildingno.setTextColor(getResources().getColor(2131099936));
         }
         if (this.household.getHouseNoId() != 0) {
-            this.addHouseno.setVisibility(8);
+            this.addHouseno.setVisibility(View.GONE);
             this.address.setTextColor(getResources().getColor(2131099823));
             this.houseNoId = this.household.getHouseNoId();
         } else {
-            this.addHouseno.setVisibility(0);
+            this.addHouseno.setVisibility(View.VISIBLE);
             this.address.setTextColor(getResources().getColor(2131099936));
         }
         // House text comes from the record in both cases. Only the color and the add link differ.
         this.address.setText(this.household.getHouseNo());
         if (TextUtils.isEmpty(this.household.getRemarks())) {
-            this.remarks.setVisibility(8);
+            this.remarks.setVisibility(View.GONE);
         } else {
-            this.remarks.setVisibility(0);
+            this.remarks.setVisibility(View.VISIBLE);
             this.remarks.setText(this.household.getRemarks());
         }
         // State "2" shows the pass and not-pass buttons and hides the result details.
         if (TextUtils.equals("2", this.household.getState())) {
-            this.result.setVisibility(8);
-            this.reason.setVisibility(8);
-            this.confirmUser.setVisibility(8);
-            this.confirmTime.setVisibility(8);
-            this.opbuttonContainer.setVisibility(0);
+            this.result.setVisibility(View.GONE);
+            this.reason.setVisibility(View.GONE);
+            this.confirmUser.setVisibility(View.GONE);
+            this.confirmTime.setVisibility(View.GONE);
+            this.opbuttonContainer.setVisibility(View.VISIBLE);
         } else {
             // Any other state must be a numeric index into certStatusTexts, e.g. "3" shows
             // certStatusTexts[3]. The operator must also be set.
             this.result.setText("审核结果：" + Dictionaries.certStatusTexts[Integer.parseInt(this.household.getState())]);
-            this.result.setVisibility(0);
+            this.result.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(this.household.getNotpassReason())) {
-                this.reason.setVisibility(8);
+                this.reason.setVisibility(View.GONE);
             } else {
-                this.reason.setVisibility(0);
+                this.reason.setVisibility(View.VISIBLE);
                 this.reason.setText(this.household.getNotpassReason());
             }
-            this.confirmUser.setVisibility(0);
+            this.confirmUser.setVisibility(View.VISIBLE);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("审核人：");
             stringBuilder.append(this.household.getOperator().getName());
             this.confirmUser.setText(stringBuilder.toString());
             this.confirmTime.setText(this.household.getAuthenticateTime());
-            this.confirmTime.setVisibility(0);
-            this.opbuttonContainer.setVisibility(8);
+            this.confirmTime.setVisibility(View.VISIBLE);
+            this.opbuttonContainer.setVisibility(View.GONE);
         }
         // Only the image URLs feed the grid. Every material must be a PhotoItem or the cast fails.
         int size = this.household.getMaterials().size();

@@ -22,17 +22,17 @@ class VisitorRegistSubmitListener implements View.OnClickListener {
         // The checks run in order and stop at the first failure, each with its own toast. No
         // request is sent until all of them pass.
         if (this.activity.visitorInfo == null) {
-            Toast.makeText(this.activity, "请填写访客信息", 0).show();
+            Toast.makeText(this.activity, "请填写访客信息", Toast.LENGTH_SHORT).show();
         } else if ("请选择".equals(this.activity.comeTime.getText().toString())) {
-            Toast.makeText(this.activity, "请选择来访时间", 0).show();
+            Toast.makeText(this.activity, "请选择来访时间", Toast.LENGTH_SHORT).show();
         } else if ("请选择".equals(this.activity.leaveTime.getText().toString())) {
-            Toast.makeText(this.activity, "请选择离开时间", 0).show();
+            Toast.makeText(this.activity, "请选择离开时间", Toast.LENGTH_SHORT).show();
         } else {
             String phone;
             // No unit selected: the visited person is identified by phone number
             if (this.activity.communityUnitId == 0) {
                 if (TextUtils.isEmpty(this.activity.visitedPhone.getText().toString())) {
-                    Toast.makeText(this.activity, "手机号不能为空", 0).show();
+                    Toast.makeText(this.activity, "手机号不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -40,11 +40,11 @@ class VisitorRegistSubmitListener implements View.OnClickListener {
                 // Only the first character and the length are checked. For example, "13800000000"
                 // passes, while a 10-digit number or one starting with "2" fails.
                 if (!phone.startsWith("1") || phone.length() != 11) {
-                    Toast.makeText(this.activity, "请输入正确的手机号", 0).show();
+                    Toast.makeText(this.activity, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else if (!IdCardValidator.isValid(this.activity.idNumber.getText().toString())) {
-                Toast.makeText(this.activity, "请输入正确的身份证号", 0).show();
+                Toast.makeText(this.activity, "请输入正确的身份证号", Toast.LENGTH_SHORT).show();
                 return;
             }
 

@@ -50,7 +50,7 @@ class VoteSubmitClickListener implements android.view.View.OnClickListener {
         // With nothing selected a toast is shown and no request is made.
         if(selectedCount == 0)
         {
-            Toast.makeText(page.activity, "\u8BF7\u9009\u62E9\u60A8\u7684\u6295\u7968\u9009\u9879", 0).show();
+            Toast.makeText(page.activity, "\u8BF7\u9009\u62E9\u60A8\u7684\u6295\u7968\u9009\u9879", Toast.LENGTH_SHORT).show();
             return;
         }
         (new SyrorixHttpClient()).post(page.activity, "/xilin/vote/{id}/vote/".replace("{id}", (new StringBuilder()).append("").append(page.activity.getIntent().getIntExtra("id", 0)).toString()), jsonarray.toString(), new VoteResponseHandler(this));

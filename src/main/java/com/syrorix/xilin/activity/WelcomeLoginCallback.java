@@ -36,7 +36,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
     {
         // Routing here matches the JSONException path in the other overload: stepflag 1 on a
         // version mismatch.
-        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         if (((Integer)SpUtil.getString(activity, "versioncode", Integer.valueOf(0))).intValue() == AppUtils.getVersionCode(activity))
         {
             Intent intent = new Intent(activity, NewLoginActivity.class);
@@ -202,7 +202,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
                 activity.startActivity(intent);
             }
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
         // Every path that reaches here finishes the welcome screen. The bind-phone path has
         // already finished and returned.

@@ -72,7 +72,7 @@ public class WuyeActivity extends AuthBaseActivity implements IWXAPIEventHandler
             this.wxApi.sendReq(req);
             return;
         }
-        Toast.makeText(this, "未安装微信！", 0).show();
+        Toast.makeText(this, "未安装微信！", Toast.LENGTH_SHORT).show();
     }
 
     public void onClick(View view) {
@@ -125,7 +125,7 @@ public class WuyeActivity extends AuthBaseActivity implements IWXAPIEventHandler
             str = "不支持";
         }
         // Length 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, str, 1).show();
+        Toast.makeText(this, str, Toast.LENGTH_LONG).show();
     }
 
     @Override

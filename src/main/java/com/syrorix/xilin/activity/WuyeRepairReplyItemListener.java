@@ -35,7 +35,7 @@ class WuyeRepairReplyItemListener
             }
         }
         detailActivity.spareIndex = j;
-        detailActivity.commitContainer.setVisibility(0);
+        detailActivity.commitContainer.setVisibility(View.VISIBLE);
         detailActivity.contentToCommit.setFocusable(true);
         detailActivity.contentToCommit.setFocusableInTouchMode(true);
         detailActivity.contentToCommit.requestFocus();

@@ -13,6 +13,7 @@ import java.util.Collections;
 
 import org.json.JSONException;
 import com.syrorix.xilin.R;
+import android.view.View;
 
 /**
  * Loads committee messages, resets the unread count and puts new messages at the head of the list.
@@ -30,7 +31,7 @@ class YeWeiHuiCallback extends com.loopj.android.http.TextHttpResponseHandler
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
-        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -49,8 +50,8 @@ class YeWeiHuiCallback extends com.loopj.android.http.TextHttpResponseHandler
                 {
                     activity.committeeState = activity.messageResponse.getOwnersCommittee();
                 }
-                activity.bottomMenuContainer.setVisibility(0);
-                activity.bottomMenuSep.setVisibility(0);
+                activity.bottomMenuContainer.setVisibility(View.VISIBLE);
+                activity.bottomMenuSep.setVisibility(View.VISIBLE);
                 Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_YEWEIHUI_CHANGED");
                 // The stored unread count is reset to 0 before the change intent is sent, so
                 // receivers read the cleared value.
@@ -80,7 +81,7 @@ class YeWeiHuiCallback extends com.loopj.android.http.TextHttpResponseHandler
         catch (JSONException jsonexception)
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -24,8 +24,8 @@ class YeWeiHuiFabuClickListener2 implements View.OnClickListener {
             this.activity.startActivity(intent);
             // The menu container and the publish button are hidden only after the new activity has
             // been started.
-            this.activity.yeweihuiFabuMenuContainer.setVisibility(8);
-            this.activity.yeweihuiFabu.setVisibility(8);
+            this.activity.yeweihuiFabuMenuContainer.setVisibility(View.GONE);
+            this.activity.yeweihuiFabu.setVisibility(View.GONE);
         }
     }
 }

@@ -21,7 +21,7 @@ class YeweihuiFabuMenuClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.yeweihuiFabuMenuContainer.setVisibility(0);
+        activity.yeweihuiFabuMenuContainer.setVisibility(View.VISIBLE);
         // The cast requires the animation resource to load as an AnimationSet.
         AnimationSet animationset = (AnimationSet)AnimationUtils.loadAnimation(activity, R.anim.publish_menu_show);
         animationset.setAnimationListener(new FabuAnimationListener(this));

@@ -25,7 +25,7 @@ class YeweihuiKaiqiActivityCallback extends com.loopj.android.http.TextHttpRespo
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         // Failure only shows a toast. Dismissing progress and re-enabling the button are done in
         // onFinish().
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -63,11 +63,11 @@ class YeweihuiKaiqiActivityCallback extends com.loopj.android.http.TextHttpRespo
                 }
             } else {
                 // For a non-200 ret, the server's msg is appended to the query-failed text.
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.query_failed) + txamsgResponse.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.query_failed) + txamsgResponse.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

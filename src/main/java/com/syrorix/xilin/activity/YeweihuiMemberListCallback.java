@@ -35,7 +35,7 @@ class YeweihuiMemberListCallback extends com.loopj.android.http.TextHttpResponse
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable) {
         YeweihuiInfomationActivity yeweihuiInfomationActivity = this.activity;
-        Toast.makeText(yeweihuiInfomationActivity, yeweihuiInfomationActivity.getResources().getString(R.string.http_failure), 0).show();
+        Toast.makeText(yeweihuiInfomationActivity, yeweihuiInfomationActivity.getResources().getString(R.string.http_failure), Toast.LENGTH_SHORT).show();
         this.activity.communityMembersList.refreshComplete();
         this.activity.communityMembersList.loadMoreComplete();
     }
@@ -48,7 +48,7 @@ class YeweihuiMemberListCallback extends com.loopj.android.http.TextHttpResponse
             try {
                 this.activity.currentCommittee = new CommitteeBean(response);
                 if (!TextUtils.equals("200", this.activity.currentCommittee.getRet())) {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.notification_send_error) + this.activity.currentCommittee.getMsg(), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.notification_send_error) + this.activity.currentCommittee.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
                     // The count is taken before any invite placeholder is added, so an empty list
                     // shows "(0)" and the placeholder is not counted.
@@ -92,7 +92,7 @@ class YeweihuiMemberListCallback extends com.loopj.android.http.TextHttpResponse
                 // errorType 1 suppresses the toast on a parse error; B() and z() still run.
                 if (this.errorType != 1) {
                     YeweihuiInfomationActivity yeweihuiInfomationActivity2 = this.activity;
-                    Toast.makeText(yeweihuiInfomationActivity2, yeweihuiInfomationActivity2.getResources().getString(R.string.network_error), 0).show();
+                    Toast.makeText(yeweihuiInfomationActivity2, yeweihuiInfomationActivity2.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                 }
             }
             this.activity.communityMembersList.refreshComplete();
@@ -102,7 +102,7 @@ class YeweihuiMemberListCallback extends com.loopj.android.http.TextHttpResponse
         try {
             this.activity.ownersCommittee = new CommitteeBean(response);
             if (!TextUtils.equals("200", this.activity.ownersCommittee.getRet())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.notification_send_error) + this.activity.ownersCommittee.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.notification_send_error) + this.activity.ownersCommittee.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 this.activity.titleText.setText("业主代表(" + this.activity.ownersCommittee.getMembers().size() + ")");
                 // Mirrors the type 1 branch: the first arrival sets the flag and returns early.
@@ -136,7 +136,7 @@ class YeweihuiMemberListCallback extends com.loopj.android.http.TextHttpResponse
             e.printStackTrace();
             if (this.errorType != 1) {
                 YeweihuiInfomationActivity yeweihuiInfomationActivity5 = this.activity;
-                Toast.makeText(yeweihuiInfomationActivity5, yeweihuiInfomationActivity5.getResources().getString(R.string.network_error), 0).show();
+                Toast.makeText(yeweihuiInfomationActivity5, yeweihuiInfomationActivity5.getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
         }
         this.activity.communityMembersList.refreshComplete();

@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
 import com.syrorix.xilin.R;
+import android.view.View;
 
 /**
  * On success, the new comment or reply is built locally from the input text and the User
@@ -29,7 +30,7 @@ class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHan
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         YeweihuiHuiyijiluDetailActivity context = this.activity;
-        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -53,7 +54,7 @@ class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHan
         try {
             IdResponse response = new IdResponse(responseString);
             if (!TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + response.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 UserProfile author;
                 // commentMode 1 appends a top-level comment at the end. Any other mode inserts a
@@ -90,7 +91,7 @@ class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHan
                 this.activity.statusText.setText("(" + this.activity.listItems.size() + ")");
                 // The input is cleared only after its text has been copied into the new item.
                 this.activity.contentToCommit.setText("");
-                this.activity.commitContainer.setVisibility(8);
+                this.activity.commitContainer.setVisibility(View.GONE);
                 // Hide flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
                 this.activity.inputMethodManager.toggleSoftInputFromWindow(this.activity.contentToCommit.getWindowToken(), 0, 2);
                 this.activity.adapter.notifyDataSetChanged();
@@ -99,7 +100,7 @@ class YeweihuiMessageCallback extends com.loopj.android.http.TextHttpResponseHan
             e.printStackTrace();
             YeweihuiHuiyijiluDetailActivity context = this.activity;
             // A parse failure uses a different string resource from the network failure path.
-            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -17,6 +17,7 @@ import org.json.JSONException;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
+import android.view.View;
 
 /**
  * Posts a comment or a reply, then adds it locally without reloading the thread.
@@ -32,7 +33,7 @@ class YeweihuiNotificationCommentResponseHandler extends TextHttpResponseHandler
     @Override
     public void onFailure(int i, Header[] ahttpheader, String s, Throwable throwable) {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.xutlis_failure), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -94,7 +95,7 @@ class YeweihuiNotificationCommentResponseHandler extends TextHttpResponseHandler
             	// empty content.
             	activity.contentToCommit.setText("");
             	// 8 is View.GONE.
-            	activity.commitContainer.setVisibility(8);
+            	activity.commitContainer.setVisibility(View.GONE);
             	// Hide flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
             	activity.inputMethodManager.toggleSoftInputFromWindow(activity.contentToCommit.getWindowToken(), 0, 2);
             	activity.adapter.notifyDataSetChanged();
@@ -103,7 +104,7 @@ class YeweihuiNotificationCommentResponseHandler extends TextHttpResponseHandler
         catch (JSONException jsonexception)
         {
         	jsonexception.printStackTrace();
-        	Toast.makeText(activity, activity.getResources().getString(R.string.bad_request), 0).show();
+        	Toast.makeText(activity, activity.getResources().getString(R.string.bad_request), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,7 +24,7 @@ class YeweihuiSettingsResponseHandler extends com.loopj.android.http.TextHttpRes
     @Override
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         this.activity.detailContent.refreshComplete();
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -71,11 +71,11 @@ class YeweihuiSettingsResponseHandler extends com.loopj.android.http.TextHttpRes
                 // ran.
                 this.activity.footerView.setVisibility(View.VISIBLE);
             } else {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.query_failed) + this.activity.ownersCommitteeInfo.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.query_failed) + this.activity.ownersCommitteeInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

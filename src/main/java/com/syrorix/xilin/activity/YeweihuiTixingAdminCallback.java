@@ -25,7 +25,7 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
     public void onFailure(int i, cz.msebera.android.httpclient.Header ahttpheader[], String s, Throwable throwable)
     {
         activity.dismissProgress();
-        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -43,7 +43,7 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
                     // The progress shown in onStart() is dismissed before the activity finishes.
                     activity.dismissProgress();
                     activity.finish();
-                    Toast.makeText(activity, "没有管理员！", 0).show();
+                    Toast.makeText(activity, "没有管理员！", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else
@@ -59,7 +59,7 @@ class YeweihuiTixingAdminCallback extends com.loopj.android.http.TextHttpRespons
         {
             jsonexception.printStackTrace();
             activity.dismissProgress();
-            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 

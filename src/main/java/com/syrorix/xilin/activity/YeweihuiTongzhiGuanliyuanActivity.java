@@ -98,7 +98,7 @@ public class YeweihuiTongzhiGuanliyuanActivity extends AuthBaseActivity {
                 return;
             }
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "没有数据", 0).show();
+            Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
         } else if (requestCode == 1003 && resultCode == 1005 && intent != null) {
             // Returned from the image preview
             this.imageItems = (ArrayList) intent.getSerializableExtra("extra_image_items");

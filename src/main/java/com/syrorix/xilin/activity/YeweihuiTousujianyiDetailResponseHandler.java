@@ -36,7 +36,7 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headerArr, String str, Throwable th) {
         // On failure, detailContent.refreshComplete() still runs before the toast, as it does on success.
         this.activity.detailContent.refreshComplete();
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.canot_connect_to_server), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -176,12 +176,12 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                 this.activity.contentContainer.setVisibility(View.GONE);
                 return;
             } else {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.query_failed) + this.activity.complaintDetail.getMsg(), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.query_failed) + this.activity.complaintDetail.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.data_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -29,7 +29,7 @@ class HelpResponseCancelCallback extends com.loopj.android.http.TextHttpResponse
     @Override
     public void onFailure(int i, cz.msebera.android.httpclient.Header[] httpHeaderArr, String str, Throwable th) {
         Context context = this.view.getContext();
-        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,11 +47,11 @@ class HelpResponseCancelCallback extends com.loopj.android.http.TextHttpResponse
                 return;
             }
             Context context = this.view.getContext();
-            Toast.makeText(context, context.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.fail_with_reason) + idResponse.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             Context context2 = this.view.getContext();
-            Toast.makeText(context2, context2.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(context2, context2.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,7 +25,7 @@ class OperationResponseHandler extends com.loopj.android.http.TextHttpResponseHa
     */
    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable error) {
       Context context = this.context;
-      Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), 0).show();
+      Toast.makeText(context, context.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
    }
 
    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response) {
@@ -36,9 +36,9 @@ class OperationResponseHandler extends com.loopj.android.http.TextHttpResponseHa
          // ret is compared as the string "200". Any other value shows a prefixed toast with the
          // server's msg.
          if (!TextUtils.equals("200", result.getRet())) {
-            Toast.makeText(this.context, this.context.getResources().getString(R.string.fail_with_reason) + result.getMsg(), 0).show();
+            Toast.makeText(this.context, this.context.getResources().getString(R.string.fail_with_reason) + result.getMsg(), Toast.LENGTH_SHORT).show();
          } else {
-            Toast.makeText(this.context, "操作成功!", 0).show();
+            Toast.makeText(this.context, "操作成功!", Toast.LENGTH_SHORT).show();
             // On success, this intent is sent through LocalBroadcastManager so that receivers of
             // REFRESH_MY_SEEK_HELP can reload.
             Intent intent = new Intent("android.intent.action.REFRESH_MY_SEEK_HELP");
@@ -47,7 +47,7 @@ class OperationResponseHandler extends com.loopj.android.http.TextHttpResponseHa
       } catch (JSONException e) {
          e.printStackTrace();
          Context context = this.context;
-         Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), 0).show();
+         Toast.makeText(context, context.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
       }
    }
 }

@@ -40,9 +40,9 @@ public class TousujianyiNewAdapter extends RecyclerView.Adapter<TousujianyiNewAd
       ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), post.getImg(), holder.img);
       // 8 is View.GONE, so a post with no image collapses the image slot.
       if (TextUtils.isEmpty(post.getImg())) {
-         holder.img.setVisibility(8);
+         holder.img.setVisibility(View.GONE);
       } else {
-         holder.img.setVisibility(0);
+         holder.img.setVisibility(View.VISIBLE);
       }
 
       holder.userName.setText(post.getUser().getName());
@@ -50,9 +50,9 @@ public class TousujianyiNewAdapter extends RecyclerView.Adapter<TousujianyiNewAd
       holder.content.setText(post.getContent());
       if (TextUtils.isEmpty(post.getCategoryName())) {
          // 4 is View.INVISIBLE, so an empty category keeps its space and the row does not shift.
-         holder.categoryName.setVisibility(4);
+         holder.categoryName.setVisibility(View.INVISIBLE);
       } else {
-         holder.categoryName.setVisibility(0);
+         holder.categoryName.setVisibility(View.VISIBLE);
       }
 
       holder.categoryName.setText(post.getCategoryName());

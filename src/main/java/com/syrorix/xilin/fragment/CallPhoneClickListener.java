@@ -22,7 +22,7 @@ class CallPhoneClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.callback.fragment.response.getData().getPublisher().getPhone()));
             this.callback.fragment.getActivity().startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(this.callback.fragment.getActivity(), "未找到拨号程序", 0).show();
+            Toast.makeText(this.callback.fragment.getActivity(), "未找到拨号程序", Toast.LENGTH_SHORT).show();
         }
     }
 }

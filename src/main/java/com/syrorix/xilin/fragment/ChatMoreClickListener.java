@@ -15,7 +15,7 @@ class ChatMoreClickListener implements View.OnClickListener {
       // jump runs.
       this.fragment.showingUnreadHint = true;
       this.fragment.inputViews.unreadTipView.setEnabled(false);
-      this.fragment.inputViews.unreadLoadingView.setVisibility(0);
+      this.fragment.inputViews.unreadLoadingView.setVisibility(View.VISIBLE);
       this.fragment.scrollToUnread();
    }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrorix.im.entity.LTMessage;
 import com.syrorix.im.logic.LTIMClient;
+import android.view.View;
 
 class ChatScrollListener extends RecyclerView.OnScrollListener {
    final ChatFragment fragment;
@@ -18,8 +19,8 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
       // Hides the unread hint once the unread messages are reached; e.g. 50 messages and 5 unread
       // qualify at position 45 or less.
       if (!this.fragment.showingUnreadHint && this.fragment.unreadCount > 0 && this.fragment.adapter.getMessageCount() - position >= this.fragment.unreadCount) {
-         this.fragment.inputViews.unreadTipLayout.setVisibility(8);
-         this.fragment.inputViews.unreadLoadingView.setVisibility(8);
+         this.fragment.inputViews.unreadTipLayout.setVisibility(View.GONE);
+         this.fragment.inputViews.unreadLoadingView.setVisibility(View.GONE);
          this.fragment.unreadCount = 0;
       }
 

@@ -44,9 +44,9 @@ public class FunctionEntryFragment extends Fragment {
     this.container.setPadding(0, 0, 0, (int)(AppUtils.getScreenHeight(getActivity()) * 0.16D));
     // the entry button is shown only on the page with this image
     if (this.iconResId == R.drawable.bg_window_live) {
-      this.textView.setVisibility(0);
+      this.textView.setVisibility(View.VISIBLE);
     } else {
-      this.textView.setVisibility(8);
+      this.textView.setVisibility(View.GONE);
     } 
     this.imageView.setImageResource(this.iconResId);
     // The listener is attached on every page, but only the visible text can be tapped.

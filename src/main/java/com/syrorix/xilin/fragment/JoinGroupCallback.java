@@ -35,7 +35,7 @@ class JoinGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
       // This failure message has the HTTP status code appended, e.g. the fixed text followed by
       // 500.
       if (this.owner.owner.fragment.isAdded())
-         Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(R.string.request_failed_toast) + statusCode, 0).show();
+         Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(R.string.request_failed_toast) + statusCode, Toast.LENGTH_SHORT).show();
    }
 
    @Override
@@ -44,7 +44,7 @@ class JoinGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
          IdResponse response = new IdResponse(responseString);
          // Only ret "200" counts as success; otherwise the server's msg follows a fixed prefix.
          if (!TextUtils.equals("200", response.getRet())) {
-            Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(R.string.fail_with_reason) + response.getMsg(), 0).show();
+            Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
          } else {
             ((User.CommunityGroupBean)User.getInstance().getGroups().get(this.owner.groupIndex)).setJoin(true);
             // groupIndex indexes both User.getGroups() and ConversationListManager's items, so the
@@ -78,7 +78,7 @@ class JoinGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
       } catch (JSONException e) {
          // On malformed JSON a fixed toast is shown and the group's join flag is left unchanged.
          e.printStackTrace();
-         Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(R.string.parse_reply_failed), 0).show();
+         Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
       }
 
    }

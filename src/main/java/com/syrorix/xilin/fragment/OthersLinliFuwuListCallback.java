@@ -38,7 +38,7 @@ class OthersLinliFuwuListCallback extends TextHttpResponseHandler {
     // Ends whichever gesture started the request. Refresh takes precedence, and with neither flag
     // set nothing is ended.
     if (this.fragment.isAdded())
-      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), 0).show();
+      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     if (this.isRefresh) {
       this.fragment.refreshLayout.finishRefreshing();
       return;
@@ -55,7 +55,7 @@ class OthersLinliFuwuListCallback extends TextHttpResponseHandler {
       // mutualHelpBean stays unchanged.
       this.fragment.mutualHelpBeanCache = new MutualHelpListResponse(paramString);
       if (!TextUtils.equals("200", this.fragment.mutualHelpBeanCache.getRet())) {
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.mutualHelpBeanCache.getMsg(), 0).show();
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.mutualHelpBeanCache.getMsg(), Toast.LENGTH_SHORT).show();
       } else {
         // lastItemId and lastOrderNum come from the page's last item and act as the paging cursor.
         // An empty page keeps the previous values.
@@ -83,7 +83,7 @@ class OthersLinliFuwuListCallback extends TextHttpResponseHandler {
       jSONException.printStackTrace();
       // Parse errors show a toast unless requestMode is 1.
       if (this.requestMode != 1)
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), 0).show(); 
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show(); 
     } 
     // Runs on every success path. Refresh wins if both flags are set.
     if (this.isRefresh) {

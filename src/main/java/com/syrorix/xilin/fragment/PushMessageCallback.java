@@ -51,7 +51,7 @@ class PushMessageCallback extends com.loopj.android.http.TextHttpResponseHandler
             e.printStackTrace();
             // errorMode 1 suppresses the parse-error toast.
             if (this.errorMode != 1) {
-                Toast.makeText(this.homeFrg.getActivity(), this.homeFrg.getResources().getString(R.string.parse_reply_failed), 0).show();
+                Toast.makeText(this.homeFrg.getActivity(), this.homeFrg.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -65,7 +65,7 @@ class PushMessageCallback2 extends TextHttpResponseHandler {
       jSONException.printStackTrace();
       // Parse errors show a toast unless requestMode is 1.
       if (this.requestMode != 1)
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), 0).show(); 
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show(); 
     } 
   }
 }

@@ -26,7 +26,7 @@ class SeekHelpAcceptCallback extends com.loopj.android.http.TextHttpResponseHand
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         Context ctx = this.context;
-        Toast.makeText(ctx, ctx.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(ctx, ctx.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override // TextHttpResponseHandler
@@ -34,7 +34,7 @@ class SeekHelpAcceptCallback extends com.loopj.android.http.TextHttpResponseHand
         try {
             IdResponse response = new IdResponse(responseString);
             if (TextUtils.equals("200", response.getRet())) {
-                Toast.makeText(this.context, "操作成功!", 1).show();
+                Toast.makeText(this.context, "操作成功!", Toast.LENGTH_LONG).show();
                 // On success, broadcasts a refresh of the seek-help lists and then reloads the
                 // detail. The cast requires the host to be a MySeekHelpOrderDetailActivity.
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.context).sendBroadcast(new Intent("android.intent.action.REFRESH_MY_SEEK_HELP"));
@@ -43,11 +43,11 @@ class SeekHelpAcceptCallback extends com.loopj.android.http.TextHttpResponseHand
                 // "200".
                 return;
             }
-            Toast.makeText(this.context, this.context.getResources().getString(R.string.fail_with_reason) + response.getMsg(), 0).show();
+            Toast.makeText(this.context, this.context.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             Context ctx = this.context;
-            Toast.makeText(ctx, ctx.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(ctx, ctx.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }

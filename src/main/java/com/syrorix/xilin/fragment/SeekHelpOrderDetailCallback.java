@@ -10,6 +10,7 @@ import com.syrorix.xilin.util.Dictionaries;
 
 import org.json.JSONException;
 import com.syrorix.xilin.R;
+import android.view.View;
 
 /**
  * Fills the accept-detail header from the seek-help detail response. acceptUserList.refreshComplete() is called
@@ -25,7 +26,7 @@ class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespons
     @Override // TextHttpResponseHandler
     public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         if (this.fragment.isAdded())
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         this.fragment.acceptUserList.refreshComplete();
     }
 
@@ -36,7 +37,7 @@ class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespons
             this.fragment.response = new SeekHelpDetailBean(responseString);
             // A code other than "200" shows the server message and leaves the header hidden.
             if (!TextUtils.equals("200", this.fragment.response.getCode())) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.response.getMsg(), 0).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 this.fragment.titleView.setText(this.fragment.response.getData().getTitle());
                 // Fee type "0" shows the first label; any other value shows the second.
@@ -48,11 +49,11 @@ class SeekHelpOrderDetailCallback extends com.loopj.android.http.TextHttpRespons
                 this.fragment.serviceTimeView.setText("服务时间：" + (TextUtils.isEmpty(this.fragment.response.getData().getServiceTime()) ? "不限" : this.fragment.response.getData().getServiceTime()));
                 this.fragment.acceptUserList.setAdapter(new MySeekHelpResponseUsersAdapter(this.fragment.response.getData().getResponseUsers(), new NoOpItemClickListener(this)));
                 // The header becomes visible only after every field above is set.
-                this.fragment.headerView.setVisibility(0);
+                this.fragment.headerView.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
         }
         this.fragment.acceptUserList.refreshComplete();
     }

@@ -21,7 +21,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
       this.fragment.serviceOrderList.refreshComplete();
       if (this.fragment.isAdded())
-         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), 0).show();
+         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
    }
 
    @Override
@@ -32,7 +32,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
          OrderListResponse2 response = new OrderListResponse2(responseString);
          if (!TextUtils.equals("200", response.getRet())) {
             this.fragment.serviceOrderList.refreshComplete();
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + response.getMsg(), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
          } else {
             this.fragment.listData = response;
             this.fragment.serviceOrderList.refreshComplete();
@@ -44,7 +44,7 @@ class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseH
          // Malformed JSON throws before the assignment, so listData keeps its previous value.
          e.printStackTrace();
          this.fragment.serviceOrderList.refreshComplete();
-         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), 0).show();
+         Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -33,7 +33,7 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
   @Override
   public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
     if (this.fragment.isAdded())
-      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), 0).show();
+      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
     // Called on failure too, as in onSuccess, so every request ends the same way.
     this.fragment.serviceOrderList.refreshComplete();
     this.fragment.serviceOrderList.loadMoreComplete();
@@ -47,7 +47,7 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
       // the shown list stays as it was.
       this.fragment.communityList = new PostListResponse(paramString);
       if (!TextUtils.equals("200", this.fragment.communityList.getResult())) {
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.communityList.getMsg(), 0).show();
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.fail_with_reason) + this.fragment.communityList.getMsg(), Toast.LENGTH_SHORT).show();
       } else {
         // Keeps the last post's id as the paging cursor. An empty page leaves the previous cursor
         // in place.
@@ -73,7 +73,7 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
       jSONException.printStackTrace();
       // Parse errors show a toast unless requestMode is 1.
       if (this.requestMode != 1)
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), 0).show(); 
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show(); 
     } 
     // Reached on every success path, including non-200 and parse errors.
     this.fragment.serviceOrderList.refreshComplete();

@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import com.syrorix.xilin.customview.ObservableScrollView;
 import com.syrorix.xilin.listener.ObservableScrollListener;
+import android.view.View;
 
 /**
  * Shows the user name in the top bar once the page scrolls past a threshold.
@@ -25,14 +26,14 @@ class WoScrollListener implements ObservableScrollListener {
       // background each time.
       if (this.fragment.userName.getVisibility() == 8) {
         this.fragment.topBarContainer.setBackgroundResource(2131231905);
-        this.fragment.userName.setVisibility(0);
+        this.fragment.userName.setVisibility(View.VISIBLE);
       } 
       return;
     } 
     if (this.fragment.userName.getVisibility() == 0) {
       // Below the threshold the bar becomes fully transparent again.
       this.fragment.topBarContainer.setBackgroundColor(Color.argb(0, 255, 255, 255));
-      this.fragment.userName.setVisibility(8);
+      this.fragment.userName.setVisibility(View.GONE);
     } 
   }
 }

@@ -30,7 +30,7 @@ class WuyeBaoxiuListCallback extends com.loopj.android.http.TextHttpResponseHand
         if (!this.frg.isAdded()) {
             return;
         }
-        Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(R.string.request_failed_toast), 0).show();
+        Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
         this.frg.serviceOrderList.refreshComplete();
         this.frg.serviceOrderList.loadMoreComplete();
     }
@@ -44,7 +44,7 @@ class WuyeBaoxiuListCallback extends com.loopj.android.http.TextHttpResponseHand
         try {
             this.frg.repairBean = new RepairListResponse(responseString);
             if (!TextUtils.equals("200", this.frg.repairBean.getRet())) {
-                Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(R.string.fail_with_reason) + this.frg.repairBean.getMsg(), 0).show();
+                Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(R.string.fail_with_reason) + this.frg.repairBean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 // lastId becomes the id of the last row and serves as the next page's cursor. An
                 // empty page leaves lastId unchanged.
@@ -70,7 +70,7 @@ class WuyeBaoxiuListCallback extends com.loopj.android.http.TextHttpResponseHand
         } catch (JSONException e) {
             e.printStackTrace();
             if (this.errorMode != 1) {
-                Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(R.string.parse_reply_failed), 0).show();
+                Toast.makeText(this.frg.getActivity(), this.frg.getResources().getString(R.string.parse_reply_failed), Toast.LENGTH_SHORT).show();
             }
         }
         // Runs after success, after a code other than "200", and after a parse error alike.

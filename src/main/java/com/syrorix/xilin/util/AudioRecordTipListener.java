@@ -53,12 +53,12 @@ final class AudioRecordTipListener implements LTIAudioRecordListener {
     @Override // com.syrorix.im.audio.LTIAudioRecordListener
     public void setRecordingTipView() {
         if (this.popupWindow != null) {
-            this.voiceImage.setVisibility(0);
+            this.voiceImage.setVisibility(View.VISIBLE);
             this.voiceImage.setImageResource(R.drawable.chat_mic_0);
-            this.hintText.setVisibility(0);
+            this.hintText.setVisibility(View.VISIBLE);
             this.hintText.setText(R.string.voice_slide_up_to_cancel);
             this.hintText.setBackgroundResource(R.drawable.recording_text_hint_bg);
-            this.countdownText.setVisibility(8);
+            this.countdownText.setVisibility(View.GONE);
         }
     }
 
@@ -67,22 +67,22 @@ final class AudioRecordTipListener implements LTIAudioRecordListener {
     public void setTimeoutTipView(int remaining) {
         // remaining is shown as plain text, and the mic image is hidden during the countdown.
         if (this.popupWindow != null) {
-            this.voiceImage.setVisibility(8);
-            this.hintText.setVisibility(0);
+            this.voiceImage.setVisibility(View.GONE);
+            this.hintText.setVisibility(View.VISIBLE);
             this.hintText.setText(R.string.voice_slide_up_to_cancel);
             this.hintText.setBackgroundResource(R.drawable.recording_text_hint_bg);
             this.countdownText.setText(String.valueOf(remaining));
-            this.countdownText.setVisibility(0);
+            this.countdownText.setVisibility(View.VISIBLE);
         }
     }
 
     @Override // com.syrorix.im.audio.LTIAudioRecordListener
     public void setCancelTipView() {
         if (this.popupWindow != null) {
-            this.countdownText.setVisibility(8);
-            this.voiceImage.setVisibility(0);
+            this.countdownText.setVisibility(View.GONE);
+            this.voiceImage.setVisibility(View.VISIBLE);
             this.voiceImage.setImageResource(R.drawable.em_icon_voice_cancel);
-            this.hintText.setVisibility(0);
+            this.hintText.setVisibility(View.VISIBLE);
             this.hintText.setText(R.string.voice_release_to_cancel);
             this.hintText.setBackgroundResource(R.drawable.recording_text_hint_alpha_bg);
         }

@@ -1,4 +1,5 @@
 package com.syrorix.xilin.util;
+import android.view.View;
 
 /**
  * Deferred by setSoftInputModeThen so the emoji panel keeps its space while the keyboard opens.
@@ -12,6 +13,6 @@ class HideEmojiRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.panel.emojiPanel.setVisibility(8);
+        this.panel.emojiPanel.setVisibility(View.GONE);
     }
 }

@@ -1,4 +1,5 @@
 package com.syrorix.xilin.util;
+import android.view.View;
 
 /**
  * Hides both panels after the delay set up by resetToKeyboard, before the mode is restored.
@@ -12,7 +13,7 @@ class HidePanelsRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.panel.emojiPanel.setVisibility(8);
-        this.panel.plusPanel.setVisibility(8);
+        this.panel.emojiPanel.setVisibility(View.GONE);
+        this.panel.plusPanel.setVisibility(View.GONE);
     }
 }

@@ -1,4 +1,5 @@
 package com.syrorix.xilin.util;
+import android.view.View;
 
 class HidePlusRunnable implements Runnable {
         final ChatInputPanel panel;
@@ -14,7 +15,7 @@ class HidePlusRunnable implements Runnable {
         // When false this does nothing. It still serves as the delayed task that runs before the
         // mode is restored.
         if (this.shouldHide) {
-            this.panel.plusPanel.setVisibility(8);
+            this.panel.plusPanel.setVisibility(View.GONE);
         }
     }
 }

@@ -19,9 +19,9 @@ class RecyclerTouchHider implements View.OnTouchListener {
         // the keyboard is always hidden. Returning false still lets the list scroll.
         if (motionEvent.getAction() == 0) {
             if (this.panel.plusPanel.getVisibility() == 0) {
-                this.panel.plusPanel.setVisibility(8);
+                this.panel.plusPanel.setVisibility(View.GONE);
             } else if (this.panel.emojiPanel.getVisibility() == 0) {
-                this.panel.emojiPanel.setVisibility(8);
+                this.panel.emojiPanel.setVisibility(View.GONE);
                 this.panel.plusIcon.setImageResource(R.drawable.ic_chat_add);
             }
             this.panel.inputMethodManager.hideSoftInputFromWindow(this.panel.plusPanel.getWindowToken(), 0);
