@@ -257,7 +257,7 @@ public class LTSocketManager implements LTSocketDataListener, LTSocketClientList
     @Override
     public void onNotification(LTSocketClient client, Element notification) {
         String module = notification.attributeValue("module");
-        Element body = (Element) (notification.elements().get(0));
+        Element body = (notification.elements().get(0));
         String tag = body.getName();
         if (TextUtils.equals("notice", tag)) {
             String event = body.attributeValue("event");

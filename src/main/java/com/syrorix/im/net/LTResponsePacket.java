@@ -65,7 +65,7 @@ public abstract class LTResponsePacket extends LTSocketPacket {
     private void parseBase() {
         setSeq(mElement.attributeValue("seq"));
         // errcode and errmsg are read from the first child element only.
-        Element response = mElement.elements().isEmpty() ? null : (Element) mElement.elements().get(0);
+        Element response = mElement.elements().isEmpty() ? null : mElement.elements().get(0);
         if (response == null) {
             return;
         }

@@ -53,7 +53,7 @@ class ActivityListResponseHandler extends TextHttpResponseHandler {
                     // null check covers.
                     int len = list.getNeighbors().size();
                     for (int i = 0; i < len; i++)
-                        ((Community.Neighbor) list.getNeighbors().get(i)).setSelected(list.isChecked());
+                        list.getNeighbors().get(i).setSelected(list.isChecked());
                 }
                 // Selection state is recomputed across all buildings before the adapter redraws.
                 // Reversing the order would show stale checks.

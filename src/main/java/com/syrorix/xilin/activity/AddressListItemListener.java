@@ -17,7 +17,7 @@ class AddressListItemListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         // Only the current community's entry reacts; taps on other entries do nothing. parseInt
         // throws if the stored current community id is not numeric.
-        if (((User.CommunitiesBean) activity.adapter.getData().get(position)).getId() == Integer.parseInt(User.getInstance().getCurrentCommunityId())) {
+        if (activity.adapter.getData().get(position).getId() == Integer.parseInt(User.getInstance().getCurrentCommunityId())) {
             //通讯录权限检查
             if(PermissionChecker.getRight(PermissionChecker.ADDRESS_LIST_RIGHT)!= RoleType.HAS_RIGHT){
                 activity.showNoRightTip(PermissionChecker.getRight(PermissionChecker.ADDRESS_LIST_RIGHT));

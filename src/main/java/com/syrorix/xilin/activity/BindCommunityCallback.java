@@ -78,7 +78,7 @@ class BindCommunityCallback extends TextHttpResponseHandler {
                         final User.CommunitiesBean chooseCommunity = response.getUser().getCommunities().get(pos);
                         // the reminder flag is keyed by community name with default 0; only 0
                         // shows the dialog, so any other stored value silences it
-                        Integer asked = (Integer) SpUtil.getString(owner.parentListener.activity, response.getUser().getCommunities().get(pos).getName(), 0);
+                        Integer asked = SpUtil.getString(owner.parentListener.activity, response.getUser().getCommunities().get(pos).getName(), 0);
                         if (0 == asked) {
                             MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(owner.parentListener.activity);
                             materialDialog.title("提醒");

@@ -21,7 +21,7 @@ class BuildingNoSelectListener implements ItemClickListener {
         Intent intent = new Intent();
         intent.putExtra("buildingNoId", ((BuildingListBean.BuildingItem)
                 owner.activity.buildingListBean.getList().get(position)).getId());
-        intent.putExtra("buildingNo", ((BuildingListBean.BuildingItem) owner.activity.buildingListBean.getList().get(position)).getName());
+        intent.putExtra("buildingNo", owner.activity.buildingListBean.getList().get(position).getName());
         owner.activity.setResult(Activity.RESULT_OK, intent);
         owner.activity.finish();
     }

@@ -16,6 +16,6 @@ class BuildingNoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int i) {
         // The cast fails if an item is not a BuildingItem.
-        return ((com.syrorix.xilin.bean.BuildingListBean.BuildingItem) activity.community.getList().get(i)).getId() > 0 ? 1 : 4;
+        return activity.community.getList().get(i).getId() > 0 ? 1 : 4;
     }
 }

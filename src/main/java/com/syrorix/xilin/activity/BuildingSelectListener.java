@@ -22,8 +22,8 @@ class BuildingSelectListener implements ItemClickListener {
         Intent intent = new Intent();
         // Hands back both the building id and its name with RESULT_OK. Each list entry is cast to
         // BuildingListBean.BuildingItem.
-        intent.putExtra("buildingNoId", ((BuildingListBean.BuildingItem) activity.activity.community.getList().get(position)).getId());
-        intent.putExtra("buildingNo", ((BuildingListBean.BuildingItem) activity.activity.community.getList().get(position)).getName());
+        intent.putExtra("buildingNoId", activity.activity.community.getList().get(position).getId());
+        intent.putExtra("buildingNo", activity.activity.community.getList().get(position).getName());
         activity.activity.setResult(Activity.RESULT_OK,intent);
         activity.activity.finish();
     }

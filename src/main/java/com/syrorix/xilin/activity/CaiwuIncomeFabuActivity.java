@@ -117,12 +117,12 @@ public class CaiwuIncomeFabuActivity extends AuthBaseActivity {
         wuyeRate.addTextChangedListener(new AmountTextWatcher());
 
         // Prefills the rates that onClick saved on the previous submission.
-        if(!TextUtils.isEmpty((String)SpUtil.getString(this,"taxRate",""))){
-            taxRate.setText((String) SpUtil.getString(this,"taxRate",""));
+        if(!TextUtils.isEmpty(SpUtil.getString(this,"taxRate",""))){
+            taxRate.setText(SpUtil.getString(this,"taxRate",""));
         }
 
-        if(!TextUtils.isEmpty((String)SpUtil.getString(this,"wuyeRate",""))){
-            wuyeRate.setText((String) SpUtil.getString(this,"wuyeRate",""));
+        if(!TextUtils.isEmpty(SpUtil.getString(this,"wuyeRate",""))){
+            wuyeRate.setText(SpUtil.getString(this,"wuyeRate",""));
         }
     }
 

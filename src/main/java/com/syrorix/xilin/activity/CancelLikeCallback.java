@@ -48,7 +48,7 @@ class CancelLikeCallback extends com.loopj.android.http.TextHttpResponseHandler 
                 // Removes only the first liker whose user id matches the current user; the break
                 // matters because removal shifts the list and length is no longer accurate.
                 for (int i1 = 0; i1 < length; i1++) {
-                    if (((ForumData.KnowledgeData.MessageImage) activity.contactInfo.getContactInfo().getLikers().get(i1)).getUserId()
+                    if (activity.contactInfo.getContactInfo().getLikers().get(i1).getUserId()
                             == User.getInstance().getId())
                     {
                         activity.contactInfo.getContactInfo().getLikers().remove(i1);
@@ -69,7 +69,7 @@ class CancelLikeCallback extends com.loopj.android.http.TextHttpResponseHandler 
                 int i1 = 0;
                 while (i1 < goal) {
                     views[i1].setVisibility(View.VISIBLE);
-                    ImageLoader2.displayAvatar(activity, ((ForumData.KnowledgeData.MessageImage) activity.contactInfo.getContactInfo()
+                    ImageLoader2.displayAvatar(activity, (activity.contactInfo.getContactInfo()
                             .getLikers().get(i1)).getAvatar(), views[i1]);
                     i1++;
                 }

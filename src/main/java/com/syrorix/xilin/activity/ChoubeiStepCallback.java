@@ -73,12 +73,12 @@ class ChoubeiStepCallback extends TextHttpResponseHandler
                     activity.finish();
                 } else
                 {
-                    ((ChoubeiFlow.ChoubeiFlowStep)activity.prepareInfo.getSteps().get(position)).setState(2);
+                    activity.prepareInfo.getSteps().get(position).setState(2);
                     Toast.makeText(activity, "\u64CD\u4F5C\u6210\u529F,\u8FD8\u6709\u5176\u4ED6\u672A\u5B8C\u6210\u7684\u6B65\u9AA4\uFF0C\u8BF7\u5B8C\u6210\u540E\u91CD\u65B0\u5F00\u542F", Toast.LENGTH_SHORT).show();
                 }
             } else
             {
-                ((ChoubeiFlow.ChoubeiFlowStep)activity.prepareInfo.getSteps().get(position)).setState(2);
+                activity.prepareInfo.getSteps().get(position).setState(2);
                 // The step is marked first, so selectStep sees its new state.
                 activity.currentStep++;
                 activity.selectStep(activity.currentStep);
@@ -86,7 +86,7 @@ class ChoubeiStepCallback extends TextHttpResponseHandler
         } else
         if (stepType == 2)
         {
-            ((ChoubeiFlow.ChoubeiFlowStep)activity.prepareInfo.getSteps().get(position)).setState(3);
+            activity.prepareInfo.getSteps().get(position).setState(3);
             activity.currentStep++;
             activity.selectStep(activity.currentStep);
         }

@@ -48,7 +48,7 @@ class CommitMessageListResponseHandler extends com.loopj.android.http.TextHttpRe
                 // lastId becomes the id of the last message on this page. An empty page leaves the
                 // previous lastId unchanged.
                 if (this.activity.messageBeanA.getMessages().size() >= 1) {
-                    this.activity.lastId = ((MessageListResponse2.InformationMessage) this.activity.messageBeanA.getMessages().get(this.activity.messageBeanA.getMessages().size() - 1)).getId();
+                    this.activity.lastId = this.activity.messageBeanA.getMessages().get(this.activity.messageBeanA.getMessages().size() - 1).getId();
                 }
                 if (this.loadMore) {
                     this.activity.messageBeanB.getMessages().addAll(this.activity.messageBeanA.getMessages());

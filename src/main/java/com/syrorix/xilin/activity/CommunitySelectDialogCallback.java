@@ -23,8 +23,8 @@ class CommunitySelectDialogCallback implements MaterialDialog.SingleButtonCallba
     public void onClick(MaterialDialog dialog, DialogAction which) {
         Intent intent = new Intent(outer.owner.watcher.activity, VisitorRegistActivity.class);
         // position must still index the activity's current community list, or get throws.
-        intent.putExtra("communityName", ((CommunityListResponse.Community) outer.owner.watcher.activity.communityListResponse.getCommunities().get(position)).getName());
-        intent.putExtra("communityId", ((CommunityListResponse.Community) outer.owner.watcher.activity.communityListResponse.getCommunities().get(position)).getId());
+        intent.putExtra("communityName", outer.owner.watcher.activity.communityListResponse.getCommunities().get(position).getName());
+        intent.putExtra("communityId", outer.owner.watcher.activity.communityListResponse.getCommunities().get(position).getId());
         outer.owner.watcher.activity.startActivity(intent);
         // Dismiss, then finish. The list activity closes, so back from registration does not
         // return to it.

@@ -36,7 +36,7 @@ class ContactItemClickListener implements ItemClickListener {
 
         // position must be a valid index into the adapter data. Every contact field below is read
         // again through it.
-        ChatUserInfo userInfo = new ChatUserInfo("", ((UserProfile) this.owner.activity.adapter.getData().get(position)).getHxUsername(), ChatType.TYPE_USER.value, ((UserProfile) this.owner.activity.adapter.getData().get(position)).getName(), User.getInstance().getName());
+        ChatUserInfo userInfo = new ChatUserInfo("", this.owner.activity.adapter.getData().get(position).getHxUsername(), ChatType.TYPE_USER.value, this.owner.activity.adapter.getData().get(position).getName(), User.getInstance().getName());
         Bundle bundle = new Bundle();
         bundle.putInt("xilinUserId", User.getInstance().getId());
         bundle.putString("avator", User.getInstance().getAvator());
@@ -44,14 +44,14 @@ class ContactItemClickListener implements ItemClickListener {
         // An existing record for the contact's IM id is reused. A new one is created only when
         // none is found.
         ImUserBean userBean =
-                SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, ((UserProfile) this.owner.activity.adapter.getData().get(position)).getHxUsername()).build().findFirst();
+                SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, this.owner.activity.adapter.getData().get(position).getHxUsername()).build().findFirst();
         if (null == userBean) {
             userBean = new ImUserBean();
         }
-        userBean.setName(((UserProfile) this.owner.activity.adapter.getData().get(position)).getName());
-        userBean.setAvator(((UserProfile) this.owner.activity.adapter.getData().get(position)).getAvatar());
-        userBean.setImUserId(((UserProfile) this.owner.activity.adapter.getData().get(position)).getHxUsername());
-        userBean.setXilinUserId("" + ((UserProfile) this.owner.activity.adapter.getData()
+        userBean.setName(this.owner.activity.adapter.getData().get(position).getName());
+        userBean.setAvator(this.owner.activity.adapter.getData().get(position).getAvatar());
+        userBean.setImUserId(this.owner.activity.adapter.getData().get(position).getHxUsername());
+        userBean.setXilinUserId("" + (this.owner.activity.adapter.getData()
                 .get(position)).getId());
         Log.d("nfnf", "otherPersonalIndex:id:" + userBean.getXilinUserId());
         SyrorixApplication.getInstance().getUserBox().put(userBean);

@@ -33,7 +33,7 @@ class ContactsSelectListener implements ItemClickListener {
         boolean isPropertyUser = !TextUtils.equals("1", AppUtils.getCurrentCommunity().getIdentity());
 
         for (int i = 0; i < holder.activity.dataSource.getFirstTabList().size(); i++) {
-            if (((UserProfile) holder.activity.dataSource.getFirstTabList().get(i))
+            if ((holder.activity.dataSource.getFirstTabList().get(i))
                     .getRole() == 3) {
                 isPropertyUser = true;
             }

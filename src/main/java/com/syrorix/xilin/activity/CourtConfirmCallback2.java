@@ -57,7 +57,7 @@ class CourtConfirmCallback2 extends TextHttpResponseHandler {
                     // Only the first record picks the identity. Codes 1, 2 and 3 each select
                     // exactly one of the three buttons and set the matching photo hint. Any other
                     // code leaves selection, identity and hint unchanged.
-                    switch (((CommunityRecord.CourtInfoItem)activity. communityRecord.getData().get(0)).getIdentityType()) {
+                    switch (activity. communityRecord.getData().get(0).getIdentityType()) {
                         case 2://租客
                             activity. yezhu.setSelected(false);
                             activity. zuke.setSelected(true );
@@ -82,12 +82,12 @@ class CourtConfirmCallback2 extends TextHttpResponseHandler {
                     }
                     // Building and house values, both text and ids, are also taken from the first
                     // record.
-                    activity.buildings.setText(((CommunityRecord.CourtInfoItem) activity.communityRecord.getData().get(0)).getBuildingNo());
-                    activity. housenoText.setText(((CommunityRecord.CourtInfoItem) activity. communityRecord.getData().get(0)).getHouseNo());
-                    activity. buildingNoId = ((CommunityRecord.CourtInfoItem) activity. communityRecord.getData().get(0)).getBuildingNoId();
-                    activity. houseNoId = ((CommunityRecord.CourtInfoItem) activity. communityRecord.getData().get(0)).getHouseNoId();
-                    activity. houseNo = ((CommunityRecord.CourtInfoItem) activity. communityRecord.getData().get(0)).getHouseNo();
-                    activity. buildingNo = ((CommunityRecord.CourtInfoItem) activity.communityRecord.getData().get(0)).getBuildingNo();
+                    activity.buildings.setText(activity.communityRecord.getData().get(0).getBuildingNo());
+                    activity. housenoText.setText(activity. communityRecord.getData().get(0).getHouseNo());
+                    activity. buildingNoId = activity. communityRecord.getData().get(0).getBuildingNoId();
+                    activity. houseNoId = activity. communityRecord.getData().get(0).getHouseNoId();
+                    activity. houseNo = activity. communityRecord.getData().get(0).getHouseNo();
+                    activity. buildingNo = activity.communityRecord.getData().get(0).getBuildingNo();
                     // With exactly one record the building and house fields are locked. With
                     // several, the user may change them.
                     if (activity. communityRecord.getData().size() == 1) {

@@ -81,7 +81,7 @@ class CourtConfirmCallback3 extends TextHttpResponseHandler {
             ArrayList<Integer> steps = this.courtActivity.getIntent().getIntegerArrayListExtra("steps");
             if(steps != null && steps.size() > 0) {
                // None of these hops finishes this activity.
-               if(((Integer)steps.get(0)).intValue() == 4) {
+               if(steps.get(0).intValue() == 4) {
                   intent = new Intent(this.courtActivity, BindPhoneActivity.class);
                   intent.putExtra("channelflag", 2);
                   intent.putIntegerArrayListExtra("steps", steps);
@@ -89,19 +89,19 @@ class CourtConfirmCallback3 extends TextHttpResponseHandler {
                   // startActivity. For example, [1, 2] starts CourtConfirmActivity with [2] left.
                   steps.remove(0);
                   this.courtActivity.startActivity(intent);
-               } else if(((Integer)steps.get(0)).intValue() == 1) {
+               } else if(steps.get(0).intValue() == 1) {
                   intent = new Intent(this.courtActivity, CourtConfirmActivity.class);
                   intent.putExtra("channelflag", 10);
                   intent.putIntegerArrayListExtra("steps", steps);
                   steps.remove(0);
                   this.courtActivity.startActivity(intent);
-               } else if(((Integer)steps.get(0)).intValue() == 2) {
+               } else if(steps.get(0).intValue() == 2) {
                   intent = new Intent(this.courtActivity, RealNameConfirmActivity.class);
                   intent.putExtra("flag", 2);
                   intent.putIntegerArrayListExtra("steps", steps);
                   steps.remove(0);
                   this.courtActivity.startActivity(intent);
-               } else if(((Integer)steps.get(0)).intValue() == 3) {
+               } else if(steps.get(0).intValue() == 3) {
                   // Step 3 loads personnel info here and removes nothing from the queue. A head
                   // value other than 1 to 4 does nothing.
                   this.courtActivity.loadPersonnelInfo();

@@ -21,7 +21,7 @@ class DeleteItemClickListener implements ItemClickListener {
         // Asks for confirmation, naming the tapped house number. BuildingDeleteDialogListener
         // receives the index, not the item.
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.activity);
-        builder.content("确定要删除:" + ((BuildingInfo.HouseNoItem) owner.activity.buildingInfo.getHouseNos().get(position)).getName() + "？");
+        builder.content("确定要删除:" + owner.activity.buildingInfo.getHouseNos().get(position).getName() + "？");
         builder.contentColor(Color.BLACK);
         builder.positiveText("确定");
         builder.negativeText("取消");

@@ -60,7 +60,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
                     int count = activity.pageData.getAttachments().size();
                     for(int j = 0; j < count; j++)
                     {
-                        PostDetailResponse.PostAttachment attachment = (PostDetailResponse.PostAttachment)activity.pageData.getAttachments().get(j);
+                        PostDetailResponse.PostAttachment attachment = activity.pageData.getAttachments().get(j);
                         // The local path is root/xilin/<md5>/<fileName>. For md5 "ab12" and
                         // "a.pdf" that is <root>/xilin/ab12/a.pdf.
                         File file = new File((new StringBuilder()).append(AppUtils.getExternalStoragePath()).append(File.separator).append("xilin").append(File.separator).append(attachment.getMd5()).toString(), attachment.getFileName());
@@ -75,7 +75,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
 
                     // lastId becomes the id of this page's last attachment. An empty page leaves
                     // it unchanged.
-                    activity.pageNo = ((PostDetailResponse.PostAttachment)activity.pageData.getAttachments().get(activity.pageData.getAttachments().size() - 1)).getId();
+                    activity.pageNo = activity.pageData.getAttachments().get(activity.pageData.getAttachments().size() - 1).getId();
                 }
                 if(isLoadMore)
                 {

@@ -22,7 +22,7 @@ class FileItemClickListener implements ItemClickListener {
         // A nonzero result only requests the storage permission, with code 137. The tapped file is
         // neither downloaded nor opened on that tap.
         int ret = androidx.core.content.ContextCompat.checkSelfPermission(owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-        PostDetailResponse.PostAttachment docFile = (PostDetailResponse.PostAttachment) owner.activity.docData.getAttachments().get(index);
+        PostDetailResponse.PostAttachment docFile = owner.activity.docData.getAttachments().get(index);
         if(ret !=0){
             ActivityCompat.requestPermissions(owner.activity, DocListActivity.permissions, 137);
         }else if(docFile.getOrder() == 0){//尚未下载

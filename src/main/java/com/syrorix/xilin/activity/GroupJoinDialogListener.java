@@ -23,7 +23,7 @@ class GroupJoinDialogListener implements MaterialDialog.SingleButtonCallback {
         // position indexes the user's group list at click time. For example, id 12 gives
         // /xilin/group/12/member/join/.
         new SyrorixHttpClient().postJson(owner.activity,
-                "/xilin/group/{id}/member/join/".replace("{id}", ""+((User.CommunityGroupBean) User.getInstance().getGroups()
+                "/xilin/group/{id}/member/join/".replace("{id}", ""+(User.getInstance().getGroups()
                         .get(position)).getId()),
                 js, new JoinGroupHandler(this));
     }

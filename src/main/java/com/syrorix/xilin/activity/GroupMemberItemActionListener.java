@@ -18,6 +18,6 @@ class GroupMemberItemActionListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // Position indexes the members list directly, as in GroupMemberItemClickListener.
-        activity.kickMember(((UserProfile) activity.memberData.getMembers().get(position)).getId());
+        activity.kickMember(activity.memberData.getMembers().get(position).getId());
     }
 }

@@ -16,7 +16,7 @@ class GroupMemberItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(activity, OtherPersonIndexActivity.class);
         // Position indexes the members list directly, so it must match the adapter's order.
-        intent.putExtra("id", ((UserProfile) activity.memberData.getMembers().get(position)).getId());
+        intent.putExtra("id", activity.memberData.getMembers().get(position).getId());
         activity.startActivity(intent);
     }
 }

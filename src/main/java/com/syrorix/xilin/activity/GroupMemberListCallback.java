@@ -55,8 +55,8 @@ class GroupMemberListCallback extends JsonResponseHandler {
                 int count = activity.buildingListBean.getBuildingList().size();
                 for (int i1 = 0; i1 < count; i1++) {
                     Building building = new Building();
-                    building.setName(((BuildingListBean.BuildingItem) activity.buildingListBean.getBuildingList().get(i1)).getName());
-                    building.setId(((BuildingListBean.BuildingItem) activity.buildingListBean.getBuildingList().get(i1)).getId());
+                    building.setName(activity.buildingListBean.getBuildingList().get(i1).getName());
+                    building.setId(activity.buildingListBean.getBuildingList().get(i1).getId());
                     activity.buildings.add(building);
                 }
                 // The adapter is handed displayItems, not buildings, so groupBuildings runs first.

@@ -140,7 +140,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
                     for (int j = 0, size = buildings.get(i).getNeighbors().size(); j < size; j++) {
                         MemberItem item = new MemberItem();
                         item.setType(1);
-                        Community.Neighbor neighbor = (Community.Neighbor) buildings.get(i).getNeighbors().get(j);
+                        Community.Neighbor neighbor = buildings.get(i).getNeighbors().get(j);
                         item.setUserId(neighbor.getUserId());
                         item.setAvatar(neighbor.getAvatar());
                         item.setName(neighbor.getName());
@@ -244,9 +244,9 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
         final GroupMemberSelectActivity activity = GroupMemberSelectActivity.this;
         @Override
         public void onItemClick(View v, final int position) {
-            switch (((MemberItem) memberSelectAdapter.getItems().get(position)).getType()) {
+            switch (memberSelectAdapter.getItems().get(position).getType()) {
                 case 0:
-                    int buildingNo = ((MemberItem) memberSelectAdapter.getItems().get(position)).getBuildingIndex();
+                    int buildingNo = memberSelectAdapter.getItems().get(position).getBuildingIndex();
                     Building building = buildings.get(buildingNo);
                     // Once a building's neighbours are loaded, a tap only toggles its expansion
                     // and rebuilds the rows. Otherwise the neighbours are requested and
@@ -268,7 +268,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
                     }
                     break;
                 case 1:
-                    MemberItem item = (MemberItem) memberSelectAdapter.getItems().get(position);
+                    MemberItem item = memberSelectAdapter.getItems().get(position);
                     // Pre-selected rows cannot be toggled from here.
                     if (item.isPreSelected()) {
 

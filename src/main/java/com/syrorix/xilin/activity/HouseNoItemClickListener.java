@@ -18,8 +18,8 @@ class HouseNoItemClickListener implements ItemClickListener {
         // Returns both houseNoId and houseNo to the caller under RESULT_OK, then closes this
         // picker.
         Intent intent = new Intent();
-        intent.putExtra("houseNoId", ((BuildingInfo.HouseNoItem) outer.activity.buildingInfo.getHouseNos().get(position)).getHouseNoId());
-        intent.putExtra("houseNo", ((BuildingInfo.HouseNoItem) outer.activity.buildingInfo.getHouseNos().get(position)).getHouseNo());
+        intent.putExtra("houseNoId", outer.activity.buildingInfo.getHouseNos().get(position).getHouseNoId());
+        intent.putExtra("houseNo", outer.activity.buildingInfo.getHouseNos().get(position).getHouseNo());
         outer.activity.setResult(Activity.RESULT_OK, intent);
         outer.activity.finish();
     }

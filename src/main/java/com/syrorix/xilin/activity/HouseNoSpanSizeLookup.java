@@ -15,6 +15,6 @@ class HouseNoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         // Items with an id above 0 take one span and all others take 4, for example a full row
         // when the grid has 4 spans.
-        return ((BuildingInfo.HouseNoItem)this.activity.buildingInfo.getHouseNos().get(position)).getId() > 0 ? 1 : 4;
+        return this.activity.buildingInfo.getHouseNos().get(position).getId() > 0 ? 1 : 4;
     }
 }

@@ -18,7 +18,7 @@ class HuiyijiluItemClickListener implements ItemClickListener {
         Intent intent = new Intent(owner.activity, YeweihuiHuiyijiluDetailActivity.class);
         // position indexes the adapter's current data, and that element must be a MeetingItem or
         // the cast throws.
-        intent.putExtra("id", ((MinutesBean.MeetingItem) owner.activity.currentBean.getList().get(position)).getId());
+        intent.putExtra("id", owner.activity.currentBean.getList().get(position).getId());
         owner.activity.startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ class InfomationItemClickListener implements ItemClickListener {
     public void onItemClick(View v, int position) {
         // position indexes the activity's current member list and must still be valid when tapped.
         // The member's id and current position are passed on.
-        outer.activity.showPositionDialog(((com.syrorix.xilin.bean.CommitteeBean.MemberItem) outer.activity.ownersCommittee.getMembers().get(position)).getId(),
-                ((com.syrorix.xilin.bean.CommitteeBean.MemberItem) outer.activity.ownersCommittee.getMembers().get(position)).getPosition());
+        outer.activity.showPositionDialog(outer.activity.ownersCommittee.getMembers().get(position).getId(),
+                outer.activity.ownersCommittee.getMembers().get(position).getPosition());
     }
 }

@@ -21,11 +21,11 @@ class InterestItemClickListener implements ItemClickListener {
         int selectedCount;
         // Deselecting is always allowed; only a new selection counts the current ones. With maxNum
         // 3 and three already selected, a fourth is refused with a toast.
-        if (!((User.InterestsBean) owner.activity.dataHelper.getInterests().get(i)).isSelected()) {
+        if (!owner.activity.dataHelper.getInterests().get(i).isSelected()) {
             int count = owner.activity.dataHelper.getInterests().size();
             selectedCount = 0;
             for (int i2 = 0; i2 < count; i2 = i2 + 1) {
-                if (((User.InterestsBean) owner.activity.dataHelper.getInterests().get(i2)).isSelected()) {
+                if (owner.activity.dataHelper.getInterests().get(i2).isSelected()) {
                     selectedCount++;
                 }
             }
@@ -34,7 +34,7 @@ class InterestItemClickListener implements ItemClickListener {
                 return;
             }
         }
-        ((User.InterestsBean) owner.activity.dataHelper.getInterests().get(i)).setSelected(!((User.InterestsBean) owner.activity.dataHelper.getInterests().get(i)).isSelected());
+        owner.activity.dataHelper.getInterests().get(i).setSelected(!owner.activity.dataHelper.getInterests().get(i).isSelected());
         owner.activity.skillAdapter.notifyDataSetChanged();
     }
 }

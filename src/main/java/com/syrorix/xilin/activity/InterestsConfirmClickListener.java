@@ -32,7 +32,7 @@ class InterestsConfirmClickListener
             activity.selectedSkills.clear();
             for (int i = 0; i < j; i++)
             {
-                if (((User.InterestsBean)activity.dataHelper.getInterests().get(i)).isSelected())
+                if (activity.dataHelper.getInterests().get(i).isSelected())
                 {
                     activity.selectedSkills.add(activity.dataHelper.getInterests().get(i));
                 }

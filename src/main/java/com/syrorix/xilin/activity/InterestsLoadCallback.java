@@ -43,8 +43,8 @@ class InterestsLoadCallback extends TextHttpResponseHandler {
                 int size2= activity.selectedSkills.size();
                 for(int i=0;i<size;++i) // 服务器的
                     for(int j=0;j<size2;++j){ // 已有选择的
-                        if(((User.InterestsBean) activity.dataHelper.getInterests().get(i)).getId()== activity.selectedSkills.get(j).getId()){
-                            ((User.InterestsBean) activity.dataHelper.getInterests().get(i)).setSelected(true);
+                        if(activity.dataHelper.getInterests().get(i).getId()== activity.selectedSkills.get(j).getId()){
+                            activity.dataHelper.getInterests().get(i).setSelected(true);
                             break;
                         }
                     }

@@ -24,7 +24,7 @@ class KnowledgeItemClickListener implements ItemClickListener {
         String uri = ServerConfig.apiBase + "/xilin/ownersCommittee/knowledge/{id}/detail/";
         // position indexes knowledgeResponse's list directly, so the rows must be in the same
         // order as that list. Example: item id 7 gives ".../knowledge/7/detail/".
-        uri = uri.replace("{id}", ((KnowledgeListResponse.Knowledge) owner.activity.secondBean.getItems().get(position)).getId() + "");
+        uri = uri.replace("{id}", owner.activity.secondBean.getItems().get(position).getId() + "");
         intent.putExtra("url", uri);
         owner.activity.startActivity(intent);
     }

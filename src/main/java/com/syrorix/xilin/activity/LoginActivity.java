@@ -176,7 +176,7 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 		this.setContentView(R.layout.activity_login);
 		ButterKnife.bind(this);
 		// The phone field is shown only when no phone number was saved from an earlier login.
-		if(TextUtils.isEmpty((String) SpUtil.getString(this, "lastloginphonenum", ""))) {
+		if(TextUtils.isEmpty(SpUtil.getString(this, "lastloginphonenum", ""))) {
 			this.useridContainer.setVisibility(View.VISIBLE);
 			this.phoneSep.setVisibility(View.VISIBLE);
 		} else {
@@ -185,13 +185,13 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 		}
 
 		EditText phoneInput = this.userid;
-		String lastPhone = (String)SpUtil.getString(this, "lastloginphonenum", "");
+		String lastPhone = SpUtil.getString(this, "lastloginphonenum", "");
 		phoneInput.setText(lastPhone);
-		this.userName.setText((String)SpUtil.getString(this, "username", ""));
+		this.userName.setText(SpUtil.getString(this, "username", ""));
 		// The avatar URL is stored under the phone number itself as its key. When none is saved, a
 		// bundled image is used.
-		if(!TextUtils.isEmpty((String)SpUtil.getString(this, this.userid.getText().toString(), ""))) {
-			ImageLoader2.loadImageUrl(this, (String)SpUtil.getString(this, this.userid.getText().toString(), ""), this.headerLogo);
+		if(!TextUtils.isEmpty(SpUtil.getString(this, this.userid.getText().toString(), ""))) {
+			ImageLoader2.loadImageUrl(this, SpUtil.getString(this, this.userid.getText().toString(), ""), this.headerLogo);
 		} else {
 			this.headerLogo.setImageResource(R.drawable.logonew180);
 		}

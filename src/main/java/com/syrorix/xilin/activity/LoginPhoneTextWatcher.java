@@ -39,10 +39,10 @@ class LoginPhoneTextWatcher implements TextWatcher {
             activity.clearPhone.setVisibility(View.GONE);
         }
         // Show the avatar saved for this phone number, or the default logo
-        if(!TextUtils.isEmpty((String)SpUtil.getString(activity,s.toString(),""))) {
+        if(!TextUtils.isEmpty(SpUtil.getString(activity,s.toString(),""))) {
             // The preference key is the whole field text, so only an exactly stored number loads a
             // saved avatar.
-            ImageLoader2.loadImageUrl(activity, (String) SpUtil.getString(activity, s.toString(), ""), activity.headerLogo);
+            ImageLoader2.loadImageUrl(activity, SpUtil.getString(activity, s.toString(), ""), activity.headerLogo);
         }else {
             activity.headerLogo.setImageResource(R.drawable.logonew180);
         }

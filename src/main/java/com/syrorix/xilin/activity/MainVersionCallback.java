@@ -31,7 +31,7 @@ class MainVersionCallback extends TextHttpResponseHandler {
          // The dialog shows only when the saved "privateprotocol" number is below the server's
          // privacy version. Unset reads as 0, so a server value of "1" shows it. updateInfo is
          // kept even when ret is not "200".
-         if(TextUtils.equals("200", this.activity.updateInfo.getRet()) && ((Integer)SpUtil.getString(this.activity, "privateprotocol", Integer.valueOf(0))).intValue() < Integer.parseInt(this.activity.updateInfo.getVersion().getPrivacyVersion())) {
+         if(TextUtils.equals("200", this.activity.updateInfo.getRet()) && SpUtil.getString(this.activity, "privateprotocol", Integer.valueOf(0)).intValue() < Integer.parseInt(this.activity.updateInfo.getVersion().getPrivacyVersion())) {
             this.activity.privacyDialog.show();
          }
       } catch (JSONException e) {

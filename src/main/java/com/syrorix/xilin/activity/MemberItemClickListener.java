@@ -18,7 +18,7 @@ class MemberItemClickListener implements ItemClickListener {
       // position indexes the owner's groupList users directly, so it must match that list's order.
       // The chosen user's id is sent as "id".
       Intent intent = new Intent(this.owner.activity, OtherPersonIndexActivity.class);
-      intent.putExtra("id", ((UserProfile)this.owner.activity.groupList.getList().get(position)).getId());
+      intent.putExtra("id", this.owner.activity.groupList.getList().get(position).getId());
       this.owner.activity.startActivity(intent);
    }
 }

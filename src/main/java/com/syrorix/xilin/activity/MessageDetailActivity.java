@@ -139,17 +139,17 @@ public class MessageDetailActivity
     int j = 0;
     while (j < n)
     {
-      localList.add(new LocationItem(1, (ForumData.KnowledgeData.Comment)paramForumData.getData().getComments().get(j)));
+      localList.add(new LocationItem(1, paramForumData.getData().getComments().get(j)));
       // A comment whose reply list is null is added alone, with no reply items.
-      if (((ForumData.KnowledgeData.Comment)paramForumData.getData().getComments().get(j)).getReplies() != null)
+      if (paramForumData.getData().getComments().get(j).getReplies() != null)
       {
-        int k = ((ForumData.KnowledgeData.Comment)paramForumData.getData().getComments().get(j)).getReplies().size();
+        int k = paramForumData.getData().getComments().get(j).getReplies().size();
         int i = 0;
         while (i < k)
         {
           // Each reply is tagged with its parent comment's id so the adapter can tell which
           // comment it belongs to.
-          ReplyItem localReplyItem = new ReplyItem(2, ((ForumData.KnowledgeData.Comment.CommentReply)((ForumData.KnowledgeData.Comment)paramForumData.getData().getComments().get(j)).getReplies().get(i)).withCommentId(((ForumData.KnowledgeData.Comment)paramForumData.getData().getComments().get(j)).getId()));
+          ReplyItem localReplyItem = new ReplyItem(2, (paramForumData.getData().getComments().get(j)).getReplies().get(i).withCommentId(paramForumData.getData().getComments().get(j).getId()));
           localList.add(localReplyItem);
           i += 1;
         }

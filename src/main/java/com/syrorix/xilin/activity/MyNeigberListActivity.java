@@ -115,7 +115,7 @@ public class MyNeigberListActivity extends AuthBaseActivity {
                     for (int j = 0; j < count; j++) {
                         MemberItem memberItem = new MemberItem();
                         memberItem.setType(1);
-                        final Community.Neighbor neighbor = (Community.Neighbor) buildings.get(i).getNeighbors().get(j);
+                        final Community.Neighbor neighbor = buildings.get(i).getNeighbors().get(j);
                         memberItem.setAvatar(neighbor.getAvatar());
                         memberItem.setUserId(neighbor.getUserId());
                         memberItem.setName(neighbor.getName());
@@ -130,9 +130,9 @@ public class MyNeigberListActivity extends AuthBaseActivity {
                         int tagCount = neighbor.getSkills().size();
                         for (int m = 0; m < tagCount; m++) {
                             if (m < tagCount - 1) {
-                                skills += (((Community.Neighbor.Tag) neighbor.getSkills().get(m)).getName() + "/");
+                                skills += (neighbor.getSkills().get(m).getName() + "/");
                             } else {
-                                skills += (((Community.Neighbor.Tag) neighbor.getSkills().get(m)).getName());
+                                skills += (neighbor.getSkills().get(m).getName());
                             }
                         }
 
@@ -162,11 +162,11 @@ public class MyNeigberListActivity extends AuthBaseActivity {
 
         @Override
         public void onItemClick(View view, int position) {
-            int type = ((MemberItem) adapter.getMembers().get(position)).getType();
+            int type = adapter.getMembers().get(position).getType();
 
             switch (type) {
                 case 0:
-                    int index = ((MemberItem) adapter.getMembers().get(position)).getBuildingIndex();
+                    int index = adapter.getMembers().get(position).getBuildingIndex();
                     Building temp = buildings.get(index);
                     // A building that has already been loaded only toggles and rebuilds its rows
                     // locally. Otherwise its neighbors are requested with an empty search
@@ -188,10 +188,10 @@ public class MyNeigberListActivity extends AuthBaseActivity {
 
                 // A neighbor row opens that user's page, keyed by user id.
                 case 1:
-                    MemberItem item2 = (MemberItem) adapter.getMembers().get(position);
+                    MemberItem item2 = adapter.getMembers().get(position);
 
                     Intent intent = new Intent(MyNeigberListActivity.this, OtherPersonIndexActivity.class);
-                    intent.putExtra("id", ((MemberItem) adapter.getMembers().get(position)).getUserId());
+                    intent.putExtra("id", adapter.getMembers().get(position).getUserId());
                     startActivity(intent);
                     break;
 

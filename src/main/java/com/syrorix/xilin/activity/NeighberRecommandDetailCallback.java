@@ -62,8 +62,8 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 ArrayList imageSources = new ArrayList();
 
                 for(int index = 0; index < imageCount; ++index) {
-                    imageUrls.add(((ImageInfo)this.activity.contactInfo.getContactInfo().getImages().get(index)).getSmallPath());
-                    imageSources.add(((ImageInfo)this.activity.contactInfo.getContactInfo().getImages().get(index)).getBigPath());
+                    imageUrls.add(this.activity.contactInfo.getContactInfo().getImages().get(index).getSmallPath());
+                    imageSources.add(this.activity.contactInfo.getContactInfo().getImages().get(index).getBigPath());
                 }
 
                 this.activity.imageGrid.a(AppUtils.getScreenWidth(this.activity), 20, 100, imageUrls, new NeighberImageClickListener(this));
@@ -152,7 +152,7 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 int position;
                 for(position = 0; position < shownCount; ++position) {
                     zanAvatars[position].setVisibility(View.VISIBLE);
-                    ImageLoader2.loadRoundedUrl(this.activity, ((ForumData.KnowledgeData.MessageImage)this.activity.contactInfo.getContactInfo().getLikers().get(position)).getAvatar(), zanAvatars[position]);
+                    ImageLoader2.loadRoundedUrl(this.activity, this.activity.contactInfo.getContactInfo().getLikers().get(position).getAvatar(), zanAvatars[position]);
                 }
 
                 // The remaining slots are hidden explicitly, because a slot made visible by an

@@ -60,9 +60,9 @@ public class NeighberSearchActivity extends AuthBaseActivity {
             String tags = "";
             for (int j = 0; j < l; j++) {
                 if (j < l - 1) {
-                    tags += ((Community.Neighbor.Tag) neighbor.getSkills().get(j)).getName() + "/";
+                    tags += neighbor.getSkills().get(j).getName() + "/";
                 } else {
-                    tags += ((Community.Neighbor.Tag) neighbor.getSkills().get(j)).getName();
+                    tags += neighbor.getSkills().get(j).getName();
                 }
             }
             item.setSkills(tags);

@@ -23,7 +23,7 @@ class NeighborItemClickListener implements ItemClickListener {
         builder.title("提醒");
         // position indexes getCommunities(), so that list must not change between the click and
         // this call.
-        builder.content("您要访问的小区是："+((CommunityListResponse.Community) holder.activity.cityInfo.getCommunities().get(position)).getName());
+        builder.content("您要访问的小区是："+holder.activity.cityInfo.getCommunities().get(position).getName());
         builder.positiveText("确认");
         builder.negativeText("取消");
         builder.onNegative(new MaterialDialogCallback(this));

@@ -64,9 +64,9 @@ class NeighborListCallback2 extends JsonResponseHandler {
                     // Each BuildingItem is copied into a Building with its id, name and type. An
                     // empty list leaves buildings empty.
                     Building building = new Building();
-                    building.setId(((BuildingListBean.BuildingItem) activity.currentRequest.getBuildings().get(i)).getId());
-                    building.setName(((BuildingListBean.BuildingItem) activity.currentRequest.getBuildings().get(i)).getName());
-                    building.setType(((BuildingListBean.BuildingItem) activity.currentRequest.getBuildings().get(i)).getType());
+                    building.setId(activity.currentRequest.getBuildings().get(i).getId());
+                    building.setName(activity.currentRequest.getBuildings().get(i).getName());
+                    building.setType(activity.currentRequest.getBuildings().get(i).getType());
                     activity.buildings.add(building);
                 }
                 activity.buildDisplayItems(activity.buildings);

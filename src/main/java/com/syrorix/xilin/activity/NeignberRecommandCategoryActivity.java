@@ -70,7 +70,7 @@ public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
         int k = categoryListResponse2.getGroups().size();
         for (int i = 0; i < k; i++) {
             CategoryItem item = new CategoryItem();
-            CategoryListResponse2.CategoryGroup category = (CategoryListResponse2.CategoryGroup) categoryListResponse2.getGroups().get(i);
+            CategoryListResponse2.CategoryGroup category = categoryListResponse2.getGroups().get(i);
             item.setImageUrl(category.getImg());
             item.setTitle(category.getName());
             item.setType(0);
@@ -79,9 +79,9 @@ public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
             for (int j = 0; j < m; j++) {
                 CategoryItem item2 = new CategoryItem();
                 item2.setType(1);
-                item2.setTitle(((CategoryListResponse2.CategoryGroup.CategoryEntry) category.getEntries().get(j)).getName());
-                item2.setId(((CategoryListResponse2.CategoryGroup.CategoryEntry) category.getEntries().get(j)).getId());
-                item2.setImageUrl(((CategoryListResponse2.CategoryGroup.CategoryEntry) category.getEntries().get(j)).getImg());
+                item2.setTitle(category.getEntries().get(j).getName());
+                item2.setId(category.getEntries().get(j).getId());
+                item2.setImageUrl(category.getEntries().get(j).getImg());
                 categoryItems.add(item2);
             }
         }

@@ -199,7 +199,7 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
         }
         // With no stored phone number, the phone input is shown. Otherwise it is hidden and the
         // stored user name stands in for it.
-        if (TextUtils.isEmpty((String) SpUtil.getString(this, "lastloginphonenum", ""))) {
+        if (TextUtils.isEmpty(SpUtil.getString(this, "lastloginphonenum", ""))) {
             this.useridContainer.setVisibility(View.VISIBLE);
             this.phoneSep.setVisibility(View.VISIBLE);
         } else {
@@ -208,12 +208,12 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
         }
         this.xilinProtocol.setOnClickListener(new UserAgreementClickListener(this));
         this.xilinPrivateProtocol.setOnClickListener(new PrivacyPolicyClickListener2(this));
-        this.userid.setText((String) SpUtil.getString(this, "lastloginphonenum", ""));
-        this.userName.setText((String) SpUtil.getString(this, "username", ""));
+        this.userid.setText(SpUtil.getString(this, "lastloginphonenum", ""));
+        this.userName.setText(SpUtil.getString(this, "username", ""));
         // The avatar URL is stored under the phone number itself as the key. With no URL, a
         // bundled image is used.
-        if (!TextUtils.isEmpty((String) SpUtil.getString(this, this.userid.getText().toString(), ""))) {
-            ImageLoader2.loadImageUrl(this, (String) SpUtil.getString(this, this.userid.getText().toString(), ""), this.headerLogo);
+        if (!TextUtils.isEmpty(SpUtil.getString(this, this.userid.getText().toString(), ""))) {
+            ImageLoader2.loadImageUrl(this, SpUtil.getString(this, this.userid.getText().toString(), ""), this.headerLogo);
         } else {
             this.headerLogo.setImageResource(R.drawable.logonew180);
         }

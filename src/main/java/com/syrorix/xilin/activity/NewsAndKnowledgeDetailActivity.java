@@ -95,19 +95,19 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
 
         for(int i = 0; i < size; i ++)
         {
-            LocationItem item = new LocationItem(1, (ForumData.KnowledgeData.Comment) detail.getData().getComments().get(i));
+            LocationItem item = new LocationItem(1, detail.getData().getComments().get(i));
 
             commentList.add(item);
 
-            if(((ForumData.KnowledgeData.Comment) detail.getData().getComments().get(i)).getReplies() == null)
+            if(detail.getData().getComments().get(i).getReplies() == null)
                 continue;
-            int replySize = ((ForumData.KnowledgeData.Comment) detail.getData().getComments().get(i)).getReplies().size();
+            int replySize = detail.getData().getComments().get(i).getReplies().size();
             for(int j = 0; j < replySize; j ++)
             {
                 ForumData.KnowledgeData.Comment.CommentReply communityActivity
-                        = (ForumData.KnowledgeData.Comment.CommentReply) ((ForumData.KnowledgeData.Comment) detail.getData().getComments().get(i)).getReplies().get(j);
+                        = detail.getData().getComments().get(i).getReplies().get(j);
                 ReplyItem replyItem = new ReplyItem(2,
-                        communityActivity.withReplyUser(((ForumData.KnowledgeData.Comment) detail.getData().getComments().get(i)).getUser()));
+                        communityActivity.withReplyUser(detail.getData().getComments().get(i).getUser()));
                 commentList.add(replyItem);
             }
 

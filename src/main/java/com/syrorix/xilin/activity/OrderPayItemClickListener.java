@@ -18,12 +18,12 @@ class OrderPayItemClickListener implements ItemClickListener {
         // Only orders with status 1 open PayActivity; taps on any other status do nothing. The
         // intent carries the order id, a fixed type 1, the subject name and the actual amount to
         // pay.
-        if (((OrderListResponse.Order) owner.activity.community.getOrderList().get(i)).getState() == 1) {
+        if (owner.activity.community.getOrderList().get(i).getState() == 1) {
             Intent intent = new Intent(owner.activity, PayActivity.class);
-            intent.putExtra("id", ((OrderListResponse.Order) owner.activity.community.getOrderList().get(i)).getId());
+            intent.putExtra("id", owner.activity.community.getOrderList().get(i).getId());
             intent.putExtra("type", 1);
             intent.putExtra("subjectName", owner.activity.community.getMerchantInfo().getSubjectName());
-            intent.putExtra("actualPay", ((OrderListResponse.Order) owner.activity.community.getOrderList().get(i)).getActualPay());
+            intent.putExtra("actualPay", owner.activity.community.getOrderList().get(i).getActualPay());
             owner.activity.startActivity(intent);
         }
     }

@@ -26,7 +26,7 @@ class OtherPersonItemClickListener4
         Intent intent = new Intent(callback.activity, OtherPersonIndexActivity.class);
         // Position i indexes getMembers() directly, so the shown list must match that list
         // one-to-one and in the same order.
-        intent.putExtra("id", ((CommitteeBean.MemberItem)callback.activity.ownersCommittee.getMembers().get(i)).getUserId());
+        intent.putExtra("id", callback.activity.ownersCommittee.getMembers().get(i).getUserId());
         callback.activity.startActivity(intent);
     }
 }

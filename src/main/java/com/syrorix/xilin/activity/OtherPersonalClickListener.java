@@ -36,7 +36,7 @@ class OtherPersonalClickListener implements View.OnClickListener {
             bundle.putString("nickname", User.getInstance().getName());
             // Upsert of the peer's ImUserBean, keyed by imUserId (the hx username). An existing
             // row is reused, so put overwrites it instead of adding a duplicate.
-            ImUserBean imUserBean = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, this.personalIndex.activity.owner.getUser().getHxUsername()).build().findFirst();
+            ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, this.personalIndex.activity.owner.getUser().getHxUsername()).build().findFirst();
             if (imUserBean == null) {
                 imUserBean = new ImUserBean();
             }
@@ -49,7 +49,7 @@ class OtherPersonalClickListener implements View.OnClickListener {
             SyrorixApplication.getInstance().getUserBox().put(imUserBean);
             // Same upsert for the signed-in user, so both chat sides have a local name and avatar
             // before ChatActivity starts.
-            ImUserBean imUserBean2 = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+            ImUserBean imUserBean2 = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
             if (imUserBean2 == null) {
                 imUserBean2 = new ImUserBean();
             }

@@ -21,7 +21,7 @@ class PetsItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int i) {
         Intent intent = new Intent(this.owner.activity, AddPetsActivity.class);
         intent.putExtra("updateflag", 1);
-        intent.putExtra("id", ((User.PetsBean) User.getInstance().getPets().get(i)).getId());
+        intent.putExtra("id", User.getInstance().getPets().get(i).getId());
         this.owner.activity.startActivity(intent);
     }
 }

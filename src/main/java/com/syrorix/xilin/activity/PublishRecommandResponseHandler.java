@@ -47,11 +47,11 @@ class PublishRecommandResponseHandler extends com.loopj.android.http.TextHttpRes
                 int groupCount = activity.recommendData.getGroups().size();
                 for(int j = 0; j < groupCount; j++)
                 {
-                    int entryCount = ((CategoryListResponse2.CategoryGroup)activity.recommendData.getGroups().get(j)).getEntries().size();
+                    int entryCount = activity.recommendData.getGroups().get(j).getEntries().size();
                     for(int l = 0; l < entryCount; l++)
                     {
-                        activity.categoryNames.add(((CategoryListResponse2.CategoryGroup.CategoryEntry)((CategoryListResponse2.CategoryGroup)activity.recommendData.getGroups().get(j)).getEntries().get(l)).getName());
-                        activity.categoryList.add(((CategoryListResponse2.CategoryGroup)activity.recommendData.getGroups().get(j)).getEntries().get(l));
+                        activity.categoryNames.add((activity.recommendData.getGroups().get(j)).getEntries().get(l).getName());
+                        activity.categoryList.add(activity.recommendData.getGroups().get(j).getEntries().get(l));
                     }
                 }
                 // The container gets its click listener only on the 200 path, after both lists are

@@ -57,7 +57,7 @@ class PushMessageResponseHandler extends TextHttpResponseHandler {
                     ConversationListManager.getInstance().clearAll();
 
                 for (int i = 0; i < activity.messageBean.getStatistics().size(); i++)
-                    ConversationListManager.getInstance().addItem((MessageItem) activity.messageBean.getStatistics().get(i), activity);
+                    ConversationListManager.getInstance().addItem(activity.messageBean.getStatistics().get(i), activity);
                 // Sent only after every item is added, so receivers see the final unread count.
                 Intent intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
                 intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());

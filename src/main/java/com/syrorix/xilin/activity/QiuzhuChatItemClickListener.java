@@ -38,7 +38,7 @@ class QiuzhuChatItemClickListener implements ActionSheetDialog.OnSheetItemClickL
             bundle.putString("nickname", User.getInstance().getName());
             // Upsert the publisher's IM row: reuse the stored row for this IM id or create one,
             // then overwrite the name, avatar and ids.
-            ImUserBean storedImUser = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, this.activity.detailBean.getPublisher().getUser().getHxUsername()).build().findFirst();
+            ImUserBean storedImUser = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, this.activity.detailBean.getPublisher().getUser().getHxUsername()).build().findFirst();
             if (storedImUser == null)
                 storedImUser = new ImUserBean();
             storedImUser.setName(this.activity.detailBean.getPublisher().getUser().getName());
@@ -49,7 +49,7 @@ class QiuzhuChatItemClickListener implements ActionSheetDialog.OnSheetItemClickL
             SyrorixApplication.getInstance().getUserBox().put(storedImUser);
             // Same upsert for the current user, so both sides of the chat have a local name and
             // avatar.
-            storedImUser = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+            storedImUser = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
             if (storedImUser == null)
                 storedImUser = new ImUserBean();
             storedImUser.setName(User.getInstance().getName());

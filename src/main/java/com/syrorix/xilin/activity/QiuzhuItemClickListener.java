@@ -20,7 +20,7 @@ class QiuzhuItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.owner.activity, QiuzhuDetailActivity.class);
-        intent.putExtra("id", ((SeekHelpListBean.SeekHelpOrder) this.owner.activity.seekHelpBean.getList().get(position)).getId());
+        intent.putExtra("id", this.owner.activity.seekHelpBean.getList().get(position).getId());
         this.owner.activity.startActivity(intent);
     }
 }

@@ -16,9 +16,9 @@ class SearchSkillItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
             // position must index searchParams.getSkills() in the same order as the rows shown.
-            holder.activity.titleCenterText.setText(((User.SkillsBean) holder.activity.searchParams.getSkills().get(position)).getDes());
+            holder.activity.titleCenterText.setText(holder.activity.searchParams.getSkills().get(position).getDes());
             // Moves the cursor to the end of the inserted text.
-            holder.activity.titleCenterText.setSelection(((User.SkillsBean) holder.activity.searchParams.getSkills().get(position)).getDes().length());
+            holder.activity.titleCenterText.setSelection(holder.activity.searchParams.getSkills().get(position).getDes().length());
 
     }
 

@@ -116,7 +116,7 @@ class ServiceOrderDetailCallback extends com.loopj.android.http.TextHttpResponse
                 int j = activity.orderInfo.getData().getProgressList().size();
                 for (int k = 0; k < j; k++)
                 {
-                    OrderInfo.ServiceOrderBean.ServiceOrderItem serviceorderitem = (OrderInfo.ServiceOrderBean.ServiceOrderItem)activity.orderInfo.getData().getProgressList().get(k);
+                    OrderInfo.ServiceOrderBean.ServiceOrderItem serviceorderitem = activity.orderInfo.getData().getProgressList().get(k);
                     TextView textview = new TextView(activity);
                     // Gravity 16 is CENTER_VERTICAL.
                     textview.setGravity(16);

@@ -144,13 +144,13 @@ public class TagsInputActivity extends AuthBaseActivity {
             int start = et.getSpanStart(tagImageSpan);
             int end = et.getSpanEnd(tagImageSpan);
             if (pos < start) {
-                replaceWithTagSpan((Editable) et, pos, start);
+                replaceWithTagSpan(et, pos, start);
             }
             pos = Math.max(end, pos);
         }
         // Covers trailing text. On empty text pos equals length 0, so nothing is added.
         if (pos != et.length()) {
-            replaceWithTagSpan((Editable) et, pos, et.length());
+            replaceWithTagSpan(et, pos, et.length());
         }
     }
 
@@ -279,7 +279,7 @@ public class TagsInputActivity extends AuthBaseActivity {
             // from the drawn label.
             Bitmap bt = createTagBitmap(clean);
             TagImageSpan tis = new TagImageSpan(this, bt);
-            ((Editable) et).setSpan(tis, pos, pos + len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            et.setSpan(tis, pos, pos + len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             pos += len;
         }
     }
@@ -332,10 +332,10 @@ public class TagsInputActivity extends AuthBaseActivity {
         HintImageSpan[] hintImageSpans = et.getSpans(0, input.length(),
                 HintImageSpan.class);
         for(HintImageSpan hintImageSpan : hintImageSpans){
-            ((Editable) et).removeSpan(hintImageSpan);
+            et.removeSpan(hintImageSpan);
         }
         TagImageSpan tis = new TagImageSpan(this, bt);
-        ((Editable) et).setSpan(tis, p, s1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        et.setSpan(tis, p, s1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**

@@ -48,7 +48,7 @@ class ToupiaoMemberItemClickListener implements ItemClickListener{
             Building building = activity.buildings.get(activity.items.get(position).getBuildingIndex());
             // buildingIndex and neighborIndex from the row locate the neighbor inside
             // activity.buildings.
-            Community.Neighbor neighbor = (Community.Neighbor) activity.buildings.get(activity.items.get(position).getBuildingIndex()).getNeighbors().get(activity.items.get(position).getMemberIndex());
+            Community.Neighbor neighbor = activity.buildings.get(activity.items.get(position).getBuildingIndex()).getNeighbors().get(activity.items.get(position).getMemberIndex());
             neighbor.setSelected(!neighbor.isSelected());
 
 
@@ -63,7 +63,7 @@ class ToupiaoMemberItemClickListener implements ItemClickListener{
                     // the building counts as selected only when every neighbor is selected
                     boolean isAllSelected = true;
                     for (int i = 0; i < count; i++) {
-                        if (!((Community.Neighbor) building.getNeighbors().get(i)).isSelected()) {
+                        if (!building.getNeighbors().get(i).isSelected()) {
                             isAllSelected = false;
                             break;
                         }

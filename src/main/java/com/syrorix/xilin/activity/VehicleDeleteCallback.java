@@ -54,7 +54,7 @@ class VehicleDeleteCallback extends TextHttpResponseHandler {
             // with a matching id is removed.
             int size = User.getInstance().getVehicles().size();
             for (int index = 0; index < size; index++) {
-                if (carId == ((User.VihiclesBean) User.getInstance().getVehicles().get(index)).getId()) {
+                if (carId == User.getInstance().getVehicles().get(index).getId()) {
                     User.getInstance().getVehicles().remove(User.getInstance().getVehicles().get(index));
                     break;
                 }

@@ -23,12 +23,12 @@ class VehicleSelectedCallback implements MaterialDialog.ListCallback {
         // vehicle list at tap time, so that list must not change while the dialog is open.
         switch (position){
             case 0:
-                outer.holder.activity. deleteCar(((User.VihiclesBean) User.getInstance(). getVehicles().get(vehicleIndex)).getId());
+                outer.holder.activity. deleteCar(User.getInstance(). getVehicles().get(vehicleIndex).getId());
                 break;
             case 1:
                 Intent intent=new Intent(outer.holder.activity,AddCarsActivity.class);
                 intent.putExtra("updateflag",1);
-                intent.putExtra("id",((User.VihiclesBean) User.getInstance(). getVehicles().get(vehicleIndex)).getId());
+                intent.putExtra("id",User.getInstance(). getVehicles().get(vehicleIndex).getId());
                 outer.holder.activity.startActivity(intent);
                 break;
         }

@@ -54,7 +54,7 @@ class VisitorTypeHandler extends com.loopj.android.http.TextHttpResponseHandler 
                     Unit unit_ = new Unit();
                     unit_.setName("住户");
                     this.activity.unitListResponse.getUnits().add(0, unit_);
-                    ((Unit) this.activity.unitListResponse.getUnits().get(0)).setSelected(true);
+                    this.activity.unitListResponse.getUnits().get(0).setSelected(true);
                     this.activity.unitsGridAdapter.setUnits(this.activity.unitListResponse.getUnits());
                     this.activity.unitsGridAdapter.notifyDataSetChanged();
                     this.activity.idNumberContainer.setVisibility(View.GONE);

@@ -41,9 +41,9 @@ class VoteSubmitClickListener implements android.view.View.OnClickListener {
         int selectedCount = 0;
         for(int j = 0; j < optionCount; j++)
         {
-            if(((VoteContent.VoteDetailContent.VoteOption)page.activity.voteDetail.getDetail().getOptions().get(j)).isSelected())
+            if(page.activity.voteDetail.getDetail().getOptions().get(j).isSelected())
             {
-                jsonarray.put(((VoteContent.VoteDetailContent.VoteOption)page.activity.voteDetail.getDetail().getOptions().get(j)).getId());
+                jsonarray.put(page.activity.voteDetail.getDetail().getOptions().get(j).getId());
                 selectedCount++;
             }
         }

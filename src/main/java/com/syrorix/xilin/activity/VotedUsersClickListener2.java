@@ -23,7 +23,7 @@ class VotedUsersClickListener2 implements View.OnClickListener {
             intent.putExtra("type", 2);
             // position must lie inside getOptions(), or get() throws IndexOutOfBoundsException.
             // Type 2 is sent together with that option's id.
-            intent.putExtra("id", ((VoteContent.VoteDetailContent.VoteOption) item.getContent()
+            intent.putExtra("id", (item.getContent()
                     .getOptions().get(position)).getId());
             activity.startActivity(intent);
         }

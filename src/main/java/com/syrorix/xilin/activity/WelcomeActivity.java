@@ -40,7 +40,7 @@ public class WelcomeActivity extends AuthBaseActivity {
 
                 // No stored username routes to registration, otherwise to login. finish() keeps
                 // the welcome screen off the back stack.
-                if (TextUtils.isEmpty((String) SpUtil.getString(WelcomeActivity.this, "username", ""))) {
+                if (TextUtils.isEmpty(SpUtil.getString(WelcomeActivity.this, "username", ""))) {
                     Intent intent = new Intent(WelcomeActivity.this, NewRegistActivity.class);
                     startActivity(intent);
                     finish();
@@ -53,7 +53,7 @@ public class WelcomeActivity extends AuthBaseActivity {
                 Intent intent = new Intent(WelcomeActivity.this, GuidActivity.class);
                 intent.putExtra("stepflag", 1);
                 // regist is added only when no username is stored.
-                if (TextUtils.isEmpty((String) SpUtil.getString(WelcomeActivity.this, "username", ""))) {
+                if (TextUtils.isEmpty(SpUtil.getString(WelcomeActivity.this, "username", ""))) {
                     intent.putExtra("regist", true);
                 }
                 startActivity(intent);

@@ -37,7 +37,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
         // Routing here matches the JSONException path in the other overload: stepflag 1 on a
         // version mismatch.
         Toast.makeText(activity, activity.getResources().getString(R.string.request_failed_toast), Toast.LENGTH_SHORT).show();
-        if (((Integer)SpUtil.getString(activity, "versioncode", Integer.valueOf(0))).intValue() == AppUtils.getVersionCode(activity))
+        if (SpUtil.getString(activity, "versioncode", Integer.valueOf(0)).intValue() == AppUtils.getVersionCode(activity))
         {
             Intent intent = new Intent(activity, NewLoginActivity.class);
             activity.startActivity(intent);
@@ -62,7 +62,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
             if (!TextUtils.equals("200", loginresponse.getRet()))
             {
                 Toast.makeText(activity, (new StringBuilder()).append(activity.getResources().getString(R.string.fail_with_reason)).append(loginresponse.getMsg()).toString(), 0).show();
-                if (((Integer)SpUtil.getString(activity, "versioncode", Integer.valueOf(0))).intValue() != AppUtils.getVersionCode(activity))
+                if (SpUtil.getString(activity, "versioncode", Integer.valueOf(0)).intValue() != AppUtils.getVersionCode(activity))
                 {
                     Intent intent = new Intent(activity, GuidActivity.class);
                     intent.putExtra("stepflag", 2);
@@ -89,7 +89,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
                 // Users with no communities never reach MainActivity on this path.
                 if (loginresponse.getUser().getCommunities().size() == 0)
                 {
-                    if (((Integer)SpUtil.getString(activity, "versioncode", Integer.valueOf(0))).intValue() != AppUtils.getVersionCode(activity))
+                    if (SpUtil.getString(activity, "versioncode", Integer.valueOf(0)).intValue() != AppUtils.getVersionCode(activity))
                     {
                         Intent intent = new Intent(activity, GuidActivity.class);
                         intent.putExtra("stepflag", 3);
@@ -105,13 +105,13 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
                     int j;
                     // The current community id is compared with each community's id turned into a
                     // string. If nothing matches, j ends equal to size().
-                    for (j = 0; j < loginresponse.getUser().getCommunities().size() && !TextUtils.equals(loginresponse.getUser().getCurrentCommunityId(), (new StringBuilder()).append(((com.syrorix.xilin.bean.User.CommunitiesBean)loginresponse.getUser().getCommunities().get(j)).getId()).toString()); j++)
+                    for (j = 0; j < loginresponse.getUser().getCommunities().size() && !TextUtils.equals(loginresponse.getUser().getCurrentCommunityId(), (new StringBuilder()).append(loginresponse.getUser().getCommunities().get(j).getId()).toString()); j++)
                     {
                     }
                     // MainActivity is reached here only when the current community exists and its
                     // state is "1". A missing match or any other state falls to the else branch
                     // below.
-                    if (j < loginresponse.getUser().getCommunities().size() && TextUtils.equals(((com.syrorix.xilin.bean.User.CommunitiesBean)loginresponse.getUser().getCommunities().get(j)).getState(), "1"))
+                    if (j < loginresponse.getUser().getCommunities().size() && TextUtils.equals(loginresponse.getUser().getCommunities().get(j).getState(), "1"))
                     {
                         if (!TextUtils.isEmpty(loginresponse.getUser().getName()))
                         {
@@ -127,22 +127,22 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
                             }
                             activity.startActivity(intent);
                         } else
-                        if (((Integer)SpUtil.getString(activity, "versioncode", Integer.valueOf(0))).intValue() != AppUtils.getVersionCode(activity))
+                        if (SpUtil.getString(activity, "versioncode", Integer.valueOf(0)).intValue() != AppUtils.getVersionCode(activity))
                         {
                             Intent intent = new Intent(activity, GuidActivity.class);
                             intent.putExtra("stepflag", 4);
                             // The guide gets the matched community's name, buildings and id, so it
                             // can continue from that community.
-                            intent.putExtra("name", ((com.syrorix.xilin.bean.User.CommunitiesBean)loginresponse.getUser().getCommunities().get(j)).getName());
-                            intent.putExtra("buildings", ((com.syrorix.xilin.bean.User.CommunitiesBean)loginresponse.getUser().getCommunities().get(j)).getBuildings());
-                            intent.putExtra("id", ((com.syrorix.xilin.bean.User.CommunitiesBean)loginresponse.getUser().getCommunities().get(j)).getId());
+                            intent.putExtra("name", loginresponse.getUser().getCommunities().get(j).getName());
+                            intent.putExtra("buildings", loginresponse.getUser().getCommunities().get(j).getBuildings());
+                            intent.putExtra("id", loginresponse.getUser().getCommunities().get(j).getId());
                             activity.startActivity(intent);
                         } else
                         {
                             Intent intent = new Intent(activity, NewLoginActivity.class);
-                            intent.putExtra("name", ((com.syrorix.xilin.bean.User.CommunitiesBean)loginresponse.getUser().getCommunities().get(j)).getName());
-                            intent.putExtra("buildings", ((com.syrorix.xilin.bean.User.CommunitiesBean)loginresponse.getUser().getCommunities().get(j)).getBuildings());
-                            intent.putExtra("id", ((com.syrorix.xilin.bean.User.CommunitiesBean)loginresponse.getUser().getCommunities().get(j)).getId());
+                            intent.putExtra("name", loginresponse.getUser().getCommunities().get(j).getName());
+                            intent.putExtra("buildings", loginresponse.getUser().getCommunities().get(j).getBuildings());
+                            intent.putExtra("id", loginresponse.getUser().getCommunities().get(j).getId());
                             activity.startActivity(intent);
                         }
                     } else
@@ -152,7 +152,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
                         if (!TextUtils.isEmpty(loginresponse.getUser().getName()) && !TextUtils.equals("null", loginresponse.getUser().getName()))
                         {
                             Log.d("nfnf", "else");
-                            if (((Integer)SpUtil.getString(activity, "versioncode", Integer.valueOf(0))).intValue() != AppUtils.getVersionCode(activity))
+                            if (SpUtil.getString(activity, "versioncode", Integer.valueOf(0)).intValue() != AppUtils.getVersionCode(activity))
                             {
                                 Intent intent = new Intent(activity, GuidActivity.class);
                                 intent.putExtra("stepflag", 6);
@@ -172,7 +172,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
                         } else
                         {
                             Log.d("nfnf", "if");
-                            if (((Integer)SpUtil.getString(activity, "versioncode", Integer.valueOf(0))).intValue() != AppUtils.getVersionCode(activity))
+                            if (SpUtil.getString(activity, "versioncode", Integer.valueOf(0)).intValue() != AppUtils.getVersionCode(activity))
                             {
                                 Intent intent = new Intent(activity, GuidActivity.class);
                                 intent.putExtra("stepflag", 5);
@@ -191,7 +191,7 @@ class WelcomeLoginCallback extends TextHttpResponseHandler
         {
             // This fallback for unparsable JSON uses stepflag 1, the same as the overload that
             // takes a Throwable.
-            if (((Integer)SpUtil.getString(activity, "versioncode", Integer.valueOf(0))).intValue() == AppUtils.getVersionCode(activity))
+            if (SpUtil.getString(activity, "versioncode", Integer.valueOf(0)).intValue() == AppUtils.getVersionCode(activity))
             {
                 Intent intent = new Intent(activity, NewLoginActivity.class);
                 activity.startActivity(intent);

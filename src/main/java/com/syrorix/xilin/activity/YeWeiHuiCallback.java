@@ -64,7 +64,7 @@ class YeWeiHuiCallback extends com.loopj.android.http.TextHttpResponseHandler
                     // response. Its id becomes currentId, and the batch is prepended in reversed
                     // order.
                     Collections.reverse(activity.messageResponse.getMessages());
-                    activity.currentId = ((MessageListResponse3.Message2)activity.messageResponse.getMessages().get(0)).getId();
+                    activity.currentId = activity.messageResponse.getMessages().get(0).getId();
                     activity.messages.addAll(0, activity.messageResponse.getMessages());
                     activity.adapter.notifyDataSetChanged();
                     YeWeiHuiActivity yeweihuiactivity = activity;

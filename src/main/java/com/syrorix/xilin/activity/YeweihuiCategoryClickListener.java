@@ -18,8 +18,8 @@ class YeweihuiCategoryClickListener implements ItemClickListener {
         // Position indexes straight into the categories list, so the adapter must show that list
         // in the same order. Both extras come from the same entry.
         Intent intent = new Intent(owner.activity, YeweihuiTousuSubCategoryActivity.class);
-        intent.putExtra("categoryId", ((PostListResponse.PostCategory) owner.activity.complaintData.getCategories().get(position)).getId());
-        intent.putExtra("categoryName", ((PostListResponse.PostCategory) owner.activity.complaintData.getCategories().get(position)).getName());
+        intent.putExtra("categoryId", owner.activity.complaintData.getCategories().get(position).getId());
+        intent.putExtra("categoryName", owner.activity.complaintData.getCategories().get(position).getName());
         owner.activity.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ class YeweihuiKaiqiItemClickListener implements ItemClickListener {
         Intent intent = new Intent(this.adapter.activity, YeweihuiKaiqiVerifyDetailActivity.class);
         intent.putExtra("verifyDetail", (Serializable)this.adapter.activity.lastReportBean.getList().get(position));
         // The id is put as a String, so the receiving screen must read it with getStringExtra.
-        intent.putExtra("id", "" + ((KaiqiYeweihuiResponse.KaiqiYeweihuiResponseItem)this.adapter.activity.lastReportBean.getList().get(position)).getId());
+        intent.putExtra("id", "" + this.adapter.activity.lastReportBean.getList().get(position).getId());
         intent.putExtra("isVerify", true);
         this.adapter.activity.startActivity(intent);
     }

@@ -149,16 +149,16 @@ public class YeweihuiKaiqiVerifyDetailActivity extends AuthBaseActivity implemen
             // The grid shows small paths, while each item holds the big path.
             imageBeans = new ImageFile[detail.getPhotos().size()];
             for (int i = 0; i < detail.getPhotos().size(); i++) {
-                imagePaths.add(((ImageInfo) detail.getPhotos().get(i)).getSmallPath());
+                imagePaths.add(detail.getPhotos().get(i).getSmallPath());
                 com.lzy.imagepicker.bean.ImageItem imageItem = new com.lzy.imagepicker.bean.ImageItem();
-                imageItem.path = ((ImageInfo) detail.getPhotos().get(i)).getBigPath();
-                imageItem.name = ((ImageInfo) detail.getPhotos().get(i)).getSmallPath();
+                imageItem.path = detail.getPhotos().get(i).getBigPath();
+                imageItem.name = detail.getPhotos().get(i).getSmallPath();
                 imageItems.add(imageItem);
                 ImageFile imageBean = new ImageFile();
-                imageBean.setWidth(((ImageInfo) detail.getPhotos().get(i)).getWidth());
-                imageBean.setHeight(((ImageInfo) detail.getPhotos().get(i)).getHeight());
-                imageBean.setBigPath(((ImageInfo) detail.getPhotos().get(i)).getBigPath());
-                imageBean.setSmallPath(((ImageInfo) detail.getPhotos().get(i)).getSmallPath());
+                imageBean.setWidth(detail.getPhotos().get(i).getWidth());
+                imageBean.setHeight(detail.getPhotos().get(i).getHeight());
+                imageBean.setBigPath(detail.getPhotos().get(i).getBigPath());
+                imageBean.setSmallPath(detail.getPhotos().get(i).getSmallPath());
                 imageBeans[i] = imageBean;
             }
         }

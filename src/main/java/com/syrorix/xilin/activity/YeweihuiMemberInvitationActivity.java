@@ -180,8 +180,8 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
 
             // A building header toggles expansion once its neighbors are loaded. Otherwise the
             // neighbors are requested first, and MemberListCallback receives the building.
-            if (((MemberItem) memberAdapter.getMembers().get(pos)).getType() == 0) {
-                int index = ((MemberItem) memberAdapter.getMembers().get(pos)).getBuildingIndex();
+            if (memberAdapter.getMembers().get(pos).getType() == 0) {
+                int index = memberAdapter.getMembers().get(pos).getBuildingIndex();
                 Building building = buildings.get(index);
                 if (building.isLoaded()) {
                     building.setExpanded(!building.isExpanded());
@@ -199,8 +199,8 @@ public class YeweihuiMemberInvitationActivity extends AuthBaseActivity {
                     client.postParams(YeweihuiMemberInvitationActivity.this, ServerConfig.apiBase + "/xilin/user/neighbor/list/", params, handler);
                 }
 
-            } else if (((MemberItem) memberAdapter.getMembers().get(pos)).getType() == 1) {
-                MemberItem info = (MemberItem) memberAdapter.getMembers().get(pos);
+            } else if (memberAdapter.getMembers().get(pos).getType() == 1) {
+                MemberItem info = memberAdapter.getMembers().get(pos);
 
                 List<User.RolesBean> rolesBeans = info.getRoles();
                 // Neighbors who already hold the role being chosen are ignored. That role is

@@ -133,7 +133,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
                     for (int numN = 0; numN < numOfNeighbors; numN++) { // 逐个补充成员
                         MemberItem nmi = new MemberItem();
                         nmi.setType(1);
-                        Community.Neighbor n = (Community.Neighbor) buildings.get(i).getNeighbors().get(numN);
+                        Community.Neighbor n = buildings.get(i).getNeighbors().get(numN);
                         nmi.setUserId(n.getUserId());
                         nmi.setId(n.getId());
                         nmi.setName(n.getName());
@@ -149,9 +149,9 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
                         String str = "";
                         for (int numT = 0; numT < s; numT++) {
                             if (numT < s - 1) {
-                                str = str + ((Community.Neighbor.Tag) n.getTags().get(numT)).getName() + "/";
+                                str = str + n.getTags().get(numT).getName() + "/";
                             } else {
-                                str = str + ((Community.Neighbor.Tag) n.getTags().get(numT)).getName();
+                                str = str + n.getTags().get(numT).getName();
                             }
                         }
 
@@ -189,9 +189,9 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
             String str = "";
             for (int numT = 0; numT < s; numT++) {
                 if (numT < s - 1) {
-                    str = str + ((Community.Neighbor.Tag) n.getTags().get(numT)).getName() + "/";
+                    str = str + n.getTags().get(numT).getName() + "/";
                 } else {
-                    str = str + ((Community.Neighbor.Tag) n.getTags().get(numT)).getName();
+                    str = str + n.getTags().get(numT).getName();
                 }
             }
 
@@ -237,9 +237,9 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
 
             // Type 0 toggles or loads a building and type 1 asks to invite. Any other type,
             // including 2, does nothing.
-            int itemType = ((MemberItem) memberAdapter.getMembers().get(position)).getType();
+            int itemType = memberAdapter.getMembers().get(position).getType();
             if (itemType == 0) {
-                int buildingIndex = ((MemberItem) memberAdapter.getMembers().get(position)).getBuildingIndex();
+                int buildingIndex = memberAdapter.getMembers().get(position).getBuildingIndex();
 
                 Building building = buildings.get(buildingIndex);
                 // A building that is already loaded toggles locally with no request. Otherwise its
@@ -267,7 +267,7 @@ public class YeweihuiRuzhuInviteMemberSelectActivity extends AuthBaseActivity {
 
             } else if (itemType == 1) {
                 // Asks before inviting. The clicked item goes to the confirm listener.
-                MemberItem m = (MemberItem) memberAdapter.getMembers().get(position);
+                MemberItem m = memberAdapter.getMembers().get(position);
                 MaterialDialog.Builder mb = new MaterialDialog.Builder(YeweihuiRuzhuInviteMemberSelectActivity.this);
                 mb.content("确认邀请" + m.getName() + "?");
                 mb.negativeText("暂不邀请");

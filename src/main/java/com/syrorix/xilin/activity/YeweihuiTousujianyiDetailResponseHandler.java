@@ -108,7 +108,7 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                         ImageView imageView = new ImageView(this.activity);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppUtils.dpToPx(this.activity, 27.0f), AppUtils.dpToPx(this.activity, 27.0f));
                         params.rightMargin = AppUtils.dpToPx(this.activity, 3.0f);
-                        ImageLoader2.loadRoundedUrl(this.activity, ((UserProfile) this.activity.complaintDetail.getComplaint().getReporters().get(i)).getAvatar(), imageView);
+                        ImageLoader2.loadRoundedUrl(this.activity, this.activity.complaintDetail.getComplaint().getReporters().get(i).getAvatar(), imageView);
                         this.activity.tagContainer.addView(imageView, params);
                     }
                 }
@@ -148,8 +148,8 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                 List<String> imageList = new ArrayList<>();
                 List names = new ArrayList<>();
                 for (int i2 = 0; i2 < imageCount; i2++) {
-                    imageList.add(((ImageInfo) this.activity.complaintDetail.getComplaint().getImages().get(i2)).getUrl());
-                    names.add(((ImageInfo) this.activity.complaintDetail.getComplaint().getImages().get(i2)).getName());
+                    imageList.add(this.activity.complaintDetail.getComplaint().getImages().get(i2).getUrl());
+                    names.add(this.activity.complaintDetail.getComplaint().getImages().get(i2).getName());
                 }
                 // The grid width is the screen width minus 12dp, with a 10dp gap. For example, on
                 // a 1080px screen where 12dp is 36px, the width is 1044px.
@@ -160,8 +160,8 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                 List replyImageList = new ArrayList<>();
                 List replyNames = new ArrayList<>();
                 for (int i3 = 0; i3 < replyImageCount; i3++) {
-                    replyImageList.add(((ImageInfo) this.activity.complaintDetail.getComplaint().getReply().getImages().get(i3)).getUrl());
-                    replyNames.add(((ImageInfo) this.activity.complaintDetail.getComplaint().getReply().getImages().get(i3)).getName());
+                    replyImageList.add(this.activity.complaintDetail.getComplaint().getReply().getImages().get(i3).getUrl());
+                    replyNames.add(this.activity.complaintDetail.getComplaint().getReply().getImages().get(i3).getName());
                 }
                 this.activity.neutralIcon.setVisibility(View.VISIBLE);
                 this.activity.headerView.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public class CallPoliceListAdapter extends RecyclerView.Adapter<CallPoliceListAd
             holder.img.setVisibility(View.GONE);
         } else {
             holder.img.setVisibility(View.VISIBLE);
-            ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), ((ImageInfo) item.getImages().get(0)).getUrl(),
+            ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), item.getImages().get(0).getUrl(),
                     holder.img);
         }
 

@@ -167,7 +167,7 @@ public class CallPolicePoliceAnswerDetailAdapter extends RecyclerView.Adapter<Re
             List<String> imgList = new ArrayList<>();
             // Every element of getImages() must be an ImageInfo. An empty list passes no URLs.
             for (int i = 0, size = contentItem.getReply().getImages().size(); i < size; i++) {
-                imgList.add(((ImageInfo) contentItem.getReply().getImages().get(i)).getUrl());
+                imgList.add(contentItem.getReply().getImages().get(i).getUrl());
             }
             // The row's context must be an Activity for this cast. The width passed is the screen
             // width less 12dp, and 10dp is the next argument.

@@ -117,7 +117,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
             lastMessage = getItem(position - 1);
         }
         LTMessage message = getItem(position);
-        TextView time = (TextView) holder.findTextView(R.id.time);
+        TextView time = holder.findTextView(R.id.time);
         if (time != null) {
             // A time header is shown on the first row, or when more than 300000 ms (5 minutes)
             // passed since the previous row. Messages at t and t+4 min share one header; a message
@@ -136,7 +136,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         // The item view carries its message, so code holding only the view can get back to the
         // message.
         holder.itemView.setTag(message);
-        ImageView avator = (ImageView) holder.findImageView(R.id.ease_avator);
+        ImageView avator = holder.findImageView(R.id.ease_avator);
         avator.setOnClickListener(new OpenSenderProfileClickListener(this,message));
         if (avator != null) {
             avator.setOnLongClickListener(new MessageCopyLongClickListener(this,message));
@@ -145,14 +145,14 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         }
         int type = getItemViewType(position);
         if (type == MessageType.TO_TEXT) {
-            TextView content = (TextView) holder.findTextView(R.id.ease_message_text);
+            TextView content = holder.findTextView(R.id.ease_message_text);
             // The filter is set on every bind because holders are shared between messages of the
             // same view type.
             content.setFilters(new InputFilter[]{new TextFilters.TextLengthFilter(context)});
             content.setText(message.getContent());
             content.setOnLongClickListener(new MessageDeleteLongClickListener(this,message));
         }   else if (type == MessageType.TO_voting) {
-            TextView title = (TextView) holder.findTextView(R.id.voting_title);
+            TextView title = holder.findTextView(R.id.voting_title);
             title.setText(message.getExtra().get("voteTitle"));
 
             try {
@@ -168,7 +168,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
             holder.findView(R.id.content_container).setOnClickListener(new ToupiaoDetailClickListener(this,message));
             holder.findView(R.id.content_container).setOnLongClickListener(new MessageLongClickListener(this,message));
         }   else if (type == MessageType.TO_Vote) {
-            TextView title = (TextView) holder.findTextView(R.id.voting_title);
+            TextView title = holder.findTextView(R.id.voting_title);
             title.setText(message.getExtra().get("voteTitle"));
 
             try {
@@ -218,7 +218,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
                 progress_bar.setVisibility(View.GONE);
             }
         } else if (type == MessageType.FROM_TEXT) {
-            TextView content = (TextView) holder.findTextView(R.id.ease_message_text);
+            TextView content = holder.findTextView(R.id.ease_message_text);
             content.setFilters(new InputFilter[]{new TextFilters.TextLengthFilter(context)});
             content.setText(message.getContent());
             View progress_bar = holder.findView(R.id.progress_bar);
@@ -263,8 +263,8 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
 
             new ImageMessageHolder(holder, message, null).bindMessage();
         } else if (type == MessageType.TO_LOCATION || type == MessageType.FROM_LOCATION) {
-            TextView address = (TextView) holder.findTextView(R.id.address);
-            TextView desAddress = (TextView) holder.findTextView(R.id.des_address);
+            TextView address = holder.findTextView(R.id.address);
+            TextView desAddress = holder.findTextView(R.id.des_address);
 
             // When location parts are present, entries 0 and 1 are address lines and entry 2 is
             // "lat,lon", which openLocation reads. A null result makes ImageMessageHolder treat
@@ -285,7 +285,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         } else if (type == MessageType.TO_FILE) {
             new FileMessageHolder(holder, message).bindMessage();
         } else if (type == MessageType.NOTICE) {
-            TextView content = (TextView) holder.findTextView(R.id.view_name_tv_content_2);
+            TextView content = holder.findTextView(R.id.view_name_tv_content_2);
             content.setText(message.getContent());
         }
     }
@@ -485,7 +485,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
             ImageView image = holder.findImageView(R.id.chat_image);
             // The attachment must be present; its size drives the layout before any state is
             // checked.
-            LTMAttachment attachment = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment attachment = message.getAttachment().getTarget();
             int width = 180;
             int height = 150;
             if (locationParts != null) {
@@ -512,14 +512,14 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
 
         @Override
         void bindReceived() {
-            LTMAttachment image = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment image = message.getAttachment().getTarget();
             bindIncomingPicture(image);
         }
 
 
         @Override
         void bindSent() {
-            LTMAttachment image = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment image = message.getAttachment().getTarget();
             bindOutgoingPicture(image);
         }
 
@@ -534,7 +534,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         }
 
         void openImage() {
-            LTMAttachment image = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment image = message.getAttachment().getTarget();
             if (image.getTransferState() == LTMTransferState.SUCCESS) {
                 ImageInfo imageInfo = new ImageInfo();
                 // Both URLs point at the same local file, and the viewer receives a one-image
@@ -775,7 +775,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
 
         VoiceMessageHolder(SparseViewHolder holder, LTMessage message) {
             super(holder, message);
-            LTMAttachment image = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment image = message.getAttachment().getTarget();
             // Each second of audio adds screenWidth/2/60 px to a 60dp base, capped at 200dp. On a
             // 1080 px screen that is 9 px per second; at density 3 a 10 s clip gives 180 + 90 =
             // 270 px, under the 600 px cap.
@@ -797,7 +797,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         }
 
         private void updatePlayState() {
-            LTMAttachment voice = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment voice = message.getAttachment().getTarget();
             TextView tv = holder.findTextView(R.id.tv_voice_length);
             tv.setText(voice.getDuration() + "''");
             Uri playingUri = LTAudioPlayManager.getInstance().getPlayingUri();
@@ -824,7 +824,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         @Override
         void bindReceived() {
             updatePlayState();
-            LTMAttachment vedio = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment vedio = message.getAttachment().getTarget();
             holder.findView(R.id.linlay_mess_bubble).setOnClickListener(new ChatAttachmentDownloadClickListener2(this));
             TextView statusView = holder.findTextView(R.id.msg_status);
             // An incoming voice with no transfer yet starts downloading as soon as it is bound.
@@ -927,7 +927,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
 
         @Override
         void bindReceived() {
-            LTMAttachment vedio = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment vedio = message.getAttachment().getTarget();
             TextView tv_file_name = holder.findTextView(R.id.tv_file_name);
             TextView tv_file_size = holder.findTextView(R.id.tv_file_size);
             TextView statusView = holder.findTextView(R.id.msg_status);
@@ -963,7 +963,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
 
         @Override
         void bindSent() {
-            LTMAttachment vedio = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment vedio = message.getAttachment().getTarget();
             TextView tv_file_name = holder.findTextView(R.id.tv_file_name);
             TextView tv_file_size = holder.findTextView(R.id.tv_file_size);
             TextView statusView = holder.findTextView(R.id.msg_status);

@@ -321,7 +321,7 @@ public class HomeMessageNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder0.smallImgs.setVisibility(View.GONE);
                 } else {
                     viewHolder0.msgImg.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), ((ImageInfo) message0.getImages().get(0)).getUrl(), viewHolder0.msgImg);
+                    ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), message0.getImages().get(0).getUrl(), viewHolder0.msgImg);
                     if (message0.getImages().size() > 1) {
                         viewHolder0.smallImgs.setVisibility(View.VISIBLE);
                         viewHolder0.smallImgs.setOnClickListener(new HomeMessageViewClickListener(this,position));
@@ -426,7 +426,7 @@ public class HomeMessageNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         viewHolder1.msgImg.setVisibility(View.GONE);
                     } else {
                         viewHolder1.msgImg.setVisibility(View.VISIBLE);
-                        ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), ((ImageInfo) message1.getImages().get(0)).getUrl(), viewHolder1.msgImg);
+                        ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), message1.getImages().get(0).getUrl(), viewHolder1.msgImg);
                     }
                 } else {
                     if (TextUtils.isEmpty(message1.getCover())) {

@@ -44,7 +44,7 @@ public class KaiqiYeweihuiListAdapter extends RecyclerView.Adapter<KaiqiYeweihui
         // A new listener is made on every bind and keeps the position bound at that time.
         holder.itemView.setOnClickListener(new KaiqiYeweihuiClickListener(this,position));
         KaiqiYeweihuiResponse.KaiqiYeweihuiResponseItem item=items.get(position);
-        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), item.getUser().getAvatar(), (ImageView) holder.userHeader);
+        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), item.getUser().getAvatar(), holder.userHeader);
         holder.time.setText(item.getTime());
         holder.userName.setText(item.getUser().getName());
         // State 1 shows verify, 2 shows "通过" and 3 shows "已忽略". Any other value changes neither

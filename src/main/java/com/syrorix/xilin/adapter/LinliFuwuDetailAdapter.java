@@ -52,7 +52,7 @@ public class LinliFuwuDetailAdapter extends RecyclerView.Adapter<LinliFuwuDetail
         }else {
             holder.sep.setVisibility(View.VISIBLE);
         }
-        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), replyItemBean.getFromUser().getAvatar(), (ImageView) holder.photo);
+        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), replyItemBean.getFromUser().getAvatar(), holder.photo);
         // A tap on the avatar has its own listener, separate from the row's.
         holder.photo.setOnClickListener(new OpenPersonIndexClickListener2(this,replyItemBean));
         // A non-empty address is joined to the name with a space, e.g. "A1" and "B" give "A1 B". A

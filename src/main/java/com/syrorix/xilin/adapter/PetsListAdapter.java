@@ -49,15 +49,15 @@ public class PetsListAdapter extends RecyclerView.Adapter<PetsListAdapter.PetLis
         holder.itemView.setOnClickListener(new PetsClickListener(this, position));
         // Each pet must have a breed, because its description is read directly.
         ImageLoader2.loadBannerUrl(holder.itemView.getContext(),
-                pets.get(position).getPhoto(), ((PetListViewHolder) holder).headerImg);
+                pets.get(position).getPhoto(), holder.headerImg);
 
-        ((PetListViewHolder) holder).petName.setText(pets.get(position).getName() );
-        ((PetListViewHolder) holder).petSpecies.setText(pets.get(position).getBreed().getDes() );
+        holder.petName.setText(pets.get(position).getName() );
+        holder.petSpecies.setText(pets.get(position).getBreed().getDes() );
 
-        ((PetListViewHolder) holder).petOpenSwitch
+        holder.petOpenSwitch
                 .setCheckedImmediatelyNoEvent("0".equals(pets.get(position).getIsPublic()));
 
-        ((PetListViewHolder) holder).petOpenSwitch.setOnCheckedChangeListener(new PetPublicToggleListener(this,position));
+        holder.petOpenSwitch.setOnCheckedChangeListener(new PetPublicToggleListener(this,position));
 
 
     }

@@ -60,19 +60,19 @@ public class PoliceAnswerListAdapter extends RecyclerView.Adapter<PoliceAnswerLi
         // The post image is hidden when its URL is null or empty, so rows without an image take
         // less space.
         if (TextUtils.isEmpty(postItem.getImg())) {
-            ((CommonSelectViewHolder) holder).img.setVisibility(View.GONE);
+            holder.img.setVisibility(View.GONE);
         } else {
-            ((CommonSelectViewHolder) holder).img.setVisibility(View.VISIBLE);
-            ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), postItem.getImg(), ((CommonSelectViewHolder) holder).img);
+            holder.img.setVisibility(View.VISIBLE);
+            ImageLoader2.loadPlaceholderUrl(holder.itemView.getContext(), postItem.getImg(), holder.img);
         }
 
-        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), postItem.getUser().getAvatar(), ((CommonSelectViewHolder) holder).header);
+        ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), postItem.getUser().getAvatar(), holder.header);
 
-        ((CommonSelectViewHolder) holder).content.setText(postItem.getContent());
+        holder.content.setText(postItem.getContent());
 
-        ((CommonSelectViewHolder) holder).userName.setText(postItem.getUser().getName());
+        holder.userName.setText(postItem.getUser().getName());
 
-        ((CommonSelectViewHolder) holder).date.setText(postItem.getCreateTime());
+        holder.date.setText(postItem.getCreateTime());
 
         String des = "";
 
@@ -88,12 +88,12 @@ public class PoliceAnswerListAdapter extends RecyclerView.Adapter<PoliceAnswerLi
 
         // The reply marker depends only on the reply count, whatever the displayMode.
         if (postItem.getPoliceReplyNum() > 0) {
-            ((CommonSelectViewHolder) holder).replyState.setVisibility(View.VISIBLE);
+            holder.replyState.setVisibility(View.VISIBLE);
         } else {
-            ((CommonSelectViewHolder) holder).replyState.setVisibility(View.GONE);
+            holder.replyState.setVisibility(View.GONE);
         }
 
-        ((CommonSelectViewHolder) holder).discussMemberNum.setText(des);
+        holder.discussMemberNum.setText(des);
     }
 
     @NonNull

@@ -44,11 +44,11 @@ public class PoliceListAdapter extends RecyclerView.Adapter<PoliceListAdapter.Co
         // text views.
         PoliceListResponse.PoliceInfo policeInfo = items.get(position);
 
-        ImageLoader2.loadIconUrl(holder.itemView.getContext(), policeInfo.getAvator(), ((CommonSelectViewHolder) holder).img);
+        ImageLoader2.loadIconUrl(holder.itemView.getContext(), policeInfo.getAvator(), holder.img);
 
-        ((CommonSelectViewHolder) holder).userName.setText(policeInfo.getName());
-        ((CommonSelectViewHolder) holder).phone.setText(policeInfo.getPhoneNumber());
-        ((CommonSelectViewHolder) holder).position.setText(policeInfo.getOrganization());
+        holder.userName.setText(policeInfo.getName());
+        holder.phone.setText(policeInfo.getPhoneNumber());
+        holder.position.setText(policeInfo.getOrganization());
 
     }
 

@@ -79,7 +79,7 @@ public class ToupiaoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder1.voteInfoContainer.setVisibility(View.VISIBLE);
             for (int i = 0; i < optionNum; ++i) {
                 holder1.optionViews.get(i).root.setVisibility(View.VISIBLE);
-                holder1.optionViews.get(i).optionText.setText(((VoteContent.VoteDetailContent.VoteOption) voteResultBean.getOptions().get(i)).getContent());
+                holder1.optionViews.get(i).optionText.setText(voteResultBean.getOptions().get(i).getContent());
             }
             for (int i = optionNum; i < 15; ++i) {
                 holder1.optionViews.get(i).root.setVisibility(View.GONE);
@@ -93,15 +93,15 @@ public class ToupiaoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for (int i = 0; i < optionNum; ++i) {
                 OptionPercentViewHolder vh = holder1.percentViews.get(i);
                 vh.root.setVisibility(View.VISIBLE);
-                vh.optionText.setText(((VoteContent.VoteDetailContent.VoteOption) voteResultBean.getOptions().get(i)).getContent());
+                vh.optionText.setText(voteResultBean.getOptions().get(i).getContent());
                 // The weight sum is the participant count and each fill's weight is that option's
                 // count. For example, 3 of 12 fills a quarter of the bar. With 0 participants,
                 // LinearLayout falls back to the sum of the child weights.
                 vh.percentBar.setWeightSum(voteResultBean.getVoteNum());
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) vh.barFill.getLayoutParams();
-                lp.weight = ((VoteContent.VoteDetailContent.VoteOption) voteResultBean.getOptions().get(i)).getCount();
+                lp.weight = voteResultBean.getOptions().get(i).getCount();
                 vh.barFill.setLayoutParams(lp);
-                vh.percentText.setText("" + ((VoteContent.VoteDetailContent.VoteOption) voteResultBean.getOptions().get(i)).getCount());
+                vh.percentText.setText("" + voteResultBean.getOptions().get(i).getCount());
             }
             for (int i = optionNum;i < 15;++i){
                 holder1.percentViews.get(i).root.setVisibility(View.GONE);

@@ -28,6 +28,6 @@ public class AutoLinkTextView extends TextView {
      */
     public boolean onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        return ((ClickableSpan[]) (new SpannableString(this.getText())).getSpans(getSelectionStart(), getSelectionEnd(), android.text.style.ClickableSpan.class)).length != 0;
+        return (new SpannableString(this.getText())).getSpans(getSelectionStart(), getSelectionEnd(), android.text.style.ClickableSpan.class).length != 0;
     }
 }

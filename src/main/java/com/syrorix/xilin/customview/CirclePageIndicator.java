@@ -87,8 +87,8 @@ public class CirclePageIndicator extends View implements PageChangeListener {
             this.strokePaint.setStrokeWidth(a.getDimension(8, defaultStrokeWidth));
             this.fillPaint.setStyle(Paint.Style.FILL);
             this.fillPaint.setColor(a.getColor(3, defaultFillColor));
-            this.radius = (float)a.getDimension(5, defaultRadius);
-            this.snap = (boolean)a.getBoolean(6, defaultSnap);
+            this.radius = a.getDimension(5, defaultRadius);
+            this.snap = a.getBoolean(6, defaultSnap);
             Drawable background = a.getDrawable(1);
             if (background != null) {
                 this.setBackgroundDrawable(background);

@@ -56,7 +56,7 @@ public class NewTitleCustTitle extends FrameLayout {
         titlePaddingLayout = (LinearLayout) view.findViewById(R.id.title_padding_layout);
         titleBackgroundLayout = (LinearLayout) view.findViewById(R.id.title_background_layout);
 
-        divider = (View) view.findViewById(R.id.view_cust_title);
+        divider = view.findViewById(R.id.view_cust_title);
 
         // Looked up inside each side layout, so the ids only need to be unique within that layout.
         leftImage = (ImageView) leftLayout.findViewById(R.id.titlebar_left_img);

@@ -232,7 +232,7 @@ public class ChatFragment extends Fragment implements LTChatManager.LTMessageLis
             List<LTMessage> allmessage = adapter.getItems();
             for (int i = 0, len = allmessage.size(); i < len; i++) {
                 LTMessage liveItem = allmessage.get(i);
-                ImUserBean imUserBean = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query()
+                ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query()
                         .equal(ImUserBean_.imUserId, liveItem.getFrom()).build().findFirst();
                 if (imUserBean != null) {
                     Log.d("nfnfim", "chatfragment:" + imUserBean.toString());

@@ -30,7 +30,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
          // scrolling stops.
          recyclerView.setTag("");
          // Older messages are requested relative to the timestamp of the first adapter item.
-         LTIMClient.getChatManager().queryOldMessage(this.fragment.chatUserInfo.chatId, this.fragment.chatUserInfo.getChatType(), ((LTMessage)this.fragment.adapter.getMessage(0)).getTs()).subscribe(new HistoryMessageObserver(this, recyclerView));
+         LTIMClient.getChatManager().queryOldMessage(this.fragment.chatUserInfo.chatId, this.fragment.chatUserInfo.getChatType(), this.fragment.adapter.getMessage(0).getTs()).subscribe(new HistoryMessageObserver(this, recyclerView));
       }
 
    }

@@ -71,17 +71,17 @@ class CommunityChangeCallback extends com.loopj.android.http.TextHttpResponseHan
                 // Finds the current community by comparing its id as a string. i ends equal to
                 // size when none matches.
                 while (i < response.getUser().getCommunities().size()) {
-                    if (TextUtils.equals(response.getUser().getCurrentCommunityId(), "" + ((User.CommunitiesBean) response.getUser().getCommunities().get(i)).getId())) {
+                    if (TextUtils.equals(response.getUser().getCurrentCommunityId(), "" + response.getUser().getCommunities().get(i).getId())) {
                         break;
                     }
                     i++;
                 }
                 // The reminder applies only to a found community whose state is "1".
-                if (i < response.getUser().getCommunities().size() && TextUtils.equals(((User.CommunitiesBean) response.getUser().getCommunities().get(i)).getState(), "1")) {
-                    User.CommunitiesBean bean = (User.CommunitiesBean) response.getUser().getCommunities().get(i);
+                if (i < response.getUser().getCommunities().size() && TextUtils.equals(response.getUser().getCommunities().get(i).getState(), "1")) {
+                    User.CommunitiesBean bean = response.getUser().getCommunities().get(i);
                     // Flag keyed by community name. The default 0 shows the reminder, and
                     // CommunityAuthDialogCallback stores 1.
-                    Integer state = (Integer) SpUtil.getString(this.parentCallback.fragment.owner.getActivity(), ((User.CommunitiesBean) response.getUser().getCommunities().get(i)).getName(), Integer.valueOf(0));
+                    Integer state = SpUtil.getString(this.parentCallback.fragment.owner.getActivity(), response.getUser().getCommunities().get(i).getName(), Integer.valueOf(0));
                     if (state == 0) {
 
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(this.parentCallback.fragment.owner.getActivity());

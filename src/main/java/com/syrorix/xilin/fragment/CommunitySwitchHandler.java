@@ -78,7 +78,7 @@ class CommunitySwitchHandler extends com.loopj.android.http.TextHttpResponseHand
                         User.CommunitiesBean community = loginResponse.getUser().getCommunities().get(j);
                         // The flag is keyed by community name. The default of 0 means
                         // CertifyNegativeCallback has not yet stored 1 for it.
-                        int certified = (Integer) SpUtil.getString(holder.fragment.getActivity(), loginResponse.getUser().getCommunities().get(j).getName(), 0);
+                        int certified = SpUtil.getString(holder.fragment.getActivity(), loginResponse.getUser().getCommunities().get(j).getName(), 0);
                         if (certified != 0)
                             ;
                         else {

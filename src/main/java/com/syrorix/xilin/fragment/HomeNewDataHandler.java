@@ -97,7 +97,7 @@ class HomeNewDataHandler extends TextHttpResponseHandler {
                 // Takes the id of the last message in this page, which also skips the first-load
                 // block above from then on; an empty page leaves it unchanged.
                 if (fragment.topBanners.getHomeMessages().size() >= 1)
-                    fragment.lastMessageId = ((HomeResponse.HomeMessage) fragment.topBanners.getHomeMessages().get(fragment.topBanners.getHomeMessages().size() - 1)).getId();
+                    fragment.lastMessageId = fragment.topBanners.getHomeMessages().get(fragment.topBanners.getHomeMessages().size() - 1).getId();
 
                 if (isLoadMore) {
                     //loadmore
@@ -106,7 +106,7 @@ class HomeNewDataHandler extends TextHttpResponseHandler {
                         ValueHolder v = new ValueHolder();
                         // Types 0 and 20 use row type 0 and all other message types use 5; the
                         // refresh loop below repeats this rule, and both must agree.
-                        if (((HomeResponse.HomeMessage) fragment.topBanners.getHomeMessages().get(i)).getType() == 0 || ((HomeResponse.HomeMessage) fragment.topBanners.getHomeMessages().get(i)).getType() == 20) {
+                        if (fragment.topBanners.getHomeMessages().get(i).getType() == 0 || fragment.topBanners.getHomeMessages().get(i).getType() == 20) {
                             v.setIntValue(0);
                         } else {
                             v.setIntValue(5);
@@ -178,7 +178,7 @@ class HomeNewDataHandler extends TextHttpResponseHandler {
                     for (int i = 0; i < messageItemSize; i++) {
                         ValueHolder v2 = new ValueHolder();
 
-                        if (((HomeResponse.HomeMessage) fragment.topBanners.getHomeMessages().get(i)).getType() == 0 || ((HomeResponse.HomeMessage) fragment.topBanners.getHomeMessages().get(i)).getType() == 20) {
+                        if (fragment.topBanners.getHomeMessages().get(i).getType() == 0 || fragment.topBanners.getHomeMessages().get(i).getType() == 20) {
                             v2.setIntValue(0);
                         } else {
                             v2.setIntValue(5);

@@ -193,7 +193,7 @@ public class HomeNewFrg extends Fragment {
             layoutParams.height = AppUtils.getScreenWidth(getActivity()) * 134 / 360;
             banner.setLayoutParams(layoutParams);
 
-            int yeweiCount = (Integer) SpUtil.getString(getActivity(), "yeweihuiUnreadCount", 0);
+            int yeweiCount = SpUtil.getString(getActivity(), "yeweihuiUnreadCount", 0);
             if (yeweiCount > 0) {
                 yeweihuiBadge.setVisibility(View.GONE);
             } else {

@@ -39,7 +39,7 @@ class HomeNewReceiver extends BroadcastReceiver {
         }
         if ("android.intent.action.PUSH_MESSAGE_YEWEIHUI_CHANGED".equals(intent.getAction())){
             // The stored value is cast to Integer, so it must have been saved as an integer.
-            int num =(Integer) SpUtil.getString(fragment.getActivity(), "yeweihuiUnreadCount", 0);
+            int num =SpUtil.getString(fragment.getActivity(), "yeweihuiUnreadCount", 0);
             if(num>0){
                     fragment.yeweihuiBadge.setVisibility(View.GONE);
             }else

@@ -46,23 +46,23 @@ class JoinGroupCallback extends com.loopj.android.http.TextHttpResponseHandler {
          if (!TextUtils.equals("200", response.getRet())) {
             Toast.makeText(this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.getResources().getString(R.string.fail_with_reason) + response.getMsg(), Toast.LENGTH_SHORT).show();
          } else {
-            ((User.CommunityGroupBean)User.getInstance().getGroups().get(this.owner.groupIndex)).setJoin(true);
+            User.getInstance().getGroups().get(this.owner.groupIndex).setJoin(true);
             // groupIndex indexes both User.getGroups() and ConversationListManager's items, so the
             // two lists must stay in the same order.
-            ChatUserInfo info = new ChatUserInfo("", ((MessageItem)ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex)).getCommunity().getGroupId(), ChatType.TYPE_DISCUSS.value, ((MessageItem)ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex)).getCommunity().getGroupname(), User.getInstance().getName());
+            ChatUserInfo info = new ChatUserInfo("", ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex).getCommunity().getGroupId(), ChatType.TYPE_DISCUSS.value, ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex).getCommunity().getGroupname(), User.getInstance().getName());
             Bundle bundle = new Bundle();
             bundle.putInt("xilinUserId", User.getInstance().getId());
             bundle.putString("avator", User.getInstance().getAvator());
             bundle.putString("nickname", User.getInstance().getName());
             // Values are put as strings; VoiceSendCallback reads groupname, groupId and id back
             // with getStringExtra.
-            bundle.putString("groupname", ((MessageItem)ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex)).getCommunity().getGroupname());
-            bundle.putString("groupId", ((MessageItem)ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex)).getCommunity().getGroupId() + "");
-            bundle.putString("id", ((MessageItem)ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex)).getCommunity().getId() + "");
-            bundle.putString("groupType", ((MessageItem)ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex)).getCommunity().getType() + "");
+            bundle.putString("groupname", ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex).getCommunity().getGroupname());
+            bundle.putString("groupId", ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex).getCommunity().getGroupId() + "");
+            bundle.putString("id", ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex).getCommunity().getId() + "");
+            bundle.putString("groupType", ConversationListManager.getInstance().getAllItems().get(this.owner.groupIndex).getCommunity().getType() + "");
             // Lookup-or-create for the current user's IM entry, refreshed with current profile
             // data before saving.
-            ImUserBean found = (ImUserBean)SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+            ImUserBean found = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
             Object userBean = found;
             if (found == null) {
                userBean = new ImUserBean();

@@ -25,6 +25,6 @@ class JoinGroupDialogListener implements MaterialDialog.SingleButtonCallback {
    public void onClick(MaterialDialog dialog, DialogAction which) {
       // The body is empty; the group is identified only by the community id put into the path.
       JSONObject params = new JSONObject();
-      (new SyrorixHttpClient()).postJson(this.owner.fragment.getActivity(), "/xilin/group/{id}/member/join/".replace("{id}", ((MessageItem)ConversationListManager.getInstance().getAllItems().get(this.groupIndex)).getCommunity().getId() + ""), params, new JoinGroupCallback(this));
+      (new SyrorixHttpClient()).postJson(this.owner.fragment.getActivity(), "/xilin/group/{id}/member/join/".replace("{id}", ConversationListManager.getInstance().getAllItems().get(this.groupIndex).getCommunity().getId() + ""), params, new JoinGroupCallback(this));
    }
 }

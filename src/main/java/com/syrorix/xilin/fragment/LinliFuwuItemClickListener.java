@@ -22,12 +22,12 @@ class LinliFuwuItemClickListener implements ItemClickListener {
     // positions are offset by one for the list header
     if (this.fragment.currentTab == 1) {
       Intent intent = new Intent(this.fragment.getActivity(), ServiceDetailActivity.class);
-      intent.putExtra("id", ((MutualHelpListResponse.MutualHelpMessage)this.fragment.firstPageList.getMutualHelpMessages().get(paramInt - 1)).getId());
+      intent.putExtra("id", this.fragment.firstPageList.getMutualHelpMessages().get(paramInt - 1).getId());
       this.fragment.getActivity().startActivity(intent);
       return;
     } 
     Intent intent = new Intent(this.fragment.getActivity(), ServiceDetailActivity.class);
-    intent.putExtra("id", ((MutualHelpListResponse.MutualHelpMessage)this.fragment.secondPageList.getMutualHelpMessages().get(paramInt - 1)).getId());
+    intent.putExtra("id", this.fragment.secondPageList.getMutualHelpMessages().get(paramInt - 1).getId());
     this.fragment.getActivity().startActivity(intent);
   }
 }

@@ -60,8 +60,8 @@ class LinliFuwuListCallback extends TextHttpResponseHandler {
         // lastId and lastOrderNum come from the page's last item and act as the paging cursor. An
         // empty page keeps the old values.
         if (this.fragment.recommendList.getMutualHelpMessages().size() >= 1) {
-          this.fragment.lastId = ((MutualHelpListResponse.MutualHelpMessage)this.fragment.recommendList.getMutualHelpMessages().get(this.fragment.recommendList.getMutualHelpMessages().size() - 1)).getId();
-          this.fragment.lastOrderNum = ((MutualHelpListResponse.MutualHelpMessage)this.fragment.recommendList.getMutualHelpMessages().get(this.fragment.recommendList.getMutualHelpMessages().size() - 1)).getOrderNum();
+          this.fragment.lastId = this.fragment.recommendList.getMutualHelpMessages().get(this.fragment.recommendList.getMutualHelpMessages().size() - 1).getId();
+          this.fragment.lastOrderNum = this.fragment.recommendList.getMutualHelpMessages().get(this.fragment.recommendList.getMutualHelpMessages().size() - 1).getOrderNum();
         } 
         if (this.isLoadMore && this.fragment.dataList != null) {
           this.fragment.dataList.getMutualHelpMessages().addAll(this.fragment.recommendList.getMutualHelpMessages());

@@ -40,7 +40,7 @@ class OrderChatClickListener implements View.OnClickListener {
          bundle.putString("nickname", User.getInstance().getName());
          // Reuses the stored entry for the publisher's IM id if one exists, otherwise creates one;
          // its fields are then overwritten with the order's publisher data.
-         ImUserBean found = (ImUserBean)SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, this.fragment.response.getData().getOrder().getPublisher().getHxUsername()).build().findFirst();
+         ImUserBean found = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, this.fragment.response.getData().getOrder().getPublisher().getHxUsername()).build().findFirst();
          Object userBean = found;
          if (found == null) {
             userBean = new ImUserBean();
@@ -58,7 +58,7 @@ class OrderChatClickListener implements View.OnClickListener {
          // and avatars for both sides when the chat opens.
          SyrorixApplication.getInstance().getUserBox().put((ImUserBean)userBean);
          // Same lookup-or-create for the current user, keyed by their own hxUsername.
-         found = (ImUserBean)SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
+         found = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId, User.getInstance().getHxUsername()).build().findFirst();
          userBean = found;
          if (found == null) {
             userBean = new ImUserBean();

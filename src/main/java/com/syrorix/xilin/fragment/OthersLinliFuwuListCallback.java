@@ -60,8 +60,8 @@ class OthersLinliFuwuListCallback extends TextHttpResponseHandler {
         // lastItemId and lastOrderNum come from the page's last item and act as the paging cursor.
         // An empty page keeps the previous values.
         if (this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() >= 1) {
-          this.fragment.lastItemId = ((MutualHelpListResponse.MutualHelpMessage)this.fragment.mutualHelpBeanCache.getMutualHelpMessages().get(this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() - 1)).getId();
-          this.fragment.lastOrderNum = ((MutualHelpListResponse.MutualHelpMessage)this.fragment.mutualHelpBeanCache.getMutualHelpMessages().get(this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() - 1)).getOrderNum();
+          this.fragment.lastItemId = this.fragment.mutualHelpBeanCache.getMutualHelpMessages().get(this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() - 1).getId();
+          this.fragment.lastOrderNum = this.fragment.mutualHelpBeanCache.getMutualHelpMessages().get(this.fragment.mutualHelpBeanCache.getMutualHelpMessages().size() - 1).getOrderNum();
         } 
         if (this.isLoadMore && this.fragment.mutualHelpBean != null && this.fragment.adapter != null) {
           this.fragment.mutualHelpBean.getMutualHelpMessages().addAll(this.fragment.mutualHelpBeanCache.getMutualHelpMessages());

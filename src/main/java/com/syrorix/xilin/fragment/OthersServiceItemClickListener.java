@@ -22,7 +22,7 @@ class OthersServiceItemClickListener implements ItemClickListener {
     Intent intent = new Intent(this.callback.fragment.getActivity(), ServiceDetailActivity.class);
     // The position indexes mutualHelpBean's messages, the same list the adapter was built on and
     // load-more appends to.
-    intent.putExtra("id", ((MutualHelpListResponse.MutualHelpMessage)this.callback.fragment.mutualHelpBean.getMutualHelpMessages().get(paramInt)).getId());
+    intent.putExtra("id", this.callback.fragment.mutualHelpBean.getMutualHelpMessages().get(paramInt).getId());
     this.callback.fragment.getActivity().startActivity(intent);
   }
 }

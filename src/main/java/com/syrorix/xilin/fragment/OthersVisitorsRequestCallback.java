@@ -58,7 +58,7 @@ class OthersVisitorsRequestCallback extends com.loopj.android.http.TextHttpRespo
                 // lastItemId takes the id of this page's last record. An empty page leaves the
                 // previous value in place.
                 if (this.fragment.visitorBeanCache.getVisitInfoList().size() >= 1) {
-                    this.fragment.lastItemId = ((VisitorListResponse.VisitorInfo)this.fragment.visitorBeanCache.getVisitInfoList().get(this.fragment.visitorBeanCache.getVisitInfoList().size() - 1)).getId();
+                    this.fragment.lastItemId = this.fragment.visitorBeanCache.getVisitInfoList().get(this.fragment.visitorBeanCache.getVisitInfoList().size() - 1).getId();
                 }
 
                 if (this.isLoadMore) {
@@ -87,7 +87,7 @@ class OthersVisitorsRequestCallback extends com.loopj.android.http.TextHttpRespo
                 if (this.fragment.visitorBean != null && this.fragment.visitorBean.getVisitInfoList() != null) {
 
                     for(int index = 0; index < this.fragment.visitorBean.getVisitInfoList().size(); ++index) {
-                        if (((VisitorListResponse.VisitorInfo)this.fragment.visitorBean.getVisitInfoList().get(index)).getState() == 1 && ((VisitorListResponse.VisitorInfo)this.fragment.visitorBean.getVisitInfoList().get(index)).isEffective()) {
+                        if (this.fragment.visitorBean.getVisitInfoList().get(index).getState() == 1 && this.fragment.visitorBean.getVisitInfoList().get(index).isEffective()) {
                             ++unreadCount;
                         }
                     }

@@ -65,8 +65,8 @@ public class PoliceAnswerListFrg extends Fragment implements ScrollableHelper.Sc
         // If the parent filled data before this view existed, paging resumes after its last item.
         // An empty list keeps both cursors at 0, the first page. Items must be PostItem.
         if (data.getMessageList().size() > 0) {
-            lastId = ((PoliceListResponse.PostItem) data.getMessageList().get(data.getMessageList().size() - 1)).getPostId();
-            lastReplyId = ((PoliceListResponse.PostItem) data.getMessageList().get(data.getMessageList().size() - 1)).getLastReplyId();
+            lastId = data.getMessageList().get(data.getMessageList().size() - 1).getPostId();
+            lastReplyId = data.getMessageList().get(data.getMessageList().size() - 1).getLastReplyId();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -55,7 +55,7 @@ class PushMessageCallback2 extends TextHttpResponseHandler {
         if (this.clearFirst)
           ConversationListManager.getInstance().clearAll(); 
         for (paramInt = 0; paramInt < this.fragment.sharedBean.getStatistics().size(); paramInt++)
-          ConversationListManager.getInstance().addItem((MessageItem)this.fragment.sharedBean.getStatistics().get(paramInt), this.fragment.getActivity()); 
+          ConversationListManager.getInstance().addItem(this.fragment.sharedBean.getStatistics().get(paramInt), this.fragment.getActivity()); 
         // Sent after all items are added, so the unread count covers the whole reply.
         intent = new Intent("android.intent.action.PUSH_MESSAGE_DATA_CHANGED");
         intent.putExtra("unreadCount", ConversationListManager.getInstance().getUnreadCount());

@@ -21,7 +21,7 @@ class QiuzhuItemClickListener2 implements ItemClickListener {
 
         Intent intent = new Intent(owner.frg.getActivity(), QiuzhuDetailActivity.class);
         // Positions count the header row, so position 3 reads list index 2.
-        intent.putExtra("id", ((MessageListData.QiuzhuListItem) owner.frg.dataList.getList().get(position - 1)).getId());
+        intent.putExtra("id", owner.frg.dataList.getList().get(position - 1).getId());
         owner.frg.getActivity().startActivity(intent);
     }
 }

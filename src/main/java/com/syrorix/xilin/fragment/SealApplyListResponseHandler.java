@@ -51,7 +51,7 @@ class SealApplyListResponseHandler extends TextHttpResponseHandler {
                 // pageNumber becomes the last vote's id, the cursor for the next page. An empty
                 // page leaves it unchanged.
                 if( fragment.approvingList.getVotes().size()>=1){
-                    fragment.pageNumber= ((VoteListResponse.VoteSummary) fragment.approvingList.getVotes().get( fragment.approvingList.getVotes().size()-1)).getId();
+                    fragment.pageNumber= fragment.approvingList.getVotes().get( fragment.approvingList.getVotes().size()-1).getId();
                 }
                 if(refresh){
 

@@ -21,7 +21,7 @@ class SeekHelpItemClickListener implements ItemClickListener {
 
         Intent intent = new Intent(owner.frg.getActivity(), QiuzhuDetailActivity.class);
         // The recommendation list has no header row, so position is used directly as the index.
-        intent.putExtra("id", ((MessageListData.QiuzhuListItem) owner.frg.dataList.getList().get(position)).getId());
+        intent.putExtra("id", owner.frg.dataList.getList().get(position).getId());
         owner.frg.getActivity().startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ class ServiceItemClickListener implements ItemClickListener {
     Intent intent = new Intent(this.callback.fragment.getActivity(), ServiceDetailActivity.class);
     // The position indexes dataList's messages, the same list the adapter holds and load-more
     // appends to.
-    intent.putExtra("id", ((MutualHelpListResponse.MutualHelpMessage)this.callback.fragment.dataList.getMutualHelpMessages().get(paramInt)).getId());
+    intent.putExtra("id", this.callback.fragment.dataList.getMutualHelpMessages().get(paramInt).getId());
     this.callback.fragment.getActivity().startActivity(intent);
   }
 }

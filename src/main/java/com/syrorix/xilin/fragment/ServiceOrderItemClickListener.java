@@ -21,7 +21,7 @@ class ServiceOrderItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.callback.fragment.getActivity(), ServiceOrderDetailActivity.class);
-        intent.putExtra("id", ((OrderListResponse2.Order) this.callback.fragment.itemData.getOrders().get(position)).getId());
+        intent.putExtra("id", this.callback.fragment.itemData.getOrders().get(position).getId());
         // false marks a regular order. ServiceOrderListItemClickListener passes true.
         intent.putExtra("isServiceOrder", false);
 

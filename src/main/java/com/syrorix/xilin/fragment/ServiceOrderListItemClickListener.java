@@ -20,7 +20,7 @@ class ServiceOrderListItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.callback.fragment.getActivity(), ServiceOrderDetailActivity.class);
-        intent.putExtra("id", ((OrderListResponse2.Order) this.callback.fragment.listData.getOrders().get(position)).getId());
+        intent.putExtra("id", this.callback.fragment.listData.getOrders().get(position).getId());
         intent.putExtra("isServiceOrder", true);
         this.callback.fragment.startActivity(intent);
     }

@@ -22,7 +22,7 @@ class TousujianyiItemClickListener implements ItemClickListener {
     Intent intent = new Intent(this.callback.fragment.getActivity(), YeweihuiTousujianyiDetailActivity.class);
     // The position indexes orderPage's list, the same list the adapter was built on and load-more
     // appends to.
-    intent.putExtra("id", ((PostListResponse.Post)this.callback.fragment.orderPage.getNewList().get(paramInt)).getId());
+    intent.putExtra("id", this.callback.fragment.orderPage.getNewList().get(paramInt).getId());
     this.callback.fragment.startActivity(intent);
   }
 }

@@ -52,7 +52,7 @@ class TousujianyiListCallback extends TextHttpResponseHandler {
         // Keeps the last post's id as the paging cursor. An empty page leaves the previous cursor
         // in place.
         if (this.fragment.communityList.getNewList().size() >= 1)
-          this.fragment.pageId = ((PostListResponse.Post)this.fragment.communityList.getNewList().get(this.fragment.communityList.getNewList().size() - 1)).getId(); 
+          this.fragment.pageId = this.fragment.communityList.getNewList().get(this.fragment.communityList.getNewList().size() - 1).getId(); 
         if (this.isLoadMore) {
           this.fragment.orderPage.getNewList().addAll(this.fragment.communityList.getNewList());
           this.fragment.adapter.notifyDataSetChanged();

@@ -18,6 +18,6 @@ class VisitorsFirstActionListener implements ItemClickListener {
      */
     @Override
     public void onItemClick(View view, int position) {
-        this.requestCallback.fragment.verifyVisit(((VisitorListResponse.VisitorInfo)this.requestCallback.fragment.visitorBean.getVisitInfoList().get(position)).getId(), 2);
+        this.requestCallback.fragment.verifyVisit(this.requestCallback.fragment.visitorBean.getVisitInfoList().get(position).getId(), 2);
     }
 }

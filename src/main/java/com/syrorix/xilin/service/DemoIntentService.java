@@ -149,7 +149,7 @@ public class DemoIntentService extends GTIntentService
             // The type 7 unread counter lives in SpUtil under "yeweihuiUnreadCount" and starts at
             // 0. It is bumped before the broadcast so receivers read the new value. The cast
             // requires SpUtil to hand back an Integer for this key.
-            Integer yeweihui= (Integer) SpUtil.getString(this,"yeweihuiUnreadCount",0);
+            Integer yeweihui= SpUtil.getString(this,"yeweihuiUnreadCount",0);
             yeweihui++;
             SpUtil.putString(this,"yeweihuiUnreadCount",yeweihui);
 

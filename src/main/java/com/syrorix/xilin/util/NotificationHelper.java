@@ -91,8 +91,8 @@ public class NotificationHelper {
             intent.putExtra("nickname",User.getInstance().getName());
             User.CommunityGroupBean myGroup = null;
             for (int i = 0, j = User.getInstance().getGroups().size(); i < j; i++) {
-                if (TextUtils.equals(((User.CommunityGroupBean) User.getInstance().getGroups().get(i)).getGroupId(),message.getChatWithId())) {
-                    myGroup = (User.CommunityGroupBean) User.getInstance().getGroups().get(i);
+                if (TextUtils.equals(User.getInstance().getGroups().get(i).getGroupId(),message.getChatWithId())) {
+                    myGroup = User.getInstance().getGroups().get(i);
                     break;
                 }
             }
@@ -105,7 +105,7 @@ public class NotificationHelper {
                 title = myGroup.getGroupname();
             }
 
-            ImUserBean imUserBean = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId,User.getInstance().getHxUsername()).build().findFirst();
+            ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId,User.getInstance().getHxUsername()).build().findFirst();
             if (imUserBean == null){
                 imUserBean = new ImUserBean();
             }
@@ -120,7 +120,7 @@ public class NotificationHelper {
             intent.putExtra("avator",User.getInstance().getAvator());
             intent.putExtra("nickname",User.getInstance().getName());
 
-            ImUserBean imUserBean = (ImUserBean) SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId,User.getInstance().getHxUsername()).build().findFirst();
+            ImUserBean imUserBean = SyrorixApplication.getInstance().getUserBox().query().equal(ImUserBean_.imUserId,User.getInstance().getHxUsername()).build().findFirst();
             if (imUserBean == null){
                 imUserBean = new ImUserBean();
             }

@@ -403,7 +403,7 @@ public class GLPictureBrowserActivity extends AppCompatActivity {
         if (position != imageViewer.getCurrentPosition()) {
             return;
         }
-        BigImageView imageView = (ScaleImageView) imageViewer.getCurrentView();
+        BigImageView imageView = imageViewer.getCurrentView();
         // The status is "-1" for failed, "0" for in progress and "1" for done, with path set.
         if (TextUtils.equals(status, "-1")) {
             imageView.onFail(new Exception());

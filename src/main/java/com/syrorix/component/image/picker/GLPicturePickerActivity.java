@@ -579,7 +579,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
             holder.filterView.setVisibility(StringUtils.isEmpty(savePath) ? View.GONE : View.VISIBLE);
             com.bumptech.glide.Glide.with(GLPicturePickerActivity.this)
                     .load(Uri.parse("file://" + (StringUtils.isEmpty(savePath) ? item.getPath() : savePath)))
-                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(DrawableRes.picker_aot)).error(DrawableRes.picker_aot))
+                    .apply(new com.bumptech.glide.request.RequestOptions().placeholder(DrawableRes.picker_aot).error(DrawableRes.picker_aot))
                     .into(holder.thumbnail);
 
             // 隐藏或者显示视频标记

@@ -114,7 +114,7 @@ public class GLPicturePreviewActivity extends PickerBaseActivity implements Easy
             // is nothing to record.
             if (editFile == null) return;
             editedPaths.put(editPath, editFile.getAbsolutePath());
-            ScaleImageView currentView = (ScaleImageView) imageViewer.getCurrentView();
+            ScaleImageView currentView = imageViewer.getCurrentView();
             currentView.showImage(Uri.fromFile(editFile));
             // Only files saved to a supplied editor directory are handed to the media scanner.
             if (!StringUtils.isEmpty(extraPath)) {
@@ -322,7 +322,7 @@ public class GLPicturePreviewActivity extends PickerBaseActivity implements Easy
         // Same per-page setup as PageChangeListener, applied to the start page.
         if (FileTypeUtils.isVideoType(FileTypeUtils.getFileType(currentPath))) {
             videoPlayIcon.setVisibility(View.VISIBLE);
-            ScaleImageView currentView = (ScaleImageView) imageViewer.getCurrentView();
+            ScaleImageView currentView = imageViewer.getCurrentView();
             currentView.setForeground(playDrawable);
             currentView.setForegroundGravity(Gravity.CENTER);
             editView.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class GLPicturePreviewActivity extends PickerBaseActivity implements Easy
             } else {
                 editView.setVisibility(View.VISIBLE);
             }
-            ScaleImageView currentView = (ScaleImageView) imageViewer.getCurrentView();
+            ScaleImageView currentView = imageViewer.getCurrentView();
             currentView.setForeground(null);
             currentView.setForegroundGravity(Gravity.CENTER);
             videoPlayIcon.setVisibility(View.GONE);

@@ -150,7 +150,7 @@ class MediaScanTask implements Callable<Boolean> {
                 activity.groupMap.put(folder, items);
                 activity.groupNames.add(folder);
             } else {
-                ((List<MediaItem>) activity.groupMap.get(folder)).add(mediaItem);
+                activity.groupMap.get(folder).add(mediaItem);
             }
 
             finalAll.add(mediaItem);

@@ -16,7 +16,7 @@ class PreviewThumbnailAdapter extends RecyclerItemClickListener {
     protected void onItemClick(RecyclerView.ViewHolder holder, int position) {
         // Adapter positions need not match the viewer's, so the tapped path is looked up in
         // sourcePaths; a path not found there (-1) leaves the viewer where it is.
-        String path = (String) previewActivity.adapter.getItem(position);
+        String path = previewActivity.adapter.getItem(position);
         int target = previewActivity.sourcePaths.indexOf(path);
         if (target >= 0) {
             previewActivity.imageViewer.setCurrentPosition(target);

@@ -116,7 +116,7 @@ class TrackHeaderLoader implements Callable<TrackHeaderBox> {
                         trackHeaderBoxResult = trackHeaderBox;
                         // Integer division floors to a multiple of 100000, so 1,234,567 becomes
                         // 1,200,000. The working bitRate is then capped at 900000.
-                        activity.initialBitRate = (int) (bitRate / 100000 * 100000);
+                        activity.initialBitRate = bitRate / 100000 * 100000;
                         activity.bitRate = activity.initialBitRate;
                         if (activity.bitRate > 900000) {
                             activity.bitRate = 900000;

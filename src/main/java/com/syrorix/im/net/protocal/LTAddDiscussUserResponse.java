@@ -23,7 +23,7 @@ public class LTAddDiscussUserResponse extends LTResponsePacket {
     protected void parseData() {
         // Reads the first child element whatever its name. A reply with no child element makes
         // get(0) throw.
-        Element discussElement = (Element) mElement.elements().get(0);
+        Element discussElement = mElement.elements().get(0);
         // 讨论组id
         discussId = discussElement.attributeValue("id");
     }

@@ -21,7 +21,7 @@ public class LTConfigResponse extends LTResponsePacket {
     @Override
     protected void parseData() {
         // <config type="get|set">
-        Element config = (Element) mElement.elements().get(0);
+        Element config = mElement.elements().get(0);
         // Set replies return right away and value stays null. Only get replies carry the silence
         // setting.
         type = config.attributeValue("type");

@@ -30,7 +30,7 @@ public class LTCreateDiscussResponse extends LTResponsePacket {
     protected void parseData() {
         // Takes the first child element as the discuss node. A reply without children makes get(0)
         // throw.
-        Element element = (Element) mElement.elements().get(0);
+        Element element = mElement.elements().get(0);
         discussId = element.attributeValue("id");
     }
 }

@@ -119,7 +119,7 @@ public class LTLoginResponse extends LTResponsePacket{
         mapService = new HashMap<String, HashMap<String, HashMap<String, String>>>();
         addresses = new ArrayList<LTSocketClientAddress>();
 
-        Element loginNode = (Element) mElement.elements().get(0);
+        Element loginNode = mElement.elements().get(0);
         if(loginNode == null) {
             LTLogUtil.i(TAG,"parseData, login element is null");
             return;

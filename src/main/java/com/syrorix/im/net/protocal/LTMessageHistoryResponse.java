@@ -26,7 +26,7 @@ public class LTMessageHistoryResponse extends LTResponsePacket {
         messages = new ArrayList<LTMessage>();
         // Only the first child of the response is read. Its message children are parsed in
         // document order into a new list on each call.
-        Element msgNode = (Element) mElement.elements().get(0);
+        Element msgNode = mElement.elements().get(0);
         Iterator it = msgNode.elementIterator("message");
         while (it.hasNext()) {
             Element element = (Element) it.next();

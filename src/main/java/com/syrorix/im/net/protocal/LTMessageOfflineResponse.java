@@ -49,7 +49,7 @@ public class LTMessageOfflineResponse extends LTResponsePacket {
 
         // Timestamps and items come from the first child only. A missing timestamp attribute stays
         // null.
-        Element offLineItems = (Element) mElement.elements().get(0);
+        Element offLineItems = mElement.elements().get(0);
         ts = offLineItems.attributeValue("ts");
         ts2 = offLineItems.attributeValue("ts2");
         tsnow = offLineItems.attributeValue("tsnow");

@@ -193,7 +193,7 @@ public class LTMessageOutRequest extends LTRequestPacket {
         if (message.getMessageType() == LTMType.PICTURE && !message.getAttachment().isNull()) {
             // Example: content "hi" and guid "g1" give the body "hi{g1}". Empty content gives
             // "{g1}".
-            LTMAttachment attachment = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment attachment = message.getAttachment().getTarget();
             if (!StringUtils.isEmpty(message.getContent())) {
                 content = message.getContent() + "{" + attachment.getGuid() + "}";
             } else {
@@ -204,7 +204,7 @@ public class LTMessageOutRequest extends LTRequestPacket {
         bodyElement.setText(body);
 
         if (!message.getAttachment().isNull()) {
-            LTMAttachment attachment = (LTMAttachment) message.getAttachment().getTarget();
+            LTMAttachment attachment = message.getAttachment().getTarget();
             Element attachmentsElement = msgElement.addElement("attachments");
             Element attachmentElement = attachmentsElement.addElement("attachment");
 

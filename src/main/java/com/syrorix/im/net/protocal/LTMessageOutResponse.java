@@ -27,7 +27,7 @@ public class LTMessageOutResponse extends LTResponsePacket {
     @Override
     protected void parseData() {
         // ts holds the timestamp attribute. Both fields stay null when their attribute is absent.
-        Element timeStamp = (Element) mElement.elements().get(0);
+        Element timeStamp = mElement.elements().get(0);
         ts = timeStamp.attributeValue("timestamp");
         seq = timeStamp.attributeValue("seq");
     }

@@ -24,6 +24,6 @@ public class LTMessageWithDrawResponse extends LTResponsePacket {
 
     @Override
     protected void parseData() {
-        withDraw = new LTMessageWithDrawNotification((Element) mElement.elements().get(0)).getWithDraw();
+        withDraw = new LTMessageWithDrawNotification(mElement.elements().get(0)).getWithDraw();
     }
 }

@@ -28,7 +28,7 @@ public class LTSyncAllDiscussResponse extends LTResponsePacket {
     @Override
     protected void parseData() {
         datas = new ArrayList<>();
-        Element list = (Element) mElement.elements().get(0);
+        Element list = mElement.elements().get(0);
         for (Object child : list.elements("discuss")) {
             datas.add(new LTDiscussChangeNotification((Element) child).getDiscuss());
         }

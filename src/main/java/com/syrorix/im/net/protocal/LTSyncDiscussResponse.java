@@ -32,7 +32,7 @@ public class LTSyncDiscussResponse extends LTResponsePacket {
 
     @Override
     protected void parseData() {
-        LTDiscussChangeNotification notification = new LTDiscussChangeNotification((Element) mElement.elements().get(0));
+        LTDiscussChangeNotification notification = new LTDiscussChangeNotification(mElement.elements().get(0));
         discuss = notification.getDiscuss();
         users = notification.getUsers();
     }

@@ -22,7 +22,7 @@ public class LTTimeSyncResponse extends LTResponsePacket {
 
     @Override
     protected void parseData() {
-        Element element = (Element) mElement.elements().get(0);
+        Element element = mElement.elements().get(0);
         serverTime = LTNumberUtils.convertTolong(element.attributeValue("time"), 0);
     }
 }
