@@ -47,14 +47,14 @@ public class AddHomePersonActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("登记同屋人员");
-        title.setOnClickLeftListener(new CloseClickListener4(this));
+        title.setOnClickLeftListener(new AddHomePersonCloseClickListener(this));
         certificateTypes.add("身份证");
         certificateTypes.add("港澳台通行证");
         certificateTypes.add("护照");
 
-        idCardTypeContainer.setOnClickListener(new AddHomePersonClickListener2(this));
+        idCardTypeContainer.setOnClickListener(new AddHomePersonIdCardTypeClickListener(this));
 
-        commitToConfirm.setOnClickListener(new AddHomePersonSubmitListener2(this));
+        commitToConfirm.setOnClickListener(new IdNumberCheckSubmitListener(this));
 
         recognizeIdCard.setOnClickListener(new AddHomePersonClickListener3(this));
     }

@@ -82,7 +82,7 @@ public class AddHomePersonSecondStepActivity extends AuthBaseActivity {
         identityTypes.add("家属");
         identityTypes.add("租客");
         idCardType.setText(identityTypes.get(identity - 1) + "    >");
-        idCardTypeContainer.setOnClickListener(new AddHomePersonClickListener4(this));
+        idCardTypeContainer.setOnClickListener(new SecondStepIdCardTypeClickListener(this));
         header.setOnClickListener(new HeaderImagePickClickListener(this));
         commitToConfirm.setOnClickListener(new AddHomePersonSubmitListener(this));
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class IdCardTypeSelectListener implements MaterialDialog.ListCallback {
-    final AddHomePersonClickListener2 host;
+    final AddHomePersonIdCardTypeClickListener host;
 
-    IdCardTypeSelectListener(AddHomePersonClickListener2 addHomePersonClickListener2) {
+    IdCardTypeSelectListener(AddHomePersonIdCardTypeClickListener addHomePersonClickListener2) {
         this.host = addHomePersonClickListener2;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class IdCardTypeSelectListener2 implements MaterialDialog.ListCallback {
-    final AddHomePersonClickListener4 outer;
+    final SecondStepIdCardTypeClickListener outer;
 
-    IdCardTypeSelectListener2(AddHomePersonClickListener4 addHomePersonClickListener4) {
+    IdCardTypeSelectListener2(SecondStepIdCardTypeClickListener addHomePersonClickListener4) {
         this.outer = addHomePersonClickListener4;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class AddHomePersonClickListener2 implements View.OnClickListener{
+class AddHomePersonIdCardTypeClickListener implements View.OnClickListener{
     final AddHomePersonActivity owner;
 
-    AddHomePersonClickListener2(AddHomePersonActivity activity){
+    AddHomePersonIdCardTypeClickListener(AddHomePersonActivity activity){
         owner = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class AddHomePersonClickListener4 implements View.OnClickListener {
+class SecondStepIdCardTypeClickListener implements View.OnClickListener {
     final AddHomePersonSecondStepActivity activity;
 
-    AddHomePersonClickListener4(AddHomePersonSecondStepActivity activity) {
+    SecondStepIdCardTypeClickListener(AddHomePersonSecondStepActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes AddHomePersonActivity on click.
  */
-class CloseClickListener4 implements View.OnClickListener {
+class AddHomePersonCloseClickListener implements View.OnClickListener {
     final AddHomePersonActivity activity;
 
-    CloseClickListener4(AddHomePersonActivity activity){
+    AddHomePersonCloseClickListener(AddHomePersonActivity activity){
         this.activity = activity;
     }
 

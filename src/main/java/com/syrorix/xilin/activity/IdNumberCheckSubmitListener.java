@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import com.syrorix.xilin.util.IdCardValidator;
 
-class AddHomePersonSubmitListener2 implements View.OnClickListener {
+class IdNumberCheckSubmitListener implements View.OnClickListener {
 
-    AddHomePersonSubmitListener2(AddHomePersonActivity activity) {
+    IdNumberCheckSubmitListener(AddHomePersonActivity activity) {
         this.activity = activity;
     }
 
