@@ -53,7 +53,7 @@ public class MyCallPoliceListActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         title.setLeftImage(R.drawable.back);
         title.setCenterText("我的报警");
-        title.setOnClickLeftListener(new BackClickListener2(this));
+        title.setOnClickLeftListener(new MyCallPoliceListBackClickListener(this));
 
         emptyImage.setOnClickListener(new OneKeyCallPoliceClickListener(this));
         layoutManager = new LinearLayoutManager(this);

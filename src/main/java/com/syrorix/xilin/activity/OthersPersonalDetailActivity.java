@@ -84,7 +84,7 @@ public class OthersPersonalDetailActivity extends AuthBaseActivity {
 
         title.setLeftImage(2131230937);
         title.setCenterText("个人资料");
-        title.setOnClickLeftListener(new BackClickListener3(this));
+        title.setOnClickLeftListener(new OthersPersonalDetailBackClickListener(this));
         // The header starts hidden, so no empty profile is shown before data arrives.
         headerView.setVisibility(View.GONE);
         personalDetailContent.addHeaderView(headerView);

@@ -90,7 +90,7 @@ public class PublishOneKeyCallPoliceActivity extends AuthBaseActivity {
 
     title.setLeftImage(2131230937);
     title.setCenterText("一键报警");
-    title.setOnClickLeftListener(new CloseClickListener3(this));
+    title.setOnClickLeftListener(new OneKeyCallPoliceCloseClickListener(this));
     title.setRightText("发布");
     title.setOnClickRightListener(new PublishCallPoliceClickListener(this));
 

@@ -28,7 +28,7 @@ public class QiuzhuActivity extends AuthBaseActivity {
 
         title.setLeftImage(2131230937);
         title.setCenterText("求助");
-        title.setOnClickLeftListener(new CloseClickListener2(this));
+        title.setOnClickLeftListener(new QiuzhuCloseClickListener(this));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // R here is com.syrorix.im.R, so the container id comes from that package's resources.
         transaction.replace(R.id.content, new LinliQiuzhuListNewFrg());

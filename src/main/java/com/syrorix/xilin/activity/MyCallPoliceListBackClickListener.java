@@ -2,10 +2,10 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class MyCallPoliceListBackClickListener implements View.OnClickListener {
     final MyCallPoliceListActivity activity;
 
-    BackClickListener2(MyCallPoliceListActivity activity) {
+    MyCallPoliceListBackClickListener(MyCallPoliceListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that only closes the one-key police publish screen.
  */
-class CloseClickListener3 implements View.OnClickListener {
+class OneKeyCallPoliceCloseClickListener implements View.OnClickListener {
 
     final PublishOneKeyCallPoliceActivity activity;
 
-    CloseClickListener3(PublishOneKeyCallPoliceActivity activity) {
+    OneKeyCallPoliceCloseClickListener(PublishOneKeyCallPoliceActivity activity) {
         this.activity = activity;
     }
 

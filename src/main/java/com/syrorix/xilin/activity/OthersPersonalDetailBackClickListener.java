@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that closes the other person's detail screen.
  */
-class BackClickListener3 implements View.OnClickListener {
+class OthersPersonalDetailBackClickListener implements View.OnClickListener {
 
     final OthersPersonalDetailActivity activity;
 
-    BackClickListener3(OthersPersonalDetailActivity activity){
+    OthersPersonalDetailBackClickListener(OthersPersonalDetailActivity activity){
         this.activity=activity;
     }
     @Override

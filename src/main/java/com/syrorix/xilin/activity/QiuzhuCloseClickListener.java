@@ -2,10 +2,10 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class CloseClickListener2 implements View.OnClickListener {
+class QiuzhuCloseClickListener implements View.OnClickListener {
     final QiuzhuActivity activity;
 
-    CloseClickListener2(QiuzhuActivity activity) {
+    QiuzhuCloseClickListener(QiuzhuActivity activity) {
         this.activity = activity;
     }
 
