@@ -196,7 +196,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
     public void loadCommunityRegister() {
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         ApiClient client = new ApiClient();
-        client.get(this, ServerConfig.apiBase + "/xilin/user/community/register/query", params, new CourtConfirmCallback2(this));
+        client.get(this, ServerConfig.apiBase + "/xilin/user/community/register/query", params, new CommunityRecordQueryCallback(this));
     }
 
     /**
@@ -239,7 +239,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
             url = "/xilin/user/community/{userCommunityId}/modify/".replace("{userCommunityId}", User.getInstance().getCurrentCommunityId() + "");
         }
         ApiClient client = new ApiClient();
-        client.postJson(this, url, params, new CourtConfirmCallback3(this));
+        client.postJson(this, url, params, new CourtConfirmSubmitCallback(this));
 
     }
 

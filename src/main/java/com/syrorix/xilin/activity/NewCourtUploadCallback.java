@@ -45,7 +45,7 @@ class NewCourtUploadCallback implements OnCompressListener {
 
         AsyncHttpClient client = new SyrorixHttpClient();
 
-        JsonResponseHandler handler = new CourtConfirmCallback4(this);
+        JsonResponseHandler handler = new CourtImageUploadCallback(this);
         handler.setPosition(position);
         // submitCount is read at upload time and given to the handler together with the position.
         handler.setSubmitCount(activity.submitCount);

@@ -12,11 +12,11 @@ import org.json.JSONException;
  * Handles the reply for one image upload of a new court. When every picked image has uploaded, it
  * calls submit().
  */
-class CourtConfirmCallback4 extends JsonResponseHandler {
+class CourtImageUploadCallback extends JsonResponseHandler {
 
     final NewCourtUploadCallback outer;
 
-    CourtConfirmCallback4(NewCourtUploadCallback outer){
+    CourtImageUploadCallback(NewCourtUploadCallback outer){
         this.outer=outer;
     }
 

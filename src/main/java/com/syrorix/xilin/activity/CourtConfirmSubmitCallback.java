@@ -23,10 +23,10 @@ import com.syrorix.xilin.R;
  * Handles the submit reply for CourtConfirmActivity. What happens next depends on the activity's
  * channelFlag: 3, 10, or any other value.
  */
-class CourtConfirmCallback3 extends TextHttpResponseHandler {
+class CourtConfirmSubmitCallback extends TextHttpResponseHandler {
    final CourtConfirmActivity courtActivity;
 
-   CourtConfirmCallback3(CourtConfirmActivity activity) {
+   CourtConfirmSubmitCallback(CourtConfirmActivity activity) {
       this.courtActivity = activity;
    }
 

@@ -16,9 +16,9 @@ import com.syrorix.xilin.R;
 /**
  * Fills the confirm form from the first record of the lookup result.
  */
-class CourtConfirmCallback2 extends TextHttpResponseHandler {
+class CommunityRecordQueryCallback extends TextHttpResponseHandler {
     final CourtConfirmActivity activity;
-    CourtConfirmCallback2(CourtConfirmActivity activity){
+    CommunityRecordQueryCallback(CourtConfirmActivity activity){
         this.activity=activity;
     }
     @Override
