@@ -32,6 +32,6 @@ class BuildingDeleteDialogListener implements MaterialDialog.SingleButtonCallbac
         }
         // {id} becomes the id of the house at position; for example, id 57 gives
         // /xilin/dict/community/building/house/57/delete/.
-        new SyrorixHttpClient().postJson(this.outer.owner.activity, "/xilin/dict/community/building/house/{id}/delete/".replace("{id}", "" + this.outer.owner.activity.buildingInfo.getHouseNos().get(this.position).getId()), jSONObject, new DeleteResponseHandler4(this));
+        new SyrorixHttpClient().postJson(this.outer.owner.activity, "/xilin/dict/community/building/house/{id}/delete/".replace("{id}", "" + this.outer.owner.activity.buildingInfo.getHouseNos().get(this.position).getId()), jSONObject, new HouseNoDeleteResponseHandler(this));
     }
 }

@@ -18,6 +18,6 @@ class ContactDeleteDialogListener implements MaterialDialog.SingleButtonCallback
         JSONObject jsonObject=new JSONObject();
         // Sends an empty JSON body. The "id" extra fills the {id} segment, e.g. 15 gives
         // /xilin/recommendation/contactInfo/15/delete/; a missing extra gives 0.
-        new SyrorixHttpClient().postJson(activity,"/xilin/recommendation/contactInfo/{id}/delete/".replace("{id}",""+activity.getIntent().getIntExtra("id",0)),jsonObject,new DeleteResponseHandler2(this));
+        new SyrorixHttpClient().postJson(activity,"/xilin/recommendation/contactInfo/{id}/delete/".replace("{id}",""+activity.getIntent().getIntExtra("id",0)),jsonObject,new ContactDeleteResponseHandler(this));
     }
 }

@@ -20,6 +20,6 @@ class MessageDeleteDialogListener implements MaterialDialog.SingleButtonCallback
         new SyrorixHttpClient().postJson(activity,
                 "/xilin/sharedMessage/{id}/delete/".replace("{id}", ""+activity.getIntent().getIntExtra("id", 0)),
                 js,
-                new DeleteResponseHandler3(this));
+                new MessageDeleteResponseHandler(this));
     }
 }

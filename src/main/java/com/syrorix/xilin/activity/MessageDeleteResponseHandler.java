@@ -13,10 +13,10 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 
-class DeleteResponseHandler3 extends TextHttpResponseHandler {
+class MessageDeleteResponseHandler extends TextHttpResponseHandler {
     final MessageDeleteDialogListener outer;
 
-    DeleteResponseHandler3(MessageDeleteDialogListener outer) {
+    MessageDeleteResponseHandler(MessageDeleteDialogListener outer) {
         this.outer = outer;
     }
 

@@ -10,10 +10,10 @@ import com.syrorix.xilin.bean.IdResponse;
 import org.json.JSONException;
 import com.syrorix.xilin.R;
 
-class DeleteResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
+class ContactDeleteResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ContactDeleteDialogListener holder;
 
-    DeleteResponseHandler2(ContactDeleteDialogListener holder) {
+    ContactDeleteResponseHandler(ContactDeleteDialogListener holder) {
         this.holder = holder;
     }
 

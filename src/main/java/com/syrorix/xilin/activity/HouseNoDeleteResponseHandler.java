@@ -16,10 +16,10 @@ import cz.msebera.android.httpclient.Header;
  * Handles the reply to deleting the row at owner.position. owner.outer.outer.activity is the
  * screen holding that list.
  */
-class DeleteResponseHandler4 extends TextHttpResponseHandler {
+class HouseNoDeleteResponseHandler extends TextHttpResponseHandler {
     final BuildingDeleteDialogListener owner;
 
-    DeleteResponseHandler4(BuildingDeleteDialogListener owner) {
+    HouseNoDeleteResponseHandler(BuildingDeleteDialogListener owner) {
         this.owner = owner;
     }
 
