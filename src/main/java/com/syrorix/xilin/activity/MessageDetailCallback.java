@@ -53,13 +53,13 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                 // menu. All three branches use the same icon with a different menu listener.
                 if (User.getInstance().getId() == this.activity.sharedMessage.getData().getUser().getId()) {
                     this.activity.title.setRightImage(2131231822);
-                    this.activity.title.setOnClickRightListener(new DroppyMenuClickListener8(this));
+                    this.activity.title.setOnClickRightListener(new MessageOwnerMenuClickListener(this));
                 } else if (AppUtils.isAdmin()) {
                     this.activity.title.setRightImage(2131231822);
                     this.activity.title.setOnClickRightListener(new MoreMenuClickListener(this));
                 } else {
                     this.activity.title.setRightImage(2131231822);
-                    this.activity.title.setOnClickRightListener(new DroppyMenuClickListener9(this));
+                    this.activity.title.setOnClickRightListener(new MessageViewerMenuClickListener(this));
                 }
                 ImageLoader2.loadCircleImage(this.activity, this.activity.sharedMessage.getData().getUser().getAvatar(), this.activity.avatarImg);
                 this.activity.nameText.setText(this.activity.sharedMessage.getData().getUser().getAddress() + this.activity.sharedMessage.getData().getUser().getName());

@@ -72,11 +72,11 @@ class NeighberRecommandDetailCallback extends com.loopj.android.http.TextHttpRes
                 setMenu: {
                     if (User.getInstance().getId() == this.activity.contactInfo.getContactInfo().getUser().getId()) {
                         this.activity.title.setRightImage(2131231822);
-                        this.activity.title.setOnClickRightListener(new DroppyMenuClickListener6(this));
+                        this.activity.title.setOnClickRightListener(new RecommendOwnerMenuClickListener(this));
                     } else {
                         if (!AppUtils.isAdmin()) {
                             this.activity.title.setRightImage(2131231822);
-                            this.activity.title.setOnClickRightListener(new DroppyMenuClickListener7(this));
+                            this.activity.title.setOnClickRightListener(new RecommendViewerMenuClickListener(this));
                             break setMenu;
                         }
 

@@ -72,10 +72,10 @@ class ServiceDetailResponseHandler extends com.loopj.android.http.TextHttpRespon
                     activity.title.setOnClickRightListener(new DroppyMenuClickListener(this));
                 } else if (AppUtils.isAdmin()) {
                     activity.title.setRightImage(R.drawable.more);
-                    activity.title.setOnClickRightListener(new DroppyMenuClickListener2(this));
+                    activity.title.setOnClickRightListener(new ServiceAdminMenuClickListener(this));
                 } else {
                     activity.title.setRightImage(R.drawable.more);
-                    activity.title.setOnClickRightListener(new DroppyMenuClickListener3(this));
+                    activity.title.setOnClickRightListener(new ServiceViewerMenuClickListener(this));
                 }
                 activity.avatarImage.setOnClickListener(new OpenPersonIndexClickListener(this));
                 ImageLoader2.loadPictureUrl(activity, activity.detail.getMutualHelp().getCoverUrl(), activity.coverImage);

@@ -47,7 +47,7 @@ class ToupiaoDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
             // three use the same icon.
             if(User.getInstance().getId()==activity.voteDetail.getData().getCreator().getId()){
                 activity.title.setRightImage(2131231822);
-                activity.title.setOnClickRightListener(new DroppyMenuClickListener5(this));
+                activity.title.setOnClickRightListener(new ToupiaoReportMenuClickListener(this));
             }else if(AppUtils.isAdmin()){
                 activity.title.setRightImage(2131231822);
                 activity.title.setOnClickRightListener(new HouseholdMenuClickListener(this));

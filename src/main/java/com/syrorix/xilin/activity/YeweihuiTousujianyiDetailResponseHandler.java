@@ -92,7 +92,7 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                     }
                 }
                 this.activity.title.setRightImage(R.drawable.ic_more);
-                this.activity.title.setOnClickRightListener(new DroppyMenuClickListener4(this, moreMenuId));
+                this.activity.title.setOnClickRightListener(new TousujianyiMoreMenuClickListener(this, moreMenuId));
                 this.activity.imageContainer.setOnClickListener(new MessageZanListClickListener(this));
                 ImageLoader2.loadRoundedUrl(this.activity, this.activity.complaintDetail.getComplaint().getCreator().getAvatar(), this.activity.illBg);
                 // At most 5 reporter avatars are shown, each 27dp square with a 3dp right margin.

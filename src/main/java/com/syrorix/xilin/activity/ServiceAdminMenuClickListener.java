@@ -7,10 +7,10 @@ import com.shehabic.droppy.DroppyMenuPopup;
 /**
  * Opens a Droppy popup menu anchored at the clicked view.
  */
-class DroppyMenuClickListener2 implements View.OnClickListener {
+class ServiceAdminMenuClickListener implements View.OnClickListener {
     final ServiceDetailResponseHandler holder;
 
-    DroppyMenuClickListener2(ServiceDetailResponseHandler holder) {
+    ServiceAdminMenuClickListener(ServiceDetailResponseHandler holder) {
         this.holder =holder;
     }
 

@@ -10,10 +10,10 @@ import com.syrorix.xilin.util.AppUtils;
 import com.syrorix.xilin.util.PermissionChecker;
 import com.shehabic.droppy.DroppyMenuPopup;
 
-class DroppyMenuClickListener5 implements View.OnClickListener {
+class ToupiaoReportMenuClickListener implements View.OnClickListener {
     final ToupiaoDetailCallback host;
 
-    DroppyMenuClickListener5(ToupiaoDetailCallback host) {
+    ToupiaoReportMenuClickListener(ToupiaoDetailCallback host) {
         this.host = host;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.syrorix.xilin.R;
 import com.shehabic.droppy.DroppyMenuPopup;
 
-class DroppyMenuClickListener3 implements View.OnClickListener {
+class ServiceViewerMenuClickListener implements View.OnClickListener {
   final ServiceDetailResponseHandler owner;
 
-  DroppyMenuClickListener3(ServiceDetailResponseHandler owner) {
+  ServiceViewerMenuClickListener(ServiceDetailResponseHandler owner) {
     this.owner = owner;
   }
 

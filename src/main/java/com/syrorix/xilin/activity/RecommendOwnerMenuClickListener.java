@@ -7,10 +7,10 @@ import android.view.View;
 import com.syrorix.xilin.util.AppUtils;
 import com.shehabic.droppy.DroppyMenuPopup;
 
-class DroppyMenuClickListener6 implements View.OnClickListener {
+class RecommendOwnerMenuClickListener implements View.OnClickListener {
     final NeighberRecommandDetailCallback owner;
 
-    DroppyMenuClickListener6(NeighberRecommandDetailCallback neighberrecommanddetailcallback) {
+    RecommendOwnerMenuClickListener(NeighberRecommandDetailCallback neighberrecommanddetailcallback) {
         this.owner = neighberrecommanddetailcallback;
     }
 

@@ -12,10 +12,10 @@ import com.shehabic.droppy.DroppyMenuPopup;
  * Opens the right-hand menu of the recommendation detail. The activity must implement both droppy
  * callback types cast below, or the casts throw ClassCastException.
  */
-class DroppyMenuClickListener7 implements View.OnClickListener {
+class RecommendViewerMenuClickListener implements View.OnClickListener {
     final NeighberRecommandDetailCallback owner;
 
-    DroppyMenuClickListener7(NeighberRecommandDetailCallback ower){
+    RecommendViewerMenuClickListener(NeighberRecommandDetailCallback ower){
         owner = ower;
     }
 

@@ -10,11 +10,11 @@ import com.shehabic.droppy.DroppyMenuPopup;
 /**
  * Opens the gerenfangjian_menu popup anchored at the clicked view.
  */
-class DroppyMenuClickListener8 implements View.OnClickListener {
+class MessageOwnerMenuClickListener implements View.OnClickListener {
 
     final MessageDetailCallback host;
 
-    DroppyMenuClickListener8(MessageDetailCallback host) {
+    MessageOwnerMenuClickListener(MessageDetailCallback host) {
         this.host = host;
     }
 

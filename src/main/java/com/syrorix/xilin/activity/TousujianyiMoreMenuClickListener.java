@@ -10,11 +10,11 @@ import com.syrorix.xilin.util.AppUtils;
  * owner.activity must implement both listener types it is cast to below. Otherwise the click
  * throws ClassCastException.
  */
-class DroppyMenuClickListener4 implements View.OnClickListener {
+class TousujianyiMoreMenuClickListener implements View.OnClickListener {
     final YeweihuiTousujianyiDetailResponseHandler owner;
     final int menuResId;
 
-    DroppyMenuClickListener4(YeweihuiTousujianyiDetailResponseHandler owner, int menuResId) {
+    TousujianyiMoreMenuClickListener(YeweihuiTousujianyiDetailResponseHandler owner, int menuResId) {
         this.owner = owner;
         this.menuResId = menuResId;
     }

@@ -12,9 +12,9 @@ import com.shehabic.droppy.DroppyMenuPopup;
  * MessageDetailCallback must implement both droppy interfaces, or the casts throw
  * ClassCastException.
  */
-class DroppyMenuClickListener9 implements View.OnClickListener {
+class MessageViewerMenuClickListener implements View.OnClickListener {
 
-    DroppyMenuClickListener9(MessageDetailCallback activity) {
+    MessageViewerMenuClickListener(MessageDetailCallback activity) {
         this.activity = activity;
     }
 
