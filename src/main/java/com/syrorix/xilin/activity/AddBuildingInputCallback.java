@@ -10,9 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class AddBuildingInputCallback implements MaterialDialog.InputCallback {
-	final BuildingItemClickListener2 parent;
+	final BuildingNoPickItemClickListener parent;
 
-	AddBuildingInputCallback(BuildingItemClickListener2 parent) {
+	AddBuildingInputCallback(BuildingNoPickItemClickListener parent) {
 		this.parent = parent;
 	}
 

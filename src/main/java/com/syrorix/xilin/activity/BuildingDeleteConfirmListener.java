@@ -9,10 +9,10 @@ import org.json.JSONObject;
  * Dialog callback that posts a delete request for the building at the captured list position.
  */
 class BuildingDeleteConfirmListener implements MaterialDialog.SingleButtonCallback {
-    final DeleteConfirmDialogListener2 owner;
+    final BuildingDeletePromptListener owner;
     final int position;
 
-    BuildingDeleteConfirmListener(DeleteConfirmDialogListener2 owner, int position) {
+    BuildingDeleteConfirmListener(BuildingDeletePromptListener owner, int position) {
         this.owner = owner;
         this.position = position;
     }

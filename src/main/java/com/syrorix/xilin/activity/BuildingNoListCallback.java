@@ -66,7 +66,7 @@ class BuildingNoListCallback extends com.loopj.android.http.TextHttpResponseHand
             // If the server returns 3 items, the list becomes 5: index 0 has id -1, indexes 1 to 3
             // hold the data, and index 4 has id -2.
             activity.community.getList().add(activity.community.getList().size(),buildingItem2);
-            this.activity.buildingnoList.setAdapter(this.activity.adapter = new BuildingNoManagementAdapter(this.activity.community.getList(), this.activity.getIntent().getIntExtra("type", 0), new BuildingItemClickListener2(this), new DeleteConfirmDialogListener2(this)));
+            this.activity.buildingnoList.setAdapter(this.activity.adapter = new BuildingNoManagementAdapter(this.activity.community.getList(), this.activity.getIntent().getIntExtra("type", 0), new BuildingNoPickItemClickListener(this), new BuildingDeletePromptListener(this)));
             this.activity.title.setRightText("编辑");
             this.activity.title.setOnClickRightListener(new BuildingNoEditClickListener(this));
         } catch (JSONException e) {

@@ -4,9 +4,9 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class DialogDismissListener6 implements MaterialDialog.SingleButtonCallback {
-    final DeleteConfirmDialogListener2 host;
+    final BuildingDeletePromptListener host;
 
-    DialogDismissListener6(DeleteConfirmDialogListener2 deleteConfirmDialogListener2) {
+    DialogDismissListener6(BuildingDeletePromptListener deleteConfirmDialogListener2) {
         this.host = deleteConfirmDialogListener2;
     }
 

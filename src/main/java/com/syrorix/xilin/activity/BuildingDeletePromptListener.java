@@ -6,10 +6,10 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class DeleteConfirmDialogListener2 implements ItemClickListener {
+class BuildingDeletePromptListener implements ItemClickListener {
     final BuildingNoListCallback owner;
 
-    DeleteConfirmDialogListener2(BuildingNoListCallback owner) {
+    BuildingDeletePromptListener(BuildingNoListCallback owner) {
         this.owner = owner;
     }
 

@@ -7,12 +7,12 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class BuildingItemClickListener2 implements ItemClickListener {
+class BuildingNoPickItemClickListener implements ItemClickListener {
 
     final BuildingNoListCallback host;
     final BuildingNoListCallback listener;
 
-    BuildingItemClickListener2(BuildingNoListCallback host) {
+    BuildingNoPickItemClickListener(BuildingNoListCallback host) {
         this.host = host;
         this.listener = host;
     }
