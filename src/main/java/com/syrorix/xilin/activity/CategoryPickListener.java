@@ -7,9 +7,9 @@ import com.syrorix.xilin.listener.ItemClickListener;
 
 class CategoryPickListener implements ItemClickListener {
 
-    final CourtListCallback3 outer;
+    final OptionListCallback outer;
 
-    CategoryPickListener(CourtListCallback3 outer){
+    CategoryPickListener(OptionListCallback outer){
         this.outer=outer;
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 class CategorySelectListener implements ItemClickListener {
-    final CourtListCallback2 holder;
-    CategorySelectListener(CourtListCallback2 holder) {
+    final IdentityListCallback holder;
+    CategorySelectListener(IdentityListCallback holder) {
         this.holder = holder;
     }
     @Override

@@ -26,7 +26,7 @@ public class GeneralSelectActivity extends AuthBaseActivity {
     int position = 0;
     int type;
     OptionListResponse court;
-    /** The categories listed by a type-1 screen (CourtListCallback3); rows follow its order. */
+    /** The categories listed by a type-1 screen (OptionListCallback); rows follow its order. */
     OptionListResponse optionList;
 
     @Override

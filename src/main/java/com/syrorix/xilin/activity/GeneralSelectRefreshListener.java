@@ -35,7 +35,7 @@ class GeneralSelectRefreshListener extends com.lcodecore.tkrefreshlayout.Refresh
                     typeName = "categories";
                     break;
             }
-            new ApiClient().requestWithParams(activity, ServerConfig.apiBase + url, params, new CourtListCallback3(this, refreshLayout, typeName));
+            new ApiClient().requestWithParams(activity, ServerConfig.apiBase + url, params, new OptionListCallback(this, refreshLayout, typeName));
         }
     }
 }

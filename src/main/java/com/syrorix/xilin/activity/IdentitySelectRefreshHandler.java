@@ -72,7 +72,7 @@ class IdentitySelectRefreshHandler extends RefreshListenerAdapter{
                     listKey="";
                     break;
             }
-            new SyrorixHttpClient().get(activity, ServerConfig.apiBase+path, params,new CourtListCallback2(this,refreshLayout,listKey));
+            new SyrorixHttpClient().get(activity, ServerConfig.apiBase+path, params,new IdentityListCallback(this,refreshLayout,listKey));
         }
 
 

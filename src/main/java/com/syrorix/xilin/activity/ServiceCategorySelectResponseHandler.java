@@ -49,7 +49,7 @@ class ServiceCategorySelectResponseHandler extends com.loopj.android.http.TextHt
                 for (CommentListResponse.Comment item : activity.selectedItem.getComments()) {
                     communityNames.add(item.getDescription());
                 }
-                activity.courtList.setAdapter(new IdentitySelectNewAdapter(communityNames, new CommunitySelectListener2(this)));
+                activity.courtList.setAdapter(new IdentitySelectNewAdapter(communityNames, new ServiceCategorySelectListener(this)));
             }
         } catch (JSONException e) {
             e.printStackTrace();

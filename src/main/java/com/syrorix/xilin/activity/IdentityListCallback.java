@@ -20,11 +20,11 @@ import com.syrorix.xilin.R;
 /**
  * Loads the court list matching the keyword into courtList.
  */
-class CourtListCallback2 extends TextHttpResponseHandler {
+class IdentityListCallback extends TextHttpResponseHandler {
     final IdentitySelectRefreshHandler outer;
     final TwinklingRefreshLayout refreshLayout;
     final String keyword;
-    CourtListCallback2(IdentitySelectRefreshHandler outer, TwinklingRefreshLayout refreshLayout,String keyword){
+    IdentityListCallback(IdentitySelectRefreshHandler outer, TwinklingRefreshLayout refreshLayout,String keyword){
         this.outer=outer;
         this.refreshLayout=refreshLayout;
         this.keyword=keyword;

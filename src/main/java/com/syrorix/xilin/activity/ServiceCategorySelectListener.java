@@ -9,10 +9,10 @@ import com.syrorix.xilin.listener.ItemClickListener;
 /**
  * returns the tapped item's "id" and "des" with RESULT_OK and closes the screen
  */
-class CommunitySelectListener2 implements ItemClickListener {
+class ServiceCategorySelectListener implements ItemClickListener {
     final ServiceCategorySelectResponseHandler owner;
 
-    CommunitySelectListener2(ServiceCategorySelectResponseHandler owner) {
+    ServiceCategorySelectListener(ServiceCategorySelectResponseHandler owner) {
         this.owner = owner;
     }
 

@@ -22,11 +22,11 @@ import org.json.JSONException;
  * Loads the option list for GeneralSelectRefreshListener's activity. It either returns an empty
  * choice at once or shows the option names in courtList.
  */
-class CourtListCallback3 extends TextHttpResponseHandler {
+class OptionListCallback extends TextHttpResponseHandler {
     final TwinklingRefreshLayout refreshLayout;
     final GeneralSelectRefreshListener owner;
     final String extraParam;
-    CourtListCallback3(final GeneralSelectRefreshListener GeneralSelectRefreshListener ,TwinklingRefreshLayout refreshLayout,String extraParam){
+    OptionListCallback(final GeneralSelectRefreshListener GeneralSelectRefreshListener ,TwinklingRefreshLayout refreshLayout,String extraParam){
             owner=GeneralSelectRefreshListener;
             this.refreshLayout=refreshLayout;
             this.extraParam=extraParam;
