@@ -5,8 +5,8 @@ import android.view.View;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 class EmptyItemClickListener2 implements ItemClickListener {
-    final CarListRefreshListener2 holder;
-    EmptyItemClickListener2(CarListRefreshListener2 holder) {
+    final NewCarListRefreshListener holder;
+    EmptyItemClickListener2(NewCarListRefreshListener holder) {
         this.holder = holder;
     }
 

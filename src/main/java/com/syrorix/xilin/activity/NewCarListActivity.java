@@ -59,7 +59,7 @@ public class NewCarListActivity extends AuthBaseActivity {
         carsList.setAdapter(new NewCarListAdapter(User.getInstance().getVehicles(), new NewCarListItemListener(NewCarListActivity.this), new NewCarItemClickListener(NewCarListActivity.this)));
         // Loading more is off because the whole vehicle list comes from one source.
         carsList.setLoadingMoreEnabled(false);
-        carsList.setLoadingListener(new CarListRefreshListener2(NewCarListActivity.this));
+        carsList.setLoadingListener(new NewCarListRefreshListener(NewCarListActivity.this));
         broadcastManager = LocalBroadcastManager.getInstance(this);
         intentFilter12 = new IntentFilter();
         intentFilter12.addAction("android.intent.action.REFRESH_CAR_LIST");

@@ -37,7 +37,7 @@ public class OthersCarListActivity extends AuthBaseActivity {
         // This is an unchecked cast of the whole list. If the "cars" extra is absent, vehicles is
         // null and goes to the adapter as is.
         List<UserDetail.Vehicle> vehicles = (List<UserDetail.Vehicle>) getIntent().getSerializableExtra("cars");
-        OthersCarListAdapter carListAdapter = new OthersCarListAdapter(vehicles, new CarItemClickListener2(this));
+        OthersCarListAdapter carListAdapter = new OthersCarListAdapter(vehicles, new OthersCarItemClickListener(this));
         carsList.setAdapter(carListAdapter);
         // Load-more and pull-refresh are both off because the list arrives complete with the
         // intent.

@@ -11,8 +11,8 @@ import com.syrorix.xilin.listener.ItemClickListener;
  * VehicleSelectedCallback.
  */
 class RecyclerItemClickListener implements ItemClickListener {
-    final CarListRefreshListener2 holder;
-    RecyclerItemClickListener(CarListRefreshListener2 h) {
+    final NewCarListRefreshListener holder;
+    RecyclerItemClickListener(NewCarListRefreshListener h) {
         holder=h;
     }
     @Override

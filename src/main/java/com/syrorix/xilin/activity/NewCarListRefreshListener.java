@@ -4,13 +4,13 @@ import com.syrorix.xilin.adapter.NewCarListAdapter;
 import com.syrorix.xilin.bean.User;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class CarListRefreshListener2
+class NewCarListRefreshListener
     implements XRecyclerView.LoadingListener
 {
 
     final NewCarListActivity activity;
 
-    CarListRefreshListener2(NewCarListActivity activity)
+    NewCarListRefreshListener(NewCarListActivity activity)
     {
         this.activity = activity;
     }

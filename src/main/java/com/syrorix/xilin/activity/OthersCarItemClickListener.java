@@ -8,10 +8,10 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import java.io.Serializable;
 import java.util.List;
 
-class CarItemClickListener2 implements ItemClickListener {
+class OthersCarItemClickListener implements ItemClickListener {
     final OthersCarListActivity activity;
 
-    CarItemClickListener2(OthersCarListActivity activity) {
+    OthersCarItemClickListener(OthersCarListActivity activity) {
         this.activity = activity;
     }
 
