@@ -57,12 +57,12 @@ class InviteResponseHandler extends TextHttpResponseHandler {
             LocalBroadcastManager.getInstance(outer.activity).sendBroadcast(intent);
 
             // Confirmation "邀请成功！" ("Invited!") with a single "确定" (OK) button.
-            // DialogFinishListener2 gets this handler.
+            // InviteSuccessFinishListener gets this handler.
             MaterialDialog.Builder builder = new MaterialDialog.Builder(outer.activity);
 
             builder.content("邀请成功！");
             builder.positiveText("确定");
-            builder.onPositive(new DialogFinishListener2(this));
+            builder.onPositive(new InviteSuccessFinishListener(this));
             builder.canceledOnTouchOutside(false);
             builder.show();
 

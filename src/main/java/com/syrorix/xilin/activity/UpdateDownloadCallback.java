@@ -111,7 +111,7 @@ class UpdateDownloadCallback extends FileAsyncHttpResponseHandler {
 
             if (activity.versionInfo.getVersion().isForceUpdate()) {
                 builder.negativeText("退出");
-                builder.onNegative(new DialogDismissListener4(this));
+                builder.onNegative(new ForceUpdateExitListener(this));
                 builder.keyListener(new KeyConsumeListener(this));
                 builder.canceledOnTouchOutside(false);
             } else {

@@ -8,10 +8,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Confirm callback that closes the screen and reports success.
  */
-class DialogFinishListener2 implements MaterialDialog.SingleButtonCallback {
+class InviteSuccessFinishListener implements MaterialDialog.SingleButtonCallback {
     final InviteResponseHandler owner;
 
-    DialogFinishListener2(InviteResponseHandler owner) {
+    InviteSuccessFinishListener(InviteResponseHandler owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.syrorix.xilin.activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class DialogDismissListener4 implements MaterialDialog.SingleButtonCallback {
+class ForceUpdateExitListener implements MaterialDialog.SingleButtonCallback {
     final UpdateDownloadCallback host;
 
-    DialogDismissListener4(UpdateDownloadCallback host) {
+    ForceUpdateExitListener(UpdateDownloadCallback host) {
         this.host = host;
     }
 
