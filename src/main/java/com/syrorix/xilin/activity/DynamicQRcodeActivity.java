@@ -86,8 +86,8 @@ public class DynamicQRcodeActivity extends BaseTitleActivity {
         title.setOnClickLeftListener(new DynamicQRBackListener(this));
 
         registFace.setOnClickListener(new DynamicQRcodeClickListener(this));
-        qrcodeContainer.setOnClickListener(new DynamicQRcodeClickListener2(this));
-        registCar.setOnClickListener(new DynamicQRcodeClickListener3(this));
+        qrcodeContainer.setOnClickListener(new QrcodeRealNameClickListener(this));
+        registCar.setOnClickListener(new QrcodeRegistCarClickListener(this));
         Log.d("nfnf", "User.getInstance().getOwnerInformation():" + User.getInstance().getOwnerInformation());
         // Only a user with an ID number gets the registration status texts. Otherwise the default
         // QR image and the activation tip are shown.

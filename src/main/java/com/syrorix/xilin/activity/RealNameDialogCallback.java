@@ -6,9 +6,9 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class RealNameDialogCallback implements MaterialDialog.SingleButtonCallback {
-    final DynamicQRcodeClickListener3 host;
+    final QrcodeRegistCarClickListener host;
 
-    RealNameDialogCallback(DynamicQRcodeClickListener3 host) {
+    RealNameDialogCallback(QrcodeRegistCarClickListener host) {
         this.host = host;
     }
 

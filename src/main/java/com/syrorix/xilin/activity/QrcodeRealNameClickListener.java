@@ -11,10 +11,10 @@ import com.syrorix.xilin.util.PermissionChecker;
 /**
  * Starts real-name confirmation for a user who has no ID number.
  */
-class DynamicQRcodeClickListener2 implements View.OnClickListener {
+class QrcodeRealNameClickListener implements View.OnClickListener {
     final DynamicQRcodeActivity activity;
 
-    DynamicQRcodeClickListener2(DynamicQRcodeActivity activity) {
+    QrcodeRealNameClickListener(DynamicQRcodeActivity activity) {
         this.activity = activity;
     }
 

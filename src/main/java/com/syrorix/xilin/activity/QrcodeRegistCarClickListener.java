@@ -9,10 +9,10 @@ import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.util.PermissionChecker;
 
-class DynamicQRcodeClickListener3 implements View.OnClickListener {
+class QrcodeRegistCarClickListener implements View.OnClickListener {
 	final DynamicQRcodeActivity activity;
 
-	DynamicQRcodeClickListener3(DynamicQRcodeActivity activity) {
+	QrcodeRegistCarClickListener(DynamicQRcodeActivity activity) {
 		this.activity = activity;
 	}
 
