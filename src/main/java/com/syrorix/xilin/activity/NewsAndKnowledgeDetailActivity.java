@@ -263,7 +263,7 @@ public class NewsAndKnowledgeDetailActivity extends AuthBaseActivity {
         // The list starts with an adapter built on null data.
         detailContent.setAdapter(new SharedMessageDetailAdapter(null, null));
         detailContent.refresh();
-        contentToCommit.addTextChangedListener(new CommitTextWatcher2(this));
+        contentToCommit.addTextChangedListener(new NewsDetailCommitTextWatcher(this));
     }
 
 }

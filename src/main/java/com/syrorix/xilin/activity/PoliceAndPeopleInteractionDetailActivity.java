@@ -235,7 +235,7 @@ public class PoliceAndPeopleInteractionDetailActivity extends AuthBaseActivity i
                 Activity.INPUT_METHOD_SERVICE);
         detailContent.setAdapter(new YeweihuiTousujianyiDetailAdapter(null,null));
         detailContent.refresh();
-        contentToCommit.addTextChangedListener(new CommitButtonColorWatcher2(this));
+        contentToCommit.addTextChangedListener(new PoliceInteractionCommitColorWatcher(this));
 
         // The receiver registered here for the refresh action is removed in onDestroy. The two
         // calls must stay paired with the same receiver object.

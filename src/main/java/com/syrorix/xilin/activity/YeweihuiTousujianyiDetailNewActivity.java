@@ -353,7 +353,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
         detailContent.refresh();
 
 
-        contentToCommit.addTextChangedListener(new CommitTextWatcher3(this));
+        contentToCommit.addTextChangedListener(new TousujianyiCommitTextWatcher(this));
 
         // A receiver for the refresh action is registered for this activity's lifetime. It must be
         // unregistered in onDestroy, or the broadcast manager keeps the activity reachable.

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 import com.syrorix.xilin.R;
 
-class CommitButtonColorWatcher2 implements TextWatcher {
+class PoliceInteractionCommitColorWatcher implements TextWatcher {
     final PoliceAndPeopleInteractionDetailActivity activity;
 
-    CommitButtonColorWatcher2(PoliceAndPeopleInteractionDetailActivity owner){
+    PoliceInteractionCommitColorWatcher(PoliceAndPeopleInteractionDetailActivity owner){
         activity = owner;
     }
 

@@ -8,11 +8,11 @@ import com.syrorix.xilin.R;
 /**
  * Colors the send button black when the input has text and grey when it is empty.
  */
-class CommitTextWatcher2 implements TextWatcher {
+class NewsDetailCommitTextWatcher implements TextWatcher {
 
     final NewsAndKnowledgeDetailActivity activity;
 
-    CommitTextWatcher2(NewsAndKnowledgeDetailActivity activity) {
+    NewsDetailCommitTextWatcher(NewsAndKnowledgeDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.syrorix.xilin.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class CommitTextWatcher3 implements TextWatcher{
+class TousujianyiCommitTextWatcher implements TextWatcher{
     final YeweihuiTousujianyiDetailNewActivity owner;
 
-    CommitTextWatcher3(YeweihuiTousujianyiDetailNewActivity activity){
+    TousujianyiCommitTextWatcher(YeweihuiTousujianyiDetailNewActivity activity){
         owner = activity;
     }
 
