@@ -25,10 +25,10 @@ import org.json.JSONException;
  */
 class AvatorUploadResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
-    final AvatarUploadCallback2 owner;
+    final PersonalAvatarUploadCallback owner;
     final ImageFile avatorBean;
 
-    AvatorUploadResponseHandler(AvatarUploadCallback2 owner, ImageFile avatorBean) {
+    AvatorUploadResponseHandler(PersonalAvatarUploadCallback owner, ImageFile avatorBean) {
         this.owner = owner;
         this.avatorBean = avatorBean;
     }

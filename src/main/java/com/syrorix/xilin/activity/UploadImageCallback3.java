@@ -44,7 +44,7 @@ class UploadImageCallback3 implements me.shaohui.advancedluban.OnCompressListene
 
         SyrorixHttpClient client = new SyrorixHttpClient();
         client.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/",
-                params, new AvatarUploadCallback2(this));
+                params, new PersonalAvatarUploadCallback(this));
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.syrorix.xilin.R;
  * Handles the avatar upload response. A "200" result is followed by a second request that saves
  * the image's big path on the user record.
  */
-class AvatarUploadCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
+class PersonalAvatarUploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final UploadImageCallback3 activity;
 
-    AvatarUploadCallback2(UploadImageCallback3 uploadCallback) {
+    PersonalAvatarUploadCallback(UploadImageCallback3 uploadCallback) {
         this.activity = uploadCallback;
     }
 
