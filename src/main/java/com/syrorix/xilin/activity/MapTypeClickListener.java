@@ -20,7 +20,7 @@ class MapTypeClickListener implements View.OnClickListener {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.addSheetItem("百度地图", ActionSheetDialog.SheetColor.BLACK,
-                new BaiduMapClickListener2(this));
+                new BaiduMapSheetItemClickListener(this));
         dialog.addSheetItem("高德地图", ActionSheetDialog.SheetColor.BLACK,
                 new BaiduMapPositionListener(this));
         dialog.addSheetItem("腾讯地图", ActionSheetDialog.SheetColor.BLACK,

@@ -2,10 +2,10 @@ package com.syrorix.xilin.activity;
 
 import com.syrorix.xilin.customview.ActionSheetDialog;
 
-class BaiduMapClickListener2 implements ActionSheetDialog.OnSheetItemClickListener {
+class BaiduMapSheetItemClickListener implements ActionSheetDialog.OnSheetItemClickListener {
     final MapTypeClickListener outer;
 
-    BaiduMapClickListener2(MapTypeClickListener mapTypeClickListener) {
+    BaiduMapSheetItemClickListener(MapTypeClickListener mapTypeClickListener) {
         this.outer = mapTypeClickListener;
     }
 
