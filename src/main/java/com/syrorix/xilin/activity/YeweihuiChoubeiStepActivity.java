@@ -317,6 +317,6 @@ public class YeweihuiChoubeiStepActivity extends AuthBaseActivity {
     public void fetchPrepareDetail() {
         com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient client = new SyrorixHttpClient();
-        client.get(this, ServerConfig.apiBase + "/xilin/ownersCommittee/prepare/detail/", requestParams, new ChoubeiStepCallback2(this));
+        client.get(this, ServerConfig.apiBase + "/xilin/ownersCommittee/prepare/detail/", requestParams, new ChoubeiDetailCallback(this));
     }
 }

@@ -11,9 +11,9 @@ import cz.msebera.android.httpclient.Header;
  * Success passes the raw body to onDetailLoaded unparsed. Failure only shows a toast and leaves
  * the activity unchanged.
  */
-class ChoubeiStepCallback2 extends TextHttpResponseHandler {
+class ChoubeiDetailCallback extends TextHttpResponseHandler {
     final YeweihuiChoubeiStepActivity activity;
-    ChoubeiStepCallback2 (YeweihuiChoubeiStepActivity activity) {
+    ChoubeiDetailCallback (YeweihuiChoubeiStepActivity activity) {
         this.activity=activity;
     }
     @Override
