@@ -25,7 +25,7 @@ class CarListRefreshListener2
     {
         // Rebuilds the adapter from the User singleton's vehicles each time, without sending a
         // request.
-        activity.carsList.setAdapter(new NewCarListAdapter(User.getInstance().getVehicles(), new EmptyItemClickListener2(this), new RecyclerItemClickListener(this)));
+        activity.carsList.setAdapter(new NewCarListAdapter(User.getInstance().getVehicles(), new NewCarListEmptyItemClickListener(this), new RecyclerItemClickListener(this)));
         activity.carsList.refreshComplete();
     }
 }

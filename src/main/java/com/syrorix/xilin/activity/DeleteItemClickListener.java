@@ -26,7 +26,7 @@ class DeleteItemClickListener implements ItemClickListener {
         builder.positiveText("确定");
         builder.negativeText("取消");
         builder.onPositive(new BuildingDeleteDialogListener(this, position));
-        builder.onNegative(new EmptyDialogCallback3(this));
+        builder.onNegative(new BuildingDeleteCancelDialogCallback(this));
         builder.show();
     }
 }

@@ -92,7 +92,7 @@ class DocListResponseHandler extends com.loopj.android.http.TextHttpResponseHand
                     // The first page replaces docData with the same object as pageData and builds
                     // a fresh adapter over it.
                     activity.docData = activity.pageData;
-                    activity.neighberList.setAdapter(activity.adapter = new DocListAdapter(activity.docData.getAttachments(), new EmptyItemClickListener5(this), new FileItemClickListener(this)));
+                    activity.neighberList.setAdapter(activity.adapter = new DocListAdapter(activity.docData.getAttachments(), new DocListEmptyItemClickListener(this), new FileItemClickListener(this)));
                 }
             }
         }

@@ -231,7 +231,7 @@ public class FileUploadActivity extends AuthBaseActivity {
                 builder.positiveText("继续返回");
                 builder.negativeText("等一下");
                 builder.onPositive(new FileUploadConfirmCallback(this));
-                builder.onNegative(new EmptyDialogCallback2(this));
+                builder.onNegative(new FileUploadWaitDialogCallback(this));
                 builder.show();
             } else {
                 Intent data = new Intent();

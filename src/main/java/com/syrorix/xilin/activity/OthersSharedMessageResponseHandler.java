@@ -44,7 +44,7 @@ class OthersSharedMessageResponseHandler extends com.loopj.android.http.TextHttp
         // listener is replaced.
         presenter.activity.title.setRightText("");
         presenter.activity.opBtn.setVisibility(View.GONE);
-        presenter.activity.title.setOnClickRightListener(new EmptyClickListener2(this));
+        presenter.activity.title.setOnClickRightListener(new OthersSharedMessageEmptyClickListener(this));
         presenter.activity.qccode2.setImageResource(R.drawable.uhouse_qrcode);
         presenter.activity.visitorData.setState(4);
       }

@@ -64,7 +64,7 @@ class ParkingPaymentRecordResponseHandler extends TextHttpResponseHandler {
 
 
                 // A new adapter replaces the whole list on each successful reply.
-                activity.neighberList.setAdapter(new ParkingPaymentRecordListAdapter(activity.houseInfo.getOrderList(), new EmptyItemClickListener6(this)));
+                activity.neighberList.setAdapter(new ParkingPaymentRecordListAdapter(activity.houseInfo.getOrderList(), new ParkingPaymentRecordEmptyItemClickListener(this)));
 
             }
         } catch (JSONException e) {

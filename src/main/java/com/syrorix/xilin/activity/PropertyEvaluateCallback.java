@@ -44,7 +44,7 @@ class PropertyEvaluateCallback extends com.loopj.android.http.TextHttpResponseHa
             this.activity.evaluateData = new EvaluationResponse(str);
             if (TextUtils.equals("200", this.activity.evaluateData.getRet())) {
                 // Each success installs a fresh adapter rather than updating the old one.
-                this.activity.neighberList.setAdapter(new PropertyEvaluateAdapter(this.activity.evaluateData, new EmptyItemClickListener3(this)));
+                this.activity.neighberList.setAdapter(new PropertyEvaluateAdapter(this.activity.evaluateData, new PropertyEvaluateEmptyItemClickListener(this)));
                 return;
             }
             // The failure text is a resource prefix followed by the server's msg.

@@ -46,7 +46,7 @@ class YeweihuiMemberListCallback2 extends TextHttpResponseHandler {
 
                 // Each successful load replaces the adapter and the memberAdapter reference
                 // together.
-                activity.recommandList.setAdapter(activity.memberAdapter = new YeweihuiMemberListAdapter(activity.pendingMember.getMembers(), new MemberItemClickListener2(this), new EmptyItemClickListener4(this)));
+                activity.recommandList.setAdapter(activity.memberAdapter = new YeweihuiMemberListAdapter(activity.pendingMember.getMembers(), new MemberItemClickListener2(this), new YeweihuiMemberListEmptyItemClickListener(this)));
 
             } else {
                 Toast.makeText(activity, activity.getResources().getString(R.string.network_request_failed) + activity.pendingMember.getMsg(), Toast.LENGTH_SHORT).show();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class EmptyItemClickListener2 implements ItemClickListener {
+class NewCarListEmptyItemClickListener implements ItemClickListener {
     final CarListRefreshListener2 holder;
-    EmptyItemClickListener2(CarListRefreshListener2 holder) {
+    NewCarListEmptyItemClickListener(CarListRefreshListener2 holder) {
         this.holder = holder;
     }
 

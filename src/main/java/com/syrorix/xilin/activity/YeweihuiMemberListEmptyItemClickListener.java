@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class EmptyItemClickListener4 implements ItemClickListener {
+class YeweihuiMemberListEmptyItemClickListener implements ItemClickListener {
     final YeweihuiMemberListCallback2 owner;
 
-    EmptyItemClickListener4(YeweihuiMemberListCallback2 owner) {
+    YeweihuiMemberListEmptyItemClickListener(YeweihuiMemberListCallback2 owner) {
         this.owner=owner;
     }
 

@@ -7,10 +7,10 @@ import com.syrorix.xilin.listener.ItemClickListener;
 /**
  * Item clicks do nothing; the stored callback is not used in this class.
  */
-class EmptyItemClickListener3 implements ItemClickListener {
+class PropertyEvaluateEmptyItemClickListener implements ItemClickListener {
     final PropertyEvaluateCallback outer;
 
-    EmptyItemClickListener3(PropertyEvaluateCallback propertyEvaluateCallback) {
+    PropertyEvaluateEmptyItemClickListener(PropertyEvaluateCallback propertyEvaluateCallback) {
         outer = propertyEvaluateCallback;
     }
 

@@ -7,10 +7,10 @@ import com.syrorix.xilin.listener.ItemClickListener;
 /**
  * Item taps in the doc list do nothing.
  */
-class EmptyItemClickListener5 implements ItemClickListener {
+class DocListEmptyItemClickListener implements ItemClickListener {
     final DocListResponseHandler activity;
 
-    EmptyItemClickListener5(DocListResponseHandler activity) {
+    DocListEmptyItemClickListener(DocListResponseHandler activity) {
         this.activity = activity;
     }
 

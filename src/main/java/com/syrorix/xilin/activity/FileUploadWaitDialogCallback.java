@@ -3,10 +3,10 @@ package com.syrorix.xilin.activity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class EmptyDialogCallback2 implements MaterialDialog.SingleButtonCallback {
+class FileUploadWaitDialogCallback implements MaterialDialog.SingleButtonCallback {
     final FileUploadActivity activity;
 
-    EmptyDialogCallback2(FileUploadActivity activity) {
+    FileUploadWaitDialogCallback(FileUploadActivity activity) {
         this.activity = activity;
     }
 

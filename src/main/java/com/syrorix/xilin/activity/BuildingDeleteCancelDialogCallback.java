@@ -7,10 +7,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Button callback for a dialog that does nothing when pressed. The dialog and action arguments are
  * ignored.
  */
-class EmptyDialogCallback3 implements MaterialDialog.SingleButtonCallback {
+class BuildingDeleteCancelDialogCallback implements MaterialDialog.SingleButtonCallback {
     final DeleteItemClickListener holder;
 
-    EmptyDialogCallback3(DeleteItemClickListener deleteItemClickListener) {
+    BuildingDeleteCancelDialogCallback(DeleteItemClickListener deleteItemClickListener) {
         this.holder = deleteItemClickListener;
     }
 

@@ -7,10 +7,10 @@ import com.syrorix.xilin.listener.ItemClickListener;
 /**
  * Accepts item taps and does nothing with them.
  */
-class EmptyItemClickListener6 implements ItemClickListener {
+class ParkingPaymentRecordEmptyItemClickListener implements ItemClickListener {
     final ParkingPaymentRecordResponseHandler owner;
 
-    EmptyItemClickListener6(ParkingPaymentRecordResponseHandler owner) {
+    ParkingPaymentRecordEmptyItemClickListener(ParkingPaymentRecordResponseHandler owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class EmptyClickListener2 implements View.OnClickListener{
+class OthersSharedMessageEmptyClickListener implements View.OnClickListener{
     final OthersSharedMessageResponseHandler holder;
 
-    EmptyClickListener2(OthersSharedMessageResponseHandler holder) {
+    OthersSharedMessageEmptyClickListener(OthersSharedMessageResponseHandler holder) {
         this.holder=holder;
     }
 
