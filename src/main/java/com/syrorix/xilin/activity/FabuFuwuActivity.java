@@ -334,7 +334,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
         //封面区域设置
         coverForeColor.setTitleBackgroundResource(R.drawable.img_gradient_5);
         coverForeColor.separator.setVisibility(View.GONE);
-        coverContainer.setOnClickListener(new FabuFuwuClickListener2(this));
+        coverContainer.setOnClickListener(new FabuFuwuCoverClickListener(this));
         scrollView.setScrollViewListener(new FabuFuwuScrollListener(this));
         scrollView.post(new FabuFuwuTitleColorRunnable(this));
 

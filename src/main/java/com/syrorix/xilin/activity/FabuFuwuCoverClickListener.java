@@ -8,10 +8,10 @@ import app.picker.PicturePickerHelper;
  * Click handler that opens the picture picker from FabuFuwuActivity with the fixed arguments 1 and
  * 9.
  */
-class FabuFuwuClickListener2 implements View.OnClickListener{
+class FabuFuwuCoverClickListener implements View.OnClickListener{
     final FabuFuwuActivity activity;
 
-    FabuFuwuClickListener2(FabuFuwuActivity activity) {
+    FabuFuwuCoverClickListener(FabuFuwuActivity activity) {
         this.activity = activity;
     }
 
