@@ -60,7 +60,7 @@ class IncomePublishClickListener
                 jsonexception.printStackTrace();
             }
             SyrorixHttpClient client = new SyrorixHttpClient();
-            client.postJson(activity, "/xilin/expenditure/records/publish/", object, new FabuResponseHandler2(this));
+            client.postJson(activity, "/xilin/expenditure/records/publish/", object, new IncomePublishResponseHandler(this));
             return;
         } else
         {

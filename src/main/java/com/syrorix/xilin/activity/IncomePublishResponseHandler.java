@@ -13,10 +13,10 @@ import com.syrorix.xilin.R;
  * Runs the publish request. It shows progress at the start, passes a success to onPublished and
  * re-enables the title's right button at the end.
  */
-class FabuResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
+class IncomePublishResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final IncomePublishClickListener owner;
 
-    FabuResponseHandler2(IncomePublishClickListener owner) {
+    IncomePublishResponseHandler(IncomePublishClickListener owner) {
         this.owner = owner;
     }
 
