@@ -51,7 +51,7 @@ public class FabuToupiaoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.voteLimitContainer, "field 'voteLimitContainer' and method 'onClick'");
     target.voteLimitContainer = Utils.castView(view, R.id.voteLimitContainer, "field 'voteLimitContainer'", RelativeLayout.class);
     voteLimitContainerView = view;
-    view.setOnClickListener(new FabuToupiaoClickListener2(this, target));
+    view.setOnClickListener(new VoteLimitClickListener(this, target));
     target.voteTitle = Utils.findRequiredViewAsType(source, R.id.voteTitle, "field 'voteTitle'", EditText.class);
     target.voteDescription = Utils.findRequiredViewAsType(source, R.id.vote_description, "field 'voteDescription'", EditText.class);
     view = Utils.findRequiredView(source, R.id.voteTypeContainer, "field 'voteTypeContainer' and method 'onClick'");
@@ -66,7 +66,7 @@ public class FabuToupiaoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.voteUnitContainer, "field 'voteUnitContainer' and method 'onClick'");
     target.voteUnitContainer = Utils.castView(view, R.id.voteUnitContainer, "field 'voteUnitContainer'", RelativeLayout.class);
     voteUnitContainerView = view;
-    view.setOnClickListener(new FabuToupiaoClickListener3(this, target));
+    view.setOnClickListener(new VoteUnitClickListener(this, target));
   }
 
   @Override

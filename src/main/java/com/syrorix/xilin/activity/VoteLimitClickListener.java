@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the clicked view on unchanged, so FabuToupiaoActivity.onClick must tell the bound views
  * apart itself.
  */
-class FabuToupiaoClickListener2 extends DebouncingOnClickListener {
+class VoteLimitClickListener extends DebouncingOnClickListener {
     final FabuToupiaoActivity_ViewBinding binding;
     final FabuToupiaoActivity activity;
 
-    FabuToupiaoClickListener2(FabuToupiaoActivity_ViewBinding binding, FabuToupiaoActivity activity){
+    VoteLimitClickListener(FabuToupiaoActivity_ViewBinding binding, FabuToupiaoActivity activity){
         this.binding=binding;
         this.activity=activity;
     }

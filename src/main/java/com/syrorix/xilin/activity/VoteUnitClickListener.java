@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FabuToupiaoClickListener3 extends DebouncingOnClickListener {
+class VoteUnitClickListener extends DebouncingOnClickListener {
     final FabuToupiaoActivity_ViewBinding binding;
     final FabuToupiaoActivity activity;
 
-    FabuToupiaoClickListener3(FabuToupiaoActivity_ViewBinding binding, FabuToupiaoActivity activity) {
+    VoteUnitClickListener(FabuToupiaoActivity_ViewBinding binding, FabuToupiaoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
