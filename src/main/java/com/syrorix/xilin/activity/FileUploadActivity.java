@@ -178,7 +178,7 @@ public class FileUploadActivity extends AuthBaseActivity {
         title.setOnClickLeftListener(new FileUploadBackListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         fileList.setLayoutManager(layoutManager);
-        adapter = new FileUploadAdapter(fileItems, new FileUploadItemClickListener(this), new FileUploadRemoveListener(this), new FileUploadItemClickListener2(this));
+        adapter = new FileUploadAdapter(fileItems, new FileUploadItemClickListener(this), new FileUploadRemoveListener(this), new UploadStateEmptyItemClickListener(this));
         fileList.setAdapter(adapter);
         // A passed-in list replaces fileItems. Otherwise a single placeholder entry is added.
         List<UploadFileInfo> items2 = (List<UploadFileInfo>) getIntent().getSerializableExtra("data");

@@ -7,10 +7,10 @@ import com.syrorix.xilin.listener.ItemClickListener;
 /**
  * Item clicks are ignored; the activity reference is held but not read here.
  */
-class FileUploadItemClickListener2 implements ItemClickListener {
+class UploadStateEmptyItemClickListener implements ItemClickListener {
     final FileUploadActivity activity;
 
-    FileUploadItemClickListener2(FileUploadActivity FileUploadactivity) {
+    UploadStateEmptyItemClickListener(FileUploadActivity FileUploadactivity) {
         this.activity=FileUploadactivity;
     }
 
