@@ -71,7 +71,7 @@ public class ApplyAdminActivity extends AuthBaseActivity {
         title.setCenterText("申请小区管理员");
 
         // Cancel, back and submit each get their own listener built with this activity.
-        cancel.setOnClickListener(new FinishClickListener6(this));
+        cancel.setOnClickListener(new ApplyAdminCancelClickListener(this));
 
         joinNow.setOnClickListener(new ApplyAdminClickListener(this));
     }

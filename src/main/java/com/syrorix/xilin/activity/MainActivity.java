@@ -281,7 +281,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
         text.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        layout.findViewById(R.id.btn_cancel).setOnClickListener(new FinishClickListener5(this));
+        layout.findViewById(R.id.btn_cancel).setOnClickListener(new MainPrivacyCancelClickListener(this));
         layout.findViewById(R.id.btn_confirm).setOnClickListener(new MainPrivacyClickListener(this));
 
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);

@@ -55,7 +55,7 @@ public class ModifyPasswordActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("修改密码");
-        title.setOnClickLeftListener(new FinishClickListener3(this));
+        title.setOnClickLeftListener(new ModifyPasswordFinishClickListener(this));
         account.setText("账号：" + User.getInstance().getPhoneNumber());
     }
 }

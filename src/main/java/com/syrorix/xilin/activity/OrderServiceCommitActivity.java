@@ -29,7 +29,7 @@ public class OrderServiceCommitActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("发布评价");
-        title.setOnClickLeftListener(new FinishClickListener2(this));
+        title.setOnClickLeftListener(new OrderServiceCommitFinishClickListener(this));
     }
 
 

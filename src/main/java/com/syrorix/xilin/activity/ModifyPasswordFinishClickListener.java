@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the password screen on click without sending anything.
  */
-class FinishClickListener3 implements View.OnClickListener{
+class ModifyPasswordFinishClickListener implements View.OnClickListener{
     final ModifyPasswordActivity activity;
 
-    FinishClickListener3(ModifyPasswordActivity activity) {
+    ModifyPasswordFinishClickListener(ModifyPasswordActivity activity) {
         this.activity=activity;
     }
 

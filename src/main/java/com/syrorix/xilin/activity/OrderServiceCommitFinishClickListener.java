@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Closes the activity on click without setting a result.
  */
-class FinishClickListener2
+class OrderServiceCommitFinishClickListener
     implements android.view.View.OnClickListener
 {
 
     final OrderServiceCommitActivity activity;
 
-    FinishClickListener2(OrderServiceCommitActivity activity)
+    OrderServiceCommitFinishClickListener(OrderServiceCommitActivity activity)
     {
         this.activity = activity;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that only closes the apply-admin activity.
  */
-class FinishClickListener6 implements View.OnClickListener {
+class ApplyAdminCancelClickListener implements View.OnClickListener {
 
     final ApplyAdminActivity activity;
 
-    FinishClickListener6(ApplyAdminActivity activity) {
+    ApplyAdminCancelClickListener(ApplyAdminActivity activity) {
         this.activity = activity;
     }
 

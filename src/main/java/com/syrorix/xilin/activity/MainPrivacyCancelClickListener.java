@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler whose only action is to finish MainActivity.
  */
-class FinishClickListener5 implements View.OnClickListener {
+class MainPrivacyCancelClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    FinishClickListener5(MainActivity activity){
+    MainPrivacyCancelClickListener(MainActivity activity){
         this.activity=activity;
     }
     @Override
