@@ -36,7 +36,7 @@ public class MySeekHelpOrderDetailActivity extends AuthBaseActivity {
         {
             title.setLeftImage(2131230937);
             title.setCenterText("我的求助");
-            title.setOnClickLeftListener(new FinishOnClickListener7(MySeekHelpOrderDetailActivity.this));
+            title.setOnClickLeftListener(new MySeekHelpOrderDetailFinishClickListener(MySeekHelpOrderDetailActivity.this));
         }
         broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         intentFilter9 = new IntentFilter();

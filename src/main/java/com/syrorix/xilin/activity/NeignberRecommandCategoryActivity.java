@@ -46,7 +46,7 @@ public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("便民推荐");
-        title.setOnClickLeftListener(new FinishOnClickListener3(this));
+        title.setOnClickLeftListener(new NeignberRecommandCategoryFinishClickListener(this));
         title.setRightImage(R.drawable.addto);
         title.setOnClickRightListener(new PublishRecommendClickListener(this));
         // A three-column grid. RecommandSpanSizeLookup decides how many columns each item spans.

@@ -35,7 +35,7 @@ public class NewsAndKnowledgeActivity extends AuthBaseActivity {
         ButterKnife.bind(this);
         title.setLeftImage(2131230937);
         title.setCenterText("知识资讯");
-        title.setOnClickLeftListener(new FinishOnClickListener6(this));
+        title.setOnClickLeftListener(new NewsAndKnowledgeFinishClickListener(this));
         // Array order must match fragment order and pager index: tabViews[i] belongs to page i.
         tabViews = new TextView[]{
                 tab1, tab2, tab3, tab4

@@ -35,7 +35,7 @@ public class PetsListActivity extends AuthBaseActivity {
         title.setLeftImage(2131230937);
         title.setCenterText("我的宠物");
 
-        title.setOnClickLeftListener(new FinishOnClickListener5(this));
+        title.setOnClickLeftListener(new PetsListFinishClickListener(this));
         title.setRightImage(R.drawable.addto);
         title.setOnClickRightListener(new AddPetsClickListener(this));
 

@@ -146,7 +146,7 @@ public class VisitorFaceRegistActivity extends AuthBaseActivity {
             title.setCenterText("登记人脸");
             nextStep.setText("下一步");
         }
-        title.setOnClickLeftListener(new FinishOnClickListener4(this));
+        title.setOnClickLeftListener(new VisitorFaceRegistFinishClickListener(this));
         if(personalDetail!=null&&personalDetail.getInformation()!=null) {
 
                 ImageLoader2.loadUrl(this, personalDetail.getInformation().getFace(), headerImg);

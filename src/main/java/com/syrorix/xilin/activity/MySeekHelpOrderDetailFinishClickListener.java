@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the order detail screen without setting a result.
  */
-class FinishOnClickListener7 implements View.OnClickListener {
+class MySeekHelpOrderDetailFinishClickListener implements View.OnClickListener {
     final MySeekHelpOrderDetailActivity activity;
 
-    FinishOnClickListener7(MySeekHelpOrderDetailActivity owner){
+    MySeekHelpOrderDetailFinishClickListener(MySeekHelpOrderDetailActivity owner){
         activity = owner;
     }
 

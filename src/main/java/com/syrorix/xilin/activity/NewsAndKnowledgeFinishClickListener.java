@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the owning NewsAndKnowledgeActivity when the view is clicked.
  */
-class FinishOnClickListener6 implements View.OnClickListener {
+class NewsAndKnowledgeFinishClickListener implements View.OnClickListener {
     final NewsAndKnowledgeActivity activity;
 
-    FinishOnClickListener6(NewsAndKnowledgeActivity activity) {
+    NewsAndKnowledgeFinishClickListener(NewsAndKnowledgeActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the visitor face registration screen when the view is clicked.
  */
-class FinishOnClickListener4 implements android.view.View.OnClickListener
+class VisitorFaceRegistFinishClickListener implements android.view.View.OnClickListener
 {
     final VisitorFaceRegistActivity activity;
 
-    FinishOnClickListener4(VisitorFaceRegistActivity visitorfaceregistactivity)
+    VisitorFaceRegistFinishClickListener(VisitorFaceRegistActivity visitorfaceregistactivity)
     {
         super();
         activity = visitorfaceregistactivity;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes NeignberRecommandCategoryActivity when clicked. It sets no result itself.
  */
-class FinishOnClickListener3 implements View.OnClickListener {
+class NeignberRecommandCategoryFinishClickListener implements View.OnClickListener {
     final NeignberRecommandCategoryActivity activity;
 
-    FinishOnClickListener3(NeignberRecommandCategoryActivity activity) {
+    NeignberRecommandCategoryFinishClickListener(NeignberRecommandCategoryActivity activity) {
         this.activity = activity;
     }
 

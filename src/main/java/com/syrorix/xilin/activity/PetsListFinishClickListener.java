@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the pets list screen on click.
  */
-class FinishOnClickListener5 implements View.OnClickListener {
+class PetsListFinishClickListener implements View.OnClickListener {
     final PetsListActivity activity;
 
-    FinishOnClickListener5(PetsListActivity petsListActivity) {
+    PetsListFinishClickListener(PetsListActivity petsListActivity) {
         activity = petsListActivity;
     }
 
