@@ -71,7 +71,7 @@ public class GroupInformationActivity_ViewBinding implements Unbinder {
     target.groupNameContainer = Utils.castView(view, R.id.group_name_container, "field 'groupNameContainer'", RelativeLayout.class);
     groupNameContainerView = view;
     view.setOnClickListener(
-        new GroupInformationClickListener2(this,target));
+        new GroupInfoNameClickListener(this,target));
     target.groupNotice = Utils.findRequiredViewAsType(source, R.id.group_notice, "field 'groupNotice'", TextView.class);
     target.groupNoticeDiscription = Utils.findRequiredViewAsType(source, R.id.group_notice_discription, "field 'groupNoticeDiscription'", TextView.class);
     view = Utils.findRequiredView(source, R.id.group_notice_container, "field 'groupNoticeContainer' and method 'onViewClicked'");
@@ -90,7 +90,7 @@ public class GroupInformationActivity_ViewBinding implements Unbinder {
     target.adminRightTransferContainer = Utils.castView(view, R.id.admin_right_transfer_container, "field 'adminRightTransferContainer'", RelativeLayout.class);
     adminRightTransferContainerView = view;
     view.setOnClickListener(
-        new GroupInformationClickListener3(this,target));
+        new GroupInfoAdminTransferClickListener(this,target));
     target.messageQuiet = Utils.findRequiredViewAsType(source, R.id.message_quiet, "field 'messageQuiet'", SwitchButton.class);
     view = Utils.findRequiredView(source, R.id.message_quiet_container, "field 'messageQuietContainer' and method 'onViewClicked'");
     target.messageQuietContainer = Utils.castView(view, R.id.message_quiet_container, "field 'messageQuietContainer'", RelativeLayout.class);
@@ -115,7 +115,7 @@ public class GroupInformationActivity_ViewBinding implements Unbinder {
     target.clearRecordContainer = Utils.castView(view, R.id.clear_record_container, "field 'clearRecordContainer'", RelativeLayout.class);
     clearRecordContainerView = view;
     view.setOnClickListener(
-        new GroupInformationClickListener4(this,target));
+        new GroupInfoClearRecordClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.del_and_exit, "field 'delAndExit' and method 'onViewClicked'");
     // Unlike the other clickable views, this one is cast to TextView rather than RelativeLayout.
     target.delAndExit = Utils.castView(view, R.id.del_and_exit, "field 'delAndExit'", TextView.class);

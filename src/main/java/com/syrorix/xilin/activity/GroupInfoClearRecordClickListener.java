@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Clicks go to onViewClicked rather than onClick. The base class drops quick repeated taps first.
  */
-class GroupInformationClickListener4 extends butterknife.internal.DebouncingOnClickListener {
+class GroupInfoClearRecordClickListener extends butterknife.internal.DebouncingOnClickListener {
     final GroupInformationActivity_ViewBinding binding;
     final GroupInformationActivity activity;
 
-    GroupInformationClickListener4(GroupInformationActivity_ViewBinding groupInformationActivity_ViewBinding, GroupInformationActivity groupInformationActivity) {
+    GroupInfoClearRecordClickListener(GroupInformationActivity_ViewBinding groupInformationActivity_ViewBinding, GroupInformationActivity groupInformationActivity) {
         super();
         this.binding = groupInformationActivity_ViewBinding;
         this.activity = groupInformationActivity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Butter Knife debounced listener that forwards the clicked view to the activity's onViewClicked.
  */
-class GroupInformationClickListener2 extends DebouncingOnClickListener {
+class GroupInfoNameClickListener extends DebouncingOnClickListener {
     final GroupInformationActivity target;
     final GroupInformationActivity_ViewBinding binding;
 
-    GroupInformationClickListener2(GroupInformationActivity_ViewBinding viewBinding, GroupInformationActivity groupInformationActivity) {
+    GroupInfoNameClickListener(GroupInformationActivity_ViewBinding viewBinding, GroupInformationActivity groupInformationActivity) {
         this.binding = viewBinding;
         this.target = groupInformationActivity;
     }

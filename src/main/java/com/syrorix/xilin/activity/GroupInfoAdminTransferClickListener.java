@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click binding that drops rapid repeat clicks and forwards the view to
  * onViewClicked.
  */
-class GroupInformationClickListener3 extends DebouncingOnClickListener {
+class GroupInfoAdminTransferClickListener extends DebouncingOnClickListener {
     final GroupInformationActivity_ViewBinding binding;
     final GroupInformationActivity activity;
 
-    GroupInformationClickListener3(GroupInformationActivity_ViewBinding binding, GroupInformationActivity activity) {
+    GroupInfoAdminTransferClickListener(GroupInformationActivity_ViewBinding binding, GroupInformationActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
