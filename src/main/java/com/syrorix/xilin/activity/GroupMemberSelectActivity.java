@@ -96,7 +96,7 @@ public class GroupMemberSelectActivity extends AuthBaseActivity {
         neighberList.setLayoutManager(linearLayoutManager);
         neighberList.setLoadingMoreEnabled(false);
         neighberList.setPullRefreshEnabled(true);
-        neighberList.setLoadingListener(new GroupMemberRefreshListener2(this));
+        neighberList.setLoadingListener(new GroupMemberSelectRefreshListener(this));
         neighberList.setAdapter(memberSelectAdapter = new CommonMemberSelectAdapter(null, getIntent().getBooleanExtra("isPresenter", false), new SelectItemClickListener()));
 
         searchInput.addTextChangedListener(new SearchTextWatcher(this));

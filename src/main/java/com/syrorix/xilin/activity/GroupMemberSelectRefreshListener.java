@@ -2,10 +2,10 @@ package com.syrorix.xilin.activity;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-class GroupMemberRefreshListener2 implements XRecyclerView.LoadingListener {
+class GroupMemberSelectRefreshListener implements XRecyclerView.LoadingListener {
    final GroupMemberSelectActivity activity;
 
-   GroupMemberRefreshListener2(GroupMemberSelectActivity activity) {
+   GroupMemberSelectRefreshListener(GroupMemberSelectActivity activity) {
       this.activity = activity;
    }
 
