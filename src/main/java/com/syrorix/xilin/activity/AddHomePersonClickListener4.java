@@ -14,10 +14,10 @@ class AddHomePersonClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Each click builds a new dialog from activity.identityTypes, and the picked entry is
-        // handed to IdCardTypeSelectListener2.
+        // handed to SecondStepIdCardTypeSelectListener.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.items(activity.identityTypes);
-        builder.itemsCallback(new IdCardTypeSelectListener2(this));
+        builder.itemsCallback(new SecondStepIdCardTypeSelectListener(this));
         builder.itemsColor(activity.getResources().getColor(2131099922));
         builder.show();
     }

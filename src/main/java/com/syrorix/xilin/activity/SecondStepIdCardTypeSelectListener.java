@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class IdCardTypeSelectListener2 implements MaterialDialog.ListCallback {
+class SecondStepIdCardTypeSelectListener implements MaterialDialog.ListCallback {
     final AddHomePersonClickListener4 outer;
 
-    IdCardTypeSelectListener2(AddHomePersonClickListener4 addHomePersonClickListener4) {
+    SecondStepIdCardTypeSelectListener(AddHomePersonClickListener4 addHomePersonClickListener4) {
         this.outer = addHomePersonClickListener4;
     }
 
