@@ -138,7 +138,7 @@ class MeetingRecordDetailCallback extends com.loopj.android.http.TextHttpRespons
                 for(int i=0;i<size;i++){
                     ImagePageFragment fragment=new ImagePageFragment();
                     fragment.setImageUrl(activity.meetingDetail.getData().getImages().get(i).getUrl());
-                    fragment.setClickListener(new ImagePreviewClickListener2(this,i));
+                    fragment.setClickListener(new MeetingRecordImagePreviewClickListener(this,i));
                     activity.fragments.add(fragment);
                     imageUrls.add(activity.meetingDetail.getData().getImages().get(i).getUrl());
                     thumbnailUrls.add(activity.meetingDetail.getData().getImages().get(i).getThumbnail());

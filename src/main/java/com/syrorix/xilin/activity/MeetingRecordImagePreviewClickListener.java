@@ -7,10 +7,10 @@ import com.example.codyy.photoview.ImagePagerActivity;
 
 import java.io.Serializable;
 
-class ImagePreviewClickListener2 implements View.OnClickListener {
+class MeetingRecordImagePreviewClickListener implements View.OnClickListener {
     MeetingRecordDetailCallback holder;
     int position;
-    ImagePreviewClickListener2(MeetingRecordDetailCallback holder, int position) {
+    MeetingRecordImagePreviewClickListener(MeetingRecordDetailCallback holder, int position) {
         this.holder= holder;
         this.position = position;
     }
