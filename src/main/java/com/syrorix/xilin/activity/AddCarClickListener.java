@@ -37,7 +37,7 @@ class AddCarClickListener implements View.OnClickListener {
             activity.showProgress("上传图片");
             Luban imageUpload = Luban.compress(activity, new File(activity.pickedPhotoPath));
             imageUpload.putGear(3);
-            imageUpload.launch(new ImageUploadCallback10(AddCarClickListener.this));
+            imageUpload.launch(new AddCarImageUploadCallback(AddCarClickListener.this));
         } else {
             activity.submit();
         }

@@ -48,11 +48,11 @@ class AddInfoSubmitListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             RequestParams params = new RequestParams();
-            // With a photo, the upload goes first. ImageUploadCallback3 continues the submit after
+            // With a photo, the upload goes first. VisitorFaceUploadCallback continues the submit after
             // it.
             params.put("file", in);
             SyrorixHttpClient client = new SyrorixHttpClient();
-            client.requestWithoutContext(ServerConfig.apiBase + "/xilin/uploadPersonnelFace", params, new ImageUploadCallback3(this));
+            client.requestWithoutContext(ServerConfig.apiBase + "/xilin/uploadPersonnelFace", params, new VisitorFaceUploadCallback(this));
         }
     }
 }

@@ -20,9 +20,9 @@ import com.syrorix.xilin.R;
  * Handles the change-authentication reply. The activity is reached through holder.holder.parent.
  */
 class ChangeAuthCallback extends TextHttpResponseHandler {
-    final ImageUploadCallback5 holder;
+    final ReconfirmUploadResponseCallback holder;
 
-    ChangeAuthCallback(ImageUploadCallback5 holder) {
+    ChangeAuthCallback(ReconfirmUploadResponseCallback holder) {
         this.holder=holder;
     }
 

@@ -15,8 +15,8 @@ import cz.msebera.android.httpclient.Header;
  * enough uploads succeed.
  */
 class ConfirmDetailCallback extends JsonResponseHandler  {
-    final ImageUploadCallback4 holder;
-    ConfirmDetailCallback(ImageUploadCallback4 h) {
+    final CourtConfirmImageUploadCallback holder;
+    ConfirmDetailCallback(CourtConfirmImageUploadCallback h) {
         holder=h;
     }
     @Override

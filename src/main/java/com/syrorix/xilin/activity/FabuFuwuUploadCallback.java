@@ -17,9 +17,9 @@ import org.json.JSONException;
  * image has uploaded.
  */
 class FabuFuwuUploadCallback extends JsonResponseHandler {
-  final ImageUploadCallback2 owner;
+  final FabuFuwuCoverUploadCallback owner;
 
-  FabuFuwuUploadCallback(final ImageUploadCallback2 imageUploadCallback2) {
+  FabuFuwuUploadCallback(final FabuFuwuCoverUploadCallback imageUploadCallback2) {
     this.owner = imageUploadCallback2;
   }
 

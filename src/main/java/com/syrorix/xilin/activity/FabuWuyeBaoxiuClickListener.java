@@ -65,7 +65,7 @@ class FabuWuyeBaoxiuClickListener implements View.OnClickListener {
                 Luban compressor = Luban.compress(activity, new File(activity.selectedImagePaths.get(i)));
                 compressor.putGear(3);
                 // Each image gets its own callback carrying its index i in selectedImagePaths.
-                compressor.launch(new ImageUploadCallback8
+                compressor.launch(new RepairImageUploadCallback
                         (this,i));
             }
         }

@@ -18,9 +18,9 @@ import com.syrorix.xilin.R;
  * posts the message itself.
  */
 class FabuXiaoxiUploadCallback extends JsonResponseHandler {
-    final ImageUploadCallback9 owner;
+    final FabuXiaoxiImageUploadCallback owner;
 
-    FabuXiaoxiUploadCallback(ImageUploadCallback9 owner) {
+    FabuXiaoxiUploadCallback(FabuXiaoxiImageUploadCallback owner) {
         this.owner = owner;
     }
 

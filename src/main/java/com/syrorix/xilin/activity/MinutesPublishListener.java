@@ -117,7 +117,7 @@ class MinutesPublishListener implements View.OnClickListener {
             for (int i = 0; i < imageSize; i++) {
                 Luban imageCompressor = Luban.compress(activity, new File(activity.imagePaths.get(i)));
                 imageCompressor.putGear(3);
-                imageCompressor.launch(new ImageUploadCallback11(MinutesPublishListener.this, i));
+                imageCompressor.launch(new MinutesImageUploadCallback(MinutesPublishListener.this, i));
             }
         }
     }

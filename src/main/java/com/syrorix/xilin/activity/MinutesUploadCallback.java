@@ -21,9 +21,9 @@ import cz.msebera.android.httpclient.Header;
  */
 class MinutesUploadCallback extends com.syrorix.xilin.bean.JsonResponseHandler {
 
-    final ImageUploadCallback11 holder;
+    final MinutesImageUploadCallback holder;
 
-    MinutesUploadCallback(ImageUploadCallback11 holder) {
+    MinutesUploadCallback(MinutesImageUploadCallback holder) {
         this.holder = holder;
     }
 

@@ -20,8 +20,8 @@ import com.syrorix.xilin.R;
  * selected image has come back with ret "200".
  */
 class PoliceUploadCallback extends JsonResponseHandler {
-    final ImageUploadCallback12 owner;
-    PoliceUploadCallback(ImageUploadCallback12 owner){
+    final CallPoliceImageUploadCallback owner;
+    PoliceUploadCallback(CallPoliceImageUploadCallback owner){
         this.owner = owner;
     }
     @Override

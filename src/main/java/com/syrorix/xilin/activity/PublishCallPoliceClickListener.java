@@ -34,7 +34,7 @@ class PublishCallPoliceClickListener implements View.OnClickListener {
             for (int i = 0; i < activity.imagePaths.size(); i++) {
                 me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePaths.get(i)));
                 compressor.putGear(3);
-                compressor.launch(new ImageUploadCallback12(this, i));
+                compressor.launch(new CallPoliceImageUploadCallback(this, i));
             }
         } else {
             JSONObject data = new JSONObject();

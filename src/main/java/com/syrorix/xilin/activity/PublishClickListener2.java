@@ -75,7 +75,7 @@ class PublishClickListener2 implements View.OnClickListener {
             }else {
                 Luban imageCompressor = Luban.compress(activity, new File(activity.coverBigPath));
                 imageCompressor.putGear(3);
-                imageCompressor.launch( new ImageUploadCallback2(this));
+                imageCompressor.launch( new FabuFuwuCoverUploadCallback(this));
             }
         }
         activity.showProgress("正在上传图片");

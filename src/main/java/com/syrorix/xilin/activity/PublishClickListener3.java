@@ -60,7 +60,7 @@ class PublishClickListener3 implements View.OnClickListener {
                 Luban compressor = Luban.compress(activity, new File(activity.imagePaths.get(i)));
                 compressor.putGear(3);
                 // Each image gets its own callback that carries its index i.
-                compressor.launch(new ImageUploadCallback9(this, i));
+                compressor.launch(new FabuXiaoxiImageUploadCallback(this, i));
             }
         } else {
             // Text-only body: {"type": textStyleType, "content": contentStr}.

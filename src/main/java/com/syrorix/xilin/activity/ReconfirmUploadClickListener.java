@@ -28,7 +28,7 @@ class ReconfirmUploadClickListener implements View.OnClickListener {
         for (int i = 0; i < activity.imagePaths.size(); i++) {
             me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePaths.get(i)));
             compressor.putGear(3);
-            compressor.launch(new ImageUploadCallback6(this, i));
+            compressor.launch(new ReconfirmImageUploadCallback(this, i));
         }
     }
 }

@@ -20,9 +20,9 @@ import cz.msebera.android.httpclient.Header;
  * repair request.
  */
 class RepairPublishCallback extends JsonResponseHandler {
-    final ImageUploadCallback8 owner;
+    final RepairImageUploadCallback owner;
 
-    RepairPublishCallback(ImageUploadCallback8 owner) {
+    RepairPublishCallback(RepairImageUploadCallback owner) {
         this.owner=owner;
     }
 

@@ -18,9 +18,9 @@ import com.syrorix.xilin.R;
  * reply to count; getImageIndex picks the slot in uploadedImages.
  */
 class UploadCallback2 extends JsonResponseHandler {
-    final ImageUploadCallback7 owner;
+    final SuggestionsImageUploadCallback owner;
 
-    UploadCallback2(ImageUploadCallback7 owner) {
+    UploadCallback2(SuggestionsImageUploadCallback owner) {
         this.owner = owner;
     }
 

@@ -14,9 +14,9 @@ import org.json.JSONException;
  * hides progress and re-enables the title's right button so the user can try again.
  */
 class UploadResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
-    final ImageUploadCallback10 holder;
+    final AddCarImageUploadCallback holder;
 
-    UploadResponseHandler2(ImageUploadCallback10 holder) {
+    UploadResponseHandler2(AddCarImageUploadCallback holder) {
         this.holder = holder;
     }
 

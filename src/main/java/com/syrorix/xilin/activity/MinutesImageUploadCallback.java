@@ -12,11 +12,11 @@ import java.io.FileNotFoundException;
  * Uploads the file given to onSuccess as type 3, and the stored position ties the result to this
  * image's slot.
  */
-class ImageUploadCallback11 implements me.shaohui.advancedluban.OnCompressListener {
+class MinutesImageUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
     final MinutesPublishListener owner;
     final int position;
 
-    ImageUploadCallback11(MinutesPublishListener minutesPublishListener, int position) {
+    MinutesImageUploadCallback(MinutesPublishListener minutesPublishListener, int position) {
         this.owner = minutesPublishListener;
         this.position = position;
     }

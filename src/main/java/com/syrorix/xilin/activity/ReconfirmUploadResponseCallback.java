@@ -17,10 +17,10 @@ import com.syrorix.xilin.R;
  * Handles the reply to one image upload. A reply whose request round differs from pickCount
  * belongs to an older round and is ignored, so it cannot change a newer attempt.
  */
-class ImageUploadCallback5 extends JsonResponseHandler {
-  final ImageUploadCallback6 holder;
+class ReconfirmUploadResponseCallback extends JsonResponseHandler {
+  final ReconfirmImageUploadCallback holder;
 
-  ImageUploadCallback5(ImageUploadCallback6 holder) {
+  ReconfirmUploadResponseCallback(ReconfirmImageUploadCallback holder) {
     this.holder = holder;
   }
 

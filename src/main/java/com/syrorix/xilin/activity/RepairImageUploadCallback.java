@@ -11,13 +11,13 @@ import java.io.FileNotFoundException;
  * Once the image file is ready, uploads it with "type" 3. The reply callback carries this image's
  * index and the selectedIndex (publish batch) current at this moment.
  */
-class ImageUploadCallback8 implements me.shaohui.advancedluban.OnCompressListener {
+class RepairImageUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
     final FabuWuyeBaoxiuClickListener outer;
     /** The same click listener, under the name the publish callback reads it by. */
     final FabuWuyeBaoxiuClickListener owner;
     final int index;
 
-    ImageUploadCallback8(FabuWuyeBaoxiuClickListener outer,int index){
+    RepairImageUploadCallback(FabuWuyeBaoxiuClickListener outer,int index){
         this.outer=outer;
         this.owner=outer;
         this.index=index;

@@ -12,12 +12,12 @@ import com.syrorix.xilin.util.ApiHttpClient;
  * After a file is ready, uploads it as material type 3. Start and error events are ignored, so
  * failures show nothing.
  */
-class ImageUploadCallback7 implements me.shaohui.advancedluban.OnCompressListener {
+class SuggestionsImageUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
     final PublishSuggestionsClickListener outer;
     final PublishSuggestionsClickListener task;
     final int index;
 
-    ImageUploadCallback7(PublishSuggestionsClickListener publishSuggestionsClickListener, int imageIndex) {
+    SuggestionsImageUploadCallback(PublishSuggestionsClickListener publishSuggestionsClickListener, int imageIndex) {
         outer = publishSuggestionsClickListener;
         task = publishSuggestionsClickListener;
         index = imageIndex;

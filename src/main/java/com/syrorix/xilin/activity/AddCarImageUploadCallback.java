@@ -10,9 +10,9 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 /**
  * On success, posts the produced file to the image upload endpoint under key "file", with type 1.
  */
-class ImageUploadCallback10 implements me.shaohui.advancedluban.OnCompressListener {
+class AddCarImageUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
     AddCarClickListener listener;
-    ImageUploadCallback10(AddCarClickListener l) {
+    AddCarImageUploadCallback(AddCarClickListener l) {
         listener = l;
     }
     @Override

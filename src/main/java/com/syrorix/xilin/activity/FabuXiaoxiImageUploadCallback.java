@@ -13,11 +13,11 @@ import java.io.FileNotFoundException;
 /**
  * Uploads one image once it is ready, keeping the image's width and height in its slot.
  */
-class ImageUploadCallback9 implements me.shaohui.advancedluban.OnCompressListener {
+class FabuXiaoxiImageUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
     final PublishClickListener3 owner;
     final int index;
 
-    ImageUploadCallback9(PublishClickListener3 owner, int index) {
+    FabuXiaoxiImageUploadCallback(PublishClickListener3 owner, int index) {
         this.owner = owner;
         this.index = index;
     }

@@ -16,9 +16,9 @@ import java.io.FileNotFoundException;
  * Per-image callback. onSuccess posts the given file to the image-materials endpoint, tagged with
  * its position and with the activity's requestSeq as it is at send time.
  */
-class ImageUploadCallback12 implements OnCompressListener {
+class CallPoliceImageUploadCallback implements OnCompressListener {
 
-    ImageUploadCallback12(PublishCallPoliceClickListener owner, int position) {
+    CallPoliceImageUploadCallback(PublishCallPoliceClickListener owner, int position) {
         this.owner = owner;
         this.position = position;
     }

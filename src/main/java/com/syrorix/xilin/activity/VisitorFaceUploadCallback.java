@@ -15,10 +15,10 @@ import com.syrorix.xilin.R;
 /**
  * Handles the image upload reply. On success it submits the visitor with the returned face.
  */
-class ImageUploadCallback3 extends com.loopj.android.http.TextHttpResponseHandler {
+class VisitorFaceUploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final AddInfoSubmitListener activity;
 
-    ImageUploadCallback3(AddInfoSubmitListener activity) {
+    VisitorFaceUploadCallback(AddInfoSubmitListener activity) {
         this.activity = activity;
     }
 

@@ -12,14 +12,14 @@ import java.io.FileNotFoundException;
  * In onSuccess, uploads the given file with type 2. The reply handler is tagged with this file's
  * position and the total task count.
  */
-class ImageUploadCallback4
+class CourtConfirmImageUploadCallback
     implements me.shaohui.advancedluban.OnCompressListener
 {
 
     final CourtConfirmActivity activity;
     final int position;
 
-    ImageUploadCallback4(CourtConfirmActivity activity, int i)
+    CourtConfirmImageUploadCallback(CourtConfirmActivity activity, int i)
     {
         this.activity = activity;
         position = i;

@@ -13,11 +13,11 @@ import java.io.FileNotFoundException;
 /**
  * Uploads a compressed image and records its width and height on the owner activity's imageFile.
  */
-class ImageUploadCallback2 implements me.shaohui.advancedluban.OnCompressListener {
+class FabuFuwuCoverUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
 
     final PublishClickListener2 owner;
 
-    ImageUploadCallback2(PublishClickListener2 owner) {
+    FabuFuwuCoverUploadCallback(PublishClickListener2 owner) {
         this.owner = owner;
     }
 

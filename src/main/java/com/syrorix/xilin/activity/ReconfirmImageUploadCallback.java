@@ -11,13 +11,13 @@ import com.syrorix.xilin.util.AppHttpClient;
 /**
  * Compression callback. When compression succeeds, it uploads the compressed file.
  */
-class ImageUploadCallback6 implements me.shaohui.advancedluban.OnCompressListener {
+class ReconfirmImageUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
     final ReconfirmUploadClickListener uploader;
     /** The same click listener, under the name the submit callback reads it by. */
     final ReconfirmUploadClickListener parent;
     final int imageType;
 
-    ImageUploadCallback6(ReconfirmUploadClickListener activity, int type) {
+    ReconfirmImageUploadCallback(ReconfirmUploadClickListener activity, int type) {
         this.uploader = activity;
         this.parent = activity;
         this.imageType = type;
@@ -46,7 +46,7 @@ class ImageUploadCallback6 implements me.shaohui.advancedluban.OnCompressListene
         // handler.
         params.put("type", 3);
         com.loopj.android.http.AsyncHttpClient httpClient = new AppHttpClient();
-        JsonResponseHandler callback = new ImageUploadCallback5(this);
+        JsonResponseHandler callback = new ReconfirmUploadResponseCallback(this);
         callback.setImageType(imageType);
         // The handler gets the upload round (pickCount) and the image index, so it can drop a stale
         // reply and record where the result belongs.
