@@ -39,7 +39,7 @@ class AddPetsSubmitListener implements View.OnClickListener {
             activity.showProgress("上传图片");
             me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePath));
             compressor.putGear(3);
-            compressor.launch(new ImageUploadCompressListener2(this));
+            compressor.launch(new AddPetsImageCompressListener(this));
         } else {
             activity.savePet();
         }

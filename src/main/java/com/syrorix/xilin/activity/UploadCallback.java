@@ -10,13 +10,13 @@ import org.json.JSONException;
 import com.syrorix.xilin.R;
 
 /**
- * Handles the image upload reply for ImageUploadCompressListener2. The form is submitted only
+ * Handles the image upload reply for AddPetsImageCompressListener. The form is submitted only
  * after a reply whose ret is "200", so it never goes out without an uploaded image.
  */
 class UploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
-    final ImageUploadCompressListener2 host;
+    final AddPetsImageCompressListener host;
 
-    UploadCallback(ImageUploadCompressListener2 host) {
+    UploadCallback(AddPetsImageCompressListener host) {
         this.host = host;
     }
 

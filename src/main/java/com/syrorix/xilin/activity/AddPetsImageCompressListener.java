@@ -10,10 +10,10 @@ import com.syrorix.xilin.util.ApiClient;
 /**
  * Compression callbacks owned by AddPetsSubmitListener; only onSuccess does anything.
  */
-class ImageUploadCompressListener2 implements me.shaohui.advancedluban.OnCompressListener {
+class AddPetsImageCompressListener implements me.shaohui.advancedluban.OnCompressListener {
   final AddPetsSubmitListener owner;
 
-  ImageUploadCompressListener2(AddPetsSubmitListener owner) {
+  AddPetsImageCompressListener(AddPetsSubmitListener owner) {
     this.owner = owner;
   }
 
