@@ -136,7 +136,7 @@ public class InviteVisitorsActivity extends AuthBaseActivity implements OnDateSe
         repeatBtn.setSelected(true);
         repeatBtn.setOnClickListener(new InviteRepeatToggleListener(this));
         addVisitors.setOnClickListener(new InviteVisitorsClickListener(this));
-        visitorInformationContainer.setOnClickListener(new InviteVisitorsClickListener2(this));
+        visitorInformationContainer.setOnClickListener(new SelectVisitorClickListener(this));
         inviteNow.setOnClickListener(new InviteVisitorClickListener(this));
 
         // The default window runs from now to seven days ahead: 1000 × 60 × 60 × 24 × 7 =

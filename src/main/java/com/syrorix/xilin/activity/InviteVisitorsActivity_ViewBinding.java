@@ -45,11 +45,11 @@ public class InviteVisitorsActivity_ViewBinding implements Unbinder {
         comeTimeContainerView = view;
         // Both time containers forward to the activity's onViewClicked, which switches on the view
         // id.
-        view.setOnClickListener(new InviteVisitorsClickListener3(this,target));
+        view.setOnClickListener(new ComeTimeClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.leave_time_container, "field 'leaveTimeContainer' and method 'onViewClicked'");
         target.leaveTimeContainer = Utils.castView(view, R.id.leave_time_container, "field 'leaveTimeContainer'", LinearLayout.class);
         leaveTimeContainerView = view;
-        view.setOnClickListener(new InviteVisitorsClickListener4(this, target));
+        view.setOnClickListener(new LeaveTimeClickListener(this, target));
         target.carNum = Utils.findRequiredViewAsType(source, R.id.car_num, "field 'carNum'", TextView.class);
         target.repeatBtn = Utils.findRequiredViewAsType(source, R.id.repeat_toggle, "field 'repeatBtn'", ImageView.class);
     }

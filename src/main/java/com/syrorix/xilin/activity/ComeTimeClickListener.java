@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the clicked view to the activity's onViewClicked.
  */
-class InviteVisitorsClickListener3 extends DebouncingOnClickListener {
+class ComeTimeClickListener extends DebouncingOnClickListener {
     final InviteVisitorsActivity_ViewBinding binding;
     final InviteVisitorsActivity activity;
 
-    InviteVisitorsClickListener3(InviteVisitorsActivity_ViewBinding target,
+    ComeTimeClickListener(InviteVisitorsActivity_ViewBinding target,
             InviteVisitorsActivity p) {
         binding = target;
         activity = p;

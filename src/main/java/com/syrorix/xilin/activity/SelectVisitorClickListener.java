@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.syrorix.xilin.util.Dictionaries;
 
-class InviteVisitorsClickListener2 implements View.OnClickListener {
+class SelectVisitorClickListener implements View.OnClickListener {
     final InviteVisitorsActivity activity;
 
-    InviteVisitorsClickListener2(InviteVisitorsActivity activity) {
+    SelectVisitorClickListener(InviteVisitorsActivity activity) {
         this.activity = activity;
     }
 

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards every click on the bound view to the activity's onViewClicked.
  */
-class InviteVisitorsClickListener4 extends DebouncingOnClickListener {
+class LeaveTimeClickListener extends DebouncingOnClickListener {
   final InviteVisitorsActivity_ViewBinding binding;
 
   final InviteVisitorsActivity activity;
 
-  InviteVisitorsClickListener4(InviteVisitorsActivity_ViewBinding binding,
+  LeaveTimeClickListener(InviteVisitorsActivity_ViewBinding binding,
       InviteVisitorsActivity activity) {
     this.binding = binding;
     this.activity = activity;
