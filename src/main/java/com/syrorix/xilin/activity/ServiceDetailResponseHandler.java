@@ -170,7 +170,7 @@ class ServiceDetailResponseHandler extends com.loopj.android.http.TextHttpRespon
                 activity.opbuttonContainer.setVisibility(View.VISIBLE);
                 activity.coverImage.setVisibility(View.VISIBLE);
                 activity.statusContainer.setVisibility(View.VISIBLE);
-                activity.detailContent.setAdapter(new LinliFuwuDetailAdapter(activity.detail.getMutualHelp().getDetailItems(), new ItemClickNoOpListener2(this)));
+                activity.detailContent.setAdapter(new LinliFuwuDetailAdapter(activity.detail.getMutualHelp().getDetailItems(), new ServiceDetailItemClickNoOpListener(this)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
