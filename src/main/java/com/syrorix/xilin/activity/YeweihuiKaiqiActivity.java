@@ -199,7 +199,7 @@ public class YeweihuiKaiqiActivity extends AuthBaseActivity implements com.jzxia
     builder.canceledOnTouchOutside(false);
     builder.negativeText("以后再说");
     builder.positiveText("去邀请");
-    builder.onPositive(new KaiqiDialogCallback2(this));
+    builder.onPositive(new InviteMemberSelectDialogCallback(this));
     builder.onNegative(new KaiqiDialogCallback(this));
     builder.show();
   }

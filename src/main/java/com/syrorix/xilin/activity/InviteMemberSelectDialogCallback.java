@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class KaiqiDialogCallback2 implements MaterialDialog.SingleButtonCallback{
+class InviteMemberSelectDialogCallback implements MaterialDialog.SingleButtonCallback{
     final YeweihuiKaiqiActivity activity;
 
-    KaiqiDialogCallback2(YeweihuiKaiqiActivity activity) {
+    InviteMemberSelectDialogCallback(YeweihuiKaiqiActivity activity) {
         this.activity = activity;
     }
 
