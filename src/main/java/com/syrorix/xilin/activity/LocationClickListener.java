@@ -33,7 +33,7 @@ class LocationClickListener implements View.OnClickListener {
             dialog.positiveText("去开启");
             dialog.negativeText("暂不开启");
             dialog.positiveColor(activity.getResources().getColor(R.color.blue));
-            dialog.onPositive(new LocationSettingsDialogListener2(this));
+            dialog.onPositive(new PositionLocationSettingsDialogListener(this));
             dialog.show();
         } else {
             // Only coarse location is checked. The activity's onRequestPermissionsResult receives

@@ -5,10 +5,10 @@ import android.provider.Settings;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-class LocationSettingsDialogListener2 implements MaterialDialog.SingleButtonCallback {
+class PositionLocationSettingsDialogListener implements MaterialDialog.SingleButtonCallback {
     final LocationClickListener owner;
 
-    LocationSettingsDialogListener2(LocationClickListener owner) {
+    PositionLocationSettingsDialogListener(LocationClickListener owner) {
         this.owner = owner;
     }
 
