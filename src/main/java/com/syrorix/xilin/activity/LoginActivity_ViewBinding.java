@@ -50,7 +50,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.findRequiredView(source, R.id.header_logo, "field 'headerLogo' and method 'onClick'");
     target.headerLogo = butterknife.internal.Utils.castView(view, R.id.header_logo, "field 'headerLogo'", RoundedImageView.class);
     headerLogoView = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginHeaderLogoClickListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.user_name, "field 'userName' and method 'onViewClicked'");
     target.userName = butterknife.internal.Utils.castView(view, R.id.user_name, "field 'userName'", TextView.class);
     userNameView = view;
@@ -71,7 +71,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.findRequiredView(source, R.id.weixin_login, "field 'weixinLogin' and method 'onClick'");
     target.weixinLogin = butterknife.internal.Utils.castView(view, R.id.weixin_login, "field 'weixinLogin'", ImageView.class);
     weixinLoginView = view;
-    view.setOnClickListener(new LoginClickListener6(this, target));
+    view.setOnClickListener(new LoginWeixinClickListener(this, target));
     target.thirdPartLoginContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.third_part_login_container, "field 'thirdPartLoginContainer'", LinearLayout.class);
   }
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click that passes the view to LoginActivity.onClick. bindingRef is not read here.
  */
-class LoginClickListener2 extends DebouncingOnClickListener {
+class LoginHeaderLogoClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding bindingRef;
   final LoginActivity activity;
 
-  LoginClickListener2(LoginActivity_ViewBinding bindingRef, LoginActivity activity) {
+  LoginHeaderLogoClickListener(LoginActivity_ViewBinding bindingRef, LoginActivity activity) {
     this.bindingRef=bindingRef;
     this.activity=activity;
   }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to the activity's onClick, with rapid repeats filtered by the base class.
  */
-class LoginClickListener6 extends butterknife.internal.DebouncingOnClickListener {
+class LoginWeixinClickListener extends butterknife.internal.DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginClickListener6(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity loginActivity) {
+    LoginWeixinClickListener(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity loginActivity) {
         super();
         this.binding = loginActivity_ViewBinding;
         this.activity = loginActivity;
