@@ -41,12 +41,12 @@ public class NewRegistActivity_ViewBinding implements Unbinder
         View xilinProtocolTarget = Utils.findRequiredView(view, R.id.xilin_protocol, "field 'xilinProtocol' and method 'onloginClick'");
         target.xilinProtocol = Utils.castView(xilinProtocolTarget, R.id.xilin_protocol, "field 'xilinProtocol'", TextView.class);
         xilinProtocolView = xilinProtocolTarget;
-        xilinProtocolView.setOnClickListener(new LoginClickListener3(this, target));
+        xilinProtocolView.setOnClickListener(new NewRegistProtocolClickListener(this, target));
 
         View loginNowTarget = Utils.findRequiredView(view, R.id.login_now, "field 'loginNow' and method 'onloginClick'");
         target.loginNow = Utils.castView(loginNowTarget, R.id.login_now, "field 'loginNow'", TextView.class);
         loginNowView = loginNowTarget;
-        loginNowView.setOnClickListener(new LoginClickListener4(this, target));
+        loginNowView.setOnClickListener(new NewRegistLoginNowClickListener(this, target));
 
         View qqLoginTarget = Utils.findRequiredView(view, R.id.qq_login, "field 'qqLogin' and method 'onloginClick'");
         target.qqLogin = Utils.castView(qqLoginTarget, R.id.qq_login, "field 'qqLogin'", ImageView.class);
@@ -56,7 +56,7 @@ public class NewRegistActivity_ViewBinding implements Unbinder
         View weixinLoginTarget = Utils.findRequiredView(view, R.id.weixin_login, "field 'weixinLogin' and method 'onloginClick'");
         target.weixinLogin = Utils.castView(weixinLoginTarget, R.id.weixin_login, "field 'weixinLogin'", ImageView.class);
         weixinLoginView = weixinLoginTarget;
-        weixinLoginView.setOnClickListener(new LoginClickListener5(this, target));
+        weixinLoginView.setOnClickListener(new NewRegistWeixinClickListener(this, target));
 
         // These four views get no click listener here. getVerifyCode's listener is set in the
         // activity's onCreate.

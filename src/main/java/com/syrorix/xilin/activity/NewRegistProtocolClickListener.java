@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder: taps on the bound view call NewRegistActivity.onloginClick with the clicked
  * view.
  */
-class LoginClickListener3 extends DebouncingOnClickListener {
+class NewRegistProtocolClickListener extends DebouncingOnClickListener {
     final NewRegistActivity activity;
     final NewRegistActivity_ViewBinding binding;
 
-    LoginClickListener3(NewRegistActivity_ViewBinding newRegistActivity_ViewBinding, NewRegistActivity newRegistActivity) {
+    NewRegistProtocolClickListener(NewRegistActivity_ViewBinding newRegistActivity_ViewBinding, NewRegistActivity newRegistActivity) {
         this.binding = newRegistActivity_ViewBinding;
         this.activity = newRegistActivity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class LoginClickListener5 extends DebouncingOnClickListener {
+class NewRegistWeixinClickListener extends DebouncingOnClickListener {
     final NewRegistActivity_ViewBinding binding;
     final NewRegistActivity activity;
 
-    LoginClickListener5(NewRegistActivity_ViewBinding binding, NewRegistActivity activity) {
+    NewRegistWeixinClickListener(NewRegistActivity_ViewBinding binding, NewRegistActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
