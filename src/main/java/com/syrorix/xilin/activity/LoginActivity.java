@@ -70,11 +70,11 @@ public class LoginActivity extends BaseProgressActivity implements IUiListener, 
 	IUiListener qqListener = new LoginQqAuthListener(this);
 
 	/**
-	 * loginType is handed to LoginResponseHandler3: 1 for phone and password, 2 for QQ, 3 for
+	 * loginType is handed to LoginActivityResponseHandler: 1 for phone and password, 2 for QQ, 3 for
 	 * WeChat.
 	 */
 	public void sendRequest(JSONObject params, String path, int loginType) {
-		(new HttpUtil()).postJson(this, path, params, new LoginResponseHandler3(this, loginType));
+		(new HttpUtil()).postJson(this, path, params, new LoginActivityResponseHandler(this, loginType));
 	}
 
 	@Override

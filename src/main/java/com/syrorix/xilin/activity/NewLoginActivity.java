@@ -83,7 +83,7 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
      */
     public void requestLogin(JSONObject object, String url, int type) {
         ApiClient client = new ApiClient();
-        client.postJson(this, url, object, new LoginResponseHandler4(this, type));
+        client.postJson(this, url, object, new NewLoginResponseHandler(this, type));
     }
 
     @Override

@@ -310,7 +310,7 @@ public class NewRegistActivity extends AuthBaseActivity implements IUiListener, 
     }
 
     /**
-     * loginType tells LoginResponseHandler2 which login produced the response: 2 for QQ, 3 for
+     * loginType tells NewRegistLoginResponseHandler which login produced the response: 2 for QQ, 3 for
      * WeChat.
      */
     public void postToServer(JSONObject jsonObject, String target, int loginType)
@@ -318,7 +318,7 @@ public class NewRegistActivity extends AuthBaseActivity implements IUiListener, 
         ApiClient httpClient = new ApiClient();
         httpClient.postJson(this,
                 target,
-                jsonObject, new LoginResponseHandler2(this, loginType));
+                jsonObject, new NewRegistLoginResponseHandler(this, loginType));
     }
 
 }

@@ -19,11 +19,11 @@ import cz.msebera.android.httpclient.Header;
  * Handles the login reply. Every outcome except a bad JSON body or a non-200 ret ends on another
  * screen.
  */
-class LoginResponseHandler4 extends TextHttpResponseHandler {
+class NewLoginResponseHandler extends TextHttpResponseHandler {
     final NewLoginActivity activity;
     final int loginType;
 
-    LoginResponseHandler4(NewLoginActivity activity, int loginType) {
+    NewLoginResponseHandler(NewLoginActivity activity, int loginType) {
 
         this.activity = activity;
         this.loginType = loginType;

@@ -14,11 +14,11 @@ import com.syrorix.xilin.util.SpUtil;
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
-class LoginResponseHandler2 extends TextHttpResponseHandler {
+class NewRegistLoginResponseHandler extends TextHttpResponseHandler {
     final NewRegistActivity activity;
     final int loginType;
 
-    LoginResponseHandler2(NewRegistActivity activity, int loginType) {
+    NewRegistLoginResponseHandler(NewRegistActivity activity, int loginType) {
         this.activity = activity;
         this.loginType = loginType;
     }

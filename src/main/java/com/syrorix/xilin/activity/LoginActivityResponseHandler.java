@@ -12,12 +12,12 @@ import com.syrorix.xilin.util.SpUtil;
 
 import org.json.JSONException;
 
-class LoginResponseHandler3 extends com.loopj.android.http.TextHttpResponseHandler {
+class LoginActivityResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     final LoginActivity activity;
     final int loginType;
 
-    LoginResponseHandler3(LoginActivity activity, int loginType) {
+    LoginActivityResponseHandler(LoginActivity activity, int loginType) {
         this.activity = activity;
         this.loginType = loginType;
     }
