@@ -4,15 +4,9 @@ import android.view.View;
 
 import com.syrorix.xilin.listener.ItemClickListener;
 
-<<<<<<< HEAD:src/main/java/com/syrorix/xilin/activity/EmptyItemClickListener2.java
-class EmptyItemClickListener2 implements ItemClickListener {
-    final NewCarListRefreshListener holder;
-    EmptyItemClickListener2(NewCarListRefreshListener holder) {
-=======
 class NewCarListEmptyItemClickListener implements ItemClickListener {
-    final CarListRefreshListener2 holder;
-    NewCarListEmptyItemClickListener(CarListRefreshListener2 holder) {
->>>>>>> wt-r2:src/main/java/com/syrorix/xilin/activity/NewCarListEmptyItemClickListener.java
+    final NewCarListRefreshListener holder;
+    NewCarListEmptyItemClickListener(NewCarListRefreshListener holder) {
         this.holder = holder;
     }
 
