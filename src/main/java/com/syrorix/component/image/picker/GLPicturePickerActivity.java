@@ -366,7 +366,7 @@ public class GLPicturePickerActivity extends PickerBaseActivity implements Image
         // 去掉导航按钮之后的默认左侧内边距
         toolbar.setContentInsetStartWithNavigation(0);
 
-        toolbar.setNavigationOnClickListener(new BackClickListener3(this));
+        toolbar.setNavigationOnClickListener(new PickerBackClickListener(this));
 
         adapter = new GridAdapter();
         picGrid.setAdapter(adapter);

@@ -100,7 +100,7 @@ public class GLVideoPlayerActivity extends AppCompatActivity {
         String headData = getIntent().getStringExtra("extra_head_data");
         if (!StringUtils.isEmpty(headData)) {
             // The headers are a JSON string map passed to the player's setUp.
-            headers = JsonUtils.fromJson(headData, new StringMapTypeToken2(this).getType());
+            headers = JsonUtils.fromJson(headData, new HeaderMapTypeToken(this).getType());
         }
         setupPlayer();
     }

@@ -2,10 +2,10 @@ package com.syrorix.component.image.picker;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class VideoEditBackClickListener implements View.OnClickListener {
     final GLVideoEditActivity activity;
 
-    BackClickListener2(GLVideoEditActivity activity) {
+    VideoEditBackClickListener(GLVideoEditActivity activity) {
         this.activity = activity;
     }
 

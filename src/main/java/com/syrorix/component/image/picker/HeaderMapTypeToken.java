@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * Subclassing TypeToken keeps HashMap<String, String> available at runtime for Gson.
  */
-class StringMapTypeToken2 extends TypeToken<HashMap<String, String>> {
+class HeaderMapTypeToken extends TypeToken<HashMap<String, String>> {
     final GLVideoPlayerActivity activity;
 
-    StringMapTypeToken2(GLVideoPlayerActivity activity) {
+    HeaderMapTypeToken(GLVideoPlayerActivity activity) {
         this.activity = activity;
     }
 }

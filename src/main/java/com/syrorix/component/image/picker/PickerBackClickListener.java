@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes the click through onBackPressed so it behaves like the system back key.
  */
-class BackClickListener3 implements View.OnClickListener {
+class PickerBackClickListener implements View.OnClickListener {
     final GLPicturePickerActivity activity;
 
-    BackClickListener3(GLPicturePickerActivity activity) {
+    PickerBackClickListener(GLPicturePickerActivity activity) {
         this.activity = activity;
     }
 
