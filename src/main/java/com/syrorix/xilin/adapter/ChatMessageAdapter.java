@@ -179,7 +179,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
                 e.printStackTrace();
             }
             holder.findView(R.id.content_container).setOnClickListener(new VoteDetailClickListener(this,message));
-            holder.findView(R.id.content_container).setOnLongClickListener(new MessageLongClickListener2(this,message));
+            holder.findView(R.id.content_container).setOnLongClickListener(new SentVoteLongClickListener(this,message));
 
             View progress_bar = holder.findView(R.id.progress_bar);
             Log.d("nfnf",""+message.getState());
@@ -222,7 +222,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
             content.setFilters(new InputFilter[]{new TextFilters.TextLengthFilter(context)});
             content.setText(message.getContent());
             View progress_bar = holder.findView(R.id.progress_bar);
-            content.setOnLongClickListener(new MessageLongClickListener3(this,message));
+            content.setOnLongClickListener(new SentTextLongClickListener(this,message));
             Log.d("nfnf",""+message.getState());
             // Same state mapping as for outgoing votes. Each branch sets both views so a reused
             // row never keeps a stale indicator.
@@ -572,7 +572,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
             } else if (message.getState() == LTMState.SEND_TIMEOUT) {
                 sendFail.setVisibility(View.VISIBLE);
                 progress_bar.setVisibility(View.GONE);
-                picture.setOnClickListener(new ResendMessageClickListener3(this));
+                picture.setOnClickListener(new TimedOutImageResendClickListener(this));
             } else if (message.getState() == LTMState.SEND_FAILED) {
                 sendFail.setVisibility(View.VISIBLE);
                 progress_bar.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
                     statusView.setText(image.getPercent() + "%");
                 } else if (image.getTransferState() == LTMTransferState.SUCCESS) {
                     statusView.setVisibility(View.GONE);
-                    picture.setOnClickListener(new DownloadAttachmentClickListener2(this));
+                    picture.setOnClickListener(new SentImageDownloadClickListener(this));
                     com.bumptech.glide.Glide.with(context).load(new File(image.getSavePath())).into(picture);
 
                 } else if (image.getTransferState() == LTMTransferState.FILE_LOSE) {
@@ -755,7 +755,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
                 } else if (attachment.getTransferState() == LTMTransferState.CONNECT_FAILED) {
                     statusView.setVisibility(View.VISIBLE);
                     statusView.setText("下载失败，服务器连接失败");
-                    picture.setOnClickListener(new AttachmentDownloadClickListener4(this));
+                    picture.setOnClickListener(new ConnectFailedImageDownloadClickListener(this));
                 } else if (attachment.getTransferState() == LTMTransferState.CANCEL) {
                     statusView.setVisibility(View.VISIBLE);
                     statusView.setText("已取消");
@@ -825,7 +825,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
         void bindReceived() {
             updatePlayState();
             LTMAttachment vedio = message.getAttachment().getTarget();
-            holder.findView(R.id.linlay_mess_bubble).setOnClickListener(new ChatAttachmentDownloadClickListener2(this));
+            holder.findView(R.id.linlay_mess_bubble).setOnClickListener(new VoicePlayOrDownloadClickListener(this));
             TextView statusView = holder.findTextView(R.id.msg_status);
             // An incoming voice with no transfer yet starts downloading as soon as it is bound.
             if (vedio.getTransferState() == LTMTransferState.NONE) {
@@ -862,7 +862,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
             if (message.getState() == LTMState.SEND_CANCEL) {
                 sendFail.setVisibility(View.VISIBLE);
                 progress_bar.setVisibility(View.GONE);
-                voiceContent.setOnClickListener(new ChatResendClickListener2(this));
+                voiceContent.setOnClickListener(new CancelledVoiceResendClickListener(this));
             } else if (message.getState() == LTMState.SEND_TIMEOUT) {
                 sendFail.setVisibility(View.VISIBLE);
                 progress_bar.setVisibility(View.GONE);
@@ -954,7 +954,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
                 fileContent.setOnClickListener(new AttachmentDownloadTapListener(this));
             } else if (vedio.getTransferState() == LTMTransferState.CONNECT_FAILED) {
                 statusView.setText("下载失败，服务器连接失败");
-                fileContent.setOnClickListener(new AttachmentDownloadClickListener2(this));
+                fileContent.setOnClickListener(new ConnectFailedFileDownloadClickListener(this));
             } else if (vedio.getTransferState() == LTMTransferState.CANCEL) {
                 statusView.setText("已取消");
                 fileContent.setOnClickListener(new AttachmentDownloadListener(this));
@@ -999,7 +999,7 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
             } else if (message.getState() == LTMState.SEND_TIMEOUT) {
                 sendFail.setVisibility(View.VISIBLE);
                 progress_bar.setVisibility(View.GONE);
-                fileContent.setOnClickListener(new ResendMessageClickListener2(this));
+                fileContent.setOnClickListener(new TimedOutFileResendClickListener(this));
             } else if (message.getState() == LTMState.SEND_FAILED) {
                 sendFail.setVisibility(View.VISIBLE);
                 progress_bar.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ class ResendMessageRetryClickListener implements View.OnClickListener {
     }
 
     /**
-     * Same action as ResendMessageClickListener3: resends the holder's current message through the
+     * Same action as TimedOutImageResendClickListener: resends the holder's current message through the
      * chat manager.
      */
     public void onClick(View v) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.syrorix.im.entity.LTMessage;
 
-class MessageLongClickListener3 implements View.OnLongClickListener {
+class SentTextLongClickListener implements View.OnLongClickListener {
 
     final LTMessage message;
     final ChatMessageAdapter owner;
 
-    MessageLongClickListener3(ChatMessageAdapter owner,LTMessage message) {
+    SentTextLongClickListener(ChatMessageAdapter owner,LTMessage message) {
         this.owner = owner;
         this.message = message;
 

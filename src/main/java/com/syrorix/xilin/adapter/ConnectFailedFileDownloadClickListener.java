@@ -8,10 +8,10 @@ import com.syrorix.im.logic.LTIMClient;
  * Reads holder.message when clicked, so it downloads the message held at click time, not at
  * creation.
  */
-class AttachmentDownloadClickListener2 implements View.OnClickListener {
+class ConnectFailedFileDownloadClickListener implements View.OnClickListener {
     final ChatMessageAdapter.AttachmentMessage holder;
 
-    AttachmentDownloadClickListener2(ChatMessageAdapter.AttachmentMessage holder) {
+    ConnectFailedFileDownloadClickListener(ChatMessageAdapter.AttachmentMessage holder) {
         this.holder = holder;
     }
 

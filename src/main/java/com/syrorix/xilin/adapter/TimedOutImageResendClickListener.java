@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syrorix.im.logic.LTIMClient;
 
-class ResendMessageClickListener3 implements View.OnClickListener {
+class TimedOutImageResendClickListener implements View.OnClickListener {
     final ChatMessageAdapter.ImageMessageHolder item;
 
-    ResendMessageClickListener3(ChatMessageAdapter.ImageMessageHolder item) {
+    TimedOutImageResendClickListener(ChatMessageAdapter.ImageMessageHolder item) {
         this.item = item;
     }
 

@@ -7,10 +7,10 @@ import com.syrorix.im.logic.LTIMClient;
 /**
  * Every tap asks the chat manager to resend the held message again.
  */
-class ResendMessageClickListener2 implements View.OnClickListener {
+class TimedOutFileResendClickListener implements View.OnClickListener {
     final ChatMessageAdapter.AttachmentMessage item;
 
-    ResendMessageClickListener2(ChatMessageAdapter.AttachmentMessage item) {
+    TimedOutFileResendClickListener(ChatMessageAdapter.AttachmentMessage item) {
         this.item = item;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syrorix.im.logic.LTIMClient;
 
-class DownloadAttachmentClickListener2 implements View.OnClickListener {
+class SentImageDownloadClickListener implements View.OnClickListener {
     final ChatMessageAdapter.ImageMessageHolder item;
 
-    DownloadAttachmentClickListener2(ChatMessageAdapter.ImageMessageHolder item) {
+    SentImageDownloadClickListener(ChatMessageAdapter.ImageMessageHolder item) {
         this.item = item;
     }
 

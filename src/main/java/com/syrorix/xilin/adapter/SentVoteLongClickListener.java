@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.syrorix.im.entity.LTMessage;
 
-class MessageLongClickListener2 implements View.OnLongClickListener {
+class SentVoteLongClickListener implements View.OnLongClickListener {
     final LTMessage message;
     final ChatMessageAdapter adapter;
 
-    MessageLongClickListener2(ChatMessageAdapter adapter, LTMessage message) {
+    SentVoteLongClickListener(ChatMessageAdapter adapter, LTMessage message) {
         this.adapter = adapter;
         this.message = message;
     }

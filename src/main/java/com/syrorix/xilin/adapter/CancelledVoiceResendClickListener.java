@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syrorix.im.logic.LTIMClient;
 
-class ChatResendClickListener2 implements View.OnClickListener {
+class CancelledVoiceResendClickListener implements View.OnClickListener {
     final ChatMessageAdapter.VoiceMessageHolder holder;
 
-    ChatResendClickListener2(ChatMessageAdapter.VoiceMessageHolder holder) {
+    CancelledVoiceResendClickListener(ChatMessageAdapter.VoiceMessageHolder holder) {
         this.holder = holder;
     }
 

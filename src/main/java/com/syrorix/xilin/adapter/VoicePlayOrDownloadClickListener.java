@@ -10,10 +10,10 @@ import java.io.File;
 /**
  * Plays a voice attachment from disk, or asks the chat manager to download it.
  */
-class ChatAttachmentDownloadClickListener2 implements View.OnClickListener {
+class VoicePlayOrDownloadClickListener implements View.OnClickListener {
     final ChatMessageAdapter.VoiceMessageHolder holder;
 
-    ChatAttachmentDownloadClickListener2(ChatMessageAdapter.VoiceMessageHolder holder) {
+    VoicePlayOrDownloadClickListener(ChatMessageAdapter.VoiceMessageHolder holder) {
         this.holder = holder;
     }
 

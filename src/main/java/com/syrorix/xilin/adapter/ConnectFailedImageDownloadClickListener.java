@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syrorix.im.logic.LTIMClient;
 
-class AttachmentDownloadClickListener4 implements View.OnClickListener {
+class ConnectFailedImageDownloadClickListener implements View.OnClickListener {
     final ChatMessageAdapter.ImageMessageHolder holder;
 
-    AttachmentDownloadClickListener4(ChatMessageAdapter.ImageMessageHolder holder) {
+    ConnectFailedImageDownloadClickListener(ChatMessageAdapter.ImageMessageHolder holder) {
         this.holder = holder;
     }
 
