@@ -125,7 +125,7 @@ public class BuildingNoManagementAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (role == 1){
                         holder.itemView.setOnClickListener(new BuildingNoClickListener(this));
                     }else {
-                        holder.itemView.setOnClickListener(new BuildingNoItemClickListener2(this,position));
+                        holder.itemView.setOnClickListener(new BuildingNoManageRowClickListener(this,position));
                     }
                 }
                 break;

@@ -2,11 +2,11 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-class BuildingNoItemClickListener2 implements View.OnClickListener {
+class BuildingNoManageRowClickListener implements View.OnClickListener {
     final BuildingNoManagementAdapter adapter;
     final int position;
 
-    BuildingNoItemClickListener2(BuildingNoManagementAdapter adapter, int position) {
+    BuildingNoManageRowClickListener(BuildingNoManagementAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
