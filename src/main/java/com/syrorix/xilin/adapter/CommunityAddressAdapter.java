@@ -92,7 +92,7 @@ public class CommunityAddressAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
 
         // Recreated per bind so the click reports this holder's current position.
-        viewHolder.itemView.setOnClickListener(new CommunityAddressClickListener2(this, i));
+        viewHolder.itemView.setOnClickListener(new CommunityAddressRowClickListener(this, i));
         User.CommunitiesBean bean = communities.get(i);
         // Dispatches by holder class, which follows the id -1 rule in getItemViewType.
         if (viewHolder instanceof CommunityViewHolder) {

@@ -2,11 +2,11 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-class CommunityAddressClickListener2 implements View.OnClickListener {
+class CommunityAddressRowClickListener implements View.OnClickListener {
     final CommunityAddressAdapter adapter;
     final int position;
 
-    CommunityAddressClickListener2(CommunityAddressAdapter adapter, int position) {
+    CommunityAddressRowClickListener(CommunityAddressAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
