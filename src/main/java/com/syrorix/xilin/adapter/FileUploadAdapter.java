@@ -70,7 +70,7 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Fi
         // Delete and upload-state listeners are attached to every row, including the add-file
         // placeholder.
         holder.delFile.setOnClickListener(new FileUploadClickListener(this,position));
-        holder.uploadState.setOnClickListener(new FileUploadItemClickListener2(this,position));
+        holder.uploadState.setOnClickListener(new FileUploadStateClickListener(this,position));
         // The add-file row hides the file view and shows the add button with tips; every other
         // status does the reverse.
         if(item.getUploadStatus()==UploadStatus.UPLOAD_ADD_FILE){

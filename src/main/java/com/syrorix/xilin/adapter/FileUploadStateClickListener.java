@@ -2,11 +2,11 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-class FileUploadItemClickListener2 implements View.OnClickListener {
+class FileUploadStateClickListener implements View.OnClickListener {
    final FileUploadAdapter adapter;
    final int position;
 
-   FileUploadItemClickListener2(FileUploadAdapter adapter, int position) {
+   FileUploadStateClickListener(FileUploadAdapter adapter, int position) {
       this.adapter = adapter;
       this.position = position;
    }
