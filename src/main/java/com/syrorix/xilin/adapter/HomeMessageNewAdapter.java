@@ -327,7 +327,7 @@ public class HomeMessageNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         viewHolder0.smallImgs.setOnClickListener(new HomeMessageViewClickListener(this,position));
                         // The strip receives the full list, including the first image already
                         // shown large. A new adapter is created on every bind.
-                        HomeSamllPicAdapter smallPicAdapter = new HomeSamllPicAdapter(message0.getImages(), new HomeMessageItemClickListener2(this,position));
+                        HomeSamllPicAdapter smallPicAdapter = new HomeSamllPicAdapter(message0.getImages(), new HomeMessageSmallPicItemClickListener(this,position));
                         viewHolder0.smallImgs.setAdapter(smallPicAdapter);
                     } else {
                         viewHolder0.smallImgs.setVisibility(View.GONE);

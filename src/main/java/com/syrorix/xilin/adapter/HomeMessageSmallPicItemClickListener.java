@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class HomeMessageItemClickListener2 implements ItemClickListener {
+class HomeMessageSmallPicItemClickListener implements ItemClickListener {
     final HomeMessageNewAdapter adapter;
     final int position;
 
-    HomeMessageItemClickListener2(HomeMessageNewAdapter adapter, int position) {
+    HomeMessageSmallPicItemClickListener(HomeMessageNewAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
