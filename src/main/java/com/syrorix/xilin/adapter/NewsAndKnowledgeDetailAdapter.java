@@ -98,7 +98,7 @@ public class NewsAndKnowledgeDetailAdapter extends RecyclerView.Adapter<Recycler
 
         } else if (holder instanceof SecondReplyViewHolder) {
             SecondReplyViewHolder vh = (SecondReplyViewHolder) holder;
-            vh.itemView.setOnClickListener(new NewsDetailClickListener2(this, position));
+            vh.itemView.setOnClickListener(new NewsDetailReplyClickListener(this, position));
 
             ReplyItem item = (ReplyItem) items.get(position);
 

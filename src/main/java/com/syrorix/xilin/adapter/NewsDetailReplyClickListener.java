@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards a click to the adapter's item listener, using the position captured when this listener
  * was built.
  */
-class NewsDetailClickListener2 implements View.OnClickListener {
+class NewsDetailReplyClickListener implements View.OnClickListener {
     final int position;
     final NewsAndKnowledgeDetailAdapter adapter;
 
-    NewsDetailClickListener2(NewsAndKnowledgeDetailAdapter adapter, int position) {
+    NewsDetailReplyClickListener(NewsAndKnowledgeDetailAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
