@@ -54,7 +54,7 @@ public class LinliFuwuDetailAdapter extends RecyclerView.Adapter<LinliFuwuDetail
         }
         ImageLoader2.loadRoundedUrl(holder.itemView.getContext(), replyItemBean.getFromUser().getAvatar(), holder.photo);
         // A tap on the avatar has its own listener, separate from the row's.
-        holder.photo.setOnClickListener(new OpenPersonIndexClickListener2(this,replyItemBean));
+        holder.photo.setOnClickListener(new EvaluatorProfileClickListener(this,replyItemBean));
         // A non-empty address is joined to the name with a space, e.g. "A1" and "B" give "A1 B". A
         // null or empty address shows the name alone.
         holder.userName.setText((TextUtils.isEmpty(replyItemBean.getFromUser().getAddress()) ? "" : replyItemBean.getFromUser().getAddress()+" ")+replyItemBean.getFromUser().getName());

@@ -6,11 +6,11 @@ import android.view.View;
 import com.syrorix.xilin.activity.OtherPersonIndexActivity;
 import com.syrorix.xilin.bean.MutualHelpResponse;
 
-class OpenPersonIndexClickListener2 implements View.OnClickListener {
+class EvaluatorProfileClickListener implements View.OnClickListener {
     final LinliFuwuDetailAdapter adapter;
     final MutualHelpResponse.MutualHelpDetail.MutualHelpEvaluation item;
 
-    OpenPersonIndexClickListener2(LinliFuwuDetailAdapter adapter, MutualHelpResponse.MutualHelpDetail.MutualHelpEvaluation item) {
+    EvaluatorProfileClickListener(LinliFuwuDetailAdapter adapter, MutualHelpResponse.MutualHelpDetail.MutualHelpEvaluation item) {
         this.adapter = adapter;
         this.item = item;
     }
