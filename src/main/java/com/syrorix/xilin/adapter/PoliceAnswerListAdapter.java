@@ -52,7 +52,7 @@ public class PoliceAnswerListAdapter extends RecyclerView.Adapter<PoliceAnswerLi
         // Rows are clickable only when a listener was given. The handler gets the position as it
         // stood at this bind.
         if (listener != null) {
-            holder.itemView.setOnClickListener(new PoliceAnswerItemClickListener2(this, position));
+            holder.itemView.setOnClickListener(new PoliceAnswerListItemClickListener(this, position));
         }
 
         PoliceListResponse.PostItem postItem = items.get(position);

@@ -2,11 +2,11 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-class PoliceAnswerItemClickListener2 implements View.OnClickListener {
+class PoliceAnswerListItemClickListener implements View.OnClickListener {
     final PoliceAnswerListAdapter adapter;
     final int position;
 
-    PoliceAnswerItemClickListener2(PoliceAnswerListAdapter adapter, int position) {
+    PoliceAnswerListItemClickListener(PoliceAnswerListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
