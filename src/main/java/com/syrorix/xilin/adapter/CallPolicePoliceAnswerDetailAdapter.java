@@ -132,7 +132,7 @@ public class CallPolicePoliceAnswerDetailAdapter extends RecyclerView.Adapter<Re
             }
         } else if (holder instanceof SecondReplyViewHolder) {
             SecondReplyViewHolder replyViewHolder = (SecondReplyViewHolder) holder;
-            replyViewHolder.itemView.setOnClickListener(new PoliceAnswerItemClickListener3(this, position));
+            replyViewHolder.itemView.setOnClickListener(new CallPoliceAnswerReplyClickListener(this, position));
             ReplyItem replyItem = (ReplyItem) items.get(position);
             // The span offsets below depend on this exact order and on the separator lengths.
             String text = replyItem.getReply().getFromUser().getName()

@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards the click to the adapter's listener with the position fixed at construction; there is
  * no null check.
  */
-class PoliceAnswerItemClickListener3 implements View.OnClickListener {
+class CallPoliceAnswerReplyClickListener implements View.OnClickListener {
     final CallPolicePoliceAnswerDetailAdapter adapter;
     final int position;
 
-    PoliceAnswerItemClickListener3(CallPolicePoliceAnswerDetailAdapter adapter, int position) {
+    CallPoliceAnswerReplyClickListener(CallPolicePoliceAnswerDetailAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
