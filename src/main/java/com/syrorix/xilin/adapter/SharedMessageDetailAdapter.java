@@ -102,7 +102,7 @@ public class SharedMessageDetailAdapter extends RecyclerView.Adapter<RecyclerVie
 
         } else if (viewHolder instanceof SecondReplyViewHolder) {
             SecondReplyViewHolder holder = (SecondReplyViewHolder) viewHolder;
-            holder.itemView.setOnClickListener(new SharedMessageClickListener2(this, position));
+            holder.itemView.setOnClickListener(new SharedMessageReplyClickListener(this, position));
 
 
             ReplyItem reply = (ReplyItem) replies.get(position);

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards a click on a shared-message row.
  */
-class SharedMessageClickListener2 implements View.OnClickListener
+class SharedMessageReplyClickListener implements View.OnClickListener
 {
     final SharedMessageDetailAdapter adapter;
     final int position;
 
-    SharedMessageClickListener2(SharedMessageDetailAdapter adapter, int position)
+    SharedMessageReplyClickListener(SharedMessageDetailAdapter adapter, int position)
     {
         this.adapter = adapter;
         this.position = position;
