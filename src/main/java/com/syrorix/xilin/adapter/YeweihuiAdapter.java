@@ -83,7 +83,7 @@ public class YeweihuiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             SecondReplyViewHolder secondReplyViewHolder = (SecondReplyViewHolder) holder;
             // The listener is recreated on each bind, so the position it reports matches the
             // latest bind.
-            secondReplyViewHolder.contentContainer.setOnClickListener(new YeweihuiItemClickListener2(this, position));
+            secondReplyViewHolder.contentContainer.setOnClickListener(new YeweihuiMessageClickListener(this, position));
             MessageListResponse3.Message2 message = items.get(position);
             secondReplyViewHolder.title.setText(message.getTitle());
             secondReplyViewHolder.content.setText(message.getContent());

@@ -2,11 +2,11 @@ package com.syrorix.xilin.adapter;
 
 import android.view.View;
 
-class YeweihuiItemClickListener2 implements View.OnClickListener {
+class YeweihuiMessageClickListener implements View.OnClickListener {
     final YeweihuiAdapter adapter;
     final int position;
 
-    YeweihuiItemClickListener2(YeweihuiAdapter adapter, int position) {
+    YeweihuiMessageClickListener(YeweihuiAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
