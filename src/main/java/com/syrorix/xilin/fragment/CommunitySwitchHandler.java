@@ -20,9 +20,9 @@ import org.json.JSONException;
  * again, then may prompt to certify the current community.
  */
 class CommunitySwitchHandler extends com.loopj.android.http.TextHttpResponseHandler {
-    final CommunitySwitchListener2 holder;
+    final ShareCommunitySwitchListener holder;
 
-    CommunitySwitchHandler(CommunitySwitchListener2 holder) {
+    CommunitySwitchHandler(ShareCommunitySwitchListener holder) {
         this.holder = holder;
     }
 

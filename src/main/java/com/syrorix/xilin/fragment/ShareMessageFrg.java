@@ -122,7 +122,7 @@ public class ShareMessageFrg extends Fragment {
             }
         }
 
-        courtName.setOnClickListener(new ShareMessageClickListener2(this));
+        courtName.setOnClickListener(new ShareCourtPopupClickListener(this));
         if (currentCourt != null) {
             courtName.setText(currentCourt.getName() + "  ");
         }
@@ -170,7 +170,7 @@ public class ShareMessageFrg extends Fragment {
 
             communityEntry.setOnClickListener(new YeWeiHuiClickListener(this));
             yeweihuiEntry.setOnClickListener(new CommunityAuthClickListener(this));
-            serviceEntry.setOnClickListener(new ShareMessageClickListener3(this));
+            serviceEntry.setOnClickListener(new ShareServiceNoOpClickListener(this));
             identityView.setOnClickListener(new ShareMessageClickListener(this));
 
 
@@ -261,7 +261,7 @@ public class ShareMessageFrg extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         courtList.setLayoutManager(layoutManager);
-        courtList.setAdapter(new CourtChangeListAdapter(User.getInstance().getCommunities(), new CommunitySwitchListener2(this)));
+        courtList.setAdapter(new CourtChangeListAdapter(User.getInstance().getCommunities(), new ShareCommunitySwitchListener(this)));
 
 
         int[] location = new int[2];
@@ -305,7 +305,7 @@ public class ShareMessageFrg extends Fragment {
      */
     public void loadMessageCount(boolean refresh, int mode) {
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-        (new ApiClient()).getCached(getActivity(), ServerConfig.apiBase + "/xilin/message/count/list/", params, mode, new PushMessageCallback2(this, refresh, mode));
+        (new ApiClient()).getCached(getActivity(), ServerConfig.apiBase + "/xilin/message/count/list/", params, mode, new SharePushMessageCallback(this, refresh, mode));
     }
 
     /**

@@ -21,14 +21,14 @@ import com.syrorix.xilin.R;
  * Loads message statistics into ConversationListManager and broadcasts the new unread count.
  * Failures are ignored silently.
  */
-class PushMessageCallback2 extends TextHttpResponseHandler {
+class SharePushMessageCallback extends TextHttpResponseHandler {
   final boolean clearFirst;
   
   final ShareMessageFrg fragment;
   
   final int requestMode;
   
-  PushMessageCallback2(ShareMessageFrg paramShareMessageFrg, boolean paramBoolean, int paramInt) {
+  SharePushMessageCallback(ShareMessageFrg paramShareMessageFrg, boolean paramBoolean, int paramInt) {
     this.fragment = paramShareMessageFrg;
     this.clearFirst = paramBoolean;
     this.requestMode = paramInt;

@@ -9,10 +9,10 @@ import com.syrorix.xilin.util.ApiHttpClient;
 
 import org.json.JSONObject;
 
-class CommunitySwitchListener2 implements ItemClickListener {
+class ShareCommunitySwitchListener implements ItemClickListener {
   final ShareMessageFrg fragment;
 
-  CommunitySwitchListener2(ShareMessageFrg paramShareMessageFrg) {
+  ShareCommunitySwitchListener(ShareMessageFrg paramShareMessageFrg) {
     this.fragment = paramShareMessageFrg;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The community name in the title bar: opens the community switch popup below it.
  */
-class ShareMessageClickListener2 implements View.OnClickListener {
+class ShareCourtPopupClickListener implements View.OnClickListener {
     final ShareMessageFrg fragment;
 
-    ShareMessageClickListener2(ShareMessageFrg frg) {
+    ShareCourtPopupClickListener(ShareMessageFrg frg) {
         this.fragment = frg;
     }
 

@@ -2,10 +2,10 @@ package com.syrorix.xilin.fragment;
 
 import android.view.View;
 
-class ShareMessageClickListener3 implements View.OnClickListener {
+class ShareServiceNoOpClickListener implements View.OnClickListener {
     final ShareMessageFrg fragment;
 
-    ShareMessageClickListener3(ShareMessageFrg frg) {
+    ShareServiceNoOpClickListener(ShareMessageFrg frg) {
         this.fragment = frg;
     }
 
