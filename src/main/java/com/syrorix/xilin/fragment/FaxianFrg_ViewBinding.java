@@ -43,11 +43,11 @@ public class FaxianFrg_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.my_neighber_container, "field 'myNeignberContainer' and method 'onClick'");
         target.myNeignberContainer = butterknife.internal.Utils.castView(view, R.id.my_neighber_container, "field 'myNeignberContainer'", RelativeLayout.class);
         myNeignberClick = view;
-        view.setOnClickListener(new FaxianClickBinding2(this,target));
+        view.setOnClickListener(new FaxianMyNeighborClickBinding(this,target));
         view = butterknife.internal.Utils.findRequiredView(source, R.id.toupiao_container, "field 'toupiaoContainer' and method 'onClick'");
         target.toupiaoContainer = butterknife.internal.Utils.castView(view, R.id.toupiao_container, "field 'toupiaoContainer'", RelativeLayout.class);
         toupiaoClick = view;
-        view.setOnClickListener(new FaxianClickBinding3(this,target));
+        view.setOnClickListener(new FaxianVoteClickBinding(this,target));
         target.myNeignberSep = butterknife.internal.Utils.findRequiredView(source, R.id.my_neighber_sep, "field 'myNeignberSep'");
         // The wentilan fields are bound to the taolun ids. onClick's taolun_container case is this
         // same container.

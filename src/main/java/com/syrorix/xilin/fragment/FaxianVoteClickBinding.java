@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards this bound click to FaxianFrg.onClick, like the other two bindings.
  */
-class FaxianClickBinding3 extends butterknife.internal.DebouncingOnClickListener {
+class FaxianVoteClickBinding extends butterknife.internal.DebouncingOnClickListener {
     final FaxianFrg_ViewBinding binding;
     final FaxianFrg fragment;
 
-    FaxianClickBinding3(FaxianFrg_ViewBinding binding, FaxianFrg fragment) {
+    FaxianVoteClickBinding(FaxianFrg_ViewBinding binding, FaxianFrg fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

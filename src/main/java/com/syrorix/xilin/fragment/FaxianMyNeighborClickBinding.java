@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards this bound click to FaxianFrg.onClick with the clicked view.
  */
-class FaxianClickBinding2 extends butterknife.internal.DebouncingOnClickListener {
+class FaxianMyNeighborClickBinding extends butterknife.internal.DebouncingOnClickListener {
     final FaxianFrg_ViewBinding binding;
     final FaxianFrg fragment;
 
-    FaxianClickBinding2(FaxianFrg_ViewBinding binding, FaxianFrg fragment) {
+    FaxianMyNeighborClickBinding(FaxianFrg_ViewBinding binding, FaxianFrg fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
