@@ -83,11 +83,11 @@ public class woFrg_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.shared_messages_container, "field 'sharedMessageContainer' and method 'onMyClick'");
         target.sharedMessageContainer = Utils.castView(view, R.id.shared_messages_container, "field 'sharedMessageContainer'", RelativeLayout.class);
         viewSharedMessageContainer = view;
-        view.setOnClickListener(new WoFrgClickListener2(this, target));
+        view.setOnClickListener(new WoSharedMessagesClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.my_recommand_container, "field 'myRecommandContainer' and method 'onMyClick'");
         target.myRecommandContainer = Utils.castView(view, R.id.my_recommand_container, "field 'myRecommandContainer'", RelativeLayout.class);
         viewMyRecommandContainer = view;
-        view.setOnClickListener(new WoFrgClickListener3(this, target));
+        view.setOnClickListener(new WoRecommendClickListener(this, target));
         target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'topBarContainer'", LinearLayout.class);
         target.topBarContainer1 = Utils.findRequiredViewAsType(source, R.id.top_bar_container1, "field 'topBarContainer1'", LinearLayout.class);
         target.userIdentity = Utils.findRequiredViewAsType(source, R.id.user_identity, "field 'userIdentity'", TextView.class);
@@ -95,7 +95,7 @@ public class woFrg_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.settings, "field 'setting' and method 'onMyClick'");
         target.setting = Utils.castView(view, R.id.settings, "field 'setting'", ImageView.class);
         viewSetting = view;
-        view.setOnClickListener(new WoFrgClickListener4(this, target));
+        view.setOnClickListener(new WoSettingsClickListener(this, target));
         target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
         // The badge fields use MaterialBadgeTextView, so their declared types in woFrg must be
         // that class or a supertype.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WoFrgClickListener2 extends DebouncingOnClickListener {
+class WoSharedMessagesClickListener extends DebouncingOnClickListener {
     final woFrg_ViewBinding binding;
     final woFrg frg;
 
-    WoFrgClickListener2(woFrg_ViewBinding binding, woFrg frg) {
+    WoSharedMessagesClickListener(woFrg_ViewBinding binding, woFrg frg) {
         this.binding = binding;
         this.frg = frg;
     }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WoFrgClickListener3 extends DebouncingOnClickListener {
+class WoSettingsClickListener extends DebouncingOnClickListener {
     final woFrg_ViewBinding binding;
     final woFrg frg;
 
-    WoFrgClickListener3(woFrg_ViewBinding binding, woFrg frg) {
+    WoSettingsClickListener(woFrg_ViewBinding binding, woFrg frg) {
         this.binding = binding;
         this.frg = frg;
     }
     @Override
     public void doClick(View view) {
-        // Debounced click forwarded to woFrg.onMyClick. The binding is not read.
+        // Debounced click forwarded to woFrg.onMyClick. The binding is unused.
         frg.onMyClick(view);
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WoFrgClickListener4 extends DebouncingOnClickListener {
+class WoRecommendClickListener extends DebouncingOnClickListener {
     final woFrg_ViewBinding binding;
     final woFrg frg;
 
-    WoFrgClickListener4(woFrg_ViewBinding binding, woFrg frg) {
+    WoRecommendClickListener(woFrg_ViewBinding binding, woFrg frg) {
         this.binding = binding;
         this.frg = frg;
     }
     @Override
     public void doClick(View view) {
-        // Debounced click forwarded to woFrg.onMyClick. The binding is unused.
+        // Debounced click forwarded to woFrg.onMyClick. The binding is not read.
         frg.onMyClick(view);
     }
 }
