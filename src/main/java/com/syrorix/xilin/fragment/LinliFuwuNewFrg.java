@@ -146,7 +146,7 @@ public class LinliFuwuNewFrg extends Fragment {
         adapter.setHeaderView(recommendHeader);
         linliFuwuList.setAdapter(adapter);
         // Set before autoRefresh so the initial refresh reaches this listener.
-        refreshLayout.setOnRefreshListener(new LinliFuwuRefreshListener2(LinliFuwuNewFrg.this));
+        refreshLayout.setOnRefreshListener(new LinliFuwuNewRefreshListener(LinliFuwuNewFrg.this));
         refreshLayout.startRefresh();
 
 

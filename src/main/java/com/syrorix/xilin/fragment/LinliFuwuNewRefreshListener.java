@@ -7,10 +7,10 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
  * Pull-to-refresh for LinliFuwuNewFrg. A refresh reloads the categories and the current tab's
  * first page (both replies must arrive before the page shows); load-more fetches the next page.
  */
-class LinliFuwuRefreshListener2 extends RefreshListenerAdapter {
+class LinliFuwuNewRefreshListener extends RefreshListenerAdapter {
     final LinliFuwuNewFrg fragment;
 
-    LinliFuwuRefreshListener2(LinliFuwuNewFrg fragment) {
+    LinliFuwuNewRefreshListener(LinliFuwuNewFrg fragment) {
         this.fragment = fragment;
     }
 
