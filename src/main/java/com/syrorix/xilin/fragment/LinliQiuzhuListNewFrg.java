@@ -105,7 +105,7 @@ public class LinliQiuzhuListNewFrg extends Fragment {
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PUBLISHED_QIUZHU");
         intentFilter.addAction("android.intent.action.CHANGE_COMMUNITY");
-        receiver = new QiuzhuChangeReceiver2(LinliQiuzhuListNewFrg.this);
+        receiver = new LinliQiuzhuRefreshReceiver(LinliQiuzhuListNewFrg.this);
         localBroadcastManager.registerReceiver(receiver, intentFilter);
 
         return view;

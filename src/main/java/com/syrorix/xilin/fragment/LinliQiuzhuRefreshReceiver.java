@@ -7,10 +7,10 @@ import android.content.Intent;
 /**
  * Reacts only to the two local broadcasts checked below. Every other action is ignored.
  */
-class QiuzhuChangeReceiver2 extends BroadcastReceiver {
+class LinliQiuzhuRefreshReceiver extends BroadcastReceiver {
     final LinliQiuzhuListNewFrg fragment;
 
-    QiuzhuChangeReceiver2(LinliQiuzhuListNewFrg fragment) { this.fragment = fragment; }
+    LinliQiuzhuRefreshReceiver(LinliQiuzhuListNewFrg fragment) { this.fragment = fragment; }
 
     @Override
     public void onReceive(Context context, Intent intent) {
