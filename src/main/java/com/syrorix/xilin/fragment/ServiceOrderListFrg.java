@@ -64,7 +64,7 @@ public class ServiceOrderListFrg extends Fragment {
             for (int i = 0; i < otherStateFilters.get(position).length; i++) {
                 params.add("states[]", "" + otherStateFilters.get(position)[i]);
             }
-            (new ApiClient()).request(getActivity(), ServerConfig.apiBase + "/xilin/orderMutualHelp/othersList/", params, new ServiceOrderListCallback2(this));
+            (new ApiClient()).request(getActivity(), ServerConfig.apiBase + "/xilin/orderMutualHelp/othersList/", params, new OthersServiceOrderListCallback(this));
         }
     }
 

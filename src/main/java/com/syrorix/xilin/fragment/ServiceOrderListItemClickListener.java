@@ -11,9 +11,9 @@ import com.syrorix.xilin.listener.ItemClickListener;
  * Opens a service order. position indexes listData's orders, and isServiceOrder is true.
  */
 class ServiceOrderListItemClickListener implements ItemClickListener {
-    final ServiceOrderListCallback2 callback;
+    final OthersServiceOrderListCallback callback;
 
-    ServiceOrderListItemClickListener(ServiceOrderListCallback2 callback) {
+    ServiceOrderListItemClickListener(OthersServiceOrderListCallback callback) {
         this.callback = callback;
     }
 

@@ -10,10 +10,10 @@ import com.syrorix.xilin.bean.OrderListResponse2;
 import org.json.JSONException;
 import com.syrorix.xilin.R;
 
-class ServiceOrderListCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
+class OthersServiceOrderListCallback extends com.loopj.android.http.TextHttpResponseHandler {
    final ServiceOrderListFrg fragment;
 
-   ServiceOrderListCallback2(ServiceOrderListFrg fragment) {
+   OthersServiceOrderListCallback(ServiceOrderListFrg fragment) {
       this.fragment = fragment;
    }
 
