@@ -117,7 +117,7 @@ public class TousujianyiNewListFrg extends Fragment implements ScrollableHelper.
             lastItemId=posts.get(posts.size()-1).getId();
         }
 
-        adapter=new TousujianyiNewAdapter(posts,new TousujianyiItemClickListener2(this));
+        adapter=new TousujianyiNewAdapter(posts,new TousujianyiNewListItemClickListener(this));
         LoadMoreWrapper decorator = LoadMoreWrapper.with(adapter);
         decorator.setShowNoMoreEnabled(true);
         decorator.setListener(new ComplaintRefreshLoader(this));

@@ -6,10 +6,10 @@ import android.view.View;
 import com.syrorix.xilin.activity.YeweihuiTousujianyiDetailActivity;
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class TousujianyiItemClickListener2 implements ItemClickListener {
+class TousujianyiNewListItemClickListener implements ItemClickListener {
     final TousujianyiNewListFrg fragment;
 
-    TousujianyiItemClickListener2(TousujianyiNewListFrg frg) {
+    TousujianyiNewListItemClickListener(TousujianyiNewListFrg frg) {
         this.fragment = frg;
     }
 
