@@ -1,0 +1,21 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards this bound click to FaxianFrg.onClick with the clicked view.
+ */
+class FaxianMyNeighborClickBinding extends butterknife.internal.DebouncingOnClickListener {
+    final FaxianFrg_ViewBinding binding;
+    final FaxianFrg fragment;
+
+    FaxianMyNeighborClickBinding(FaxianFrg_ViewBinding binding, FaxianFrg fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.syrorix.xilin.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class WoSharedMessagesClickListener extends DebouncingOnClickListener {
+    final woFrg_ViewBinding binding;
+    final woFrg frg;
+
+    WoSharedMessagesClickListener(woFrg_ViewBinding binding, woFrg frg) {
+        this.binding = binding;
+        this.frg = frg;
+    }
+    @Override
+    public void doClick(View view) {
+        // Debounced click forwarded to woFrg.onMyClick. The binding is unused.
+        frg.onMyClick(view);
+    }
+}
