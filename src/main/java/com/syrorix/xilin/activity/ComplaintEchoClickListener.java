@@ -18,6 +18,6 @@ class ComplaintEchoClickListener implements View.OnClickListener{
         JSONObject jsonObject =new JSONObject();
         // A missing "id" extra defaults to 0, giving the path
         // "/xilin/complaintsAndSuggestions/0/echo/". The request body is an empty JSON object.
-        new ApiClient().postJson(activity, "/xilin/complaintsAndSuggestions/{id}/echo/".replace("{id}",""+activity.getIntent().getIntExtra("id",0)), jsonObject, new MeTooResponseHandler2(this));
+        new ApiClient().postJson(activity, "/xilin/complaintsAndSuggestions/{id}/echo/".replace("{id}",""+activity.getIntent().getIntExtra("id",0)), jsonObject, new ComplaintEchoResponseHandler(this));
     }
 }

@@ -14,10 +14,10 @@ import org.json.JSONException;
 /**
  * Result of the me-too request for a complaint.
  */
-class MeTooResponseHandler2 extends TextHttpResponseHandler {
+class ComplaintEchoResponseHandler extends TextHttpResponseHandler {
 	final ComplaintEchoClickListener parent;
 
-	MeTooResponseHandler2(ComplaintEchoClickListener parent) {
+	ComplaintEchoResponseHandler(ComplaintEchoClickListener parent) {
 		this.parent = parent;
 	}
 
