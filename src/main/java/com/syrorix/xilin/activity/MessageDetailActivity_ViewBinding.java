@@ -51,12 +51,12 @@ public class MessageDetailActivity_ViewBinding
     View localView3 = Utils.findRequiredView(paramView, R.id.commit_now, "field 'commitNow' and method 'onClick'");
     paramMessageDetailActivity.commitNow = Utils.castView(localView3, R.id.commit_now, "field 'commitNow'", TextView.class);
     commitNowView = localView3;
-    commitNowView.setOnClickListener(new MessageDetailClickListener2(this, paramMessageDetailActivity));
+    commitNowView.setOnClickListener(new MessageDetailCommitNowClickListener(this, paramMessageDetailActivity));
     paramMessageDetailActivity.zanImg = Utils.findRequiredViewAsType(paramView, R.id.zan_img, "field 'zanImg'", ImageView.class);
     View localView4 = Utils.findRequiredView(paramView, R.id.zan_container, "field 'zanContainer' and method 'onClick'");
     paramMessageDetailActivity.zanContainer = Utils.castView(localView4, R.id.zan_container, "field 'zanContainer'", LinearLayout.class);
     zanContainerView = localView4;
-    zanContainerView.setOnClickListener(new MessageDetailClickListener3(this, paramMessageDetailActivity));
+    zanContainerView.setOnClickListener(new MessageDetailZanClickListener(this, paramMessageDetailActivity));
     paramMessageDetailActivity.deleteTips = Utils.findRequiredViewAsType(paramView, R.id.delete_tips, "field 'deleteTips'", ImageView.class);
     // This id comes from a different library's R class than the other bindings.
     paramMessageDetailActivity.contentContainer = Utils.findRequiredViewAsType(paramView, com.hyphenate.easeui.R.id.content_container, "field 'contentContainer'", RelativeLayout.class);

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by butterknife. Forwards the click to the activity's shared onClick.
  */
-class MessageDetailClickListener3 extends DebouncingOnClickListener {
+class MessageDetailZanClickListener extends DebouncingOnClickListener {
     final MessageDetailActivity_ViewBinding binding;
     final MessageDetailActivity activity;
 
-    MessageDetailClickListener3(MessageDetailActivity_ViewBinding binding, MessageDetailActivity activity) {
+    MessageDetailZanClickListener(MessageDetailActivity_ViewBinding binding, MessageDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

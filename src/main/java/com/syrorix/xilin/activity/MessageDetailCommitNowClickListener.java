@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes each debounced click to MessageDetailActivity.onClick. bindingRef is only stored.
  */
-class MessageDetailClickListener2 extends DebouncingOnClickListener {
+class MessageDetailCommitNowClickListener extends DebouncingOnClickListener {
   final MessageDetailActivity_ViewBinding bindingRef;
   final MessageDetailActivity activity;
 
-  MessageDetailClickListener2(MessageDetailActivity_ViewBinding bindingRef,
+  MessageDetailCommitNowClickListener(MessageDetailActivity_ViewBinding bindingRef,
       MessageDetailActivity activity) {
     this.bindingRef=bindingRef;
     this.activity=activity;
