@@ -135,7 +135,7 @@ class QiuzhuDetailHandler extends TextHttpResponseHandler {
                     }
                 }
                 ImageView[] imageViews = new ImageView[]{activity.imageView1, activity.imageView2, activity.imageView3, activity.imageView4, activity.imageView5};
-                activity.imageContainer.setOnClickListener(new MessageZanListClickListener2(QiuzhuDetailHandler.this));
+                activity.imageContainer.setOnClickListener(new QiuzhuZanListClickListener(QiuzhuDetailHandler.this));
                 if (activity.detailBean.getSeekHelp().getResponsiveUsers().size() > 0) {
                     activity.imageContainer.setVisibility(View.VISIBLE);
                 } else {

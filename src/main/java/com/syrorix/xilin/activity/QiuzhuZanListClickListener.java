@@ -3,10 +3,10 @@ package com.syrorix.xilin.activity;
 import android.content.Intent;
 import android.view.View;
 
-class MessageZanListClickListener2 implements View.OnClickListener {
+class QiuzhuZanListClickListener implements View.OnClickListener {
     final QiuzhuDetailHandler owner;
 
-    MessageZanListClickListener2(QiuzhuDetailHandler owner) {
+    QiuzhuZanListClickListener(QiuzhuDetailHandler owner) {
         this.owner = owner;
     }
 
