@@ -90,7 +90,7 @@ public class NeighberHomeActivity extends AuthBaseActivity {
         title.setRightImage(R.drawable.addto);
         title.setOnClickRightListener(new NeighberHomeClickListener(this));
         floatButton.setOnClickListener(new NeighberCategoryListener(this));
-        emptyImage.setOnClickListener(new NeighberHomeClickListener2(this));
+        emptyImage.setOnClickListener(new NeighberHomeEmptyImageClickListener(this));
         layoutManager = new LinearLayoutManager(this);
         recommandList.setLayoutManager(layoutManager);
         refreshLayout.setOnRefreshListener(new NeighberHomeRefreshListener(this));

@@ -6,9 +6,9 @@ import android.view.View;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.util.PermissionChecker;
 
-class NeighberHomeClickListener2 implements View.OnClickListener {
+class NeighberHomeEmptyImageClickListener implements View.OnClickListener {
     final NeighberHomeActivity activity;
-    NeighberHomeClickListener2(NeighberHomeActivity activity)
+    NeighberHomeEmptyImageClickListener(NeighberHomeActivity activity)
     {
         this.activity=activity;
     }
