@@ -40,11 +40,11 @@ public class NeighberSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_neighber_by_pet, "field 'searchNeighberByPet' and method 'onViewClicked'");
     target.searchNeighberByPet = Utils.castView(view, R.id.search_neighber_by_pet, "field 'searchNeighberByPet'", LinearLayout.class);
     petView = view;
-    view.setOnClickListener(new NeighberSearchClickListener2(this, target));
+    view.setOnClickListener(new NeighberSearchByPetClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.search_neighber_by_skills, "field 'searchNeighberBySkills' and method 'onViewClicked'");
     target.searchNeighberBySkills = Utils.castView(view, R.id.search_neighber_by_skills, "field 'searchNeighberBySkills'", LinearLayout.class);
     skillsView = view;
-    view.setOnClickListener(new NeighberSearchClickListener3(this, target));
+    view.setOnClickListener(new NeighberSearchBySkillsClickListener(this, target));
     target.searchResultList = Utils.findRequiredViewAsType(source, R.id.search_result_list, "field 'searchResultList'", XRecyclerView.class);
     target.clearPhone = Utils.findRequiredViewAsType(source, R.id.clear_phone, "field 'clearPhone'", ImageView.class);
   }

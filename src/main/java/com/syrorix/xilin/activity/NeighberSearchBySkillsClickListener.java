@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base ignores a second click that arrives before the first is processed; the
  * binding reference is held but not read.
  */
-class NeighberSearchClickListener3 extends DebouncingOnClickListener {
+class NeighberSearchBySkillsClickListener extends DebouncingOnClickListener {
     final NeighberSearchActivity_ViewBinding binding;
     final NeighberSearchActivity activity;
 
-    NeighberSearchClickListener3( NeighberSearchActivity_ViewBinding NeighberSearchactivity_ViewBinding, NeighberSearchActivity Searchactivity) {
+    NeighberSearchBySkillsClickListener( NeighberSearchActivity_ViewBinding NeighberSearchactivity_ViewBinding, NeighberSearchActivity Searchactivity) {
         this.binding=NeighberSearchactivity_ViewBinding;
         this.activity=Searchactivity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced: a tap arriving before the previous one is handled is dropped. The view is forwarded
  * to onViewClicked.
  */
-class NeighberSearchClickListener2 extends DebouncingOnClickListener {
+class NeighberSearchByPetClickListener extends DebouncingOnClickListener {
   final NeighberSearchActivity_ViewBinding binding;
 
   final NeighberSearchActivity activity;
 
-  NeighberSearchClickListener2(final NeighberSearchActivity_ViewBinding binding,
+  NeighberSearchByPetClickListener(final NeighberSearchActivity_ViewBinding binding,
       final NeighberSearchActivity activity) {
     this.binding = binding;
     this.activity = activity;
