@@ -36,7 +36,7 @@ public class NeignberRecommandCategoryActivity extends AuthBaseActivity {
         RequestParams params = new RequestParams();
         params.put("version", "1.0");
         ApiClient client = new ApiClient();
-        client.getCached(this, ServerConfig.apiBase + "/app/dict/recommendation/category/list/", params, level, new NeignberRecommandCallback2(this, level));
+        client.getCached(this, ServerConfig.apiBase + "/app/dict/recommendation/category/list/", params, level, new NeignberRecommandCategoryCallback(this, level));
     }
 
     @Override

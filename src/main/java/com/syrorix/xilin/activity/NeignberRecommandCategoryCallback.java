@@ -12,11 +12,11 @@ import com.syrorix.xilin.bean.CategoryListResponse2;
 import org.json.JSONException;
 import com.syrorix.xilin.R;
 
-class NeignberRecommandCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
+class NeignberRecommandCategoryCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final NeignberRecommandCategoryActivity activity;
     final int pageIndex;
 
-    NeignberRecommandCallback2(NeignberRecommandCategoryActivity neignberRecommandCategoryActivity2, int i) {
+    NeignberRecommandCategoryCallback(NeignberRecommandCategoryActivity neignberRecommandCategoryActivity2, int i) {
         this.activity = neignberRecommandCategoryActivity2;
         this.pageIndex = i;
     }
@@ -53,7 +53,7 @@ class NeignberRecommandCallback2 extends com.loopj.android.http.TextHttpResponse
             if (TextUtils.equals("200", this.activity.categoryResponse.getRet())) {
                 this.activity.fillCategories(this.activity.categoryResponse);
                 // A new adapter is built on every successful load.
-                this.activity.neignberRecommandList.setAdapter(new MyNeignberRecommandCategoryAdapter(this.activity.categoryItems, new NeighborItemClickListener2(this)));
+                this.activity.neignberRecommandList.setAdapter(new MyNeignberRecommandCategoryAdapter(this.activity.categoryItems, new RecommandCategoryItemClickListener(this)));
                 return;
             }
             Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fail_with_reason) + this.activity.categoryResponse.getMsg(), Toast.LENGTH_SHORT).show();

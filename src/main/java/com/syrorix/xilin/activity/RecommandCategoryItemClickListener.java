@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class NeighborItemClickListener2 implements ItemClickListener {
-    final NeignberRecommandCallback2 host;
+class RecommandCategoryItemClickListener implements ItemClickListener {
+    final NeignberRecommandCategoryCallback host;
 
-    NeighborItemClickListener2(NeignberRecommandCallback2 host) {
+    RecommandCategoryItemClickListener(NeignberRecommandCategoryCallback host) {
         this.host = host;
     }
 
