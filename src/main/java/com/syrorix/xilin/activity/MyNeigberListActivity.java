@@ -150,7 +150,7 @@ public class MyNeigberListActivity extends AuthBaseActivity {
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
         SyrorixHttpClient client = new SyrorixHttpClient();
-        JsonResponseHandler handler = new NeighborListCallback2(this
+        JsonResponseHandler handler = new NeighberBuildingListCallback(this
         );
         handler.setRequestIndex(++requestId);
 

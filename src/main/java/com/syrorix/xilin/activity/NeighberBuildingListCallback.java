@@ -16,10 +16,10 @@ import org.json.JSONException;
  * Loads buildings for the neighbour list. Responses that belong to an outdated request are dropped
  * by comparing request ids.
  */
-class NeighborListCallback2 extends JsonResponseHandler {
+class NeighberBuildingListCallback extends JsonResponseHandler {
     final MyNeigberListActivity activity;
 
-    NeighborListCallback2(MyNeigberListActivity owner){
+    NeighberBuildingListCallback(MyNeigberListActivity owner){
         super();
         activity = owner;
     }
