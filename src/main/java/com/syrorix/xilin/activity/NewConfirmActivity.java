@@ -90,6 +90,6 @@ public class NewConfirmActivity extends BaseTitleActivity {
         channelFlag = getIntent().getIntExtra("channelflag", 0);
         title.setOnClickRightListener(new NewConfirmClickListener(NewConfirmActivity.this));
         title.setOnClickLeftListener(new NewConfirmFinishListener(NewConfirmActivity.this));
-        nextStep.setOnClickListener(new NewConfirmClickListener2(NewConfirmActivity.this));
+        nextStep.setOnClickListener(new SubmitIdentityClickListener(NewConfirmActivity.this));
     }
 }

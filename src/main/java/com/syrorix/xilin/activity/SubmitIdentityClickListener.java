@@ -2,10 +2,10 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class NewConfirmClickListener2 implements View.OnClickListener {
+class SubmitIdentityClickListener implements View.OnClickListener {
     final NewConfirmActivity activity;
 
-    NewConfirmClickListener2(NewConfirmActivity activity) {
+    SubmitIdentityClickListener(NewConfirmActivity activity) {
         this.activity=activity;
     }
 
