@@ -207,7 +207,7 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
             this.phoneSep.setVisibility(View.GONE);
         }
         this.xilinProtocol.setOnClickListener(new UserAgreementClickListener(this));
-        this.xilinPrivateProtocol.setOnClickListener(new PrivacyPolicyClickListener2(this));
+        this.xilinPrivateProtocol.setOnClickListener(new NewLoginPrivacyPolicyClickListener(this));
         this.userid.setText(SpUtil.getString(this, "lastloginphonenum", ""));
         this.userName.setText(SpUtil.getString(this, "username", ""));
         // The avatar URL is stored under the phone number itself as the key. With no URL, a

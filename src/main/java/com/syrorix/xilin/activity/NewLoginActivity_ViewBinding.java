@@ -59,16 +59,16 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.header_logo, "field 'headerLogo' and method 'onClick'");
     target.headerLogo = Utils.castView(view, R.id.header_logo, "field 'headerLogo'", RoundedImageView.class);
     headerLogoView = view;
-    view.setOnClickListener(new NewLoginClickListener3(this, target));
+    view.setOnClickListener(new NewLoginHeaderLogoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.user_name, "field 'userName' and method 'onViewClicked'");
     target.userName = Utils.castView(view, R.id.user_name, "field 'userName'", TextView.class);
     userNameView = view;
-    view.setOnClickListener(new NewLoginClickListener4(this, target));
+    view.setOnClickListener(new NewLoginUserNameClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.phone_sep, "field 'phoneSep' and method 'onViewClicked'");
     // phoneSep is declared as a plain View, so no cast is needed.
     target.phoneSep = view;
     phoneSepView = view;
-    view.setOnClickListener(new NewLoginClickListener5(this, target));
+    view.setOnClickListener(new NewLoginPhoneSepClickListener(this, target));
     target.useridContainer = Utils.findRequiredViewAsType(source, R.id.userid_container, "field 'useridContainer'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.regist, "field 'regist' and method 'onClick'");
     target.regist = Utils.castView(view, R.id.regist, "field 'regist'", TextView.class);
@@ -81,7 +81,7 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.weixin_login, "field 'weixinLogin' and method 'onClick'");
     target.weixinLogin = Utils.castView(view, R.id.weixin_login, "field 'weixinLogin'", ImageView.class);
     weixinLoginView = view;
-    view.setOnClickListener(new NewLoginClickListener2(this, target));
+    view.setOnClickListener(new NewLoginWeixinClickListener(this, target));
     target.thirdPartLoginContainer = Utils.findRequiredViewAsType(source, R.id.third_part_login_container, "field 'thirdPartLoginContainer'", LinearLayout.class);
     target.outerContainer = Utils.findRequiredViewAsType(source, R.id.outer_contianer, "field 'outerContainer'", LinearLayout.class);
     target.xilinProtocol = Utils.findRequiredViewAsType(source, R.id.xilin_protocol, "field 'xilinProtocol'", TextView.class);

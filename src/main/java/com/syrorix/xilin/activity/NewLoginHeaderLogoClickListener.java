@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to the activity's onClick once the base class has filtered rapid repeats.
  */
-class NewLoginClickListener3 extends butterknife.internal.DebouncingOnClickListener {
+class NewLoginHeaderLogoClickListener extends butterknife.internal.DebouncingOnClickListener {
     final NewLoginActivity_ViewBinding binding;
     final NewLoginActivity activity;
 
-    NewLoginClickListener3(NewLoginActivity_ViewBinding newLoginActivity_ViewBinding, NewLoginActivity newLoginActivity) {
+    NewLoginHeaderLogoClickListener(NewLoginActivity_ViewBinding newLoginActivity_ViewBinding, NewLoginActivity newLoginActivity) {
         super();
         this.binding = newLoginActivity_ViewBinding;
         this.activity = newLoginActivity;

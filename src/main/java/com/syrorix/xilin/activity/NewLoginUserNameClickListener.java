@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards each bound click, with its view, to activity.onViewClicked.
  */
-class NewLoginClickListener4 extends butterknife.internal.DebouncingOnClickListener {
+class NewLoginUserNameClickListener extends butterknife.internal.DebouncingOnClickListener {
     final NewLoginActivity_ViewBinding binding;
     final NewLoginActivity activity;
 
-    NewLoginClickListener4(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
+    NewLoginUserNameClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

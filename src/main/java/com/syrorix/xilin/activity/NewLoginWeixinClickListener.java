@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click handed on to NewLoginActivity.onClick. The stored bindingRef is never read.
  */
-class NewLoginClickListener2 extends DebouncingOnClickListener {
+class NewLoginWeixinClickListener extends DebouncingOnClickListener {
   final NewLoginActivity_ViewBinding bindingRef;
   final NewLoginActivity activity;
 
-  NewLoginClickListener2(NewLoginActivity_ViewBinding bindingRef,
+  NewLoginWeixinClickListener(NewLoginActivity_ViewBinding bindingRef,
       NewLoginActivity activity) {
     this.bindingRef=bindingRef;
     this.activity=activity;

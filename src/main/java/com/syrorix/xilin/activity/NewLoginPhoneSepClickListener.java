@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced, so rapid repeat taps on the bound views reach onViewClicked only once.
  */
-class NewLoginClickListener5 extends DebouncingOnClickListener {
+class NewLoginPhoneSepClickListener extends DebouncingOnClickListener {
     final NewLoginActivity_ViewBinding binding;
     final NewLoginActivity activity;
 
-    NewLoginClickListener5(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
+    NewLoginPhoneSepClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

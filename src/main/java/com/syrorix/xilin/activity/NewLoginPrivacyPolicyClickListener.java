@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the privacy policy page in the in-app web view.
  */
-class PrivacyPolicyClickListener2 implements View.OnClickListener {
+class NewLoginPrivacyPolicyClickListener implements View.OnClickListener {
     final NewLoginActivity activity;
 
-    PrivacyPolicyClickListener2(NewLoginActivity activity) {
+    NewLoginPrivacyPolicyClickListener(NewLoginActivity activity) {
         this.activity = activity;
     }
 
