@@ -59,7 +59,7 @@ public class NewsAndKnowledgeDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.commit_container, "field 'commitContainer' and method 'onClick'");
     target.commitContainer = Utils.castView(view, R.id.commit_container, "field 'commitContainer'", LinearLayout.class);
     viewCommitContainer = view;
-    view.setOnClickListener(new NewsDetailClickAction2(this, target));
+    view.setOnClickListener(new NewsDetailCommitContainerClickAction(this, target));
     target.zanImg = Utils.findRequiredViewAsType(source, R.id.zan_img, "field 'zanImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.commit_now, "field 'commitNow' and method 'onClick'");
     target.commitNow = Utils.castView(view, R.id.commit_now, "field 'commitNow'", TextView.class);

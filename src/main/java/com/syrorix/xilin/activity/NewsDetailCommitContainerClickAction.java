@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards the bound view's click to the activity's onClick, so one method handles these views.
  */
-class NewsDetailClickAction2 extends DebouncingOnClickListener {
+class NewsDetailCommitContainerClickAction extends DebouncingOnClickListener {
     final NewsAndKnowledgeDetailActivity_ViewBinding NewsAndKnowledgeDetailActivity_ViewBinding;
     final NewsAndKnowledgeDetailActivity newsAndKnowledgeDetailActivity;
 
-    NewsDetailClickAction2(NewsAndKnowledgeDetailActivity_ViewBinding binding, NewsAndKnowledgeDetailActivity activity) {
+    NewsDetailCommitContainerClickAction(NewsAndKnowledgeDetailActivity_ViewBinding binding, NewsAndKnowledgeDetailActivity activity) {
         NewsAndKnowledgeDetailActivity_ViewBinding = binding;
         newsAndKnowledgeDetailActivity = activity;
     }
