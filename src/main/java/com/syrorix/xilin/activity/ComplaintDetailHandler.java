@@ -101,7 +101,7 @@ class ComplaintDetailHandler extends com.loopj.android.http.TextHttpResponseHand
                     imgUrls.add(activity.repairDetail.getPropertyRepair().getImages().get(j).getUrl());
                     previewUrls.add(activity.repairDetail.getPropertyRepair().getImages().get(j).getOriginalUrl());
                 }
-                activity.nineGridView.setImages(AppUtils.getScreenWidth(activity), 20, 100, imgUrls, new NineGridImageClickListener4(this));
+                activity.nineGridView.setImages(AppUtils.getScreenWidth(activity), 20, 100, imgUrls, new WuyeBaoxiuDetailImageClickListener(this));
 
                 activity.headerView.setVisibility(View.VISIBLE);
                 activity.opbuttonContainer.setVisibility(View.VISIBLE);

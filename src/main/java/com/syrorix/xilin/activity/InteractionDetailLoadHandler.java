@@ -64,7 +64,7 @@ class InteractionDetailLoadHandler extends TextHttpResponseHandler {
                 }
                 // Grid width is the screen width minus 12dp, with 10dp spacing and 100 passed as
                 // is. For example, on a 1080px screen where 12dp gives 36px, the width is 1044.
-                activity.imageGrid.setImages(AppUtils.getScreenWidth(activity)- AppUtils.dpToPx(activity, 12.0F), AppUtils.dpToPx(activity, 10.0F), 100, thumbs, new NineGridImageClickListener5(this));
+                activity.imageGrid.setImages(AppUtils.getScreenWidth(activity)- AppUtils.dpToPx(activity, 12.0F), AppUtils.dpToPx(activity, 10.0F), 100, thumbs, new InteractionDetailImageClickListener(this));
                 activity.headerView.setVisibility(View.VISIBLE);
                 activity.opbuttonContainer.setVisibility(View.VISIBLE);
                 // Consultations keep the op buttons. Clue reports ("线索上报") hide opbtnSep and the

@@ -120,7 +120,7 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                     arrayList.add(this.activity.sharedMessage.getData().getImages().get(j).getThumbnailUrl());
                     arrayList2.add(this.activity.sharedMessage.getData().getImages().get(j).getUrl());
                 }
-                this.activity.nineGridView.setImages(AppUtils.getScreenWidth(this.activity), 20, 100, arrayList, new NineGridImageClickListener8(this));
+                this.activity.nineGridView.setImages(AppUtils.getScreenWidth(this.activity), 20, 100, arrayList, new MessageDetailImageClickListener(this));
                 this.activity.headerView.setVisibility(View.VISIBLE);
                 this.activity.opbuttonContainer.setVisibility(View.VISIBLE);
                 this.activity.opbuttonContainerSep.setVisibility(View.VISIBLE);

@@ -133,7 +133,7 @@ class NotificationDetailResponseHandler extends com.loopj.android.http.TextHttpR
                     activity.attachmentContainer.setVisibility(View.GONE);
 
                 // Only the image URLs go to the grid; click handling is left to
-                // NineGridImageClickListener7.
+                // NotificationDetailImageClickListener.
                 int n = activity.notice.getNotice().getImages().size();
                 List<String> images = new ArrayList<>();
                 List origin = new ArrayList<>();
@@ -141,7 +141,7 @@ class NotificationDetailResponseHandler extends com.loopj.android.http.TextHttpR
                     images.add(activity.notice.getNotice().getImages().get(i).getUrl());
                     origin.add(activity.notice.getNotice().getImages().get(i).getOriginal());
                 }
-                activity.nineGridView.a(AppUtils.getScreenWidth(activity), 20, 100, images, new NineGridImageClickListener7(this));
+                activity.nineGridView.a(AppUtils.getScreenWidth(activity), 20, 100, images, new NotificationDetailImageClickListener(this));
                 activity.headerView.setVisibility(View.VISIBLE);
                 activity.opbuttonContainer.setVisibility(View.VISIBLE);
                 activity.replies = activity.convertToItems(activity.notice);

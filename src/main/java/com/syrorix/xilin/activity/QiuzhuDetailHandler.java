@@ -165,7 +165,7 @@ class QiuzhuDetailHandler extends TextHttpResponseHandler {
                     ls.add(activity.detailBean.getSeekHelp().getImages().get(j).getUrl());
                     ls2.add(activity.detailBean.getSeekHelp().getImages().get(j).getThumbnailUrl());
                 }
-                activity.nineGridView.setImages(AppUtils.getScreenWidth(activity), 20, 100, ls, new NineGridImageClickListener6(QiuzhuDetailHandler.this));
+                activity.nineGridView.setImages(AppUtils.getScreenWidth(activity), 20, 100, ls, new QiuzhuDetailImageClickListener(QiuzhuDetailHandler.this));
                 activity.headerView.setVisibility(View.VISIBLE);
                 activity.opbuttonContainer.setVisibility(View.VISIBLE);
                 // adapter and commentList are both reassigned on every successful load, so the

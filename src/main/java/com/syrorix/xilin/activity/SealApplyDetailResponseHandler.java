@@ -79,7 +79,7 @@ class SealApplyDetailResponseHandler extends TextHttpResponseHandler {
                     smUrls.add(activity.applyDetail.getData().getImages().get(i).getSmallPath());
                 }
                 // The grid is given the full screen width and only the big image URLs.
-                activity.imgGrid.setImages(AppUtils.getScreenWidth(activity), 20, 100, bigUrls,new NineGridImageClickListener3(this));
+                activity.imgGrid.setImages(AppUtils.getScreenWidth(activity), 20, 100, bigUrls,new SealApplyDetailImageClickListener(this));
                 // Status views are refreshed only after a 200 reply, from the new applyDetail.
                 activity.refreshStatusViews();
             }

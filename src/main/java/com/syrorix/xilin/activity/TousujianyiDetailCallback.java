@@ -117,7 +117,7 @@ class TousujianyiDetailCallback extends TextHttpResponseHandler {
                 // Both grids get the same width and numeric arguments; only the URL list and click
                 // handler differ.
                 activity.headerImageGrid.setImages(AppUtils.getScreenWidth(activity),
-                        20, 100, imgUrls, new NineGridImageClickListener9(this));
+                        20, 100, imgUrls, new TousujianyiDetailImageClickListener(this));
                 //处理结果图片
                 int dealImgNum = activity.detailBean.getComplaint().getResult().getImages().size();
                 List<String> dealimgUrls = new ArrayList<>();

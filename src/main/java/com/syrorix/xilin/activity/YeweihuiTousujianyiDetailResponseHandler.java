@@ -153,7 +153,7 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                 }
                 // The grid width is the screen width minus 12dp, with a 10dp gap. For example, on
                 // a 1080px screen where 12dp is 36px, the width is 1044px.
-                this.activity.imageGrid.setImages(AppUtils.getScreenWidth(this.activity) - AppUtils.dpToPx(this.activity, 12.0f), AppUtils.dpToPx(this.activity, 10.0f), 100, imageList, new NineGridImageClickListener2(this));
+                this.activity.imageGrid.setImages(AppUtils.getScreenWidth(this.activity) - AppUtils.dpToPx(this.activity, 12.0f), AppUtils.dpToPx(this.activity, 10.0f), 100, imageList, new YeweihuiTousujianyiDetailImageClickListener(this));
                 // getReply() is used without a check, so a 200 response has to include a reply
                 // object.
                 int replyImageCount = this.activity.complaintDetail.getComplaint().getReply().getImages().size();

@@ -8,10 +8,10 @@ import com.syrorix.xilin.customview.NFNineGridView;
 
 import java.io.Serializable;
 
-class NineGridImageClickListener8 implements NFNineGridView.OnImageClickListener {
+class MessageDetailImageClickListener implements NFNineGridView.OnImageClickListener {
     final MessageDetailCallback owner;
 
-    NineGridImageClickListener8(MessageDetailCallback owner) {
+    MessageDetailImageClickListener(MessageDetailCallback owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import com.syrorix.xilin.customview.NFNineGridView;
 
 import java.io.Serializable;
 
-class NineGridImageClickListener2 implements NFNineGridView.OnImageClickListener {
+class YeweihuiTousujianyiDetailImageClickListener implements NFNineGridView.OnImageClickListener {
     final YeweihuiTousujianyiDetailResponseHandler parent;
 
-    NineGridImageClickListener2(YeweihuiTousujianyiDetailResponseHandler parent) {
+    YeweihuiTousujianyiDetailImageClickListener(YeweihuiTousujianyiDetailResponseHandler parent) {
         this.parent = parent;
     }
 

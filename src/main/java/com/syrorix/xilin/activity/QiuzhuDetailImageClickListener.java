@@ -8,10 +8,10 @@ import com.syrorix.xilin.customview.NFNineGridView;
 
 import java.io.Serializable;
 
-class NineGridImageClickListener6 implements NFNineGridView.OnImageClickListener {
+class QiuzhuDetailImageClickListener implements NFNineGridView.OnImageClickListener {
     final QiuzhuDetailHandler holder;
 
-    NineGridImageClickListener6(QiuzhuDetailHandler holder) {
+    QiuzhuDetailImageClickListener(QiuzhuDetailHandler holder) {
         this.holder = holder;
     }
 

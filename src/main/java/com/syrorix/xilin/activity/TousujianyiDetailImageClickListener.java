@@ -8,10 +8,10 @@ import com.syrorix.xilin.customview.NFNineGridView;
 
 import java.io.Serializable;
 
-class NineGridImageClickListener9 implements NFNineGridView.OnImageClickListener {
+class TousujianyiDetailImageClickListener implements NFNineGridView.OnImageClickListener {
     final TousujianyiDetailCallback owner;
 
-    NineGridImageClickListener9(TousujianyiDetailCallback owner) {
+    TousujianyiDetailImageClickListener(TousujianyiDetailCallback owner) {
         this.owner = owner;
     }
 

@@ -11,10 +11,10 @@ import java.io.Serializable;
 /**
  * Opens the full-screen image pager at the tapped image.
  */
-class NineGridImageClickListener3 implements NFNineGridView.NineGridItemListener {
+class SealApplyDetailImageClickListener implements NFNineGridView.NineGridItemListener {
     final SealApplyDetailResponseHandler activity;
 
-    NineGridImageClickListener3(SealApplyDetailResponseHandler activity) {
+    SealApplyDetailImageClickListener(SealApplyDetailResponseHandler activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import java.io.Serializable;
 /**
  * Opens the full-screen pager over the complaint's images, starting at the tapped index.
  */
-class NineGridImageClickListener4 implements NFNineGridView.OnImageClickListener {
+class WuyeBaoxiuDetailImageClickListener implements NFNineGridView.OnImageClickListener {
     final ComplaintDetailHandler activity;
 
-    NineGridImageClickListener4(ComplaintDetailHandler complaintdetailactivity)
+    WuyeBaoxiuDetailImageClickListener(ComplaintDetailHandler complaintdetailactivity)
     {
         super();
         activity = complaintdetailactivity;

@@ -8,10 +8,10 @@ import com.syrorix.xilin.customview.NFNineGridView;
 
 import java.io.Serializable;
 
-class NineGridImageClickListener5 implements NFNineGridView.OnImageClickListener {
+class InteractionDetailImageClickListener implements NFNineGridView.OnImageClickListener {
     final InteractionDetailLoadHandler owner;
 
-    NineGridImageClickListener5(InteractionDetailLoadHandler owner) {
+    InteractionDetailImageClickListener(InteractionDetailLoadHandler owner) {
         this.owner = owner;
     }
 

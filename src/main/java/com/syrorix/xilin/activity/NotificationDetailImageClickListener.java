@@ -11,9 +11,9 @@ import java.io.Serializable;
 /**
  * Opens the image pager at the tapped grid position.
  */
-class NineGridImageClickListener7 implements NFNineGridView.NineGridItemListener {
+class NotificationDetailImageClickListener implements NFNineGridView.NineGridItemListener {
 
-    NineGridImageClickListener7(NotificationDetailResponseHandler owner) {
+    NotificationDetailImageClickListener(NotificationDetailResponseHandler owner) {
         this.owner = owner;
     }
 
