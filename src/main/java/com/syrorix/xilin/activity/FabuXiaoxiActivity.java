@@ -113,8 +113,8 @@ public class FabuXiaoxiActivity extends AuthBaseActivity
         String type=intent.getType();
         Log.d("","type:"+type);
 
-        title.setOnClickRightListener(new PublishClickListener3(this));
-        imgGrid.setData(AppUtils.getScreenWidth(this),AppUtils.dpToPx(this,10.0F), null, 9, new NineGridImageListener2(this));
+        title.setOnClickRightListener(new FabuXiaoxiPublishClickListener(this));
+        imgGrid.setData(AppUtils.getScreenWidth(this),AppUtils.dpToPx(this,10.0F), null, 9, new FabuXiaoxiImageGridListener(this));
 
         if (Intent.ACTION_SEND.equals(action)&&type!=null)
         {

@@ -106,7 +106,7 @@ class FabuXiaoxiUploadCallback extends JsonResponseHandler {
                     e.printStackTrace();
                 }
                 ApiHttpClient pushClient = new ApiHttpClient();
-                pushClient.postJson(owner.owner.activity,"/xilin/sharedMessage/publish/?flag=false", json, new PublishResponseHandler2(this));
+                pushClient.postJson(owner.owner.activity,"/xilin/sharedMessage/publish/?flag=false", json, new FabuXiaoxiPublishWithImagesResponseHandler(this));
 
             }
         } catch (JSONException e) {

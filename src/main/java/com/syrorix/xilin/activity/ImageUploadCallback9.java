@@ -14,10 +14,10 @@ import java.io.FileNotFoundException;
  * Uploads one image once it is ready, keeping the image's width and height in its slot.
  */
 class ImageUploadCallback9 implements me.shaohui.advancedluban.OnCompressListener {
-    final PublishClickListener3 owner;
+    final FabuXiaoxiPublishClickListener owner;
     final int index;
 
-    ImageUploadCallback9(PublishClickListener3 owner, int index) {
+    ImageUploadCallback9(FabuXiaoxiPublishClickListener owner, int index) {
         this.owner = owner;
         this.index = index;
     }

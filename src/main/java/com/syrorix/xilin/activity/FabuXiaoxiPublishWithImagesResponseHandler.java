@@ -13,10 +13,10 @@ import com.syrorix.xilin.R;
 /**
  * Handles the publish response. All UI work goes through page.owner.owner.activity.
  */
-class PublishResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
+class FabuXiaoxiPublishWithImagesResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final FabuXiaoxiUploadCallback page;
 
-    PublishResponseHandler2(FabuXiaoxiUploadCallback fabuxiaoxiuploadcallback)
+    FabuXiaoxiPublishWithImagesResponseHandler(FabuXiaoxiUploadCallback fabuxiaoxiuploadcallback)
     {
         super();
         page = fabuxiaoxiuploadcallback;

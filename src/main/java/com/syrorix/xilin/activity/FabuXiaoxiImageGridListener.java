@@ -7,9 +7,9 @@ import com.syrorix.xilin.customview.NFNineGridEditView;
 import com.syrorix.xilin.util.Dictionaries;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
-class NineGridImageListener2 implements NFNineGridEditView.ImageActionListener {
+class FabuXiaoxiImageGridListener implements NFNineGridEditView.ImageActionListener {
     FabuXiaoxiActivity activity;
-    NineGridImageListener2(FabuXiaoxiActivity a) {
+    FabuXiaoxiImageGridListener(FabuXiaoxiActivity a) {
         activity = a;
     }
     @Override

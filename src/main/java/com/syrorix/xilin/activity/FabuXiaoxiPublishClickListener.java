@@ -20,10 +20,10 @@ import org.json.JSONObject;
  * Publish button: checks the publishing right, validates the text, then either uploads images or
  * posts the text directly.
  */
-class PublishClickListener3 implements View.OnClickListener {
+class FabuXiaoxiPublishClickListener implements View.OnClickListener {
     final FabuXiaoxiActivity activity;
 
-    PublishClickListener3(FabuXiaoxiActivity activity) {
+    FabuXiaoxiPublishClickListener(FabuXiaoxiActivity activity) {
         this.activity = activity;
     }
 
@@ -73,7 +73,7 @@ class PublishClickListener3 implements View.OnClickListener {
                 e.printStackTrace();
             }
             SyrorixHttpClient client = new SyrorixHttpClient();
-            client.postJson(activity, "/xilin/sharedMessage/publish/?flag=false", json, new PublishCallback4(this));
+            client.postJson(activity, "/xilin/sharedMessage/publish/?flag=false", json, new FabuXiaoxiPublishCallback(this));
         }
     }
 }

@@ -11,12 +11,12 @@ import com.syrorix.xilin.bean.IdResponse;
 import org.json.JSONException;
 
 /**
- * Handles the publish response for PublishClickListener3's activity.
+ * Handles the publish response for FabuXiaoxiPublishClickListener's activity.
  */
-class PublishCallback4 extends com.loopj.android.http.TextHttpResponseHandler {
-    final PublishClickListener3 owner;
+class FabuXiaoxiPublishCallback extends com.loopj.android.http.TextHttpResponseHandler {
+    final FabuXiaoxiPublishClickListener owner;
 
-    PublishCallback4(PublishClickListener3 ower){
+    FabuXiaoxiPublishCallback(FabuXiaoxiPublishClickListener ower){
         super();
         this.owner = ower;
     }
