@@ -84,7 +84,7 @@ class ComplaintDetailHandler extends com.loopj.android.http.TextHttpResponseHand
                     activity.leftActionContainer.setVisibility(View.VISIBLE);
                     activity.rightActionContainer.setVisibility(View.VISIBLE);
                     activity.phoneText.setVisibility(View.VISIBLE);
-                    activity.phoneText.setOnClickListener(new PayClickListener2(this));
+                    activity.phoneText.setOnClickListener(new WuyeBaoxiuPayClickListener(this));
                 }
                 activity.contentTitleText.setText(activity.repairDetail.getPropertyRepair().getTitle());
                 activity.typeText.setText(activity.repairDetail.getPropertyRepair().getDealInfo().getTypeName());

@@ -7,10 +7,10 @@ import android.view.View;
  * Opens payment for the complaint. detailResponse and its fee must already be loaded, or a
  * NullPointerException is thrown.
  */
-class PayClickListener2 implements View.OnClickListener {
+class WuyeBaoxiuPayClickListener implements View.OnClickListener {
     final ComplaintDetailHandler owner;
 
-    PayClickListener2(ComplaintDetailHandler owner) {
+    WuyeBaoxiuPayClickListener(ComplaintDetailHandler owner) {
         this.owner = owner;
     }
 
