@@ -79,7 +79,7 @@ public class ParkingPaymentListActivity extends AuthBaseActivity {
         localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         payFilter = new IntentFilter();
         payFilter.addAction("android.intent.action.PAY_SUCCESS");
-        payReceiver = new PaySuccessReceiver2(this);
+        payReceiver = new ParkingPaySuccessReceiver(this);
         localBroadcastManager.registerReceiver(payReceiver, payFilter);
     }
 

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class PaySuccessReceiver2 extends BroadcastReceiver {
+class ParkingPaySuccessReceiver extends BroadcastReceiver {
     final ParkingPaymentListActivity activity;
 
-    PaySuccessReceiver2(ParkingPaymentListActivity activity) {
+    ParkingPaySuccessReceiver(ParkingPaymentListActivity activity) {
         this.activity = activity;
     }
 
