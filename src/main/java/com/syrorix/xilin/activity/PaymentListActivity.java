@@ -73,7 +73,7 @@ public class PaymentListActivity extends AuthBaseActivity {
 
         neighberList.setLoadingListener(new PaymentListRefreshListener(this));
         // The adapter starts with null data.
-        neighberList.setAdapter(new PaymentListAdapter(null, new PaymentListClickListener2(this)));
+        neighberList.setAdapter(new PaymentListAdapter(null, new PaymentListItemClickListener(this)));
 
         neighberList.refresh();
 

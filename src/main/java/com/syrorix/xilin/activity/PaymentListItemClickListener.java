@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class PaymentListClickListener2 implements ItemClickListener {
+class PaymentListItemClickListener implements ItemClickListener {
     final PaymentListActivity activity;
 
-    PaymentListClickListener2(PaymentListActivity activity) {
+    PaymentListItemClickListener(PaymentListActivity activity) {
         this.activity = activity;
     }
 
