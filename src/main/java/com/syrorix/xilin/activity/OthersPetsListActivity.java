@@ -38,7 +38,7 @@ public class OthersPetsListActivity extends AuthBaseActivity {
         // This is an unchecked cast of the whole list. If the "pets" extra is absent, pets is null
         // and goes to the adapter as is.
         List<UserDetail.Pet> pets = (List<UserDetail.Pet>) getIntent().getSerializableExtra("pets");
-        OthersPetsListAdapter petListAdapter = new OthersPetsListAdapter(pets, new PetItemClickListener2(this));
+        OthersPetsListAdapter petListAdapter = new OthersPetsListAdapter(pets, new OthersPetItemClickListener(this));
         petsList.setAdapter(petListAdapter);
         // Load-more and pull-refresh are both off because the list arrives complete with the
         // intent.

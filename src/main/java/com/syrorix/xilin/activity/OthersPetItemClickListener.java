@@ -8,10 +8,10 @@ import com.syrorix.xilin.listener.ItemClickListener;
 import java.io.Serializable;
 import java.util.List;
 
-class PetItemClickListener2 implements ItemClickListener {
+class OthersPetItemClickListener implements ItemClickListener {
     final OthersPetsListActivity activity;
 
-    PetItemClickListener2(OthersPetsListActivity owner){
+    OthersPetItemClickListener(OthersPetsListActivity owner){
         activity = owner;
     }
 
