@@ -100,7 +100,7 @@ public class ResetPasswordActivity extends AuthBaseActivity {
 
         clearPhone.setOnClickListener(new ResetPasswordClearListener(this));
         closeEye.setOnClickListener(new TogglePasswordVisibilityListener(this));
-        phoneNumber.addTextChangedListener(new PhoneTextWatcher2(this));
+        phoneNumber.addTextChangedListener(new ResetPasswordPhoneTextWatcher(this));
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Shows the phone field's clear button while the field holds text.
  */
-class PhoneTextWatcher2 implements TextWatcher {
+class ResetPasswordPhoneTextWatcher implements TextWatcher {
     final ResetPasswordActivity activity;
 
-    PhoneTextWatcher2(ResetPasswordActivity activity) {
+    ResetPasswordPhoneTextWatcher(ResetPasswordActivity activity) {
         this.activity = activity;
     }
 
