@@ -45,7 +45,7 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.regist_cars_container, "field 'registCarsContainer' and method 'onViewClicked'");
         target.registCarsContainer = Utils.castView(view, R.id.regist_cars_container, "field 'registCarsContainer'", LinearLayout.class);
         registCarsContainerView = view;
-        view.setOnClickListener(new PrivateSettingClickListener2(this, target));
+        view.setOnClickListener(new PrivateSettingRegistCarsClickListener(this, target));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Every click on the bound view goes to activity.onViewClicked with that view.
  */
-class PrivateSettingClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+class PrivateSettingRegistCarsClickListener extends butterknife.internal.DebouncingOnClickListener {
     final PrivateSettingActivity_ViewBinding binding;
     final PrivateSettingActivity activity;
 
-    PrivateSettingClickListener2(PrivateSettingActivity_ViewBinding pBinding, PrivateSettingActivity pActivity) {
+    PrivateSettingRegistCarsClickListener(PrivateSettingActivity_ViewBinding pBinding, PrivateSettingActivity pActivity) {
         binding = pBinding;
         activity = pActivity;
     }
