@@ -42,7 +42,7 @@ class CaiwuPaymentPublishClickListener implements View.OnClickListener {
             }
             new ApiClient()
                     .postJson(activity, "/xilin/expenditure/records/publish/",
-                            paramJsonPublic, new PublishCallback2(this));
+                            paramJsonPublic, new CaiwuPaymentPublishCallback(this));
         } else {
             activity.showProgress("正在上传图片");
             for (int i = 0; i < activity.imagePaths.size(); i++) {

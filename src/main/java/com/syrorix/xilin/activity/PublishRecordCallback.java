@@ -99,7 +99,7 @@ class PublishRecordCallback extends JsonResponseHandler {
                         e.printStackTrace();
                     }
                     SyrorixHttpClient client = new SyrorixHttpClient();
-                    client.postJson(this.outer.owner.activity, url, requestBody, new PublishCallback3(this));
+                    client.postJson(this.outer.owner.activity, url, requestBody, new CaiwuPaymentPublishWithImagesCallback(this));
                 }
             } else {
                 // The server refused the image: the dialog closes, submit is re-enabled, and the

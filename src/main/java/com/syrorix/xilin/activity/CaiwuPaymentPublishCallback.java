@@ -16,9 +16,9 @@ import cz.msebera.android.httpclient.Header;
  * Handles the payment publish reply. It shows progress after super.onStart(), and after super.onFinish() it
  * closes progress and re-enables the title button.
  */
-class PublishCallback2 extends TextHttpResponseHandler {
+class CaiwuPaymentPublishCallback extends TextHttpResponseHandler {
     final CaiwuPaymentPublishClickListener holder;
-    PublishCallback2 (CaiwuPaymentPublishClickListener holder) {
+    CaiwuPaymentPublishCallback (CaiwuPaymentPublishClickListener holder) {
         this.holder=holder;
     }
     @Override

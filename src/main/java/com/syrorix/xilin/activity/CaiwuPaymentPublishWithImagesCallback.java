@@ -11,10 +11,10 @@ import org.json.JSONException;
 
 import cz.msebera.android.httpclient.Header;
 
-class PublishCallback3 extends com.loopj.android.http.TextHttpResponseHandler {
+class CaiwuPaymentPublishWithImagesCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final PublishRecordCallback owner;
 
-    PublishCallback3(PublishRecordCallback owner) {
+    CaiwuPaymentPublishWithImagesCallback(PublishRecordCallback owner) {
         this.owner=owner;
     }
 
