@@ -108,7 +108,7 @@ class MinutesPublishListener implements View.OnClickListener {
 
             ApiHttpClient httpClient = new ApiHttpClient();
 
-            httpClient.postJson(MinutesPublishListener.this.activity, "/xilin/minutes/publish/", object, new PublishCallback5(MinutesPublishListener.this));
+            httpClient.postJson(MinutesPublishListener.this.activity, "/xilin/minutes/publish/", object, new MinutesPublishCallback(MinutesPublishListener.this));
 
         } else {
             // Each image path is handed on together with its index i in imagePaths.

@@ -13,11 +13,11 @@ import org.json.JSONException;
 /**
  * Response handler for publishing; on success it broadcasts, finishes and shows a toast.
  */
-class PublishCallback5 extends com.loopj.android.http.TextHttpResponseHandler {
+class MinutesPublishCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
     final MinutesPublishListener host;
 
-    PublishCallback5(MinutesPublishListener host) {
+    MinutesPublishCallback(MinutesPublishListener host) {
         this.host = host;
     }
 
