@@ -16,8 +16,8 @@ import java.io.FileNotFoundException;
  */
 class CompressedImageHandler implements me.shaohui.advancedluban.OnCompressListener {
     final int index;
-    final PublishClickListener2 holder;
-    CompressedImageHandler(PublishClickListener2 holder, int index) {
+    final FabuFuwuPublishClickListener holder;
+    CompressedImageHandler(FabuFuwuPublishClickListener holder, int index) {
         this.holder = holder;
         this.index = index;
     }

@@ -349,7 +349,7 @@ public class FabuFuwuActivity extends AuthBaseActivity
         title.setOnClickLeftListener(new FabuFuwuBackListener(this));
         title.setRightText("发布");
         isFree.setOnCheckedChangeListener(new FabuFuwuCheckedListener(this));
-        title.setOnClickRightListener(new PublishClickListener2(this));
+        title.setOnClickRightListener(new FabuFuwuPublishClickListener(this));
 
         //设置图片组
         imgGrid.setData(AppUtils.getScreenWidth(this), AppUtils.dpToPx(this, 10.0f),  null, 9, new NineGridImageListener(this));

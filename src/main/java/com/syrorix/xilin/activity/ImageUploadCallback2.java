@@ -15,9 +15,9 @@ import java.io.FileNotFoundException;
  */
 class ImageUploadCallback2 implements me.shaohui.advancedluban.OnCompressListener {
 
-    final PublishClickListener2 owner;
+    final FabuFuwuPublishClickListener owner;
 
-    ImageUploadCallback2(PublishClickListener2 owner) {
+    ImageUploadCallback2(FabuFuwuPublishClickListener owner) {
         this.owner = owner;
     }
 

@@ -14,9 +14,9 @@ import me.shaohui.advancedluban.Luban;
  * Validates the service form, then counts the cover and each image as it becomes ready.
  * submitPublish runs once the count reaches the image count plus one for the cover.
  */
-class PublishClickListener2 implements View.OnClickListener {
+class FabuFuwuPublishClickListener implements View.OnClickListener {
     final FabuFuwuActivity activity;
-    PublishClickListener2(FabuFuwuActivity activity){
+    FabuFuwuPublishClickListener(FabuFuwuActivity activity){
         this.activity=activity;
     }
     @Override
