@@ -59,7 +59,7 @@ public class PublishNeignberRecommandActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new PublishRecommandClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.address_container, "method 'onClick'");
     view2131296384 = view;
-    view.setOnClickListener(new PublishRecommendClickListener2(this, target));
+    view.setOnClickListener(new PublishRecommendAddressClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296778, "method 'onClick'");
     view2131296778 = view;
     view.setOnClickListener(new PublishRecommendClickListener3(this, target));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PublishRecommendClickListener2 extends DebouncingOnClickListener {
+class PublishRecommendAddressClickListener extends DebouncingOnClickListener {
     final PublishNeignberRecommandActivity_ViewBinding binding;
     final PublishNeignberRecommandActivity activity;
 
-    PublishRecommendClickListener2(PublishNeignberRecommandActivity_ViewBinding publishNeignberRecommandActivity_viewBinding, PublishNeignberRecommandActivity publishNeignberRecommandActivity) {
+    PublishRecommendAddressClickListener(PublishNeignberRecommandActivity_ViewBinding publishNeignberRecommandActivity_viewBinding, PublishNeignberRecommandActivity publishNeignberRecommandActivity) {
         this.binding = publishNeignberRecommandActivity_viewBinding;
         this.activity = publishNeignberRecommandActivity;
     }
