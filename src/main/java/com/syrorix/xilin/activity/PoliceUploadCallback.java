@@ -89,7 +89,7 @@ class PoliceUploadCallback extends JsonResponseHandler {
                     }
 
                     SyrorixHttpClient httpClient = new SyrorixHttpClient();
-                    httpClient.postJson(owner.owner.activity,"/xilin/p2p/callThePolice/publish",param,new PublishResponseHandler4(this));
+                    httpClient.postJson(owner.owner.activity,"/xilin/p2p/callThePolice/publish",param,new CallPolicePublishWithImagesResponseHandler(this));
                 }
             }
             else{

@@ -46,7 +46,7 @@ class PublishCallPoliceClickListener implements View.OnClickListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            new SyrorixHttpClient().postJson(activity, "/xilin/p2p/callThePolice/publish", data, new PublishResponseHandler3(this));
+            new SyrorixHttpClient().postJson(activity, "/xilin/p2p/callThePolice/publish", data, new CallPolicePublishResponseHandler(this));
         }
     }
 }

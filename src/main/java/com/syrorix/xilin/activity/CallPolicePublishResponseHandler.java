@@ -15,10 +15,10 @@ import cz.msebera.android.httpclient.Header;
 /**
  * Handles the publish response for PublishCallPoliceClickListener's activity.
  */
-class PublishResponseHandler3 extends TextHttpResponseHandler {
+class CallPolicePublishResponseHandler extends TextHttpResponseHandler {
     final PublishCallPoliceClickListener owner;
 
-    PublishResponseHandler3(PublishCallPoliceClickListener owner) {
+    CallPolicePublishResponseHandler(PublishCallPoliceClickListener owner) {
         this.owner = owner;
     }
 

@@ -12,11 +12,11 @@ import org.json.JSONException;
 /**
  * Handles the publish response; the activity is reached through holder.owner.parent.
  */
-class PublishResponseHandler4 extends com.loopj.android.http.TextHttpResponseHandler {
+class CallPolicePublishWithImagesResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
    final PoliceUploadCallback holder;
 
-    PublishResponseHandler4(PoliceUploadCallback holder) {
+    CallPolicePublishWithImagesResponseHandler(PoliceUploadCallback holder) {
         this.holder = holder;
     }
 
