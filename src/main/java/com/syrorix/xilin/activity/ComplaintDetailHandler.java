@@ -84,7 +84,7 @@ class ComplaintDetailHandler extends com.loopj.android.http.TextHttpResponseHand
                     activity.leftActionContainer.setVisibility(View.VISIBLE);
                     activity.rightActionContainer.setVisibility(View.VISIBLE);
                     activity.phoneText.setVisibility(View.VISIBLE);
-                    activity.phoneText.setOnClickListener(new PayClickListener2(this));
+                    activity.phoneText.setOnClickListener(new WuyeBaoxiuPayClickListener(this));
                 }
                 activity.contentTitleText.setText(activity.repairDetail.getPropertyRepair().getTitle());
                 activity.typeText.setText(activity.repairDetail.getPropertyRepair().getDealInfo().getTypeName());
@@ -101,7 +101,7 @@ class ComplaintDetailHandler extends com.loopj.android.http.TextHttpResponseHand
                     imgUrls.add(activity.repairDetail.getPropertyRepair().getImages().get(j).getUrl());
                     previewUrls.add(activity.repairDetail.getPropertyRepair().getImages().get(j).getOriginalUrl());
                 }
-                activity.nineGridView.setImages(AppUtils.getScreenWidth(activity), 20, 100, imgUrls, new NineGridImageClickListener4(this));
+                activity.nineGridView.setImages(AppUtils.getScreenWidth(activity), 20, 100, imgUrls, new WuyeBaoxiuDetailImageClickListener(this));
 
                 activity.headerView.setVisibility(View.VISIBLE);
                 activity.opbuttonContainer.setVisibility(View.VISIBLE);

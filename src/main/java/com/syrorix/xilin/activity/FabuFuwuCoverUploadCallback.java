@@ -15,9 +15,9 @@ import java.io.FileNotFoundException;
  */
 class FabuFuwuCoverUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
 
-    final PublishClickListener2 owner;
+    final FabuFuwuPublishClickListener owner;
 
-    FabuFuwuCoverUploadCallback(PublishClickListener2 owner) {
+    FabuFuwuCoverUploadCallback(FabuFuwuPublishClickListener owner) {
         this.owner = owner;
     }
 

@@ -14,10 +14,10 @@ import java.io.FileNotFoundException;
  * Uploads one image once it is ready, keeping the image's width and height in its slot.
  */
 class FabuXiaoxiImageUploadCallback implements me.shaohui.advancedluban.OnCompressListener {
-    final PublishClickListener3 owner;
+    final FabuXiaoxiPublishClickListener owner;
     final int index;
 
-    FabuXiaoxiImageUploadCallback(PublishClickListener3 owner, int index) {
+    FabuXiaoxiImageUploadCallback(FabuXiaoxiPublishClickListener owner, int index) {
         this.owner = owner;
         this.index = index;
     }

@@ -135,7 +135,7 @@ class QiuzhuDetailHandler extends TextHttpResponseHandler {
                     }
                 }
                 ImageView[] imageViews = new ImageView[]{activity.imageView1, activity.imageView2, activity.imageView3, activity.imageView4, activity.imageView5};
-                activity.imageContainer.setOnClickListener(new MessageZanListClickListener2(QiuzhuDetailHandler.this));
+                activity.imageContainer.setOnClickListener(new QiuzhuZanListClickListener(QiuzhuDetailHandler.this));
                 if (activity.detailBean.getSeekHelp().getResponsiveUsers().size() > 0) {
                     activity.imageContainer.setVisibility(View.VISIBLE);
                 } else {
@@ -165,7 +165,7 @@ class QiuzhuDetailHandler extends TextHttpResponseHandler {
                     ls.add(activity.detailBean.getSeekHelp().getImages().get(j).getUrl());
                     ls2.add(activity.detailBean.getSeekHelp().getImages().get(j).getThumbnailUrl());
                 }
-                activity.nineGridView.setImages(AppUtils.getScreenWidth(activity), 20, 100, ls, new NineGridImageClickListener6(QiuzhuDetailHandler.this));
+                activity.nineGridView.setImages(AppUtils.getScreenWidth(activity), 20, 100, ls, new QiuzhuDetailImageClickListener(QiuzhuDetailHandler.this));
                 activity.headerView.setVisibility(View.VISIBLE);
                 activity.opbuttonContainer.setVisibility(View.VISIBLE);
                 // adapter and commentList are both reassigned on every successful load, so the
