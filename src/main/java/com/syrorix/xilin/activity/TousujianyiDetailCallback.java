@@ -101,7 +101,7 @@ class TousujianyiDetailCallback extends TextHttpResponseHandler {
                 // Each listener gets this callback so it can reach the activity and the loaded
                 // detailBean.
                 activity.attitudeIconThree.setOnClickListener(new TousuDetailClickListener(this));
-                activity.attitudeIconTwo.setOnClickListener(new YeweihuiTousujianyiClickListener2(this));
+                activity.attitudeIconTwo.setOnClickListener(new YeweihuiTousujianyiNeutralClickListener(this));
                 activity.attitudeIconOne.setOnClickListener(new YeweihuiSuggestionRefreshListener(this));
 
                 activity.tvHeaderContent.setText(activity.detailBean.getComplaint().getContent());

@@ -303,7 +303,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
         layoutManager = new LinearLayoutManager(this);
         detailContent.setLayoutManager(layoutManager);
         detailContent.setLoadingMoreEnabled(false);
-        detailContent.setLoadingListener(new RefreshLoadListener2(this));
+        detailContent.setLoadingListener(new TousujianyiDetailRefreshListener(this));
         meToo.setOnClickListener(new ComplaintEchoClickListener(this));
 
 
@@ -342,7 +342,7 @@ public class YeweihuiTousujianyiDetailNewActivity extends AuthBaseActivity imple
         percentThree = headerView.findViewById(R.id.vote_percent_indecator_05_percent_three);
 
 
-        moreIcon.setOnClickListener(new TousujianyiDetailClickListener5(this));
+        moreIcon.setOnClickListener(new TousujianyiPublisherClickListener(this));
         // The header starts hidden.
         headerView.setVisibility(View.GONE);
         detailContent.addHeaderView(headerView);

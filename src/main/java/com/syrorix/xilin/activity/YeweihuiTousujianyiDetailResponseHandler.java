@@ -137,9 +137,9 @@ class YeweihuiTousujianyiDetailResponseHandler extends com.loopj.android.http.Te
                 }
                 this.activity.statusText.setText(this.activity.complaintDetail.getComplaint().getReportCount() + "个邻居反映过");
                 this.activity.refreshVoteStats();
-                this.activity.dissatisfiedBox.setOnClickListener(new TousujianyiDetailClickListener3(this));
+                this.activity.dissatisfiedBox.setOnClickListener(new TousujianyiDissatisfiedClickListener(this));
                 this.activity.neutralBox.setOnClickListener(new TousujianyiPublishClickListener(this));
-                this.activity.satisfiedBox.setOnClickListener(new TousujianyiDetailClickListener4(this));
+                this.activity.satisfiedBox.setOnClickListener(new TousujianyiSatisfiedClickListener(this));
                 this.activity.contentText.setText(this.activity.complaintDetail.getComplaint().getContent());
                 ImageLoader2.loadRoundedUrl(this.activity, this.activity.complaintDetail.getComplaint().getCreator().getAvatar(), this.activity.illBg);
                 // Image URLs and names are collected in the same order. Only the URL list is

@@ -2,10 +2,10 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class YeweihuiTousujianyiClickListener2 implements View.OnClickListener {
+class YeweihuiTousujianyiNeutralClickListener implements View.OnClickListener {
     final TousujianyiDetailCallback holder;
 
-    YeweihuiTousujianyiClickListener2(TousujianyiDetailCallback callback) {
+    YeweihuiTousujianyiNeutralClickListener(TousujianyiDetailCallback callback) {
         holder = callback;
     }
 

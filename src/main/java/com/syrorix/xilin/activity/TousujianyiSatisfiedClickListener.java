@@ -5,9 +5,9 @@ import android.view.View;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.util.PermissionChecker;
 
-class TousujianyiDetailClickListener4 implements View.OnClickListener {
+class TousujianyiSatisfiedClickListener implements View.OnClickListener {
     final  YeweihuiTousujianyiDetailResponseHandler holder;
-    TousujianyiDetailClickListener4(final YeweihuiTousujianyiDetailResponseHandler YeweihuiTousujianyiDetailResponseHandler){
+    TousujianyiSatisfiedClickListener(final YeweihuiTousujianyiDetailResponseHandler YeweihuiTousujianyiDetailResponseHandler){
             holder=YeweihuiTousujianyiDetailResponseHandler;
     }
     @Override

@@ -3,10 +3,10 @@ package com.syrorix.xilin.activity;
 import android.content.Intent;
 import android.view.View;
 
-class TousujianyiDetailClickListener5 implements View.OnClickListener {
+class TousujianyiPublisherClickListener implements View.OnClickListener {
     final YeweihuiTousujianyiDetailNewActivity activity;
 
-    TousujianyiDetailClickListener5(YeweihuiTousujianyiDetailNewActivity yeweihuiTousujianyiDetailNewActivity) {
+    TousujianyiPublisherClickListener(YeweihuiTousujianyiDetailNewActivity yeweihuiTousujianyiDetailNewActivity) {
         this.activity = yeweihuiTousujianyiDetailNewActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.util.PermissionChecker;
 
-class TousujianyiDetailClickListener3 implements View.OnClickListener {
+class TousujianyiDissatisfiedClickListener implements View.OnClickListener {
     final YeweihuiTousujianyiDetailResponseHandler owner;
 
-    TousujianyiDetailClickListener3(YeweihuiTousujianyiDetailResponseHandler owner) {
+    TousujianyiDissatisfiedClickListener(YeweihuiTousujianyiDetailResponseHandler owner) {
         this.owner=owner;
     }
 

@@ -5,11 +5,11 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Pull-to-refresh reloads the detail; load-more does nothing.
  */
-class RefreshLoadListener2 implements XRecyclerView.LoadingListener {
+class TousujianyiDetailRefreshListener implements XRecyclerView.LoadingListener {
 
     final YeweihuiTousujianyiDetailNewActivity activity;
 
-    RefreshLoadListener2(YeweihuiTousujianyiDetailNewActivity activity) {
+    TousujianyiDetailRefreshListener(YeweihuiTousujianyiDetailNewActivity activity) {
         this.activity = activity;
     }
 
