@@ -107,7 +107,7 @@ public class RegistCarListActivity extends AuthBaseActivity {
         car.setType(2);
         vehicles.add(car);
         adapter = new RegistCarListAdapter(vehicles, new RegistCarItemClickListener(this),
-                new RegistCarItemClickListener2(this), new RegistCarDeleteListener(this));
+                new RegistCarAddOrSubmitItemClickListener(this), new RegistCarDeleteListener(this));
         carsList.setAdapter(adapter);
         carsList.setLoadingMoreEnabled(false);
         carsList.setLoadingListener(new RegistCarRefreshListener(this));

@@ -48,7 +48,7 @@ public class RegistTipsActivity extends AuthBaseActivity {
 
     public void refreshTips() {
         // Replaces the empty adapter set in onCreate with one over tips and its click listeners.
-        neighberList.setAdapter(new RegistTipsAdapter(tips, new RegistTipsItemClickListener(this), new RegistTipsItemClickListener2(this)));
+        neighberList.setAdapter(new RegistTipsAdapter(tips, new RegistTipsItemClickListener(this), new SelectOtherCommunityItemClickListener(this)));
         neighberList.refreshComplete();
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class RegistCarItemClickListener2 implements ItemClickListener {
+class RegistCarAddOrSubmitItemClickListener implements ItemClickListener {
     final RegistCarListActivity activity;
 
-    RegistCarItemClickListener2(RegistCarListActivity activity) {
+    RegistCarAddOrSubmitItemClickListener(RegistCarListActivity activity) {
         this.activity = activity;
     }
 

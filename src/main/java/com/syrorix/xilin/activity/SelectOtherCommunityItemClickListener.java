@@ -6,10 +6,10 @@ import android.view.View;
 import com.syrorix.xilin.listener.ItemClickListener;
 import com.syrorix.xilin.util.AppUtils;
 
-class RegistTipsItemClickListener2 implements ItemClickListener {
+class SelectOtherCommunityItemClickListener implements ItemClickListener {
     final RegistTipsActivity activity;
 
-    RegistTipsItemClickListener2(RegistTipsActivity registtipsactivity) {
+    SelectOtherCommunityItemClickListener(RegistTipsActivity registtipsactivity) {
 
         this.activity = registtipsactivity;
     }
