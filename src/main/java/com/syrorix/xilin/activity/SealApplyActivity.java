@@ -23,7 +23,7 @@ public class SealApplyActivity extends AuthBaseActivity {
         title.setLeftImage(2131230937);
         title.setCenterText("用章记录");
         title.setRightImage(R.drawable.addto);
-        title.setOnClickRightListener(new SealApplyClickListener2(this));
+        title.setOnClickRightListener(new PublishSealApplyClickListener(this));
         title.setOnClickLeftListener(new SealApplyFinishListener(this));
         // The fragment goes into container 2131296950, which must exist in layout 2131493052.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

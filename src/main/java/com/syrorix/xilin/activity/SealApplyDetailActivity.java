@@ -73,7 +73,7 @@ public class SealApplyDetailActivity extends AuthBaseActivity {
         loadDetail();
 
         agreeContainer.setOnClickListener(new SealAgreeClickListener(this));
-        refuseContainer.setOnClickListener(new SealApplyClickListener3(this));
+        refuseContainer.setOnClickListener(new SealRefuseClickListener(this));
         confirm.setOnClickListener(new SealApplyHolder(this));
 
     }

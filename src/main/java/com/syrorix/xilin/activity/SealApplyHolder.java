@@ -30,6 +30,6 @@ class SealApplyHolder implements View.OnClickListener {
         SyrorixHttpClient client = new SyrorixHttpClient();
         // A missing "id" extra puts 0 in the path, e.g.
         // /xilin/ownersCommittee/sealManage/0/agree/. The JSON body is empty.
-        client.postJson(activity, uri.replace("{id}", activity.getIntent().getIntExtra("id", 0) + ""), params, new SealApplyResponseHandler2(this));
+        client.postJson(activity, uri.replace("{id}", activity.getIntent().getIntExtra("id", 0) + ""), params, new SealDecisionResponseHandler(this));
     }
 }

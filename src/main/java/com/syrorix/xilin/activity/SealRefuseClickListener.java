@@ -2,9 +2,9 @@ package com.syrorix.xilin.activity;
 
 import android.view.View;
 
-class SealApplyClickListener3 implements View.OnClickListener {
+class SealRefuseClickListener implements View.OnClickListener {
     final SealApplyDetailActivity activity;
-    SealApplyClickListener3(final SealApplyDetailActivity SealApplyDetailActivity){
+    SealRefuseClickListener(final SealApplyDetailActivity SealApplyDetailActivity){
             activity=SealApplyDetailActivity;
     }
     @Override

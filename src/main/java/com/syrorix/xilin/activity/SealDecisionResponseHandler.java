@@ -10,10 +10,10 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 
-class SealApplyResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
+class SealDecisionResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final SealApplyHolder owner;
 
-    SealApplyResponseHandler2(SealApplyHolder holder) {
+    SealDecisionResponseHandler(SealApplyHolder holder) {
         this.owner = holder;
     }
 

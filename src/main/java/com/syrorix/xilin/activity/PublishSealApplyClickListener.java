@@ -3,10 +3,10 @@ package com.syrorix.xilin.activity;
 import android.content.Intent;
 import android.view.View;
 
-class SealApplyClickListener2 implements View.OnClickListener {
+class PublishSealApplyClickListener implements View.OnClickListener {
     final SealApplyActivity activity;
 
-    SealApplyClickListener2(SealApplyActivity activity) {
+    PublishSealApplyClickListener(SealApplyActivity activity) {
         this.activity = activity;
     }
 
