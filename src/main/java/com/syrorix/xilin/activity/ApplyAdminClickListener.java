@@ -44,6 +44,6 @@ class ApplyAdminClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // The request still goes out if a put above threw, carrying only the fields already added.
-        new ApiClient().postJson(activity, "/xilin/user/admin/application/", jsonObject, new SeekHelpResponseHandler4(this));
+        new ApiClient().postJson(activity, "/xilin/user/admin/application/", jsonObject, new ApplyAdminResponseHandler(this));
     }
 }

@@ -51,7 +51,7 @@ class RuzhuInviteResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onStart() {
-        // Unlike SeekHelpResponseHandler2, progress here is shown before super.onStart() runs.
+        // Unlike XunqiuPublishResponseHandler, progress here is shown before super.onStart() runs.
         activity.showProgress("正在提交...");
         super.onStart();
 

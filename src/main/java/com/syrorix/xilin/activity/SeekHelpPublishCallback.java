@@ -84,7 +84,7 @@ class SeekHelpPublishCallback extends JsonResponseHandler {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            new SyrorixHttpClient().postJson(holder.owner.activity, "/xilin/seekHelpMessage/publish/", message, new SeekHelpResponseHandler3(this));
+            new SyrorixHttpClient().postJson(holder.owner.activity, "/xilin/seekHelpMessage/publish/", message, new SeekHelpWithImagesResponseHandler(this));
         } catch (JSONException e) {
             e.printStackTrace();
             holder.owner.activity.dismissProgress();

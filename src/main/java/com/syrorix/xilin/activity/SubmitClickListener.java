@@ -96,7 +96,7 @@ class SubmitClickListener implements View.OnClickListener {
             }
 
             SyrorixHttpClient client = new SyrorixHttpClient();
-            client.postJson(activity, url, jObj, new SeekHelpResponseHandler5(this));
+            client.postJson(activity, url, jObj, new CommitteeReportSubmitResponseHandler(this));
         }
     }
 }

@@ -66,7 +66,7 @@ class XunqiuPublishClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            new ApiClient().postJson(activity, "/xilin/seekHelpMessage/publish/", object, new SeekHelpResponseHandler2(this));
+            new ApiClient().postJson(activity, "/xilin/seekHelpMessage/publish/", object, new XunqiuPublishResponseHandler(this));
         }
 
     }

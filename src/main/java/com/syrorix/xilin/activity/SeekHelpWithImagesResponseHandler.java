@@ -16,10 +16,10 @@ import com.syrorix.xilin.R;
  * Handles the seek-help publish response. Every UI call goes to the activity reached through
  * parentCallback.holder.listener.
  */
-class SeekHelpResponseHandler3 extends TextHttpResponseHandler {
+class SeekHelpWithImagesResponseHandler extends TextHttpResponseHandler {
     final SeekHelpPublishCallback parentCallback;
 
-    SeekHelpResponseHandler3(SeekHelpPublishCallback parentCallback) {
+    SeekHelpWithImagesResponseHandler(SeekHelpPublishCallback parentCallback) {
         this.parentCallback = parentCallback;
     }
 

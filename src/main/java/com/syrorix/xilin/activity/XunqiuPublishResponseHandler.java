@@ -14,10 +14,10 @@ import org.json.JSONException;
 /**
  * Handles the publish response. UserResponse is built with the "seekHelpMessageId" key.
  */
-class SeekHelpResponseHandler2 extends TextHttpResponseHandler {
+class XunqiuPublishResponseHandler extends TextHttpResponseHandler {
     final XunqiuPublishClickListener owner;
 
-    SeekHelpResponseHandler2(XunqiuPublishClickListener owner) {
+    XunqiuPublishResponseHandler(XunqiuPublishClickListener owner) {
         this.owner = owner;
     }
 

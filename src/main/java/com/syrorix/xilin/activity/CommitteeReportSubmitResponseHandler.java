@@ -13,10 +13,10 @@ import com.syrorix.xilin.R;
  * The callbacks are paired: onStart() shows the "publishing" progress, and onFinish() hides it and re-enables
  * the title's right button.
  */
-class SeekHelpResponseHandler5 extends com.loopj.android.http.TextHttpResponseHandler {
+class CommitteeReportSubmitResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final SubmitClickListener owner;
 
-    SeekHelpResponseHandler5(SubmitClickListener owner) {
+    CommitteeReportSubmitResponseHandler(SubmitClickListener owner) {
         this.owner = owner;
     }
 

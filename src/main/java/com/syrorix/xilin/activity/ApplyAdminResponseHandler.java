@@ -15,10 +15,10 @@ import org.json.JSONException;
 /**
  * Publish response for a help request.
  */
-class SeekHelpResponseHandler4 extends TextHttpResponseHandler {
+class ApplyAdminResponseHandler extends TextHttpResponseHandler {
 	final ApplyAdminClickListener parent;
 
-	SeekHelpResponseHandler4(ApplyAdminClickListener parent) {
+	ApplyAdminResponseHandler(ApplyAdminClickListener parent) {
 		this.parent = parent;
 	}
 
