@@ -122,7 +122,7 @@ public class ToupiaoDetailActivity extends AuthBaseActivity implements View.OnCl
             params.weight = (float) option.getCount();
             optionView.findViewById(R.id.view_checked).setLayoutParams(params);
             // The index i tells the listener which option's voters to show.
-            optionView.setOnClickListener(new VotedUsersClickListener2(this, vote, i));
+            optionView.setOnClickListener(new OptionVotedUsersClickListener(this, vote, i));
             resultViews.add(optionView);
             optionList.addView(optionView);
         }

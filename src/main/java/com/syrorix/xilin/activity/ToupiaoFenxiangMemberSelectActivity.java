@@ -196,7 +196,7 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
     public void requestBuildings() {
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
-        JsonResponseHandler callback = new ToupiaoMemberResponseHandler2(this);
+        JsonResponseHandler callback = new ToupiaoFenxiangMemberResponseHandler(this);
         callback.setRequestSeq(++requestSeq);
         httpClient.postJson(this, ServerConfig.apiBase + "/app/user/community/buildings/list/", params, callback);
     }
@@ -213,7 +213,7 @@ public class ToupiaoFenxiangMemberSelectActivity extends AuthBaseActivity {
         neighberList.setLayoutManager(layoutManager);
         neighberList.setLoadingMoreEnabled(false);
         neighberList.setPullRefreshEnabled(true);
-        neighberList.setLoadingListener(new ToupiaoMemberRefreshListener2(this));
+        neighberList.setLoadingListener(new ToupiaoFenxiangMemberRefreshListener(this));
         // The adapter starts with no list and is attached before any data arrives.
         adapter = new ToupiaoMemberInvitationListAdapter(null, new InvitationItemClickListener());
         neighberList.setAdapter(adapter);

@@ -93,7 +93,7 @@ public class ToupiaoListActivity extends AuthBaseActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recommandList.setLayoutManager(layoutManager);
-        recommandList.setLoadingListener(new VoteRefreshListener2(ToupiaoListActivity.this));
+        recommandList.setLoadingListener(new ToupiaoListRefreshListener(ToupiaoListActivity.this));
         // The first load is a refresh with cacheMode 1, issued before the receiver is registered.
         loadVotes(false, true, 1);
         recommandList.refresh();

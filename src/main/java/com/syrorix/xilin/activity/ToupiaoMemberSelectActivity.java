@@ -111,7 +111,7 @@ public class ToupiaoMemberSelectActivity extends AuthBaseActivity implements Vie
      */
     public void refreshAdapter() {
         adapter = new VoteMemberSelectAdapter(items, new ToupiaoMemberItemClickListener(ToupiaoMemberSelectActivity.this)
-                , new ToupiaoMemberItemClickListener2(ToupiaoMemberSelectActivity.this));
+                , new ToupiaoBuildingCheckItemClickListener(ToupiaoMemberSelectActivity.this));
         neighberList.setAdapter(adapter);
     }
 

@@ -5,10 +5,10 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * onRefresh() reloads the building list; onLoadMore() takes no action.
  */
-class ToupiaoMemberRefreshListener2 implements XRecyclerView.LoadingListener {
+class ToupiaoFenxiangMemberRefreshListener implements XRecyclerView.LoadingListener {
     final ToupiaoFenxiangMemberSelectActivity activity;
 
-    ToupiaoMemberRefreshListener2(ToupiaoFenxiangMemberSelectActivity activity) {
+    ToupiaoFenxiangMemberRefreshListener(ToupiaoFenxiangMemberSelectActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import com.syrorix.xilin.bean.VoteContent;
 import com.syrorix.xilin.bean.VoteDetail;
 
-class VotedUsersClickListener2 implements View.OnClickListener {
+class OptionVotedUsersClickListener implements View.OnClickListener {
     ToupiaoDetailActivity activity;
     VoteDetail item;
     int position;
-    VotedUsersClickListener2(ToupiaoDetailActivity a, VoteDetail b, int c) {
+    OptionVotedUsersClickListener(ToupiaoDetailActivity a, VoteDetail b, int c) {
         activity = a;
         item = b;
         position = c;

@@ -5,10 +5,10 @@ import android.view.View;
 import com.syrorix.xilin.bean.Building;
 import com.syrorix.xilin.listener.ItemClickListener;
 
-class ToupiaoMemberItemClickListener2 implements ItemClickListener {
+class ToupiaoBuildingCheckItemClickListener implements ItemClickListener {
     final ToupiaoMemberSelectActivity activity;
 
-    ToupiaoMemberItemClickListener2(ToupiaoMemberSelectActivity activity) {
+    ToupiaoBuildingCheckItemClickListener(ToupiaoMemberSelectActivity activity) {
         this.activity = activity;
     }
 

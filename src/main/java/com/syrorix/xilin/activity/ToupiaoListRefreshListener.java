@@ -5,8 +5,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * The two callbacks differ only in the flag pair given to loadVotes. Both pass 0.
  */
-class VoteRefreshListener2 implements XRecyclerView.LoadingListener {
-    VoteRefreshListener2(ToupiaoListActivity activity) {
+class ToupiaoListRefreshListener implements XRecyclerView.LoadingListener {
+    ToupiaoListRefreshListener(ToupiaoListActivity activity) {
         this.activity = activity;
     }
     final ToupiaoListActivity activity;

@@ -16,9 +16,9 @@ import org.json.JSONException;
 /**
  * Loads the building list for member selection and rebuilds the items the adapter displays.
  */
-class ToupiaoMemberResponseHandler2 extends JsonResponseHandler {
+class ToupiaoFenxiangMemberResponseHandler extends JsonResponseHandler {
 
-    ToupiaoMemberResponseHandler2(ToupiaoFenxiangMemberSelectActivity activity) {
+    ToupiaoFenxiangMemberResponseHandler(ToupiaoFenxiangMemberSelectActivity activity) {
         this.activity = activity;
     }
 
