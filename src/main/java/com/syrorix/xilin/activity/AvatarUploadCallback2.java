@@ -15,9 +15,9 @@ import com.syrorix.xilin.R;
  * the image's big path on the user record.
  */
 class AvatarUploadCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
-    final UploadImageCallback3 activity;
+    final AvatarCompressCallback activity;
 
-    AvatarUploadCallback2(UploadImageCallback3 uploadCallback) {
+    AvatarUploadCallback2(AvatarCompressCallback uploadCallback) {
         this.activity = uploadCallback;
     }
 

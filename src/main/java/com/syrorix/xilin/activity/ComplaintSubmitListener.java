@@ -51,7 +51,7 @@ class ComplaintSubmitListener implements View.OnClickListener {
             for (int i = 0; i < activity.imagePaths.size(); ++i) {
                 final me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(activity, new File(activity.imagePaths.get(i)));
                 compressor.putGear(3);
-                compressor.launch(new UploadImageCallback2(this, i));
+                compressor.launch(new ComplaintImageCompressCallback(this, i));
             }
         }
     }

@@ -31,9 +31,9 @@ class ImageUploadCallback10 implements me.shaohui.advancedluban.OnCompressListen
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         params.put("file", fis);
         params.put("type", 1);
-        // UploadResponseHandler2 receives this callback as its owner, which lets it reach the
+        // CarPhotoUploadResponseHandler receives this callback as its owner, which lets it reach the
         // add-car listener.
-        new SyrorixHttpClient().postParams(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, new UploadResponseHandler2(this));
+        new SyrorixHttpClient().postParams(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", params, new CarPhotoUploadResponseHandler(this));
     }
 
     @Override

@@ -48,7 +48,7 @@ class ImageUploadCallback7 implements me.shaohui.advancedluban.OnCompressListene
         com.loopj.android.http.AsyncHttpClient httpClient1 = new ApiHttpClient();
         // The handler is given this upload's index and the activity's current round (flag), so the
         // index must be the slot this upload was started for.
-        JsonResponseHandler handler = new UploadCallback2(this);
+        JsonResponseHandler handler = new SuggestionImageUploadCallback(this);
         handler.setPosition(index);
         handler.setRequestId(outer.activity.flag);
         httpClient1.post(ServerConfig.apiBase + "/xilin/uploadImgMaterials/", requestParams, handler);

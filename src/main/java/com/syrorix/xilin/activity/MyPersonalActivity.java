@@ -290,7 +290,7 @@ public class MyPersonalActivity extends AuthBaseActivity {
         // The cropped file is compressed before the upload callback receives it.
         me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this, new File(images.get(0).path));
         compressor.putGear(3);
-        compressor.launch(new UploadImageCallback3(this, images));
+        compressor.launch(new AvatarCompressCallback(this, images));
 
       } else {
         Toast.makeText(MyPersonalActivity.this, "没有数据", Toast.LENGTH_SHORT).show();

@@ -15,9 +15,9 @@ import com.syrorix.xilin.R;
  * success a refresh intent and the success screen.
  */
 class TousuPublishResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
-    final UploadCallback2 parent;
+    final SuggestionImageUploadCallback parent;
 
-    TousuPublishResponseHandler(UploadCallback2 uploadCallback2) {
+    TousuPublishResponseHandler(SuggestionImageUploadCallback uploadCallback2) {
         parent=uploadCallback2;
     }
 

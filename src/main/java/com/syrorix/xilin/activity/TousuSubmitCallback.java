@@ -20,9 +20,9 @@ import com.syrorix.xilin.R;
  */
 class TousuSubmitCallback extends JsonResponseHandler
 {
-    final UploadImageCallback2 owner;
+    final ComplaintImageCompressCallback owner;
 
-    TousuSubmitCallback(UploadImageCallback2 uploadimagecallback2)
+    TousuSubmitCallback(ComplaintImageCompressCallback uploadimagecallback2)
     {
         super();
         owner = uploadimagecallback2;

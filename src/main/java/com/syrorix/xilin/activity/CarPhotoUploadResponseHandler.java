@@ -13,10 +13,10 @@ import org.json.JSONException;
  * After an image upload, stores the returned big path and submits the form. Every failure path
  * hides progress and re-enables the title's right button so the user can try again.
  */
-class UploadResponseHandler2 extends com.loopj.android.http.TextHttpResponseHandler {
+class CarPhotoUploadResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ImageUploadCallback10 holder;
 
-    UploadResponseHandler2(ImageUploadCallback10 holder) {
+    CarPhotoUploadResponseHandler(ImageUploadCallback10 holder) {
         this.holder = holder;
     }
 

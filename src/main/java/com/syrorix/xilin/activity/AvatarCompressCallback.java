@@ -11,13 +11,13 @@ import java.util.ArrayList;
 /**
  * On success, posts the resulting file with type 1; start and error do nothing.
  */
-class UploadImageCallback3 implements me.shaohui.advancedluban.OnCompressListener {
+class AvatarCompressCallback implements me.shaohui.advancedluban.OnCompressListener {
     final MyPersonalActivity activity;
     final MyPersonalActivity context;
     final ArrayList files;
     final ArrayList selectedImages;
 
-    UploadImageCallback3(MyPersonalActivity activity, ArrayList files) {
+    AvatarCompressCallback(MyPersonalActivity activity, ArrayList files) {
         this.activity = activity;
         this.context = activity;
         this.files = files;

@@ -12,12 +12,12 @@ import java.io.FileNotFoundException;
  * Uploads one processed image file. The index given at construction travels with the response
  * handler.
  */
-class UploadImageCallback2 implements me.shaohui.advancedluban.OnCompressListener {
+class ComplaintImageCompressCallback implements me.shaohui.advancedluban.OnCompressListener {
     final ComplaintSubmitListener owner;
     final ComplaintSubmitListener outer;
     final int index;
 
-    UploadImageCallback2(ComplaintSubmitListener owner, int index) {
+    ComplaintImageCompressCallback(ComplaintSubmitListener owner, int index) {
         this.owner = owner;
         this.outer = owner;
         this.index = index;

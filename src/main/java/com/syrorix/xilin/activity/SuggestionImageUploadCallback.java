@@ -17,10 +17,10 @@ import com.syrorix.xilin.R;
  * Handles one image upload within a batch. getUploadId must equal the activity's flag for the
  * reply to count; getImageIndex picks the slot in uploadedImages.
  */
-class UploadCallback2 extends JsonResponseHandler {
+class SuggestionImageUploadCallback extends JsonResponseHandler {
     final ImageUploadCallback7 owner;
 
-    UploadCallback2(ImageUploadCallback7 owner) {
+    SuggestionImageUploadCallback(ImageUploadCallback7 owner) {
         this.owner = owner;
     }
 
