@@ -41,7 +41,7 @@ public class BindPhoneActivity extends AuthBaseActivity{
    * Main-looper handler, so posted countdown steps run on the UI thread.
    */
   Handler handler = new Handler(Looper.getMainLooper());
-  Runnable countdownRunnable = new VerifyCodeCountdown3(this);
+  Runnable countdownRunnable = new BindPhoneVerifyCodeCountdown(this);
 
   @Override
   public void onBackPressed() {

@@ -79,7 +79,7 @@ public class NewRegistActivity extends AuthBaseActivity implements IUiListener, 
      */
     int countdownSeconds = 60;
     Handler handler = new Handler(Looper.getMainLooper());
-    Runnable countdownTask = new VerifyCodeCountdown2(this);
+    Runnable countdownTask = new NewRegistVerifyCodeCountdown(this);
 
     /**
      * Checks phone, then code, then password. The first failure shows a toast and returns, so no

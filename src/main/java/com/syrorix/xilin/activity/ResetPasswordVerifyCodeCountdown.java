@@ -1,9 +1,9 @@
 package com.syrorix.xilin.activity;
 
-class VerifyCodeCountdown4 implements Runnable {
+class ResetPasswordVerifyCodeCountdown implements Runnable {
   final ResetPasswordActivity activity;
 
-  VerifyCodeCountdown4(ResetPasswordActivity activity) {
+  ResetPasswordVerifyCodeCountdown(ResetPasswordActivity activity) {
     this.activity = activity;
   }
 

@@ -3,10 +3,10 @@ package com.syrorix.xilin.activity;
 /**
  * One tick of the verify-code countdown, posted again every 1000 ms on activity.handler.
  */
-class VerifyCodeCountdown2 implements Runnable {
+class NewRegistVerifyCodeCountdown implements Runnable {
     final NewRegistActivity activity;
 
-    VerifyCodeCountdown2(NewRegistActivity newRegistActivity) {
+    NewRegistVerifyCodeCountdown(NewRegistActivity newRegistActivity) {
         activity = newRegistActivity;
     }
 

@@ -1,9 +1,9 @@
 package com.syrorix.xilin.activity;
 
-class VerifyCodeCountdown3 implements Runnable {
+class BindPhoneVerifyCodeCountdown implements Runnable {
     final BindPhoneActivity activity;
 
-    VerifyCodeCountdown3(BindPhoneActivity activity)
+    BindPhoneVerifyCodeCountdown(BindPhoneActivity activity)
     {
         this.activity = activity;
     }
