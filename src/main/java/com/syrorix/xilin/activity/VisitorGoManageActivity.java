@@ -24,7 +24,7 @@ public class VisitorGoManageActivity extends AuthBaseActivity {
         title.setCenterText("拜访管理");
         // Only the title bar is set up here. The visit records are shown by
         // MyVisitorsRecordListFrg.
-        title.setOnClickLeftListener(new VisitorManageBackListener2(this));
+        title.setOnClickLeftListener(new VisitorGoManageBackListener(this));
         androidx.fragment.app.FragmentManager fragmentManager =getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         MyVisitorsRecordListFrg frg=new MyVisitorsRecordListFrg();

@@ -236,9 +236,9 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements com.jzxi
         loadUnits();
 
 
-        addVisitors.setOnClickListener(new VisitorRegistClickListener2(this));
+        addVisitors.setOnClickListener(new AddVisitorsClickListener(this));
 
-        visitorInformationContainer.setOnClickListener(new VisitorRegistClickListener3(this));
+        visitorInformationContainer.setOnClickListener(new VisitorInfoEditClickListener(this));
 
         inviteNow.setOnClickListener(new VisitorRegistSubmitListener(this));
 

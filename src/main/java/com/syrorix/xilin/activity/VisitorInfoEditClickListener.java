@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.syrorix.xilin.util.Dictionaries;
 
-class VisitorRegistClickListener3 implements View.OnClickListener {
+class VisitorInfoEditClickListener implements View.OnClickListener {
     VisitorRegistActivity activity;
-    VisitorRegistClickListener3(VisitorRegistActivity a) {
+    VisitorInfoEditClickListener(VisitorRegistActivity a) {
         activity = a;
     }
     @Override

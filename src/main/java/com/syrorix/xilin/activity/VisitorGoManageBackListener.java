@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the visitor management screen when tapped.
  */
-class VisitorManageBackListener2 implements View.OnClickListener {
+class VisitorGoManageBackListener implements View.OnClickListener {
     final VisitorGoManageActivity activity;
 
-    VisitorManageBackListener2(VisitorGoManageActivity activity) {
+    VisitorGoManageBackListener(VisitorGoManageActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.syrorix.xilin.bean.VisitorListResponse2;
 import com.syrorix.xilin.util.Dictionaries;
 import com.syrorix.xilin.util.ImageLoader2;
 
-class VisitorRegistClickListener2 implements View.OnClickListener {
+class AddVisitorsClickListener implements View.OnClickListener {
     final VisitorRegistActivity activity;
 
-    VisitorRegistClickListener2(VisitorRegistActivity activity) {
+    AddVisitorsClickListener(VisitorRegistActivity activity) {
         this.activity = activity;
     }
 
