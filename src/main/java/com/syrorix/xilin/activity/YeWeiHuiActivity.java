@@ -155,7 +155,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
 
         yeweihuiFabuTongzhigonggao.setOnClickListener(new YeWeiHuiFabuClickListener(this));
         yeweihuiFabuHuiyijilu.setOnClickListener(new YeWeiHuiMenuClickListener(this));
-        yeweihuiFabuCaiwugongkai.setOnClickListener(new YeWeiHuiFabuClickListener2(this));
+        yeweihuiFabuCaiwugongkai.setOnClickListener(new CaiwuFabuClickListener(this));
         opBtn2.setOnClickListener(new YeWeiHuiGroupOwnerClickListener(this));
 
         yeweihuiFabuMenuContainer.setOnClickListener(new FabuAnimationClickListener(this));
@@ -175,7 +175,7 @@ public class YeWeiHuiActivity extends AuthBaseActivity implements com.shehabic.d
         yeweihuiMessageList.setLoadingListener(new YeWeiHuiRefreshListener(this));
 
         yeweihuiMessageList.refresh();
-        opBtn1.setOnClickListener(new YeWeiHuiMenuClickListener2(this));
+        opBtn1.setOnClickListener(new YeWeiHuiDropdownMenuClickListener(this));
         opBtn4.setOnClickListener(new YeweihuiMenuClickListener(this));
         opBtn3.setOnClickListener(new CommitteeEntryClickListener(this));
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.util.PermissionChecker;
 
-class YeWeiHuiFabuClickListener2 implements View.OnClickListener {
+class CaiwuFabuClickListener implements View.OnClickListener {
     final YeWeiHuiActivity activity;
 
-    YeWeiHuiFabuClickListener2(YeWeiHuiActivity activity) {
+    CaiwuFabuClickListener(YeWeiHuiActivity activity) {
         this.activity = activity;
     }
 

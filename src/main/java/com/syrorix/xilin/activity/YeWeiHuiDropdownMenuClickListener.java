@@ -10,10 +10,10 @@ import com.shehabic.droppy.DroppyMenuPopup;
 /**
  * Builds and shows a dropdown menu anchored to the tapped view.
  */
-class YeWeiHuiMenuClickListener2 implements View.OnClickListener {
+class YeWeiHuiDropdownMenuClickListener implements View.OnClickListener {
     final YeWeiHuiActivity activity;
 
-    YeWeiHuiMenuClickListener2(YeWeiHuiActivity activity) {
+    YeWeiHuiDropdownMenuClickListener(YeWeiHuiActivity activity) {
         this.activity = activity;
     }
 
