@@ -6,9 +6,9 @@ import android.view.View;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 class OtherPersonItemClickListener6 implements ItemClickListener {
-    final YeweihuiInfomationClickListener2 owner;
+    final PresenterTabClickListener owner;
 
-    OtherPersonItemClickListener6(YeweihuiInfomationClickListener2 owner) {
+    OtherPersonItemClickListener6(PresenterTabClickListener owner) {
         this.owner=owner;
     }
 

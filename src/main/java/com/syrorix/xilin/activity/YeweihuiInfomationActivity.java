@@ -197,7 +197,7 @@ public class YeweihuiInfomationActivity extends AuthBaseActivity implements
     }
 
     memberTab.setOnClickListener(new MemberTabClickListener(this));
-    presenterTab.setOnClickListener(new YeweihuiInfomationClickListener2(this));
+    presenterTab.setOnClickListener(new PresenterTabClickListener(this));
 
     headerView.setVisibility(View.GONE);
     communityMembersList.addHeaderView(headerView);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 class YeweihuiInfomationItemListener implements ItemClickListener {
-    final YeweihuiInfomationClickListener2 activity;
-    YeweihuiInfomationItemListener(YeweihuiInfomationClickListener2 a) {
+    final PresenterTabClickListener activity;
+    YeweihuiInfomationItemListener(PresenterTabClickListener a) {
         activity = a;
     }
 

@@ -56,7 +56,7 @@ public class YeweihuiSettingsActivity extends AuthBaseActivity {
         secondOption = (TextView) footerView.findViewById(R.id.second_operation);
 
         firstOption.setOnClickListener(new YeweihuiSettingsClickListener(this));
-        secondOption.setOnClickListener(new YeweihuiSettingsClickListener2(this));
+        secondOption.setOnClickListener(new YeweihuiChoubeiTipsClickListener(this));
 
         // The footer starts hidden.
         footerView.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class YeweihuiTousuActivity extends AuthBaseActivity {
             tousujianyiNewListFrg.setType(i + 1);
             this.mFragments.add(tousujianyiNewListFrg);
         }
-        this.pagerAdapter = new TousuPagerAdapter2(this, getSupportFragmentManager());
+        this.pagerAdapter = new YeweihuiTousuPagerAdapter(this, getSupportFragmentManager());
         // A limit of 2 keeps all three pages alive, so switching tabs recreates none.
         this.viewpager.setOffscreenPageLimit(2);
         this.viewpager.setAdapter(this.pagerAdapter);
@@ -110,7 +110,7 @@ public class YeweihuiTousuActivity extends AuthBaseActivity {
         this.title.setOnClickLeftListener(new TousuFinishClickListener(this));
         this.title.setCenterText("问题栏");
         this.title.setRightImage(R.drawable.ic_add);
-        this.title.setOnClickRightListener(new YeweihuiTousuClickListener2(this));
+        this.title.setOnClickRightListener(new PublishSuggestionClickListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // 0 is LinearLayoutManager.HORIZONTAL.
         linearLayoutManager.setOrientation(0);

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
  * getCount comes from tabTitles, so mFragments must hold at least tabTitles.length fragments, in
  * tab order.
  */
-class TousuPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
+class YeweihuiTousuPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     final YeweihuiTousuActivity activity;
 
-    TousuPagerAdapter2(YeweihuiTousuActivity activity, androidx.fragment.app.FragmentManager fm) {
+    YeweihuiTousuPagerAdapter(YeweihuiTousuActivity activity, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

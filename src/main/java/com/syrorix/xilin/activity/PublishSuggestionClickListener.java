@@ -6,9 +6,9 @@ import android.view.View;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.util.PermissionChecker;
 
-class YeweihuiTousuClickListener2 implements View.OnClickListener {
+class PublishSuggestionClickListener implements View.OnClickListener {
 
-    YeweihuiTousuClickListener2(YeweihuiTousuActivity activity) {
+    PublishSuggestionClickListener(YeweihuiTousuActivity activity) {
         this.activity = activity;
     }
 

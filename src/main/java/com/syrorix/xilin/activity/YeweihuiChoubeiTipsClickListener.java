@@ -3,10 +3,10 @@ package com.syrorix.xilin.activity;
 import android.content.Intent;
 import android.view.View;
 
-class YeweihuiSettingsClickListener2 implements View.OnClickListener {
+class YeweihuiChoubeiTipsClickListener implements View.OnClickListener {
     final YeweihuiSettingsActivity activity;
 
-    YeweihuiSettingsClickListener2(YeweihuiSettingsActivity activity) {
+    YeweihuiChoubeiTipsClickListener(YeweihuiSettingsActivity activity) {
         this.activity = activity;
     }
 

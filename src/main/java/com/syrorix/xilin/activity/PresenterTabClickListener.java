@@ -10,9 +10,9 @@ import com.syrorix.xilin.util.AppUtils;
  * Switches the information screen to the second tab (selectedTab 2) and fills the member list from
  * ownersCommittee.
  */
-class YeweihuiInfomationClickListener2 implements View.OnClickListener {
+class PresenterTabClickListener implements View.OnClickListener {
     final YeweihuiInfomationActivity activity;
-    YeweihuiInfomationClickListener2(final YeweihuiInfomationActivity YeweihuiInfomationActivity){
+    PresenterTabClickListener(final YeweihuiInfomationActivity YeweihuiInfomationActivity){
             activity=YeweihuiInfomationActivity;
     }
     @Override
