@@ -78,7 +78,7 @@ public class SearchNeighberBySkillActivity extends AuthBaseActivity{
 
         // Requests the full skill dictionary with no filter, so skills are asked for before any
         // text is typed.
-        new ApiClient().request(this, rightUrl, new SkillListCallback2(this));
+        new ApiClient().request(this, rightUrl, new SearchSkillListCallback(this));
 
         // The adapter starts with a null list, so it has to cope with no data before the first
         // search.

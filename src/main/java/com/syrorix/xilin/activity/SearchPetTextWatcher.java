@@ -38,7 +38,7 @@ class SearchPetTextWatcher implements TextWatcher{
             params.put("pageSize","1000");
 
             SyrorixHttpClient httpClient = new SyrorixHttpClient();
-            JsonResponseHandler handler = new SearchResultHandler2(this);
+            JsonResponseHandler handler = new PetSearchResultHandler(this);
             // requestId is used as the request counter here. Each edit tags its request with a
             // higher sequence than any earlier one.
             handler.setRequestSeq(++activity.requestId);

@@ -6,9 +6,9 @@ import com.syrorix.xilin.bean.User;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 class SearchSkillItemClickListener implements ItemClickListener {
-    final SkillListCallback2 holder;
+    final SearchSkillListCallback holder;
 
-    SearchSkillItemClickListener(SkillListCallback2    callback) {
+    SearchSkillItemClickListener(SearchSkillListCallback    callback) {
         holder = callback;
 
     }

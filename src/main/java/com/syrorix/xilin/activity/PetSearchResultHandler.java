@@ -13,11 +13,11 @@ import org.json.JSONException;
 /**
  * Applies pet search results; the result list and the empty tip are always shown one at a time.
  */
-class SearchResultHandler2 extends JsonResponseHandler {
+class PetSearchResultHandler extends JsonResponseHandler {
 
    final SearchPetTextWatcher holder;
 
-    SearchResultHandler2(SearchPetTextWatcher holder) {
+    PetSearchResultHandler(SearchPetTextWatcher holder) {
             this.holder = holder;
             }
 

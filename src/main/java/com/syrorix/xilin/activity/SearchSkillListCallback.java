@@ -16,10 +16,10 @@ import com.syrorix.xilin.R;
  * Loads the skill list and binds it as a three-column selectable grid in
  * SearchNeighberBySkillActivity.
  */
-class SkillListCallback2 extends com.loopj.android.http.TextHttpResponseHandler {
+class SearchSkillListCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final SearchNeighberBySkillActivity activity;
 
-    SkillListCallback2(SearchNeighberBySkillActivity searchNeighberBySkillActivity) {
+    SearchSkillListCallback(SearchNeighberBySkillActivity searchNeighberBySkillActivity) {
         this.activity = searchNeighberBySkillActivity;
     }
 
