@@ -228,7 +228,7 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
         this.localBroadcastManager = LocalBroadcastManager.getInstance(this);
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("android.intent.action.WECHAT_LOGIN_CODE");
-        this.wechatLoginReceiver = new WechatLoginReceiver2(this);
+        this.wechatLoginReceiver = new NewLoginWechatReceiver(this);
         // Registered here and unregistered in onDestroy. These two must stay paired, or the
         // receiver outlives the activity.
         this.localBroadcastManager.registerReceiver(this.wechatLoginReceiver, this.intentFilter);

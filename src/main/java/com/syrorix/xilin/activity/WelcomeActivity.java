@@ -125,7 +125,7 @@ public class WelcomeActivity extends AuthBaseActivity {
             builder.negativeText("暂不查看");
             builder.canceledOnTouchOutside(false);
             builder.keyListener(new WelcomeKeyListener(this));
-            builder.onNegative(new WelcomeDialogCallback2(this));
+            builder.onNegative(new SkipSwitchCommunityDialogCallback(this));
             builder.onPositive(new WelcomeDialogCallback(this));
             builder.show();
         } else {

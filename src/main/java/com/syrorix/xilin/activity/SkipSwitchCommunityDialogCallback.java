@@ -5,10 +5,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Ignores the dialog and button value and always calls routeToNextScreen.
  */
-class WelcomeDialogCallback2 implements MaterialDialog.SingleButtonCallback {
+class SkipSwitchCommunityDialogCallback implements MaterialDialog.SingleButtonCallback {
     final WelcomeActivity activity;
 
-    WelcomeDialogCallback2(WelcomeActivity activity) {
+    SkipSwitchCommunityDialogCallback(WelcomeActivity activity) {
         this.activity = activity;
     }
 

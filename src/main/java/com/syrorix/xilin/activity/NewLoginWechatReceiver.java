@@ -10,10 +10,10 @@ import org.json.JSONObject;
 /**
  * Receives the code broadcast after WeChat login and passes it on to the login request.
  */
-class WechatLoginReceiver2 extends BroadcastReceiver {
+class NewLoginWechatReceiver extends BroadcastReceiver {
     
     final NewLoginActivity activity;
-    WechatLoginReceiver2(NewLoginActivity activity) {
+    NewLoginWechatReceiver(NewLoginActivity activity) {
         this.activity = activity;
     }
 
