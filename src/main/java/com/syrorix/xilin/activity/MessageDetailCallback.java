@@ -88,7 +88,7 @@ class MessageDetailCallback extends com.loopj.android.http.TextHttpResponseHandl
                     this.activity.contentText.setText(this.activity.sharedMessage.getData().getContent());
                 }
                 ImageView[] imageViewArr = {this.activity.image1, this.activity.image2, this.activity.image3, this.activity.image4, this.activity.image5};
-                this.activity.infoContainer.setOnClickListener(new ZanListClickListener2(this));
+                this.activity.infoContainer.setOnClickListener(new MessageDetailZanListClickListener(this));
                 if (this.activity.sharedMessage.getData().getZanUsers().size() > 0) {
                     this.activity.infoContainer.setVisibility(View.VISIBLE);
                 } else {

@@ -70,7 +70,7 @@ class NewsAndKnowledgeDetailHandler extends TextHttpResponseHandler {
 
                 // The comment list is built before the adapter that displays it.
                 activity.commentList = activity.buildCommentList(activity.detailData);
-                activity.detailContent.setAdapter(activity.detailAdapter = new NewsAndKnowledgeDetailAdapter(activity.commentList, new ReplyItemClickListener2(this)));
+                activity.detailContent.setAdapter(activity.detailAdapter = new NewsAndKnowledgeDetailAdapter(activity.commentList, new NewsReplyItemClickListener(this)));
                 activity.reliebleNum.setText(activity.detailData.getData().getLikeCount() + "");
 
                 // The heart icon and count colour follow the server's liked flag.

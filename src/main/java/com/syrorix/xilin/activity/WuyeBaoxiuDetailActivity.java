@@ -182,7 +182,7 @@ public class WuyeBaoxiuDetailActivity extends AuthBaseActivity implements com.sh
         ButterKnife.bind(this);
         title.setLeftImage(R.mipmap.icon_title_return);
         title.setCenterText("报修详情");
-        title.setOnClickLeftListener(new WuyeBaoxiuFinishListener2(this));
+        title.setOnClickLeftListener(new WuyeBaoxiuDetailFinishListener(this));
         title.setRightTextColor(getResources().getColor(R.color.secondary_text));
         itemSpans.add(null);
         itemSpans.add(new int[]{1, 2});

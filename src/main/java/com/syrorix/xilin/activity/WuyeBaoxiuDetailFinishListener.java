@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that only finishes the repair detail screen.
  */
-class WuyeBaoxiuFinishListener2 implements View.OnClickListener {
+class WuyeBaoxiuDetailFinishListener implements View.OnClickListener {
     final WuyeBaoxiuDetailActivity activity;
 
-    WuyeBaoxiuFinishListener2(WuyeBaoxiuDetailActivity activity) {
+    WuyeBaoxiuDetailFinishListener(WuyeBaoxiuDetailActivity activity) {
         this.activity=activity;
     }
 

@@ -3,10 +3,10 @@ package com.syrorix.xilin.activity;
 import android.content.Intent;
 import android.view.View;
 
-class ZanListClickListener2 implements View.OnClickListener {
+class MessageDetailZanListClickListener implements View.OnClickListener {
     final MessageDetailCallback owner;
 
-    ZanListClickListener2(MessageDetailCallback owner) {
+    MessageDetailZanListClickListener(MessageDetailCallback owner) {
         this.owner = owner;
     }
 

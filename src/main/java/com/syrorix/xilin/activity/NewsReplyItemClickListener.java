@@ -12,10 +12,10 @@ import com.syrorix.xilin.listener.ItemClickListener;
  * Tapping a comment or reply opens the input box to answer it; tapping one's own entry does
  * nothing.
  */
-class ReplyItemClickListener2 implements ItemClickListener {
+class NewsReplyItemClickListener implements ItemClickListener {
     final NewsAndKnowledgeDetailHandler holder;
 
-    ReplyItemClickListener2(NewsAndKnowledgeDetailHandler holder) {
+    NewsReplyItemClickListener(NewsAndKnowledgeDetailHandler holder) {
         this.holder = holder;
     }
 
