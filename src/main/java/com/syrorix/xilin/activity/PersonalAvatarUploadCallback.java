@@ -15,9 +15,9 @@ import com.syrorix.xilin.R;
  * the image's big path on the user record.
  */
 class PersonalAvatarUploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
-    final UploadImageCallback3 activity;
+    final AvatarCompressCallback activity;
 
-    PersonalAvatarUploadCallback(UploadImageCallback3 uploadCallback) {
+    PersonalAvatarUploadCallback(AvatarCompressCallback uploadCallback) {
         this.activity = uploadCallback;
     }
 
