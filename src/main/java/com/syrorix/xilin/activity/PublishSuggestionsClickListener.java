@@ -56,7 +56,7 @@ class PublishSuggestionsClickListener implements View.OnClickListener {
             for (int i = 0; i < this.activity.selectedPaths.size(); i++) {
                 me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this.activity, new File(this.activity.selectedPaths.get(i)));
                 compressor.putGear(3);
-                compressor.launch(new SuggestionsImageUploadCallback(this, i));
+                compressor.launch(new SuggestionsImageCompressCallback(this, i));
             }
         }
     }

@@ -15,9 +15,9 @@ import com.syrorix.xilin.R;
  * success a refresh intent and the success screen.
  */
 class TousuPublishResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
-    final SuggestionImageUploadCallback parent;
+    final SuggestionsImageUploadCallback parent;
 
-    TousuPublishResponseHandler(SuggestionImageUploadCallback uploadCallback2) {
+    TousuPublishResponseHandler(SuggestionsImageUploadCallback uploadCallback2) {
         parent=uploadCallback2;
     }
 
