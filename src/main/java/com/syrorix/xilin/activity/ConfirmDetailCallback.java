@@ -15,8 +15,8 @@ import cz.msebera.android.httpclient.Header;
  * enough uploads succeed.
  */
 class ConfirmDetailCallback extends JsonResponseHandler  {
-    final CourtConfirmImageUploadCallback holder;
-    ConfirmDetailCallback(CourtConfirmImageUploadCallback h) {
+    final CourtConfirmImageCompressCallback holder;
+    ConfirmDetailCallback(CourtConfirmImageCompressCallback h) {
         holder=h;
     }
     @Override

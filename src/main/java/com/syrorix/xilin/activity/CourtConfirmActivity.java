@@ -352,7 +352,7 @@ public class CourtConfirmActivity extends AuthBaseActivity {
                                 // receives index i, the materials slot for this image.
                                 me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this, new File(imagePaths.get(i)));
                                 compressor.putGear(3);
-                                compressor.launch(new CourtConfirmImageUploadCallback(this, i));
+                                compressor.launch(new CourtConfirmImageCompressCallback(this, i));
                             }
                         }
                     } else {//没有图片，直接传参数

@@ -238,7 +238,7 @@ public class VisitorRegistActivity  extends AuthBaseActivity implements com.jzxi
 
         addVisitors.setOnClickListener(new AddVisitorsClickListener(this));
 
-        visitorInformationContainer.setOnClickListener(new VisitorInfoEditClickListener(this));
+        visitorInformationContainer.setOnClickListener(new OpenVisitorInfoEditClickListener(this));
 
         inviteNow.setOnClickListener(new VisitorRegistSubmitListener(this));
 

@@ -110,7 +110,7 @@ public class YeweihuiTousuActivity extends AuthBaseActivity {
         this.title.setOnClickLeftListener(new TousuFinishClickListener(this));
         this.title.setCenterText("问题栏");
         this.title.setRightImage(R.drawable.ic_add);
-        this.title.setOnClickRightListener(new PublishSuggestionClickListener(this));
+        this.title.setOnClickRightListener(new OpenPublishSuggestionsClickListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // 0 is LinearLayoutManager.HORIZONTAL.
         linearLayoutManager.setOrientation(0);

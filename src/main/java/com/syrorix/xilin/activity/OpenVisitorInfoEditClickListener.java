@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.syrorix.xilin.util.Dictionaries;
 
-class VisitorInfoEditClickListener implements View.OnClickListener {
+class OpenVisitorInfoEditClickListener implements View.OnClickListener {
     VisitorRegistActivity activity;
-    VisitorInfoEditClickListener(VisitorRegistActivity a) {
+    OpenVisitorInfoEditClickListener(VisitorRegistActivity a) {
         activity = a;
     }
     @Override

@@ -6,9 +6,9 @@ import android.view.View;
 import com.syrorix.xilin.bean.RoleType;
 import com.syrorix.xilin.util.PermissionChecker;
 
-class PublishSuggestionClickListener implements View.OnClickListener {
+class OpenPublishSuggestionsClickListener implements View.OnClickListener {
 
-    PublishSuggestionClickListener(YeweihuiTousuActivity activity) {
+    OpenPublishSuggestionsClickListener(YeweihuiTousuActivity activity) {
         this.activity = activity;
     }
 

@@ -12,14 +12,14 @@ import java.io.FileNotFoundException;
  * In onSuccess, uploads the given file with type 2. The reply handler is tagged with this file's
  * position and the total task count.
  */
-class CourtConfirmImageUploadCallback
+class CourtConfirmImageCompressCallback
     implements me.shaohui.advancedluban.OnCompressListener
 {
 
     final CourtConfirmActivity activity;
     final int position;
 
-    CourtConfirmImageUploadCallback(CourtConfirmActivity activity, int i)
+    CourtConfirmImageCompressCallback(CourtConfirmActivity activity, int i)
     {
         this.activity = activity;
         position = i;
