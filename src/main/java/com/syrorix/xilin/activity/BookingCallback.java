@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.UserResponse;
 
 import org.json.JSONException;
 import com.syrorix.xilin.R;
+import android.app.Activity;
 
 class BookingCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final BookingActivity activity;
@@ -54,7 +55,7 @@ class BookingCallback extends com.loopj.android.http.TextHttpResponseHandler {
                 this.activity.startActivity(intent);
                 // Result -1 (RESULT_OK) lets the caller know a booking was made before this screen
                 // closes and the detail screen stays.
-                this.activity.setResult(-1, new Intent());
+                this.activity.setResult(Activity.RESULT_OK, new Intent());
                 this.activity.finish();
             }
         }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.listener.ItemClickListener;
+import android.app.Activity;
 
 class BuildingNoPickItemClickListener implements ItemClickListener {
 
@@ -25,7 +26,7 @@ class BuildingNoPickItemClickListener implements ItemClickListener {
             Intent i = new Intent();
             i.putExtra("buildingNoId", host.activity.community.getList().get(position).getId());
             i.putExtra("buildingNo", host.activity.community.getList().get(position).getName());
-            host.activity.setResult(-1, i);
+            host.activity.setResult(Activity.RESULT_OK, i);
             host.activity.finish();
         } else if (host.activity.community.getList().get(position).getId() == -2) {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(host.activity);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syrorix.xilin.listener.ItemClickListener;
+import android.app.Activity;
 
 class CategoryPickListener implements ItemClickListener {
 
@@ -19,7 +20,7 @@ class CategoryPickListener implements ItemClickListener {
         intent.putExtra("categoryId", this.outer.owner.activity.optionList.getItems().get(position).getId());
         intent.putExtra("categoryName", this.outer.owner.activity.optionList.getItems().get(position).getName());
         // Returns the tapped category's id and name with RESULT_OK (-1), then closes the picker.
-        this.outer.owner.activity.setResult(-1, intent);
+        this.outer.owner.activity.setResult(Activity.RESULT_OK, intent);
         this.outer.owner.activity.finish();
     }
 }

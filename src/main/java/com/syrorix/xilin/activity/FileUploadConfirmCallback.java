@@ -6,6 +6,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.Serializable;
+import android.app.Activity;
 
 /**
  * Returns fileItems to the caller as an OK result (-1) and closes. The cast needs the list to be
@@ -27,7 +28,7 @@ class FileUploadConfirmCallback
     {
         Intent intent = new Intent();
         intent.putExtra("data", (Serializable)activity.fileItems);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -16,6 +16,7 @@ import com.syrorix.xilin.util.SyrorixHttpClient;
 
 import com.loopj.android.http.RequestParams;
 import com.syrorix.xilin.R;
+import android.app.Activity;
 
 public class GeneralSelectActivity extends AuthBaseActivity {
     //类型，0：物业报修类型
@@ -52,7 +53,7 @@ public class GeneralSelectActivity extends AuthBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if((requestCode) == 1 && resultCode == -1){
+        if((requestCode) == 1 && resultCode == Activity.RESULT_OK){
             Intent intent = new Intent();
             intent.putExtra("position", position);
             intent.putExtra("categoryId",data.getIntExtra("categoryId",0));

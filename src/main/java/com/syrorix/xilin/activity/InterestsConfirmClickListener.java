@@ -6,6 +6,7 @@ import android.view.View;
 import com.syrorix.xilin.bean.User;
 
 import java.io.Serializable;
+import android.app.Activity;
 
 /**
  * Rebuilds selectedSkills from the interests flagged selected and returns them as an OK result.
@@ -41,7 +42,7 @@ class InterestsConfirmClickListener
         }
         Intent intent = new Intent();
         intent.putExtra("skills", (Serializable)activity.selectedSkills);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

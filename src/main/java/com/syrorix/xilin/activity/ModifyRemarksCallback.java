@@ -9,6 +9,7 @@ import com.syrorix.xilin.bean.IdResponse;
 
 import org.json.JSONException;
 import com.syrorix.xilin.R;
+import android.app.Activity;
 
 /**
  * Handler for the remarks update. On success it closes the screen with a result; on failure the
@@ -49,7 +50,7 @@ class ModifyRemarksCallback extends com.loopj.android.http.TextHttpResponseHandl
                 Intent intent = new Intent();
                 // -1 is Activity.RESULT_OK. The empty intent carries no data, so the caller learns
                 // only that the change went through.
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
                 return;
             }

@@ -41,6 +41,7 @@ import com.tencent.tauth.UiError;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.syrorix.xilin.R;
+import android.app.Activity;
 
 /**
  * Login screen offering phone and password, QQ and WeChat sign-in. All three paths end in
@@ -90,7 +91,7 @@ public class NewLoginActivity extends BaseProgressActivity implements IUiListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only a successful result for request 52 closes this screen.
-        if (requestCode == 52 && resultCode == -1) {
+        if (requestCode == 52 && resultCode == Activity.RESULT_OK) {
             finish();
         }
         // Every result is still forwarded to the QQ SDK, even after finish(), so a QQ

@@ -13,6 +13,7 @@ import org.json.JSONException;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
+import android.app.Activity;
 
 /**
  * Handles the reply to submitting a response to a request for help.
@@ -65,7 +66,7 @@ class QiuzhuResponseHandler extends TextHttpResponseHandler {
             activity.startActivity(intent);
             intent = new Intent();
             // -1 is RESULT_OK. The caller sees success even though this screen closes right after.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } catch (JSONException e) {
             e.printStackTrace();

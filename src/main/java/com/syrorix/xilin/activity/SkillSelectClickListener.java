@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.syrorix.xilin.bean.SkillListResult;
 import com.syrorix.xilin.listener.ItemClickListener;
+import android.app.Activity;
 
 class SkillSelectClickListener implements ItemClickListener {
     final SkillListResult skills;
@@ -22,7 +23,7 @@ class SkillSelectClickListener implements ItemClickListener {
         // RESULT_OK (-1), and this screen closes.
         intent.putExtra("skill", this.skills.getSkills().get(i).getDes());
         intent.putExtra("skillid", this.skills.getSkills().get(i).getId());
-        this.outer.activity.setResult(-1, intent);
+        this.outer.activity.setResult(Activity.RESULT_OK, intent);
         this.outer.activity.finish();
     }
 }

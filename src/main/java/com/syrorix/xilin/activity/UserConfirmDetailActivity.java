@@ -25,6 +25,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.syrorix.xilin.R;
+import android.app.Activity;
 
 /**
  * Review screen for one household record passed as the "data" extra. The reviewer can set building
@@ -117,17 +118,17 @@ public class UserConfirmDetailActivity extends AuthBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is RESULT_OK. A cancelled picker leaves the ids unchanged.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             this.buildingNoId = intent.getIntExtra("buildingNoId", 0);
             this.buildingno.setText(intent.getStringExtra("buildingNo"));
             // A new building invalidates the chosen house, so houseNoId and the address text are
             // cleared.
             this.houseNoId = 0;
             this.address.setText("");
-        } else if (requestCode == 2 && resultCode == -1) {
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             this.houseNoId = intent.getIntExtra("houseNoId", 0);
             this.address.setText(intent.getStringExtra("houseNo"));
-        } else if (requestCode == 3 && resultCode == -1) {
+        } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             finish();
         }
     }

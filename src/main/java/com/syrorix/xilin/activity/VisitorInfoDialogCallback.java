@@ -6,6 +6,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.syrorix.xilin.bean.IdResponse;
 import com.syrorix.xilin.bean.VisitorListResponse2;
+import android.app.Activity;
 
 /**
  * Returns the visitor just entered on the form to the caller as an OK result, then closes the
@@ -39,7 +40,7 @@ class VisitorInfoDialogCallback
         visitorInfo.setId(info.getId());
         intent.putExtra("visitorInfo", visitorInfo);
         // -1 is Activity.RESULT_OK. The result must be set before finish() to reach the caller.
-        handler.activity.setResult(-1, intent);
+        handler.activity.setResult(Activity.RESULT_OK, intent);
         handler.activity.finish();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.syrorix.xilin.listener.ItemClickListener;
 
 import java.io.Serializable;
+import android.app.Activity;
 
 /**
  * Returns the tapped visitor to the caller with RESULT_OK (-1) and closes the list. The list
@@ -22,7 +23,7 @@ class VisitorSelectListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("selectedVisitors", (Serializable) holder.activity.visitorBean.getVisitors().get(position));
-        this.holder.activity.setResult(-1, intent);
+        this.holder.activity.setResult(Activity.RESULT_OK, intent);
         this.holder.activity.finish();
     }
 }

@@ -46,6 +46,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.app.Activity;
 
 /**
  * Detail screen for one notice. The notice is a header row in the list, its comments and replies
@@ -291,7 +292,7 @@ public class YeweihuiNotificationDetailActivity extends AuthBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. A successful result for request code 1 closes this screen as
         // well.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             finish();
         }
     }

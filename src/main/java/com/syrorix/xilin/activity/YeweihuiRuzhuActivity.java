@@ -25,6 +25,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import com.syrorix.xilin.R;
+import android.app.Activity;
 
 /**
  * Join screen for the owners' committee or, with isPresenter, as an owner representative. It
@@ -69,7 +70,7 @@ public class YeweihuiRuzhuActivity extends AuthBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 99 is the position picker's request code, and -1 is RESULT_OK.
-        if (requestCode == 99 && resultCode == -1) {
+        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
             // The returned position indexes positionNames and falls back to 0 when the extra is
             // absent.
             identity.setText(positionNames.get(data.getIntExtra("position", 0)));

@@ -22,6 +22,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Form for notifying administrators with attached images. Picked items pile up in imageItems, and
@@ -61,7 +62,7 @@ public class YeweihuiTongzhiGuanliyuanActivity extends AuthBaseActivity {
             isPickRequest = 0;
         }
         // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             isResultOk = 1;
         } else {
             isResultOk = 0;
