@@ -154,11 +154,8 @@ public class OwnerHouseholdTest extends StandInTest {
         assertEquals("110105198001011238", info.getIdNumber());
     }
 
-    /** owner-auth-classic: Me › my profile › privacy › real name: name and ID number, then the masked number. */
-    @Test
-    public void ownerAuthClassic() throws Exception {
-        String me = Backend.register("13914000040", "secret1", "周实名");
-        Backend.joinNewCommunity(me, "实名小区");
+    /** Me › my profile › privacy › real name, for a logged-in user. */
+    private Activity openRealName(String me) throws Exception {
         Activity main = start(me);
         tap(main, R.id.main_rb_tab4);
         tap(main, R.id.my_personal_container);
@@ -166,7 +163,15 @@ public class OwnerHouseholdTest extends StandInTest {
         tap(personal, R.id.pre_step_container_id_058c);
         Activity privacy = next(personal);
         tap(privacy, R.id.real_name_confirm_container);
-        Activity realName = next(privacy);
+        return next(privacy);
+    }
+
+    /** owner-auth-classic: Me › my profile › privacy › real name: name and ID number, then the masked number. */
+    @Test
+    public void ownerAuthClassic() throws Exception {
+        String me = Backend.register("13914000040", "secret1", "周实名");
+        Backend.joinNewCommunity(me, "实名小区");
+        Activity realName = openRealName(me);
         assertEquals(RealNameConfirmActivity.class, realName.getClass());
         tapField(realName, "commitToConfirm");
         assertEquals("请输入真实姓名！", ShadowToast.getTextOfLatestToast());
@@ -186,14 +191,7 @@ public class OwnerHouseholdTest extends StandInTest {
     public void ownerAuthPassport() throws Exception {
         String me = Backend.register("13914000045", "secret1", "吴护照");
         Backend.joinNewCommunity(me, "护照小区");
-        Activity main = start(me);
-        tap(main, R.id.main_rb_tab4);
-        tap(main, R.id.my_personal_container);
-        Activity personal = next(main);
-        tap(personal, R.id.pre_step_container_id_058c);
-        Activity privacy = next(personal);
-        tap(privacy, R.id.real_name_confirm_container);
-        Activity realName = next(privacy);
+        Activity realName = openRealName(me);
         tapField(realName, "idCardTypeContainer");
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "护照"));
         typeField(realName, "name", "吴护照");
