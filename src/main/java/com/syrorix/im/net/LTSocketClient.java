@@ -44,8 +44,10 @@ import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
@@ -249,6 +251,10 @@ MainLoop:   for ( ; ; ) {
                     LTSocketClientAddress address = self.address;
                     if (!Thread.interrupted()) {
                         self.getRunningSocket().connect(address.getInetSocketAddress(), address.getConnectionTimeout());
+                        if (self.getRunningSocket() instanceof SSLSocket && !HttpsURLConnection.getDefaultHostnameVerifier()
+                                .verify(address.getInetSocketAddress().getHostString(), ((SSLSocket) self.getRunningSocket()).getSession())) {
+                            throw new SSLPeerUnverifiedException("server certificate does not name " + address.getInetSocketAddress().getHostString());
+                        }
                     } else {
                         return;
                     }
