@@ -61,23 +61,23 @@ public class PublisherHomeFragment extends BaseFragment implements PublisherMana
 
     @Override
     public void onConnectStart() {
-        // The reconnect button is shown only in states where the user has to retry: here, on
-        // timeout and on login error.
-        reconnectBt.setVisibility(View.VISIBLE);
-        statusTv.setText(PublisherStringIds.publisher_connect_error);
-    }
-
-    @Override
-    public void onConnectSuccess() {
         // The button is hidden while a connection or login is in progress or has succeeded.
         reconnectBt.setVisibility(View.GONE);
         statusTv.setText(PublisherStringIds.publisher_connect_start);
     }
 
     @Override
-    public void onConnectError() {
+    public void onConnectSuccess() {
         reconnectBt.setVisibility(View.GONE);
         statusTv.setText(PublisherStringIds.publisher_connect_success);
+    }
+
+    @Override
+    public void onConnectError() {
+        // The reconnect button is shown only in states where the user has to retry: here, on
+        // timeout and on login error.
+        reconnectBt.setVisibility(View.VISIBLE);
+        statusTv.setText(PublisherStringIds.publisher_connect_error);
     }
 
     @Override
