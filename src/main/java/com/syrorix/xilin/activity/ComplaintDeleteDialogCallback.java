@@ -18,6 +18,6 @@ class ComplaintDeleteDialogCallback implements MaterialDialog.SingleButtonCallba
         JSONObject object = new JSONObject();
 
         SyrorixHttpClient httpClient = new SyrorixHttpClient();
-        httpClient.postJson(activity, "/xilin/complaintsAndSuggestions/{id}/delete/".replace("", "" + activity.getIntent().getIntExtra("", 0)), object, new DeleteResponseHandler(this));
+        httpClient.postJson(activity, "/xilin/complaintsAndSuggestions/{id}/delete/".replace("{id}", "" + activity.getIntent().getIntExtra("id", 0)), object, new DeleteResponseHandler(this));
     }
 }
