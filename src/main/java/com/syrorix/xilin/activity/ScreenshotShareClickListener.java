@@ -32,7 +32,7 @@ class ScreenshotShareClickListener implements View.OnClickListener {
                 activity.inviteTitle.setVisibility(View.GONE);
             } else {
                 ActivityCompat.requestPermissions(activity, new String[]{
-                }, 1);
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             activity.timeAndAddress2.setText("" + User.getInstance().getName() + "");
