@@ -22,7 +22,7 @@ class StoragePermissionDialogCallback implements MaterialDialog.SingleButtonCall
                 holder.activity.installApk(holder.activity.installCallback);
             } else {
                 //请求权限
-                String[] permissions = {};
+                String[] permissions = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 ActivityCompat.requestPermissions(holder.activity, permissions, 1);
             }
         } else {
