@@ -26,7 +26,7 @@ class HomeMessageAdapter$ViewHolder0 extends RecyclerView.ViewHolder {
     TextView numberTips;
     TextView gotoDetail;
 
-    protected HomeMessageAdapter$ViewHolder0() {
-        super(null);
+    protected HomeMessageAdapter$ViewHolder0(View view) {
+        super(view);
     }
 }
