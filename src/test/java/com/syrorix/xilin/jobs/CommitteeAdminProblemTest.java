@@ -322,6 +322,14 @@ public class CommitteeAdminProblemTest extends StandInTest {
         tap(((CustTitle) detail.findViewById(R.id.title)).rightLayout);
         String menu = texts(detail);
         assertTrue(menu, menu.contains("删除") && !menu.contains("处理进度") && !menu.contains("举报"));
+        // the author deletes the problem: the backend removes it, the screen closes and the list drops it
+        tap(withText(detail, "删除"));
+        waitForDialog("确定要移除");
+        Screens.confirm();
+        waitFor(() -> !"处理完成！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        waitFor(() -> !texts(mine).contains("三号楼电梯按钮失灵"));
     }
 
     @Test
