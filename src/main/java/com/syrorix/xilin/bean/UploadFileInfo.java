@@ -85,8 +85,9 @@ public class UploadFileInfo implements Serializable{
         this.md5=jsonObject.optString("md5");
     }
 
+    /** The file's MD5: the file pickers keep it under uploadUrl; a parsed upload reply gives its own. */
     public String getMd5() {
-        return md5;
+        return uploadUrl != null ? uploadUrl : md5;
     }
 
     public UploadStatus getStatus() {
