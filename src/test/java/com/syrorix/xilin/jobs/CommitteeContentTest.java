@@ -5,9 +5,12 @@ import static com.syrorix.xilin.jobs.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +30,8 @@ import com.syrorix.xilin.activity.YeweihuiCaiwuDetialActivity;
 import com.syrorix.xilin.activity.YeweihuiHuiyijiluDetailActivity;
 import com.syrorix.xilin.activity.YeweihuiInfomationActivity;
 import com.syrorix.xilin.activity.YeweihuiNotificationDetailActivity;
+import com.syrorix.xilin.bean.UploadFileInfo;
+import com.syrorix.xilin.bean.UploadStatus;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,8 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
+import java.util.List;
 
 /** The owners' committee: its hub, notices, minutes, finance, knowledge, documents and seal. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +116,7 @@ public class CommitteeContentTest extends StandInTest {
         waitShows(detail, "收到，谢谢");
     }
 
-    /** yc-minutes: a director publishes meeting minutes with their attendees; the hub's feed shows them. */
+    /** yc-minutes: a director publishes meeting minutes with their attendees and an attached file; the hub's feed shows them. */
     @Test
     public void ycMinutes() throws Exception {
         String token = director("13918000005", "冯主任", "梅园");
@@ -123,9 +135,26 @@ public class CommitteeContentTest extends StandInTest {
         tap(tags, R.id.right_layout);
         returnResult(tags);
         waitShows(form, "陈委员");
+        // an attached file: picked, uploaded, and published with its MD5 (downloads check the file against it)
+        byte[] plan = "停车位划线方案（草案）".getBytes(StandardCharsets.UTF_8);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "plan.txt").toPath(), plan);
+        tap(form, R.id.attachmentContainer);
+        Activity files = startForResult(form);
+        tap(files, R.id.add_file);
+        tapDialogText("plan.txt");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tap(files, R.id.right_layout);
+        waitFor(() -> ReflectionHelpers.<List<UploadFileInfo>>getField(files, "fileItems").get(0).getUploadStatus() == UploadStatus.UPLOAD_SUCCESS);
+        tap(files, R.id.left_layout);
+        returnResult(files);
+        waitShows(form, "plan.txt;");
         tap(form, R.id.right_layout);
         waitFor(form::isFinishing);
         waitShows(hub, "第三次业委会会议");
+        JSONObject sent = Backend.post("minutes/list", token, new JSONObject()).getJSONArray("minutes").getJSONObject(0)
+                .getJSONArray("attachments").getJSONObject(0);
+        assertEquals("plan.txt", sent.getString("fileName"));
+        assertEquals(String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(plan))), sent.optString("md5", null));
     }
 
     /** yc-minutes-read: the hub's 会议记录 lists the minutes; one opens with its content and takes a comment. */
