@@ -28,6 +28,7 @@ import java.io.SequenceInputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.ConnectException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.security.InvalidKeyException;
@@ -250,10 +251,11 @@ MainLoop:   for ( ; ; ) {
                 try {
                     LTSocketClientAddress address = self.address;
                     if (!Thread.interrupted()) {
-                        self.getRunningSocket().connect(address.getInetSocketAddress(), address.getConnectionTimeout());
+                        InetSocketAddress remote = address.getInetSocketAddress();
+                        self.getRunningSocket().connect(remote, address.getConnectionTimeout());
                         if (self.getRunningSocket() instanceof SSLSocket && !HttpsURLConnection.getDefaultHostnameVerifier()
-                                .verify(address.getInetSocketAddress().getHostString(), ((SSLSocket) self.getRunningSocket()).getSession())) {
-                            throw new SSLPeerUnverifiedException("server certificate does not name " + address.getInetSocketAddress().getHostString());
+                                .verify(remote.getHostString(), ((SSLSocket) self.getRunningSocket()).getSession())) {
+                            throw new SSLPeerUnverifiedException("server certificate does not name " + remote.getHostString());
                         }
                     } else {
                         return;
