@@ -80,13 +80,13 @@ public class OrderServiceListAdapter extends RecyclerView.Adapter<OrderServiceLi
                 holder.opBtn1.setVisibility(View.VISIBLE);
                 holder.opBtn2.setVisibility(View.GONE);
                 holder.opBtn1.setText("取消订单");
-                holder.opBtn1.setOnClickListener(new OrderChargebackListener(this, order));
+                holder.opBtn1.setOnClickListener(new OrderCancelListener(this, order));
                 break;
             case 2:
                 holder.opBtn1.setVisibility(View.VISIBLE);
                 holder.opBtn2.setVisibility(View.GONE);
                 holder.opBtn1.setText("申请退单");
-                holder.opBtn1.setOnClickListener(new OrderCancelListener(this, order));
+                holder.opBtn1.setOnClickListener(new OrderChargebackListener(this, order));
                 break;
             case 3:
                 holder.opBtn1.setVisibility(View.GONE);
