@@ -156,7 +156,7 @@ public class PushMessageAdapter extends RecyclerView.Adapter<PushMessageAdapter.
                 commonSelectViewHolder.rightArrow.setVisibility(View.GONE);
                 commonSelectViewHolder.time.setVisibility(View.VISIBLE);
                 commonSelectViewHolder.time.setText(messages.get(i).getLabel());
-                commonSelectViewHolder.contentContainer.setOnLongClickListener(new PushMessageLongClickListener(this));
+                commonSelectViewHolder.contentContainer.setOnLongClickListener(new PushMessageLongClickListener(this, i));
             }else{
                 commonSelectViewHolder.contentContainer.setOnLongClickListener(new PushMessageEmptyLongClickListener(this));
                 commonSelectViewHolder.rightArrow.setVisibility(View.VISIBLE);

@@ -7,9 +7,11 @@ import com.syrorix.xilin.R;
 
 class PushMessageLongClickListener implements View.OnLongClickListener {
     final PushMessageAdapter adapter;
+    final int position;
 
-    PushMessageLongClickListener(PushMessageAdapter adapter) {
+    PushMessageLongClickListener(PushMessageAdapter adapter, int position) {
         this.adapter = adapter;
+        this.position = position;
     }
 
     /**
