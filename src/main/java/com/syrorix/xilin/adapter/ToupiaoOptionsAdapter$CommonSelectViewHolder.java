@@ -1,5 +1,6 @@
 package com.syrorix.xilin.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 class ToupiaoOptionsAdapter$CommonSelectViewHolder extends RecyclerView.ViewHolder {
    TextView voteOptionName;
 
-   protected ToupiaoOptionsAdapter$CommonSelectViewHolder() {
-      super(null);
+   protected ToupiaoOptionsAdapter$CommonSelectViewHolder(View view) {
+      super(view);
    }
 }

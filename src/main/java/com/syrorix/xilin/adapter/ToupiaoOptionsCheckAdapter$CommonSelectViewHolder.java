@@ -1,5 +1,6 @@
 package com.syrorix.xilin.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ class ToupiaoOptionsCheckAdapter$CommonSelectViewHolder extends RecyclerView.Vie
    ImageView checkBtn;
    TextView voteOptionName;
 
-   protected ToupiaoOptionsCheckAdapter$CommonSelectViewHolder() {
-      super(null);
+   protected ToupiaoOptionsCheckAdapter$CommonSelectViewHolder(View view) {
+      super(view);
    }
 }

@@ -18,8 +18,8 @@ class YeweihuiTousuListAdapter$MySeekHelpOrderViewHolder extends RecyclerView.Vi
     ImageView img;
     View headerSep;
 
-    protected YeweihuiTousuListAdapter$MySeekHelpOrderViewHolder() {
-        super(null);
+    protected YeweihuiTousuListAdapter$MySeekHelpOrderViewHolder(View view) {
+        super(view);
     }
 
 }
