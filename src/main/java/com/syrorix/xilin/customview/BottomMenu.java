@@ -1,12 +1,13 @@
 package com.syrorix.xilin.customview;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class BottomMenu extends Dialog {
     /**
-     * Only subclasses can construct this, and the Dialog gets a null context.
+     * Only subclasses can construct this, each on its own context.
      */
-    protected BottomMenu() {
-        super(null);
+    protected BottomMenu(Context context) {
+        super(context);
     }
 }
