@@ -183,9 +183,9 @@ public class NewTitleCustTitle extends FrameLayout {
 
     public void setSepVisible(boolean isVisible) {
         if (isVisible)
-            divider.setVisibility(View.GONE);
-        else
             divider.setVisibility(View.VISIBLE);
+        else
+            divider.setVisibility(View.GONE);
     }
 
     public void setTitleBackgroundColor(int color) {
