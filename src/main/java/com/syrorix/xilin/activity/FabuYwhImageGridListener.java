@@ -34,7 +34,7 @@ class FabuYwhImageGridListener implements NFNineGridEditView.ImageActionListener
 
     @Override
     public void onAddClick(ImageView view){
-        int leftSlots = 9 - activity.selectedImagePaths.size();
+        int leftSlots = 6 - activity.selectedImagePaths.size();
         PicturePickerHelper.openPickerFromActivity(activity,leftSlots,com.syrorix.xilin.util.Dictionaries.pageSize);
     }
 }

@@ -89,7 +89,7 @@ public class FabuYwhNotificationActivity extends AuthBaseActivity {
                 }
                 imageInfos = new ImageFile[selectedImagePaths.size()];
                 imgGrid.setImageList(selectedImagePaths);
-                selectedPicCount.setText(selectedImagePaths.size() + "/9 图片");
+                selectedPicCount.setText(selectedImagePaths.size() + "/6 图片");
             }else{
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
             }
