@@ -17,7 +17,7 @@ class OpenedCarItemClickListener implements ItemClickListener{
     public void onItemClick(View view, int position) {
         Intent intent1 = new Intent(activity, AddCarsActivity.class);
         intent1.putExtra("updateflag", 1);
-        intent1.putExtra("", User.getInstance().getVehicles().get(position).getId());
+        intent1.putExtra("id", User.getInstance().getVehicles().get(position).getId());
         activity.startActivity(intent1);
     }
 }
