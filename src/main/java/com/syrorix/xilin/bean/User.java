@@ -1252,7 +1252,7 @@ public class User implements Serializable {
             isCurrentCommunity = currentCommunity;
         }
 
-        public static class OwnersCommitteeMembers {
+        public static class OwnersCommitteeMembers implements Serializable {
 
             private int id;
             private int reliability;
