@@ -126,6 +126,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
 
 
     int lastTabIndex = 0;
+    MainConversationListener conversationListener;
 
     public void initTabs() {
 
@@ -358,7 +359,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
         if (mPermissionLists.size() > 0) {//有权限没有通过，需要申请
             ActivityCompat.requestPermissions(MainActivity.this, mPermissionList, 137);
         }
-        LTIMClient.getConversionManager().addConversationListener(new MainConversationListener(this));
+        LTIMClient.getConversionManager().addConversationListener(conversationListener = new MainConversationListener(this));
         if (!TextUtils.isEmpty(getIntent().getStringExtra("XLChatID"))) {
             ChatUserInfo chatUserInfo = new ChatUserInfo("", getIntent().getStringExtra("XLChatID"), getIntent().getStringExtra("XLChatType"), getIntent().getStringExtra("XLChatTittle"), User.getInstance().getName());
             Bundle bundle = new Bundle();
@@ -391,6 +392,7 @@ public class MainActivity extends AuthBaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         localBroadcastManager9.unregisterReceiver(tabReceiver);
+        LTIMClient.getConversionManager().removeConversationListener(conversationListener);
         super.onDestroy();
     }
 
