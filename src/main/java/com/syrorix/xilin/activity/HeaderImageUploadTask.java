@@ -1,7 +1,6 @@
 package com.syrorix.xilin.activity;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import com.syrorix.facecapture.photo.ExifBitmapDecoder;
@@ -9,6 +8,9 @@ import com.syrorix.xilin.util.ImageUploader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+
+import org.apache.commons.io.FileUtils;
 
 import me.shaohui.advancedluban.Luban;
 
@@ -25,12 +27,13 @@ class HeaderImageUploadTask extends AsyncTask<String, String, String> {
 
     @Override
     protected String doInBackground(String... strings) {
-        Bitmap bitmap = BitmapFactory.decodeFile(activity.imagePath);
-
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // PNG is lossless, so the quality value of 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] bytes = baos.toByteArray();
+        // The file's own bytes, so that its EXIF orientation reaches decodeOriented.
+        byte[] bytes;
+        try {
+            bytes = FileUtils.readFileToByteArray(new File(activity.imagePath));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
         Bitmap rotated = ExifBitmapDecoder.decodeOriented(bytes, 600, 800);
         ByteArrayOutputStream rotatedOut = new ByteArrayOutputStream();
         rotated.compress(Bitmap.CompressFormat.JPEG, 100, rotatedOut);
