@@ -337,10 +337,10 @@ public class FabuXiaoxiActivity extends AuthBaseActivity
         Cursor actualImageCursor = managedQuery(imageURI, proj, null, null, null);
         if(actualImageCursor!=null){
             int actual_image_column_index = actualImageCursor
-                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    .getColumnIndex(MediaStore.Images.Media.DATA);
 
-            actualImageCursor.moveToFirst();
-            path = actualImageCursor.getString(actual_image_column_index);
+            // No data column, no row or no path leaves the image out, as a path inside the app does
+            path = actual_image_column_index >= 0 && actualImageCursor.moveToFirst() ? actualImageCursor.getString(actual_image_column_index) : null;
 
             try
             {
@@ -353,6 +353,11 @@ public class FabuXiaoxiActivity extends AuthBaseActivity
             {
                 Log.e("","error:"+e);
             }
+        }
+
+        if (path == null)
+        {
+            return null;
         }
 
         if (path.startsWith("file://"))
