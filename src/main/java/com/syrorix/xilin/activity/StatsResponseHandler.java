@@ -59,7 +59,7 @@ class StatsResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
                 activity.incomeText.setText("" + String.format("%.2f", activity.outlineData.getOverview().getIncome()));
                 activity.expenseText.setText("" + String.format("%.2f", activity.outlineData.getOverview().getExpense()));
                 activity.percentText.setText("" + String.format("%.2f", activity.outlineData.getQuarterStatistics().getBalance()));
-                activity.pieChart.setCenterText(String.valueOf(activity.outlineData.getYears().get(0)) + "");
+                activity.pieChart.setCenterText(activity.outlineData.getYears().isEmpty() ? "" : String.valueOf(activity.outlineData.getYears().get(0)));
 
                 List<PieEntry> entries = new ArrayList<>();
                 if (activity.outlineData.getQuarterStatistics().getDetails().size() > 0) {
