@@ -178,6 +178,28 @@ public class ServicesHelpTest extends StandInTest {
         shown(next(bought), "钢琴调音");
     }
 
+    /** service-orders: under 买入订单 the buyer cancels a waiting order (已取消) and asks to charge back an accepted one (待退单). */
+    @Test
+    public void buyerCancelsAndChargesBack() throws Exception {
+        String seller = founder("13916000143", "冯师傅", "服务六区");
+        int service = service(seller, "擦玻璃");
+        String buyer = neighbour("13916000144", "陈先生", seller);
+        JSONObject booking = new JSONObject().put("mutualHelpId", service).put("dealNumber", 1)
+                .put("contact", "陈先生").put("phoneNumber", "13916000144").put("address", "2栋202");
+        Backend.post("orderMutualHelp/add", buyer, booking);
+        Backend.post("orderMutualHelp/" + Backend.post("orderMutualHelp/add", buyer, booking).getInt("orderId") + "/accept", seller, new JSONObject());
+        Activity main = main(buyer);
+        tap(main, R.id.main_rb_tab4);
+        tap(main, R.id.serviceorder_container);
+        Activity orders = next(main);
+        tap(shown(orders, "买入订单"));
+        settle(orders);
+        tap(shown(orders, "取消订单"));
+        shown(orders, "已取消");
+        tap(shown(orders, "申请退单"));
+        shown(orders, "待退单");
+    }
+
     /** help-browse: the 互助 tab's 求助 page lists a neighbour's help request; a tap opens it. */
     @Test
     public void helpBrowse() throws Exception {
