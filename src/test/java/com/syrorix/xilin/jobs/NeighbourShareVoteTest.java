@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
+import com.syrorix.component.image.picker.GLPickerFileProvider;
 import com.syrorix.component.image.picker.GLPicturePickerActivity;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
@@ -129,6 +130,19 @@ public class NeighbourShareVoteTest extends StandInTest {
         waitFor(() -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(fabu.isFinishing());
         shown(own, "樱花开了，欢迎来看");
+    }
+
+    /** share-from-app: a picture another app shares through a FileProvider (no data column) leaves the picture out; its text fills the message. */
+    @Test
+    public void shareFromOtherApp() throws Exception {
+        Robolectric.setupContentProvider(GLPickerFileProvider.class);
+        main(founder("13915000016", "严转发", "青枫苑"));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent share = new Intent(app, FabuXiaoxiActivity.class).setAction(Intent.ACTION_SEND).setType("image/jpeg")
+                .putExtra(Intent.EXTRA_TEXT, "看看这张照片")
+                .putExtra(Intent.EXTRA_STREAM, GLPickerFileProvider.createShareUri(app, Screens.picture("shared.png", Color.BLUE)));
+        Activity fabu = open(share);
+        assertEquals("看看这张照片", ((EditText) fabu.findViewById(R.id.messageContent)).getText().toString());
     }
 
     /** share-feed: the own share opened from the list; a comment, a reply to a neighbour, a like, then delete. */
