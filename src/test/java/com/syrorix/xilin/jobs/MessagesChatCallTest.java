@@ -126,6 +126,29 @@ public class MessagesChatCallTest extends StandInTest {
         }
     }
 
+    /** chat: a long press on a conversation's row on the message tab offers 删除, which takes the row off the list. */
+    @Test
+    public void deleteChat() throws Exception {
+        String me = Backend.register("13917000211", "secret1", "孙阿姨");
+        int community = Backend.joinNewCommunity(me, "幸福苑");
+        String neighbour = Backend.register("13917000212", "secret2", "冯师傅");
+        Backend.post("user/location/authenticate", neighbour, new JSONObject().put("communityId", community));
+        int neighbourId = userId(neighbour);
+        try (MessagesChatCallSupport.Peer peer = new MessagesChatCallSupport.Peer("u" + neighbourId, "p" + neighbourId)) {
+            waitFor(() -> peer.got("<login"));
+            peer.sendText("chat", "u" + userId(me), "冯师傅", neighbourId, "快递到了");
+            waitFor(() -> peer.got("timestamp"));
+
+            MainActivity main = startLoggedIn(me, "孙阿姨");
+            tap(main.findViewById(R.id.main_rb_tab2));
+            View content = main.findViewById(R.id.main_fl_contentholder);
+            waitForText(content, "快递到了");
+            MessagesChatCallSupport.row(content, "快递到了").findViewById(R.id.content_container).performLongClick();
+            click(waitForDialog("删除").getWindow().getDecorView(), "删除");
+            waitFor(() -> !texts(content).contains("快递到了"));
+        }
+    }
+
     /** groups: a neighbour joins the community's owners' group from the group list and talks with a member there. */
     @Test
     public void groups() throws Exception {
