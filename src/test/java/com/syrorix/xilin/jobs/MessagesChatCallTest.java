@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syrorix.component.image.picker.GLPicturePickerActivity;
+import com.syrorix.im.logic.LTConversationManager;
 import com.syrorix.im.logic.LTIMClient;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
@@ -39,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Set;
 
 /** The message tab, chat, groups, admins and the video call: the jobs through the running app. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,15 @@ public class MessagesChatCallTest extends StandInTest {
         View row = MessagesChatCallSupport.row(content, "在几号楼");
         assertEquals("赞和评论", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.unread_count)).getText().toString());
+
+        // recreating the main screen (as a rotation does) leaves as many of its conversation listeners as before, not one more
+        java.lang.reflect.Field field = LTConversationManager.class.getDeclaredField("conversationListeners");
+        field.setAccessible(true);
+        Set<?> listeners = (Set<?>) field.get(LTIMClient.getConversionManager());
+        long before = listeners.stream().filter(l -> l.getClass().getSimpleName().equals("MainConversationListener")).count();
+        main.recreate();
+        idle();
+        assertEquals(before, listeners.stream().filter(l -> l.getClass().getSimpleName().equals("MainConversationListener")).count());
     }
 
     /**
