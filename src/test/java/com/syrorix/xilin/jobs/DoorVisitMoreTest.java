@@ -72,6 +72,7 @@ public class DoorVisitMoreTest extends StandInTest {
         tap(main, R.id.law_entry);
         Activity door = next(main);
         assertEquals(DynamicQRcodeActivity.class, door.getClass());
+        assertEquals(View.VISIBLE, door.findViewById(R.id.view_cust_title).getVisibility());
         settled();
         tap(door, R.id.registFace);
         Activity tips = next(door);
