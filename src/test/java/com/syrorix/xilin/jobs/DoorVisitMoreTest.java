@@ -104,7 +104,8 @@ public class DoorVisitMoreTest extends StandInTest {
     /** door-vehicle: from the door screen, a car added and registered; the registered list shows it. */
     @Test
     public void doorVehicle() throws Exception {
-        Activity main = main(resident("13914100011", "王有车", "有车苑"));
+        String me = resident("13914100011", "王有车", "有车苑");
+        Activity main = main(me);
         tap(main, R.id.law_entry);
         Activity door = next(main);
         settled();
@@ -136,6 +137,19 @@ public class DoorVisitMoreTest extends StandInTest {
         TextView registCar = door.findViewById(R.id.registCar);
         waitFor(() -> "已启用".equals(registCar.getText().toString()));
         settled();
+
+        // from there the registered list again; the vehicle tapped opens its edit screen, and saving changes it
+        tap(registCar);
+        Activity list = next(door);
+        assertEquals(OpenedCarListActivity.class, list.getClass());
+        tap(list, "京A12345");
+        Activity edit = next(list);
+        assertEquals(AddCarsActivity.class, edit.getClass());
+        assertEquals("京A12345", text(edit, R.id.num));
+        type(edit, R.id.parkingSpace, "B-13");
+        tap(((CustTitle) edit.findViewById(R.id.title)).rightLayout);
+        waitFor(edit::isFinishing);
+        assertEquals("B-13", detail(me).getJSONArray("vehicles").getJSONObject(0).getString("parkingSpace"));
     }
 
     /** visit-book: from 拜访管理, the community chosen, the visitor (self, with face photo) entered, the host's phone; the record list shows the booking. */
