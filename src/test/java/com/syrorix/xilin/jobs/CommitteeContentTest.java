@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syrorix.component.image.picker.GLPicturePickerActivity;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.R;
 import com.syrorix.xilin.StandInTest;
@@ -47,6 +49,8 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -96,6 +100,22 @@ public class CommitteeContentTest extends StandInTest {
         tap(form, R.id.right_layout);
         waitFor(form::isFinishing);
         waitShows(hub, "电梯检修通知");
+    }
+
+    /** yc-notice-images: the notice form's add tile opens the picker for the grid's six places, and a pick counts of six. */
+    @Test
+    public void ycNoticeImages() throws Exception {
+        String token = director("13918000013", "许主任", "茶园");
+        Activity hub = hub(token, null);
+        tap(hub, R.id.right_layout);
+        tap(hub, R.id.yeweihui_unread_count_08_yeweihui_fabu_tongzhigonggao);
+        Activity form = next(hub);
+        tap(((ViewGroup) ((ViewGroup) ((ViewGroup) form.findViewById(R.id.img_grid)).getChildAt(0)).getChildAt(0)).getChildAt(0));
+        Intent pick = nextIntent(form);
+        assertEquals(6, pick.getIntExtra("extra_max_selected_pics", 9));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(GLPicturePickerActivity.RESULT_EXTRA_SELECTED,
+                new ArrayList<>(Collections.singletonList(new File(Environment.getExternalStorageDirectory(), "notice.png").getPath()))));
+        waitShows(form, "1/6 图片");
     }
 
     /** yc-notice-read: the hub's 通知公示 lists the notices; one opens with its text and takes a comment. */
