@@ -249,6 +249,14 @@ public class CommitteeContentTest extends StandInTest {
         waitFor(() -> shown(quarters).contains("|600.00|"));
     }
 
+    /** yc-finance-empty: before any record is published the finance overview opens with its header of zero sums. */
+    @Test
+    public void ycFinanceEmpty() throws Exception {
+        Activity overview = openFromMenu(hub(director("13918000014", "何主任", "茶园"), null), "财务公开");
+        assertEquals(CaiwuOutLineListActivity.class, overview.getClass());
+        waitShows(overview, "0.00");
+    }
+
     /** yc-knowledge: the committee knowledge list shows the entries; one opens as its web page. */
     @Test
     public void ycKnowledge() throws Exception {
