@@ -152,6 +152,10 @@ public class CaiwuOutLineListActivity extends AuthBaseActivity implements com.gi
 
     @Override
     public void onNothingSelected() {
+        // With no finance data yet there is no year to open.
+        if (outlineData.getYears().isEmpty()) {
+            return;
+        }
         Intent intent = new Intent(this, CaiwuYearOutLineListActivity.class);
         intent.putExtra("year", (Serializable) outlineData.getYears().get(0));
         startActivity(intent);
