@@ -3,7 +3,9 @@ package com.syrorix.xilin.jobs;
 import static com.syrorix.xilin.jobs.CommitteeSupport.*;
 import static com.syrorix.xilin.jobs.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -249,12 +251,16 @@ public class CommitteeContentTest extends StandInTest {
         waitFor(() -> shown(quarters).contains("|600.00|"));
     }
 
-    /** yc-finance-empty: before any record is published the finance overview opens with its header of zero sums. */
+    /** yc-finance-empty: before any record is published the finance overview opens with its header of zero sums; a tap on the empty pie chart opens nothing. */
     @Test
     public void ycFinanceEmpty() throws Exception {
         Activity overview = openFromMenu(hub(director("13918000014", "何主任", "茶园"), null), "财务公开");
         assertEquals(CaiwuOutLineListActivity.class, overview.getClass());
         waitShows(overview, "0.00");
+        // A tap on the empty pie chart opens no year and leaves the overview shown.
+        tap(overview, R.id.pieChart);
+        assertNull(screen(shadowOf(overview).getNextStartedActivity()));
+        assertFalse(overview.isFinishing());
     }
 
     /** yc-knowledge: the committee knowledge list shows the entries; one opens as its web page. */
