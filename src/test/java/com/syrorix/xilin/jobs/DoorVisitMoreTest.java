@@ -133,6 +133,12 @@ public class DoorVisitMoreTest extends StandInTest {
         shown(opened, "车位号：B-12");
         shown(opened, "车辆登记成功");
         assertNull(findPart(opened, "暂无"));
+        // the vehicle's row, under the success row, opens that vehicle's edit screen
+        tap(opened, "京A12345");
+        Activity edited = next(opened);
+        assertEquals(AddCarsActivity.class, edited.getClass());
+        assertEquals("京A12345", text(edited, R.id.num));
+        tap(((CustTitle) edited.findViewById(R.id.title)).leftLayout);
         // the door screen behind takes the news: the vehicle row reads enabled
         TextView registCar = door.findViewById(R.id.registCar);
         waitFor(() -> "已启用".equals(registCar.getText().toString()));
