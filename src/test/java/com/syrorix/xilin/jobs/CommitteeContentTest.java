@@ -11,9 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,11 +112,11 @@ public class CommitteeContentTest extends StandInTest {
         tap(hub, R.id.right_layout);
         tap(hub, R.id.yeweihui_unread_count_08_yeweihui_fabu_tongzhigonggao);
         Activity form = next(hub);
-        tap(((ViewGroup) ((ViewGroup) ((ViewGroup) form.findViewById(R.id.img_grid)).getChildAt(0)).getChildAt(0)).getChildAt(0));
+        tap(CommitteeFoundingReviewSupport.tappableImage(form.findViewById(R.id.img_grid)));
         Intent pick = nextIntent(form);
         assertEquals(6, pick.getIntExtra("extra_max_selected_pics", 9));
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(GLPicturePickerActivity.RESULT_EXTRA_SELECTED,
-                new ArrayList<>(Collections.singletonList(new File(Environment.getExternalStorageDirectory(), "notice.png").getPath()))));
+        result(form, pick, new Intent().putStringArrayListExtra(GLPicturePickerActivity.RESULT_EXTRA_SELECTED,
+                new ArrayList<>(Collections.singletonList(picture("notice.png", Color.RED).getPath()))));
         waitShows(form, "1/6 图片");
     }
 
