@@ -89,7 +89,7 @@ public class CommitteeFoundingReviewTest extends StandInTest {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         Screens.closeAll();
     }
 

@@ -28,8 +28,6 @@ import com.syrorix.xilin.activity.GroupOwnerListActivity;
 import com.syrorix.xilin.activity.MainActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,18 +43,6 @@ import java.util.Set;
 /** The message tab, chat, groups, admins and the video call: the jobs through the running app. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesChatCallTest extends StandInTest {
-
-    @Before
-    public void prepare() throws Exception {
-        logOutOfIm();
-    }
-
-    /** The IM client lives for the whole JVM: the user of an earlier test logs out of it before this test's user logs in. */
-    @After
-    public void logOutOfIm() throws Exception {
-        LTIMClient.getUserManager().logout(false);
-        waitFor(() -> !LTIMClient.isIMConnected());
-    }
 
     /** msg-center: a neighbour's comments on my share show on the message tab as one entry with its unread count. */
     @Test

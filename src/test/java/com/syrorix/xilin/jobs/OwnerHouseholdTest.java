@@ -83,7 +83,7 @@ public class OwnerHouseholdTest extends StandInTest {
 
     @After
     public void closeScreens() throws Exception {
-        closeAllAndWaitForIm();
+        closeAll();
     }
 
     private static int community(String token) throws Exception {

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.syrorix.im.logic.LTIMClient;
 import com.syrorix.xilin.Backend;
 import com.syrorix.xilin.Finger;
+import com.syrorix.xilin.StandInTest;
 import com.syrorix.xilin.activity.MainActivity;
 import com.syrorix.xilin.activity.NewLoginActivity;
 import com.syrorix.xilin.activity.WelcomeActivity;
@@ -168,8 +168,12 @@ final class Screens {
         return STARTED.get(screen);
     }
 
-    /** Ends every screen a test opened, as the end of the app's process does, so that none stays registered for the next test's broadcasts. */
-    static void closeAll() {
+    /**
+     * Ends the IM session while the screens still run, then every screen a test opened, as the end of the app's
+     * process does, so that none stays registered for the next test's broadcasts.
+     */
+    static void closeAll() throws Exception {
+        StandInTest.endImSession();
         for (ActivityController<?> c : STARTED.values()) {
             try {
                 c.pause().stop().destroy();
@@ -178,16 +182,6 @@ final class Screens {
             }
         }
         STARTED.clear();
-    }
-
-    /** closeAll(), then lets an IM connection that the screens began end on the main looper in this test. */
-    static void closeAllAndWaitForIm() throws Exception {
-        closeAll();
-        for (int i = 0; i < 60 && LTIMClient.isUserLogin() && !LTIMClient.isIMConnected(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        idle();
     }
 
     /** The intent of the screen that next() started last. */

@@ -55,7 +55,7 @@ public class ServicesHelpTest extends StandInTest {
 
     /** help-services: the 互助 tab's service page lists a neighbour's service; a tap opens its detail. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         closeAll();
     }
 

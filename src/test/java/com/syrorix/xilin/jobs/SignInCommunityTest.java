@@ -46,7 +46,7 @@ public class SignInCommunityTest extends StandInTest {
 
     @After
     public void closeScreens() throws Exception {
-        closeAllAndWaitForIm();
+        closeAll();
     }
 
     /** auth-register: phone, SMS code and password on the first screen of a new install. */
