@@ -365,7 +365,7 @@ MainLoop:   for ( ; ; ) {
     private ArrayList<LTSocketDataListener> socketDataDelegates;
     private ReceiveThread receiveThread;
     private SendThread sendThread;
-    private LinkedBlockingQueue<LTSocketPacket> sendingPacketQueue;
+    private LinkedBlockingQueue<LTSocketPacket> sendingPacketQueue = new LinkedBlockingQueue<LTSocketPacket>();
     private LTIMConfigure socketConfigure;
     private LTSocketClientAddress address;
     private ConnectionThread connectionThread;
