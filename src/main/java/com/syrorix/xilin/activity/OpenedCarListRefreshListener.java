@@ -4,6 +4,9 @@ import com.syrorix.xilin.adapter.OpenedCarListAdapter;
 import com.syrorix.xilin.bean.User;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class OpenedCarListRefreshListener implements XRecyclerView.LoadingListener {
     final OpenedCarListActivity activity;
 
@@ -17,7 +20,15 @@ class OpenedCarListRefreshListener implements XRecyclerView.LoadingListener {
      */
     @Override
     public void onRefresh() {
-        activity.carsList.setAdapter(new OpenedCarListAdapter(User.getInstance().getOwnerInformation().getVehicles(), new CarItemClickListener(this)));
+        List<User.VihiclesBean> vehicles = new ArrayList<>(User.getInstance().getOwnerInformation().getVehicles());
+        // As at creation: with flag 1 the placeholder row goes first, and rows open through the
+        // screen's own click handler, which skips it.
+        if (activity.flag == 1) {
+            User.VihiclesBean placeholder = new User.VihiclesBean();
+            placeholder.setType(2);
+            vehicles.add(0, placeholder);
+        }
+        activity.carsList.setAdapter(new OpenedCarListAdapter(vehicles, new OpenedCarItemClickListener(activity)));
         activity.carsList.refreshComplete();
     }
 
