@@ -156,6 +156,10 @@ public class DoorVisitMoreTest extends StandInTest {
         tap(((CustTitle) edit.findViewById(R.id.title)).rightLayout);
         waitFor(edit::isFinishing);
         assertEquals("B-13", detail(me).getJSONArray("vehicles").getJSONObject(0).getString("parkingSpace"));
+        // the save's refresh rebuilds the first list as it was built: the success row on top, the row opening its vehicle
+        shown(opened, "车辆登记成功");
+        tap(opened, "京A12345");
+        assertEquals("京A12345", text(next(opened), R.id.num));
     }
 
     /** visit-book: from 拜访管理, the community chosen, the visitor (self, with face photo) entered, the host's phone; the record list shows the booking. */
