@@ -15,7 +15,7 @@ class ToupiaoPercentOptionsAdapter$CommonSelectViewHolder extends RecyclerView.V
     */
    View votePercentIndecator;
 
-   protected ToupiaoPercentOptionsAdapter$CommonSelectViewHolder() {
-      super(null);
+   protected ToupiaoPercentOptionsAdapter$CommonSelectViewHolder(View view) {
+      super(view);
    }
 }
