@@ -37,14 +37,16 @@ class ServiceOrderListCallback extends com.loopj.android.http.TextHttpResponseHa
             OrderListResponse2 response = new OrderListResponse2(responseString);
             String ret = response.getResult();
             if (!TextUtils.equals("200", ret)) {
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err_occur) + response.getMsg(), Toast.LENGTH_SHORT).show();
+                if (this.fragment.isAdded())
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err_occur) + response.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 this.fragment.itemData = response;
                 this.fragment.serviceOrderList.setAdapter(new OrderServiceListAdapter(this.fragment.itemData.getOrders(), new ServiceOrderItemClickListener(this)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err_parse_data), Toast.LENGTH_SHORT).show();
+            if (this.fragment.isAdded())
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err_parse_data), Toast.LENGTH_SHORT).show();
         }
         this.fragment.serviceOrderList.refreshComplete();
     }
