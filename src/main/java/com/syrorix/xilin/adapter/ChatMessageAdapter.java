@@ -652,9 +652,11 @@ public class ChatMessageAdapter extends BaseListAdapter<LTMessage> implements LT
             // 2000x1000, is wider than 360, so its height becomes 360*500/1000 = 180, giving
             // 360x180. A 100x1000 source scales to 200x2000; that height is over 600, so the width
             // becomes 300*100/1000 = 30 and the height stays 300. The 40dp (80 px) floor then
-            // gives 80x800, so the result can be taller than maxHeight. A zero width or height
-            // reaches an integer division by zero in the floor steps and throws
-            // ArithmeticException.
+            // gives 80x800, so the result can be taller than maxHeight. A zero (unknown) width or
+            // height gives the bounds, maxWidth x maxHeight.
+            if (width <= 0 || height <= 0) {
+                return new int[]{maxWidth, maxHeight};
+            }
             float scale = CommonUtils.getDensity(context);
             int scaledWidth = (int) (width * scale);
             int scaledHeight = (int) (height * scale);
