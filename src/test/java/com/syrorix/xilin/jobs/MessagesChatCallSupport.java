@@ -97,6 +97,17 @@ final class MessagesChatCallSupport {
                     + "</body></message></message>");
         }
 
+        /** Sends a user a picture whose attachment gives this pixel size, in the form the app's own pictures take. */
+        void sendPicture(String target, String name, int xilinUserId, int width, int height) throws Exception {
+            int n = seq++;
+            String guid = "pic" + n + System.nanoTime();
+            send("<message type=\"request\" seq=\"" + n + "\" module=\"MID_IM\"><message type=\"chat\" uuid=\"peer" + n
+                    + System.nanoTime() + "\" time=\"" + utcNow() + "\" fromname=\"" + name + "\" to=\"" + target + "@YOUR_APP_ID\"><ext type=\"chat\"><nickname>"
+                    + name + "</nickname><xilinUserId>" + xilinUserId + "</xilinUserId><avator></avator></ext><subject/><body>{" + guid
+                    + "}</body><attachments><attachment auto-display=\"true\"><name>door.png</name><format>png</format><size>100</size><id>" + guid
+                    + "</id><picwidth>" + width + "</picwidth><picheight>" + height + "</picheight></attachment></attachments></message></message>");
+        }
+
         /** The send time as the app's IM client writes it: UTC, to the second. */
         private static String utcNow() {
             java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);

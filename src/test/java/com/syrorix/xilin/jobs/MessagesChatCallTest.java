@@ -76,6 +76,7 @@ public class MessagesChatCallTest extends StandInTest {
     /**
      * chat: a neighbour's text sent while I was offline reaches me when the app logs in to IM; I open
      * the conversation from the message tab, answer with a text and a picture, and the neighbour gets both.
+     * A picture from the neighbour whose attachment gives no height shows without breaking the chat.
      */
     @Test
     public void chat() throws Exception {
@@ -101,6 +102,12 @@ public class MessagesChatCallTest extends StandInTest {
             Activity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
             View screen = chat.getWindow().getDecorView();
             waitForText(screen, "你在家吗");
+
+            // a picture whose attachment gives no height (picheight 0) shows as a row, and the chat goes on
+            peer.sendPicture("u" + myId, "赵师傅", neighbourId, 40, 0);
+            peer.sendText("chat", "u" + myId, "赵师傅", neighbourId, "门口的照片");
+            waitForText(screen, "门口的照片");
+            assertTrue(screen.findViewById(R.id.chat_image) != null);
 
             ((EditText) chat.findViewById(R.id.edit_text)).setText("在的，请上来");
             tap(chat.findViewById(R.id.text_send));
