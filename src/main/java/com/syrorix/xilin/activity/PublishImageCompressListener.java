@@ -21,10 +21,13 @@ import me.shaohui.advancedluban.OnCompressListener;
 class PublishImageCompressListener implements OnCompressListener {
     final PublishRecommendSubmitListener parent;
     final int index;
+    // the submit round that launched this compress
+    final int round;
 
     PublishImageCompressListener(PublishRecommendSubmitListener submitListener, int index) {
         this.parent = submitListener;
         this.index = index;
+        this.round = submitListener.activity.uploadCount;
     }
 
     @Override
@@ -62,7 +65,10 @@ class PublishImageCompressListener implements OnCompressListener {
 
     @Override
     public void onError(Throwable throwable) {
-
+        // A picture that cannot be compressed ends the round as a failed upload does.
+        PublishUploadHandler failed = new PublishUploadHandler(this);
+        failed.setRequestId(round);
+        failed.onFailure(0, null, throwable.getMessage(), throwable);
     }
 
 }
