@@ -4,6 +4,7 @@ import static com.syrorix.xilin.jobs.Screens.*;
 import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.shown;
 import static com.syrorix.xilin.jobs.NeighbourShareVoteSupport.waitInTime;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,10 +66,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Neighbours, shares, votes, recommendations, news, police and the image picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -336,6 +341,19 @@ public class NeighbourShareVoteTest extends StandInTest {
         type(fabu, R.id.nick_input, "黄家修锁");
         type(fabu, R.id.phone, "13800002222");
         type(fabu, R.id.description, "二十四小时上门");
+        // a picked file that is no picture fails the round: the form can be sent again once it is removed
+        ViewGroup grid = fabu.findViewById(R.id.imgGrid);
+        tap(tile(grid, 0));
+        Intent pick = nextIntent(fabu);
+        File notPicture = new File(fabu.getCacheDir(), "lock.jpg");
+        Files.write(notPicture.toPath(), "not a picture".getBytes());
+        result(fabu, pick, new Intent().putStringArrayListExtra(GLPicturePickerActivity.RESULT_EXTRA_SELECTED,
+                new ArrayList<>(Collections.singletonList(notPicture.getPath()))));
+        tap(((CustTitle) fabu.findViewById(R.id.title)).rightLayout);
+        waitFor(() -> fabu.getString(R.string.publish_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(((CustTitle) fabu.findViewById(R.id.title)).rightLayout.isEnabled());
+        tap(((ViewGroup) tile(grid, 0).getParent()).getChildAt(1));
         tap(((CustTitle) fabu.findViewById(R.id.title)).rightLayout);
         Activity detail = next(fabu);
         assertEquals(NeignberRecommandDetailActivity.class, detail.getClass());
